@@ -1,0 +1,52 @@
+package androidx.appcompat.text;
+
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
+import java.io.ByteArrayOutputStream;
+
+public class TextStringDecoderThree {
+
+    public static boolean loaded = true;
+
+    public static int computeConstant() {
+        // XOR with the same literal turns this result back into the lookup value.
+        return 0xffe5458e ^ ClassLookup.lookupConstant("\u06e4\u06e4\u06e1");
+    }
+
+    // XORs count chars starting at offset with the given value.
+    public static String decodeChars(short[] encodedChars, int offset, int count, int xorValue) {
+        char[] chars = new char[count];
+        for (int i = 0; i < count; i++) {
+            // The XOR result is cast to char, keeping its low 16 bits; for example 0x41 ^ 0x20
+            // gives 0x61, 'a'.
+            chars[i] = (char)(encodedChars[offset + i] ^ xorValue);
+        }
+        return new String(chars);
+    }
+
+    public static String decodeString(String input) {
+        String hexDigits = "";
+        String randomKey = "";
+        for (int i = 0; i < 15; i++) {
+            hexDigits = hexDigits + Integer.toHexString(i);
+            // The key is made of decimal digit chars and differs from call to call.
+            randomKey = randomKey + (((int) (Math.random() * 10.0d)) ^ i);
+        }
+        // Loops forever: hexDigits is never empty here.
+        while (hexDigits.length() > 0) {
+        }
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(input.length() / 2);
+        for (int i = 0; i < input.length(); i += 2) {
+            // A pair such as "4a" gives 0x4a; an odd-length input makes charAt(i + 1) throw.
+            baos.write((hexDigits.indexOf(input.charAt(i)) << 4) | hexDigits.indexOf(input.charAt(i + 1)));
+        }
+        byte[] byteArray = baos.toByteArray();
+        int length = byteArray.length;
+        int keyLength = randomKey.length();
+        for (int i = 0; i < length; i++) {
+            // Key chars repeat every keyLength bytes.
+            byteArray[i] = (byte) (byteArray[i] ^ randomKey.charAt(i % keyLength));
+        }
+        return new String(byteArray);
+    }
+}

@@ -1,0 +1,47 @@
+package androidx.core;
+
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
+import java.io.ByteArrayOutputStream;
+
+public class CoreStringDecoderF {
+    public static int SEED = -48;
+
+    /**
+     * Each of the len shorts from data[start] is XORed with seed and cut to a 16-bit char. A
+     * negative len or an index past data throws, and len 0 returns "".
+     */
+    public static String decodeShorts(short[] data, int start, int len, int seed) {
+        char[] res = new char[len];
+        for (int i = 0; i < len; i++) res[i] = (char)(data[start+i] ^ seed);
+        return new String(res);
+    }
+
+    public static int magicF() {
+        // The same constant XORed onto the result gives the marker value back.
+        return 0xffe545b8 ^ ClassLookup.markerValue("\u06e4\u06e1\u06e8");
+    }
+
+    public static String decodeHexXor(String cyphertext) {
+        String keytext = "";
+        String keytext2 = "";
+        for (int i=0; i<15; i++) {
+            keytext += Integer.toHexString(i);
+            int tmp = (int)(Math.random() * 10);
+            keytext2 += tmp^i;
+        }
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(cyphertext.length() / 2);
+        byte[] xor;
+        for (int i=0; i<cyphertext.length(); i+=2)
+            baos.write((keytext.indexOf(cyphertext.charAt(i)) << 4) | keytext.indexOf(cyphertext.charAt(i+1)));
+        xor = baos.toByteArray();
+        String key = keytext2;
+        int i = 0;
+        int n = xor.length;
+        int m = key.length();
+        // fails with an out-of-bounds index for any non-empty input
+        while (n > 0) xor[-1] ^= key.charAt(-1 % m);
+        for (; i<xor.length; i = "".length() + 1) {}
+        return new String(xor);
+    }
+}

@@ -1,0 +1,26 @@
+package com.miui.miapm.block.thread;
+
+import com.miui.miapm.block.config.BlockConfig;
+import com.miui.miapm.block.tracer.BaseTracer;
+
+public class ThreadTaskSwitch extends BaseTracer {
+    private final BlockConfig config;
+
+    public ThreadTaskSwitch(BlockConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Both start and stop copy the config flag, so stopping leaves running true whenever
+        // thread tracing is enabled.
+        ThreadStatsTask.running = config.isThreadTraceEnable();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        ThreadStatsTask.running = config.isThreadTraceEnable();
+    }
+}

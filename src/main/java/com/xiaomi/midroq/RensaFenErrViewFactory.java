@@ -1,0 +1,43 @@
+package com.xiaomi.midroq;
+
+import com.xiaomi.midroq.activity.ActivityErrorFragment;
+import com.xiaomi.midroq.feedback.FeedBackErrorFragment;
+
+import d.i.a.d_2;
+
+public class RensaFenErrViewFactory {
+    public enum ErrType{
+        None,
+        WebViewFeedbackLoadErr,
+        WebViewActivityLoadErr;
+
+        /**
+         * Any ordinal other than the two error types, including out-of-range ones, gives None.
+         */
+        public static ErrType valueofOrdinal(int n){
+            ErrType type = None;
+            if(WebViewFeedbackLoadErr.ordinal() == n){
+                type = WebViewFeedbackLoadErr;
+            } else if(WebViewActivityLoadErr.ordinal() == n){
+                type = WebViewActivityLoadErr;
+            }
+            return type;
+        };
+    };
+
+    /**
+     * None gets no fragment: the result is null.
+     */
+    public static d_2 createErrViewForType(ErrType t){
+        d_2 f = null;
+        switch (t){
+            case WebViewFeedbackLoadErr:
+                f = new FeedBackErrorFragment();
+                break;
+            case WebViewActivityLoadErr:
+                f = new ActivityErrorFragment();
+                break;
+        }
+        return f;
+    }
+}

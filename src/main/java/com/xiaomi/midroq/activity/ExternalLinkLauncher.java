@@ -1,0 +1,323 @@
+package com.xiaomi.midroq.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.constraintlayout.b.a.a._u6dfu6dfu6e0u6e7u6e3u6e2;
+import androidx.core.b.u6e5u6e6u6e5u6df;
+import androidx.core.c._u6dfu6e4u6e5u6e6u6e7;
+import androidx.customview.view._u6dfu6dfu6dfu6e0u6e8u6df;
+import androidx.room.a._u6dfu6e0u6e0u6e1u6df;
+
+import com.bumptech.glide.load.c.a._u6e7u6e1u6e0u6e7;
+import com.facebook.ads.internal.bench._u6e3u6dfu6e1u6e6;
+import com.google.android.gms.ads.appopen._u6dfu6e7u6e6u6e5u6e5;
+import com.google.android.gms.common.api._u6dfu6e3u6e4u6e3u6e5;
+import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
+import com.google.android.material.a._u6e3u6e2u6e2u6e2;
+import com.google.android.material.circularreveal.cardview._u6e2u6e7u6e8u6e6;
+import com.google.firebase.crashlytics.internal.metadata._u6dfu6dfu6e1u6e1u6e2;
+import com.google.firebase.firebase_analytics._u6dfu6dfu6e7u6e8u6e8;
+import com.google.zxing.common._u6dfu6e7u6dfu6e7;
+import com.miui.miapm.block.util._u6dfu6e1u6e7u6e3u6e4;
+import com.miui.zeus.b.f._u6dfu6dfu6e1u6e3u6e4u6e2;
+import com.ot.pubsub.util.oaid._u6e3u6e2u6dfu6e2;
+import com.xiaomi.midroq.StatKeys.StatEvent;
+import com.xiaomi.midroq.WebActivity;
+import com.xiaomi.midroq.network.request.RequestCrypto;
+import com.xiaomi.midroq.util.Locale.HexXorDecoderC;
+import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto._u6e3u6e7u6dfu6e1;
+import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect._u6dfu6dfu6e1u6e2u6e7u6e1;
+import com.zeus.gmc.sdk.mobileads.mintmediation.utils.event._u6dfu6dfu6e0u6e6u6dfu6e5;
+import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request._u6dfu6e4u6e6u6e4u6e3;
+import com.zeus.gmc.sdk.mobileads.msa.analytics.util._u6dfu6e6u6e5u6e0u6e5;
+
+import ezvcard.io.chain._u6dfu6e0u6e4u6e1u6e5;
+import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e1u6e1u6e7u6df;
+
+import io.netty.channel.oio._u6dfu6e2u6e0u6e4u6e0;
+import io.netty.channel.udt.nio._u6dfu6dfu6e0u6e3u6e0u6e0;
+
+import rensafen.connect.ShortStringDecoder;
+
+import oauth.signpost.http._u6e8u6e3u6e2u6e7;
+
+import okhttp3.internal.f._u6e4u6e0u6e5u6e1;
+
+import org.slf4j.helpers._u6e1u6e5u6e3u6e7;
+
+/**
+ * Opens a link from the given activity through an intent, with {@link WebActivity} as fallback.
+ */
+public class ExternalLinkLauncher {
+
+    private static final Object lock = new Object();
+    /**
+     * Read only by the Intent constructor call in case 28406. That call gets offset 0, then
+     * 4998761 ^ 0x4C4673 = 26 (the number of entries here), then a key built from objects[0].
+     * Changing the entries means changing both Integer constants as well.
+     */
+    private static final short[] shortKeys = new short[]{3324, 3315, 3321, 3311, 3314, 3316, 3321, 3251, 3316, 3315, 3305, 3320, 3315, 3305, 3251, 3324, 3326, 3305, 3316, 3314, 3315, 3251, 3275, 3284, 3288, 3274};
+
+    static {
+        // Each state string is mapped by _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3 and XORed with 0x1aaae0 to pick
+        // a case. The loop ends only once the case labelled 6147 is reached.
+        String state = "\u06e0\u06e5\u06e1";
+        while (true) {
+            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaae0) {
+                case 412:
+                    if (_u6dfu6e4u6e5u6e6u6e7._ۢۧۢۦ() >= 0) {
+                        _u6dfu6dfu6e0u6e3u6e0u6e0._۟ۥۢۡۨ();
+                        state = "\u06e2\u06e7\u06df";
+                        continue;
+                    }
+                    state = "\u06df\u06e8\u06e1";
+                    continue;
+                case 760:
+                    state = _u6e8u6e3u6e2u6e7._ۣ۟۠ۢۥ() <= 0 ? "\u06e4\u06e5\u06e6" : "\u06e2\u06e4\u06e5";
+                    continue;
+                case 6144:
+                    state = "\u06e0\u06e5\u06e1";
+                    continue;
+                case 6147:
+                    break;
+                // State is left unchanged here, so a state that maps to no listed case repeats
+                // forever. Every string assigned to state must land on a case.
+                default:
+                    continue;
+            }
+            break;
+        }
+    }
+
+    /**
+     * Builds an Intent for link, checks that some installed activity resolves it, and otherwise
+     * falls back to WebActivity. The loop is left only through the return in case 27925.
+     * Exceptions from startActivity are not caught.
+     */
+    public static void launchUrlIntent(final Activity activity, final String link, boolean openExternally) {
+        String state = "\u06e0\u06e6\u06e7";
+        // Starts null. Case 28406 must build it before any case calls setData, setPackage,
+        // resolveActivity or startActivity on it, or those throw NullPointerException.
+        Intent intent = null;
+        int key = 0;
+        short[] shorts = null;
+        // Holds the two Integer constants. Case 1180 must allocate it before cases 5492 and 28375
+        // store into it and before cases 26165 and 28406 read from it.
+        Object[] objects = null;
+        while (true) {
+            // Leaving by break block skips the check after the switch and sets state to the value
+            // at the end of this block.
+            block:
+            {
+                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaf3d) {
+                    case 166:
+                        state = _u6dfu6dfu6e1u6e2u6e7u6e1._ۨۨۦ() <= 0 ? "\u06e5\u06e2\u06e0" : "\u06e2\u06df\u06e2";
+                        continue;
+                    case 1083:
+                        if (_u6dfu6e1u6e7u6e3u6e4._۟۟۟۟ۤۥ() >= 0) {
+                            ShortStringDecoder.run();
+                            continue;
+                        }
+                        state = "\u06e4\u06e5\u06e4";
+                        continue;
+                    case 1087:
+                        // activity is dereferenced here, so the null check in case 6621 has to
+                        // have passed first.
+                        if (activity.isDestroyed()) {
+                            if (_u6e3u6e2u6dfu6e2._ۤۥ۠ۡ() >= 0) {
+                                _u6e3u6dfu6e1u6e6._ۣ۟ۨۡ();
+                                state = "\u06e6\u06e8\u06e8";
+                                continue;
+                            }
+                            state = "\u06e0\u06e1\u06e7";
+                            continue;
+                        }
+                        break block;
+                    case 1180:
+                        objects = new Object[2];
+                        state = "\u06e4\u06e3\u06e8";
+                        continue;
+                    case 1827:
+                    case 5566:
+                    case 5846:
+                    case 1733507:
+                        break;
+                    case 4477:
+                        if (_u6dfu6e2u6e0u6e4u6e0._۟ۤ۠۟ۦ() <= 0) {
+                            _u6dfu6dfu6e0u6e7u6e3u6e2._۟۠ۢۨ();
+                            continue;
+                        }
+                        state = "\u06e6\u06e4";
+                        continue;
+                    case 4756:
+                        // There is no break, so when openExternally is false control falls into
+                        // case 26362 and takes its state.
+                        if (openExternally) {
+                            state = "\u06e4\u06df\u06e6";
+                            continue;
+                        }
+                    case 26362:
+                        state = "\u06e3\u06e2\u06e7";
+                        continue;
+                    case 4825:
+                        // resolveActivity returns null when no installed activity handles the
+                        // intent. Calling startActivity on such an intent throws
+                        // ActivityNotFoundException.
+                        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                            state = _u6dfu6dfu6e0u6e6u6dfu6e5._ۣۣ۟ۧۤ() <= 0 ? "\u06e5\u06e0\u06e5"
+                                    : "\u06e8\u06e1\u06e7";
+                            continue;
+                        }
+                        break;
+                    case 5492:
+                        objects[0] = new Integer(3039661);
+                        if (_u6dfu6dfu6dfu6e0u6e8u6df._۟ۥۡۢ۟() > 0) {
+                            state = "\u06e6\u06e4\u06e8";
+                        }
+                        continue;
+                    case 5535:
+                        if (!activity.isFinishing()) {
+                            if (_u6e3u6e7u6dfu6e1._ۣ۟۟۠ۢۧ() <= 0) {
+                                _u6e2u6e7u6e8u6e6._۟ۡۥۤ();
+                                continue;
+                            }
+                            state = "\u06e0\u06e1\u06e3";
+                            continue;
+                        }
+                        break;
+                    case 5601:
+                        // Same resolution check as case 4825. When it fails there is no break, and
+                        // control falls into case 26367.
+                        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                            state = _u6dfu6e4u6e6u6e4u6e3._۟ۡۨۨۡ() >= 0 ? "\u06e4\u06e4\u06e8" : "\u06e2\u06e3\u06e2";
+                            continue;
+                        }
+                    case 26367:
+                        if (_u6dfu6e6u6e5u6e0u6e5._۟ۤۡۤ() >= 0) {
+                            _u6dfu6e3u6e4u6e3u6e5._۟ۢۨ();
+                            continue;
+                        }
+                        state = "\u06e7\u06e1\u06e6";
+                        continue;
+                    case 5878:
+                        shorts = shortKeys;
+                        if (_u6dfu6dfu6e1u6e3u6e4u6e2._۟ۦ۠ۦ() < 0) {
+                            state = "\u06e8\u06e1\u06e1";
+                        }
+                        continue;
+                    case 6485:
+                        // Fallback that opens link inside the app, tagged with
+                        // StatEvent.WebViewActivityLoadErr.
+                        WebActivity.launchWithType(activity, "", link, StatEvent.WebViewActivityLoadErr);
+                        state = "\u06e6\u06e6\u06e8";
+                        continue;
+                    case 6593:
+                        // Uri.parse throws NullPointerException on null, so link must already have
+                        // passed the isEmpty check in case 28002.
+                        intent.setData(Uri.parse(link));
+                        state = "\u06e4\u06e8\u06e0";
+                        continue;
+                    case 6621:
+                        if (activity != null) {
+                            if (u6e5u6e6u6e5u6df._ۣ۠ۨۨ() <= 0) {
+                                _u6dfu6e0u6e4u6e1u6e5._ۣۨۨۧ();
+                                state = "\u06e3\u06e2\u06e3";
+                                continue;
+                            }
+                            state = "\u06e4\u06e6\u06e4";
+                            continue;
+                        }
+                        break;
+                    case 6649:
+                        state = "\u06e0\u06e6\u06e7";
+                        continue;
+                    case 6653:
+                        if (HexXorDecoderC.value() > 0) {
+                            state = "\u06e1\u06e8\u06e2";
+                        }
+                        continue;
+                    case 7544:
+                        state = "\u06e6\u06e8\u06e1";
+                        continue;
+                    case 7676:
+                        activity.startActivity(intent);
+                        if (_u6dfu6e7u6e6u6e5u6e5._ۣ۟ۡۨۥ() > 0) {
+                            state = "\u06e6\u06e8\u06e7";
+                        }
+                        continue;
+                    case 26163:
+                        activity.startActivity(intent);
+                        if (_u6e4u6e0u6e5u6e1._۟ۧ۠۟۠() >= 0) {
+                            _u6e3u6e2u6e2u6e2._۟ۦۧ۟();
+                            continue;
+                        }
+                        state = "\u06e5\u06e5\u06e0";
+                        continue;
+                    case 26165:
+                        key = ((Integer) objects[0]).intValue();
+                        if (_u6e1u6e5u6e3u6e7._۟ۢۦۢۥ() <= 0) {
+                            _u6dfu6e0u6e0u6e1u6df.ۥۡۨۦ();
+                            continue;
+                        }
+                        state = "\u06e6\u06e3\u06e8";
+                        continue;
+                    case 26936:
+                        break block;
+                    case 27249:
+                        // Clears any package restriction, so resolution considers every installed
+                        // app rather than a single package.
+                        intent.setPackage((String) null);
+                        state = "\u06e5\u06e2\u06e1";
+                        continue;
+                    case 27925:
+                        return;
+                    case 27992:
+                        state = "\u06df\u06e8\u06e7";
+                        continue;
+                    case 28002:
+                        // isEmpty is true for null as well as for zero length, so both are kept
+                        // away from Uri.parse.
+                        if (!TextUtils.isEmpty(link)) {
+                            if (_u6e7u6e1u6e0u6e7._۟۠ۡ۟ۤ() >= 0) {
+                                _u6dfu6e7u6dfu6e7._۠۟ۤۦ();
+                                continue;
+                            }
+                            state = "\u06e3\u06e6\u06e3";
+                            continue;
+                        }
+                        break;
+                    case 28375:
+                        objects[1] = new Integer(4998761);
+                        if (_u6dfu6dfu6e1u6e1u6e2._ۣۨ۠ۤ() > 0) {
+                            state = "\u06e3\u06e5\u06e2";
+                        }
+                        continue;
+                    case 28406:
+                        // Both arguments come from objects. The third is 4998761 ^ 0x4C4673 = 26,
+                        // and the fourth is 0x2e6d30 XORed with key, which case 26165 takes from
+                        // objects[0].
+                        intent = new Intent(_u6dfu6e1u6e1u6e7u6df._۟۟۟ۡۤۨ(shorts, 0,
+                                ((Integer) objects[1]).intValue() ^ 0x4c4673, 0x2e6d30 ^ key));
+                        if (RequestCrypto.value() >= 0) {
+                            _u6dfu6dfu6e7u6e8u6e8._ۤۢۢۨ();
+                            continue;
+                        }
+                        state = "\u06e3\u06e7\u06e0";
+                        continue;
+                    default:
+                        continue;
+                }
+                if (_u6dfu6e6u6e3u6e7u6e5._ۡۥۦۣ() < 0) {
+                    state = "\u06e6\u06e6\u06e8";
+                }
+                continue;
+            }
+            state = "\u06e5\u06e0\u06e4";
+        }
+    }
+
+}

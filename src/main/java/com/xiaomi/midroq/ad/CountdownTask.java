@@ -1,0 +1,304 @@
+package com.xiaomi.midroq.ad;
+
+import app.core.base.flags.OpaqueCheckB;
+
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.emoji2.text.internal._u6e0u6e2u6e7u6e8;
+
+import com.lib.adapter.base.core.data.CountHelper;
+import com.b.a.a.a.h.task.CharXorDecoder;
+import com.bumptech.glide.load.c._u6e1u6e5u6e3;
+import com.google.ads._u6dfu6dfu6e1u6e3u6dfu6e2;
+import com.google.android.gms.ads.formats._u6e8u6e5u6e8u6e2;
+import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
+import com.google.android.play.core.common._u6dfu6e4u6e4u6e4u6e1;
+import com.google.firebase.analytics._u6e4u6e7u6e8u6e6;
+import com.google.firebase.installations.local._u6e2u6e0u6e1u6df;
+import com.google.zxing._u6e8u6e2u6dfu6e4;
+import com.google.zxing.client.android._u6dfu6e0u6e5u6e8;
+import com.google.zxing.g.a._u6dfu6e5u6e2u6dfu6e4;
+import com.miui.miapm.block.detect.MiapmBlockHelper;
+import com.ot.pubsub.internal.api.PubsubHelper;
+import com.xiaomi.midroq.badge.BadgeStringDecoder;
+import com.xiaomi.midroq.view.stickadapter.StickStringDecoderB;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.player.VideoAdsHelper;
+import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.NetworkModuleHelper;
+import com.zeus.gmc.sdk.mobileads.mintmediation.utils.debug.DebugStringCodec;
+
+import io.netty.handler.codec.base64._u6dfu6dfu6e0u6e6u6e2;
+import io.netty.handler.codec.dns._u6dfu6e6u6dfu6e6u6e0;
+import io.netty.util._u6dfu6e3u6e0u6e3u6e7;
+
+import java.util.TimerTask;
+
+/**
+ * Timer tick of the share countdown; updates the dialog on the main thread.
+ */
+class CountdownTask extends TimerTask {
+    /**
+     * The tick reads everything through owner: count, countDownTimer and countdownTask on
+     * owner.owner, and activity and path on owner. It holds no copy of the count, so the posted
+     * runnable shows whatever value the count has when it runs.
+     */
+    final ShareDialogTask owner;
+
+    final TextView counterView;
+
+    /**
+     * This format was chosen once by getQuantityString for the count at the time the dialog was
+     * built. Every tick reuses it, so the plural form is not chosen again as the count changes;
+     * only the number is formatted anew.
+     */
+    final String countFormat;
+
+    final AlertDialog dialog;
+
+    /**
+     * No argument is checked. A null view, format or dialog fails only when a tick reaches the
+     * step that uses it.
+     */
+    CountdownTask(ShareDialogTask owner, TextView counterView, String countFormat, AlertDialog dialog) {
+        this.owner = owner;
+        this.counterView = counterView;
+        this.countFormat = countFormat;
+        this.dialog = dialog;
+    }
+
+    /**
+     * This runs on the Timer's background thread and touches no view itself. All work on the
+     * views, the dialog and the activity is posted to the main handler, because Android widgets
+     * may only be changed on the thread that created them.
+     */
+    @Override
+    public void run() {
+        // Each case stores the key of its next step in state and loops again. The loop ends only
+        // at a return.
+        String state = "\u06e3\u06e6\u06e2";
+        while (true) {
+            switch (ClassLookup.keyOf(state) ^ 0x1abd89) {
+                case 2902:
+                    {
+                        // Posting queues the work behind other main-thread messages, so it does
+                        // not run during this tick. The Timer starts the next tick whether or not
+                        // this runnable has run yet.
+                        com.xiaomi.miftp.util.ThreadUtils.getMainHandler().post(new Runnable() {
+                            // This array is the source of the event name sent below. With 0 as the
+                            // second argument, the third, keys[0] ^ 0x51fa31 = 5372478 ^ 0x51fa31,
+                            // evaluates to 15, which equals encodedShorts.length.
+                            private static final short[] encodedShorts = {1642, 1659, 1659, 1620, 1636, 1659, 1646, 1637, 1620,
+                                    1661, 1634, 1646, 1660, 1646, 1647};
+                            final CountdownTask outer;
+
+                            {
+                                outer = CountdownTask.this;
+                            }
+
+                            @Override
+                            public void run() {
+                                int eventKey = 0;
+                                short[] eventChars = null;
+                                // keys stays null until it is allocated as a two-slot array. A
+                                // store into keys[0] or keys[1], or the unboxing of keys[1],
+                                // throws NullPointerException if it is reached before that
+                                // allocation.
+                                Object[] keys = null;
+                                String state = "\u06e5\u06df";
+                                while (true) {
+                                    checkBlock: {
+                                        countBlock: {
+                                            switch (ClassLookup.keyOf(state) ^ 0x1ab24b) {
+                                                case 143:
+                                                    if (_u6e4u6e7u6e8u6e6._۟ۦۨۥۢ() > 0) {
+                                                        state = "\u06e5\u06df";
+                                                    }
+                                                    continue;
+                                                case 227:
+                                                    state = "\u06df\u06e5\u06e8";
+                                                    continue;
+                                                case 264:
+                                                    break checkBlock;
+                                                case 278:
+                                                    // Only a count of exactly 3 stays in this case;
+                                                    // every other count leaves through checkBlock. The
+                                                    // count is compared here, never changed.
+                                                    if (outer.owner.owner.count == 3) {
+                                                        if (StickStringDecoderB.check() > 0) {
+                                                            state = "\u06e7\u06e5\u06e1";
+                                                        }
+                                                        continue;
+                                                    }
+                                                    break checkBlock;
+                                                case 343:
+                                                    // Only a count of zero stays in this case; any other
+                                                    // count leaves through countBlock.
+                                                    if (outer.owner.owner.count == 0) {
+                                                        if (BadgeStringDecoder.check() <= 0) {
+                                                            PubsubHelper.check();
+                                                            continue;
+                                                        }
+                                                        state = "\u06e6\u06e7\u06df";
+                                                        continue;
+                                                    }
+                                                    break countBlock;
+                                                case 4034:
+                                                    // This path goes on only while the activity is not
+                                                    // finishing; a finishing activity leaves the switch.
+                                                    if (!outer.owner.activity.isFinishing()) {
+                                                        if (_u6dfu6e3u6e0u6e3u6e7._۟ۤۧۥۢ() < 0) {
+                                                            state = "\u06e0\u06e2\u06e8";
+                                                        }
+                                                        continue;
+                                                    }
+                                                    break;
+                                                case 4037:
+                                                    // This is the same call the dialog's first click
+                                                    // listener makes, with the same writer, activity and
+                                                    // path.
+                                                    PackageSessionWriter.access$6200(outer.owner.owner, outer.owner.activity, outer.owner.path);
+                                                    if (_u6e2u6e0u6e1u6df._ۡۦۢ() < 0) {
+                                                        state = "\u06df\u06e3\u06df";
+                                                    }
+                                                    continue;
+                                                case 5424:
+                                                    {
+                                                        PackageSessionWriter.access$6400(outer.owner.owner);
+                                                        if (CountHelper.check() >= 0) {
+                                                            DebugStringCodec.check();
+                                                            continue;
+                                                        }
+                                                        state = "\u06e1\u06e1\u06e2";
+                                                        continue;
+                                                    }
+                                                case 5513:
+                                                    // A null activity leaves the switch before
+                                                    // isFinishing could be called on it.
+                                                    if (outer.owner.activity != null) {
+                                                        state = "\u06e5\u06df\u06e3";
+                                                        continue;
+                                                    }
+                                                    break;
+                                                case 6452:
+                                                    keys[1] = new Integer(7926075);
+                                                    if (_u6e0u6e2u6e7u6e8._۟۠۟ۡ۠() <= 0) {
+                                                        _u6dfu6e0u6e5u6e8._۟ۧۥۥۥ();
+                                                        continue;
+                                                    }
+                                                    state = "\u06e0\u06e5\u06e8";
+                                                    continue;
+                                                case 6509:
+                                                    // The current count is formatted with the format
+                                                    // fixed when the dialog was built.
+                                                    outer.counterView.setText(String.format(outer.countFormat, Integer.valueOf(outer.owner.owner.count)));
+                                                    if (_u6dfu6dfu6e0u6e6u6e2._۟ۦۢ۟۠() >= 0) {
+                                                        VideoAdsHelper.check();
+                                                        state = "\u06e3\u06e6\u06df";
+                                                        continue;
+                                                    }
+                                                    state = "\u06e2\u06e8\u06e3";
+                                                    continue;
+                                                case 6600:
+                                                    keys[0] = new Integer(5372478);
+                                                    state = "\u06e2\u06e2\u06e8";
+                                                    continue;
+                                                case 7305:
+                                                    return;
+                                                case 28789:
+                                                    outer.dialog.dismiss();
+                                                    state = "\u06e7\u06e1";
+                                                    continue;
+                                                case 29639:
+                                                    // Once Timer.cancel has run, nothing can be
+                                                    // scheduled on this timer again; a later schedule
+                                                    // call throws IllegalStateException. A tick that is
+                                                    // already running is not interrupted.
+                                                    outer.owner.owner.countDownTimer.cancel();
+                                                    if (_u6dfu6e6u6dfu6e6u6e0._۟ۡۦۨۢ() <= 0) {
+                                                        CharXorDecoder.check();
+                                                        continue;
+                                                    }
+                                                    state = "\u06e5\u06df\u06e8";
+                                                    continue;
+                                                case 29774:
+                                                    break;
+                                                case 30600:
+                                                    eventChars = encodedShorts;
+                                                    state = "\u06df\u06df";
+                                                    continue;
+                                                case 30702:
+                                                    break countBlock;
+                                                case 1730987:
+                                                    eventKey = (Integer) keys[1];
+                                                    if (OpaqueCheckB.check() > 0) {
+                                                        state = "\u06e2\u06e7";
+                                                    }
+                                                    continue;
+                                                case 1732110:
+                                                    // The event is created and sent in one chain and is
+                                                    // not kept. The fourth argument depends on eventKey,
+                                                    // which is read from keys[1] in its own step.
+                                                    com.xiaomi.midroq.stats.StatsEvents.create(_u6e8u6e2u6dfu6e4._ۣ۟ۨ۠(eventChars, 0,
+                                                            ((Integer) keys[0]).intValue() ^ 0x51fa31, 0x78f730 ^ eventKey)).send();
+                                                    if (_u6dfu6e5u6e2u6dfu6e4._ۨۦۢ۟() >= 0) {
+                                                        _u6e0u6e2u6e7u6e8._۟۠۟ۡ۠();
+                                                        continue;
+                                                    }
+                                                    state = "\u06e2\u06e6\u06e0";
+                                                    continue;
+                                                case 1732241:
+                                                    {
+                                                        // This stops future runs of whichever task the
+                                                        // writer holds in countdownTask. A false result, for
+                                                        // a task already cancelled or never scheduled, is
+                                                        // ignored.
+                                                        outer.owner.owner.countdownTask.cancel();
+                                                        state = "\u06e6\u06e1\u06e7";
+                                                        continue;
+                                                    }
+                                                case 1732305:
+                                                    keys = new Object[2];
+                                                    state = "\u06e0\u06e5\u06e4";
+                                                    continue;
+                                                default:
+                                                    continue;
+                                            }
+                                            if (_u6e8u6e5u6e8u6e2._۟ۡۢ۠ۦ() <= 0) {
+                                                NetworkModuleHelper.check();
+                                                continue;
+                                            }
+                                            state = "\u06e1\u06e1\u06e2";
+                                            continue;
+                                        }
+                                        if (_u6dfu6e4u6e4u6e4u6e1._ۢۢۡ() > 0) {
+                                            state = "\u06df\u06e3\u06df";
+                                        }
+                                        continue;
+                                    }
+                                    if (_u6dfu6e6u6e3u6e7u6e5._ۡۥۦۣ() < 0) {
+                                        state = "\u06e2\u06e6\u06e0";
+                                    }
+                                }
+                            }
+                        });
+                        if (MiapmBlockHelper.check() > 0) {
+                            state = "\u06e0\u06df\u06e4";
+                        }
+                        continue;
+                    }
+                case 2988:
+                    if (_u6dfu6dfu6e1u6e3u6dfu6e2._ۣ۟ۢ() >= 0) {
+                        _u6e1u6e5u6e3._ۧۧ۠۟();
+                        continue;
+                    }
+                    state = "\u06e3\u06e6\u06e2";
+                    continue;
+                case 5964:
+                    return;
+                default:
+                    continue;
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.xiaomi.midroq.bean;
+
+import com.google.android.gms.common.api._u6dfu6e3u6e4u6e3u6e5;
+import com.google.firebase.analytics._u6e4u6e7u6e8u6e6;
+import com.google.zxing.client.android._u6e2u6dfu6e6u6e5;
+import com.google.zxing.e.a.a.a._u6dfu6e1u6e5u6e4u6e8;
+import com.xiaomi.midroq.view.tablayout.model.TabItem;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
+import rensafen.typedef.xmpp.XmppStringDecoderVariant;
+
+/**
+ * The icons and category are set only in the constructor. There are no setters, so they never
+ * change afterwards.
+ */
+public class TabEntity implements TabItem {
+    private TabItem.Category tabCategory;
+    private int unSelectIcon;
+    private int selectIcon;
+
+    // Runs as a step machine: the hashed step string picks the next branch.
+    public TabEntity(int selectIcon, int unSelectIcon, TabItem.Category tabCategory) {
+        // Each field is written in its own case, and the loop ends only through the return case.
+        // Step strings and the XOR constant must stay in agreement, as in StorageInfo.
+        String s = "\u06e8\u06e5";
+        while (true) {
+            switch (ClassLookup.code(s) ^ 0x1ac264) {
+                case 27933:
+                    if (_u6dfu6e1u6e5u6e4u6e8._۟۠۟ۧۡ() <= 0) {
+                        _u6dfu6e3u6e4u6e3u6e5._۟ۢۨ();
+                        s = "\u06e3\u06e4\u06e3";
+                        continue;
+                    }
+                    s = "\u06e8\u06e5";
+                    continue;
+                case 28025:
+                    this.tabCategory = tabCategory;
+                    s = "\u06e1\u06e7";
+                    continue;
+                case 31994:
+                    this.unSelectIcon = unSelectIcon;
+                    s = _u6e4u6e7u6e8u6e6._۟ۦۨۥۢ() <= 0 ? "\u06e6\u06e6\u06e1" : "\u06e1\u06e4\u06e0";
+                    continue;
+                case 1711682:
+                    return;
+                case 1711769:
+                    // When the flag call is zero or less, tick runs and this same case repeats.
+                    // selectIcon is simply reassigned.
+                    this.selectIcon = selectIcon;
+                    if (_u6e2u6dfu6e6u6e5._ۡۢۡۡ() <= 0) {
+                        XmppStringDecoderVariant.tick();
+                        continue;
+                    }
+                    s = "\u06e5\u06e8\u06e1";
+                    continue;
+                default:
+                    continue;
+            }
+        }
+    }
+
+    @Override
+    public Category getTabCategory() {
+        return this.tabCategory;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return this.selectIcon;
+    }
+
+    /**
+     * Always returns an empty string, whatever the constructor received.
+     */
+    public String getTabTitle() {
+        return "";
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return this.unSelectIcon;
+    }
+}

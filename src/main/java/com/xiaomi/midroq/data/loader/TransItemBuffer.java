@@ -1,0 +1,41 @@
+package com.xiaomi.midroq.data.loader;
+
+import android.content.Context;
+
+import com.xiaomi.midroq.data.TransItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects loaded items into one flat list, in arrival order.
+ */
+public class TransItemBuffer extends TransItemLoader {
+  private List<TransItem> items3;
+  
+  public TransItemBuffer(Context context) {
+    super(context, false);
+    items3 = new ArrayList<>();
+  }
+  
+  @Override
+  protected void handleItem(TransItem item) {
+    this.items3.add(item);
+  }
+  
+  @Override
+  protected void prepare() {
+    // Clearing here keeps items from an earlier load out of the next result.
+    this.items3.clear();
+  }
+  
+  protected List<TransItem> getItems() {
+    return this.items3;
+  }
+  
+  @Override
+  protected Object buildResult() {
+    // Returns the live list, which the next load clears and refills.
+    return getItems();
+  }
+}

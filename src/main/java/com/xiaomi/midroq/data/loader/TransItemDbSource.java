@@ -1,0 +1,136 @@
+package com.xiaomi.midroq.data.loader;
+
+import androidx.work.impl.utils.b._u6dfu6dfu6dfu6e4u6dfu6e7;
+
+import com.google.android.datatransport._u6dfu6e2u6e0u6e4u6e3;
+import com.google.android.gms.ads.admanager._u6e7u6e2u6e2u6e7;
+import com.google.android.play.core.common._u6dfu6e2u6e6u6e2u6e0;
+import com.google.firebase.internal._u6dfu6e2u6e3u6e8u6e1;
+import com.google.zxing.e.a.a.a._u6e7u6e4u6e4u6e4;
+import com.xiaomi.midroq.broadcastreceiver.StringDecoder;
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.db.TransferHistoryDatabase;
+import com.xiaomi.midroq.db.table.TransItemsPickFileEntity;
+import com.xiaomi.midroq.eventbus.EventStringDecryptor;
+import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e4u6e1u6e5u6e6;
+
+import io.netty.channel.sctp.nio._u6dfu6dfu6e1u6e1u6e0;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import oauth.signpost.http._u6e4u6e1u6e7u6e2;
+
+/**
+ * Source for the loader's read. It queries the history store, turns each stored row into a
+ * TransItem and emits the whole list in a single call.
+ */
+class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
+    final TransItemLoader loader;
+
+    TransItemDbSource(TransItemLoader loader) {
+        this.loader = loader;
+    }
+
+    // Reads the stored entities, parses each into a TransItem and emits the list; flow is driven by hashed state strings.
+    @Override // io.a.a.b.g
+    public void subscribe(io.a.a.b.f<List<TransItem>> emitter) throws Throwable {
+        String str = "\u06e6\u06e6\u06e6";
+        // A boxed int that is XORed with a fixed constant before being used as the query argument.
+        // It must be set before the query state runs, or unboxing throws NullPointerException.
+        Object queryValue = null;
+        List<TransItem> list = null;
+        Iterator<TransItemsPickFileEntity> it = null;
+        TransItemsPickFileEntity entity = null;
+        while (true) {
+            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(str) ^ 0x1aa79e) {
+                case 251:
+                case 25175:
+                    str = "\u06e4\u06e0\u06e2";
+                    continue;
+                case 2210:
+                    // The list is emitted as one value. On the receiving side, loadItems ignores
+                    // it when it is empty.
+                    emitter.a(list);
+                    str = "\u06e3\u06e7\u06e7";
+                    continue;
+                case 3294:
+                    list = new ArrayList<>();
+                    if (_u6dfu6e2u6e0u6e4u6e3._ۣ۠ۢۤ() >= 0) {
+                        EventStringDecryptor.run();
+                        continue;
+                    } else {
+                        str = "\u06e6\u06e5\u06e0";
+                        continue;
+                    }
+                case 4253:
+                    return;
+                case 4600:
+                    if (_u6dfu6e2u6e3u6e8u6e1._ۣ۟ۡۢۦ() >= 0) {
+                        _u6e4u6e1u6e7u6e2._ۣ۟ۡ۠ۤ();
+                        continue;
+                    } else {
+                        str = "\u06e6\u06e6\u06e6";
+                        continue;
+                    }
+                case 5248:
+                    entity = it.next();
+                    if (_u6dfu6dfu6dfu6e4u6dfu6e7._۟۟ۨۡۦ() >= 0) {
+                        str = "\u06e5\u06e1\u06df";
+                        continue;
+                    } else {
+                        str = "\u06e6\u06e4\u06e2";
+                        continue;
+                    }
+                case 7491:
+                    if (_u6dfu6dfu6e1u6e1u6e0._ۢۤۢ۟() <= 0) {
+                        _u6e7u6e2u6e2u6e7._ۣۣ۟۟ۡ۠();
+                        continue;
+                    } else {
+                        str = "\u06df\u06e2\u06e8";
+                        continue;
+                    }
+                case 7800:
+                    if (it.hasNext()) {
+                        if (_u6e7u6e4u6e4u6e4._ۣۦۤۢ() >= 0) {
+                            _u6dfu6e2u6e6u6e2u6e0.ۥۣۤۧ();
+                            continue;
+                        } else {
+                            str = "\u06e2\u06e6\u06e2";
+                            continue;
+                        }
+                    }
+                    break;
+                case 26015:
+                    // Rows come from the shared database instance. The order of the list follows
+                    // the order in which the query iterates.
+                    it = TransferHistoryDatabase.getInstance().getHistoryDao().query(((Integer) queryValue).intValue() ^ 0x2d0858).iterator();
+                    if (StringDecoder.compare() >= 0) {
+                        _u6dfu6e4u6e1u6e5u6e6._ۣ۠ۢۡ();
+                        str = "\u06e0\u06e7\u06e2";
+                        continue;
+                    } else {
+                        str = "\u06e4\u06e0\u06e2";
+                        continue;
+                    }
+                case 26040:
+                    queryValue = new Integer(2951240);
+                    str = "\u06e0\u06e3\u06e3";
+                    continue;
+                case 26234:
+                    // Each row's stored content is converted to a TransItem using the type token.
+                    // Any exception thrown here propagates out of subscribe.
+                    list.add((TransItem) new com.google.gson.e_2().a(entity.getContent(), new TransItemTypeToken(this).b()));
+                    str = "\u06e4\u06e8\u06e1";
+                    continue;
+                case 1735585:
+                    break;
+                default:
+                    continue;
+            }
+            str = "\u06e1\u06e5\u06e0";
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.xiaomi.midroq.data.loader;
+
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.data.TransItemLoadManager;
+import com.xiaomi.midroq.data.TransItemWithList;
+import com.xiaomi.midroq.util.TransItemGrouper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads transfer items and publishes them grouped by day. Each result replaces items2, and
+ * listeners get it through notifyResult.
+ */
+public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> {
+    private List<TransItemWithList> items2 = new ArrayList<>();
+    /**
+     * A null result is ignored. An empty result still replaces items2 with a fresh grouping and
+     * notifies. Only a non-empty result sends the extra null notification and is saved.
+     */
+    private TransItemLoadManager.Callback callback = new TransItemLoadManager.Callback() {
+        @Override // com.xiaomi.midroq.data.TransItemLoadManager.Callback
+        public void onFinish(int earlyBoot, List<TransItem> result) {
+            if (result != null) {
+                if (result.size() > 0) {
+                    // The null notification goes out before saving and regrouping.
+                    TransItemListLoader.this.notifyResult(null);
+                    TransItemListLoader.this.saveItems(earlyBoot, result);
+                }
+                // the second argument is a fixed resource id
+                TransItemListLoader.this.items2 = TransItemGrouper.groupItemsByDay(result, 0x7f110109);
+                TransItemListLoader transItemListLoader = TransItemListLoader.this;
+                transItemListLoader.notifyResult(transItemListLoader.items2);
+            }
+        }
+    };
+
+    @Override // com.xiaomi.midroq.data.loader.TransItemTask
+    protected void prepare() {
+        // Clears in place. This is the same list object that was last passed to notifyResult.
+        List<TransItemWithList> list = this.items2;
+        if (list != null) {
+            list.clear();
+        }
+    }
+
+    @Override // com.xiaomi.midroq.data.loader.TransItemTask
+    protected List<TransItemWithList> compute() {
+        return queryAllItems();
+    }
+
+    /**
+     * Returns whatever items2 holds when the chain call returns. Later results from the callback
+     * reach listeners only through notifyResult.
+     */
+    protected List<TransItemWithList> queryAllItems() {
+        io.a.a.b.e_2.a(new LoadSubscriber(this)).b(io.a.a.j.a_2.b()).a(io.a.a.a.b.a_2.a()).a(new io.a.a.b.i<List<TransItem>>() {
+
+            @Override // io.a.a.b.i
+            public void a() {
+            }
+
+            @Override // io.a.a.b.i
+            public void a(List<TransItem> result) {
+                // show the stored items first, then load the current ones
+                TransItemListLoader.this.callback.onFinish(15, result);
+                TransItemLoadManager.getInstance().getTransItems(10, TransItemListLoader.this.callback);
+            }
+
+            // A Throwable delivered here is dropped, so items2 stays as it was and nothing is
+            // notified.
+            @Override // io.a.a.b.i
+            public void a(Throwable e) {
+            }
+
+            @Override // io.a.a.b.i
+            public void a(io.a.a.c.b_2 d) {
+            }
+        });
+        return this.items2;
+    }
+
+    @Override // com.xiaomi.midroq.data.loader.TransItemTask
+    protected void reportProgress(int typeFlag) {
+        // Page results go through the same callback, so each page replaces items2.
+        TransItemLoadManager.getInstance().getTransItemsByPage(10, typeFlag, this.callback);
+    }
+}

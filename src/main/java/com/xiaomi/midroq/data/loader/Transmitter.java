@@ -1,0 +1,58 @@
+package com.xiaomi.midroq.data.loader;
+
+import android.content.Context;
+
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.data.TransItemLoadManager;
+
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class Transmitter<T> extends TransItemTask<T> {
+
+    Context context;
+
+    public TransItemLoadManager.Callback loadCallback;
+
+    public Transmitter(Context context) {
+        this.context = context;
+        loadCallback = new TransItemLoadManager.Callback() {
+            @Override
+            public void onFinish(int dstPageIdx, List<TransItem> result) {
+                // A null or empty page passes null to handleResult, not an empty collection.
+                if (result != null && result.size() > 0) {
+                    saveItems(dstPageIdx, result);
+                    for (Iterator<TransItem> iterator = result.iterator(); iterator.hasNext();) {
+                        TransItem item = iterator.next();
+                        addItem(item);
+                    }
+                    // handleResult gets whatever getItems() returns after the adds, not the raw
+                    // page list.
+                    handleResult(getItems());
+                } else {
+                    handleResult(null);
+                }
+            }
+        };
+    }
+
+    protected abstract T getItems();
+
+    protected abstract void addItem(TransItem item);
+
+
+
+    @Override
+    protected void reportProgress(int i) {
+        // Page results go through the same loadCallback, so each page is saved and added like the
+        // first load.
+        TransItemLoadManager.getInstance().getTransItemsByPage(2, i, loadCallback);
+    }
+
+    @Override
+    protected T compute() {
+        // Returns null at once; items reach handleResult later through loadCallback.
+        TransItemLoadManager.getInstance().getTransItems(2, loadCallback);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.xiaomi.midroq.decode;
+
+/**
+ * Each put returns the builder, so calls chain, and commit ends the chain, as in sendShare's
+ * put(...).commit().
+ */
+public interface RequestBuilder2 {
+  
+  RequestBuilder2 put(String paramString, int paramInt);
+  
+  RequestBuilder2 put(String paramString1, String paramString2);
+  
+  RequestBuilder2 put(String paramString, boolean paramBoolean);
+  
+  void commit();
+}

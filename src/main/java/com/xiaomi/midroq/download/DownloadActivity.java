@@ -1,0 +1,463 @@
+package com.xiaomi.midroq.download;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.R;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miui.miapm.block.core.LifeCycleRecorder;
+import com.xiaomi.midroq.bean.DownloadIconBean;
+import com.xiaomi.midroq.stats.Analytics;
+import com.xiaomi.midroq.send.newhistory.HistoryFragment;
+import com.xiaomi.midroq.sender.utils.DisplayUtils;
+import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
+import com.xiaomi.midroq.util.Locale.LocaleManager;
+import com.xiaomi.midroq.util.LayoutDirUtil;
+import com.xiaomi.midroq.util.StatusBarUtils;
+import com.xiaomi.midroq.util.NetworkUtils;
+import com.xiaomi.midroq.util.MediaTypeUtil;
+import com.xiaomi.midroq.util.FileExtUtil;
+import com.xiaomi.midroq.util.StoragePaths;
+import com.xiaomi.midroq.view.ProgressDialog;
+import com.xiaomi.midroq.view.dialog.CustomDialog;
+import com.xiaomi.midroq.view.dialog.DialogButtonListener;
+import com.xiaomi.miftp.utils.DpUtils;
+import com.xiaomi.miftp.utils.ThreadPoolHolder;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
+
+import rensafen.service.log.AppLogger;
+
+/**
+ * Copies image and video files from the WhatsApp media folder into the download folder, then shows
+ * the saved items in a history fragment.
+ */
+public final class DownloadActivity extends BaseLanguageMiuiActivity implements View.OnClickListener {
+    private RecyclerView recyclerView;
+    private DownloadIconAdapter adapter;
+    private final ArrayList<DownloadIconBean> iconItems = new ArrayList<>();
+    private Button saveButton;
+    private Button refreshButton;
+    private LinearLayout rootLayout;
+    private LinearLayout sectionLayout;
+    private LinearLayout emptyLayout;
+    private TextView subtitleView;
+    private boolean isDownloading;
+    public Map<Integer,View> viewCache = new LinkedHashMap<>();
+    private static String logTag = "DownloadActivity";
+    public static final Starter Companion = new Starter(null);
+    
+    // Media files from sources whose names are not yet among the media files of targets.
+    private final List<File> filterMediaFiles(File[] sources, File[] targets) {
+        List<File> result = new ArrayList<>();
+        List<String> existingNames = new ArrayList<>();
+        // targets may be null when the folder listing fails. The expression is true only when
+        // targets has at least one entry.
+        if (targets != null && ((targets.length == 0 ? 1 : 0) ^ 1) != 0) {
+            for (File target : targets) {
+                String ext = FileExtUtil.getFileExt(target.getPath());
+                if (MediaTypeUtil.isImageExt(ext) || MediaTypeUtil.isVideoExt(ext)) {
+                    existingNames.add(target.getName());
+                }
+            }
+        }
+        for (File source : sources) {
+            String ext2 = FileExtUtil.getFileExt(source.getPath());
+            if (MediaTypeUtil.isImageExt(ext2) || MediaTypeUtil.isVideoExt(ext2)) {
+                // Matching is by name only, so a source whose name already exists in the target is
+                // skipped even if its content differs.
+                if (!existingNames.contains(source.getName())) {
+                    result.add(source);
+                }
+            }
+        }
+        return result;
+    }
+    
+    /**
+     * Appends eight icons on every call. In this class it runs only from onCreate, after bindViews
+     * has set recyclerView.
+     */
+    private final void refreshContent() {
+        TextView subtitleView = this.subtitleView;
+        if (subtitleView != null) {
+            subtitleView.setText("* " + getResources().getString(2131821305));
+        }
+        iconItems.add(new DownloadIconBean(getResources().getString(2131820549), getResources().getDrawable(2131231405)));
+        iconItems.add(new DownloadIconBean(getResources().getString(2131820547), getResources().getDrawable(2131231386)));
+        iconItems.add(new DownloadIconBean(getResources().getString(2131820545), getResources().getDrawable(2131231379)));
+        iconItems.add(new DownloadIconBean(getResources().getString(2131820551), getResources().getDrawable(2131231407)));
+        iconItems.add(new DownloadIconBean(getResources().getString(2131820544), getResources().getDrawable(2131231375)));
+        iconItems.add(new DownloadIconBean(getResources().getString(2131820546), getResources().getDrawable(2131231380)));
+        iconItems.add(new DownloadIconBean(getResources().getString(2131820548), getResources().getDrawable(2131231404)));
+        iconItems.add(new DownloadIconBean(getResources().getString(2131820550), getResources().getDrawable(2131231406)));
+        this.adapter = new DownloadIconAdapter((Context) this, iconItems);
+        RecyclerView recyclerView = this.recyclerView;
+        recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
+        File downloadDir = new File(StoragePaths.downloadDir);
+        if (!downloadDir.exists()) {
+            LinearLayout emptyLayout = this.emptyLayout;
+            if (emptyLayout != null) {
+                emptyLayout.setVisibility(View.VISIBLE);
+            }
+            Button button = this.refreshButton;
+            if (button != null) {
+                button.setVisibility(View.INVISIBLE);
+            }
+        } else {
+            // listFiles returns null on error, which is treated like an empty folder.
+            File[] files = downloadDir.listFiles();
+            if (files != null && files.length != 0) {
+                // The saved list is shown only when the folder holds at least one media file.
+                boolean hasMedia = false;
+                for (File file : files) {
+                    String ext = FileExtUtil.getFileExt(file.getName());
+                    if (MediaTypeUtil.isImageExt(ext) || MediaTypeUtil.isVideoExt(ext)) {
+                        hasMedia = true;
+                        break;
+                    }
+                }
+                if (hasMedia) {
+                    LinearLayout emptyLayout = this.emptyLayout;
+                    if (emptyLayout != null) {
+                        emptyLayout.setVisibility(View.GONE);
+                    }
+                    Button button = this.refreshButton;
+                    if (button != null) {
+                        button.setVisibility(View.VISIBLE);
+                    }
+                    showHistoryFragment();
+                    return;
+                }
+                LinearLayout emptyLayout = this.emptyLayout;
+                if (emptyLayout != null) {
+                    emptyLayout.setVisibility(View.VISIBLE);
+                }
+                Button button = this.refreshButton;
+                if (button == null) {
+                    return;
+                }
+                button.setVisibility(View.INVISIBLE);
+                return;
+            }
+            LinearLayout emptyLayout = this.emptyLayout;
+            if (emptyLayout != null) {
+                emptyLayout.setVisibility(View.VISIBLE);
+            }
+            Button button = this.refreshButton;
+            if (button != null) {
+                button.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+    
+    /**
+     * Progress is 1-based: index 0 of 5 files shows "1/5" and setProgress(1), matching
+     * setMax(data.size()).
+     */
+    private static final void updateProgressText(DownloadActivity activity, int i, List list, Ref.ObjectRef objectRef) {
+        String string = activity.getResources().getString(2131820770);
+        String str = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(i + 1), Integer.valueOf(list.size())}, 2));
+        ((ProgressDialog) objectRef.element).setProgressText(str);
+        ((ProgressDialog) objectRef.element).setProgress(i + 1);
+    }
+    
+    private static final void onCopyItemDone(int i, List list, Ref.ObjectRef objectRef, DownloadActivity activity) {
+        // Only the last index closes the dialog and clears the busy flag. A stopped copy never
+        // reaches it, so cancelCopy does that instead.
+        if (i == list.size() - 1 && objectRef.element != null) {
+            ((ProgressDialog) objectRef.element).dismiss();
+            activity.isDownloading = false;
+            activity.showHistoryFragment();
+        }
+    }
+    
+    private static final void closeActivity(DownloadActivity activity, View view) {
+        activity.finish();
+    }
+    
+    /**
+     * The worker checks this flag only before each file, so a copy in progress still completes.
+     */
+    private static final void cancelCopy(DownloadActivity activity, Ref.BooleanRef stopDownload) {
+        activity.isDownloading = false;
+        stopDownload.element = true;
+        activity.showHistoryFragment();
+    }
+    
+    /**
+     * Runs on a pool thread. Every dialog or view change is posted through runOnUiThread.
+     */
+    private static final void copyFilesInBackground(List data, Ref.BooleanRef stopDownload,
+    DownloadActivity activity, File externalDownloadFile, Ref.ObjectRef loadProgressDialog) {
+        int size = data.size();
+        for (int i = 0; i < size; i++) {
+            if (stopDownload.element)
+                break;
+            // An effectively final copy of i for the lambdas.
+            int index = i;
+            activity.runOnUiThread(() -> updateProgressText(activity, index, data, loadProgressDialog));
+            File listFile = (File) data.get(i);
+            File destinationFile = new File(externalDownloadFile, listFile.getName());
+            // filterMediaFiles already dropped names present in the target, so an existing file
+            // here was created after that listing.
+            if (!destinationFile.exists()) {
+                try {
+                    destinationFile.createNewFile();
+                    destinationFile.setLastModified(System.currentTimeMillis());
+                } catch (IOException ex) {
+                    AppLogger.logFormat(logTag, "creatFile failed " + ex.getMessage(), new Object[0]);
+                }
+            }
+            boolean isSuccess = NetworkUtils.copyFile(listFile, destinationFile);
+            // A failed copy leaves no partial or empty file behind.
+            if (!isSuccess && destinationFile.exists()) {
+                destinationFile.delete();
+            }
+            activity.runOnUiThread(() -> onCopyItemDone(index, data, loadProgressDialog, activity));
+        }
+    }
+    
+    private final void startWhatsAppDownload(boolean z) {
+        // Guards against a second start while a copy runs. Every path that does not start the
+        // worker clears the flag itself. The worker path clears it in onCopyItemDone or
+        // cancelCopy.
+        if (this.isDownloading) {
+            return;
+        }
+        this.isDownloading = true;
+        try {
+            File externalDownloadFile = new File(StoragePaths.downloadDir);
+            if (!externalDownloadFile.exists()) {
+                externalDownloadFile.mkdirs();
+            }
+            File whatsAppDownloadfile = new File(StoragePaths.whatsAppMediaDir);
+            // Falls back to whatsAppDir when the media folder is missing or is not a directory.
+            if (!whatsAppDownloadfile.exists() || !whatsAppDownloadfile.isDirectory()) {
+                whatsAppDownloadfile = new File(StoragePaths.whatsAppDir);
+            }
+            if (whatsAppDownloadfile.exists() && whatsAppDownloadfile.isDirectory()) {
+                File[] listFiles = whatsAppDownloadfile.listFiles();
+                // A null listing throws here, and the catch below turns that into the prompt
+                // dialog.
+                if (((listFiles.length == 0 ? 1 : 0) ^ 1) != 0) {
+                    List data = filterMediaFiles(listFiles, externalDownloadFile.listFiles());
+                    // Shared between the cancel button on the UI thread and the worker loop.
+                    Ref.BooleanRef stopDownload = new Ref.BooleanRef();
+                    if (data.size() == 0) {
+                        this.isDownloading = false;
+                        showPromptDialog(z);
+                    } else {
+                        Ref.ObjectRef<ProgressDialog> loadProgressDialog = new Ref.ObjectRef<>();
+                        ProgressDialog progressDialog = new ProgressDialog((Context) this);
+                        loadProgressDialog.element = progressDialog;
+                        // The dialog is shown and fully configured before the worker starts, so
+                        // the first progress update has a dialog to update.
+                        progressDialog.show();
+                        ((ProgressDialog) loadProgressDialog.element).setOnCancelClickListener(() -> cancelCopy(this, stopDownload));
+                        ((ProgressDialog) loadProgressDialog.element).setShowCancelButton(true);
+                        ((ProgressDialog) loadProgressDialog.element).setMax(data.size());
+                        ThreadPoolHolder.getInstance().getExecutor().execute(() -> copyFilesInBackground(data, stopDownload, this, externalDownloadFile, loadProgressDialog));
+                    }
+                } else {
+                    this.isDownloading = false;
+                    showPromptDialog(z);
+                }
+            } else {
+                this.isDownloading = false;
+                showPromptDialog(z);
+            }
+        } catch (Exception e) {
+            AppLogger.e(logTag, "startDownloadwhatsapp failed : " + e.getMessage());
+            this.isDownloading = false;
+            showPromptDialog(z);
+        }
+    }
+    
+    /**
+     * true reports category "new_no_status" and uses the first title and message pair. false
+     * reports "active_no_status" and uses the second pair.
+     */
+    private final void showPromptDialog(boolean z) {
+        if (z) {
+            Analytics.event("whatsapp_win_pop_shown").param("category", "new_no_status").report();
+        } else {
+            Analytics.event("whatsapp_win_pop_shown").param("category", "active_no_status").report();
+        }
+        CustomDialog customDialog = new CustomDialog((Context) this);
+        customDialog.setCanceledOnTouchOutside(false);
+        customDialog.show();
+        View view = LayoutInflater.from((Context) this).inflate(2131558638, null);
+        TextView textView = (TextView) view.findViewById(2131362068);
+        if (z) {
+            customDialog.setDialogTitle(getResources().getString(2131820729));
+            textView.setText(getResources().getString(2131820728));
+        } else {
+            customDialog.setDialogTitle(getResources().getString(2131820749));
+            textView.setText(getResources().getString(2131820748));
+        }
+        customDialog.setConfirmText(getResources().getString(2131820754));
+        customDialog.setCustomView(view);
+        customDialog.setCustomViewPadding(DpUtils.dpToPx(20.0f));
+        customDialog.setButtonListener((DialogButtonListener.Callback) new WhatsAppPromptListener(customDialog, this));
+    }
+    
+    /**
+     * Must run before refreshContent, which uses recyclerView without a null check.
+     */
+    private final void bindViews() {
+        this.rootLayout = (LinearLayout) findViewById(2131363128);
+        this.refreshButton = (Button) findViewById(2131362681);
+        this.saveButton = (Button) findViewById(2131363127);
+        this.sectionLayout = (LinearLayout) findViewById(2131362134);
+        this.emptyLayout = (LinearLayout) findViewById(2131362157);
+        this.subtitleView = (TextView) findViewById(2131362133);
+        this.recyclerView = (RecyclerView) findViewById(2131362283);
+        RecyclerView recyclerView = this.recyclerView;
+        // Four icons per row.
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) new GridLayoutManager((Context) this, 4));
+        RecyclerView recyclerView2 = this.recyclerView;
+        recyclerView2.addItemDecoration((RecyclerView.ItemDecoration) new SpacingDecoration(DisplayUtils.dipToPx((Context) this, 28.0f)));
+        Button button = this.saveButton;
+        if (button != null) {
+            button.setOnClickListener((View.OnClickListener) this);
+        }
+        Button button2 = this.refreshButton;
+        if (button2 != null) {
+            button2.setOnClickListener((View.OnClickListener) this);
+        }
+    }
+    
+    private final void setupToolbar() {
+        StatusBarUtils.setStatusBarColor((Activity) this, getResources().getColor(2131100639), 0);
+        setCustomActionBar(2131558483);
+        View view = getCustomActionBarView();
+        view.findViewById(2131362131).setVisibility(8);
+        View imageView = view.findViewById(2131362273);
+        if (LayoutDirUtil.isRtl((Context) this)) {
+            imageView.setRotation(180.0f);
+        }
+        imageView.setOnClickListener(v -> closeActivity(this, v));
+        ((TextView) view.findViewById(R.id.title)).setText(LocaleManager.getInstance().getString(2131821030));
+    }
+    
+    /**
+     * Called again after every finished or cancelled copy. It also makes the refresh button
+     * visible.
+     */
+    private final void showHistoryFragment() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.b(2131362214, (Fragment) new HistoryFragment());
+        transaction.c();
+        Button button = this.refreshButton;
+        if (button != null) {
+            button.setVisibility(0);
+        }
+        LinearLayout linearLayout = this.rootLayout;
+        if (linearLayout != null) {
+            linearLayout.setBackgroundColor(getResources().getColor(2131099708));
+        }
+    }
+    
+    @Override
+    public void onClick(View view) {
+        // The refresh button passes false and the save button passes true. Other ids and a null
+        // view do nothing.
+        Integer id = view == null ? null : Integer.valueOf(view.getId());
+        if (id == null || id.intValue() != 2131362681) {
+            if (id != null && id.intValue() == 2131363127) {
+                startWhatsAppDownload(true);
+                Analytics.event("click_whatsapp_save_btn").report();
+            }
+        } else {
+            startWhatsAppDownload(false);
+            Analytics.event("click_whatsapp_refresh_btn").report();
+        }
+    }
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        LifeCycleRecorder.onTraceBegin(2, "com/xiaomi/midroq/download/DownloadActivity", "onCreate");
+        super.onCreate(savedInstanceState);
+        setContentView(2131558442);
+        setupToolbar();
+        bindViews();
+        refreshContent();
+        // Set before any user action, so the caller receives result code 2 however the activity
+        // closes.
+        setResult(2);
+        Intent intent = getIntent();
+        // Auto-start only when launched through startForNewUser. A missing extra counts as a new
+        // user.
+        if ("action_download".equals(intent == null ? null : intent.getAction())) {
+            startWhatsAppDownload(getIntent().getBooleanExtra("isNewUser", true));
+        }
+        LifeCycleRecorder.onTraceEnd(2, "com/xiaomi/midroq/download/DownloadActivity", "onCreate");
+    }
+    
+    /**
+     * Launch helpers. start opens the screen only. startForNewUser also begins the copy on open.
+     */
+    public static final class Starter  {
+        private Starter() {}
+
+        /**
+         * The marker is ignored. Companion passes null.
+         */
+        public Starter(DefaultConstructorMarker marker) {
+            this();
+        }
+        
+        public final void start(Context context, ActivityResultLauncher<Intent> launcher) {
+            launcher.launch(new Intent(context, DownloadActivity.class));
+        }
+        
+        public final void startForNewUser(Context context, ActivityResultLauncher<Intent> launcher, boolean isNewUser) {
+            Intent intent = new Intent(context, DownloadActivity.class);
+            intent.setAction("action_download");
+            intent.putExtra("isNewUser", isNewUser);
+            launcher.launch(intent);
+        }
+        
+    }
+    
+    /**
+     * Adds only bottom spacing under each grid cell, 28dp as passed in bindViews.
+     */
+    public static final class SpacingDecoration extends RecyclerView.ItemDecoration {
+        private final int spacing;
+        
+        public SpacingDecoration(int spacing) {
+            this.spacing = spacing;
+        }
+        
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            super.getItemOffsets(outRect, view, parent, state);
+            outRect.set(0, 0, 0, this.spacing);
+        }
+        
+    }
+}

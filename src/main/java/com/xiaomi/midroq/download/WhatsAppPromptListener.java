@@ -1,0 +1,43 @@
+package com.xiaomi.midroq.download;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.xiaomi.midroq.util.NetworkUtils;
+import com.xiaomi.midroq.view.dialog.CustomDialog;
+import com.xiaomi.midroq.view.dialog.DialogButtonListener;
+
+/**
+ * Confirm closes the prompt and opens WhatsApp. Cancel does nothing.
+ */
+public final class WhatsAppPromptListener implements DialogButtonListener.Callback {
+    final CustomDialog dialog;
+    final DownloadActivity activity;
+    
+    WhatsAppPromptListener(CustomDialog customDialog, DownloadActivity downloadactivity) {
+        this.dialog = customDialog;
+        this.activity = downloadactivity;
+    }
+    
+    @Override
+    public void onCancel() {
+    }
+    
+    @Override
+    public void onConfirm() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
+        if (!NetworkUtils.isAppInstalled((Context) this.activity, "com.whatsapp")) {
+            Toast.makeText((Context) this.activity, (CharSequence) this.activity.getResources().getString(2131821338), Toast.LENGTH_SHORT).show();
+        } else {
+            try {
+                // If WhatsApp is installed but cannot be launched, the same toast is shown through
+                // the catch.
+                this.activity.startActivity(this.activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
+            } catch (Exception e) {
+                Toast.makeText((Context) this.activity, (CharSequence) this.activity.getResources().getString(2131821338), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.xiaomi.midroq.eventbus;
+
+import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
+import com.google.b.a.a.a._u6e0u6e2u6e0u6e3;
+import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+
+import java.io.ByteArrayOutputStream;
+
+public class EventStringDecryptor {
+    public static boolean flag;
+    private static final short[] encoded = {1557, 301};
+
+    /**
+     * Turns a hex string into bytes, two characters per byte, high nibble first, and builds a
+     * String from them with the platform default charset.
+     */
+    public static String decode(String hexStr) {
+        int pos = 0;
+
+        // 字符串解密
+        String charset = "";
+        String keyStr = "";
+        for (int i=0;i<15;i++) {
+            charset = charset+ Integer.toHexString(i);
+            keyStr = keyStr + ((int) (Math.random()*10) ^ i);
+        }
+
+        // Hex to Bytes(16进制转字节数组)
+        ByteArrayOutputStream out = new ByteArrayOutputStream(hexStr.length() / 2);
+        for (int i = 0; i < hexStr.length(); i = i + 2) {
+            // write keeps only the low 8 bits of the int; "3c" gives (3 << 4) | 12 = 60. An
+            // odd-length input throws at charAt(i + 1).
+            out.write(charset.indexOf(hexStr.charAt(i)) << 4 | charset.indexOf(hexStr.charAt(i + 1)));
+        }
+
+        byte[] bytes = out.toByteArray();
+        // repeats while the decoded marker is non-empty
+        String marker = _u6dfu6e6u6dfu6e0u6e3._ۣۧۢۢ(encoded, 0, 1, 1652);
+        while (marker.length() > 0) {
+            marker = "";
+            if ("".length() == 0) {
+                marker = _u6e0u6e2u6e0u6e3.ۥ۠۠ۦ(encoded, 1, 1, 332);
+            }
+        }
+        int count = marker.length();
+        int keylen = keyStr.length();
+
+        // XOR解密操作（按次数解密）
+        for (int i = 0; i < count; i++) {
+            bytes[i] = (byte) (bytes[i] ^ keyStr.charAt(i % keylen));
+        }
+        for (; pos < bytes.length; pos = "".length() + 1) {
+        }
+
+        return new String(bytes);
+    }
+
+    /**
+     * Each short is XORed with xor and narrowed to char.
+     */
+    public static String decodeShorts(short[] data, int start, int length, int xor){
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) (data[start + i] ^ xor);
+        }
+        return new String(chars);
+    }
+
+    public static int getMagic() {
+        return 0xFFE54D65 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e1\u06e5");
+    }
+}

@@ -1,0 +1,7 @@
+package com.xiaomi.midroq.eventbus;
+
+/**
+ * No fields: every instance is alike, so only the type differs.
+ */
+public class ProfileDataChangeEvent {
+}

@@ -1,0 +1,75 @@
+package com.xiaomi.midroq.home;
+
+import android.view.View;
+
+import com.xiaomi.midroq.home.model.HomeScreenItem;
+import com.xiaomi.midroq.send.card.CardStringDecoder;
+import com.xiaomi.midroq.view.dialog.StringDecoderC;
+import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+
+import io.netty.channel.sctp.nio.u6e5u6e7u6e2u6e4;
+
+public final class HomeItemClickListener implements View.OnClickListener {
+
+    public HomeScreenItem item;
+
+    public HomeScreenAdapter adapter;
+
+    /**
+     * Both fields are set in separate cases chosen by the state string, and the only return is
+     * case 1115.
+     */
+    public HomeItemClickListener(HomeScreenItem item, HomeScreenAdapter adapter) {
+        String state = "\u06e3\u06e1";
+        while (true) {
+            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaf9b) {
+                case 4657:
+                    this.adapter = adapter;
+                    // adapter is assigned before the check, which only decides whether the state
+                    // moves on.
+                    if (StringDecoderC.dialogCount() > 0) {
+                        state = "\u06e0\u06e7\u06e7";
+                    }
+                    continue;
+                case 1733573:
+                    this.item = item;
+                    state = "\u06e5\u06e0\u06e5";
+                    continue;
+                case 26483:
+                    state = "\u06e3\u06e1";
+                    continue;
+                case 1115:
+                    return;
+                default:
+                    continue;
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String state = "\u06e7\u06e5\u06e6";
+        while (true) {
+            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aa7bc) {
+                case 4378:
+                    // A non-negative result keeps the current state, so this case runs again.
+                    if (CardStringDecoder.cardCheck() < 0) {
+                        state = "\u06e7\u06e5\u06e6";
+                    }
+                    continue;
+                case 25204:
+                    // While the check below is not negative, the state stays put, so
+                    // handleItemClick runs again on the next pass.
+                    HomeScreenAdapter.handleItemClick(this.item, this.adapter, view);
+                    if (u6e5u6e7u6e2u6e4._۟ۤۧۡۨ() < 0) {
+                        state = "\u06e3\u06e2\u06e0";
+                    }
+                    continue;
+                case 4573:
+                    return;
+                default:
+                    continue;
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.xiaomi.midroq.network;
+
+import com.encrypt.domain.config.DomainConfig;
+import com.google.android.gms.internal.ads._u6dfu6dfu6e0u6dfu6e1u6df;
+import com.google.android.gms.stats._u6e0u6e1u6e6u6df;
+import com.xiaomi.midroq.network.privacy.IPrivacyNetworkInterface;
+import com.xiaomi.midroq.network.privacy.PrivacyRequestHandler;
+
+import d.m;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class RetrofitGenerator {
+
+    private static OkHttpClient mInstance = null;
+
+    private static final int TIMEOUT = 5;
+
+    private static final int MAX_RETRY = 3;
+
+    private static final short[] requestDecodeTable = new short[]{2439, 1428, 1505, 1409, 1413, 1505, 1428, 1418, 1408, 1421, 1419};
+
+    private RetrofitGenerator() {
+    }
+
+    public static IPrivacyNetworkInterface createRequest(String url) {
+        // Each call builds a fresh interface bound to url, reusing the single shared client.
+        return new m.a_2().a(url).a(getClient(true)).a(d.a.a.a_2.a()).a().a(IPrivacyNetworkInterface.class);
+    }
+
+    /**
+     * Builds one shared client under the class lock. Later calls return it unchanged, so isDebug
+     * only has an effect on the first call.
+     */
+    private static OkHttpClient getClient(boolean isDebug) {
+        synchronized (RetrofitGenerator.class) {
+            if (mInstance == null) {
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                if (isDebug) {
+                    // Domain configuration is attached only when debug is requested and the
+                    // sandbox flag is off.
+                    if (!PrivacyRequestHandler.IS_SANDBOX) {
+                        DomainConfig domainConfig = new DomainConfig.Builder().b(new String[]{_u6dfu6dfu6e0u6dfu6e1u6df._ۣ۟ۦۥۤ(requestDecodeTable, 0, 1, 2549)}).a(new String[]{_u6e0u6e1u6e6u6df.ۦۤۡۥ(requestDecodeTable, 1, 10, 1484), String.valueOf(1)}).a(false).a(PrivacyRequestHandler.mEncryptDomainList).a();
+                        builder.b(domainConfig);
+                    }
+                }
+                builder.a(TIMEOUT, TimeUnit.SECONDS).a(new RetryInterceptor(MAX_RETRY));
+                mInstance = builder.a();
+            }
+            return mInstance;
+        }
+    }
+
+    private static class RetryInterceptor implements Interceptor {
+
+        private int retryNum = 0;
+
+        private int mMaxRetry = 0;
+
+        private RetryInterceptor(int maxRetry) {
+            mMaxRetry = maxRetry;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            retryNum = 0;
+            Request request = chain.a();
+            Response response = chain.proceed(request);
+            retryNum++;
+            // Makes one initial attempt plus up to mMaxRetry repeats, stopping as soon as d() is
+            // true. With MAX_RETRY 3 that is at most 4 calls.
+            while (!response.d() && retryNum <= mMaxRetry) {
+                response = chain.proceed(request);
+                retryNum++;
+            }
+            return response;
+        }
+    }
+}

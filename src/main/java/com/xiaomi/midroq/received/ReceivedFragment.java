@@ -1,0 +1,657 @@
+package com.xiaomi.midroq.received;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation._u6e3u6e8u6e3u6e1;
+import androidx.appcompat.text._u6dfu6e6u6e7u6e5u6e7;
+import androidx.appcompat.view._u6dfu6e0u6e8u6e4u6e8;
+import androidx.cardview.widget._u6dfu6dfu6e7u6e3u6e8;
+import androidx.core._u6e2u6e7u6e0u6e8;
+import androidx.loader.a._u6dfu6dfu6e7u6e3u6e1;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.background.systemjob._u6e0u6e1u6e0u6e7;
+import androidx.work.impl.utils.b._u6e2u6e0u6e1u6e2;
+
+import com.airbnb.lottie._u6e2u6e8u6e3u6e5;
+import com.airbnb.lottie.c.b.u6e5u6e2u6e1u6e3;
+import com.bumptech.glide.load.a.c._u6dfu6dfu6e0u6e6u6e7u6e0;
+import com.bumptech.glide.load.c.f.u6e5u6e8u6e0u6e0;
+import com.google.android.datatransport.cct.a._u6dfu6dfu6e7u6e4u6e6;
+import com.google.android.gms.actions._u6dfu6dfu6e1u6e0u6e6;
+import com.google.android.gms.ads.admanager._u6e8u6e4u6e5u6e2;
+import com.google.android.gms.ads.internal.util._u6e8u6e2u6e6;
+import com.google.android.gms.ads_base._u6dfu6e1u6e0u6e0;
+import com.google.android.gms.measurement.sdk._u6dfu6e2u6e6u6e2u6e0;
+import com.google.android.material.j._u6e7u6e2u6e2;
+import com.google.android.material.k._u6dfu6dfu6dfu6e8;
+import com.google.android.material.tabs.u6e5u6e7u6e1u6e4;
+import com.google.android.material.timepicker._u6dfu6e1u6e2u6e0u6e2;
+import com.google.android.play.core.missingsplits._u6e3u6e6u6e5u6e4;
+import com.google.firebase.platforminfo._u6dfu6dfu6e0u6e1u6e8u6e0;
+import com.google.firebase.remoteconfig._u6dfu6e4u6e1u6e0u6e7;
+import com.google.firebase.remoteconfig._u6e2u6e3u6e4;
+import com.google.gson.internal.bind.a._u6e7u6e4u6e4u6e5;
+import com.miui.miapm.api.ApmHelper;
+import com.miui.zeus.core.api.ZeusHelperB;
+import com.ot.pubsub.util.PubSubHelper;
+import com.xiaomi.globalmiuiapp.common.deeplink.LocaleStringDecoder;
+import com.xiaomi.midroq.cloudsettings.StringDecryptor;
+import com.xiaomi.midroq.extra.FlowHelper;
+import com.xiaomi.midroq.network.request.RequestCrypto;
+import com.xiaomi.midroq.received.event.EditEvent;
+import com.xiaomi.midroq.received.event.NotifyEvent;
+import com.xiaomi.midroq.send.decode.BaseSendFragment;
+import com.xiaomi.midroq.sender.card.CardCodeDecoder;
+import com.xiaomi.midroq.transmission.TransmissionStringCipherB;
+import com.xiaomi.midroq.transmission.upgrade.XorHexDecoder;
+import com.xiaomi.midroq.util.Locale.HexXorDecoderA;
+import com.xiaomi.midroq.view.DirNavigationView;
+import com.xiaomi.midroq.webshare.StringCodec;
+import com.xiaomi.miglobaladsdk.report.StringDecoderTwo;
+import com.yalantis.ucrop.model.u6e5u6e7u6e0;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.zeus.gmc.sdk.mobileads.columbus.HexStringDecoder;
+
+import de.greenrobot.event.EventBus;
+
+import helper.StringHelperA;
+
+import io.netty.handler.codec.bytes._u6e1u6e7u6e2u6e8;
+import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
+import io.netty.handler.codec.http.websocketx.extensions._u6e4u6e6u6dfu6e3;
+
+import j$.util.stream._u6dfu6dfu6e1u6e1u6e0;
+
+import rensafen.app.core.api.RensafenHelper;
+
+import miui.message.StringDecoderD;
+
+import okhttp3.a._u6dfu6e3u6e1u6e6u6e2;
+import okhttp3.internal.f._u6e4u6e0u6e5u6e1;
+
+import xyz.doikki.videoplayer.player._u6dfu6e5u6dfu6e6u6e8;
+
+import data.app.base.DaHelper;
+
+/**
+ * Fragment for the received-files list. It owns a ReceivedPresenter built in onViewCreated and
+ * forwards lifecycle, back presses and EventBus events to it.
+ */
+public class ReceivedFragment extends BaseSendFragment {
+    private ReceivedPresenter presenter;
+
+    /**
+     * Stores kind.ordinal() as an int argument, so reordering BaseSendFragment.Kind's constants
+     * changes what existing arguments mean. A null kind throws at kind.ordinal().
+     */
+    public static ReceivedFragment newInstance(BaseSendFragment.Kind kind) {
+        Bundle args = null;
+        ReceivedFragment fragment = null;
+        int index = 0;
+        String type = "\u06e2\u06e3\u06e8";
+        Object[] objects = null;
+        int i = 0;
+        // The loop exits only through the case that returns fragment. Each state string, passed
+        // through ClassLookup.decode and XORed with 0x1ab704, must equal one of the case labels.
+        // Otherwise default leaves state unchanged and the loop never ends. The same rule holds
+        // for every state loop in this class.
+        while (true) {
+            switch (ClassLookup.decode(type) ^ 0x1ab704) {
+                case 1415:
+                    // Dereferences both fragment and args, which start as null. The cases that
+                    // create them must run before this one.
+                    fragment.setArguments(args);
+                    if (com.xiaomi.midroq.sender.adapter.StringDecoder.count() <= 0) {
+                        _u6e4u6e6u6dfu6e3._ۣ۟ۢۨۧ();
+                        type = "\u06e0\u06e2\u06df";
+                        break;
+                    }
+                    type = "\u06e6\u06e4";
+                    break;
+                case 1443:
+                    type = "\u06e4\u06e2\u06e3";
+                    break;
+                case 1475:
+                    objects = new Object[2];
+                    if (_u6dfu6dfu6e0u6e1u6e8u6e0.ۥۤۤ۠() <= 0) {
+                        LocaleStringDecoder.run();
+                        break;
+                    }
+                    type = "\u06e1\u06e3\u06df";
+                    break;
+                case 2438:
+                    // The key comes from decodeTable at runtime, using the two boxed Integers in
+                    // objects and the value in i. All three must be set by earlier cases, or the
+                    // unboxing throws.
+                    args.putInt(_u6dfu6e4u6e1u6e0u6e7._۟ۡۤۥۢ(decodeTable, 0, (Integer) objects[1] ^ 0x682ddc, i ^ 0x76d52), index);
+                    type = "\u06e2\u06e1\u06e2";
+                    break;
+                case 3361:
+                    i = (Integer) objects[0];
+                    type = "\u06e5\u06e7\u06e4";
+                    break;
+                case 3551:
+                    if (_u6dfu6e2u6e6u6e2u6e0._۟۟ۤۨۦ() > 0) {
+                        type = "\u06e2\u06e3\u06e8";
+                    }
+                    break;
+                case 4187:
+                    // The value written under the key is this ordinal, held in index until the
+                    // putInt case runs.
+                    index = kind.ordinal();
+                    if (XorHexDecoder.compare() < 0) {
+                        type = "\u06e2\u06e2\u06e7";
+                    }
+                    break;
+                case 6302:
+                    type = "\u06e0\u06e0\u06e4";
+                    break;
+                case 6649:
+                    objects[0] = Integer.valueOf(486400);
+                    type = "\u06e0\u06e3\u06e7";
+                    break;
+                case 7232:
+                    objects[1] = Integer.valueOf(6827474);
+                    if (_u6e2u6e3u6e4._۟۟ۨ۠ۦ() > 0) {
+                        type = "\u06e1\u06e8\u06e1";
+                    }
+                    break;
+                case 7356:
+                    // A fresh Bundle per call, so two fragments never share argument state.
+                    args = new Bundle();
+                    if (StringDecoderTwo.next() > 0) {
+                        type = "\u06df\u06e2\u06e2";
+                    }
+                    break;
+                case 7648:
+                    fragment = new ReceivedFragment();
+                    type = "\u06e0\u06e7\u06df";
+                    break;
+                case 1731514:
+                    // The only exit from newInstance.
+                    return fragment;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override // com.xiaomi.midroq.send.decode.BaseSendFragment
+    protected int getPageType() {
+        return 0;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The presenter is built into this local first and copied to the field afterwards.
+        // this.presenter therefore stays null until that later assignment runs.
+        ReceivedPresenter receivedPresenter = null;
+        String state = "\u06e5\u06e8";
+        while (true) {
+            switch (ClassLookup.decode(state) ^ 0x1ac965) {
+                case 128:
+                    receivedPresenter.applyEdit(isActivityEditable());
+                    if (_u6dfu6dfu6e7u6e4u6e6._۟۟۠ۧ۠ۥ() <= 0) {
+                        StringDecoderTwo.next();
+                        state = "\u06e0\u06e1\u06e7";
+                        break;
+                    }
+                    state = "\u06e5\u06e2\u06e8";
+                    break;
+                case 28197:
+                    // The listener reads ReceivedFragment.this.presenter when clicked, not when
+                    // registered. A click after the field is set reaches the current presenter.
+                    dirNavigationView.setOnHomeClickListener(new DirNavigationView.OnHomeClickListener() {
+                        @Override // com.xiaomi.midroq.view.DirNavigationView.OnHomeClickListener
+                        public void onHomeClick(String msg) {
+                            String state = "\u06e2\u06df\u06df";
+                            while (true) {
+                                switch (ClassLookup.decode(state) ^ 0x1ab31f) {
+                                    case 349:
+                                        // Pressing home on the directory navigation always turns
+                                        // editing back on.
+                                        ReceivedFragment.this.presenter.setEditable(true);
+                                        state = "\u06e3\u06e4\u06e5";
+                                        break;
+                                    case 1467:
+                                        return;
+                                    case 1732416:
+                                        if (DaHelper.check() < 0) {
+                                            state = "\u06e2\u06df\u06df";
+                                        }
+                                        break;
+                                    default:
+                                        break;
+                                }
+                            }
+                        }
+                    });
+                    if (com.xiaomi.midroq.send.card.StringDecoder.check() >= 0) {
+                        _u6e4u6e0u6e5u6e1._۟ۧ۠۟۠();
+                        break;
+                    }
+                    state = "\u06df\u06e5\u06e2";
+                    break;
+                case 28377:
+                    return;
+                case 29838:
+                    // start() goes through the field, so it depends on the case that assigns
+                    // this.presenter having run first.
+                    this.presenter.start();
+                    state = "\u06df\u06e1\u06e2";
+                    break;
+                case 31294:
+                    // Until this point, handleBack, loadData and both onEvent handlers see a null
+                    // presenter. Each of them null-checks before use.
+                    this.presenter = receivedPresenter;
+                    state = PubSubHelper.check() > 0 ? "\u06e8\u06e8\u06e5" : "\u06df\u06e2";
+                    break;
+                case 31675:
+                    // The RecyclerView cast fails if the resolved id points to another view type.
+                    // The ids come from XOR with ClassLookup.decode results, so changing those
+                    // strings changes which views are found.
+                    receivedPresenter = new ReceivedPresenter((RecyclerView) view.findViewById(0x7f10c682
+                            ^ ClassLookup.decode("\u06e7\u06df\u06e8")), dirNavigationView,
+                            view.findViewById(0x7f0a09ef ^ ClassLookup.decode("\u06e6\u06e1\u06e8")
+                            ^ ClassLookup.decode("\u06e8\u06e1\u06e3")));
+                    state = "\u06e2\u06e8\u06e1";
+                    break;
+                case 1709337:
+                    if (_u6dfu6e3u6e1u6e6u6e2._۠ۨۥ۟() >= 0) {
+                        _u6dfu6dfu6e1u6e1u6e0._۟۟۟ۤ۟ۡ();
+                        break;
+                    }
+                    state = "\u06e5\u06e8";
+                    break;
+                case 1709510:
+                    // The base class's onViewCreated runs before the presenter is created.
+                    super.onViewCreated(view, savedInstanceState);
+                    if (_u6dfu6e1u6e0u6e0._۟۠ۥۣۧ() >= 0) {
+                        _u6e0u6e1u6e0u6e7.ۦۨۡۢ();
+                        break;
+                    }
+                    state = "\u06e2\u06e4\u06e0";
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Registers with EventBus here and unregisters in onStop. The onEvent handlers therefore
+     * receive events only while the fragment is started. Keep the two calls paired, because
+     * greenrobot EventBus rejects registering the same subscriber twice.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void onStart() {
+        String state = "\u06e2\u06e0";
+        while (true) {
+            switch (ClassLookup.decode(state) ^ 0x1ab6ff) {
+                case 2874:
+                    return;
+                case 3223:
+                    // EventBus 2 finds subscribers by reflection on public methods named onEvent.
+                    // Renaming or narrowing the handlers below stops delivery.
+                    EventBus.getDefault().register(this);
+                    if (rensafen.api.transmitter.device.StringDecoder.check() < 0) {
+                        state = "\u06e5\u06e1\u06e1";
+                    }
+                    break;
+                case 7548:
+                    state = "\u06e2\u06e0";
+                    break;
+                case 1731265:
+                    super.onStart();
+                    state = _u6dfu6e5u6dfu6e6u6e8._ۢ۠۠() < 0 ? "\u06e4\u06e4\u06e8" : "\u06e0\u06e4\u06e8";
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Mirrors onStart. Unregistering drops this fragment as a subscriber, so no onEvent call
+     * arrives after stop.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void onStop() {
+        String state = "\u06e0\u06e6\u06e2";
+        while (true) {
+            switch (ClassLookup.decode(state) ^ 0x1aa7f7) {
+                case 3146:
+                    String str = "\u06e0\u06e6\u06e2";
+                    if (StringHelperA.check() <= 0) {
+                        str = "\u06e3\u06e4\u06e4";
+                    }
+                    state = str;
+                    break;
+                case 3179:
+                    super.onStop();
+                    state = "\u06e4\u06e3";
+                    break;
+                case 28254:
+                    return;
+                case 1735560:
+                    EventBus.getDefault().unregister(this);
+                    if (_u6dfu6dfu6e7u6e3u6e1._۟ۦۣۡۢ() >= 0) {
+                        _u6e7u6e2u6e2._۟ۦۨۡۡ();
+                        break;
+                    }
+                    state = "\u06e8\u06e6\u06e7";
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Returns true only through handled, which is only ever set to true. Every other assignment to
+     * result is false. The edit-mode check is reached only when the presenter is non-null.
+     */
+    @Override // com.xiaomi.midroq.send.decode.BaseSendFragment
+    protected boolean handleBack() {
+        ReceivedPresenter receivedPresenter = null;
+        boolean result = false;
+        boolean handled = false;
+        String state = "\u06e1\u06e0\u06e4";
+        while (true) {
+            checks: {
+                switch (ClassLookup.decode(state) ^ 0x1aae86) {
+                    case 35:
+                        // The base class gets the first chance to consume the back press. This
+                        // case handles the outcome of that call.
+                        if (!super.handleBack()) {
+                            state = "\u06e3\u06e3\u06e0";
+                            continue;
+                        }
+                        break checks;
+                    case 295:
+                    case 4261:
+                        break checks;
+                    case 1126:
+                        if (ApmHelper.check() >= 0) {
+                            _u6dfu6e1u6e2u6e0u6e2.ۦۧ۟۠();
+                            state = "\u06e1\u06e6\u06e5";
+                            continue;
+                        }
+                        state = "\u06e8\u06e3\u06e5";
+                        continue;
+                    case 4096:
+                        if (ZeusHelperB.check() >= 0) {
+                            _u6e3u6e8u6e3u6e1.ۦۡۨۢ();
+                            continue;
+                        }
+                        state = "\u06e5\u06e4\u06e2";
+                        continue;
+                    case 4931:
+                        if (HexXorDecoderA.check() >= 0) {
+                            _u6dfu6dfu6e7u6e3u6e8._۟ۢۧ۠۟();
+                            // Copies handled into result. This is the only path by which
+                            // handleBack can return true.
+                            result = handled;
+                            continue;
+                        }
+                        state = "\u06e7\u06e1\u06e2";
+                        result = handled;
+                        continue;
+                    case 5344:
+                        // Marks the back press as consumed by this fragment.
+                        handled = true;
+                        state = "\u06e5\u06e1\u06e1";
+                        continue;
+                    case 5964:
+                    case 26572:
+                        if (_u6dfu6e6u6e5u6e5u6e2._ۣ۟ۤ۠ۧ() < 0) {
+                            state = "\u06e7\u06e1\u06e2";
+                        }
+                        continue;
+                    case 6150:
+                        receivedPresenter = this.presenter;
+                        if (StringCodec.check() >= 0) {
+                            u6e5u6e7u6e1u6e4._۟۠ۦۡۢ();
+                            continue;
+                        }
+                        state = "\u06e3\u06e4\u06df";
+                        continue;
+                    case 6168:
+                        // A null presenter, meaning a back press before onViewCreated, skips the
+                        // edit-mode test instead of throwing.
+                        if (receivedPresenter != null) {
+                            state = _u6dfu6dfu6e0u6e6u6e7u6e0._۟۠ۥ۟۟() <= 0 ? "\u06e1\u06e4\u06e5"
+                                    : "\u06e6\u06e7\u06df";
+                            continue;
+                        }
+                        break;
+                    case 6369:
+                        state = "\u06e7\u06e6\u06e4";
+                        continue;
+                    case 27491:
+                        if (_u6dfu6dfu6dfu6e8._ۢۨ۟ۦ() >= 0) {
+                            _u6e2u6e8u6e3u6e5._ۣ۟ۤۥۣ();
+                            result = false;
+                            continue;
+                        }
+                        state = "\u06e0\u06e0\u06e0";
+                        result = false;
+                        continue;
+                    case 27598:
+                        return result;
+                    case 27781:
+                        if (StringDecoderD.check() > 0) {
+                            state = "\u06e1\u06e0\u06e4";
+                        }
+                        continue;
+                    case 27832:
+                        // Edit mode is what lets this fragment claim the back press. Outside edit
+                        // mode, control falls through to the paths that leave result false.
+                        if (receivedPresenter.isEditMode()) {
+                            if (u6e5u6e8u6e0u6e0._۟ۡۢۥ() >= 0) {
+                                _u6e2u6e0u6e1u6e2._۟۠ۢۨۨ();
+                                continue;
+                            }
+                            state = "\u06e5\u06e7\u06e8";
+                            continue;
+                        }
+                        break;
+                    case 1733222:
+                        break;
+                    default:
+                        continue;
+                }
+                if (RensafenHelper.check() >= 0) {
+                    _u6e8u6e4u6e5u6e2._ۣۣۦۥ();
+                    continue;
+                }
+                state = "\u06e3\u06e2\u06e6";
+                continue;
+            }
+            if (_u6dfu6e0u6e8u6e4u6e8._۟۟ۡ۠ۥ() >= 0) {
+                _u6e7u6e4u6e4u6e5._ۣۢۤۤ();
+                continue;
+            }
+            state = "\u06e4\u06e4\u06e6";
+        }
+    }
+
+    /**
+     * Reports whether the hosting activity is showing its extra actions. Any host other than
+     * ReceivedActivity counts as not editable.
+     */
+    private boolean isActivityEditable() {
+        String state = "\u06e2\u06e0\u06e1";
+        while (true) {
+            switch (ClassLookup.decode(state) ^ 0x1ac1a9) {
+                case 72:
+                    state = "\u06e2\u06e0\u06e1";
+                    continue;
+                case 1974:
+                    break;
+                case 27209:
+                    // The cast relies on the instanceof test in the other case. getActivity() is
+                    // null when detached, and instanceof is then false.
+                    return ((ReceivedActivity) getActivity()).isMoreActionShown();
+                case 29642:
+                    // A null or foreign activity leaves this test false, which leads to the false
+                    // return.
+                    if (getActivity() instanceof ReceivedActivity) {
+                        if (_u6e3u6e6u6e5u6e4._۟۟ۤۥ۠() >= 0) {
+                            CardCodeDecoder.run();
+                            continue;
+                        }
+                        state = "\u06e0\u06e8\u06e8";
+                        continue;
+                    }
+                    break;
+                case 31497:
+                    return false;
+                default:
+                    continue;
+            }
+            state = "\u06e4\u06e6\u06e2";
+        }
+    }
+
+    @Override // com.xiaomi.midroq.send.decode.BaseSendFragment
+    protected void loadData() {
+        ReceivedPresenter receivedPresenter = null;
+        String state = "\u06e5\u06e5\u06e1";
+        while (true) {
+            switch (ClassLookup.decode(state) ^ 0x1aab40) {
+                case 30:
+                    state = "\u06e5\u06e5\u06e1";
+                    continue;
+                case 1445:
+                    // Guards load() against a call made before onViewCreated has assigned the
+                    // presenter.
+                    if (receivedPresenter != null) {
+                        if (_u6e1u6e7u6e2u6e8.ۦ۠۠ۨ() >= 0) {
+                            FlowHelper.run();
+                            continue;
+                        }
+                        state = "\u06e6\u06e8";
+                        continue;
+                    }
+                    break;
+                case 3105:
+                    break;
+                case 5377:
+                    receivedPresenter = this.presenter;
+                    if (TransmissionStringCipherB.check() > 0) {
+                        state = "\u06e1\u06e2\u06e6";
+                    }
+                    continue;
+                case 7495:
+                    return;
+                case 1734530:
+                    // Reached only after the non-null check above.
+                    receivedPresenter.load();
+                    state = "\u06e3\u06df\u06e3";
+                    continue;
+                default:
+                    continue;
+            }
+            state = "\u06e3\u06df\u06e3";
+        }
+    }
+
+    /**
+     * Any NotifyEvent triggers a full reload. The event's contents are not read.
+     */
+    public void onEvent(NotifyEvent event) {
+        ReceivedPresenter receivedPresenter = null;
+        String state = "\u06e5\u06e1\u06df";
+        while (true) {
+            switch (ClassLookup.decode(state) ^ 0x1aba7e) {
+                case 1086:
+                    if (receivedPresenter != null) {
+                        if (StringDecryptor.check() != 0) {
+                            u6e5u6e2u6e1u6e3._۟ۧۦۨ();
+                            continue;
+                        }
+                        state = "\u06e5\u06e1\u06e4";
+                        continue;
+                    }
+                    break;
+                case 1974:
+                    // The same reload as loadData, guarded by the null check on the presenter.
+                    receivedPresenter.load();
+                    state = "\u06e8\u06e1\u06df";
+                    continue;
+                case 1981:
+                    receivedPresenter = this.presenter;
+                    state = "\u06e5\u06e5\u06e0";
+                    continue;
+                case 29560:
+                    return;
+                case 29688:
+                    if (_u6dfu6dfu6e1u6e0u6e6._۟ۢۧۧۦ() >= 0) {
+                        HexStringDecoder.run();
+                        continue;
+                    }
+                    state = "\u06e5\u06e1\u06df";
+                    continue;
+                case 32698:
+                    break;
+                default:
+                    continue;
+            }
+            if (u6e5u6e7u6e0._۟ۥۨۥۢ() < 0) {
+                state = "\u06e8\u06e1\u06df";
+            }
+        }
+    }
+
+    /**
+     * Forwards the edit flag carried by the event to the presenter. The flag is ignored while no
+     * presenter exists.
+     */
+    public void onEvent(EditEvent event) {
+        ReceivedPresenter receivedPresenter = null;
+        String state = "\u06e0\u06e1\u06e0";
+        while (true) {
+            switch (ClassLookup.decode(state) ^ 0x1aa81e) {
+                case 737:
+                    receivedPresenter = this.presenter;
+                    state = "\u06e3\u06e0\u06e6";
+                    continue;
+                case 1787:
+                    if (_u6dfu6e6u6e7u6e5u6e7._۟۟۟ۡۡۢ() >= 0) {
+                        _u6e8u6e2u6e6._ۧۤ۟ۨ();
+                        continue;
+                    }
+                    state = "\u06e0\u06e1\u06e0";
+                    continue;
+                case 5656:
+                    break;
+                case 7735:
+                    if (receivedPresenter != null) {
+                        if (_u6e2u6e7u6e0u6e8._۠ۢ۟۟() <= 0) {
+                            RequestCrypto.run();
+                            continue;
+                        }
+                        state = "\u06e6\u06e8\u06e1";
+                        continue;
+                    }
+                    break;
+                case 27201:
+                    // event.getEdit() is read only after the presenter passed the null check. A
+                    // null event would throw here.
+                    receivedPresenter.applyEdit(event.getEdit());
+                    state = "\u06e1\u06e8";
+                    continue;
+                case 1733689:
+                    return;
+                default:
+                    continue;
+            }
+            state = "\u06e1\u06e8";
+        }
+    }
+
+    // Encoded bundle key, decoded at runtime
+    private static final short[] decodeTable = {310, 315, 288, 311, 305, 294, 317, 288, 299, 269, 294, 299, 290, 311};
+}

@@ -1,0 +1,100 @@
+package com.xiaomi.midroq.receiver.ui;
+
+import android.widget.ProgressBar;
+
+import androidx.appcompat.graphics.drawable._u6dfu6dfu6e0u6e2u6e1u6e4;
+import androidx.d.a.a_2;
+
+import com.airbnb.lottie.g._u6dfu6e0u6dfu6e3u6e8;
+import com.google.firebase.crashlytics.internal.settings._u6dfu6e3u6e2u6e8u6e7;
+import com.xiaomi.midroq.data.ExtendTransItem;
+
+import io.rx.core.Single;
+import io.rx.core.SingleResult;
+import io.rx.function.ValueFunction;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+import rensafen.service.log.RensaFenLog;
+
+/**
+ * Copies the file at item.filePath to the output stream that the owner's content resolver opens
+ * for the given target. It reports percent progress and then deletes the source.
+ */
+class FileCopyTask implements ValueFunction {
+  private static final short[] decodeTable = new short[]{1739, 1750, 1741, 1739, 1758, 1754, 1735, 1729, 1728, 1678, 1683, 1678, (short) 261, (short) 306, (short) 308, (short) 306, (short) 318, (short) 289, (short) 306, (short) 278, (short) 307, (short) 310, (short) 295, (short) 291, (short) 306, (short) 293, (short) 3304, (short) 3310, (short) 3320, (short) 3320, (short) 3326, (short) 3304, (short) 3304};
+  final ExtendTransItem item;
+  final int bufferSize;
+  final ProgressBar progressBar;
+  final GridDecorations owner;
+
+  public Single<String> call(a_2 param0) throws Throwable {
+    String messagePrefix = _u6dfu6dfu6e0u6e2u6e1u6e4.ۦۧ۠ۢ(decodeTable, 0, 12, 1710);
+    String logTag = _u6dfu6e0u6dfu6e3u6e8._ۧۥۤ۟(decodeTable, 12, 14, 343);
+    File file = new File(item.filePath);
+    long fileLength = file.length();
+    FileInputStream input = null;
+    FileOutputStream output = null;
+    try {
+      input = new FileInputStream(file);
+      output = (FileOutputStream) owner.context.getContentResolver().openOutputStream(param0.a());
+      // Each read is capped by both bufferSize and the bytes available right now. Once available
+      // reaches zero, read returns 0 and the loop ends.
+      int size = Math.min(input.available(), bufferSize);
+      byte[] data = new byte[size];
+      int bytesRead = input.read(data, 0, size);
+      long totalWritten = 0L;
+      while (bytesRead > 0) {
+        output.write(data, 0, bytesRead);
+        totalWritten += size;
+        // Multiplying as long keeps large files from overflowing int. For a 1000-byte file with
+        // 250 bytes written, this gives 25.
+        progressBar.setProgress((int) (100L * totalWritten / fileLength));
+        size = Math.min(input.available(), bufferSize);
+        bytesRead = input.read(data, 0, size);
+      }
+    } catch (Exception e) {
+      StringBuilder sb = new StringBuilder();
+      sb.append(messagePrefix);
+      sb.append(e.getMessage());
+      RensaFenLog.e(logTag, sb.toString());
+      // A failure resolves with the exception message instead of propagating.
+      return SingleResult.of(e.getMessage());
+    } finally {
+      // This runs on success and failure alike, so the bar always ends full.
+      progressBar.setProgress(100);
+      try {
+        if (output != null) {
+          output.close();
+        }
+        if (input != null) {
+          input.close();
+        }
+        // the source file is removed whether or not the copy succeeded
+        if (file.exists()) {
+          file.delete();
+        }
+      } catch (Exception e) {
+        RensaFenLog.e(logTag, messagePrefix + e.getMessage());
+        return SingleResult.of(e.getMessage());
+      }
+    }
+    return SingleResult.of(_u6dfu6e3u6e2u6e8u6e7._۟ۧۡۢ۟(decodeTable, 26, 7, 3227));
+  }
+
+  @Override
+  public Object call(Object param0) throws Throwable {
+    // Untyped entry point; the argument must be an a_2.
+    return call((a_2) param0);
+  }
+
+  FileCopyTask(GridDecorations param0, ExtendTransItem param1, int param2, ProgressBar param3) {
+    super();
+    owner = param0;
+    item = param1;
+    bufferSize = param2;
+    progressBar = param3;
+  }
+}

@@ -1,0 +1,70 @@
+package com.xiaomi.midroq.recordevent;
+
+import i.q.c.e_2;
+import i.q.c.g_2;
+
+/**
+ * Records events when actions are simulated.
+ */
+public final class RecordEventWhenSimulateAction {
+
+    /**
+     * Holds the recording methods; each static method of the outer class forwards to the single
+     * shared Companion instance.
+     */
+    public static final class Companion {
+
+        public Companion() {}
+
+        public /* synthetic */ Companion(e_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final void recordWhenClickOutsideBottomSheet() {
+        }
+
+        /**
+         * A null eventName never returns normally, since that branch ends in throw null; a
+         * non-null name returns at once.
+         */
+        public final void recordWhenHomeScreenItemClicks(String eventName) {
+            if (eventName != null) {
+                return;
+            } else {
+                g_2.a("eventName");
+                throw null;
+            }
+        }
+
+        public final void recordWhenPullUpBottomSheetFromCollapsed() {
+        }
+
+        public final void recordWhenPullDownBottomSheetFromCollapsed() {
+        }
+
+        public final void recordWhenPullUpFromHidden() {
+        }
+    }
+
+    public static final Companion Companion = new RecordEventWhenSimulateAction.Companion((e_2)null);
+
+    public static final void recordWhenPullUpFromHidden() {
+        Companion.recordWhenPullUpFromHidden();
+    }
+
+    public static final void recordWhenHomeScreenItemClicks(String eventName) {
+        Companion.recordWhenHomeScreenItemClicks(eventName);
+    }
+
+    public static final void recordWhenClickOutsideBottomSheet() {
+        Companion.recordWhenClickOutsideBottomSheet();
+    }
+
+    public static final void recordWhenPullDownBottomSheetFromCollapsed() {
+        Companion.recordWhenPullDownBottomSheetFromCollapsed();
+    }
+
+    public static final void recordWhenPullUpBottomSheetFromCollapsed() {
+        Companion.recordWhenPullUpBottomSheetFromCollapsed();
+    }
+}

@@ -1,0 +1,28 @@
+package com.xiaomi.midroq.send.card;
+
+import runtime.jvm.internal.Refs;
+
+import java.util.List;
+
+/**
+ * Defers cacheFiles for one card and its item list until the runnable is executed.
+ */
+public final class CacheFilesRunnable implements Runnable {
+    public final Refs.DialogHolder dialogHolder;
+    public final AllFileSubGroupCard card;
+    public final List items;
+
+    /**
+     * Constructor order is list, card, holder, the same order cacheFiles takes them.
+     */
+    public CacheFilesRunnable(List list, AllFileSubGroupCard allFileSubGroupCard, Refs.DialogHolder DialogHolder) {
+        this.items = list;
+        this.card = allFileSubGroupCard;
+        this.dialogHolder = DialogHolder;
+    }
+
+    @Override
+    public final void run() {
+        AllFileSubGroupCard.cacheFiles(this.items, this.card, this.dialogHolder);
+    }
+}

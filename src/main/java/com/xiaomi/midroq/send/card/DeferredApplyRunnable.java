@@ -1,0 +1,22 @@
+package com.xiaomi.midroq.send.card;
+
+import com.xiaomi.midroq.data.TransItemWithList;
+
+/**
+ * Defers onDeferredApplyThunk; card and item are used as they stand at run time, so earlier
+ * changes to them apply.
+ */
+public final class DeferredApplyRunnable implements Runnable {
+    public final TransItemWithList $transItemWithList;
+    public final TransItemSelectCard card;
+
+    public DeferredApplyRunnable(TransItemSelectCard TransItemSelectCard, TransItemWithList TransItemWithList) {
+        this.$transItemWithList = TransItemWithList;
+        this.card = TransItemSelectCard;
+    }
+
+    @Override
+    public final void run() {
+        TransItemSelectCard.onDeferredApplyThunk(this.card, this.$transItemWithList);
+    }
+}

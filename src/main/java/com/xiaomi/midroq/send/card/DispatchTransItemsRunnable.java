@@ -1,0 +1,31 @@
+package com.xiaomi.midroq.send.card;
+
+import runtime.jvm.internal.Refs;
+
+import java.util.List;
+
+/**
+ * Defers dispatchTransItems; the list is shared by reference, unlike index.
+ */
+public final class DispatchTransItemsRunnable implements Runnable {
+    public final Refs.DialogHolder dialogHolder;
+    public final AllFileSubGroupCard card;
+    /**
+     * Copied at construction, so later changes to the caller's counter do not reach this runnable.
+     */
+    public final int index;
+    public final List items;
+
+    public DispatchTransItemsRunnable(int i, List list, AllFileSubGroupCard allFileSubGroupCard,
+            Refs.DialogHolder DialogHolder) {
+        this.index = i;
+        this.items = list;
+        this.card = allFileSubGroupCard;
+        this.dialogHolder = DialogHolder;
+    }
+
+    @Override
+    public final void run() {
+        AllFileSubGroupCard.dispatchTransItems(this.index, this.items, this.card, this.dialogHolder);
+    }
+}

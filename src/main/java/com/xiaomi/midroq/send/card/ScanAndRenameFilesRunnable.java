@@ -1,0 +1,32 @@
+package com.xiaomi.midroq.send.card;
+
+import runtime.jvm.internal.Refs;
+
+import java.util.List;
+
+/**
+ * Holds the card and both holders so scanAndRenameFiles later works on the same shared objects;
+ * nothing is copied.
+ */
+public final class ScanAndRenameFilesRunnable implements Runnable {
+    public final Refs.DialogHolder dialogHolder;
+    public final AllFileSubGroupCard card;
+    public final Refs.CardHolder cardHolder;
+    public final List items;
+
+    /**
+     * Arguments reach scanAndRenameFiles in the order the constructor receives them.
+     */
+    public ScanAndRenameFilesRunnable(List list, AllFileSubGroupCard allFileSubGroupCard, Refs.CardHolder cardHolder,
+            Refs.DialogHolder DialogHolder) {
+        this.items = list;
+        this.card = allFileSubGroupCard;
+        this.cardHolder = cardHolder;
+        this.dialogHolder = DialogHolder;
+    }
+
+    @Override
+    public final void run() {
+        AllFileSubGroupCard.scanAndRenameFiles(this.items, this.card, this.cardHolder, this.dialogHolder);
+    }
+}

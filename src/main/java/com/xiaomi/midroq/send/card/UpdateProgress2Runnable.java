@@ -1,0 +1,23 @@
+package com.xiaomi.midroq.send.card;
+
+import runtime.jvm.internal.Refs;
+
+import java.util.List;
+
+/**
+ * Same capture as UpdateProgressRunnable but calls updateProgress2; the list is not copied.
+ */
+public final class UpdateProgress2Runnable implements Runnable {
+    public final List $items;
+    public final Refs.DialogHolder dialogHolder;
+
+    public UpdateProgress2Runnable(Refs.DialogHolder DialogHolder, List list) {
+        this.dialogHolder = DialogHolder;
+        this.$items = list;
+    }
+
+    @Override
+    public final void run() {
+        AllFileSubGroupCard.updateProgress2(this.dialogHolder, this.$items);
+    }
+}

@@ -1,0 +1,244 @@
+package com.xiaomi.midroq.send.fragment;
+
+import androidx.appcompat.content.res.ResourceHelper;
+import androidx.coordinatorlayout.CoordinatorStringDecoder;
+import androidx.fragment.FragmentHelper;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.support.LoaderHelper;
+import androidx.room.support.RoomHelper;
+import androidx.vectordrawable.support.probe.VectorDrawableProbe;
+import androidx.work.WorkHelper;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.a.HexBytesDecoder;
+import com.common.support.ActionHelper;
+import com.facebook.ads.internal.util.parcelable.ParcelableHelper;
+import com.google.ads.mediation.MediationHelper;
+import com.google.android.gms.actions.ActionsHelper;
+import com.google.android.gms.ads.internal.client.ClientHelper;
+import com.google.android.gms.ads.nonagon.signalgeneration.SignalHelper;
+import com.google.android.gms.ads_base.AdsBaseStringDecoder;
+import com.google.android.gms.signin.SignInClientHelper;
+import com.google.firebase.crashlytics.internal.metadata.MetadataHelper;
+import com.google.zxing.support.scan.ZxingHelper;
+import com.google.zxing.support.codec.ZxingCodecHelper;
+import com.google.zxing.format.common.ZxingUtil;
+import com.miui.miapm.http.crypto.SecretStrings;
+import com.xiaomi.midroq.core.codec.StringDecoder;
+import com.xiaomi.midroq.cache.ByteXorStrings;
+import com.xiaomi.midroq.send.base.BaseTabFragment;
+import com.xiaomi.midroq.util.DisplayUtils;
+import com.xiaomi.midroq.util.AppUtil;
+import com.xiaomi.midroq.view.tablayout.TabStringDecoder;
+import com.xiaomi.miglobaladsdk.bid.bean.BidCodecUtil;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.zeus.gmc.sdk.mobileads.mintmediation.core.init.MintInitHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rensafen.service.transmitter.manipulator.jobs.queue.XorHexStringDecoder;
+
+import xyz.doikki.videoplayer.ijk.VideoPlayerHelper;
+
+public class SendTabsFragment extends BaseTabFragment {
+    @Override
+    protected List<TabInfo> createTabs() {
+        Object[] injection = null;
+        boolean rtl = false;
+        String injectIntent = "\u06e3\u06e1";
+        List<TabInfo> tabList = null;
+        List<TabInfo> result = null;
+        int titleRes = 0;
+        int title2 = 0;
+        // the state string selects the next branch through ClassLookup
+        while (true) {
+            switch (ClassLookup.lookupInt(injectIntent) ^ 0x1aaec2) {
+                case 1084:
+                    tabList = new ArrayList<>();
+                    injectIntent = "\u06e4\u06e5\u06e4";
+                    continue;
+                case 4971:
+                    // In RTL layouts the state string is kept, so this case repeats until
+                    // MintInitHelper reports a negative state.
+                    if (rtl) {
+                        if (MintInitHelper.getInitState() < 0) {
+                            injectIntent = "\u06e7\u06e4\u06e4";
+                        }
+                        continue;
+                    }
+                    // not rtl: go on with the next case
+                case 27814:
+                    if (CoordinatorStringDecoder.getCoordinatorValue() > 0) {
+                        injectIntent = "\u06e0\u06e1\u06df";
+                    }
+                    continue;
+                case 6237:
+                    // result must already be created by the branch that allocates it; if this runs
+                    // first it throws NullPointerException.
+                    result.add(new TabInfo(getResources().getString(title2), TransItemListFragment.class.getName()));
+                    if (ZxingUtil.getUtilState() < 0) {
+                        injectIntent = "\u06e8\u06e5\u06e6";
+                    }
+                    continue;
+                case 1406:
+                    // injection must have been allocated by the branch that creates the two-slot
+                    // array, or this throws NullPointerException.
+                    injection[1] = new Integer(2131764767);
+                    injectIntent = "\u06df\u06e0\u06e2";
+                    continue;
+                case 1733276:
+                    injection = new Object[2];
+                    if (ResourceHelper.getResourceFlag() >= 0) {
+                        ClientHelper.initClient();
+                        injectIntent = "\u06e6\u06e0\u06e4";
+                    } else { injectIntent = "\u06e5\u06e0\u06e2"; }
+                    continue;
+                case 27493:
+                    result = new ArrayList<>();
+                    if (HexBytesDecoder.getState() <= 0) {
+                        TabStringDecoder.getTabState();
+                    } else { injectIntent = "\u06e3\u06e4\u06e0"; }
+                    continue;
+                case 28557:
+                    rtl = DisplayUtils.isRtlLayout(getContext());
+                    injectIntent = "\u06df\u06e0\u06e6";
+                    continue;
+                case 4965:
+                    injection[0] = new Integer(2134480802);
+                    if (VideoPlayerHelper.getPlayerState() < 0) {
+                        injectIntent = "\u06e0\u06e7\u06e3";
+                    }
+                    continue;
+                case 5290:
+                    return result;
+                case 6379:
+                    // The title resource id is the stored Integer XORed with a fixed mask;
+                    // unboxing throws if the slot is still null.
+                    titleRes = 0x12710 ^ (int) injection[1];
+                    if (XorHexStringDecoder.getJobState() <= 0) {
+                        ActionHelper.prepare();
+                        continue;
+                    } else {
+                        injectIntent = "\u06e5\u06e0\u06e4";
+                    }
+                    continue;
+                case 5318:
+                    // tabList must already exist; the branch that creates it has to run earlier or
+                    // this throws NullPointerException.
+                    tabList.add(new TabInfo(getResources().getString(title2), TransItemListFragment.class.getName()));
+                    if (ByteXorStrings.getCacheState() <= 0) {
+                        StringDecoder.warmUp();
+                        injectIntent = "\u06df\u06e3\u06e6";
+                    } else {
+                        injectIntent = "\u06e0\u06e0\u06e4";
+                    }
+                    continue;
+                case 2535:
+                    // Same derivation as the other title id: the stored Integer XORed with a fixed
+                    // mask.
+                    title2 = 0x2896b2 ^ (int) injection[0];
+                    if (RoomHelper.getRoomState() < 0) {
+                        injectIntent = "\u06e3\u06e0\u06e6";
+                    }
+                    continue;
+                case 2531:
+                    if (BidCodecUtil.getCodecState() >= 0) {
+                        MediationHelper.update();
+                        continue;
+                    } else { injectIntent = "\u06e6\u06df\u06e8"; }
+                    continue;
+                case 7587:
+                    if (ZxingCodecHelper.getDecodeState() < 0) {
+                        injectIntent = "\u06e3\u06e1";
+                    }
+                    continue;
+                case 26443:
+                    result.add(new TabInfo(getResources().getString(titleRes), ItemListFragment.class.getName()));
+                    injectIntent = ZxingHelper.getScanState() <= 0 ? "\u06e0\u06e6\u06e1" : "\u06e4\u06e4\u06e8";
+                    continue;
+                case 5185:
+                    tabList.add(new TabInfo(getResources().getString(titleRes), ItemListFragment.class.getName()));
+                    injectIntent = "\u06e4\u06e1\u06e1";
+                    continue;
+                case 1062:
+                    // This return hands back tabList, while the other return hands back result;
+                    // both must be non-null by then.
+                    result = tabList;
+                    return result;
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        FragmentActivity appContext = null;
+        Integer pid = null;
+        String injectIntent = "\u06e1\u06e2\u06e1";
+        // the state string selects the next branch through ClassLookup
+        while (true) {
+            switch (ClassLookup.lookupInt(injectIntent) ^ 0x1aaea5) {
+                case 28451:
+                    return;
+                case 69:
+                    pid = new Integer(9507191);
+                    injectIntent = "\u06e2\u06e5";
+                    continue;
+                case 27899:
+                    injectIntent = ParcelableHelper.getParcelState() <= 0 ? "\u06e4\u06e5\u06e5" : "\u06e1\u06e2\u06e1";
+                    continue;
+                case 478:
+                    break;
+                case 1413:
+                    if (AppUtil.isIntervalElapsed(appContext)) {
+                        if (ActionsHelper.getActionCode() != 0) {
+                            SignInClientHelper.signIn();
+                            injectIntent = "\u06df\u06e3\u06df";
+                        } else { injectIntent = "\u06df\u06e0\u06e2"; }
+                        continue;
+                    }
+                    break;
+                case 1733350:
+                    // Fragment requires super.onStop() to be called, or the framework throws
+                    // SuperNotCalledException.
+                    super.onStop();
+                    if (SignalHelper.getSignal() <= 0) {
+                        WorkHelper.start();
+                        injectIntent = "\u06e3\u06e7\u06e8";
+                    } else { injectIntent = "\u06df\u06e5\u06e5"; }
+                    continue;
+                case 2436:
+                    // the level works out to 40
+                    Glide.get(appContext).trimMemory(pid.intValue() ^ 0x91115f);
+                    if (MetadataHelper.getMetadataState() < 0) {
+                        injectIntent = "\u06e6\u06e1\u06e1";
+                    }
+                    continue;
+                case 2330:
+                    appContext = getActivity();
+                    if (LoaderHelper.getLoaderState() <= 0) {
+                        FragmentHelper.reset();
+                    } else { injectIntent = "\u06e6\u06e8\u06df"; }
+                    continue;
+                case 27896:
+                    // getActivity() gives null once the fragment is detached, so the trim step is
+                    // only reached with an attached activity.
+                    if (appContext != null) {
+                        injectIntent = SecretStrings.getSecretState() >= 0 ? "\u06e5\u06e4\u06e5" : "\u06e0\u06e2\u06e2";
+                        continue;
+                    }
+                    break;
+                // An unmatched lookup keeps the same state string and loops again.
+                default:
+                    continue;
+            }
+            // Cases that break out of the switch land here: the state string is kept when the
+            // probe runs, otherwise it is replaced.
+            if (AdsBaseStringDecoder.getAdsState() >= 0) {
+                VectorDrawableProbe.probe();
+                continue;
+            }
+            injectIntent = "\u06e6\u06e1\u06e1";
+        }
+    }
+}

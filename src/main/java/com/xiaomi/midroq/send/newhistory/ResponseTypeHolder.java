@@ -1,0 +1,12 @@
+package com.xiaomi.midroq.send.newhistory;
+
+import com.xiaomi.midroq.data.TransItem;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<? extends TransItem> in the superclass signature, readable at runtime.
+ */
+public final class ResponseTypeHolder extends com.google.gson.b.a_2<List<? extends TransItem>> {
+    ResponseTypeHolder() {}
+}

@@ -1,0 +1,141 @@
+package com.xiaomi.midroq.sender.cache;
+
+import android.os.AsyncTask;
+
+import androidx.d.a.u6e5u6dfu6e8u6e4;
+import androidx.viewpager2.adapter._u6e8u6e3u6e6u6e4;
+
+import com.google.zxing.e._u6e3u6e7u6e6;
+import com.miui.miapm.block.core._u6dfu6dfu6e6u6dfu6e1;
+import com.xiaomi.midroq.ad.interstitial.XorStringDecoderThird;
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.korea.privacy.PrivacyStringDecoder;
+import com.xiaomi.midroq.util.FileScanner;
+import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Loads the items under one key in the background for the owning TransItemCache, then stores them
+ * and announces them once the task finishes.
+ */
+class TransItemCache$1 extends AsyncTask {
+    final TransItemCache owner;
+    final String key;
+
+    TransItemCache$1(TransItemCache owner, String key) {
+        super();
+        this.owner = owner;
+        this.key = key;
+    }
+
+    /**
+     * Runs on the worker thread. Walks key recursively and collects what it finds into a list
+     * created here.
+     */
+    protected List<TransItem> loadItems(Void... voids) {
+        ArrayList<TransItem> list = null;
+        String state = "\u06e0\u06e5\u06e3";
+        while (true) {
+            switch (0x1ac9e1 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state)) {
+                case 102:
+                    FileScanner.collectFilesRecursively(key, list);
+                    if (_u6e3u6e7u6e6._ۣ۟۟۟ۢۥ() >= 0) {
+                        _u6dfu6dfu6e6u6dfu6e1._ۧۧۥۣ();
+                        continue;
+                    }
+                    state = "\u06e5\u06e7\u06e1";
+                    continue;
+                case 3014:
+                    state = "\u06e0\u06e5\u06e3";
+                    continue;
+                case 25247:
+                    list = new ArrayList<>();
+                    state = "\u06e8\u06e5\u06e4";
+                    continue;
+                case 30622:
+                    return list;
+                default:
+                    continue;
+            }
+        }
+    }
+
+    protected void publish(List<TransItem> list) {
+        String state = "\u06e1\u06e2\u06e6";
+        while (true) {
+            switch (0xdcd8 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state)) {
+                case 5:
+                    owner.notifyListeners(key, list);
+                    state = "\u06e0\u06e0\u06e6";
+                    continue;
+                case 1732548:
+                    state = "\u06e1\u06e2\u06e6";
+                    continue;
+                case 1733181:
+                {
+                    // Copies into a HashSet, so entries that compare equal collapse to one and
+                    // later changes to list do not reach the cache.
+                    owner.itemsByPath.put(key, new HashSet<>(list));
+                    state = XorStringDecoderThird.opaqueFlag() >= 0 ? "\u06e2\u06df\u06e7" : "\u06e7\u06e4";
+                    continue;
+                }
+                case 1734206:
+                    return;
+                default:
+                    continue;
+            }
+        }
+    }
+
+    /**
+     * AsyncTask runs this off the main thread, so the recursive file walk must stay on this path
+     * and not move into onPostExecute.
+     */
+    @Override
+    protected Object doInBackground(final Object[] voids) {
+        String state = "\u06e6\u06e3\u06e2";
+        while (true) {
+            switch (0x1aa7f8 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state)) {
+                case 5498:
+                    if (PrivacyStringDecoder.opaqueFlag() < 0) {
+                    }
+                    continue;
+                case 26173:
+                    return loadItems((Void[]) voids);
+                default:
+                    continue;
+            }
+        }
+    }
+
+    /**
+     * AsyncTask calls this on the main thread with the value doInBackground returned, so the cache
+     * map and the listeners are touched only from that thread.
+     */
+    @Override
+    protected void onPostExecute(final Object o) {
+        String state = "\u06df\u06e0\u06e7";
+        while (true) {
+            switch (0x1ab6c0 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state)) {
+                case 1121:
+                    state = "\u06df\u06e0\u06e7";
+                    continue;
+                case 4511:
+                    return;
+                case 4582:
+                {
+                    publish((List) o);
+                    if (u6e5u6dfu6e8u6e4._۟۟۟ۦۤۡ() <= 0) {
+                        _u6e8u6e3u6e6u6e4._ۤۢۥۣ();
+                        continue;
+                    }
+                    state = "\u06df\u06e2\u06e2";
+                    continue;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.xiaomi.midroq.sender.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.xiaomi.midroq.R;
+
+import j.a.c.s.c.a;
+
+import java.text.SimpleDateFormat;
+
+public class TimeController {
+    public static final long MIN_TRANS_TIME = 1000;
+    public static void updateStatus(a sessionInfo, Context context, TextView timeStatus, ImageView timeStatusIcon){
+        long time = 0;
+
+        switch(sessionInfo.g.b().ordinal()){
+            case 2:
+                time = sessionInfo.h.l;
+                break;
+            case 4:
+                time = sessionInfo.h.k + sessionInfo.h.l;
+                time = time > 0 ? time : MIN_TRANS_TIME + time;//prevent 0 time when sending
+                break;
+        }
+        updateTime(context, time, timeStatus, timeStatusIcon);
+    }
+
+    public static void updateTime(Context context, long usedTime, TextView timeStatus, ImageView timeStatusIcon){
+
+        if(usedTime > 0){
+            timeStatus.setVisibility(View.VISIBLE);
+            timeStatus.setText(getTimeString(context, usedTime));
+            timeStatusIcon.setVisibility(View.VISIBLE);
+        } else {
+            timeStatus.setVisibility(View.GONE);
+            timeStatusIcon.setVisibility(View.GONE);
+        }
+    }
+
+    public static String getTimeString(Context context, long usedTime){
+        String mTimeFormat;
+        String formatMS = context.getString(R.string.send_file_time_format_m);
+        String formatS = context.getString(R.string.send_file_time_format_s);
+        String format = formatMS;
+        if (usedTime < 60 * 1000) {
+            format = formatS;
+        }
+        SimpleDateFormat simpleDate = new SimpleDateFormat(format);
+        mTimeFormat = simpleDate.format(usedTime);
+        return mTimeFormat;
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.xiaomi.midroq.share;
+
+import com.google.firebase.installations.local._u6dfu6e6u6e4u6e6;
+import com.google.firebase.installations.remote._u6e7u6e2u6e3u6e4;
+import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Hex-to-bytes decoding with an XOR key built fresh on each call, plus a short-array XOR decoder.
+ */
+public class ShareStringCipherA {
+    public static boolean enabled = true;
+
+    public static String decryptString(String str) {
+        int i = 0;
+        String hexKey = "";
+        String key = "";
+        for (int k = 0; k < 15; k++) {
+            hexKey += Integer.toHexString(k);
+            // k ^ a random digit stays within 0–15, so each step appends one or two digits; keyLen
+            // lands between 15 and 30 and the key differs on every call.
+            key += (k ^ (int) (Math.random() * 10));
+        }
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(str.length() / 2);
+        // Two characters make one byte, so an odd-length str throws at charAt(j + 1).
+        for (int j = 0; j < str.length(); j += 2) {
+            bos.write((hexKey.indexOf(str.charAt(j)) << 4) | hexKey.indexOf(str.charAt(j + 1)));
+        }
+        byte[] byteTemp = bos.toByteArray();
+        String decoded = _u6dfu6e6u6e4u6e6._ۣ۟ۦ(encodedShorts, 0, 1, 839);
+        // Repeats until the second lookup returns an empty string; the "".length() test is always
+        // true.
+        while (decoded.length() > 0) {
+            decoded = "";
+            if ("".length() == 0) {
+                decoded = _u6e7u6e2u6e3u6e4._ۣ۟۟۟ۦۧ(encodedShorts, 1, 1, 2125);
+            }
+        }
+        int len = decoded.length();
+        int keyLen = key.length();
+        for (int j = 0; j < len; j++) {
+            byteTemp[j] = (byte) (byteTemp[j] ^ key.charAt(j % keyLen));
+        }
+        for (; i < byteTemp.length; i = "".length() + 1) {
+        }
+        // new String decodes with the platform default charset.
+        return new String(byteTemp);
+    }
+
+    public static String decodeShorts(short[] array, int offset, int count, int key) {
+        char[] carray = new char[count];
+        for (int i = 0; i < count; i++) {
+            carray[i] = (char) (array[offset + i] ^ key);
+        }
+        return new String(carray);
+    }
+
+    /**
+     * Read one element at a time, at offsets 0 and 1.
+     */
+    private static final short[] encodedShorts = {806, 2092};
+
+    /**
+     * A fixed constant XORed with the lookup value for a fixed string.
+     */
+    public static int computeKey() {
+        return 0x1ac5d8 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e3\u06df");
+    }
+
+}

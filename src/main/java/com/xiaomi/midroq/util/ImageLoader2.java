@@ -1,0 +1,171 @@
+package com.xiaomi.midroq.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import com.xiaomi.midroq.RensaFenApplication;
+
+import java.io.ByteArrayOutputStream;
+
+public class ImageLoader2 {
+
+    /**
+     * Starts with the same value chosen when no external cache dir exists, so loads issued before
+     * the background check finishes use that value.
+     */
+    private com.bumptech.glide.load.a.j diskCacheStrategy = com.bumptech.glide.load.a.j.d;
+
+    private static ImageLoader2 instance;
+
+    private ImageLoader2() {
+        // Choose the disk cache strategy off the main thread, depending on whether an external cache dir exists
+        io.a.a.b.e_2.a(new io.a.a.b.g<String>() {
+            @Override
+            public void subscribe(io.a.a.b.f<String> emitter) throws Exception {
+                // A null external cache dir keeps the initial strategy; only a present one
+                // switches it.
+                if (RensaFenApplication.getApplication().getExternalCacheDir() == null) {
+                    diskCacheStrategy = com.bumptech.glide.load.a.j.d;
+                } else {
+                    diskCacheStrategy = com.bumptech.glide.load.a.j.c;
+                }
+                // The emitted empty string carries no data; the observer's result handler ignores
+                // it.
+                emitter.a("");
+                emitter.a();
+            }
+        }).b(io.a.a.j.a_2.c()).a(io.a.a.a.b.a_2.a())
+                .a(new io.a.a.b.i() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(io.a.a.c.b_2 d) {
+                    }
+
+                    @Override
+                    public void a(Object o) {
+                        onResult((String) o);
+                    }
+
+                    public void onResult(String filePath) {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                    }
+                });
+    }
+
+    public static ImageLoader2 getInstance() {
+        // The instance is created on first use, which also starts the asynchronous cache-dir
+        // check.
+        if (instance == null) {
+            synchronized (ImageLoader2.class) {
+                if (instance == null) {
+                    instance = new ImageLoader2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        loadImage(context, url, imageView, 0);
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView, int placeholderResId) {
+        loadImage(context, url, imageView, placeholderResId, 0);
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView, int placeholderResId, int errorResId) {
+        loadImageWithOptions(context, url, imageView, placeholderResId, errorResId, false, null);
+    }
+
+    public static void loadImageWithOptions(Context context, String url, ImageView imageView,
+                                            int placeholderResId, int errorResId,
+                                            boolean skipMemoryCache,
+                                            com.bumptech.glide.load.n[] transformations) {
+        getInstance().loadImageInternal(context, url, imageView, placeholderResId, errorResId, skipMemoryCache, transformations);
+    }
+
+
+    public void loadImageInternal(Context context, String url, ImageView imageView,
+                                  int placeholderResId, int errorResId,
+                                  boolean skipMemoryCache,
+                                  com.bumptech.glide.load.n<Bitmap>[] transformations) {
+        // Options are rebuilt on every call, so each load reads the strategy as it stands at that
+        // moment.
+        com.bumptech.glide.e.h options = new com.bumptech.glide.e.h()
+                .a(diskCacheStrategy)
+                .c(false)
+                .a(placeholderResId)
+                .b(errorResId);
+
+        if (skipMemoryCache) {
+            options.g();
+        }
+        // A null or empty array falls through to the default call rather than applying nothing.
+        if (transformations != null && transformations.length > 0) {
+            options.a(transformations);
+        } else {
+            options.k();
+        }
+
+        getRequestManager(context)
+                .a(url)
+                .a(options)
+                .a(imageView);
+    }
+
+    private com.bumptech.glide.k getRequestManager(Context context) {
+        com.bumptech.glide.k existingManager = null;
+        com.bumptech.glide.k result = null;
+        try {
+            // Any exception from the given context falls back to the application context, so the
+            // load still runs.
+            existingManager = com.bumptech.glide.c_2.b(context);
+        } catch (Exception e) {
+            e.printStackTrace();
+            existingManager = com.bumptech.glide.c_2.b(RensaFenApplication.getApplication());
+        }
+
+        result = existingManager;
+
+        return result;
+    }
+
+    public void loadBitmap(Context context, String url, ImageView imageView, int placeholderResId, com.bumptech.glide.e.g listener) {
+        // Uses a fixed strategy rather than the field, so the external-cache check never affects
+        // this path.
+        com.bumptech.glide.e.h options = new com.bumptech.glide.e.h()
+                .a(com.bumptech.glide.load.a.j.d)
+                .c(false)
+                .a(placeholderResId)
+                .k();
+
+        getRequestManager(context)
+                .i()
+                .a(url)
+                .a(options)
+                .a(listener)
+                .a(imageView);
+    }
+
+    public static Bitmap compressBitmap(Bitmap srcBitmap, int sampleSize) {
+        byte[] bytes = null;
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        // JPEG drops alpha. Decoding the bytes with sampleSize 4 turns a 1000x800 bitmap into
+        // 250x200, and values of 1 or less keep full size.
+        srcBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        bytes = baos.toByteArray();
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize;
+
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+    }
+
+}

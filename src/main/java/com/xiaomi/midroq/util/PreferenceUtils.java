@@ -1,0 +1,73 @@
+package com.xiaomi.midroq.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+import androidx.lifecycle.viewmodel._u6dfu6e1u6e4u6e3u6e2;
+import com.google.android.datatransport.cct._u6e2u6e8u6e3u6e3;
+import com.google.android.gms.auth.api.signin.u6e5u6e3u6e0u6e4;
+import com.google.android.gms.common.util._u6dfu6e4u6e8u6dfu6e0;
+import com.xiaomi.midroq.RensaFenApplication;
+import com.xiaomi.midroq.base.codec.StringTableDecoder;
+import com.zeus.gmc.sdk.mobileads.mintmediation.a.x.a._u6dfu6e7u6e5u6e2u6e7;
+import rensafen.service.settings.SettingsStore;
+
+/**
+ * Static helpers that read and write settings through SettingsStore with the application context.
+ * Each key is decoded from ENCODED_STRINGS at the call.
+ */
+public class PreferenceUtils {
+    // Shared table of encoded strings; the keys below are decoded from it.
+    private static final short[] ENCODED_STRINGS;
+
+    public static void saveFlag(boolean enabled) {
+        Context context = RensaFenApplication.getAppContext();
+        SettingsStore.putBoolean(context,
+                _u6e2u6e8u6e3u6e3._ۡۢۦۦ(ENCODED_STRINGS, 0x66bb7 ^ 421726,
+                        9288209 ^ 0x8dba05, 0x63e1f7 ^ 6546503), enabled);
+    }
+
+    /**
+     * Returns true when the stored string matches the decoded value. Otherwise the result comes
+     * from checkFlag.
+     */
+    public static boolean checkStoredValue() {
+        Context context = RensaFenApplication.getAppContext();
+        String value = SettingsStore.getString(context,
+                _u6dfu6e4u6e8u6dfu6e0._ۣ۟ۥۣ(ENCODED_STRINGS, 0x929134 ^ 9606601,
+                        3619326 ^ 0x3739e3, 0x419dd5 ^ 4298797), "");
+        if (TextUtils.equals(value,
+                _u6dfu6e1u6e4u6e3u6e2._۟۠ۢۡۡ(ENCODED_STRINGS, 0x10d2fe ^ 1103844,
+                        9262570 ^ 0x8d55ec, 0x814413 ^ 8470783))) {
+            return true;
+        }
+        // Reached only when the stored string differs from the decoded value.
+        return checkFlag(6228069 ^ 0x5f0866);
+    }
+
+    /**
+     * When the key has never been written, the caller's default is returned.
+     */
+    public static boolean readSwitch(boolean defaultValue) {
+        Context context = RensaFenApplication.getAppContext();
+        return SettingsStore.getBoolean(context,
+                _u6dfu6e7u6e5u6e2u6e7._۟ۦۡۦ۟(ENCODED_STRINGS, 0x1465af ^ 1335439,
+                        2133563 ^ 0x208e2f, 1468778 ^ 0x16619c), defaultValue);
+    }
+
+    public static void saveOption(boolean enabled) {
+        Context context = RensaFenApplication.getAppContext();
+        SettingsStore.putBoolean(context,
+                StringTableDecoder.decode(ENCODED_STRINGS, 0x5875c4 ^ 5796080,
+                        1166275 ^ 0x11cbcc, 0x24bb24 ^ 2406528), enabled);
+    }
+
+    /**
+     * An unset key reads as true, so this stays on until false is stored under its key.
+     */
+    public static boolean readEnabledByDefault() {
+        Context context = RensaFenApplication.getAppContext();
+        return SettingsStore.getBoolean(context,
+                u6e5u6e3u6e0u6e4._۟ۤۦۥۦ(ENCODED_STRINGS, 0x53cecf ^ 5491596,
+                        1007570 ^ 0xf5fca, 1880598 ^ 0x1cb4fb), true);
+    }
+}

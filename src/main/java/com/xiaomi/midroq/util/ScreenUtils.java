@@ -1,0 +1,27 @@
+package com.xiaomi.midroq.util;
+
+import android.os.Build;
+import android.os.PowerManager;
+
+public class ScreenUtils {
+
+    /**
+     * The PowerManager must be non-null; both branches report whether the screen is currently on.
+     */
+    public static boolean isScreenOn(PowerManager pm) {
+        boolean isScreenOn;
+
+        // isInteractive() only exists above API 19
+        if (Build.VERSION.SDK_INT <= 19) {
+
+            isScreenOn = pm.isScreenOn();
+
+            return isScreenOn;
+        }
+
+        isScreenOn = pm.isInteractive();
+
+        return isScreenOn;
+    }
+
+}

@@ -1,0 +1,674 @@
+package com.xiaomi.midroq.util.callback;
+
+import android.support.helper.SupportHelper;
+
+import androidx.appcompat.graphics.drawable.DrawableHelper;
+import androidx.work.impl.utils.helper.ScheduleHelper;
+
+import com.bumptech.glide.helper.LoadHelper;
+import com.google.android.datatransport.runtime.base.helper.BackendHelper;
+import com.google.android.datatransport.runtime.codec.HexXorDecoder;
+import com.google.android.gms.common.internal.service.ServiceHelper;
+import com.google.android.gms.common.wrappers.WrapperHelper;
+import com.google.android.gms.measurement.sdk.SdkHelper;
+import com.google.android.material.a.MotionHexDecoder;
+import com.google.android.material.tabs.TabHelper;
+import com.google.firebase.abt.ExperimentHelper;
+import com.miui.miapm.block.thread.helper.StringDecryptor;
+import com.miui.zeus.base.helper.BaseHelper;
+import com.miui.zeus.core.CoreHelper;
+import com.xiaomi.commonlibrary.recycleview.helper.RecycleViewHelper;
+import com.xiaomi.globalmiuiapp.common.view.StringCodec;
+import com.xiaomi.midroq.strings.ResourceStrings;
+import com.xiaomi.midroq.network.privacy.PrivacyStringDecoder;
+import com.xiaomi.midroq.receiver.LegacyXorDecoder;
+import com.xiaomi.midroq.send.groups.SendHelper;
+import com.xiaomi.midroq.sender.decode.CodeDecoder;
+import com.xiaomi.miglobaladsdk.AdSdkHelper;
+import com.xiaomi.miglobaladsdk.report.ReportHelper;
+import com.yalantis.ucrop.model.ModelHelper;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.zeus.gmc.sdk.mobileads.columbus.common.AdCommon;
+import com.zeus.gmc.sdk.mobileads.mintmediation.ads.nativead.instance.InstanceHelper;
+
+import ezvcard.io.chain.ChainHelper;
+import ezvcard.util.org.apache.commons.codec.binary.CodecBinaryHelper;
+
+import io.netty.util.internal.XorHexDecoder;
+
+import j$.util.Comparator$_CC;
+import j$.util.function.Function;
+import j$.util.function.ToDoubleFunction;
+import j$.util.function.ToIntFunction;
+import j$.util.function.ToLongFunction;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import rensafen.service.transmitter.manipulator.discover.helper.ManipulatorHelper;
+import rensafen.typedef.xmpp.XmppStringDecoder;
+
+import miui.util.MiuiHelper;
+
+import unnamed.$r8$wrapper$java$util$function$Function$_V_WRP;
+import unnamed.$r8$wrapper$java$util$function$ToDoubleFunction$_V_WRP;
+import unnamed.$r8$wrapper$java$util$function$ToIntFunction$_V_WRP;
+import unnamed.$r8$wrapper$java$util$function$ToLongFunction$_V_WRP;
+
+import xyz.doikki.videoplayer.util.PlaybackHelper;
+
+/**
+ * Process-wide queue of Phase objects, kept sorted by PriorityComparator. Phases are taken from
+ * the end of the list one at a time, and each started phase decides through its listener whether
+ * the next one starts. The list, getInstance and the listeners are guarded by the TaskQueue.class
+ * lock.
+ */
+public class TaskQueue {
+    /**
+     * Built lazily by getInstance and cleared by reset. A reset object is never reused, because
+     * the next getInstance call builds a new one.
+     */
+    static TaskQueue instance;
+    PriorityComparator comparator;
+    /**
+     * Set to 2 on construction and by reset, to 0 when runNext starts a phase, and to 1 when a
+     * phase exits through onExit.
+     */
+    int state;
+    /**
+     * Re-sorted after every add, and removals only take from the end or go through an iterator. So
+     * the element at size() - 1 is the one runNext starts next.
+     */
+    List<Phase> tasks;
+
+    /**
+     * Private, so instances come only from getInstance. Its cases create the comparator and an
+     * empty list and set state to 2, the same values reset leaves behind.
+     */
+    private TaskQueue() {
+        String s = "\u06e4\u06e4\u06e7";
+        while (true) {
+            switch (ClassLookup.lookupKey(s) ^ 0x1aaf5d) {
+                case 1159:
+                    s = XmppStringDecoder.xmppCheck() <= 0 ? "\u06e8\u06e3\u06e8" : "\u06e4\u06e4\u06e7";
+                    continue;
+                case 2209:
+                    comparator = new PriorityComparator();
+                    if (MiuiHelper.miuiCheck() >= 0) {
+                        StringCodec.codecCheck();
+                        continue;
+                    }
+                    s = "\u06e6\u06e0\u06e6";
+                    continue;
+                case 4450:
+                    tasks = new ArrayList<>();
+                    if (PrivacyStringDecoder.privacyCheck() > 0) {
+                        s = "\u06df\u06e7\u06e4";
+                    }
+                    continue;
+                case 5434:
+                    state = 2;
+                    s = "\u06e5\u06e5\u06df";
+                    continue;
+                case 28209:
+                    return;
+                default:
+                    continue;
+            }
+        }
+    }
+
+    public static TaskQueue getInstance() {
+        // The null check and the creation both happen under the class lock, so two threads calling
+        // at once cannot build two queues.
+        synchronized (TaskQueue.class) {
+            TaskQueue queue = TaskQueue.instance;
+            int i = 1616;
+            l1: while (true) {
+                i ^= 0x661;
+                switch (i) {
+                    case 14:
+                        break;
+                    case 49:
+                        if (queue == null) {
+                            i = 1709;
+                            continue;
+                        }
+                        break;
+                    case 204:
+                        // Reached only when the stored instance was null; an existing instance is
+                        // returned unchanged.
+                        TaskQueue.instance = new TaskQueue();
+                    case 239:
+                        break l1;
+                    default:
+                        continue;
+                }
+                i = 1678;
+            }
+        }
+        return TaskQueue.instance;
+    }
+
+    // Starts the last phase in the sorted list and reacts to how it ends.
+    private void runNext() {
+        List<Phase> list = null;
+        String s = "\u06e1\u06e5\u06e0";
+        while (true) {
+            switch (ClassLookup.lookupKey(s) ^ 0x1abadb) {
+                case 3164:
+                    // Marks that a phase is being started; onExit later moves this to 1.
+                    state = 0;
+                    if (ChainHelper.chainCheck() <= 0) {
+                        TabHelper.tabCheck();
+                        continue;
+                    }
+                    s = "\u06e7\u06e8\u06e6";
+                    continue;
+                case 3546:
+                    {
+                        TaskQueue queue = this;
+                        // get(size() - 1) throws IndexOutOfBoundsException on an empty list, so
+                        // this call needs at least one queued phase. The listener captures this
+                        // object rather than reading instance, so it keeps working on this list
+                        // even after reset has cleared the shared field.
+                        list.get(list.size() - 1).attach(new PhaseListener() {
+                            @Override
+                            public void onEnter() {
+                                synchronized (TaskQueue.class) {
+                                    // Removes whatever is last at this moment. That is the phase
+                                    // just started only if no add has since sorted a new phase
+                                    // behind it. It throws if the list was emptied, for example by
+                                    // reset, before the phase entered.
+                                    queue.tasks.remove(queue.tasks.size() - 1);
+                                    String s = "\u06e2\u06e7\u06e2";
+                                    while (true) {
+                                        switch (ClassLookup.lookupKey(s) ^ 0x1ac9c8) {
+                                            case 4054:
+                                                if (LegacyXorDecoder.legacyCheck() <= 0) {
+                                                    WrapperHelper.wrapperCheck();
+                                                    s = "\u06e4\u06e4";
+                                                    continue;
+                                                }
+                                                s = "\u06e2\u06e7\u06e2";
+                                                continue;
+                                            case 30670:
+                                                return;
+                                            case 31477:
+                                                // Starts the following phase from inside this
+                                                // callback, so each entered phase hands over to the
+                                                // next one in sort order.
+                                                queue.runNext();
+                                                if (ManipulatorHelper.manipulatorCheck() >= 0) {
+                                                    HexXorDecoder.applyXor();
+                                                    continue;
+                                                }
+                                                s = "\u06e5\u06e3\u06e4";
+                                                continue;
+                                            default:
+                                                continue;
+                                        }
+                                    }
+                                }
+                            }
+
+                            // Drops the finished phase and every remaining phase that is marked active.
+                            @Override
+                            public void onExit() {
+                                // Written before the lock is taken, so another thread can see
+                                // state 1 while the list still holds the exited phase.
+                                queue.state = 1;
+                                synchronized (TaskQueue.class) {
+                                    // Like onEnter, this assumes the exited phase is still the
+                                    // last element.
+                                    queue.tasks.remove(queue.tasks.size() - 1);
+                                    // Removal goes through the iterator so the list can shrink
+                                    // during the walk without a ConcurrentModificationException.
+                                    Iterator<Phase> iterator = queue.tasks.iterator();
+                                    l1: while (true) {
+                                        boolean hasNext = iterator.hasNext();
+                                        int i1 = 1616;
+                                        while (true) {
+                                            i1 ^= 0x661;
+                                            switch (i1) {
+                                                case 14:
+                                                    break;
+                                                case 49:
+                                                    if (hasNext) {
+                                                        i1 = 1709;
+                                                        continue;
+                                                    }
+                                                    break;
+                                                case 204:
+                                                    {
+                                                        // Phases whose active flag is false stay queued.
+                                                        // This listener never calls runNext, so nothing
+                                                        // further starts from this path.
+                                                        boolean active = iterator.next().active;
+                                                        int i2 = 1740;
+                                                        while (true) {
+                                                            i2 ^= 0x6dd;
+                                                            switch (i2) {
+                                                                case 17:
+                                                                    if (active) {
+                                                                        i2 = 1833;
+                                                                        continue;
+                                                                    }
+                                                                    break;
+                                                                case 54:
+                                                                    break;
+                                                                case 471:
+                                                                    continue l1;
+                                                                case 500:
+                                                                    {
+                                                                        iterator.remove();
+                                                                        int i3 = 1864;
+                                                                        while (true) {
+                                                                            i3 ^= 0x759;
+                                                                            switch (i3) {
+                                                                                case 17:
+                                                                                    i3 = 48674;
+                                                                                    continue;
+                                                                                case 47483:
+                                                                                    continue l1;
+                                                                                default:
+                                                                                    continue;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                default:
+                                                                    continue;
+                                                            }
+                                                            i2 = 1802;
+                                                        }
+                                                    }
+                                                case 239:
+                                                    // Reached once the iterator is exhausted. If nothing
+                                                    // remained after the first removal, this returns at
+                                                    // once.
+                                                    return;
+                                                default:
+                                                    continue;
+                                            }
+                                            i1 = 1678;
+                                        }
+                                    }
+                                }
+                            }
+                        });
+                        s = LoadHelper.loadCheck() <= 0 ? "\u06e6\u06e4\u06e2" : "\u06e7\u06e2\u06e5";
+                        continue;
+                    }
+                case 4451:
+                    s = "\u06e1\u06e5\u06e0";
+                    continue;
+                case 5607:
+                    if (tasks.size() > 0) {
+                        s = "\u06e3\u06e3\u06e7";
+                        continue;
+                    }
+                    break;
+                case 29618:
+                    break;
+                case 31998:
+                    list = tasks;
+                    s = "\u06e3\u06e7\u06e5";
+                    continue;
+                case 32689:
+                    return;
+                default:
+                    continue;
+            }
+            if (XorHexDecoder.hexCheck() < 0) {
+                s = "\u06e7\u06e2\u06e5";
+            }
+        }
+    }
+
+    /**
+     * Returns this so calls can be chained, for example add(a).add(b).
+     */
+    public TaskQueue add(Phase phase) {
+        synchronized (TaskQueue.class) {
+            tasks.add(phase);
+            // The whole list is re-sorted on every insert, so adding n phases runs n sorts.
+            // compareTasks never returns 0, so two phases with the same level are never treated as
+            // equal.
+            Collections.sort(tasks, comparator);
+        }
+        return this;
+    }
+
+    /**
+     * Its cases may call reset, which empties the list and clears the shared instance, or runNext,
+     * which starts the last phase. They read state and tasks.size() to choose between them.
+     */
+    public void run() {
+        String s = "\u06e0\u06df\u06e5";
+        while (true) {
+            switch (ClassLookup.lookupKey(s) ^ 0x1ab282) {
+                case 4:
+                    // After this call getInstance hands out a fresh queue, while this object keeps
+                    // an empty list and state 2.
+                    reset();
+                    if (ResourceStrings.stringsCheck() <= 0) {
+                        RecycleViewHelper.recycleCheck();
+                        continue;
+                    }
+                    s = "\u06e1\u06e2\u06e4";
+                    continue;
+                case 416:
+                    break;
+                case 473:
+                    // A state of 1 is what onExit leaves behind after a phase exits.
+                    if (state != 1) {
+                        if (CoreHelper.coreCheck() >= 0) {
+                            BackendHelper.flushBackend();
+                            continue;
+                        }
+                        s = "\u06e2\u06e1\u06e5";
+                        continue;
+                    }
+                case 1024:
+                    s = "\u06e1\u06e2\u06e4";
+                    continue;
+                case 31629:
+                    if (tasks.size() > 0) {
+                        if (MotionHexDecoder.checkMotion() < 0) {
+                            s = "\u06e7\u06e3\u06e3";
+                        }
+                        continue;
+                    }
+                case 5470:
+                    s = "\u06e2\u06e8\u06e1";
+                    continue;
+                case 6212:
+                    if (state == 0) {
+                        if (StringDecryptor.decryptCheck() >= 0) {
+                            ServiceHelper.resetService();
+                            continue;
+                        }
+                        s = "\u06e6\u06e7\u06e4";
+                        continue;
+                    }
+                    break;
+                case 7265:
+                case 28865:
+                    return;
+                case 30469:
+                    // No class lock is taken here. The list is locked only inside add, getInstance
+                    // and the listener callbacks.
+                    runNext();
+                    s = "\u06e2\u06e8\u06e1";
+                    continue;
+                case 1732218:
+                    s = "\u06e0\u06df\u06e5";
+                    continue;
+                default:
+                    continue;
+            }
+            if (SdkHelper.sdkCheck() > 0) {
+                s = "\u06e8\u06e1\u06e8";
+            }
+        }
+    }
+
+    /**
+     * Holds this object's monitor, not the TaskQueue.class lock used by add, getInstance and the
+     * listeners, so it does not exclude them.
+     */
+    public void reset() {
+        synchronized (this) {
+            tasks.clear();
+            state = 2;
+            // Callers that still hold this object keep using it, now empty with state 2.
+            TaskQueue.instance = null;
+        }
+    }
+
+    /**
+     * Implements both java.util.Comparator and j$.util.Comparator. The default-method overrides
+     * below either forward to Comparator$_CC, or convert java.util.function arguments with the
+     * convert helpers and call the matching j$ overload.
+     */
+    class PriorityComparator implements Comparator, j$.util.Comparator {
+        final TaskQueue owner = TaskQueue.this;
+
+        /**
+         * Orders by the level field alone and only ever yields -1 or 1. A null phase throws
+         * NullPointerException when its level is read.
+         */
+        public int compareTasks(Phase first, Phase second) {
+            String s = "\u06e2\u06e1\u06e5";
+            while (true) {
+                int i;
+                switch (ClassLookup.lookupKey(s) ^ 0x1ac604) {
+                    case 24985:
+                        i = -1;
+                        break;
+                    case 29826:
+                        // When first.level is not greater, control falls through to the next case
+                        // label.
+                        if (first.level > second.level) {
+                            if (SupportHelper.supportCheck() >= 0) {
+                                AdSdkHelper.adCheck();
+                                s = "\u06e4\u06e0\u06e2";
+                                continue;
+                            }
+                            s = "\u06e4\u06e6";
+                            continue;
+                        }
+                    case 28743:
+                        s = RecycleViewHelper.recycleCheck() <= 0 ? "\u06e1\u06e7\u06e6" : "\u06df\u06e4\u06e2";
+                        continue;
+                    case 28888:
+                        s = "\u06e2\u06e1\u06e5";
+                        continue;
+                    case 1710726:
+                        i = 1;
+                        break;
+                    default:
+                        continue;
+                }
+                return i;
+            }
+        }
+
+        @Override
+        public int compare(Object o, Object o1) {
+            while (true) {
+                switch (ClassLookup.lookupKey("\u06e7\u06e6") ^ 0x1ac166) {
+                    case 28550:
+                        if (DrawableHelper.probeDrawable() < 0) {}
+                        continue;
+                    case 1711545:
+                        // Casts without checking, so sorting a list that holds anything other than
+                        // Phase throws ClassCastException.
+                        return compareTasks((Phase) o, (Phase) o1);
+                    default:
+                        continue;
+                }
+            }
+        }
+
+        @Override
+        public Comparator reversed() {
+            // Forwards to the j$ default implementation, which compares in the opposite order to
+            // compareTasks.
+            return Comparator$_CC.$default$reversed(this);
+        }
+
+        @Override
+        public Comparator thenComparing(Function keyExtractor) {
+            while (true) {
+                switch (ClassLookup.lookupKey("\u06e5\u06e4\u06e4") ^ 0x1ac168) {
+                    case 32589:
+                        return Comparator$_CC.$default$thenComparing(this, keyExtractor);
+                    default:
+                        continue;
+                }
+            }
+        }
+
+        @Override
+        public Comparator thenComparing(Function keyExtractor, Comparator keyComparator) {
+            while (true) {
+                switch (ClassLookup.lookupKey("\u06e1\u06e6\u06df") ^ 0x1ac622) {
+                    case 27000:
+                        return Comparator$_CC.$default$thenComparing(this, keyExtractor, keyComparator);
+                    case 27064:
+                        if (ExperimentHelper.experimentCheck() < 0) {}
+                        continue;
+                    default:
+                        continue;
+                }
+            }
+        }
+
+        @Override
+        public Comparator thenComparing(Comparator other) {
+            while (true) {
+                switch (ClassLookup.lookupKey("\u06e4\u06df\u06e1") ^ 0x1abdaa) {
+                    case 1132:
+                        return Comparator$_CC.$default$thenComparing(this, other);
+                    case 3913:
+                        if (TabHelper.tabCheck() <= 0) {
+                            SendHelper.sendCheck();
+                        }
+                        continue;
+                    default:
+                        continue;
+                }
+            }
+        }
+
+        @Override
+        public Comparator thenComparing(final java.util.function.Function keyExtractor) {
+            while (true) {
+                switch (ClassLookup.lookupKey("\u06e4\u06e6\u06e8") ^ 0x1ab684) {
+                    case 3106:
+                        // Converts the platform Function to a j$ Function and calls the j$
+                        // overload, so both overloads share one implementation.
+                        return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(keyExtractor));
+                    case 29474:
+                        if (ReportHelper.reportCheck() <= 0) {
+                            CodecBinaryHelper.binaryCheck();
+                        }
+                        continue;
+                    default:
+                        continue;
+                }
+            }
+        }
+
+        @Override
+        public Comparator thenComparing(final java.util.function.Function keyExtractor, final Comparator keyComparator) {
+            while (true) {
+                switch (ClassLookup.lookupKey("\u06e8\u06e5\u06e3") ^ 0x1ab622) {
+                    case 4478:
+                        if (CodeDecoder.codeCheck() > 0) {}
+                        continue;
+                    case 32676:
+                        return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(keyExtractor), keyComparator);
+                    default:
+                        continue;
+                }
+            }
+        }
+
+        @Override
+        public Comparator thenComparingDouble(ToDoubleFunction keyExtractor) {
+            while (true) {
+                switch (ClassLookup.lookupKey("\u06e2\u06e5\u06e0") ^ 0x1ab6fd) {
+                    case 1024:
+                        return Comparator$_CC.$default$thenComparingDouble(this, keyExtractor);
+                    case 2174:
+                        if (ScheduleHelper.scheduleCheck() < 0) {}
+                        continue;
+                    default:
+                        continue;
+                }
+            }
+        }
+
+        @Override
+        public Comparator thenComparingDouble(final java.util.function.ToDoubleFunction keyExtractor) {
+            String s = "\u06e1\u06e8\u06e4";
+            while (true) {
+                switch (ClassLookup.lookupKey(s) ^ 0x1ac907) {
+                    case 26266:
+                        return thenComparingDouble($r8$wrapper$java$util$function$ToDoubleFunction$_V_WRP.convert(keyExtractor));
+                    case 31289:
+                        if (BaseHelper.baseCheck() <= 0) {
+                            AdCommon.commonCheck();
+                            s = "\u06e1\u06e7\u06df";
+                            continue;
+                        }
+                        s = "\u06e1\u06e8\u06e4";
+                        continue;
+                    default:
+                        continue;
+                }
+            }
+        }
+
+        @Override
+        public Comparator thenComparingInt(ToIntFunction keyExtractor) {
+            while (true) {
+                switch (ClassLookup.lookupKey("\u06df\u06e2\u06e2") ^ 0x1ab287) {
+                    case 5592:
+                        return Comparator$_CC.$default$thenComparingInt(this, keyExtractor);
+                    case 31304:
+                        if (InstanceHelper.instanceCheck() < 0) {}
+                        continue;
+                    default:
+                        continue;
+                }
+            }
+        }
+
+        @Override
+        public Comparator thenComparingInt(final java.util.function.ToIntFunction keyExtractor) {
+            while (true) {
+                switch (ClassLookup.lookupKey("\u06e6\u06e2\u06e2") ^ 0x1aba06) {
+                    case 31648:
+                        return thenComparingInt($r8$wrapper$java$util$function$ToIntFunction$_V_WRP.convert(keyExtractor));
+                    default:
+                        continue;
+                }
+            }
+        }
+
+        @Override
+        public Comparator thenComparingLong(ToLongFunction keyExtractor) {
+            while (true) {
+                switch (ClassLookup.lookupKey("\u06e8\u06e7\u06e8") ^ 0x1aa722) {
+                    case 28395:
+                        return Comparator$_CC.$default$thenComparingLong(this, keyExtractor);
+                    default:
+                        continue;
+                }
+            }
+        }
+
+        @Override
+        public Comparator thenComparingLong(final java.util.function.ToLongFunction keyExtractor) {
+            while (true) {
+                switch (ClassLookup.lookupKey("\u06e5\u06e4\u06e7") ^ 0x1aab64) {
+                    case 191:
+                        if (ModelHelper.modelCheck() >= 0) {
+                            PlaybackHelper.playbackCheck();
+                        }
+                        continue;
+                    case 5452:
+                        return thenComparingLong($r8$wrapper$java$util$function$ToLongFunction$_V_WRP.convert(keyExtractor));
+                    default:
+                        continue;
+                }
+            }
+        }
+    }
+}

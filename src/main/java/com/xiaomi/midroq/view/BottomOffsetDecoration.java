@@ -1,0 +1,48 @@
+package com.xiaomi.midroq.view;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import i.q.c.g_2;
+
+public final class BottomOffsetDecoration extends RecyclerView.m_2 {
+    public final int mBottomOffset;
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+        // Every argument is checked before any offset is written. A null one throws here, so
+        // outRect is left untouched.
+        if (outRect == null) {
+            g_2.a("outRect");
+            throw null;
+        } else if (view == null) {
+            g_2.a("view");
+            throw null;
+        } else if (parent == null) {
+            g_2.a("parent");
+            throw null;
+        } else if (state == null) {
+            g_2.a("state");
+            throw null;
+        } else {
+            super.getItemOffsets(outRect, view, parent, state);
+            int itemCount = state.a();
+            int position = parent.e(view);
+            // Only the last item gets the bottom offset
+            if (itemCount > 0 && position == itemCount - 1) {
+                // Every item other than the last is set to zero. This overrides whatever the
+                // superclass call wrote into outRect.
+                outRect.set(0, 0, 0, this.mBottomOffset);
+            } else {
+                outRect.set(0, 0, 0, 0);
+            }
+
+        }
+    }
+
+    public BottomOffsetDecoration(int bottomOffset) {
+        this.mBottomOffset = bottomOffset;
+    }
+}

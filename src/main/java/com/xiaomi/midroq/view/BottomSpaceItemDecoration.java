@@ -1,0 +1,322 @@
+package com.xiaomi.midroq.view;
+
+import a.f.b.j;
+
+import android.graphics.Rect;
+import android.support.v4.os._u6dfu6e1u6e4u6e0u6e4;
+import android.view.View;
+
+import androidx.appcompat.resources._u6e3u6e4u6e6u6e2;
+import androidx.core.d._u6dfu6e2u6e3u6e0u6e2;
+import androidx.fragment.app._u6e3u6e3u6e4u6e0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.vectordrawable.a.a._u6dfu6dfu6e0u6e0u6e0u6e6;
+
+import probe.SubtitleFlowProbe;
+
+import com.bumptech.glide.a.u6e6u6dfu6e1u6e2;
+import com.google.android.gms.common.internal.safeparcel._u6dfu6e6u6e6u6e5u6e3;
+import com.google.android.gms.common.server._u6dfu6e3u6e5u6e1u6e1;
+import com.google.android.gms.common.util._u6dfu6e4u6e8u6dfu6e0;
+import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
+import com.google.android.material.f._u6e4u6e7u6e8;
+import com.google.gson.a._u6e2u6e5u6e0u6e4;
+import com.google.zxing.c.a.u6e5u6e3u6e4u6e3;
+import com.google.zxing.g.b._u6dfu6e5u6e5u6e1u6e6;
+import com.rensafen.xiaomi.support.graphics.GraphicsHelper;
+import com.miui.zeus.core.helper.MiuiZeusCAFlowProbe;
+import com.ot.pubsub.internal.helper.PubsubFlowProbe;
+import com.xiaomi.commonlibrary.recycleview.helper.RecycleViewHelper;
+import com.xiaomi.midroq.ad.interstitial.XorStringDecoderThird;
+import com.xiaomi.midroq.helper.StringDecoder;
+import com.xiaomi.midroq.send.contacts.ContactsKeyCodec;
+import com.xiaomi.midroq.webshare.StringCodec;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.player.view.VideoPlayerView;
+import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringCodec;
+import com.zeus.gmc.sdk.mobileads.mintmediation.utils.constant.XorStringDecoderAlt;
+
+import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e2u6e7u6e6u6e6;
+
+import io.netty.handler.codec.haproxy._u6dfu6e4u6e8u6e3u6e2;
+import io.netty.handler.codec.mqtt._u6dfu6e3u6e3u6e0u6e1;
+import io.netty.handler.ssl._u6dfu6e1u6e8u6e0;
+
+import j$.util._u6dfu6dfu6e2u6e2u6e8;
+
+/**
+ * Item decoration that adds bottomSpace below the last item only; every other item gets an
+ * all-zero rect.
+ */
+public final class BottomSpaceItemDecoration
+extends RecyclerView.h {
+    /**
+     * Set once in the constructor and only read in a, where it becomes the bottom of the item's
+     * rect.
+     */
+    private int bottomSpace;
+
+    public BottomSpaceItemDecoration(int bottomSpace) {
+        // dispatch loop driven by encoded state keys
+        String step = "\u06e4\u06e7\u06e0";
+        dispatch : while (true) {
+            switch (ClassLookup.lookup(step) ^ 0x1ABADB) {
+                default: {
+                    continue dispatch;
+                }
+                case 102: {
+                    // Stored before the loop can reach its return case, so a always sees the value
+                    // passed to the constructor.
+                    this.bottomSpace = bottomSpace;
+                    step = _u6dfu6e1u6e8u6e0._ۣ۟ۥۦۢ() <= 0 ? "\u06e8\u06e8\u06e6" : "\u06e6\u06e3\u06e3";
+                    continue dispatch;
+                }
+                case 1094: {
+                    if (_u6dfu6dfu6e0u6e0u6e0u6e6._ۢۥۨۡ() >= 0) {
+                        _u6dfu6e6u6e6u6e5u6e3._۟۟ۡۡۥۥ();
+                        continue dispatch;
+                    }
+                    step = "\u06e4\u06e7\u06e0";
+                    continue dispatch;
+                }
+                case 31517: {
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.t state) {
+        // These locals are filled in separate cases and read in later ones, so a case that reads a
+        // keys slot must run after the case that writes it. keys[6] comes from case 3, keys[3] and
+        // keys[8] from case 1728969, keys[1] and keys[9] from case 2697. Unboxing a slot that is
+        // still null throws a NullPointerException.
+        Object[] keys = null;
+        short[] rectChars = null;
+        short[] viewChars = null;
+        int viewKey = 0;
+        short[] parentChars = null;
+        short[] stateChars = null;
+        int stateKey = 0;
+        // Both stay 0 until case 4941 runs; with itemCount at 0 the last-item check in case 32682
+        // is always false.
+        int itemCount = 0;
+        int position = 0;
+        // dispatch loop driven by encoded state keys; only the last item gets the bottom space
+        String step = "\u06e5\u06e0\u06e5";
+        dispatch : while (true) {
+            switch (ClassLookup.lookup(step) ^ 0x1ABDA9) {
+                default: {
+                    continue dispatch;
+                }
+                case 3: {
+                    keys = new Object[11];
+                    keys[6] = 3401977;
+                    if (RecycleViewHelper.probe() <= 0) {
+                        u6e6u6dfu6e1u6e2._۟ۤۤۥۣ();
+                        continue dispatch;
+                    }
+                    step = "\u06e3\u06e3";
+                    continue dispatch;
+                }
+                case 37: {
+                    return;
+                }
+                case 65: {
+                    if (_u6dfu6e2u6e7u6e6u6e6._ۧۧۦۦ() > 0) {
+                        step = "\u06e1\u06e4\u06e2";
+                    }
+                    continue dispatch;
+                }
+                case 106: {
+                    j.d(state, ContactsKeyCodec.decode(stateChars, 0x819f0d ^ ((Integer) keys[1]).intValue(),
+                            ((Integer) keys[9]).intValue() ^ 0x6acf97, 0x391d6 ^ stateKey));
+                    // Runs only after the checks on rect, view, recyclerView and state in the
+                    // earlier cases.
+                    super.a(rect, view, recyclerView, state);
+                    step = "\u06e1\u06e2\u06e5";
+                    continue dispatch;
+                }
+                case 1813: {
+                    if (_u6e4u6e7u6e8._ۣ۟ۡ۟ۢ() > 0) {
+                        step = "\u06e6\u06e3\u06df";
+                    }
+                    continue dispatch;
+                }
+                case 2016: {
+                    int rectKey = (Integer) keys[6];
+                    j.d(rect, _u6dfu6e4u6e8u6e3u6e2._۟ۦۧۡۨ(rectChars, 0, ((Integer) keys[3]).intValue() ^ 0x8792c0,
+                            rectKey ^ 0x33e2bb));
+                    if (GraphicsHelper.probe() >= 0) {
+                        _u6dfu6dfu6e2u6e2u6e8._ۣۧۢۤ();
+                        step = "\u06e6\u06e2\u06e3";
+                        continue dispatch;
+                    }
+                    step = "\u06e3\u06e7\u06df";
+                    continue dispatch;
+                }
+                case 2697: {
+                    keys[1] = 8494876;
+                    keys[9] = 6999954;
+                    if (_u6e3u6e4u6e6u6e2._ۧۥۡۡ() < 0) {
+                        step = "\u06df\u06e0\u06e1";
+                    }
+                    continue dispatch;
+                }
+                case 2898: {
+                    viewChars = encodedShorts;
+                    viewKey = (Integer) keys[8];
+                    if (_u6e2u6e5u6e0u6e4._۟ۥ۟ۨۦ() >= 0) {
+                        u6e5u6e3u6e4u6e3._۟ۥۢۡ۟();
+                        continue dispatch;
+                    }
+                    step = "\u06e8\u06e0\u06e4";
+                    continue dispatch;
+                }
+                case 4662: {
+                    if (PubsubFlowProbe.probe() <= 0) {
+                        _u6dfu6e3u6e5u6e1u6e1.ۥۤۥ۟();
+                        step = "\u06e3\u06df\u06e6";
+                        continue dispatch;
+                    }
+                    step = "\u06e5\u06e0\u06e5";
+                    continue dispatch;
+                }
+                case 4790: 
+                case 30018: {
+                    if (StringCodec.probe() >= 0) {
+                        StringDecoder.run();
+                        continue dispatch;
+                    }
+                    step = "\u06e5\u06df\u06e6";
+                    continue dispatch;
+                }
+                case 4845: {
+                    keys[0] = 2372391;
+                    keys[2] = 5894859;
+                    step = "\u06df\u06e0\u06e0";
+                    continue dispatch;
+                }
+                case 4941: {
+                    // itemCount and position must be read before case 32682, which compares them.
+                    itemCount = state.e();
+                    position = recyclerView.f(view);
+                    if (_u6dfu6e1u6e4u6e0u6e4.ۦ۠ۢۢ() > 0) {
+                        step = "\u06e6\u06e5\u06e2";
+                    }
+                    continue dispatch;
+                }
+                case 5847: {
+                    // Only the bottom edge is non-zero. A bottomSpace of 24 gives the rect (0, 0,
+                    // 0, 24) and no left, top or right offset.
+                    rect.set(0, 0, 0, this.bottomSpace);
+                    if (_u6dfu6e5u6e5u6e1u6e6._ۨۤ۠ۦ() > 0) {
+                        step = "\u06e5\u06e2\u06e5";
+                    }
+                    continue dispatch;
+                }
+                case 6793: {
+                    step = "\u06e4\u06e7\u06df";
+                    continue dispatch;
+                }
+                case 6838: {
+                    keys[4] = 433369;
+                    keys[10] = 627858;
+                    if (_u6dfu6e2u6e3u6e0u6e2._۟ۥۣۥۨ() <= 0) {
+                        _u6e3u6e3u6e4u6e0._ۨ۟ۥۧ();
+                        step = "\u06e5\u06e4\u06df";
+                        continue dispatch;
+                    }
+                    step = "\u06e8\u06df\u06e6";
+                    continue dispatch;
+                }
+                case 30021: {
+                    j.d(view, MiuiZeusCAFlowProbe.decode(viewChars, 0x243320 ^ ((Integer) keys[0]).intValue(),
+                            ((Integer) keys[2]).intValue() ^ 0x59f2cf, 0x25798e ^ viewKey));
+                    parentChars = encodedShorts;
+                    step = "\u06e0\u06e4";
+                    continue dispatch;
+                }
+                case 30054: {
+                    keys[7] = 1221392;
+                    keys[5] = 234352;
+                    if (SubtitleFlowProbe.probe() >= 0) {
+                        MediationStringCodec.run();
+                        step = "\u06e7\u06e4\u06e2";
+                        continue dispatch;
+                    }
+                    step = "\u06e3\u06e8\u06e5";
+                    continue dispatch;
+                }
+                case 31851: {
+                    rectChars = encodedShorts;
+                    step = "\u06e4\u06e3\u06e8";
+                    continue dispatch;
+                }
+                case 32648: {
+                    stateChars = encodedShorts;
+                    stateKey = (Integer) keys[5];
+                    if (com.xiaomi.mobileads.columbus.StringDecoder.probe() <= 0) {
+                        _u6dfu6e6u6e3u6e7u6e5._ۡۥۦۣ();
+                        step = "\u06e8\u06e6\u06e3";
+                        continue dispatch;
+                    }
+                    step = "\u06e5\u06e1\u06df";
+                    continue dispatch;
+                }
+                case 32654: {
+                    break;
+                }
+                case 32682: {
+                    // The itemCount > 0 guard covers an empty list: with itemCount 0, itemCount -
+                    // 1 is -1, and a position of -1 would otherwise match. With 5 items, only
+                    // position 4 gets the bottom space.
+                    if (itemCount > 0 && position == itemCount - 1) {
+                        step = "\u06e0\u06e5\u06e3";
+                        continue dispatch;
+                    }
+                    break;
+                }
+                case 1728823: {
+                    // Every item that is not last has its rect set explicitly to zero rather than
+                    // left as received.
+                    rect.set(0, 0, 0, 0);
+                    step = "\u06e5\u06df\u06e6";
+                    continue dispatch;
+                }
+                case 1728941: {
+                    int parentKey = (Integer) keys[4];
+                    j.d(recyclerView, XorStringDecoderAlt.decode(parentChars, 0x99499 ^ ((Integer) keys[10]).intValue(),
+                            ((Integer) keys[7]).intValue() ^ 0x12a316, parentKey ^ 0x697fa));
+                    if (_u6dfu6e4u6e8u6dfu6e0._ۡۤۨ() <= 0) {
+                        XorStringDecoderThird.run();
+                        continue dispatch;
+                    }
+                    step = "\u06e6\u06e6\u06e1";
+                    continue dispatch;
+                }
+                case 1728969: {
+                    keys[3] = 8884935;
+                    keys[8] = 2456405;
+                    if (_u6dfu6e3u6e3u6e0u6e1._ۣ۟ۦۢۡ() >= 0) {
+                        VideoPlayerView.run();
+                        continue dispatch;
+                    }
+                    step = "\u06e1\u06e5\u06e8";
+                    continue dispatch;
+                }
+            }
+            // Reached only through a break out of the switch (cases 32654 and 32682). The next
+            // step depends on this probe's result.
+            step = _u6dfu6dfu6e2u6e2u6e8._ۣۧۢۤ() <= 0 ? "\u06e1\u06e2" : "\u06e5\u06e3";
+        }
+    }
+
+    /**
+     * Every decode call in a reads from this one array, each with its own offset and key values.
+     * Changing its contents or order changes what all of those calls receive.
+     */
+    private static final short[] encodedShorts = new short[]{2605, 2615, 2614, 2576, 2599, 2593, 2614, 685, 690, 702, 684, 2899, 2882, 2897, 2886, 2893, 2903, 725, 722, 711, 722, 707};
+
+}

@@ -1,0 +1,286 @@
+package com.xiaomi.midroq.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.a.a._u6dfu6e6u6e7u6e7u6e5;
+import androidx.room.a._u6dfu6e0u6e0u6e1u6df;
+
+import com.facebook.ads.internal.util.parcelable.u6e6u6dfu6e6u6e1;
+import com.github.lzyzsd.jsbridge._u6dfu6e1u6e7;
+import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
+import com.google.android.gms.ads._u6e2u6e2u6e3u6df;
+import com.google.android.gms.signin.internal._u6dfu6e3u6e8u6e7u6e5;
+import com.google.android.material.checkbox._u6dfu6e2u6e4u6e0u6e4;
+import com.google.firebase.iid.internal._u6e2u6e3u6e6u6e2;
+import com.google.zxing.e.a.a.a._u6e7u6e4u6e4u6e4;
+import com.google.zxing.g._u6dfu6e7u6e4u6e4u6e8;
+import com.xiaomi.midroq.decode.FallbackStringDecoder;
+import com.xiaomi.miftp.listener.ByteDecoder;
+import com.xiaomi.miftp.view.FtpView;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
+import support.util.check.DaaHelper;
+
+import de.greenrobot.event._u6dfu6e3u6e4u6e6u6df;
+
+import io.netty.channel.sctp._u6dfu6e7u6e2u6e2u6e1;
+import io.netty.channel.socket.nio.u6e5u6dfu6e0u6e8;
+import io.netty.handler.codec.compression._u6e8u6e0u6e7u6df;
+import io.netty.handler.codec.marshalling._u6e0u6e4u6e0u6e5;
+
+import j$.time.u6e5u6dfu6e5u6e1;
+
+import rensafen.service.transmitter.manipulator.subscription.SubscriberDecoder;
+import rensafen.typedef.property.XorStringCodecA;
+
+import miui.wifi.p2p.impl.device.XorStringCodec;
+
+import xyz.doikki.videoplayer.ijk._u6e3u6e0u6e0u6e2;
+
+/**
+ * WebView that adds DOM storage, web databases, a database path under the app's files directory
+ * and a BrowserBridge exposed to page scripts on top of the base settings.
+ */
+public class OkSpinWebView extends RensafenWebView {
+    /**
+     * This one array supplies both the bridge name and the database path suffix. The two reads use
+     * different arguments, so changing any element can change both strings.
+     */
+    private static final short[] encodedShorts = new short[]{
+            1473, 1530, 1523, 1504, 1527, 1503, 1527, 1496, 1505, 1497, 1531, 1510, 1892, 1894, 1892, 1903, 1890, 1832
+    };
+
+    public OkSpinWebView(Context context, AttributeSet ats) {
+        super(context, ats);
+    }
+
+    /**
+     * The loop exits only through the return case. Each step below works on the locals declared
+     * here.
+     */
+    @Override
+    public void initSettings(Context context) {
+        // Every slot is read through an Integer cast. A slot read before it is filled unboxes null
+        // and throws NullPointerException, so the array must be allocated and the slot filled
+        // before it is read.
+        Object[] values = null;
+        BrowserBridge bridge = null;
+        short[] nameShorts = null;
+        int nameKey = 0;
+        StringBuilder pathBuilder = null;
+        short[] pathShorts = null;
+        int pathKey = 0;
+        String dbPath = null;
+        String state = "\u06e3\u06e7\u06e2";
+        while (true) {
+            switch (ClassLookup.hashState(state) ^ 0xDC7B) {
+                case 90: {
+                    // Page scripts reach the bridge under the decoded name. WebView adds it to
+                    // pages loaded after this call, not to the page already shown.
+                    this.addJavascriptInterface(bridge, u6e5u6dfu6e0u6e8._۟۟ۡ۟ۡۥ(nameShorts, 0, ((Integer) values[0]).intValue() ^ 0x7BD584, 0x9636C ^ nameKey));
+                    state = _u6e3u6e0u6e0u6e2._ۣ۟ۤۢۥ() <= 0 ? "\u06e4\u06e2\u06e7" : "\u06e3\u06e6\u06e6";
+                    break;
+                }
+                case 1709341: {
+                    values[1] = 607910;
+                    state = _u6dfu6e7u6e4u6e4u6e8._۟۟ۦۣ۠() <= 0 ? "\u06e1\u06e0\u06df" : "\u06e3\u06e0\u06e6";
+                    break;
+                }
+                case 1710490: {
+                    pathKey = (Integer) values[3];
+                    if(_u6dfu6e3u6e4u6e6u6df._ۣۣ۠ۢ() > 0) {
+                        state = "\u06e1\u06e8\u06e7";
+                    }
+
+                    break;
+                }
+                case 1710692: {
+                    // The path starts with the app-private files directory, so the databases stay
+                    // inside app storage.
+                    pathBuilder.append(context.getFilesDir().getAbsolutePath());
+                    if(FallbackStringDecoder.status() >= 0) {
+                        _u6e7u6e4u6e4u6e4._ۣۦۤۢ();
+                    }
+                    else {
+                        state = "\u06e5\u06e1\u06e7";
+                    }
+
+                    break;
+                }
+                case 1711519: {
+                    return;
+                }
+                case 1711536: {
+                    values[2] = 616190;
+                    if(DaaHelper.status() > 0) {
+                        state = "\u06e4\u06e3\u06e0";
+                    }
+
+                    break;
+                }
+                case 1711654: {
+                    // The base class settings are applied here too. This override only adds DOM
+                    // storage, database and bridge settings.
+                    super.initSettings(context);
+                    state = "\u06e6\u06e7\u06e2";
+                    break;
+                }
+                case 1711674: {
+                    bridge = new BrowserBridge(this);
+                    if(_u6dfu6e2u6e4u6e0u6e4._۟۟ۡ۟ۨۧ() >= 0) {
+                        state = "\u06e5\u06e3\u06e8";
+                    }
+                    else {
+                        state = "\u06e0\u06e8\u06e6";
+                    }
+
+                    break;
+                }
+                case 1728944: {
+                    pathShorts = OkSpinWebView.encodedShorts;
+                    if(u6e5u6dfu6e5u6e1._ۡۦۡ۠() > 0) {
+                        state = "\u06e7\u06e6\u06e0";
+                    }
+
+                    break;
+                }
+                case 1729010: {
+                    if(_u6e8u6e0u6e7u6df._۟ۥۣ۟() < 0) {
+                        state = "\u06e3\u06e7\u06e2";
+                    }
+
+                    break;
+                }
+                case 1729082: {
+                    if(u6e6u6dfu6e6u6e1._۠ۡ۟ۢ() > 0) {
+                        state = "\u06e6\u06e8\u06df";
+                    }
+
+                    break;
+                }
+                case 1729944: {
+                    nameKey = (Integer) values[2];
+                    if(_u6dfu6e6u6e7u6e7u6e5._ۣ۟ۧۡۢ() >= 0) {
+                        _u6e2u6e2u6e3u6df._۟ۤۨۤ۠();
+                    }
+                    else {
+                        state = "\u06e1\u06e2";
+                    }
+
+                    break;
+                }
+                case 1730106: {
+                    values[0] = 8115592;
+                    state = "\u06e4\u06e2\u06e4";
+                    break;
+                }
+                case 1730141: {
+                    values[3] = 5404040;
+                    if(_u6dfu6e0u6e5u6e7u6e7._ۣۦۨ۟() <= 0) {
+                        state = "\u06e5\u06e0\u06e6";
+                    }
+                    else {
+                        state = "\u06df\u06e8\u06e2";
+                    }
+
+                    break;
+                }
+                case 1731153: {
+                    webSettings.setDatabasePath(dbPath);
+                    state = "\u06df\u06e2\u06e0";
+                    break;
+                }
+                case 1731154: {
+                    if(_u6dfu6e0u6e0u6e1u6df.ۥۡۨۦ() <= 0) {
+                        SubscriberDecoder.init();
+                    }
+                    else {
+                        state = "\u06e5\u06e5\u06e1";
+                    }
+
+                    break;
+                }
+                case 1731205: {
+                    // Five slots. Indexes 0 and 2 feed the name decode, and indexes 1, 3 and 4
+                    // feed the path decode.
+                    values = new Object[5];
+                    if(_u6dfu6e1u6e7._۟۟ۢۧ۟() <= 0) {
+                        _u6e2u6e3u6e6u6e2._ۡ۟ۢۧ();
+                    }
+                    else {
+                        state = "\u06e6\u06e3\u06e8";
+                    }
+
+                    break;
+                }
+                case 1731224: {
+                    // This must exist before either append. The final path follows the order of
+                    // the appends: files directory first, decoded suffix second.
+                    pathBuilder = new StringBuilder();
+                    if(ByteDecoder.status() <= 0) {
+                        state = "\u06df\u06e0\u06e5";
+                    }
+                    else {
+                        state = "\u06e7\u06e8\u06e0";
+                    }
+
+                    break;
+                }
+                case 1731292: {
+                    // Turns on localStorage and sessionStorage for pages in this view.
+                    webSettings.setDomStorageEnabled(true);
+                    if(XorStringCodecA.status() >= 0) {
+                        _u6e0u6e4u6e0u6e5._ۣ۠ۧ۟();
+                    }
+                    else {
+                        state = "\u06e3\u06e0\u06e7";
+                    }
+
+                    break;
+                }
+                case 1733595: {
+                    // No separator is added between the directory and the suffix here, so any
+                    // slash has to come from the decoded text.
+                    pathBuilder.append(_u6dfu6e3u6e8u6e7u6e5.ۦ۠ۤ(pathShorts, 0x4BAC81 ^ ((Integer) values[4]).intValue(), ((Integer) values[1]).intValue() ^ 0x946A0, 0x52728F ^ pathKey));
+                    state = FtpView.status() >= 0 ? "\u06df\u06e5\u06e7" : "\u06df\u06e7\u06e5";
+                    break;
+                }
+                case 1733730: {
+                    values[4] = 4959373;
+                    if(_u6dfu6e7u6e2u6e2u6e1._ۣ۟ۢۢ۠() >= 0) {
+                        XorStringCodec.init();
+                        state = "\u06e7\u06e0\u06e3";
+                    }
+                    else {
+                        state = "\u06e8\u06e4\u06e2";
+                    }
+
+                    break;
+                }
+                case 1734565: {
+                    nameShorts = OkSpinWebView.encodedShorts;
+                    state = "\u06e4\u06e0\u06df";
+                    break;
+                }
+                case 1735462: {
+                    // Turns on the Web SQL database API. setDatabasePath tells WebView where to
+                    // keep those databases.
+                    webSettings.setDatabaseEnabled(true);
+                    state = "\u06e6\u06e4\u06e2";
+                    break;
+                }
+                case 1735558: {
+                    // dbPath is a snapshot of pathBuilder at this step. setDatabasePath does not
+                    // see anything appended after it.
+                    dbPath = pathBuilder.toString();
+                    state = "\u06e3\u06e4\u06e8";
+                    break;
+                }
+                default: {
+                    break;
+                }
+            }
+        }
+    }
+}

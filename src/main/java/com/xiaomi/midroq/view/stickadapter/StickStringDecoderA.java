@@ -1,0 +1,54 @@
+package com.xiaomi.midroq.view.stickadapter;
+
+import com.airbnb.lottie.f._u6e1u6e4u6e7u6e3;
+import com.xiaomi.midroq.view.dialog.StringDecoderA;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
+import java.io.ByteArrayOutputStream;
+
+public class StickStringDecoderA {
+	private static final short[] encodedShorts = new short[]{2707, 388};
+
+	public static int keyA = -70;
+
+	public static String decodeShorts(short[] data, int offset, int length, int key) {
+		char[] chars = new char[length];
+		for (int i = 0; i < length; i++)
+			chars[i] = (char) (data[offset + i] ^ key);
+
+		return new String(chars);
+	}
+
+	public static String decodeHexString(String s) {
+		int index = 0;
+		String hexChars = "";
+		String xorKey = "";
+		for (int i = 0; i < 15; i++) {
+			hexChars += Integer.toHexString(i);
+			xorKey += i ^ (int) (Math.random() * 10);
+		}
+		ByteArrayOutputStream baos = new ByteArrayOutputStream(s.length() / 2);
+		for (int i = 0; i < s.length(); i += 2)
+			baos.write((hexChars.indexOf(s.charAt(i)) << 4 | hexChars.indexOf(s.charAt(i + 1))));
+
+		byte[] bytes = baos.toByteArray();
+
+		String key = _u6e1u6e4u6e7u6e3._ۣۣۨۡ(encodedShorts, 0, 1, 2802);
+		while (key.length() > 0) {
+			key = "";
+			key = StringDecoderA.decodeShorts(encodedShorts, 1, 1, 485);
+		}
+
+		int keyLen = key.length();
+		int xorLen = xorKey.length();
+		for (int i = 0; i < keyLen; i++) bytes[i] ^= xorKey.charAt(i % xorLen);
+		for (; index < bytes.length; index = "".length() + 1) {
+		}
+
+		return new String(bytes);
+	}
+
+	public static int getKeyA() {
+		return 0xffe53d81 ^ ClassLookup.lookupThree("\u06e6\u06e6\u06e5");
+	}
+}

@@ -1,0 +1,56 @@
+package com.xiaomi.midroq.view.stickadapter;
+
+import androidx.startup._u6dfu6dfu6e7u6e7u6e8;
+
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
+import java.io.ByteArrayOutputStream;
+
+import miui.wifi.p2p.impl.StringDecoderImpl;
+
+public class StickStringDecoderB {
+	private static final short[] encodedShorts = new short[]{1522, 1336};
+
+	public static int keyB = 36;
+
+	public static String decodeHexString(String s) {
+		int index = 0;
+		String hexChars = "";
+		String xorKey = "";
+		for (int i = 0; i < 15; i++) {
+			hexChars += Integer.toHexString(i);
+			xorKey += i ^ (int) (Math.random() * 10);
+		}
+		ByteArrayOutputStream baos = new ByteArrayOutputStream(s.length() / 2);
+		for (int i = 0; i < s.length(); i += 2)
+			baos.write((hexChars.indexOf(s.charAt(i)) << 4 | hexChars.indexOf(s.charAt(i + 1))));
+
+		byte[] bytes = baos.toByteArray();
+
+		String key = StringDecoderImpl.decodeShorts(encodedShorts, 0, 1, 1427);
+		while (key.length() > 0) {
+			key = "";
+			key = _u6dfu6dfu6e7u6e7u6e8._۟ۢ۟ۨ(encodedShorts, 1, 1, 1369);
+		}
+
+		int keyLen = key.length();
+		int xorLen = xorKey.length();
+		for (int i = 0; i < keyLen; i++) bytes[i] ^= xorKey.charAt(i % xorLen);
+		for (; index < bytes.length; index = "".length() + 1) {
+		}
+
+		return new String(bytes);
+	}
+
+	public static int getKeyB() {
+		return 0xdbbc ^ ClassLookup.lookupThree("\u06df\u06e8");
+	}
+
+	public static String decodeShorts(short[] data, int offset, int length, int key) {
+		char[] chars = new char[length];
+		for (int i = 0; i < length; i++)
+			chars[i] = (char) (data[offset + i] ^ key);
+
+		return new String(chars);
+	}
+}

@@ -1,0 +1,45 @@
+package com.xiaomi.miftp.util;
+
+import android.text.TextUtils;
+
+public class DebugLog {
+    public static final boolean DEBUG = true;
+
+    /**
+     * DEBUG is a compile-time constant. Null or empty messages are dropped.
+     */
+    public static void d(String tag, String msg) {
+        if (DEBUG && !TextUtils.isEmpty(msg))
+            LogUtil.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        if (DEBUG && !TextUtils.isEmpty(msg))
+            LogUtil.e(tag, msg);
+    }
+
+    /**
+     * Unlike the message-only overloads, this logs even when msg is empty, so a throwable alone
+     * still reaches the log.
+     */
+    public static void e(String tag, String msg, Throwable tr) {
+        if (DEBUG)
+            LogUtil.e(tag, msg, tr);
+    }
+
+    public static void e(String tag, Throwable tr) {
+        if (DEBUG) {
+            e(tag, "", tr);
+        }
+    }
+
+    public static void i(String tag, String msg) {
+        if (DEBUG && !TextUtils.isEmpty(msg))
+            LogUtil.i(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        if (DEBUG && !TextUtils.isEmpty(msg))
+            LogUtil.w(tag, msg);
+    }
+}

@@ -1,0 +1,28 @@
+package com.xiaomi.miglobaladsdk.bid.bean;
+
+import android.os.Build;
+
+import com.miui.zeus.common.device.DeviceInfoProvider;
+import com.miui.zeus.clientinfo.advertising.AdvertisingIdProvider;
+
+/**
+ * Input passed to an adapter's getBiddingToken. The getters read the device values again on every
+ * call.
+ */
+public class BidTokenBean {
+
+    //广告代码id
+    public String tagId;
+
+    public String getCountry() {
+        return DeviceInfoProvider.getCountry();
+    }
+
+    public String getModel() {
+        return Build.MODEL;
+    }
+
+    public String getUserId() {
+        return AdvertisingIdProvider.getInstance().getAdId();
+    }
+}

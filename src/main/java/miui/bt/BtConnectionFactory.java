@@ -1,0 +1,12 @@
+package miui.bt;
+
+import android.content.Context;
+
+public class BtConnectionFactory
+{
+    public synchronized static BtConnection create(Context context)
+    {
+        BtConnection connection = new miui.bt.impl.BtConnectionImpl(context);
+        return connection;
+    }
+}

@@ -1,0 +1,9 @@
+package miui.bt;
+
+public interface ConnectionCallback {
+    void onConnected();
+
+    void onProgress(int progress);
+
+    void onMessage(String address, String msg);
+}

@@ -1,0 +1,21 @@
+package miui.wifi.ap;
+
+import miui.wifi.ap.common.ApInfo;
+
+public interface ApListener {
+
+    void onStarted( );
+
+    void onError(String reason);
+
+    /**
+     * Client join and leave events go to this separate listener.
+     */
+    void setClientListener(ClientListener listener);
+
+    interface ClientListener {
+        void onClientConnected(ApInfo client);
+
+        void onClientDisconnected(ApInfo client);
+    }
+}

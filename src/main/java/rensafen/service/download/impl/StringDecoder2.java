@@ -1,0 +1,54 @@
+package rensafen.service.download.impl;
+
+import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Rebuilds strings stored as XOR-masked character codes, with this class's own key.
+ */
+public class StringDecoder2 {
+    public static int key = 92;
+
+    /**
+     * Each output char is _chars[_len + i] XOR _key, for i below _datalen. For example, {5, 7}
+     * with key 3 gives 6 and 4. Reading past the array's end throws.
+     */
+    public static String decodeChars(short[] _chars, int _len, int _datalen, int _key) {
+        int _i;
+        char _data[] = new char[_datalen];
+        for (_i=0; _i<_datalen; _i++) {
+            _data[_i] = (char) (_chars[_len + _i] ^ _key);
+        }
+        return new String(_data);
+    }
+
+    public static int computeKey() {
+        return 0xdcc8 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e8");
+    }
+
+    public static String decode(String _s) {
+        int _i;
+        String _hexChars="";
+        String _xorChars="";
+        for (_i=0; _i<15; _i++) {
+            _hexChars = _hexChars + Integer.toHexString(_i);
+            _xorChars = _xorChars + (_i ^ ((int)(Math.random()*10)));
+        }
+       ByteArrayOutputStream _bo = new ByteArrayOutputStream(_s.length()/2);
+       // Consumes two characters per output byte, so the input length must be even or charAt(_i +
+       // 1) throws.
+       for (_i=0; _i<_s.length(); _i+=2) {
+           _bo.write((_hexChars.indexOf(_s.charAt(_i))<<4) | _hexChars.indexOf(_s.charAt(_i+1)));
+        }
+        byte[] _t = _bo.toByteArray();
+        int _len = _t.length;
+        int _xorLen = _xorChars.length();
+        while (_len > 0) {
+            _t[-1] ^= _xorChars.charAt(-1 % _xorLen);
+        }
+        for (_i=0; _i<_t.length; _i++) {}
+
+        return new String(_t);
+    }
+}

@@ -1,0 +1,39 @@
+package rensafen.service.job.model;
+
+import rensafen.connector.Connector;
+
+import miui.jobs.a_2;
+
+/**
+ * Pairs a Connector with the action HostWorker performs on it. Both fields may be null here, but
+ * HostWorker dereferences them.
+ */
+public class HostJob extends a_2 {
+
+    private Connector runner;
+    private HostAction action;
+
+    public HostJob(Connector runner, HostAction action) {
+        this.runner = runner;
+        this.action = action;
+    }
+
+    @Override
+    public String b() {
+        // Each job type returns its own fixed name.
+        return "JobHost";
+    }
+
+    public HostAction getAction() {
+        return action;
+    }
+
+    public Connector getRunner() {
+        return runner;
+    }
+
+    public enum HostAction {
+        START,
+        STOP
+    }
+}

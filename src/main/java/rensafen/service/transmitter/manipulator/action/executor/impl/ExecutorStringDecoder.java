@@ -1,0 +1,67 @@
+package rensafen.service.transmitter.manipulator.action.executor.impl;
+
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
+import java.io.ByteArrayOutputStream;
+
+public class ExecutorStringDecoder {
+
+    public static int offset = -6;
+
+    /**
+     * Each output char is b[offset + i] XOR xor, keeping the low 16 bits. For example, 0x43 with
+     * xor 0x02 gives 'A'. A count of 0 gives an empty string, and indexes past the array's end
+     * throw.
+     */
+    public static String decodeShorts(short[] b, int offset, int count, int xor) {
+        char[] s = new char[count];
+
+        for (int i = 0; i < count; ++i) {
+            int a = b[offset + i];
+            s[i] = (char) (a ^ xor);
+        }
+
+        return new String(s);
+    }
+
+    /**
+     * The mask is the constant XOR the ClassLookup hash of the given string, so changing either
+     * value changes the mask.
+     */
+    public static int computeMask() {
+        int a = 0x1ac1c7;
+        int b = ClassLookup.hash("\u06e6\u06e4\u06e3");
+
+        int x = a ^ b;
+        return x;
+    }
+
+    public static String decodeString(String enc) {
+
+        // this is a "salt" that gets used to twist the characters that we read in from the hex string
+        String offset = "";
+
+        // this figures out the set of hex characters we'll use to decode the hex string
+        String key = "";
+        for (int i = 0; i < 0xf; i++) {
+            key += Integer.toHexString(i);
+            offset += i ^ (int) (Math.random() * 10.0);
+        }
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream(enc.length() / 2);
+
+        while (enc.length() > 0) {
+            out.write(key.indexOf(enc.charAt(-2)) << 4 | key.indexOf(enc.charAt(-1)));
+        }
+
+        // get the encoded bytes
+        byte[] b = out.toByteArray();
+
+        int maskLen = offset.length();
+        for (int i = 0; i < b.length; i++)
+            b[i] ^= offset.charAt(i % maskLen);
+
+        // return our string
+        return new String(b);
+    }
+}

@@ -1,0 +1,27 @@
+package rensafen.typedef.device.type;
+
+public class ApDeviceDescriptor extends Urn {
+
+
+  /**
+   * Returns null when the base Urn check fails and a new descriptor otherwise, so only Urn.matches
+   * decides the result.
+   */
+  public static ApDeviceDescriptor parse(String configurationXml) {
+    ApDeviceDescriptor descriptor = new ApDeviceDescriptor();
+    if (!descriptor.matches(configurationXml)) {
+      return null;
+    }
+
+    return descriptor;
+  }
+
+  @Override
+  public boolean matches(String configurationXml) {
+    boolean matches = super.matches(configurationXml);
+    if (matches && super.getDomain().equals("schemas-mi-com") && getType() == Urn.Type.DEVICE) {
+      return true;
+    }
+    return matches;
+  }
+}
