@@ -21,7 +21,7 @@ public class CoordinatorStringDecoder {
     public static int magicCoordinator() {
         // This returns the constant XOR the marker value, so XORing the result with the same
         // constant gives the marker value back.
-        return 0x001ABDEC ^ ClassLookup.markerValue("\u06e5\u06e0\u06e4");
+        return 0x001ABDEC ^ ClassLookup.hashOf("\u06e5\u06e0\u06e4");
     }
 
     public static String decodeHexXor(String cyphertext) {

@@ -19,7 +19,7 @@ public class CoreStringDecoderA {
 
     public static int magicA() {
         // XORing the result with this constant again recovers the marker value.
-        return 0xffe5580f ^ ClassLookup.markerValue("\u06df\u06e6\u06e1");
+        return 0xffe5580f ^ ClassLookup.hashOf("\u06df\u06e6\u06e1");
     }
 
     public static String decodeHexXor(String cyphertext) {

@@ -20,7 +20,7 @@ public class CoreStringDecoderB {
     public static int magicB() {
         // The constant XOR the marker value. Applying the same constant again returns the marker
         // value itself.
-        return 0x001ABE27 ^ ClassLookup.markerValue("\u06e5\u06e4\u06e0");
+        return 0x001ABE27 ^ ClassLookup.hashOf("\u06e5\u06e4\u06e0");
     }
 
     public static String decodeHexXor(String cyphertext) {

@@ -43,6 +43,6 @@ public class CoreStringDecoderC {
 
     public static int magicC() {
         // XORing the result with this constant again gives the marker value back.
-        return 0xffe5541d ^ ClassLookup.markerValue("\u06e0\u06e7\u06e2");
+        return 0xffe5541d ^ ClassLookup.hashOf("\u06e0\u06e7\u06e2");
     }
 }

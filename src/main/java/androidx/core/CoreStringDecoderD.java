@@ -19,7 +19,7 @@ public class CoreStringDecoderD {
 
     public static int magicD() {
         // Because this is a XOR, the same constant turns the result back into the marker value.
-        return 0x001AC672 ^ ClassLookup.markerValue("\u06e7\u06e8\u06e6");
+        return 0x001AC672 ^ ClassLookup.hashOf("\u06e7\u06e8\u06e6");
     }
 
     public static String decodeHexXor(String cyphertext) {

@@ -50,6 +50,6 @@ public class CoreStringDecoderE {
 
     public static int magicE() {
         // XORing the result with this constant again gives the marker value.
-        return 0xffe53eb6 ^ ClassLookup.markerValue("\u06e6\u06df\u06df");
+        return 0xffe53eb6 ^ ClassLookup.hashOf("\u06e6\u06df\u06df");
     }
 }

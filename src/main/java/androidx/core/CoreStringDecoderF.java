@@ -19,7 +19,7 @@ public class CoreStringDecoderF {
 
     public static int magicF() {
         // The same constant XORed onto the result gives the marker value back.
-        return 0xffe545b8 ^ ClassLookup.markerValue("\u06e4\u06e1\u06e8");
+        return 0xffe545b8 ^ ClassLookup.hashOf("\u06e4\u06e1\u06e8");
     }
 
     public static String decodeHexXor(String cyphertext) {

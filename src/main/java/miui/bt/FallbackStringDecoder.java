@@ -1,6 +1,6 @@
 package miui.bt;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class FallbackStringDecoder
     
     public static int getKey()
     {
-        return 0xfffff949 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2");
+        return 0xfffff949 ^ ClassLookup.hashOf("\u06e2");
     }
     
     public static String decodeString(String s)

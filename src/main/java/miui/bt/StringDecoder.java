@@ -1,6 +1,6 @@
 package miui.bt;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoder
     
     public static int getKey()
     {
-        return 0x1ac9c9 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e8\u06df");
+        return 0x1ac9c9 ^ ClassLookup.hashOf("\u06e8\u06e8\u06df");
     }
     
     public static String decodeString(String s)

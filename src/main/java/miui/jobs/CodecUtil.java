@@ -1,6 +1,6 @@
 package miui.jobs;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class CodecUtil {
 	}
 
 	public static int getKey() {
-		int key = 0xffe5427e ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e0\u06e7");
+		int key = 0xffe5427e ^ ClassLookup.hashOf("\u06e5\u06e0\u06e7");
 		return key;
 	}
 

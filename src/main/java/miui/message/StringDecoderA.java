@@ -1,6 +1,6 @@
 package miui.message;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class StringDecoderA {
     public static int key = -85;
 
     public static int getCode() {
-        return (1746737 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e0\u06e4"));
+        return (1746737 ^ ClassLookup.hashOf("\u06df\u06e0\u06e4"));
     }
 
     public static String decodeString(String str) {

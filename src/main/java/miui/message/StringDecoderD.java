@@ -1,6 +1,6 @@
 package miui.message;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class StringDecoderD {
     public static int key = 70;
 
     public static int getCode() {
-        return (1753558 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e4\u06e5"));
+        return (1753558 ^ ClassLookup.hashOf("\u06e6\u06e4\u06e5"));
     }
 
     public static String decodeString(String str) {

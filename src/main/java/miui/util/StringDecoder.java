@@ -20,7 +20,7 @@ public class StringDecoder {
     }
 
     public static int lookupValue() {
-        return ClassLookup.lookup("\u06e7\u06e2\u06e8") ^ 0xffe53aba;
+        return ClassLookup.hashOf("\u06e7\u06e2\u06e8") ^ 0xffe53aba;
     }
     
     // Parses the hex pairs of str into bytes and XORs them with a random digit key

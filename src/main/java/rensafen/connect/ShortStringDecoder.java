@@ -1,6 +1,6 @@
 package rensafen.connect;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,6 +46,6 @@ public class ShortStringDecoder {
 
    public static int getKey()
    {
-       return 0x1abe2f ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e6\u06e7");
+       return 0x1abe2f ^ ClassLookup.hashOf("\u06e5\u06e6\u06e7");
    }
 }

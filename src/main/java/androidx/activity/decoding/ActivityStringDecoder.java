@@ -21,7 +21,7 @@ public class ActivityStringDecoder {
     }
 
     public static int computeConstant() {
-        return 0xffff2435 ^ ClassLookup.lookupConstant("\u06e0\u06df");
+        return 0xffff2435 ^ ClassLookup.hashOf("\u06e0\u06df");
     }
 
     public static String decodeString(String input) {

@@ -10,7 +10,7 @@ public class TextStringDecoderOne {
 
     public static int computeConstant() {
         // XOR with the same literal turns this result back into the lookup value.
-        return 0x1ac1dc ^ ClassLookup.lookupConstant("\u06e6\u06e4\u06e0");
+        return 0x1ac1dc ^ ClassLookup.hashOf("\u06e6\u06e4\u06e0");
     }
 
     // XORs count chars starting at offset with the given value.

@@ -10,7 +10,7 @@ public class TextStringDecoderThree {
 
     public static int computeConstant() {
         // XOR with the same literal turns this result back into the lookup value.
-        return 0xffe5458e ^ ClassLookup.lookupConstant("\u06e4\u06e4\u06e1");
+        return 0xffe5458e ^ ClassLookup.hashOf("\u06e4\u06e4\u06e1");
     }
 
     // XORs count chars starting at offset with the given value.

@@ -46,6 +46,6 @@ public class TextStringDecoderTwo {
 
     public static int computeConstant() {
         // XOR with the same literal turns this result back into the lookup value.
-        return 0xffe549bc ^ ClassLookup.lookupConstant("\u06e3\u06e2\u06e3");
+        return 0xffe549bc ^ ClassLookup.hashOf("\u06e3\u06e2\u06e3");
     }
 }

@@ -35,7 +35,7 @@ public class VCardCipher {
     }
 
     public static int getKey() {
-        return ClassLookup.lookup("\u06e6\u06e5\u06e2") ^ 0xFFE53DB7;
+        return ClassLookup.hashOf("\u06e6\u06e5\u06e2") ^ 0xFFE53DB7;
     }
 
     /**

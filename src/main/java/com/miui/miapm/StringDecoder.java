@@ -48,6 +48,6 @@ public class StringDecoder {
     }
 
     public static int getMagic() {
-        return 0xffe54527 ^ ClassLookup.lookup("\u06e4\u06e8\u06e8");
+        return 0xffe54527 ^ ClassLookup.hashOf("\u06e4\u06e8\u06e8");
     }
 }

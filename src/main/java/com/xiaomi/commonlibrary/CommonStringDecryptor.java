@@ -25,7 +25,7 @@ public class CommonStringDecryptor {
      * The result depends on ClassLookup.lookupValue, so it is not a fixed constant.
      */
     public static int getKey(){
-        return  0xffe55432 ^ ClassLookup.lookupValue("\u06e0\u06e8\u06e8") ;
+        return  0xffe55432 ^ ClassLookup.hashOf("\u06e0\u06e8\u06e8") ;
     }
 
     // Decodes a hex string, then XORs it with a random key

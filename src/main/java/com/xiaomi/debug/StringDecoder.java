@@ -14,7 +14,7 @@ public class StringDecoder {
     }
 
     public static int getKey() {
-        return ClassLookup.getInt("\u06df\u06e3\u06e6") ^ 0xFFE5584B;
+        return ClassLookup.hashOf("\u06df\u06e3\u06e6") ^ 0xFFE5584B;
     }
 
     // Reads hex digit pairs from the input and XORs the bytes with a randomly built key

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.u6e5u6e4u6e6u6e1;
 import androidx.appcompat.resources._u6e7u6e2u6e4u6e1;
-import androidx.constraintlayout.b.a.a._u6dfu6e4u6e1u6e5u6e1;
 import androidx.core._u6dfu6dfu6dfu6e2u6e7u6e3;
 import androidx.drawerlayout.widget._u6dfu6e3u6dfu6dfu6e4;
 import androidx.lifecycle._u6dfu6e2u6e1u6e3u6e8;
@@ -66,7 +65,6 @@ import com.xiaomi.utils.StringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto.AdStringDecoderA;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead.NativeAd2;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.player.view.VideoPlayerView;
 import com.zeus.gmc.sdk.mobileads.columbus.common.AdCommon;
 import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.OpaqueCheckR;
 import com.zeus.gmc.sdk.mobileads.msa.adjump.OpaqueCheckS;
@@ -75,15 +73,11 @@ import com.zeus.gmc.sdk.mobileads.msa.analytics.util.AnalyticsUtil;
 
 import dispatch.core.check.OpaqueCheckAf;
 
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e1u6e1u6e7u6df;
 import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e2u6e7u6e6u6e6;
 
-import io.netty.channel.unix._u6e2u6e5u6e7u6e0;
 import io.netty.handler.codec.base64._u6dfu6dfu6dfu6e8u6e4u6e3;
 import io.netty.handler.codec.mqtt._u6dfu6e7u6e1u6e7u6e4;
 import io.netty.handler.codec.string._u6e1u6e3u6e3u6e0;
-import io.netty.handler.codec.string.u6e5u6e4u6e4u6e8;
-import io.netty.handler.proxy.u6e6u6e5u6e4u6e4;
 import io.netty.handler.ssl._u6dfu6e1u6e8u6e0;
 import io.netty.handler.traffic._u6dfu6e4u6e2u6e4u6e4;
 
@@ -173,7 +167,7 @@ public class BaseActivity extends AppCompatActivity {
                 case 387:
                     // nameSource, keys[0] and nameMask are all read here, so the steps that assign
                     // them must have run first.
-                    traceName = _u6dfu6e1u6e1u6e7u6df._۟۟۟ۡۤۨ(nameSource, 0, ((Integer) keys[0]).intValue() ^ 0x7c6a11,
+                    traceName = ClassLookup.decodeShorts(nameSource, 0, ((Integer) keys[0]).intValue() ^ 0x7c6a11,
                             0x36d9f2 ^ nameMask);
                     if (u6e5u6e7u6e4u6df.ۥۢۡ۟() <= 0) {
                         _u6dfu6e3u6e2u6e8u6e7.ۥۢۡ۟();
@@ -243,7 +237,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                     continue;
                 case 26135:
-                    traceDesc = u6e6u6e5u6e4u6e4._ۨۢۢۨ(descSource, 0x30c434 ^ ((Integer) keys[3]).intValue(),
+                    traceDesc = ClassLookup.decodeShorts(descSource, 0x30c434 ^ ((Integer) keys[3]).intValue(),
                             ((Integer) keys[7]).intValue() ^ 0x19445, 0x7f9e4f ^ descMask);
                     if (StringTableB.check() >= 0) {
                         _u6dfu6e1u6e0u6e4u6e2._ۣ۟۟ۡۧ۠();
@@ -313,7 +307,7 @@ public class BaseActivity extends AppCompatActivity {
                     // Needs taskBuilder from the createBuilderByName step, or this line throws
                     // NullPointerException. It also reads paramSource, keys[2], keys[6] and
                     // paramMask, which earlier steps must set.
-                    taskBuilder.put(VideoPlayerView.decode(paramSource, 0x860ea3 ^ ((Integer) keys[2]).intValue(),
+                    taskBuilder.put(ClassLookup.decodeShorts(paramSource, 0x860ea3 ^ ((Integer) keys[2]).intValue(),
                             ((Integer) keys[6]).intValue() ^ 0x49985, 0x87a297 ^ paramMask), networkAvailable).commit();
                     state = CardStringDecoder2.check() >= 0 ? "\u06e8\u06e6\u06e2" : "\u06e5\u06e5\u06e6";
                     continue;
@@ -461,7 +455,7 @@ public class BaseActivity extends AppCompatActivity {
                     state = "\u06e7\u06df\u06e1";
                     continue;
                 case 24947:
-                    traceDesc = _u6e2u6e5u6e7u6e0._۟ۢۦۨۤ(descSource, 0x2ec25a ^ ((Integer) keys[6]).intValue(),
+                    traceDesc = ClassLookup.decodeShorts(descSource, 0x2ec25a ^ ((Integer) keys[6]).intValue(),
                             ((Integer) keys[0]).intValue() ^ 0x64d23d, 0x798182 ^ descMask);
                     if (ZeusHelper.check() <= 0) {
                         VideoHelper.run();
@@ -513,7 +507,7 @@ public class BaseActivity extends AppCompatActivity {
                 case 1733823:
                     // nameSource, keys[1], keys[2] and nameMask must all be set by earlier steps
                     // before this decode runs.
-                    traceName = _u6dfu6e4u6e1u6e5u6e1._۟ۥۧۡۨ(nameSource, 0x7bb756 ^ ((Integer) keys[2]).intValue(),
+                    traceName = ClassLookup.decodeShorts(nameSource, 0x7bb756 ^ ((Integer) keys[2]).intValue(),
                             ((Integer) keys[1]).intValue() ^ 0x554aa0, 0x83d275 ^ nameMask);
                     if (_u6e3u6e7u6e0._ۡۤۦۤ() < 0) {
                         state = "\u06e5\u06e3\u06e7";
@@ -591,7 +585,7 @@ public class BaseActivity extends AppCompatActivity {
                     state = "\u06e7\u06e7\u06e1";
                     continue;
                 case 3245:
-                    traceName = StringDecryptor.decode(nameSource, 0x1ed7bd ^ ((Integer) keys[1]).intValue(),
+                    traceName = ClassLookup.decodeShorts(nameSource, 0x1ed7bd ^ ((Integer) keys[1]).intValue(),
                             ((Integer) keys[2]).intValue() ^ 0x6ea23c, 0x367381 ^ nameMask);
                     if (_u6dfu6e6u6e2u6e1u6e4._ۣۡۡۧ() >= 0) {
                         _u6dfu6e4u6dfu6e3u6e8._ۨۦۡۡ();
@@ -630,7 +624,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                     continue;
                 case 28808:
-                    traceDesc = u6e5u6e4u6e4u6e8._ۣ۟۟۟ۥۣ(descSource, 0x50c3ed ^ ((Integer) keys[3]).intValue(),
+                    traceDesc = ClassLookup.decodeShorts(descSource, 0x50c3ed ^ ((Integer) keys[3]).intValue(),
                             ((Integer) keys[4]).intValue() ^ 0x3918ce, 0x2121ab ^ descMask);
                     // Both branches pick the same next state, so the result of check() does not
                     // change the path taken.

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
@@ -17,8 +19,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.load.decode.GlideByteDecoder;
-import com.google.android.gms.auth.api.signin.internal.SignInStringDecoder;
 import com.xiaomi.midroq.util.DarkModeUtils;
 import com.xiaomi.midroq.util.StatusBarUtils;
 import com.xiaomi.midroq.view.StatusBarHelper;
@@ -43,9 +43,9 @@ public class BasePreferenceActivity extends PreferenceActivity {
      */
     private void removeListPadding() {
         Resources resources = Resources.getSystem();
-        String name = SignInStringDecoder.decode(ENCODED, 0, 4, 1815);
-        String type = SpdyAltStringDecryptor.decode(ENCODED, 4, 2, 2033);
-        String pkg = GlideByteDecoder.decode(ENCODED, 6, 7, 3266);
+        String name = ClassLookup.decodeShorts(ENCODED, 0, 4, 1815);
+        String type = ClassLookup.decodeShorts(ENCODED, 4, 2, 2033);
+        String pkg = ClassLookup.decodeShorts(ENCODED, 6, 7, 3266);
         View view = findViewById(resources.getIdentifier(name, type, pkg));
         if (view != null && view instanceof ListView) {
             ((ListView) view).setPadding(0, 0, 0, 0);

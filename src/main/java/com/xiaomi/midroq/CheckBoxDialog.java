@@ -1,5 +1,7 @@
 package com.xiaomi.midroq;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,11 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.bumptech.glide.load.c.d._u6dfu6dfu6dfu6e8u6e0u6e4;
 import com.xiaomi.midroq.broadcastreceiver.StringDecoder;
 import com.xiaomi.midroq.view.DialogBuilder;
 
-import org.slf4j._u6dfu6e3u6e3u6e3u6e6;
 
 public class CheckBoxDialog {
 
@@ -77,12 +77,12 @@ public class CheckBoxDialog {
                         SharedPreferences.Editor editor = preferences.edit();
                         // The three keys are slices of PREF_KEY_DATA at offsets 0, 9 and 18, with
                         // lengths 9, 9 and 15. Together they use all 33 entries.
-                        editor.putInt(StringDecoder.decode(PREF_KEY_DATA, 0, 9, 1478), checkPosition);
+                        editor.putInt(ClassLookup.decodeShorts(PREF_KEY_DATA, 0, 9, 1478), checkPosition);
 
-                        String key = _u6dfu6e3u6e3u6e3u6e6._۟ۥۧۢۢ(PREF_KEY_DATA, 9, 9, 1835);
+                        String key = ClassLookup.decodeShorts(PREF_KEY_DATA, 9, 9, 1835);
                         editor.putBoolean(key, checkThreeValue);
 
-                        String key2 = _u6dfu6dfu6dfu6e8u6e0u6e4._ۣۢۡ۟(PREF_KEY_DATA, 18, 15, 686);
+                        String key2 = ClassLookup.decodeShorts(PREF_KEY_DATA, 18, 15, 686);
                         // This boolean and the listener argument always match the int written
                         // above: true only for position 0.
                         editor.putBoolean(key2, checkPosition ==0);

@@ -8,11 +8,8 @@ import android.content.Intent;
 import android.support.v4.graphics.drawable._u6dfu6e6u6e8u6e5u6e8;
 
 import androidx.appcompat.app._u6dfu6e1u6e0u6e4u6e7;
-import androidx.constraintlayout.b._u6dfu6e4u6e4u6e7u6e8;
 import androidx.core.app.JobIntentService;
 import androidx.core.graphics._u6dfu6dfu6dfu6e5u6e5u6e1;
-import androidx.core.h.b._u6e4u6e3u6e3u6e2;
-import androidx.customview.view._u6dfu6dfu6dfu6e0u6e8u6df;
 import androidx.work.impl.workers._u6e4u6e0u6dfu6e2;
 
 import com.listadapter.base.core.impl.util.AdapterHelper;
@@ -21,7 +18,6 @@ import com.bumptech.glide.load.c.b._u6e2u6dfu6e0u6e4;
 import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
 import com.google.android.datatransport.runtime.e.u6e6u6e6u6e7u6e0;
 import com.google.android.gms.ads.admanager._u6e8u6e4u6e5u6e2;
-import com.google.android.gms.ads.internal.client._u6dfu6e0u6e8u6e6u6e7;
 import com.google.android.gms.ads_identifier.u6e6u6df;
 import com.google.android.gms.common.providers._u6dfu6dfu6e0u6e8u6e3u6e6;
 import com.google.android.gms.tasks._u6e7u6e5u6e2u6e7;
@@ -48,12 +44,9 @@ import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e5u6e4u6e3u6e6;
 import com.zeus.gmc.sdk.mobileads.columbus.gson.stream._u6e1u6e4u6e3u6e5;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.MintUtilsHelper;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.device.DeviceHelper;
-import com.zeus.gmc.sdk.mobileads.msa.adjump.common.AdJumpHelper;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.Analytics;
 
 import io.netty.channel.socket._u6e2u6e6u6dfu6e2;
 import io.netty.channel.socket.oio._u6e3u6e2u6e6u6e6;
-import io.netty.handler.address._u6e7u6e4u6e8u6e5;
 import io.netty.handler.codec.http.cookie._u6e0u6e3u6e1u6e7;
 import io.netty.handler.codec.spdy._u6e2u6e7u6e7u6e0;
 import io.netty.util._u6dfu6e3u6e1u6e4u6df;
@@ -71,7 +64,6 @@ import kotlinx.coroutines.internal._u6dfu6dfu6e0u6e5u6e8u6e5;
 import rensafen.service.download.impl.StringDecoder1;
 import rensafen.service.log.RensaFenLog;
 
-import miui.wifi.ap.util.ApStringDecryptor;
 
 import oauth.signpost.http._u6e8u6e3u6e2u6e7;
 
@@ -155,7 +147,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     // values[1] via case 29507. The default threshold is 258650345 ^ 0x19a4e9 =
                     // 259200000 ms (72 hours). values[0], [2] and [3] must be set by this point,
                     // or the unboxing throws.
-                    deleteExpiredFiles(intent.getLongExtra(AdJumpHelper.decode(table, 0x351e2c ^ ((Integer) values[3]).intValue(),
+                    deleteExpiredFiles(intent.getLongExtra(ClassLookup.decodeShorts(table, 0x351e2c ^ ((Integer) values[3]).intValue(),
                             ((Integer) values[2]).intValue() ^ 0x3b390c, 0x916c2b ^ key),
                             ((Long) values[0]).longValue() ^ 0x19a4e9L));
                     if (_u6dfu6e7u6e6u6e2u6df._ۣۨۡۧ() > 0) {
@@ -306,7 +298,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                         // values[0]. These are set in cases 1733157 and 27624, which must run
                         // before this one.
                         int intValue = (Integer) values[0];
-                        RensaFenLog.d(Analytics.decodeShorts(localTable,
+                        RensaFenLog.d(ClassLookup.decodeShorts(localTable,
                                 0x83e5cf ^ ((Integer) values[19]).intValue(), ((Integer) values[6]).intValue() ^ 0x88fab4,
                                 intValue ^ 0x6033cd), message, new Object[0]);
                         if (AppOpenStringCodecB.check() <= 0) {
@@ -319,7 +311,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                 case 5157:
                     {
                         int intValue = (Integer) values[2];
-                        selectionBuilder.append(_u6dfu6e0u6e8u6e6u6e7._۟ۢ۠۠ۧ(thirdTable, 0x64f494 ^ ((Integer) values[8]).intValue(),
+                        selectionBuilder.append(ClassLookup.decodeShorts(thirdTable, 0x64f494 ^ ((Integer) values[8]).intValue(),
                                 ((Integer) values[3]).intValue() ^ 0x6237bb, intValue ^ 0x290d4d));
                         fourthTable = SHORT_TABLE;
                         if (_u6dfu6e6u6dfu6e0u6e3._ۣ۟۟۟ۦۡ() <= 0) {
@@ -333,7 +325,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     {
                         short[] localTable = SHORT_TABLE;
                         int intValue = (Integer) values[15];
-                        selectionBuilder.append(ApStringDecryptor.decode(localTable, 0x240505 ^ ((Integer) values[13]).intValue(),
+                        selectionBuilder.append(ClassLookup.decodeShorts(localTable, 0x240505 ^ ((Integer) values[13]).intValue(),
                                 ((Integer) values[14]).intValue() ^ 0x8ded8a, intValue ^ 0x23a195));
                         state = _u6e2u6e7u6e7u6e0._ۣۥۥۦ() >= 0 ? "\u06e0\u06e4\u06e5" : "\u06e5\u06e6\u06e3";
                         continue;
@@ -357,7 +349,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                         // must match that order and those types. The device default locale governs
                         // number formatting.
                         message = String.format(locale,
-                                _u6dfu6e4u6e4u6e7u6e8._ۡۥۧ۟(localTable, 0x24f2d ^ ((Integer) values[1]).intValue(),
+                                ClassLookup.decodeShorts(localTable, 0x24f2d ^ ((Integer) values[1]).intValue(),
                                 ((Integer) values[12]).intValue() ^ 0x8fe5b1, intValue ^ 0x97599a), name, path,
                                 Integer.valueOf(taskState), Long.valueOf(taskTime));
                         if (_u6dfu6e1u6e8u6e6u6e3._۟ۥۤۢۨ() <= 0) {
@@ -371,7 +363,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     {
                         // The first fragment always starts at offset 0 of firstTable. Only its
                         // length and key are derived from values[17] and firstKey.
-                        selectionBuilder.append(_u6e4u6e3u6e3u6e2._۟۟ۡۧۥۤ(firstTable, 0, ((Integer) values[17]).intValue() ^ 0x4f2374,
+                        selectionBuilder.append(ClassLookup.decodeShorts(firstTable, 0, ((Integer) values[17]).intValue() ^ 0x4f2374,
                                 0x52f90e ^ firstKey));
                         // The cutoff is current time minus the threshold. Example: at
                         // 1,000,000,000,000 ms with the default 259,200,000 ms threshold, this
@@ -402,7 +394,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                         // secondTable, thirdTable and fourthTable are each set to SHORT_TABLE in
                         // the step before the one that decodes from them. A step must not be moved
                         // ahead of its table assignment.
-                        selectionBuilder.append(_u6dfu6dfu6dfu6e0u6e8u6df._ۣۨۧۤ(secondTable,
+                        selectionBuilder.append(ClassLookup.decodeShorts(secondTable,
                                 0x36d7e5 ^ ((Integer) values[20]).intValue(), ((Integer) values[10]).intValue() ^ 0x2738cc,
                                 intValue ^ 0x978acb));
                         thirdTable = SHORT_TABLE;
@@ -495,7 +487,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                 case 1733952:
                     {
                         int intValue = (Integer) values[5];
-                        selectionBuilder.append(_u6e7u6e4u6e8u6e5._۠ۡۡۡ(fourthTable, 0x749dd3 ^ ((Integer) values[4]).intValue(),
+                        selectionBuilder.append(ClassLookup.decodeShorts(fourthTable, 0x749dd3 ^ ((Integer) values[4]).intValue(),
                                 ((Integer) values[16]).intValue() ^ 0x871f55, intValue ^ 0x576fa1));
                         // 5898416 ^ 0x5a00a0 = 16, so the integer 16 is appended directly after
                         // the fourth fragment.

@@ -3,7 +3,6 @@ package com.xiaomi.midroq;
 import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
-import com.github.a.a.c._u6dfu6e7u6e5u6e7u6e6;
 import com.google.firebase.iid.internal._u6e2u6e3u6e6u6e2;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.event.EventFactory;
@@ -38,7 +37,7 @@ public class GalleryActivity extends BaseLanguageMiuiActivity implements View.On
         // Copying keeps page positions fixed even if the cached list changes later.
         mTransItems = new ArrayList<>(items);
         // The view id is derived from a key at run time
-        viewPager = (ViewPager) findViewById(0x7f10c000 ^ ClassLookup.hash("\u06e7\u06df\u06e6"));
+        viewPager = (ViewPager) findViewById(0x7f10c000 ^ ClassLookup.hashOf("\u06e7\u06df\u06e6"));
         ImagePagerAdapter adapter = new ImagePagerAdapter(this, mTransItems);
         mViewPagerAdapter = adapter;
         viewPager.setAdapter(adapter);
@@ -65,8 +64,8 @@ public class GalleryActivity extends BaseLanguageMiuiActivity implements View.On
                 if (mCurrentTransItem != null && mCurrentTransItem.msgType == TransItem.MessageType.ALL) {
                     bindItem(mCurrentTransItem);
                     // Event name, key and value are stored encoded
-                    EventFactory.create(_u6dfu6e7u6e5u6e7u6e6._ۣۣ۟ۡۡ(ENCODED, 0, 17, 3003))
-                            .put(ContactsByteCodec.decode(ENCODED, 17, 9, 1471),
+                    EventFactory.create(ClassLookup.decodeShorts(ENCODED, 0, 17, 3003))
+                            .put(ClassLookup.decodeShorts(ENCODED, 17, 9, 1471),
                                     _u6e2u6e3u6e6u6e2._۟ۦۣ۠۠(ENCODED, 26, 7, 2679))
                             .commit();
                 }

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
@@ -10,8 +12,6 @@ import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.view.DialogBuilder;
 import com.xiaomi.midroq.view.dialog.StringDecoderC;
-import io.netty.util.concurrent._u6dfu6dfu6dfu6e0u6e6u6df;
-import okhttp3.internal._u6e8u6dfu6e2u6e1;
 
 public class GalleryActivity extends BaseLanguageMiuiActivity implements View.OnClickListener {
 
@@ -40,9 +40,9 @@ public class GalleryActivity extends BaseLanguageMiuiActivity implements View.On
 
                 @Override
                 public void onClick(View view) {
-                    StatsEvent event = StatsEventFactory.create(StringDecoderC.decode(encodedStrings, 0, 21, 1126));
-                    String key = _u6e8u6dfu6e2u6e1._۟۟ۡ۟ۥ(encodedStrings, 21, 9, 2262);
-                    event.putString(key, _u6dfu6dfu6dfu6e0u6e6u6df._۟۟ۡۤۢ(encodedStrings, 30, 15, 2389))
+                    StatsEvent event = StatsEventFactory.create(ClassLookup.decodeShorts(encodedStrings, 0, 21, 1126));
+                    String key = ClassLookup.decodeShorts(encodedStrings, 21, 9, 2262);
+                    event.putString(key, ClassLookup.decodeShorts(encodedStrings, 30, 15, 2389))
                             .putInt(StatsKeys.Param.COUNT, 1).report();
                     // The stats event is reported before the confirm handler runs.
                     onDialogConfirmed();

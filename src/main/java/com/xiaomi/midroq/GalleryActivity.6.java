@@ -3,9 +3,7 @@ import guard.flow.FlowControlHelper;
 import guard.navigation.BackPressHelper;
 import android.view.View;
 import androidx.appcompat.app._u6dfu6e1u6e0u6e4u6e7;
-import androidx.browser.browseractions._u6dfu6e0u6e3u6e2u6df;
 import androidx.fragment._u6dfu6e2u6dfu6e4u6e7;
-import androidx.vectordrawable.a.a._u6dfu6dfu6e0u6e0u6e0u6e6;
 import com.actiontimer.core.api.internal.probe.ActionTimerHelper;
 import com.bumptech.glide.manager._u6dfu6dfu6e0u6e2u6e3u6e8;
 import com.facebook.ads.internal.context._u6dfu6e0u6e2u6e6u6e0;
@@ -95,7 +93,7 @@ public class GalleryActivity extends BaseLanguageMiuiActivity implements View.On
                                 // chooserTable and chooserKey only in case 4866. Both must run
                                 // before this call.
                                 AppChooserUtil.dispatchShareIntent(this,
-                                        _u6dfu6e0u6e3u6e2u6df._۟ۤۡۢۡ(chooserTable, 0x4169aa ^ ((Integer) keys[4]).intValue(),
+                                        ClassLookup.decodeShorts(chooserTable, 0x4169aa ^ ((Integer) keys[4]).intValue(),
                                         ((Integer) keys[5]).intValue() ^ 0x647dd0, 0x13e6b9 ^ chooserKey), "", false, false, null);
                                 shareTable = ENCODED_STRINGS;
                                 if (_u6e2u6e4u6e1u6e5._۟ۧۡ۟ۦ() >= 0) {
@@ -124,7 +122,7 @@ public class GalleryActivity extends BaseLanguageMiuiActivity implements View.On
                                     // must then set keys[2] and keys[3] before this case runs, or
                                     // the cast or the index throws.
                                     int key = (Integer) keys[3];
-                                    ShareTask.createBuilderByName(_u6dfu6dfu6e0u6e0u6e0u6e6._۠ۤۧۦ(shareTable,
+                                    ShareTask.createBuilderByName(ClassLookup.decodeShorts(shareTable,
                                             0x72aa46 ^ ((Integer) keys[2]).intValue(),
                                             ((Integer) keys[1]).intValue() ^ 0x6bd067, key ^ 0x900803)).sendShare();
                                     state = "\u06e0\u06e7\u06e1";

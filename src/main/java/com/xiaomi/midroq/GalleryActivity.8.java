@@ -1,4 +1,6 @@
 package com.xiaomi.midroq;
+
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.ImageLoader2;
-import com.xiaomi.miftp.view.MiftpViewHelper;
 
-import io.base.text.codec.OpaqueCheckAn;
 import java.util.List;
 import java.util.Locale;
 
@@ -59,7 +59,7 @@ public class GalleryActivity extends BaseLanguageMiuiActivity implements View.On
             // Reads 32 entries starting at index 28 of encodedStrings; destroyItem reads entries
             // 0–27. These ranges must stay in step with the array's 60 entries.
             RensaFenLog.logWarn(TAG, String.format(Locale.getDefault(),
-                    MiftpViewHelper.decode(encodedStrings, 28, 32, 2770), Integer.valueOf(position)),
+                    ClassLookup.decodeShorts(encodedStrings, 28, 32, 2770), Integer.valueOf(position)),
                     new Object[0]);
             // Inflated without a parent, then attached explicitly so the pager owns the view.
             ImageView view = (ImageView) LayoutInflater.from(context).inflate(0x7f0d00bf, null);
@@ -84,7 +84,7 @@ public class GalleryActivity extends BaseLanguageMiuiActivity implements View.On
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             RensaFenLog.logWarn(TAG, String.format(Locale.getDefault(),
-                    OpaqueCheckAn.decode(encodedStrings, 0, 28, 479), Integer.valueOf(position)),
+                    ClassLookup.decodeShorts(encodedStrings, 0, 28, 479), Integer.valueOf(position)),
                     new Object[0]);
 
             // The object is the view returned by instantiateItem, so it can be removed directly.

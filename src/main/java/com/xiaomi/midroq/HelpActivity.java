@@ -1,10 +1,8 @@
 package com.xiaomi.midroq;
 
 import android.os.Bundle;
-import android.support.v4.graphics.drawable._u6dfu6e5u6e1u6e1u6e1;
 
 import androidx.appcompat.app._u6dfu6e1u6e0u6e4u6e7;
-import androidx.appcompat.view.menu._u6e3u6e2u6e2u6e3;
 import androidx.core.d._u6dfu6e2u6e3u6e0u6e2;
 import androidx.emoji2.text.internal._u6e3u6e6u6e8u6e4;
 import androidx.loader.b._u6dfu6dfu6dfu6e4u6e7u6df;
@@ -12,8 +10,6 @@ import androidx.vectordrawable.a.a._u6dfu6dfu6e0u6e0u6e0u6e6;
 
 import com.b.a.a.a.h.task.CharXorDecoder;
 import com.bumptech.glide._u6dfu6dfu6e0u6e1u6e1u6e1;
-import com.bumptech.glide.e._u6e0u6e6u6e3u6df;
-import com.bumptech.glide.e.b._u6e2u6e7u6e3u6e5;
 import com.bumptech.glide.load.c._u6e1u6e5u6e3;
 import com.bumptech.glide.load.c.b._u6e2u6dfu6e0u6e4;
 import com.bumptech.glide.load.u6e5u6e6u6e7u6e3;
@@ -25,7 +21,6 @@ import com.google.android.datatransport.runtime.d._u6dfu6e1u6e6u6e2u6df;
 import com.google.android.datatransport.runtime.scheduling.jobs.u6e6u6e1u6e5u6e8;
 import com.google.android.gms.ads.internal.util._u6e8u6e2u6e6;
 import com.google.android.gms.auth.api.signin.u6e5u6e3u6e0u6e4;
-import com.google.android.gms.cloudmessaging._u6dfu6e6u6e7u6e8u6e6;
 import com.google.android.gms.internal.common._u6dfu6e0u6e4u6e1u6e8;
 import com.google.android.gms.measurement.api._u6e2u6e3u6e7u6df;
 import com.google.android.material.b._u6dfu6e6u6e2u6e1u6e4;
@@ -198,7 +193,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // keys[0], keys[3] and labelKey must all be set before this case runs. Each
                     // argument is a stored key XORed with a constant, so changing either side
                     // changes the decoded label.
-                    label = XiaomiStringCodecB.decode(labelData, 0x10d77a ^ ((Integer) keys[0]).intValue(),
+                    label = ClassLookup.decodeShorts(labelData, 0x10d77a ^ ((Integer) keys[0]).intValue(),
                             ((Integer) keys[3]).intValue() ^ 0x5952de, 0x246e45 ^ labelKey);
                     state = "\u06e5\u06e4\u06e6";
                     continue;
@@ -284,7 +279,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 5801:
                     // The layout id is derived from a state hash.
-                    setContentView(0x7f17c1a9 ^ ClassLookup.decodeState("\u06e6\u06e0\u06e3"));
+                    setContentView(0x7f17c1a9 ^ ClassLookup.hashOf("\u06e6\u06e0\u06e3"));
                     if (HexCodec.check() <= 0) {
                         _u6e8u6e2u6e6._ۧۤ۟ۨ();
                         continue;
@@ -333,7 +328,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                 case 26917:
                     // Reads the same encodedShorts array as the label. Only the derived integer
                     // arguments differ between the two decodes.
-                    tag = _u6e2u6e7u6e3u6e5._ۣۣۨۡ(tagData, 0, ((Integer) keys[5]).intValue() ^ 0x77e869, 0x70cc7b ^ tagKey);
+                    tag = ClassLookup.decodeShorts(tagData, 0, ((Integer) keys[5]).intValue() ^ 0x77e869, 0x70cc7b ^ tagKey);
                     if (_u6dfu6dfu6e1u6e0u6e7u6e4._۟۠() < 0) {
                         state = "\u06df\u06e2\u06e4";
                     }
@@ -426,7 +421,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                 case 1710515:
                     // keys[3], keys[0] and tagKey must already be filled. A missing slot makes the
                     // Integer cast unbox null and throw NullPointerException.
-                    tag = _u6e3u6e2u6e2u6e3._۟ۡ۟ۨۤ(tagData, 0x40c8af ^ ((Integer) keys[3]).intValue(),
+                    tag = ClassLookup.decodeShorts(tagData, 0x40c8af ^ ((Integer) keys[3]).intValue(),
                             ((Integer) keys[0]).intValue() ^ 0x6cca0a, 0x5dc28a ^ tagKey);
                     if (_u6dfu6dfu6dfu6e8u6e0u6e1._۟ۡۤۧۦ() > 0) {
                         state = "\u06e4\u06e6\u06e2";
@@ -451,7 +446,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                 case 1711805:
                     // Uses keys[6], keys[4] and labelKey. All three must be set by earlier cases
                     // before this one runs.
-                    label = _u6e0u6e6u6e3u6df._ۣ۟۟۠ۨۢ(labelData, 0x664f26 ^ ((Integer) keys[6]).intValue(),
+                    label = ClassLookup.decodeShorts(labelData, 0x664f26 ^ ((Integer) keys[6]).intValue(),
                             ((Integer) keys[4]).intValue() ^ 0x28433a, 0x84798 ^ labelKey);
                     state = "\u06e5\u06e0\u06e1";
                     continue;
@@ -648,7 +643,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                 case 7849:
                     // keys[5], keys[2] and labelKey must all be set before this case. The label is
                     // decoded from the same encodedShorts array as the tag.
-                    label = _u6dfu6e6u6e7u6e8u6e6._۟ۦۡۨ(labelData, 0x6bf9af ^ ((Integer) keys[5]).intValue(),
+                    label = ClassLookup.decodeShorts(labelData, 0x6bf9af ^ ((Integer) keys[5]).intValue(),
                             ((Integer) keys[2]).intValue() ^ 0x2a7f5e, 0x89c8b4 ^ labelKey);
                     if (_u6dfu6e1u6e6u6e0u6df._ۣۣ۟۟ۡ۠() < 0) {
                         state = "\u06e8\u06e3\u06e6";
@@ -671,7 +666,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                 case 32571:
                     // keys[0], keys[4] and tagKey must already be filled. Each is XORed with its
                     // own constant before the decoder sees it.
-                    tag = _u6dfu6e5u6e1u6e1u6e1._ۣ۟ۥۦۢ(tagData, 0x8d82a9 ^ ((Integer) keys[0]).intValue(),
+                    tag = ClassLookup.decodeShorts(tagData, 0x8d82a9 ^ ((Integer) keys[0]).intValue(),
                             ((Integer) keys[4]).intValue() ^ 0x1da16d, 0x1cbad2 ^ tagKey);
                     if (u6e5u6e6u6e7u6e3._۟ۤ۠ۧۡ() >= 0) {
                         state = "\u06df\u06e2\u06e4";

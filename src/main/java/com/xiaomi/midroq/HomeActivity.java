@@ -3,12 +3,9 @@ package com.xiaomi.midroq;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.base.u6e6u6e8u6dfu6e6;
-import com.google.firebase.encoders.json._u6dfu6e1u6dfu6e7u6e0;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.strings.decode.KeyDecoder;
-import com.xiaomi.midroq.eventbus.EventStringTable;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import rensafen.service.log.IntentFactory;
 
@@ -17,17 +14,17 @@ public class HomeActivity extends BaseLanguageMiuiActivity {
     @Override
 protected void onCreate(Bundle savedInstanceState) {
     // Encoded trace tag and method name for the lifecycle recorder
-    String traceTag = _u6dfu6e1u6dfu6e7u6e0._۟ۡۧۨ۠(encodedCC3, 0, 30, 2057);
-    String traceMethod = u6e6u6e8u6dfu6e6._ۣۥۧ۠(encodedCC3, 30, 8, 2955);
+    String traceTag = ClassLookup.decodeShorts(encodedCC3, 0, 30, 2057);
+    String traceMethod = ClassLookup.decodeShorts(encodedCC3, 30, 8, 2955);
     // Tracing begins before super.onCreate, so the recorded span also covers the base activity's
     // setup.
     LifeCycleRecorder.onTraceBegin(2, traceTag, traceMethod);
     super.onCreate(savedInstanceState);
     Intent intent = getIntent();
     Intent i = null;
-    Bundle bundleExtra = intent.getBundleExtra(KeyDecoder.decode(encodedCC3, 38, 11, 1110));
+    Bundle bundleExtra = intent.getBundleExtra(ClassLookup.decodeShorts(encodedCC3, 38, 11, 1110));
     if (bundleExtra != null) {
-        i = IntentFactory.createWebIntent(this, bundleExtra.getString(EventStringTable.decodeEvent(encodedCC3, 49, 8, 2845)));
+        i = IntentFactory.createWebIntent(this, bundleExtra.getString(ClassLookup.decodeShorts(encodedCC3, 49, 8, 2845)));
     }
     // A missing bundle or a null result from the factory both lead to the splash screen.
     if (i != null) {

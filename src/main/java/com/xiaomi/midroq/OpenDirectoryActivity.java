@@ -1,6 +1,7 @@
 package com.xiaomi.midroq;
 
-import codec.ObfStringDecoder;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.result.contract._u6dfu6e2u6dfu6e5u6e4;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.measurement.api._u6dfu6dfu6e0u6e7u6e7u6e3;
@@ -20,8 +20,6 @@ import com.xiaomi.midroq.transmission.TransmissionHelper;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.StatusBarUtil;
-import com.zeus.gmc.sdk.mobileads.columbus._u6e2u6e0u6dfu6e3;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e5u6e4u6e3u6e6;
 
 import rensafen.connect.ShortStringDecoder;
 import rensafen.service.download.impl.StringDecoder2;
@@ -36,23 +34,23 @@ public class OpenDirectoryActivity extends BaseLanguageMiuiActivity {
     public static void launch(Context context, String value, String secondValue) {
         Intent intent = new Intent(context, OpenDirectoryActivity.class);
         intent.putExtra(_u6dfu6dfu6e0u6e7u6e7u6e3._ۢۦ۟ۥ(encodedStrings, 0, 7, 2645), secondValue);
-        intent.putExtra(ObfStringDecoder.decode(encodedStrings, 7, 7, 1082), value);
+        intent.putExtra(ClassLookup.decodeShorts(encodedStrings, 7, 7, 1082), value);
         context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         int traceId = 2;
-        String traceName = _u6dfu6e5u6e4u6e3u6e6._ۣ۟۟۟ۧۢ(encodedStrings, 47, 39, 941);
-        String traceDetail = StringDecoder2.decode(encodedStrings, 86, 8, 393);
+        String traceName = ClassLookup.decodeShorts(encodedStrings, 47, 39, 941);
+        String traceDetail = ClassLookup.decodeShorts(encodedStrings, 86, 8, 393);
         // Only reached on normal return; an exception before the end call leaves the trace open.
         LifeCycleRecorder.onTraceBegin(traceId, traceName, traceDetail);
         super.onCreate(bundle);
         setProgressVisible(false);
         setContentView(0x7f0d002f);
         Intent intent = getIntent();
-        directoryPath = intent.getStringExtra(_u6dfu6e2u6dfu6e5u6e4._ۤ۟ۢۦ(encodedStrings, 94, 7, 334));
-        titleText = getIntent().getStringExtra(ShortStringDecoder.decode(encodedStrings, 101, 7, 1053));
+        directoryPath = intent.getStringExtra(ClassLookup.decodeShorts(encodedStrings, 94, 7, 334));
+        titleText = getIntent().getStringExtra(ClassLookup.decodeShorts(encodedStrings, 101, 7, 1053));
         // Must follow reading the extras, since the title view shows titleText.
         initViews();
         openTransferFragment();
@@ -105,8 +103,8 @@ public class OpenDirectoryActivity extends BaseLanguageMiuiActivity {
         Bundle bundle = fragment.getArguments();
         // Both values must be read from the intent first, because they are copied into the
         // arguments here.
-        bundle.putString(StringDecoder.decode(encodedStrings, 14, 19, 1717), directoryPath);
-        bundle.putString(_u6e2u6e0u6dfu6e3.ۥۦۨۤ(encodedStrings, 33, 14, 2781), titleText);
+        bundle.putString(ClassLookup.decodeShorts(encodedStrings, 14, 19, 1717), directoryPath);
+        bundle.putString(ClassLookup.decodeShorts(encodedStrings, 33, 14, 2781), titleText);
         FragmentTransaction transaction = getSupportFragmentManager().a();
         transaction.a(0x7f0a019e, transferFragment).c();
     }

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -15,19 +17,14 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.datatransport.runtime.e.u6e6u6e6u6e7u6e0;
-import com.google.android.gms.actions._u6dfu6e1u6e4u6e1u6e2;
-import com.google.zxing.a.c._u6e1u6e7u6e1u6e6;
-import com.google.zxing.e._u6dfu6dfu6e0u6e2u6e0u6e2;
 import com.xiaomi.midroq.feedback.FeedbackSender;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.ServiceCallHelper;
 import com.xiaomi.miftp.util.ToastUtils;
-import com.zeus.gmc.sdk.mobileads.mintmediation.banner._u6dfu6e1u6e3u6e5u6e4;
 
 import rensafen.service.log.RensaFenLog;
 
-import org.c._u6dfu6e3u6e4u6e8u6e4;
 
 /**
  * Five-star rating dialog. Submit stays disabled until a star is tapped; the top rating opens the
@@ -83,12 +80,12 @@ public class RatingDialog extends Dialog {
     StringBuilder builder = new StringBuilder();
     // Each decode reads its own consecutive slice of encodedChars (0+46, 46+26, 72+19, 91+20,
     // 111+26, 137+11), so changing the array shifts every later offset.
-    builder.append(_u6dfu6e1u6e4u6e1u6e2.ۥۥۥۢ(encodedChars, 0, 46, 1426));
+    builder.append(ClassLookup.decodeShorts(encodedChars, 0, 46, 1426));
     builder.append(packageName);
     Uri uri = Uri.parse(builder.toString());
-    String action = _u6dfu6dfu6e0u6e2u6e0u6e2._ۡۡۥۨ(encodedChars, 46, 26, 2527);
+    String action = ClassLookup.decodeShorts(encodedChars, 46, 26, 2527);
     Intent intent = new Intent(action, uri);
-    intent.setPackage(_u6dfu6e3u6e4u6e8u6e4._۟ۢ۟۠ۤ(encodedChars, 72, 19, 1558));
+    intent.setPackage(ClassLookup.decodeShorts(encodedChars, 72, 19, 1558));
     try {
       // Resolving first avoids the exception path. Only the last, package-free intent is started
       // unchecked; if it fails, the catch below logs it.
@@ -97,7 +94,7 @@ public class RatingDialog extends Dialog {
       } else {
         // No activity for the package-bound intent: try the second store URI, then the unbound one.
         StringBuilder fallbackBuilder = new StringBuilder();
-        fallbackBuilder.append(_u6dfu6e1u6e3u6e5u6e4._۟ۢۢۤ۟(encodedChars, 91, 20, 1412));
+        fallbackBuilder.append(ClassLookup.decodeShorts(encodedChars, 91, 20, 1412));
         fallbackBuilder.append(packageName);
         Intent fallbackIntent = new Intent(action, Uri.parse(fallbackBuilder.toString()));
         if (fallbackIntent.resolveActivity(getContext().getPackageManager()) != null) {
@@ -108,7 +105,7 @@ public class RatingDialog extends Dialog {
         }
       }
     } catch (ActivityNotFoundException notFoundException) {
-      String message = _u6e1u6e7u6e1u6e6._۟۠ۧۢ۟(encodedChars, 111, 26, 972) + notFoundException;
+      String message = ClassLookup.decodeShorts(encodedChars, 111, 26, 972) + notFoundException;
       RensaFenLog.logWarn(u6e6u6e6u6e7u6e0.ۦ۟۠ۡ(encodedChars, 137, 11, 981), message, new Object[0]);
     }
     // The toast is shown whether or not any store activity started.

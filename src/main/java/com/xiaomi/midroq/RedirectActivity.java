@@ -11,14 +11,12 @@ import androidx.emoji2.text.internal.StringDecryptorE;
 import androidx.work.impl.background.systemjob.JobHelper;
 
 import com.facebook.ads.internal.settings.SettingsCipherB;
-import com.github.taltarel.util.codec.VcardHelper;
 import com.google.android.datatransport.runtime.d.MaskedXorDecoder;
 import com.google.android.datatransport.runtime.scheduling.SchedulingHelper;
 import com.google.android.gms.ads_identifier.AdsIdentifierDecoderA;
 import com.google.android.gms.common.internal.service.ServiceConnectionHelper;
 import com.google.android.material.bottomappbar.BottomAppBarHelper;
 import com.google.android.material.theme.ThemeStateHelper;
-import com.google.firebase.abt.AbtHelper;
 import com.google.firebase.installations.internal.XorStringDecoderF;
 import com.google.firebase.measurement.MeasurementHelper;
 import com.google.firebase.platforminfo.PlatformInfoHelper;
@@ -27,7 +25,6 @@ import com.google.firebase.remoteconfig.internal.RemoteConfigCache;
 import com.google.gson.helper.GsonHelper;
 import com.google.zxing.barcode.helper.BarcodeHelper;
 import com.google.zxing.image.helper.ImageHelper;
-import com.google.zxing.runtime.codec.ZxingHelper;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.ot.pubsub.codec.encoder.PubsubEncoder;
 import com.ot.pubsub.helper.PubsubHelper;
@@ -36,7 +33,6 @@ import com.xiaomi.midroq.codec.strings.StringDecoder;
 import com.xiaomi.midroq.data.ShortDecryptor;
 import com.xiaomi.midroq.receiver.FlagXorDecoder;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
-import com.xiaomi.midroq.sender.service.ServiceStringDecoder;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderD;
 import com.xiaomi.midroq.video.adapter.StringDecoder1;
 import com.xiaomi.midroq.video.cache.StringDecoder4;
@@ -167,7 +163,7 @@ public class RedirectActivity extends Activity {
                 case 1735640:
                     {
                         // the comparison result is not used
-                        AbtHelper.decode(data, 0, ((Integer) values[1]).intValue() ^ 0x394ba4, 0x883ea ^ key)
+                        ClassLookup.decodeShorts(data, 0, ((Integer) values[1]).intValue() ^ 0x394ba4, 0x883ea ^ key)
                                 .equals(extra);
                         if (PubsubHelper.check() <= 0) {
                             JsonHelper.check();
@@ -218,7 +214,7 @@ public class RedirectActivity extends Activity {
                         int intValue = (Integer) values[12];
                         // classChars, slots 4, 5 and 12 and the values array itself must all be
                         // set by earlier states. A null slot throws when it is unboxed.
-                        traceClass = VcardHelper.decode(classChars, 0xfaab8 ^ ((Integer) values[4]).intValue(),
+                        traceClass = ClassLookup.decodeShorts(classChars, 0xfaab8 ^ ((Integer) values[4]).intValue(),
                                 ((Integer) values[5]).intValue() ^ 0x52c351, intValue ^ 0x711dd6);
                         state = "\u06e2\u06e8\u06e5";
                         continue;
@@ -277,7 +273,7 @@ public class RedirectActivity extends Activity {
                         // extraKey is the name looked up in case 1512, so it must be decoded
                         // before that case runs. The second argument works out to 537341 ^ 0x832c9
                         // = 52.
-                        extraKey = ServiceStringDecoder.decode(keyChars, 0x832c9 ^ ((Integer) values[9]).intValue(),
+                        extraKey = ClassLookup.decodeShorts(keyChars, 0x832c9 ^ ((Integer) values[9]).intValue(),
                                 ((Integer) values[2]).intValue() ^ 0xc5e77, intValue ^ 0x6f478a);
                         if (PlatformInfoHelper.check() > 0) {
                             state = "\u06df\u06e0\u06df";
@@ -352,7 +348,7 @@ public class RedirectActivity extends Activity {
                     // This needs methodChars, methodSeed and slots 0 and 10 set first.
                     // onTraceBegin then receives the same traceId, traceClass and traceMethod that
                     // onTraceEnd later passes.
-                    traceMethod = ZxingHelper.decode(methodChars, 0x46ab05 ^ ((Integer) values[10]).intValue(),
+                    traceMethod = ClassLookup.decodeShorts(methodChars, 0x46ab05 ^ ((Integer) values[10]).intValue(),
                             ((Integer) values[0]).intValue() ^ 0x2cec4a, 0x4f035d ^ methodSeed);
                     LifeCycleRecorder.onTraceBegin(traceId, traceClass, traceMethod);
                     if (JavaxHelper.check() <= 0) {
@@ -387,7 +383,7 @@ public class RedirectActivity extends Activity {
                     {
                         // forwardValue may still be null here. putExtra stores the null under the
                         // decoded name and does not throw.
-                        sendIntent.putExtra(FlowStringDecryptor.decode(nameChars, 0x3bc83d ^ ((Integer) values[3]).intValue(),
+                        sendIntent.putExtra(ClassLookup.decodeShorts(nameChars, 0x3bc83d ^ ((Integer) values[3]).intValue(),
                                 ((Integer) values[11]).intValue() ^ 0x40ae5b, 0x410a33 ^ nameSeed), forwardValue);
                         startActivity(sendIntent);
                         if (AnalyticsActionHelper.check() >= 0) {

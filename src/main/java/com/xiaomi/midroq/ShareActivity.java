@@ -1,31 +1,16 @@
 package com.xiaomi.midroq;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.graphics.drawable._u6dfu6e6u6e8u6e5u6e8;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.constraintlayout.b.a._u6dfu6dfu6dfu6e3u6e5;
-import androidx.core._u6dfu6dfu6dfu6e0u6e2;
-import androidx.core.h.b._u6e4u6e3u6e3u6e2;
-import androidx.f.a.a._u6e3u6e0u6e8u6e5;
 
-import com.common.codec.StringDecoder;
-import com.airbnb.lottie.c.a._u6dfu6e0u6e8u6e7u6e3;
-import com.bumptech.glide.load.c.a._u6e7u6e1u6e0u6e7;
-import com.bumptech.glide.load.c.b._u6e2u6dfu6e0u6e4;
-import com.google.android.gms.ads.rewardedinterstitial._u6e0u6e8u6e7u6e7;
-import com.google.firebase.abt.component._u6e7u6e3u6e6u6e7;
-import com.google.firebase.crashlytics.internal.settings._u6dfu6e3u6e2u6e8u6e7;
-import com.google.firebase.encoders.config._u6dfu6e4u6e3u6e4u6e4;
-import com.google.firebase.encoders.json._u6dfu6e7u6dfu6e3u6e5;
-import com.google.firebase.platforminfo._u6e1u6dfu6e3u6e6;
-import com.google.firebase.remoteconfig.internal._u6dfu6e3u6e7u6e6u6e3;
-import com.miui.common.codec.MiuiFlowGuard;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.activity.PermissActivity;
 import com.xiaomi.midroq.coolboot.activity.CoolBootActivity;
@@ -43,7 +28,6 @@ import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.webshare.ShortStringCodec;
 import com.xiaomi.miftp.util.CheckUtils;
 
-import io.netty.handler.codec.mqtt._u6dfu6e7u6e1u6e2u6e3;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,36 +51,36 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
 
     public static final void shareToFallback(Activity activity, String shareText) {
         try {
-            Intent sendIntent = new Intent(_u6e7u6e1u6e0u6e7._۟۠ۢۦۦ(encodedStrings, 0, 26, 2239));
+            Intent sendIntent = new Intent(ClassLookup.decodeShorts(encodedStrings, 0, 26, 2239));
             // Setting a package sends the intent to that one app only. If that app cannot handle
             // it, the exception is caught below and only logged.
-            sendIntent.setPackage(MiuiFlowGuard.decode(encodedStrings, 26, 19, 632));
-            sendIntent.setType(_u6e0u6e8u6e7u6e7._ۣ۟ۤۧۧ(encodedStrings, 45, 10, 2485));
-            sendIntent.putExtra(_u6dfu6e7u6dfu6e3u6e5._ۨ۟ۤۥ(encodedStrings, 55, 25, 1750), shareText);
+            sendIntent.setPackage(ClassLookup.decodeShorts(encodedStrings, 26, 19, 632));
+            sendIntent.setType(ClassLookup.decodeShorts(encodedStrings, 45, 10, 2485));
+            sendIntent.putExtra(ClassLookup.decodeShorts(encodedStrings, 55, 25, 1750), shareText);
             activity.startActivity(sendIntent);
         } catch (Exception e) {
-            RensaFenLog.e(TAG, _u6dfu6dfu6dfu6e3u6e5._۟۟ۡ۟ۢۤ(encodedStrings, 80, 14, 2697) + e);
+            RensaFenLog.e(TAG, ClassLookup.decodeShorts(encodedStrings, 80, 14, 2697) + e);
         }
     }
 
     public static final void shareToPackage(Activity activity, String shareText) {
         try {
-            Intent sendIntent = new Intent(_u6dfu6e4u6e3u6e4u6e4._۟۟۠ۦۥ۟(encodedStrings, 94, 26, 2005));
+            Intent sendIntent = new Intent(ClassLookup.decodeShorts(encodedStrings, 94, 26, 2005));
             // This intent is also limited to a single package, and any failure to start it is only
             // logged.
-            sendIntent.setPackage(_u6dfu6e6u6e8u6e5u6e8._۟ۤۦ(encodedStrings, 120, 12, 2230));
-            sendIntent.setType(_u6dfu6e3u6e7u6e6u6e3._۟۟۟ۥۨ۟(encodedStrings, 132, 10, 523));
-            sendIntent.putExtra(XorStringCodecA.decode(encodedStrings, 142, 25, 1291), shareText);
+            sendIntent.setPackage(ClassLookup.decodeShorts(encodedStrings, 120, 12, 2230));
+            sendIntent.setType(ClassLookup.decodeShorts(encodedStrings, 132, 10, 523));
+            sendIntent.putExtra(ClassLookup.decodeShorts(encodedStrings, 142, 25, 1291), shareText);
             activity.startActivity(sendIntent);
         } catch (Exception e) {
-            RensaFenLog.e(TAG, _u6e4u6e3u6e3u6e2._۟۟ۡۧۥۤ(encodedStrings, 167, 14, 2763) + e);
+            RensaFenLog.e(TAG, ClassLookup.decodeShorts(encodedStrings, 167, 14, 2763) + e);
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        String traceClass = _u6e7u6e3u6e6u6e7._ۧ۠ۨ(encodedStrings, 537, 31, 1797);
-        String traceMethod = CodecUtil.decode(encodedStrings, 568, 8, 902);
+        String traceClass = ClassLookup.decodeShorts(encodedStrings, 537, 31, 1797);
+        String traceMethod = ClassLookup.decodeShorts(encodedStrings, 568, 8, 902);
         LifeCycleRecorder.onTraceBegin(2, traceClass, traceMethod);
         super.onCreate(savedInstanceState);
         setContentView(2131558458);
@@ -147,13 +131,13 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
             // Failing to open or read the APK counts the same as a missing entry, so either case
             // hides the content.
             ZipFile apk = new ZipFile(getApplicationInfo().sourceDir);
-            ZipEntry entry = apk.getEntry(_u6e3u6e0u6e8u6e5._ۡۡۡ۠(encodedStrings, 207, 11, 1796));
+            ZipEntry entry = apk.getEntry(ClassLookup.decodeShorts(encodedStrings, 207, 11, 1796));
             if (entry == null) {
                 return false;
             }
             return true;
         } catch (IOException e) {
-            RensaFenLog.logException(TAG, _u6e2u6dfu6e0u6e4._ۣۣۢۧ(encodedStrings, 218, 20, 666), e, new Object[0]);
+            RensaFenLog.logException(TAG, ClassLookup.decodeShorts(encodedStrings, 218, 20, 666), e, new Object[0]);
             return false;
         }
     }
@@ -180,8 +164,8 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
             return true;
         }
         Intent intent = new Intent(this, PermissActivity.class);
-        intent.putExtra(_u6dfu6e7u6e1u6e2u6e3._ۣۧۦ(encodedStrings, 181, 11, 1918),
-                _u6e1u6dfu6e3u6e6._۟۟ۦۡ(encodedStrings, 192, 15, 2852));
+        intent.putExtra(ClassLookup.decodeShorts(encodedStrings, 181, 11, 1918),
+                ClassLookup.decodeShorts(encodedStrings, 192, 15, 2852));
         startActivity(intent);
         // This activity finishes after handing off to the permission screen. The false result
         // tells the caller not to start its own screen as well.
@@ -191,13 +175,13 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
 
     @Override
     protected void onResume() {
-        String traceClass = _u6dfu6e3u6e2u6e8u6e7._۟ۧۡۢ۟(encodedStrings, 576, 31, 2762);
-        String traceMethod = _u6dfu6dfu6dfu6e0u6e2._۟۠ۨۨۥ(encodedStrings, 607, 8, 1426);
+        String traceClass = ClassLookup.decodeShorts(encodedStrings, 576, 31, 2762);
+        String traceMethod = ClassLookup.decodeShorts(encodedStrings, 607, 8, 1426);
         LifeCycleRecorder.onTraceBegin(2, traceClass, traceMethod);
         super.onResume();
         // The row and its badge show only when this check passes. The badge also needs its stored
         // flag to be set.
-        if (CheckUtils.isAvailable(StringDecoderOne.decode(encodedStrings, 615, 12, 3196))) {
+        if (CheckUtils.isAvailable(ClassLookup.decodeShorts(encodedStrings, 615, 12, 3196))) {
             findViewById(2131362407).setVisibility(0);
             if (ServiceCallHelper.isShareBadgeShown()) {
                 findViewById(2131362561).setVisibility(0);
@@ -224,10 +208,10 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
         }
         this.lastClickTime = currentTime;
         Intent share = new Intent();
-        share.setAction(_u6dfu6e0u6e8u6e7u6e3._ۣۨۨ(encodedStrings, 238, 26, 2144));
-        share.putExtra(StringDecoder.decode(encodedStrings, 264, 25, 1590),
-                ShortStringCodec.decode(encodedStrings, 289, 118, 3104));
-        share.setType(EventStringTable.decode(encodedStrings, 407, 10, 3273));
+        share.setAction(ClassLookup.decodeShorts(encodedStrings, 238, 26, 2144));
+        share.putExtra(ClassLookup.decodeShorts(encodedStrings, 264, 25, 1590),
+                ClassLookup.decodeShorts(encodedStrings, 289, 118, 3104));
+        share.setType(ClassLookup.decodeShorts(encodedStrings, 407, 10, 3273));
         // The chooser opens with an empty title.
         startActivity(Intent.createChooser(share, ""));
     }
@@ -255,7 +239,7 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
                 }
                 return;
             case 2131362407:
-                shareToPackage(this, com.xiaomi.miglobaladsdk.codec.StringDecoder.decode(encodedStrings, 417, 120, 3211));
+                shareToPackage(this, ClassLookup.decodeShorts(encodedStrings, 417, 120, 3211));
                 // The badge is hidden and its flag cleared, so it stays hidden when onResume runs
                 // again.
                 findViewById(2131362561).setVisibility(8);

@@ -11,7 +11,6 @@ import androidx.work.impl.utils.b._u6dfu6dfu6dfu6e4u6dfu6e7;
 import com.b.a.a.a.h.task.XorShortDecoder;
 import com.bumptech.glide.load.data.a._u6e7u6e0u6e8u6e4;
 import com.shared.util.AppInfoHelper;
-import com.github.library.core.text.GithubFlowGuard;
 import com.google.android.datatransport.cct._u6e2u6e8u6e3u6e3;
 import com.google.android.datatransport.cct.a._u6dfu6dfu6e7u6e4u6e6;
 import com.google.android.datatransport.runtime._u6e4u6e4u6e8u6e5;
@@ -25,7 +24,6 @@ import com.google.android.material.shape._u6dfu6dfu6dfu6e0u6e7u6e5;
 import com.google.android.material.theme.a._u6e2u6e1u6e3u6e4;
 import com.google.android.play.core.common._u6dfu6dfu6e1u6e2u6e5u6e5;
 import com.google.android.play.core.common._u6dfu6e4u6e4u6e4u6e1;
-import com.google.android.play.core.missingsplits._u6e3u6e6u6e5u6e4;
 import com.google.firebase.abt.component._u6dfu6e0u6e6u6e5u6e7;
 import com.google.firebase.crashlytics._u6e4u6e4u6df;
 import com.google.firebase.remoteconfig.internal._u6dfu6e3u6e7u6e6u6e3;
@@ -165,7 +163,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                 case 4387:
                     // Decodes str2 from index 0 of encodedTable. It needs objArr[2] and objArr[4]
                     // set, and i3 from case 7489.
-                    str2 = GithubFlowGuard.decode(sArr2, 0x842893 ^ ((Integer) objArr[4]).intValue(),
+                    str2 = ClassLookup.decodeShorts(sArr2, 0x842893 ^ ((Integer) objArr[4]).intValue(),
                             ((Integer) objArr[2]).intValue() ^ 0x40d572, 0x466b4b ^ i3);
                     if (_u6dfu6e5u6e5u6e4u6e3._۟ۥۢۦ۟() > 0) {
                         state = "\u06e1\u06e6\u06e7";
@@ -221,7 +219,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                 case 29355:
                     // The layout id is derived at run time from a state code, so it is not a
                     // literal constant.
-                    setContentView(0x7f17af9d ^ ClassLookup.stateCode("\u06e1\u06e8\u06e8"));
+                    setContentView(0x7f17af9d ^ ClassLookup.hashOf("\u06e1\u06e8\u06e8"));
                     state = "\u06e2\u06e8\u06e8";
                     continue;
                 case 31812:
@@ -233,7 +231,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                 case 32646:
                     // Decodes str from index 0 of encodedTable. The length comes from objArr[0]
                     // and the key from i2.
-                    str = _u6e3u6e6u6e5u6e4._ۣۦۧۡ(sArr, 0, ((Integer) objArr[0]).intValue() ^ 0x921d61, 0x293ab6 ^ i2);
+                    str = ClassLookup.decodeShorts(sArr, 0, ((Integer) objArr[0]).intValue() ^ 0x921d61, 0x293ab6 ^ i2);
                     if (u6e6u6e8u6e1u6e2._ۣۨۤۦ() <= 0) {
                         _u6dfu6e3u6e7u6e6u6e3.ۥۣۨۢ();
                         state = "\u06e0\u06e6\u06e7";
@@ -328,7 +326,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                 // Needs objArr[0] from case 5572, and localeManager set in onCreate, before this
                 // runs.
                 case 4418:
-                    ((TextView) view2.findViewById(0x7f10b99b ^ ClassLookup.stateCode("\u06e5\u06e1\u06e6")))
+                    ((TextView) view2.findViewById(0x7f10b99b ^ ClassLookup.hashOf("\u06e5\u06e1\u06e6")))
                             .setText(localeManager.getString(((Integer) objArr[0]).intValue() ^ 0x8e4bc4));
                     state = ObfuscatedHelper.check() <= 0 ? "\u06e6\u06e1\u06e6" : "\u06e8\u06e8\u06e7";
                     continue;
@@ -340,8 +338,8 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     {
                         // Both ids are rebuilt from state codes. The resulting i is used for both
                         // the background and the status bar color.
-                        int i1 = 0x7f061ab6 ^ ClassLookup.stateCode("\u06e3\u06e0\u06e8");
-                        i = ClassLookup.stateCode("\u06e1\u06e5\u06e6") ^ i1;
+                        int i1 = 0x7f061ab6 ^ ClassLookup.hashOf("\u06e3\u06e0\u06e8");
+                        i = ClassLookup.hashOf("\u06e1\u06e5\u06e6") ^ i1;
                         state = "\u06df\u06e5\u06e8";
                         continue;
                     }
@@ -378,8 +376,8 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                 case 28226:
                     return;
                 case 28291:
-                    view = view2.findViewById(0x7f0a1cc9 ^ ClassLookup.stateCode("\u06e3\u06e4\u06e6")
-                            ^ ClassLookup.stateCode("\u06e0\u06e7\u06e2"));
+                    view = view2.findViewById(0x7f0a1cc9 ^ ClassLookup.hashOf("\u06e3\u06e4\u06e6")
+                            ^ ClassLookup.hashOf("\u06e0\u06e7\u06e2"));
                     state = "\u06e1\u06e1\u06e2";
                     continue;
                 case 1735810:

@@ -46,10 +46,8 @@ import com.google.firebase.encoders.json._u6dfu6e0u6e8u6e5u6e7;
 import com.google.firebase.iid.internal._u6e1u6e8;
 import com.google.firebase.remoteconfig.internal._u6dfu6e6u6e4u6e3u6e8;
 import com.google.zxing.a.b._u6e4u6e0u6e5;
-import com.google.zxing.f.a.a._u6e0u6e6u6e7u6e7;
 import com.google.zxing.g._u6dfu6e7u6e4u6e4u6e8;
 import com.rensafen.xiaomi.support.graphics.GraphicsHelper;
-import com.miui.base.app.MiuiHelper;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.miui.miapm.block.thread.StringDecryptorB;
 import com.miui.miapm.block.util2.StringDecryptorC;
@@ -81,7 +79,6 @@ import com.zeus.gmc.sdk.mobileads.msa.analytics.config.ConfigStrings;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.data.AnalyticsHelperD;
 
 import io.agent.app.flow.base.ProbeHelper;
-import io.netty.channel.sctp._u6dfu6e6u6e4u6e7u6e7;
 import io.netty.channel.sctp.nio._u6dfu6dfu6e1u6e1u6e0;
 import io.netty.handler.codec.http.cookie._u6e0u6e3u6e1u6e7;
 import io.netty.handler.codec.http.multipart._u6dfu6dfu6dfu6e2u6e6u6e6;
@@ -91,7 +88,6 @@ import io.netty.handler.codec.smtp._u6dfu6e6u6e7u6e5u6e6;
 import io.netty.handler.codec.string._u6e2u6e1u6e2u6e0;
 import io.netty.handler.codec.string.u6e5u6e4u6e4u6e8;
 import io.netty.handler.proxy.u6e6u6e5u6e4u6e4;
-import io.netty.handler.ssl.util._u6dfu6dfu6e1u6e2u6e3u6e0;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -318,7 +314,7 @@ public class SplashAdScreen extends BaseActivity {
                     {
                         // firstCodes and firstKey are only set in case 28262, and keys[1] only in
                         // case 1034. Both must run before this case.
-                        firstLine.append(ByteStringCodec.decode(firstCodes, 0, ((Integer) keys[1]).intValue() ^ 0x4beff3,
+                        firstLine.append(ClassLookup.decodeShorts(firstCodes, 0, ((Integer) keys[1]).intValue() ^ 0x4beff3,
                                 0x91c994 ^ firstKey));
                         firstLine.append(ServiceCallHelper.queryServiceState());
                         if (_u6dfu6e3u6dfu6dfu6e4._۟ۦۢۧ۟() >= 0) {
@@ -345,7 +341,7 @@ public class SplashAdScreen extends BaseActivity {
                     continue;
                 case 1189:
                     {
-                        secondLine.append(_u6dfu6dfu6e1u6e2u6e3u6e0._ۣۧۥ۟(secondCodes, 0x61a33 ^ ((Integer) keys[0]).intValue(),
+                        secondLine.append(ClassLookup.decodeShorts(secondCodes, 0x61a33 ^ ((Integer) keys[0]).intValue(),
                                 ((Integer) keys[4]).intValue() ^ 0x2d0905, 0x5e376e ^ secondKey));
                         secondLine.append(ServiceCallHelper.getStatus());
                         if (u6e6u6e8u6dfu6e1._ۣۡۢۢ() <= 0) {
@@ -383,7 +379,7 @@ public class SplashAdScreen extends BaseActivity {
                     continue;
                 case 26257:
                     {
-                        thirdLine.append(_u6dfu6e6u6e4u6e7u6e7._ۣ۟۟۠۟۟(thirdCodes,
+                        thirdLine.append(ClassLookup.decodeShorts(thirdCodes,
                                 0x85e77c ^ ((Integer) keys[8]).intValue(), ((Integer) keys[3]).intValue() ^ 0x561786,
                                 0x79d9cc ^ thirdKey));
                         thirdLine.append(DebugInfo.getSummary());
@@ -474,7 +470,7 @@ public class SplashAdScreen extends BaseActivity {
                     continue;
                 case 31512:
                     {
-                        fourthLine.append(MiuiHelper.decode(fourthCodes, 0x420c1d ^ ((Integer) keys[5]).intValue(),
+                        fourthLine.append(ClassLookup.decodeShorts(fourthCodes, 0x420c1d ^ ((Integer) keys[5]).intValue(),
                                 ((Integer) keys[10]).intValue() ^ 0x886399, 0x9664fd ^ fourthKey));
                         fourthLine.append(ServiceCallHelper.getDetails());
                         if (_u6e4u6e6u6dfu6e3._ۣ۟ۢۨۧ() < 0) {
@@ -570,8 +566,8 @@ public class SplashAdScreen extends BaseActivity {
                     // The layout and view ids are formed by XORing a constant with decodeKey
                     // results. Both operands must stay paired, or the lookup hits a different
                     // resource.
-                    setContentView(0x7f17c824 ^ ClassLookup.decodeKey("\u06e8\u06e4\u06e0"));
-                    ((LinearLayout) findViewById(0x7f10c245 ^ ClassLookup.decodeKey("\u06e6\u06df\u06e1")))
+                    setContentView(0x7f17c824 ^ ClassLookup.hashOf("\u06e8\u06e4\u06e0"));
+                    ((LinearLayout) findViewById(0x7f10c245 ^ ClassLookup.hashOf("\u06e6\u06df\u06e1")))
                             .setVisibility(0);
                     if (FtpView.check() >= 0) {
                         ByteXorStrings.run();
@@ -630,8 +626,8 @@ public class SplashAdScreen extends BaseActivity {
                         }, splashDelay);
                         // textView is assigned only here and read in case 28093. This case must
                         // therefore run before the text is set.
-                        textView = (TextView) findViewById(0x7f0a72e6 ^ ClassLookup.decodeKey("\u06e6\u06e5\u06df")
-                                ^ ClassLookup.decodeKey("\u06e2\u06e6\u06e2"));
+                        textView = (TextView) findViewById(0x7f0a72e6 ^ ClassLookup.hashOf("\u06e6\u06e5\u06df")
+                                ^ ClassLookup.hashOf("\u06e2\u06e6\u06e2"));
                         if (ChainHelper.check() <= 0) {
                             continue;
                         }
@@ -674,8 +670,8 @@ public class SplashAdScreen extends BaseActivity {
                     // with two decodeKey results.
                     StatusBarUtil.apply(this,
                             getResources()
-                            .getColor(0x7f06023d ^ ClassLookup.decodeKey("\u06e0\u06e2\u06df")
-                            ^ ClassLookup.decodeKey("\u06e0\u06e1\u06e0")));
+                            .getColor(0x7f06023d ^ ClassLookup.hashOf("\u06e0\u06e2\u06df")
+                            ^ ClassLookup.hashOf("\u06e0\u06e1\u06e0")));
                     // Ends the trace with the same id, name and description that were passed to
                     // onTraceBegin, so the begin and end calls pair up.
                     LifeCycleRecorder.onTraceEnd(traceId, traceName, traceDesc);
@@ -691,7 +687,7 @@ public class SplashAdScreen extends BaseActivity {
                         // keys[2], keys[4] and keys[5] must already be filled by cases 6374 and
                         // 4550, and descCodes by case 7331.
                         int descKey = (Integer) keys[5];
-                        traceDesc = _u6e0u6e6u6e7u6e7._۟ۥۡۨۥ(descCodes, 0x177a72 ^ ((Integer) keys[2]).intValue(),
+                        traceDesc = ClassLookup.decodeShorts(descCodes, 0x177a72 ^ ((Integer) keys[2]).intValue(),
                                 ((Integer) keys[4]).intValue() ^ 0x74963e, descKey ^ 0x677f35);
                         state = "\u06e8\u06df\u06e1";
                         continue;
@@ -699,7 +695,7 @@ public class SplashAdScreen extends BaseActivity {
                 case 7331:
                     // The name is read before descCodes is assigned in the same step. The
                     // description case must come later.
-                    traceName = ProbeHelper.decode(nameCodes, 0x8caf7 ^ ((Integer) keys[0]).intValue(),
+                    traceName = ClassLookup.decodeShorts(nameCodes, 0x8caf7 ^ ((Integer) keys[0]).intValue(),
                             ((Integer) keys[6]).intValue() ^ 0x72ccda, 0x8ba8a3 ^ nameKey);
                     descCodes = encodedStrings;
                     state = "\u06e2\u06e0\u06e5";

@@ -1,8 +1,6 @@
 package com.xiaomi.midroq;
 
-import androidx.d.a.u6e5u6dfu6e8u6e4;
 
-import com.google.android.material.k._u6e1u6e4u6e2u6df;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
@@ -33,11 +31,11 @@ public class StringDecoder {
             byteArrayOutputStream.write(str2.indexOf(str.charAt(i2)) << 4 | str2.indexOf(str.charAt(i2 + 1)));
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        String a = u6e5u6dfu6e8u6e4._ۨۥۣۢ(encodedData, 0, 1, 2739);
+        String a = ClassLookup.decodeShorts(encodedData, 0, 1, 2739);
         while (a.length() > 0) {
             a = "";
             if ("".length() == 0) {
-                a = _u6e1u6e4u6e2u6df._۟۟۠ۢۥۤ(encodedData, 1, 1, 2359);
+                a = ClassLookup.decodeShorts(encodedData, 1, 1, 2359);
             }
         }
         int length = a.length();
@@ -66,6 +64,6 @@ public class StringDecoder {
     }
 
     public static int keyConstant() {
-        return 0x1abec3 ^ ClassLookup.stateCode("\u06e5\u06e7\u06e2");
+        return 0x1abec3 ^ ClassLookup.hashOf("\u06e5\u06e7\u06e2");
     }
 }

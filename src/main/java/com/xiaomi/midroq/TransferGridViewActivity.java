@@ -1,5 +1,7 @@
 package com.xiaomi.midroq;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -9,14 +11,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.g.a._u6dfu6e1u6e3u6e5u6e1;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.consent_sdk.u6e6u6e5u6e4u6e3;
-import com.google.zxing.maxicode.decoder._u6dfu6e1u6e4u6e7u6e7;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.xiaomi.midroq.ad.util.XorStringDecoder;
 import com.xiaomi.midroq.data.DataShareCenter;
 import com.xiaomi.midroq.data.ExtendTransItem;
 import com.xiaomi.midroq.data.TransItem;
@@ -29,20 +27,13 @@ import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.util.TransItemCache;
 import com.xiaomi.midroq.util.FileUtils;
-import com.zeus.gmc.sdk.mobileads.columbus._u6e2u6e0u6dfu6e3;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.g._u6dfu6dfu6e1u6e2u6e8u6df;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.stream._u6dfu6e5u6e8u6e1u6e0;
 
-import io.netty.handler.codec.base64._u6dfu6dfu6e1u6e6u6e1;
-import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
 import io.netty.handler.codec.memcache.u6e6u6e6u6e4u6e0;
 
-import j$.util.function._u6dfu6e3u6e8u6e8u6e0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.b.u6e6u6e0u6e3u6e3;
 
 import rensafen.api.transmitter.device.StringDecoder;
 
@@ -85,8 +76,8 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         int traceType = 2;
-        String traceKey = StringDecoder.decode(STRING_DATA, 3, 42, 2010);
-        String traceLabel = u6e6u6e6u6e4u6e0._۠ۥۨ(STRING_DATA, 45, 8, 1235);
+        String traceKey = ClassLookup.decodeShorts(STRING_DATA, 3, 42, 2010);
+        String traceLabel = ClassLookup.decodeShorts(STRING_DATA, 45, 8, 1235);
         // Begin and end calls must pair with the same type, key and label; the end call is the
         // last step.
         LifeCycleRecorder.onTraceBegin(traceType, traceKey, traceLabel);
@@ -146,7 +137,7 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
         DataShareCenter shareCenter = DataShareCenter.getInstance();
         // Registers this activity to get data share messages; onDestroy clears its entry so the
         // center does not keep a finished activity.
-        shareCenter.put(_u6e2u6e0u6dfu6e3.ۥۦۨۤ(STRING_DATA, 53, 25, 1664), this);
+        shareCenter.put(ClassLookup.decodeShorts(STRING_DATA, 53, 25, 1664), this);
 
         adapter.setOnItemClickListener(new TransItemAdapter.OnItemClickListener() {
             private final short[] encodedKey = {646, 672, 691, 700, 673, 692, 695, 672, 660, 672,
@@ -161,7 +152,7 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
                     Message message = Message.obtain();
                     message.obj = transItem;
                     DataShareCenter.getInstance().sendMessage(
-                            _u6dfu6dfu6e1u6e2u6e8u6df._۟ۡۧۤ۠(encodedKey, 0, 16, 722), message);
+                            ClassLookup.decodeShorts(encodedKey, 0, 16, 722), message);
                 } else if (transItem.state == 3) {
                     // The full list is cached before sharing so the share step can reach all
                     // items, not only the tapped one.
@@ -220,21 +211,21 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
 
         StringBuilder status = new StringBuilder();
         status.append(localeManager.getText2(R.string.file_already_send));
-        status.append(u6e6u6e0u6e3u6e3._ۨۢۥۥ(STRING_DATA, 0, 1, 1736));
+        status.append(ClassLookup.decodeShorts(STRING_DATA, 0, 1, 1736));
         status.append(completedCount);
-        status.append(XorStringDecoder.decode(STRING_DATA, 1, 1, 2265));
+        status.append(ClassLookup.decodeShorts(STRING_DATA, 1, 1, 2265));
         status.append(transItems.size());
-        status.append(_u6dfu6dfu6e1u6e6u6e1._۟ۤۧ۟ۤ(STRING_DATA, 2, 1, 3119));
+        status.append(ClassLookup.decodeShorts(STRING_DATA, 2, 1, 3119));
         statusView.setText(status.toString());
     }
 
     @Override
     protected void onDestroy() {
         int traceType = 2;
-        String traceKey = _u6dfu6e6u6e5u6e5u6e2._۠ۤ۟ۦ(STRING_DATA, 78, 42, 3093);
-        String traceLabel = _u6dfu6e5u6e8u6e1u6e0._۟ۢۤۤ۟(STRING_DATA, 120, 9, 617);
+        String traceKey = ClassLookup.decodeShorts(STRING_DATA, 78, 42, 3093);
+        String traceLabel = ClassLookup.decodeShorts(STRING_DATA, 120, 9, 617);
         LifeCycleRecorder.onTraceBegin(traceType, traceKey, traceLabel);
-        DataShareCenter.getInstance().cleanForKey(_u6dfu6e1u6e3u6e5u6e1._۟۟ۡۢ۟ۥ(STRING_DATA, 129, 25, 1225));
+        DataShareCenter.getInstance().cleanForKey(ClassLookup.decodeShorts(STRING_DATA, 129, 25, 1225));
         super.onDestroy();
         LifeCycleRecorder.onTraceEnd(traceType, traceKey, traceLabel);
     }
@@ -242,8 +233,8 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
     @Override
     protected void onResume() {
         int traceType = 2;
-        String traceKey = _u6dfu6e3u6e8u6e8u6e0._۟ۧۦۣۣ(STRING_DATA, 154, 42, 1745);
-        String traceLabel = _u6dfu6e1u6e4u6e7u6e7.ۥۦ۟ۤ(STRING_DATA, 196, 8, 1138);
+        String traceKey = ClassLookup.decodeShorts(STRING_DATA, 154, 42, 1745);
+        String traceLabel = ClassLookup.decodeShorts(STRING_DATA, 196, 8, 1138);
         LifeCycleRecorder.onTraceBegin(traceType, traceKey, traceLabel);
         super.onResume();
         LifeCycleRecorder.onTraceEnd(traceType, traceKey, traceLabel);
@@ -270,7 +261,7 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
         // This must stay in step with onCreate, which reads this cache whenever the bundle is
         // non-null.
         TransferCache.saveCompletedItems(transItems);
-        String stateKey = u6e6u6e5u6e4u6e3._۟۟۠۟ۥۤ(STRING_DATA, 204, 4, 949);
+        String stateKey = ClassLookup.decodeShorts(STRING_DATA, 204, 4, 949);
         // onCreate checks only that the bundle is non-null, never this entry's value.
         outState.putString(stateKey, stateKey);
     }

@@ -17,7 +17,7 @@ public class StringDecoder {
     }
 
     public static int getKeyValue() {
-        return 0xffe55848 ^ ClassLookup.keyOf("\u06df\u06e5\u06e2");
+        return 0xffe55848 ^ ClassLookup.hashOf("\u06df\u06e5\u06e2");
     }
 
     public static String decode(String c) {

@@ -1,6 +1,6 @@
 package miui.session.impl;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class HexCodec {
 	}
 
 	public static int getKey() {
-		int key = 0x1ac595 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e3\u06e1");
+		int key = 0x1ac595 ^ ClassLookup.hashOf("\u06e7\u06e3\u06e1");
 		return key;
 	}
 

@@ -1,6 +1,6 @@
 package miui.wifi.p2p;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,7 +46,7 @@ public class BytesDecoder {
     }
 
     public static int getCode() {
-        return 0x1ac9a8 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e6\u06e6");
+        return 0x1ac9a8 ^ ClassLookup.hashOf("\u06e8\u06e6\u06e6");
     }
 
 }

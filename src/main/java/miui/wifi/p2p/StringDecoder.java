@@ -1,6 +1,6 @@
 package miui.wifi.p2p;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -67,6 +67,6 @@ public class StringDecoder {
     }
 
     public static int getCode() {
-        return 0xffff2305 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e7");
+        return 0xffff2305 ^ ClassLookup.hashOf("\u06e6\u06e7");
     }
 }

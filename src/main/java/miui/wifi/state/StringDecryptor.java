@@ -1,6 +1,6 @@
 package miui.wifi.state;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class StringDecryptor {
     }
 
     public static int key() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e1\u06e5") ^ 0xffe545ef;
+        return ClassLookup.hashOf("\u06e4\u06e1\u06e5") ^ 0xffe545ef;
     }
 
     public static String decode(String str) {

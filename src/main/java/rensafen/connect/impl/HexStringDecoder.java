@@ -1,6 +1,6 @@
 package rensafen.connect.impl;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -50,7 +50,7 @@ public class HexStringDecoder {
    }
 
    public static int getKey() {
-       return 0x1ab358 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e8\u06e2");
+       return 0x1ab358 ^ ClassLookup.hashOf("\u06e2\u06e8\u06e2");
    }
 
 }

@@ -1,6 +1,6 @@
 package rensafen.service.log;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class StringCodec {
     public static boolean flag;
 
     public static int key() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e7\u06e1") ^ 0x1ac654;
+        return ClassLookup.hashOf("\u06e7\u06e7\u06e1") ^ 0x1ac654;
     }
 
     // XORs each value of the range with the key and returns the resulting characters

@@ -1,6 +1,6 @@
 package rensafen.typedef.property;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -37,7 +37,7 @@ public class XorStringCodecA {
         int mask0 = 0xffe541ea;
         // The result depends on what this lookup returns for its argument, so it changes whenever
         // that lookup does.
-        int mask1 = mask0 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e4\u06e6");
+        int mask1 = mask0 ^ ClassLookup.hashOf("\u06e5\u06e4\u06e6");
         return mask1;
     }
 

@@ -1,6 +1,6 @@
 package rensafen.typedef.property;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -62,7 +62,7 @@ public class XorStringCodecB {
         int key0 = 0xffe53a64;
         // The result depends on what this lookup returns for its argument, so it changes whenever
         // that lookup does.
-        int key = key0 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e3\u06e2");
+        int key = key0 ^ ClassLookup.hashOf("\u06e7\u06e3\u06e2");
         return key;
     }
 }

@@ -1,6 +1,6 @@
 package rensafen.typedef.xmpp;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,6 +52,6 @@ public class XmppStringDecoderAlt {
      * XORs a fixed constant with the int returned by the call; the result is not stored in seed.
      */
     public static int computeSeed() {
-        return 0x1AC524 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e2\u06e8");
+        return 0x1AC524 ^ ClassLookup.hashOf("\u06e7\u06e2\u06e8");
     }
 }

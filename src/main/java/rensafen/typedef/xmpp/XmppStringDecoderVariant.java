@@ -1,6 +1,6 @@
 package rensafen.typedef.xmpp;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -59,6 +59,6 @@ public class XmppStringDecoderVariant {
      * enabled.
      */
     public static int computeSeed() {
-        return 0xFFE545F8 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e2\u06e2");
+        return 0xFFE545F8 ^ ClassLookup.hashOf("\u06e4\u06e2\u06e2");
     }
 }

@@ -10,7 +10,7 @@ public class ResultStringDecoderOne {
 
     public static int computeConstant() {
         // XOR with the same literal turns this result back into the lookup value.
-        return 0x1ac560 ^ ClassLookup.lookupConstant("\u06e7\u06e1\u06df");
+        return 0x1ac560 ^ ClassLookup.hashOf("\u06e7\u06e1\u06df");
     }
 
     // XORs count chars starting at offset with the given value.

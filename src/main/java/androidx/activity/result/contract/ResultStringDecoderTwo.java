@@ -21,7 +21,7 @@ public class ResultStringDecoderTwo {
 
     public static int computeConstant() {
         // XOR with the same literal turns this result back into the lookup value.
-        return 0x1ac118 ^ ClassLookup.lookupConstant("\u06e6\u06df\u06e8");
+        return 0x1ac118 ^ ClassLookup.hashOf("\u06e6\u06df\u06e8");
     }
 
     public static String decodeString(String input) {

@@ -59,7 +59,7 @@ public class _u6dfu6dfu6e0u6e0u6e7u6e4 {
     public static int getKey() {
         int encoded_key = 0x1ab624;
         // The constant is XORed with whatever ClassLookup.lookup returns for that name.
-        encoded_key ^= ClassLookup.lookup("\u06e3\u06e2\u06e8");
+        encoded_key ^= ClassLookup.hashOf("\u06e3\u06e2\u06e8");
 
         return encoded_key;
     }

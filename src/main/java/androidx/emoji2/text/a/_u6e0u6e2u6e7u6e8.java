@@ -24,7 +24,7 @@ public class _u6e0u6e2u6e7u6e8 {
     public static int getKey() {
         int encoded_key = 0x1ab602;
         // The constant is XORed with whatever ClassLookup.lookup returns for that name.
-        encoded_key ^= ClassLookup.lookup("\u06e3\u06df\u06e0");
+        encoded_key ^= ClassLookup.hashOf("\u06e3\u06df\u06e0");
 
         return encoded_key;
     }

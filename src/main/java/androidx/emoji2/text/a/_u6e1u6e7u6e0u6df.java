@@ -61,7 +61,7 @@ public class _u6e1u6e7u6e0u6df {
     public static int getKey() {
         int encoded_key = 0xffe5463a;
         // The constant is XORed with whatever ClassLookup.lookup returns for that name.
-        encoded_key ^= ClassLookup.lookup("\u06e4\u06df\u06e2");
+        encoded_key ^= ClassLookup.hashOf("\u06e4\u06df\u06e2");
 
         return encoded_key;
     }

@@ -61,7 +61,7 @@ public class _u6e3u6e6u6e8u6e4 {
     public static int getKey() {
         int encoded_key = 0xdce9;
         // The constant is XORed with whatever ClassLookup.lookup returns for that name.
-        encoded_key ^= ClassLookup.lookup("\u06e8\u06e3");
+        encoded_key ^= ClassLookup.hashOf("\u06e8\u06e3");
 
         return encoded_key;
     }

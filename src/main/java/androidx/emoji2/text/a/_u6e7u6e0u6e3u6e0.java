@@ -70,7 +70,7 @@ public class _u6e7u6e0u6e3u6e0 {
     public static int getKey() {
         // The constant is XORed with whatever ClassLookup.lookup returns for that name.
         int encoded_key = 0xffe541de;
-        encoded_key ^= ClassLookup.lookup("\u06e5\u06e4\u06e4");
+        encoded_key ^= ClassLookup.hashOf("\u06e5\u06e4\u06e4");
 
         return encoded_key;
     }

@@ -25,7 +25,7 @@ public class GlideDecoder {
     }
 
     public static int resolveMask() {
-        return 0x1ab369 ^ ClassLookup.lookup("\u06e2\u06e7\u06e7");
+        return 0x1ab369 ^ ClassLookup.hashOf("\u06e2\u06e7\u06e7");
     }
 
     public static String decodeString(String data) {

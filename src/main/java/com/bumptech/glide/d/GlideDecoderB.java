@@ -49,6 +49,6 @@ public class GlideDecoderB {
     }
 
     public static int resolveMask() {
-        return 0xffff23a4 ^ ClassLookup.lookup("\u06e0\u06e0");
+        return 0xffff23a4 ^ ClassLookup.hashOf("\u06e0\u06e0");
     }
 }

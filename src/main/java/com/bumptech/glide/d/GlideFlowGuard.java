@@ -24,7 +24,7 @@ public class GlideFlowGuard {
     }
 
     public static int resolveMask() {
-        return 0xffe5496e ^ ClassLookup.lookup("\u06e3\u06e5\u06df");
+        return 0xffe5496e ^ ClassLookup.hashOf("\u06e3\u06e5\u06df");
     }
 
     public static String decodeString(String data) {

@@ -24,7 +24,7 @@ public class GlideDecoderC {
     }
 
     public static int resolveMask() {
-        return 0xffe54566 ^ ClassLookup.lookup("\u06e4\u06e6\u06e0");
+        return 0xffe54566 ^ ClassLookup.hashOf("\u06e4\u06e6\u06e0");
     }
 
     public static String decodeString(String data) {

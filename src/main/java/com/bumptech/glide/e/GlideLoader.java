@@ -52,6 +52,6 @@ public class GlideLoader {
     }
 
     public static int resolveMask() {
-        return 0xffe54c81 ^ ClassLookup.lookup("\u06e2\u06e7\u06df");
+        return 0xffe54c81 ^ ClassLookup.hashOf("\u06e2\u06e7\u06df");
     }
 }

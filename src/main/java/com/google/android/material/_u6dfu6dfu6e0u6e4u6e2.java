@@ -1,6 +1,6 @@
 package com.google.android.material;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class _u6dfu6dfu6e0u6e4u6e2 {
     }
 
     public static int _۟۟۠۟۠ۢ() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06df") ^ 0xdc7e;
+        return ClassLookup.hashOf("\u06e1\u06df") ^ 0xdc7e;
     }
 
     public static String _۟ۧۤۢ(String enc) {

@@ -1,6 +1,6 @@
 package com.google.android.material;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class _u6dfu6e0u6e4u6e4u6e7 {
      * The same constant undoes the XOR and recovers the value returned by _۟۠ۤۤ_3.
      */
     public static int _ۣۣۧۤ() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7") ^ 0x6cd;
+        return ClassLookup.hashOf("\u06e7") ^ 0x6cd;
     }
 
     public static String _ۨۤۤۥ(String enc) {

@@ -47,6 +47,6 @@ public class ComponentsXorDecoder {
     // Mixes a fixed constant with the value looked up for the key string.
     public static int key() {
         // Nothing is cached, so the lookup runs on every call.
-        return 0xFFE550E0 ^ ClassLookup.lookup("\u06e1\u06e5\u06e7");
+        return 0xFFE550E0 ^ ClassLookup.hashOf("\u06e1\u06e5\u06e7");
     }
 }

@@ -46,6 +46,6 @@ public class DynamicLoadingXorDecoder {
     // Mixes a fixed constant with the value looked up for the key string.
     public static int key() {
         // Nothing is cached, so each call repeats the lookup.
-        return 0x1AAB1B ^ ClassLookup.lookup("\u06e0\u06e3\u06e5");
+        return 0x1AAB1B ^ ClassLookup.hashOf("\u06e0\u06e3\u06e5");
     }
 }

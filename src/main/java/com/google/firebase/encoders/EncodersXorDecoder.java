@@ -23,7 +23,7 @@ public class EncodersXorDecoder {
     // Mixes a fixed constant with the value looked up for the key string.
     public static int key() {
         // Nothing is cached, so every call looks the value up again.
-        return 0x1AC944 ^ ClassLookup.lookup("\u06e8\u06e1\u06e3");
+        return 0x1AC944 ^ ClassLookup.hashOf("\u06e8\u06e1\u06e3");
     }
     
     public static String decode(final String s) {

@@ -1,6 +1,6 @@
 package com.google.firebase.inject;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public class _u6dfu6e7u6e3u6e1u6e5 {
   }
 
         public static int _۠ۦۢۦ() {
-            return 0xffe54ca9 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e7\u06e7");
+            return 0xffe54ca9 ^ ClassLookup.hashOf("\u06e2\u06e7\u06e7");
         }
 
     public static int _۟۠ۨۢۡ = -72;

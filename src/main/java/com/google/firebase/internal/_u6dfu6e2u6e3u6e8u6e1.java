@@ -1,6 +1,6 @@
 package com.google.firebase.internal;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -55,6 +55,6 @@ public class _u6dfu6e2u6e3u6e8u6e1 {
         public static int _ۣ۟ۡۢۦ() {
             // The result is the constant XOR the value returned for the three-character argument;
             // that call fixes the outcome.
-            return 0xffe5512a ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e2\u06e0");
+            return 0xffe5512a ^ ClassLookup.hashOf("\u06e1\u06e2\u06e0");
         }
 }

@@ -1,6 +1,6 @@
 package com.google.zxing.d;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class _u6e1u6e6u6e0u6e4 {
     }
 
     public static int _۟۟۠ۧۦۦ() {
-        return 0x1ab69e ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e4\u06df");
+        return 0x1ab69e ^ ClassLookup.hashOf("\u06e3\u06e4\u06df");
     }
 
     public static String _۟۟ۡ۠ۤ۠(String codes) {

@@ -1,6 +1,6 @@
 package com.google.zxing.d;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,6 +46,6 @@ public class _u6e2u6e5u6e2 {
     }
 
     public static int _ۧ۟۟۟() {
-        return 0xffe53eab ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06df\u06e5");
+        return 0xffe53eab ^ ClassLookup.hashOf("\u06e6\u06df\u06e5");
     }
 }

@@ -1,6 +1,6 @@
 package com.google.zxing.d;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -48,6 +48,6 @@ public class u6e5u6dfu6e1u6e4 {
     }
 
     public static int _ۤۤۤ۠() {
-        return 0x1aba05 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e1\u06e2");
+        return 0x1aba05 ^ ClassLookup.hashOf("\u06e4\u06e1\u06e2");
     }
 }

@@ -17,7 +17,7 @@ public class BlockStringDecoderA {
     }
 
     public static int computeKey() {
-        return ClassLookup.lookup("\u06e6\u06e1\u06e7") ^ 0x1ac1be;
+        return ClassLookup.hashOf("\u06e6\u06e1\u06e7") ^ 0x1ac1be;
     }
 
     public static int offset = 56;

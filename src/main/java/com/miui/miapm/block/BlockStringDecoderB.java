@@ -17,7 +17,7 @@ public class BlockStringDecoderB {
     }
 
     public static int computeKey() {
-        return ClassLookup.lookup("\u06e8\u06e6\u06e5") ^ 0x1ac9f8;
+        return ClassLookup.hashOf("\u06e8\u06e6\u06e5") ^ 0x1ac9f8;
     }
 
     public static int offset = 20;

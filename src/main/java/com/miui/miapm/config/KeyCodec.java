@@ -20,7 +20,7 @@ public class KeyCodec {
     }
 
     public static int hashKey() {
-        return 0x1aa83e ^ ClassLookup.resolve("\u06df\u06e8\u06e5");
+        return 0x1aa83e ^ ClassLookup.hashOf("\u06df\u06e8\u06e5");
     }
 
     public static String decode(String str) {

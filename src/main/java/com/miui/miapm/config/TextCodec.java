@@ -46,6 +46,6 @@ public class TextCodec {
     }
 
     public static int hashKey() {
-        return 0x1ac5cc ^ ClassLookup.resolve("\u06e7\u06e6\u06e0");
+        return 0x1ac5cc ^ ClassLookup.hashOf("\u06e7\u06e6\u06e0");
     }
 }

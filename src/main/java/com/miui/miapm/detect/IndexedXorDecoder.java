@@ -52,7 +52,7 @@ public class IndexedXorDecoder {
      */
     public static int keyMask() {
         int obfuscateKey = 0xffe55866;
-        int keyName = ClassLookup.lookupValue("\u06df\u06e5\u06e6");
+        int keyName = ClassLookup.hashOf("\u06df\u06e5\u06e6");
         return obfuscateKey ^ keyName;
     }
 }

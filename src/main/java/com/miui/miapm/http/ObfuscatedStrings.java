@@ -51,6 +51,6 @@ public class ObfuscatedStrings {
     }
 
     public static int decodeSeed() {
-        return 0xFFE55414 ^ ClassLookup.codeOf("\u06e0\u06e7\u06e6");
+        return 0xFFE55414 ^ ClassLookup.hashOf("\u06e0\u06e7\u06e6");
     }
 }

@@ -25,7 +25,7 @@ public class XorHexStringDecoder {
      */
     public static int keyMask() {
         int obfuscateKey = 0x1ab2b6;
-        int keyName = ClassLookup.lookupValue("\u06e2\u06e1\u06e2");
+        int keyName = ClassLookup.hashOf("\u06e2\u06e1\u06e2");
         return obfuscateKey ^ keyName;
     }
 

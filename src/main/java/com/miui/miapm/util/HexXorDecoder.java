@@ -17,7 +17,7 @@ public class HexXorDecoder {
     }
 
     public static int computeKey() {
-        return ClassLookup.lookup("\u06e6\u06e5\u06df") ^ 0xffe53df6;
+        return ClassLookup.hashOf("\u06e6\u06e5\u06df") ^ 0xffe53df6;
     }
 
     public static int offset = -59;

@@ -48,6 +48,6 @@ public class StringCodec {
     }
 
     public static int hashKey() {
-        return 0x1abe04 ^ ClassLookup.resolve("\u06e5\u06e3\u06e8");
+        return 0x1abe04 ^ ClassLookup.hashOf("\u06e5\u06e3\u06e8");
     }
 }

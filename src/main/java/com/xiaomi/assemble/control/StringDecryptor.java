@@ -25,7 +25,7 @@ public class StringDecryptor {
      * The result depends on ClassLookup.lookupValue, so it is not a fixed constant.
      */
     public static int getKey(){
-        return  0xffe54242 ^ ClassLookup.lookupValue("\u06e5\u06e0\u06e7") ;
+        return  0xffe54242 ^ ClassLookup.hashOf("\u06e5\u06e0\u06e7") ;
     }
 
     // Decodes a hex string, then XORs it with a random key

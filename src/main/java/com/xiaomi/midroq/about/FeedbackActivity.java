@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.about;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,11 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.internal.bench._u6e2u6e6u6e2u6e7;
-import com.google.android.datatransport.runtime._u6dfu6e7u6e7u6e3;
-import com.google.zxing.common.u6e5u6e0u6e2u6e3;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.ot.pubsub.core.PubsubHelper;
 import com.xiaomi.midroq.StatConstants.StatEvent;
 import com.xiaomi.midroq.WebActivity;
 import com.xiaomi.midroq.util.DisplayUtils;
@@ -58,8 +56,8 @@ public class FeedbackActivity extends BaseLanguageMiuiActivity {
     };
 
     public static void start(Context context) {
-        RensaFenLog.logWarn(BytesDecoder.decode(encodedStrings, 0, 16, 532),
-                XorHexStringDecoderB.decode(encodedStrings, 16, 13, 1008), new Object[0]);
+        RensaFenLog.logWarn(ClassLookup.decodeShorts(encodedStrings, 0, 16, 532),
+                ClassLookup.decodeShorts(encodedStrings, 16, 13, 1008), new Object[0]);
         context.startActivity(new Intent(context, FeedbackActivity.class));
     }
 
@@ -104,12 +102,12 @@ public class FeedbackActivity extends BaseLanguageMiuiActivity {
             language = Locale.getDefault().getLanguage();
             country = Locale.getDefault().getCountry();
         }
-        StringBuilder url = new StringBuilder(PubsubHelper.decode(encodedStrings, 29, 67, 1045));
+        StringBuilder url = new StringBuilder(ClassLookup.decodeShorts(encodedStrings, 29, 67, 1045));
         url.append(language);
         // With an empty country no separator is added, so the URL ends with the language code
         // alone.
         if (!TextUtils.isEmpty(country)) {
-            url.append(_u6e2u6e6u6e2u6e7._۟۟ۥۧۡ(encodedStrings, 96, 2, 574));
+            url.append(ClassLookup.decodeShorts(encodedStrings, 96, 2, 574));
             url.append(country);
         }
         // languageManager is assigned in onCreate only after initViews, but item clicks arrive
@@ -120,8 +118,8 @@ public class FeedbackActivity extends BaseLanguageMiuiActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        String className = u6e5u6e0u6e2u6e3._ۤۧۤۡ(encodedStrings, 98, 40, 2685);
-        String methodName = _u6dfu6e7u6e7u6e3._ۣۡۡۤ(encodedStrings, 138, 8, 2606);
+        String className = ClassLookup.decodeShorts(encodedStrings, 98, 40, 2685);
+        String methodName = ClassLookup.decodeShorts(encodedStrings, 138, 8, 2606);
         // Begin and end use the same class and method names so the recorder can pair them; if
         // anything between them throws, the end is never recorded.
         LifeCycleRecorder.onTraceBegin(2, className, methodName);

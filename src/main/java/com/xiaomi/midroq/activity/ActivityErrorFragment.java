@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.activity;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,11 +52,11 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
         // The selector is recomputed from the same fixed string on every pass, so if it matches no
         // case this loop never ends; only the case that returns leaves it.
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e8\u06e1") ^ 0x1aaac4) {
+            switch (ClassLookup.hashOf("\u06e2\u06e8\u06e1") ^ 0x1aaac4) {
                 case 6559:
                     // attachToRoot is false because the fragment manager adds the returned view to
                     // the container itself. Passing true would attach it twice.
-                    return inflater.inflate(0x7f17afd7 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e7\u06df"), container,
+                    return inflater.inflate(0x7f17afd7 ^ ClassLookup.hashOf("\u06e1\u06e7\u06df"), container,
                             false);
                 default:
                     continue;
@@ -78,7 +80,7 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
                 case 71:
                     // Visibility is values[1] XOR a constant, so values[1] must already hold an
                     // Integer. The cast fails on anything else.
-                    view.findViewById(0x7f10bfe6 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06df\u06e1"))
+                    view.findViewById(0x7f10bfe6 ^ ClassLookup.hashOf("\u06e5\u06df\u06e1"))
                             .setVisibility(((Integer) values[1]).intValue() ^ 0xecd85);
                     if (_u6e7u6dfu6e1._۠ۧۧ۠() > 0) {
                         key = "\u06e1\u06e5\u06e4";
@@ -94,8 +96,8 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
                 case 2200:
                     // Routes clicks from this view into onClick, which acts on the id only when it
                     // equals R.id.retryBtn.
-                    view.findViewById(0x7f0a0136 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e6\u06e2")
-                            ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e3\u06e4")).setOnClickListener(this);
+                    view.findViewById(0x7f0a0136 ^ ClassLookup.hashOf("\u06e4\u06e6\u06e2")
+                            ^ ClassLookup.hashOf("\u06e4\u06e3\u06e4")).setOnClickListener(this);
                     if (_u6e8u6e3u6dfu6e1._ۨۥۦۦ() > 0) {
                         key = "\u06e4\u06e1\u06e5";
                     }
@@ -133,8 +135,8 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
                 // fragment's own resources. Its id is values[0] XOR a constant, so values[0] must
                 // be set first.
                 case 7632:
-                    ((TextView) view.findViewById(0x7f107f7f ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e1\u06e6")
-                            ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e2")))
+                    ((TextView) view.findViewById(0x7f107f7f ^ ClassLookup.hashOf("\u06df\u06e1\u06e6")
+                            ^ ClassLookup.hashOf("\u06e5\u06e2")))
                             .setText(Locale.Companion.getInstance().getString(((Integer) values[0]).intValue() ^ 0x7f4507));
                     if (_u6dfu6e7u6e2u6e5u6e8._۟ۦۥۥ() >= 0) {
                         _u6e8u6e0u6e6u6e7._۠ۡۦۢ();

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.activity;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +38,6 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request._u6dfu6e4u6e6u6e4u
 import com.zeus.gmc.sdk.mobileads.msa.analytics.util._u6dfu6e6u6e5u6e0u6e5;
 
 import ezvcard.io.chain._u6dfu6e0u6e4u6e1u6e5;
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e1u6e1u6e7u6df;
 
 import io.netty.channel.oio._u6dfu6e2u6e0u6e4u6e0;
 import io.netty.channel.udt.nio._u6dfu6dfu6e0u6e3u6e0u6e0;
@@ -300,7 +301,7 @@ public class ExternalLinkLauncher {
                         // Both arguments come from objects. The third is 4998761 ^ 0x4C4673 = 26,
                         // and the fourth is 0x2e6d30 XORed with key, which case 26165 takes from
                         // objects[0].
-                        intent = new Intent(_u6dfu6e1u6e1u6e7u6df._۟۟۟ۡۤۨ(shorts, 0,
+                        intent = new Intent(ClassLookup.decodeShorts(shorts, 0,
                                 ((Integer) objects[1]).intValue() ^ 0x4c4673, 0x2e6d30 ^ key));
                         if (RequestCrypto.value() >= 0) {
                             _u6dfu6dfu6e7u6e8u6e8._ۤۢۢۨ();

@@ -103,10 +103,10 @@ import com.xiaomi.midroq.view.ScrollControllerViewPager;
 import com.xiaomi.midroq.view.TabFragmentAdapter;
 import com.xiaomi.midroq.view.dialog.ConfirmDialog;
 import com.xiaomi.midroq.webshare.WebshareGuideActivity;
-import com.xiaomi.miftp.utils.PackageUtils;
-import com.xiaomi.miftp.utils.ThreadPool;
-import com.xiaomi.miftp.utils.ThreadPoolHolder;
-import com.xiaomi.miftp.utils.ToastUtils;
+import com.xiaomi.miftp.util.PackageUtil;
+import com.xiaomi.miftp.util.ThreadUtils;
+import com.xiaomi.miftp.util.ThreadPoolManager;
+import com.xiaomi.miftp.util.ToastUtils;
 import com.zeus.gmc.sdk.mobileads.mintmediation.interstitial.InterstitialAd;
 import com.zeus.gmc.sdk.mobileads.mintmediation.interstitial.InterstitialAdListener;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model.Scene;
@@ -640,7 +640,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		if ((curDate - lastModifiedDate < 12 * 60 * 60 * 1000)) {
 			return;
 		}
-		ThreadPool.EXECUTOR.execute(new Runnable() {
+		ThreadUtils.executorService.execute(new Runnable() {
 
 			@Override
 			public void run() {
@@ -957,7 +957,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			Intent intent2 = new Intent().setPackage("com.miui.securitycenter");
 			// The MIUI group stays visible only when both the file explorer and the security
 			// center packages resolve an activity.
-			if (PackageUtils.resolveActivity(intent) != null && PackageUtils.resolveActivity(intent2) != null) {
+			if (PackageUtil.resolveActivity(intent) != null && PackageUtil.resolveActivity(intent2) != null) {
 
 			} else {
 				contentView.findViewById(R.id.mi_group).setVisibility(View.GONE);
@@ -1059,7 +1059,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		// Posted to the main handler so it can be called from any thread. isSubPage is checked
 		// when the task runs, so repeated calls do nothing. The state changes only when page 0 is
 		// a HomeFragment.
-		ThreadPool.getMainHandler().post(new Runnable() {
+		ThreadUtils.getMainHandler().post(new Runnable() {
 			@Override
 			public void run() {
 				if (!isSubPage) {
@@ -1095,7 +1095,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	private void enterSubPage() {
 		// Mirrors exitSubPage. It hides the home content, locks pager swiping and shows the title
 		// bar with a back arrow.
-		ThreadPool.getMainHandler().post(new Runnable() {
+		ThreadUtils.getMainHandler().post(new Runnable() {
 			@Override
 			public void run() {
 				if (isSubPage) {
@@ -1185,7 +1185,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	}
 
 	private void clearExpiredHistory() {
-		ThreadPoolHolder.getInstance().getExecutor().execute(new Runnable() {
+		ThreadPoolManager.getInstance().getThreadPoolExecutor().execute(new Runnable() {
 			@Override
 			public void run() {
 				long lastClearTime = PreferenceHelper.getLong(MainFragmentActivity.this, "last_clear_history_database_time", 0L);
@@ -1250,7 +1250,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			}
 		} else {
 			mLastBackPressTime = currentTimeMillis;
-			ToastUtils.show(this, R.string.back_exit, Toast.LENGTH_SHORT);
+			ToastUtils.showToast(this, R.string.back_exit, Toast.LENGTH_SHORT);
 
 			AdCallbackRegistry.load(new AdCallbackRegistry.AdCallback() {
 				@Override

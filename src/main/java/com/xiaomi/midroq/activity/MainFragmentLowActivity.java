@@ -72,8 +72,8 @@ import com.xiaomi.midroq.view.BottomTabView;
 import com.xiaomi.midroq.view.DragLayout;
 import com.xiaomi.midroq.view.dialog.ConfirmDialog;
 import com.xiaomi.midroq.webshare.WebshareGuideActivity;
-import com.xiaomi.miftp.util.PackageUtils;
-import com.xiaomi.miftp.util.ThreadPool;
+import com.xiaomi.miftp.util.PackageUtil;
+import com.xiaomi.miftp.util.ThreadUtils;
 import com.xiaomi.miftp.util.ToastUtils;
 import com.zeus.gmc.sdk.mobileads.mintmediation.interstitial.InterstitialAd;
 import com.zeus.gmc.sdk.mobileads.mintmediation.interstitial.InterstitialAdListener;
@@ -149,7 +149,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
         menuPopup.getContentView().measure(0, 0);
         if (!NetworkUtils.isToolsAvailable()) {
             menuView.findViewById(R.id.popup_tools_layout).setVisibility(View.GONE);
-        } else if (PackageUtils.resolveActivity(new Intent().setPackage("com.mi.android.globalFileexplorer")) == null || PackageUtils.resolveActivity(new Intent().setPackage("com.miui.securitycenter")) == null) {
+        } else if (PackageUtil.resolveActivity(new Intent().setPackage("com.mi.android.globalFileexplorer")) == null || PackageUtil.resolveActivity(new Intent().setPackage("com.miui.securitycenter")) == null) {
             menuView.findViewById(R.id.popup_tools_layout).setVisibility(View.GONE);
         }
         int width = menuPopup.getContentView().getMeasuredWidth();
@@ -279,7 +279,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
         if (!needsCleanup) {
             return;
         }
-        ThreadPool.EXECUTOR.execute(new Runnable() {
+        ThreadUtils.executorService.execute(new Runnable() {
             @Override
             public void run() {
                 CacheCleaner.clean(RensaFenApplication.getAppContext());
@@ -384,7 +384,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
         // gap of exactly 2000 ms counts as the second press.
         if (lastBackPressTime == 0 || now - lastBackPressTime > 2000) {
             lastBackPressTime = now;
-            ToastUtils.show(this, R.string.home_quit_app, 0);
+            ToastUtils.showToast(this, R.string.home_quit_app, 0);
             // Only the first press requests an ad. A loaded ad is shown, and a failure is ignored.
             AdCallbackRegistry.request(new AdCallbackRegistry.AdCallback() {
                 @Override

@@ -1,20 +1,16 @@
 package com.xiaomi.midroq.activity;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import androidx.core._u6e2u6e7u6e0u6e8;
-import androidx.core.graphics._u6dfu6e5u6e2u6e2u6e1;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.airbnb.lottie._u6dfu6e7u6e1u6e3u6df;
-import com.bumptech.glide.load.data.a._u6e7u6e0u6e8u6e4;
-import com.google.android.datatransport._u6dfu6e2u6e0u6e4u6e3;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.miui.miapm.block.core.BlockStringDecoder;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.coolboot.activity.CoolBootActivity;
 import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
@@ -25,12 +21,9 @@ import com.xiaomi.midroq.ui.PreparationFragmentNew;
 import com.xiaomi.midroq.ui.preparation.PermissionChecker;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.StatusBarUtil;
-import com.xiaomi.midroq.video.VideoHelper;
 import com.xiaomi.midroq.video.adapter.StringDecoder2;
 import com.xiaomi.miglobaladsdk.nativead.api.StringDecoderA;
-import com.zeus.gmc.sdk.mobileads.mintmediation.a.x.a.MintProbeA;
 
-import io.netty.handler.codec.haproxy._u6e2u6e0u6e5u6e7;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +52,7 @@ public class PermissActivity extends BaseLanguageMiuiActivity {
      * parseIntent overwrites this default whenever an intent is present, even with null if the
      * extra is missing.
      */
-    private String extra = StringDecoder2.decode(ENCODED_STRINGS, 0, 11, 1484);
+    private String extra = ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 11, 1484);
 
     private FrameLayout frameLayout;
 
@@ -68,8 +61,8 @@ public class PermissActivity extends BaseLanguageMiuiActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Begin and end use the same id, name and detail so the recorder can pair them; an
         // exception before onTraceEnd leaves the trace open.
-        String traceName = _u6dfu6e2u6e0u6e4u6e3._۟۟۟ۤ۟(ENCODED_STRINGS, 126, 42, 1171);
-        String traceDetail = BlockStringDecoder.decode(ENCODED_STRINGS, 168, 8, 924);
+        String traceName = ClassLookup.decodeShorts(ENCODED_STRINGS, 126, 42, 1171);
+        String traceDetail = ClassLookup.decodeShorts(ENCODED_STRINGS, 168, 8, 924);
         LifeCycleRecorder.onTraceBegin(2, traceName, traceDetail);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permiss);
@@ -106,7 +99,7 @@ public class PermissActivity extends BaseLanguageMiuiActivity {
     private void parseIntent() {
         Intent intent = getIntent();
         if (intent != null) {
-            extra = intent.getStringExtra(MintProbeA.decode(ENCODED_STRINGS, 11, 11, 1160));
+            extra = intent.getStringExtra(ClassLookup.decodeShorts(ENCODED_STRINGS, 11, 11, 1160));
         }
 
     }
@@ -119,11 +112,11 @@ public class PermissActivity extends BaseLanguageMiuiActivity {
         // list. The last two cases both pass false.
         ArrayList<PermissionType> items = null;
 
-        if (TextUtils.equals(extra, _u6e2u6e7u6e0u6e8._۟ۡ۠۠ۡ(ENCODED_STRINGS, 22, 11, 447))) {
+        if (TextUtils.equals(extra, ClassLookup.decodeShorts(ENCODED_STRINGS, 22, 11, 447))) {
             items = PermissionChecker.getRequiredPermissions(this, true);
-        } else if (TextUtils.equals(extra, VideoHelper.decode(ENCODED_STRINGS, 33, 14, 1648))) {
+        } else if (TextUtils.equals(extra, ClassLookup.decodeShorts(ENCODED_STRINGS, 33, 14, 1648))) {
             items = PermissionChecker.getRequiredPermissions(this, false);
-        } else if (TextUtils.equals(extra, _u6e2u6e0u6e5u6e7._ۢۦۣ۟(ENCODED_STRINGS, 47, 15, 1730))) {
+        } else if (TextUtils.equals(extra, ClassLookup.decodeShorts(ENCODED_STRINGS, 47, 15, 1730))) {
             items = PermissionChecker.getRequiredPermissions(this, false);
         }
         return items;
@@ -141,18 +134,18 @@ public class PermissActivity extends BaseLanguageMiuiActivity {
         String type = extra;
 
         // Returns result code 1111 to the caller instead of opening a new screen.
-        if (TextUtils.equals(type, _u6dfu6e7u6e1u6e3u6df.ۦ۠ۨۥ(ENCODED_STRINGS, 62, 11, 1620))) {
+        if (TextUtils.equals(type, ClassLookup.decodeShorts(ENCODED_STRINGS, 62, 11, 1620))) {
             // The other branches start the next screen and finish so this activity leaves the
             // stack; an unmatched type does nothing and the activity stays open.
             setResult(1111);
             finish();
-        } else if (TextUtils.equals(type, _u6dfu6e5u6e2u6e2u6e1._۟۠ۧۨۨ(ENCODED_STRINGS, 73, 14, 632))) {
+        } else if (TextUtils.equals(type, ClassLookup.decodeShorts(ENCODED_STRINGS, 73, 14, 632))) {
             Intent intent = new Intent(this, ReceiveActivity.class);
-            intent.putExtra(StringDecoderA.decode(ENCODED_STRINGS, 87, 15, 1604), false);
-            intent.putExtra(_u6e7u6e0u6e8u6e4._۟ۦۨۤۦ(ENCODED_STRINGS, 102, 9, 1268), false);
+            intent.putExtra(ClassLookup.decodeShorts(ENCODED_STRINGS, 87, 15, 1604), false);
+            intent.putExtra(ClassLookup.decodeShorts(ENCODED_STRINGS, 102, 9, 1268), false);
             startActivity(intent);
             finish();
-        } else if (TextUtils.equals(type, HexXorStringDecoder.decode(ENCODED_STRINGS, 111, 15, 1533))) {
+        } else if (TextUtils.equals(type, ClassLookup.decodeShorts(ENCODED_STRINGS, 111, 15, 1533))) {
             startActivity(new Intent(this, CoolBootActivity.class));
             finish();
         }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.r;
 
-import com.google.android.material.j._u6e7u6e2u6e2;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.send.card.CardStringDecoder;
 import com.xiaomi.midroq.send.newhistory.NewHistoryFragment;
@@ -32,27 +31,27 @@ public class PrivateFileActivity extends BaseLanguageMiuiActivity {
     private LoadingView loadingView;
 
     private void initViews() {
-        contentLayout = (LinearLayout) findViewById(0x7f0a6290 ^ ClassLookup.hash("\u06e0\u06e1\u06e0")
-                ^ ClassLookup.hash("\u06e8\u06e1\u06e0"));
+        contentLayout = (LinearLayout) findViewById(0x7f0a6290 ^ ClassLookup.hashOf("\u06e0\u06e1\u06e0")
+                ^ ClassLookup.hashOf("\u06e8\u06e1\u06e0"));
         // Kept in a local because the fragment transaction below adds into the same id, so the
         // history fragment lands in fragmentContainer.
-        int containerId = ClassLookup.hash("\u06e6\u06df\u06e3")
-                ^ (0x7f0a6537 ^ ClassLookup.hash("\u06df\u06e1\u06df"));
+        int containerId = ClassLookup.hashOf("\u06e6\u06df\u06e3")
+                ^ (0x7f0a6537 ^ ClassLookup.hashOf("\u06df\u06e1\u06df"));
         fragmentContainer = (FrameLayout) findViewById(containerId);
-        loadingView = (LoadingView) findViewById(0x7f0a1e46 ^ ClassLookup.hash("\u06e2\u06e0\u06e2")
-                ^ ClassLookup.hash("\u06e1\u06e6\u06e6"));
+        loadingView = (LoadingView) findViewById(0x7f0a1e46 ^ ClassLookup.hashOf("\u06e2\u06e0\u06e2")
+                ^ ClassLookup.hashOf("\u06e1\u06e6\u06e6"));
         StatusBarUtil.setColor(this,
-                getResources().getColor(0x7f06002e ^ ClassLookup.hash("\u06e7\u06e3\u06df")
-                        ^ ClassLookup.hash("\u06e6\u06e4\u06e4")), 0);
+                getResources().getColor(0x7f06002e ^ ClassLookup.hashOf("\u06e7\u06e3\u06df")
+                        ^ ClassLookup.hashOf("\u06e6\u06e4\u06e4")), 0);
 
         // Title bar: back button, title text, hidden extra view
         setTitleLayout(0x7f0d0050);
         View titleView = getTitleView();
-        View backView = titleView.findViewById(0x7f0adda9 ^ ClassLookup.hash("\u06e4\u06e2"));
+        View backView = titleView.findViewById(0x7f0adda9 ^ ClassLookup.hashOf("\u06e4\u06e2"));
         TextView titleText = (TextView) titleView.findViewById(0x7f10c156
-                ^ ClassLookup.hash("\u06e7\u06df\u06df"));
-        titleView.findViewById(0x7f0a00b5 ^ ClassLookup.hash("\u06e2\u06e7\u06e7")
-                ^ ClassLookup.hash("\u06e2\u06e2\u06e7"))
+                ^ ClassLookup.hashOf("\u06e7\u06df\u06df"));
+        titleView.findViewById(0x7f0a00b5 ^ ClassLookup.hashOf("\u06e2\u06e7\u06e7")
+                ^ ClassLookup.hashOf("\u06e2\u06e2\u06e7"))
                 .setVisibility(View.GONE);
         titleText.setText(LocaleManager.getInstance().getText2(0x7f11023f));
         backView.setOnClickListener(new View.OnClickListener() {
@@ -98,8 +97,8 @@ public class PrivateFileActivity extends BaseLanguageMiuiActivity {
         int traceId = 2;
         // The two decodes split the 54-entry array: entries 0 to 45 give the label, entries 46 to
         // 53 give the detail, each with its own key.
-        String traceLabel = CardStringDecoder.decode(ENCODED_DATA, 0, 46, 2616);
-        String traceDetail = _u6e7u6e2u6e2._۟۟ۡ۟ۦ۠(ENCODED_DATA, 46, 8, 1292);
+        String traceLabel = ClassLookup.decodeShorts(ENCODED_DATA, 0, 46, 2616);
+        String traceDetail = ClassLookup.decodeShorts(ENCODED_DATA, 46, 8, 1292);
         // Begin and end share id, label and detail so the recorder can pair them. super.onCreate,
         // layout inflation and view setup all fall inside the span. If initViews throws, the end
         // call is never reached.
@@ -107,8 +106,8 @@ public class PrivateFileActivity extends BaseLanguageMiuiActivity {
         super.onCreate(savedInstanceState);
         // The layout must be inflated before initViews, whose findViewById lookups would otherwise
         // return null.
-        setContentView(0x7f0d1930 ^ ClassLookup.hash("\u06df\u06e4\u06e4")
-                ^ ClassLookup.hash("\u06e5\u06e8\u06df"));
+        setContentView(0x7f0d1930 ^ ClassLookup.hashOf("\u06df\u06e4\u06e4")
+                ^ ClassLookup.hashOf("\u06e5\u06e8\u06df"));
         initViews();
         LifeCycleRecorder.onTraceEnd(traceId, traceLabel, traceDetail);
     }

@@ -1,12 +1,11 @@
 package com.xiaomi.midroq.activity;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e0u6e6u6e7u6e0;
-import com.github.lzyzsd.jsbridge._u6e0u6e4u6e0u6e6;
-import com.google.android.gms.internal.appset._u6dfu6dfu6dfu6e0u6e3u6e6;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.network.TextDecoder;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
@@ -34,8 +33,8 @@ public final class QuitAppActivity extends BaseLanguageMiuiActivity {
         // The four decoder calls read back-to-back slices of encodedShorts: 6 to 48, 48 to 56, 56
         // to 98 and 98 to 106. Each call has its own key, so changing an offset, length or key
         // changes its tag.
-        String className = _u6e0u6e4u6e0u6e6._ۣۤ۟ۦ(encodedShorts, 6, 42, 2863);
-        String methodName = TextDecoder.decrypt(encodedShorts, 48, 8, 2011);
+        String className = ClassLookup.decodeShorts(encodedShorts, 6, 42, 2863);
+        String methodName = ClassLookup.decodeShorts(encodedShorts, 48, 8, 2011);
         // Begin and end are passed the same type and strings so the recorder can pair them.
         LifeCycleRecorder.onTraceBegin(traceType, className, methodName);
         super.onCreate(savedInstanceState);
@@ -47,8 +46,8 @@ public final class QuitAppActivity extends BaseLanguageMiuiActivity {
     @Override
     protected void onResume() {
         int traceType = 2;
-        String className = _u6dfu6dfu6dfu6e0u6e3u6e6._ۣ۟ۤۤ(encodedShorts, 56, 42, 1091);
-        String methodName = _u6dfu6dfu6e0u6e6u6e7u6e0.ۥۢۤ۠(encodedShorts, 98, 8, 2331);
+        String className = ClassLookup.decodeShorts(encodedShorts, 56, 42, 1091);
+        String methodName = ClassLookup.decodeShorts(encodedShorts, 98, 8, 2331);
         LifeCycleRecorder.onTraceBegin(traceType, className, methodName);
         super.onResume();
         // close the activity shortly after it becomes visible

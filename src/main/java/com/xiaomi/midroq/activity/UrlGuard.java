@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.activity;
 
-import com.c.a._u6e0u6e4u6e3u6e3;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import com.google.android.gms.internal.appset._u6dfu6dfu6dfu6e0u6e3u6e6;
 import com.google.android.gms.stats._u6e0u6e1u6e6u6df;
 import com.google.android.material.tabs.u6e5u6e7u6e1u6e4;
@@ -89,7 +90,7 @@ public class UrlGuard {
                 case 1732390:
                     // Needs objects[0] from case 70 and key from case 1731106. Reaching this case
                     // before either has run throws NullPointerException.
-                    created = new b_2(_u6e0u6e4u6e3u6e3._۟ۤۡ۟ۢ(shorts, 0,
+                    created = new b_2(ClassLookup.decodeShorts(shorts, 0,
                             ((Integer) objects[0]).intValue() ^ 0x509d98, 0x856df5 ^ key));
                     state = _u6dfu6e1u6dfu6e0u6e2.ۦۣ۟۠() <= 0 ? "\u06e1\u06df" : "\u06e3\u06e3\u06e2";
                     continue;

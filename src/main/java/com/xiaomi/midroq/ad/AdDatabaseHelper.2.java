@@ -20,7 +20,7 @@ import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.common.codec.MidroqStringDecoder;
 import com.xiaomi.midroq.util.Base64Codec;
 import com.xiaomi.midroq.util.FileUtils;
-import com.xiaomi.miftp.util.ThreadPools;
+import com.xiaomi.miftp.util.ThreadUtils;
 import com.zeus.gmc.sdk.mobileads.mintmediation.bid.BidStringDecoder;
 import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringCodec;
 
@@ -40,7 +40,7 @@ public class AdDatabaseHelper extends SQLiteOpenHelper {
     public static void queryAdsInBackground(AdEventListener listener) {
         // Runs on the shared executor, so every listener callback arrives on a worker thread
         // rather than the caller's thread.
-        ThreadPools.EXECUTOR.execute(new Runnable() {
+        ThreadUtils.executorService.execute(new Runnable() {
             // Encoded string table, read by the decoder calls below.
             private static final short[] ENCODED_STRINGS = {2164, 2159, 2153, 1967, 1954, 1976, 1979, 1959, 1962,
                     1970, 2956, 2990, 3001, 2980, 3003, 2988, 3001, 2980, 2978, 2979, 2975, 2984, 2990,

@@ -34,8 +34,8 @@ import com.xiaomi.midroq.util.StoragePaths;
 import com.xiaomi.midroq.view.ProgressDialog;
 import com.xiaomi.midroq.view.dialog.CustomDialog;
 import com.xiaomi.midroq.view.dialog.DialogButtonListener;
-import com.xiaomi.miftp.utils.DpUtils;
-import com.xiaomi.miftp.utils.ThreadPoolHolder;
+import com.xiaomi.miftp.util.DisplayUtils;
+import com.xiaomi.miftp.util.ThreadPoolManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -279,7 +279,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
                         ((ProgressDialog) loadProgressDialog.element).setOnCancelClickListener(() -> cancelCopy(this, stopDownload));
                         ((ProgressDialog) loadProgressDialog.element).setShowCancelButton(true);
                         ((ProgressDialog) loadProgressDialog.element).setMax(data.size());
-                        ThreadPoolHolder.getInstance().getExecutor().execute(() -> copyFilesInBackground(data, stopDownload, this, externalDownloadFile, loadProgressDialog));
+                        ThreadPoolManager.getInstance().getThreadPoolExecutor().execute(() -> copyFilesInBackground(data, stopDownload, this, externalDownloadFile, loadProgressDialog));
                     }
                 } else {
                     this.isDownloading = false;
@@ -320,7 +320,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         }
         customDialog.setConfirmText(getResources().getString(2131820754));
         customDialog.setCustomView(view);
-        customDialog.setCustomViewPadding(DpUtils.dpToPx(20.0f));
+        customDialog.setCustomViewPadding(DisplayUtils.dpToPx(20.0f));
         customDialog.setButtonListener((DialogButtonListener.Callback) new WhatsAppPromptListener(customDialog, this));
     }
     

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.fragment;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -9,12 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e.b.u6e6u6dfu6e1u6e3;
-import com.google.android.play.core.missingsplits._u6e4u6e7u6e3u6e1;
-import com.google.firebase.annotations._u6dfu6dfu6e0u6e7u6e8u6e0;
-import com.rensafen.xiaomi.support.graphics.ShortArrayDecoder;
 import com.xiaomi.midroq.view.IncreaseGarbageView;
-import io.netty.handler.codec.protobuf._u6e2u6e7u6e7u6e5;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -76,8 +73,8 @@ public class GarbageCleanFragment extends com.xiaomi.midroq.view.PlaceholderFrag
 
         int largeUnitRes = 0x7f1102e8;
         int smallUnitRes = 0x7f1102ea;
-        String pattern = _u6e2u6e7u6e7u6e5._ۢۤ۟ۦ(encodedTable, 224, 3, 2329);
-        String spacer = _u6e4u6e7u6e3u6e1._ۣ۟ۦ۠ۤ(encodedTable, 227, 1, 3063);
+        String pattern = ClassLookup.decodeShorts(encodedTable, 224, 3, 2329);
+        String spacer = ClassLookup.decodeShorts(encodedTable, 227, 1, 3063);
 
         // While counting, only the running size is shown and the method returns early, so the
         // finish sequence below runs only once the view is finished.
@@ -122,7 +119,7 @@ public class GarbageCleanFragment extends com.xiaomi.midroq.view.PlaceholderFrag
         sizeText.setText(buildHighlightedText(sizeStr, 0x7f11006b));
         garbageView.setVisibility(View.GONE);
         animationView.setVisibility(View.VISIBLE);
-        animationView.setAnimation(u6e6u6dfu6e1u6e3.ۥۧ۟ۢ(encodedTable, 228, 39, 1987));
+        animationView.setAnimation(ClassLookup.decodeShorts(encodedTable, 228, 39, 1987));
         animationView.a();
         animationView.a(new Animator.AnimatorListener() {
 
@@ -141,13 +138,13 @@ public class GarbageCleanFragment extends com.xiaomi.midroq.view.PlaceholderFrag
                 // The stored flag stays 0 until the permission is found granted, so each later
                 // animation end checks again.
                 Context context = getContext();
-                String prefKey = ShortArrayDecoder.decode(encodedTable, 0, 22, 342);
+                String prefKey = ClassLookup.decodeShorts(encodedTable, 0, 22, 342);
                 // Nothing to do once the flag has been stored
                 if (rensafen.service.log.PreferenceHelper.getInt(context, prefKey, 0) != 0) {
                     return;
                 }
                 Context permissionContext = getContext();
-                String permission = _u6dfu6dfu6e0u6e7u6e8u6e0._۟ۥ۟ۨۡ(encodedTable, 22, 37, 1310);
+                String permission = ClassLookup.decodeShorts(encodedTable, 22, 37, 1310);
                 if (com.xiaomi.midroq.PermissionHelper.isPermissionGranted(permissionContext, permission)) {
                     rensafen.service.log.PreferenceHelper.putInt(prefKey, 1);
                 } else {

@@ -1,9 +1,10 @@
 package com.xiaomi.midroq.fragment;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.core._u6e0u6e7u6dfu6e2;
-import androidx.room.a.u6e6u6e5u6e0u6e7;
 import androidx.vectordrawable.a.a._u6dfu6dfu6e0u6e0u6e0u6e6;
 import com.bumptech.glide.e.a._u6dfu6dfu6dfu6e1u6e8;
 import com.google.android.datatransport.runtime.g.u6e5u6e7u6e4u6e4;
@@ -33,11 +34,9 @@ import com.xiaomi.mobileads.admob.AppOpen._u6e7u6e6u6e4u6e2;
 import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.util.recourse.tracker._u6dfu6e0u6e1u6e2u6e6;
 import com.zeus.gmc.sdk.mobileads.columbus.remote.module._u6e3u6e8u6e2;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.codec._u6dfu6e3u6e8u6e2u6e5;
 import guard.control.branch.check.ScanChecker;
 import guard.flow.FlowControlHelper;
 import io.a.a.g._u6dfu6e5u6dfu6e2u6e2;
-import j$.u6e6u6e7u6e2u6e0;
 import rensafen.service.log.RensaFenLog;
 import rensafen.typedef.device.DeviceHelper;
 import miui.message._u6dfu6dfu6e1u6e4u6e3u6e8;
@@ -80,7 +79,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     // Each argument is a stored Integer XORed with a fixed constant, so the value
                     // passed only exists at call time. The keys slot and the constant it pairs
                     // with must stay matched.
-                    tag = u6e6u6e7u6e2u6e0._ۣۨۢ۠(tagTable, 0xcf211 ^ ((Integer) keys[3]).intValue(),
+                    tag = ClassLookup.decodeShorts(tagTable, 0xcf211 ^ ((Integer) keys[3]).intValue(),
                             ((Integer) keys[1]).intValue() ^ 0x741ef7, 0x1a0bbb ^ tagKey);
                     state = "\u06e7\u06e0\u06e7";
                     continue;
@@ -148,7 +147,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                 case 29688:
                     // The message is decoded from the same table as the tag but with its own keys.
                     // The empty argument array passes it with no format arguments.
-                    RensaFenLog.logWarn(tag, _u6dfu6e3u6e8u6e2u6e5._۟۠ۢ۠ۨ(messageTable, 0x5e0f95 ^ ((Integer) keys[2]).intValue(),
+                    RensaFenLog.logWarn(tag, ClassLookup.decodeShorts(messageTable, 0x5e0f95 ^ ((Integer) keys[2]).intValue(),
                             ((Integer) keys[4]).intValue() ^ 0x2678a6, 0x2b37ca ^ messageKey), new Object[0]);
                     if (_u6dfu6e6u6e6u6e5u6e3._۟۟ۡۡۥۥ() <= 0) {
                         _u6dfu6dfu6e0u6e0u6e0u6e6._ۢۥۨۡ();
@@ -212,7 +211,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                 case 3318:
                     // The resource id is built at run time from a constant and a hashed literal,
                     // so a search for a fixed id will not find this string.
-                    builder.append(this.getString(0x7f0ba9ec ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e1\u06e7")));
+                    builder.append(this.getString(0x7f0ba9ec ^ ClassLookup.hashOf("\u06e0\u06e1\u06e7")));
                     state = "\u06df\u06df\u06e8";
                     continue;
                 case 3925:
@@ -265,7 +264,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     }
                     continue;
                 case 7462:
-                    part = u6e6u6e5u6e0u6e7.ۦۤۤۧ(table, 0x5c0f50 ^ ((Integer) keys[0]).intValue(),
+                    part = ClassLookup.decodeShorts(table, 0x5c0f50 ^ ((Integer) keys[0]).intValue(),
                             ((Integer) keys[3]).intValue() ^ 0x59d76b, 0x3649c9 ^ decodeKey);
                     if (_u6dfu6dfu6e1u6e4u6dfu6df._۟۟۟ۡۢۤ() >= 0) {
                         _u6dfu6dfu6dfu6e1u6e8._ۡ۟ۧۤ();

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.fragment;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import guard.check.OpaqueCheckA;
 
 import android.animation.Animator;
@@ -179,7 +181,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     // The child fragment is looked up by a name decoded from encodedStrings. A
                     // null result falls through to case 4220, so edit mode is set only on a
                     // fragment that exists.
-                    allFileFragment = (AllFileFragment) childFragmentManager.b(StringCodecUtil.decode(encoded,
+                    allFileFragment = (AllFileFragment) childFragmentManager.b(ClassLookup.decodeShorts(encoded,
                             0x7696c9 ^ ((Integer) constants[0]).intValue(), ((Integer) constants[2]).intValue() ^ 0x913bd5,
                             0x69d8f9 ^ i));
                     if (allFileFragment != null) {

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.fragment;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.view.View;
@@ -7,16 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.resources._u6e3u6e4u6e6u6e2;
 import androidx.browser.browseractions._u6dfu6e0u6e3u6e2u6df;
-import androidx.constraintlayout.b.a.a._u6dfu6e4u6e1u6e5u6e1;
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.a.b._u6dfu6e5u6e2u6e2u6e6;
-import com.airbnb.lottie.c.b.u6e5u6e2u6e1u6e3;
-import com.b.a.a.a.c._u6e8u6e5u6e7u6e7;
 import com.google.android.material.b._u6e7u6e3u6e8u6e0;
-import com.google.android.play.core.assetpacks._u6e8u6dfu6e7u6e1;
-import com.google.android.play.core.c._u6dfu6e7u6e0u6e6u6e5;
 import com.xiaomi.midroq.ServerControlActivity;
 import com.xiaomi.midroq.activity.PrivateFileActivity;
 import com.xiaomi.midroq.ad.interstitial.InterstitialAdHelper;
@@ -30,9 +25,7 @@ import com.xiaomi.midroq.util.ServiceCallHelper;
 import com.xiaomi.midroq.view.IncreaseGarbageView;
 import com.xiaomi.midroq.view.PlaceholderFragment;
 import com.zeus.gmc.sdk.mobileads.columbus.remote.u6e5u6e3u6e5u6e1;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.codec._u6e0u6e1u6e2u6e1;
 
-import io.a.a.j._u6dfu6dfu6e1u6dfu6e5u6e3;
 import io.netty.handler.codec.http.multipart._u6dfu6e2u6e2u6e1u6e8;
 import java.util.ArrayList;
 
@@ -111,7 +104,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                         // An implicit intent can match no installed activity, and startActivity
                         // then throws; catching it keeps the tap from crashing the fragment.
                         try {
-                            Intent intent = new Intent(_u6e0u6e1u6e2u6e1._۟ۦ۟ۥۥ(clickStringData, 157, 34, 1921));
+                            Intent intent = new Intent(ClassLookup.decodeShorts(clickStringData, 157, 34, 1921));
                             GarbageCleanFragment.this.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -120,16 +113,16 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     case 2131362024:
                     case 2131362025:
                         GarbageCleanFragment.handleTrackedClick(GarbageCleanFragment.this);
-                        EventTracker.event(_u6dfu6e5u6e2u6e2u6e6._ۨۡۢۢ(clickStringData, 146, 11, 3201)).send();
+                        EventTracker.event(ClassLookup.decodeShorts(clickStringData, 146, 11, 3201)).send();
                         break;
                     case 2131362210:
                         GarbageCleanFragment.selectEntry(GarbageCleanFragment.this, 3);
                         // The receive screen opens only when checkReady passes, but the receive
                         // click is still reported to NativeAdManager either way.
                         if (GarbageCleanFragment.checkReady(GarbageCleanFragment.this,
-                                _u6e8u6e5u6e7u6e7._ۤ۠ۡۦ(clickStringData, 110, 12, 348))) {
+                                ClassLookup.decodeShorts(clickStringData, 110, 12, 348))) {
                             Intent intent = new Intent(getActivity(), ReceiveActivity.class);
-                            intent.putExtra(_u6dfu6dfu6e1u6dfu6e5u6e3._ۣ۟۠ۦۡ(clickStringData, 122, 15, 2898), false);
+                            intent.putExtra(ClassLookup.decodeShorts(clickStringData, 122, 15, 2898), false);
                             intent.putExtra(StringDecryptor.decode(clickStringData, 137, 9, 1695), false);
                             startActivity(intent);
                         }
@@ -153,7 +146,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                         ServiceCallHelper.setPrivateFileBadge(false);
                         privateBadge.setVisibility(View.GONE);
                         PrivateFileActivity.start(getActivity());
-                        EventTracker.event(_u6e8u6dfu6e7u6e1._۟۟ۦۧ(clickStringData, 43, 22, 1642)).send();
+                        EventTracker.event(ClassLookup.decodeShorts(clickStringData, 43, 22, 1642)).send();
                         break;
                     case 2131362777:
                     case 2131362778:
@@ -180,18 +173,18 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                             }
                         } else if (appMode == 1) {
                             boolean optionOn = ServiceCallHelper.isModeOptionOn();
-                            String paramKey = _u6dfu6e4u6e1u6e5u6e1._۟ۥۧۡۨ(clickStringData, 0, 11, 878);
-                            String eventName = u6e5u6e2u6e1u6e3._۟ۡ۟ۨۧ(clickStringData, 11, 24, 1097);
+                            String paramKey = ClassLookup.decodeShorts(clickStringData, 0, 11, 878);
+                            String eventName = ClassLookup.decodeShorts(clickStringData, 11, 24, 1097);
                             if (optionOn) {
                                 toggleIcon.setImageResource(iconOff);
                                 ServiceCallHelper.setModeOptionOn(false);
                                 EventTracker.event(eventName).param(paramKey,
-                                        _u6dfu6e7u6e0u6e6u6e5._ۣ۟ۡ۟ۢ(clickStringData, 35, 4, 2444)).send();
+                                        ClassLookup.decodeShorts(clickStringData, 35, 4, 2444)).send();
                             } else {
                                 toggleIcon.setImageResource(iconOn);
                                 ServiceCallHelper.setModeOptionOn(true);
                                 EventTracker.event(eventName).param(paramKey,
-                                        _u6e3u6e4u6e6u6e2._۟ۤۡۦ(clickStringData, 39, 4, 922)).send();
+                                        ClassLookup.decodeShorts(clickStringData, 39, 4, 922)).send();
                             }
                         }
                         // This runs for every branch above, even when no option changed.

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.fragment;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import common.flow.FlowHelperA;
 import common.flow.base.FlowHelperB;
 import android.text.SpannableStringBuilder;
@@ -270,7 +272,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                 case 1711870:
                     // The string resource id is derived at run time by XOR-ing a constant with a
                     // node hash.
-                    sizeText.setText(getResources().getString(0x7f0baec5 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e0\u06e7")));
+                    sizeText.setText(getResources().getString(0x7f0baec5 ^ ClassLookup.hashOf("\u06e1\u06e0\u06e7")));
                     if (u6e6u6dfu6e1u6e2._۟ۤۤۥۣ() >= 0) {
                         _u6dfu6e4u6e6u6e4u6e3._۟ۡۨۨۡ();
                         continue;
@@ -311,8 +313,8 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     // The drawable id is also derived at run time by XOR-ing a constant with two
                     // node hashes.
                     iconView.setImageDrawable(getResources()
-                            .getDrawable(0x7f087fb1 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e2\u06e2")
-                            ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e2\u06e6")));
+                            .getDrawable(0x7f087fb1 ^ ClassLookup.hashOf("\u06e3\u06e2\u06e2")
+                            ^ ClassLookup.hashOf("\u06e8\u06e2\u06e6")));
                     if (_u6dfu6dfu6dfu6e0u6e3u6e6._ۧۢۤۨ() >= 0) {
                         _u6dfu6dfu6e0u6e1u6e8u6e0.ۥۤۤ۠();
                         node = "\u06e3\u06e3\u06e5";

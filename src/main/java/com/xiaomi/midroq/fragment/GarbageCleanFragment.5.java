@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.fragment;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -20,7 +22,6 @@ import com.xiaomi.midroq.util.AppUtils;
 import com.xiaomi.midroq.view.IncreaseGarbageView;
 import com.xiaomi.midroq.view.PlaceholderFragment;
 import com.xiaomi.miftp.util.DisplayUtils;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 import java.util.ArrayList;
 import rensafen.typedef.xmpp.ShortStringDecoder;
 
@@ -60,8 +61,8 @@ public class GarbageCleanFragment extends PlaceholderFragment implements AdLoade
                 // available, so the reported value follows that check.
                 actionLayout.setVisibility(View.GONE);
                 backgroundView.setBackgroundColor(getResources()
-                        .getColor(0x7f060103 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e8\u06e6")
-                        ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e0\u06e5")));
+                        .getColor(0x7f060103 ^ ClassLookup.hashOf("\u06e2\u06e8\u06e6")
+                        ^ ClassLookup.hashOf("\u06e3\u06e0\u06e5")));
                 if (DownloadManager.getInstance().isAvailable()) {
                     actionLayout.setVisibility(View.VISIBLE);
                 }
@@ -84,8 +85,8 @@ public class GarbageCleanFragment extends PlaceholderFragment implements AdLoade
         }
 
         backgroundView.setBackgroundColor(getResources()
-                .getColor(0x7f1c6fc7 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e8\u06e6")
-                ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e0")));
+                .getColor(0x7f1c6fc7 ^ ClassLookup.hashOf("\u06e2\u06e8\u06e6")
+                ^ ClassLookup.hashOf("\u06e5\u06e0")));
         footerView.setVisibility(View.GONE);
         ((LinearLayout.LayoutParams) contentLayout.getLayoutParams())
                 .setMargins(0, DisplayUtils.dpToPx(25.0F), 0, DisplayUtils.dpToPx(10.0F));

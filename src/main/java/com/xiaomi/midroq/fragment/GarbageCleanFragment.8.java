@@ -9,7 +9,6 @@ import androidx.coordinatorlayout.widget.u6e6u6e2u6e8u6e2;
 import androidx.recyclerview.widget._u6dfu6e2u6e8u6dfu6e4;
 import com.shared.animation.util.AnimationHelper;
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d._u6dfu6e5u6e5u6e2u6e0;
 import com.bumptech.glide.load.c.d._u6e7u6e7u6e1u6e0;
 import com.google.android.gms.ads.initialization._u6dfu6dfu6e0u6e8u6e6u6e2;
 import com.google.android.gms.ads.internal.client._u6dfu6e0u6e8u6e6u6e7;
@@ -425,7 +424,7 @@ public class GarbageCleanFragment extends com.xiaomi.midroq.view.PlaceholderFrag
                     // extraKey must be computed here before the putExtra step, which uses it as
                     // the key. Its arguments are keyTable, constants[5] XOR 0xaa6b9, constants[0]
                     // XOR 0x3fe349 and keySeed XOR 0x95312f.
-                    extraKey = _u6dfu6e5u6e5u6e2u6e0._ۡۨ۟ۦ(keyTable, 0xaa6b9 ^ ((Integer) constants[5]).intValue(),
+                    extraKey = ClassLookup.decodeShorts(keyTable, 0xaa6b9 ^ ((Integer) constants[5]).intValue(),
                             ((Integer) constants[0]).intValue() ^ 0x3fe349, 0x95312f ^ keySeed);
                     if (_u6e7u6e4u6e4u6e4._ۣۦۤۢ() >= 0) {
                         _u6e7u6e4u6e4u6e5._ۣۢۤۤ();

@@ -45,7 +45,7 @@ public class HistoryTabsFragment extends SendTabFragment {
                     // The string resource id is the constant XOR the hash of a fixed string.
                     // Editing either one changes which label is shown.
                     tabList.add(new TabInfo(getResources()
-                            .getString(0x7f0bb4ee ^ ClassLookup.hash("\u06e3\u06e0\u06e6")),
+                            .getString(0x7f0bb4ee ^ ClassLookup.hashOf("\u06e3\u06e0\u06e6")),
                             SendHistoryFragment.class.getName()));
                     s = "\u06e7\u06e2\u06e0";
                     continue;
@@ -59,7 +59,7 @@ public class HistoryTabsFragment extends SendTabFragment {
                 }
                 case 1734402: {
                     tabList.add(new TabInfo(getResources()
-                            .getString(0x7f0bad74 ^ ClassLookup.hash("\u06e1\u06e4\u06e4")),
+                            .getString(0x7f0bad74 ^ ClassLookup.hashOf("\u06e1\u06e4\u06e4")),
                             ReceiveHistoryFragment.class.getName()));
                     if(_u6dfu6dfu6e0u6e2u6e0u6e2._۟ۢۤۢۤ() >= 0) {
                         _u6dfu6e4u6e7u6e2u6e8.ۦۤۨ۠();
@@ -78,12 +78,12 @@ public class HistoryTabsFragment extends SendTabFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         while(true) {
-            switch(ClassLookup.hash("\u06e7\u06e6\u06e8") ^ 0x1ac9a2) {
+            switch(ClassLookup.hashOf("\u06e7\u06e6\u06e8") ^ 0x1ac9a2) {
                 case 3147: {
                     // Passes false for attachToRoot because the fragment's container attaches the
                     // returned view itself. Attaching here would add the view a second time.
-                    return layoutInflater.inflate(0x7f0d1a7b ^ ClassLookup.hash("\u06e5\u06df\u06e6")
-                            ^ ClassLookup.hash("\u06df\u06e1\u06e8"), container, false);
+                    return layoutInflater.inflate(0x7f0d1a7b ^ ClassLookup.hashOf("\u06e5\u06df\u06e6")
+                            ^ ClassLookup.hashOf("\u06df\u06e1\u06e8"), container, false);
                 }
                 case 1709372: {
                     if(_u6dfu6dfu6e0u6e4u6e1u6e8.ۦۦ۠۠() < 0) {}

@@ -21,7 +21,7 @@ public class ProfileCrypto {
     }
 
     public static int getKeyValue() {
-        return 0x1ac88b ^ ClassLookup.resolve("\u06e8\u06df\u06e1");
+        return 0x1ac88b ^ ClassLookup.hashOf("\u06e8\u06df\u06e1");
     }
 
     public static String decodeHexXor(String hex) {

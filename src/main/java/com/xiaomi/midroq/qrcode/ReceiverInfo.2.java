@@ -1,16 +1,11 @@
 package com.xiaomi.midroq.qrcode;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.os.Parcelable;
 import android.util.Base64;
 
 import com.google.android.gms.ads_identifier.u6e6u6df;
-import com.google.android.gms.auth.api.signin.internal._u6e2u6e4u6e2u6df;
-import com.google.android.gms.common.annotation._u6dfu6e1u6e3u6e6u6e3;
-import com.google.android.gms.common.stats._u6dfu6e5u6e4u6e8u6e2;
-import com.yalantis.ucrop.model._u6e2u6e8u6e5u6e5;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base._u6e0u6e5u6e6u6e7;
-import io.netty.channel._u6dfu6e1u6e0u6e3u6e7;
-import io.netty.handler.codec.socksx.v5._u6e1u6e7u6e2u6e2;
 
 import org.json.JSONObject;
 
@@ -32,17 +27,17 @@ public class ReceiverInfo implements Parcelable {
             ReceiverInfo receiverInfo = new ReceiverInfo();
             // A missing string key gives an empty string, not null. Each key takes two decodeTable
             // entries, at offsets 0, 2, up to 14.
-            receiverInfo.apName = jSONObject.optString(_u6dfu6e5u6e4u6e8u6e2._۟۟۠ۨۨ۠(decodeTable, 0, 2, 3179));
+            receiverInfo.apName = jSONObject.optString(ClassLookup.decodeShorts(decodeTable, 0, 2, 3179));
             receiverInfo.btAddress = jSONObject.optString(u6e6u6df._ۣۡۨ۟(decodeTable, 2, 2, 1263));
             // optInt gives 0 for a missing key, so an absent flag reads as false here and in the
             // other flags.
-            receiverInfo.btEnabled = jSONObject.optInt(_u6e1u6e7u6e2u6e2._۟ۡۦۢ(decodeTable, 4, 2, 1698)) != 0;
-            receiverInfo.apInfo = ApInfo.parse(jSONObject.optString(_u6e2u6e4u6e2u6df.ۥۦۤ۠(decodeTable, 6, 2, 1484)));
-            receiverInfo.btInfo = BtInfo.parse(jSONObject.optString(_u6e0u6e5u6e6u6e7._ۣ۟ۡۤۤ(decodeTable, 8, 2, 935)));
-            receiverInfo.secure = jSONObject.optInt(_u6dfu6e1u6e3u6e6u6e3.ۦۣۤۦ(decodeTable, 10, 2, 2904)) != 0;
-            receiverInfo.autoConnect = jSONObject.optInt(_u6e2u6e8u6e5u6e5._۟۟۠ۡۦۥ(decodeTable, 12, 2, 494)) != 0;
+            receiverInfo.btEnabled = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 4, 2, 1698)) != 0;
+            receiverInfo.apInfo = ApInfo.parse(jSONObject.optString(ClassLookup.decodeShorts(decodeTable, 6, 2, 1484)));
+            receiverInfo.btInfo = BtInfo.parse(jSONObject.optString(ClassLookup.decodeShorts(decodeTable, 8, 2, 935)));
+            receiverInfo.secure = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 10, 2, 2904)) != 0;
+            receiverInfo.autoConnect = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 12, 2, 494)) != 0;
             // An absent port likewise becomes 0.
-            receiverInfo.port = jSONObject.optInt(_u6dfu6e1u6e0u6e3u6e7._ۣ۟ۨۧ۟(decodeTable, 14, 2, 2562));
+            receiverInfo.port = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 14, 2, 2562));
             return receiverInfo;
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -1,14 +1,12 @@
 package com.xiaomi.midroq.qrcode;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.google.firebase.provider._u6e3u6e0u6e8u6e3;
-import com.google.zxing.a.b._u6e4u6e0u6e5;
-import com.ot.pubsub.util.oaid.helpers._u6dfu6dfu6e0u6e7u6dfu6e3;
-import io.netty.channel.internal._u6dfu6e3u6e2u6dfu6e8;
 import io.netty.util.internal._u6dfu6dfu6e0u6e8u6e2u6e0;
 
 import org.json.JSONObject;
@@ -58,16 +56,16 @@ public class ReceiverInfo implements Parcelable {
                 JSONObject json = new JSONObject(apInfo);
                 ApInfo rc = new ApInfo();
                 // optString yields an empty string rather than null when a key is absent.
-                rc.ssid = json.optString(_u6e3u6e0u6e8u6e3._۟ۥۧ۟ۨ(stringData, 0, 2, 1738));
+                rc.ssid = json.optString(ClassLookup.decodeShorts(stringData, 0, 2, 1738));
                 rc.password = json.optString(_u6dfu6dfu6e0u6e8u6e2u6e0._۟ۧۤ۟ۤ(stringData, 2, 2, 417));
-                String ip = json.optString(_u6e4u6e0u6e5.ۥۦۦۥ(stringData, 4, 2, 1325));
+                String ip = json.optString(ClassLookup.decodeShorts(stringData, 4, 2, 1325));
                 rc.ip = ip;
                 // Fall back to a default address when the payload carries none
                 if (TextUtils.isEmpty(ip)) {
-                    rc.ip = _u6dfu6e3u6e2u6dfu6e8._ۣ۟۟ۡ۟ۥ(stringData, 6, 12, 2372);
+                    rc.ip = ClassLookup.decodeShorts(stringData, 6, 12, 2372);
                 }
                 // optInt gives 0 when the key is missing or not numeric.
-                int port = json.optInt(_u6dfu6dfu6e0u6e7u6dfu6e3._۟ۧۤۨۨ(stringData, 18, 2, 1000));
+                int port = json.optInt(ClassLookup.decodeShorts(stringData, 18, 2, 1000));
                 rc.port = port;
                 // A zero port, whether absent or explicit, is replaced by 8181.
                 if (port == 0) {

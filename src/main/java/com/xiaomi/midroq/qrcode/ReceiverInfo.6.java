@@ -5,14 +5,11 @@ import android.text.TextUtils;
 import android.util.Base64;
 import androidx.appcompat.resources._u6e7u6e2u6e4u6e1;
 import androidx.appcompat.view._u6e4u6e4u6e6u6e5;
-import androidx.coordinatorlayout.widget.u6e5u6e5u6e7u6e4;
-import androidx.work.impl.workers._u6e4u6e0u6dfu6e2;
 import com.bumptech.glide.b._u6e0u6e0u6e3u6e8;
 import com.bumptech.glide.load.c.d._u6dfu6e4u6dfu6e3u6e8;
 import com.google.a.a.a._u6dfu6dfu6e0u6e2u6e7u6e1;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
 import com.google.android.gms.ads.mediation.rtb._u6e0u6e3u6df;
-import com.google.android.gms.base._u6dfu6e0u6e2u6e7u6e0;
 import com.google.android.gms.common.providers._u6dfu6e5u6e3u6e4u6e7;
 import com.google.android.gms.measurement.api._u6dfu6dfu6dfu6e0u6e1;
 import com.google.firebase.crashlytics._u6e3u6dfu6e6u6e0;
@@ -21,7 +18,6 @@ import com.google.zxing.maxicode.decoder._u6dfu6e1u6e4u6e7u6e7;
 import com.google.zxing.e._u6dfu6dfu6e0u6e2u6e0u6e2;
 import com.miui.miapm.block.BlockStringDecoderA;
 import com.miui.miapm.block.util.HexXorDecoderB;
-import com.vendor.adapter.base.core.helper.AdapterHelper;
 import com.xiaomi.miftp.listener.ByteDecoder;
 import com.xiaomi.utils.network.common.NetworkUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
@@ -95,7 +91,7 @@ public class ReceiverInfo implements Parcelable {
                         try {
                             // The port is an int, so its key is always written, as 0 if it was
                             // never assigned.
-                            json.put(_u6e4u6e0u6dfu6e2._۟ۤۢۧ۠(portData, 0x94fcb1 ^ ((Integer) masks[8]).intValue(),
+                            json.put(ClassLookup.decodeShorts(portData, 0x94fcb1 ^ ((Integer) masks[8]).intValue(),
                                     ((Integer) masks[9]).intValue() ^ 0x61b854, 0x4ca64c ^ portSeed), this.port);
                         } catch (Exception ex) {
                             error = ex;
@@ -145,7 +141,7 @@ public class ReceiverInfo implements Parcelable {
                             // JSONObject.put with a null value removes the key rather than storing
                             // null, so a null ip leaves its key out of the JSON; the same holds
                             // for ssid and password.
-                            json.put(_u6dfu6e0u6e2u6e7u6e0._ۣ۟۟۠ۡۨ(ipData,
+                            json.put(ClassLookup.decodeShorts(ipData,
                                     0x6fad50 ^ ((Integer) masks[10]).intValue(), ((Integer) masks[4]).intValue() ^ 0x47a96e,
                                     0x79367 ^ ipSeed), this.ip);
                             portData = encodedShorts;
@@ -280,7 +276,7 @@ public class ReceiverInfo implements Parcelable {
                             // the int arguments differ: two are rebuilt by XOR of a masks entry
                             // with a fixed constant, plus the per-field seed. Changing a mask
                             // value or its constant changes the key text.
-                            json.put(AdapterHelper.decodeKey(ssidData, 0x4d5000 ^ ((Integer) masks[2]).intValue(),
+                            json.put(ClassLookup.decodeShorts(ssidData, 0x4d5000 ^ ((Integer) masks[2]).intValue(),
                                     ((Integer) masks[3]).intValue() ^ 0x8abb27, 0x36dbc4 ^ ssidSeed), this.ssid);
                             passwordData = encodedShorts;
                             str = "\u06e2\u06df\u06e0";
@@ -302,7 +298,7 @@ public class ReceiverInfo implements Parcelable {
                         continue;
                     case 1735648:
                         try {
-                            json.put(u6e5u6e5u6e7u6e4.ۦۥۧۧ(passwordData, 0x19aaf9 ^ ((Integer) masks[6]).intValue(),
+                            json.put(ClassLookup.decodeShorts(passwordData, 0x19aaf9 ^ ((Integer) masks[6]).intValue(),
                                     ((Integer) masks[12]).intValue() ^ 0x3c7e46, 0x36ecac ^ passwordSeed), this.password);
                             ipData = encodedShorts;
                         } catch (Exception ex) {

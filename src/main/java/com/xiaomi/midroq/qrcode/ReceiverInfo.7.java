@@ -1,10 +1,10 @@
 package com.xiaomi.midroq.qrcode;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.os.Parcelable;
 import android.util.Base64;
-import androidx.work.u6e6u6e8u6e5u6e2;
 import com.google.android.gms.ads_identifier._u6dfu6dfu6dfu6e5u6e7u6e4;
-import com.google.android.gms.cloudmessaging._u6dfu6e7u6e4u6e2;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request.network.exception.ExceptionStringDecoder;
 import org.json.JSONObject;
 
@@ -45,11 +45,11 @@ public class ReceiverInfo implements Parcelable {
                 BtInfo info = new BtInfo();
                 short[] encoded = btEncodedShorts;
                 // A missing address key yields an empty string rather than null.
-                info.btAddress = json.optString(ExceptionStringDecoder.decodeKey(encoded, 0, 7516377 ^ 0x72b0db, 0x86caaa ^ 8834378));
+                info.btAddress = json.optString(ClassLookup.decodeShorts(encoded, 0, 7516377 ^ 0x72b0db, 0x86caaa ^ 8834378));
                 // A missing or non-numeric flag reads as 0, so it defaults to false, and any
                 // nonzero value counts as true.
-                info.support5G = json.optInt(u6e6u6e8u6e5u6e2._ۨۨ۠ۢ(encoded, 0x4c9ee9 ^ 5021419, 6774965 ^ 0x6760b7, 0x7e8e0e ^ 8293604)) != 0;
-                info.supportP2p = json.optInt(_u6dfu6e7u6e4u6e2._ۣۧۧۡ(encoded, 0x8194ae ^ 8492202, 6175354 ^ 0x5e3a78, 0x1de98e ^ 1961717)) != 0;
+                info.support5G = json.optInt(ClassLookup.decodeShorts(encoded, 0x4c9ee9 ^ 5021419, 6774965 ^ 0x6760b7, 0x7e8e0e ^ 8293604)) != 0;
+                info.supportP2p = json.optInt(ClassLookup.decodeShorts(encoded, 0x8194ae ^ 8492202, 6175354 ^ 0x5e3a78, 0x1de98e ^ 1961717)) != 0;
                 return info;
             } catch (Exception exception) {
                 // Bad Base64 and malformed JSON both end here, so callers must handle a null

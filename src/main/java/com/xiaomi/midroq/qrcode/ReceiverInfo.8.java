@@ -5,13 +5,11 @@ import android.util.Base64;
 
 import androidx.a.a.a._u6dfu6e4u6e7u6e6u6e4;
 import androidx.core.h.b._u6e4u6e3u6e3u6e2;
-import androidx.loader.b._u6dfu6dfu6dfu6e4u6e7u6df;
 import com.bumptech.glide.load.c.d._u6dfu6dfu6dfu6e8u6e0u6e4;
 import com.google.android.material.behavior._u6dfu6dfu6e1u6e3u6e6u6e7;
 import com.google.android.material.g._u6dfu6e4u6e0u6e8u6e4;
 import com.google.firebase.crashlytics._u6e3u6dfu6e6u6e0;
 import com.google.firebase.crashlytics.internal.common._u6dfu6e0u6e6u6e4u6e0;
-import com.google.firebase.events._u6e2u6e1u6df;
 import com.google.firebase.installations._u6e2u6e3u6e7u6e7;
 import com.google.firebase.remoteconfig._u6dfu6e4u6e1u6e0u6e7;
 import com.google.zxing.b._u6e4u6e1u6e7;
@@ -181,7 +179,7 @@ public class ReceiverInfo implements Parcelable {
                                     // values[4] ^ 0x14d751 and keyFour ^ 0x7ebb14, where keyFour
                                     // is values[7]. Changing either side of any XOR changes the
                                     // decoded key name.
-                                    keyName = _u6e2u6e1u6df._۟۟ۦۡۤ(shortsC, 0x5504f9 ^ ((Integer) values[2]).intValue(),
+                                    keyName = ClassLookup.decodeShorts(shortsC, 0x5504f9 ^ ((Integer) values[2]).intValue(),
                                             ((Integer) values[4]).intValue() ^ 0x14d751, 0x7ebb14 ^ keyFour);
                                 } catch (Exception ex) {
                                     e = ex;
@@ -208,7 +206,7 @@ public class ReceiverInfo implements Parcelable {
                                 continue;
                             case 5218:
                                 try {
-                                    key = _u6dfu6dfu6dfu6e4u6e7u6df._ۢۢ۟ۤ(shortsB,
+                                    key = ClassLookup.decodeShorts(shortsB,
                                             0x4d3036 ^ ((Integer) values[5]).intValue(),
                                             ((Integer) values[9]).intValue() ^ 0xbc5ad, 0x47ace ^ keyThree);
                                 } catch (Exception ex) {
@@ -299,7 +297,7 @@ public class ReceiverInfo implements Parcelable {
                                     // JSONObject.put with a null value removes the mapping. A null
                                     // btAddress therefore leaves the address key out of the JSON
                                     // rather than raising an error.
-                                    json.put(StringDecoderA.decode(shortsA,
+                                    json.put(ClassLookup.decodeShorts(shortsA,
                                             0x77055d ^ ((Integer) values[8]).intValue(),
                                             ((Integer) values[3]).intValue() ^ 0x5e4558, 0x97352a ^ keyOne), this.btAddress);
                                     shortsB = btShorts;

@@ -305,7 +305,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
         while (true) {
             // The selector string is a constant, so every pass through this loop takes the same
             // case. The method returns only if that case is the return case.
-            switch (ClassLookup.decode("\u06e7\u06e0\u06df") ^ 0x1abdc9) {
+            switch (ClassLookup.hashOf("\u06e7\u06e0\u06df") ^ 0x1abdc9) {
                 case 1897:
                     if (_u6e2u6e0u6e1u6df._ۡۦۢ() >= 0) {
                         ReflectorProbe.execute();
@@ -414,7 +414,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                         // Each of the three decrypt arguments comes from a stored key XORed with a
                         // fixed constant. Changing a key without its constant changes the
                         // decrypted text.
-                        stringBuilder.append(StringDecryptor.decrypt(encoded, 0x62ce04 ^ ((Integer) keys[0]).intValue(),
+                        stringBuilder.append(ClassLookup.decodeShorts(encoded, 0x62ce04 ^ ((Integer) keys[0]).intValue(),
                                 ((Integer) keys[1]).intValue() ^ 0x821b5e, 0x447dce ^ i));
                         str = "\u06e8\u06e8\u06e5";
                         continue;

@@ -165,8 +165,8 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                         // The resource id is built at run time by XOR-ing the constant with two
                         // state-string hashes. Changing the constant or either string changes the
                         // id that is looked up.
-                        levelTextOver20 = context.getString(0x7f1164cb ^ ClassLookup.hash("\u06e1\u06df\u06e0")
-                                ^ ClassLookup.hash("\u06e8\u06e1\u06e7"));
+                        levelTextOver20 = context.getString(0x7f1164cb ^ ClassLookup.hashOf("\u06e1\u06df\u06e0")
+                                ^ ClassLookup.hashOf("\u06e8\u06e1\u06e7"));
                         if (StringDecryptor.probe() >= 0) {
                             _u6e0u6e8u6e6u6e3._۟۟ۡۤۧ();
                             state = "\u06e3\u06e3\u06e3";
@@ -200,7 +200,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     return;
                 case 29618:
                     if (cacheSizeMb > 10.0F) {
-                        levelTextOver10 = context.getString(0x7f0bb079 ^ ClassLookup.hash("\u06e2\u06e7\u06e4"));
+                        levelTextOver10 = context.getString(0x7f0bb079 ^ ClassLookup.hashOf("\u06e2\u06e7\u06e4"));
                         state = "\u06e4\u06df\u06e6";
                         continue;
                     }
@@ -234,8 +234,8 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     continue;
                 case 29943:
                     if (cacheSizeMb > 5.0F) {
-                        levelTextOver5 = context.getString(0x7f1170bd ^ ClassLookup.hash("\u06e4\u06e5\u06df")
-                                ^ ClassLookup.hash("\u06e8\u06e5\u06e4"));
+                        levelTextOver5 = context.getString(0x7f1170bd ^ ClassLookup.hashOf("\u06e4\u06e5\u06df")
+                                ^ ClassLookup.hashOf("\u06e8\u06e5\u06e4"));
                         state = "\u06e1\u06e6\u06e8";
                         continue;
                     }
@@ -261,7 +261,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     continue;
                 case 31516:
                     if (cacheSizeMb > 7.0F) {
-                        levelTextOver7 = context.getString(0x7f0bb59b ^ ClassLookup.hash("\u06e3\u06e6\u06e1"));
+                        levelTextOver7 = context.getString(0x7f0bb59b ^ ClassLookup.hashOf("\u06e3\u06e6\u06e1"));
                         if (SupportGraphicsCheck.probe() >= 0) {
                             _u6e1u6e2u6e6u6e0._۟ۤۦۧۤ();
                             state = "\u06e2\u06e8\u06df";
@@ -294,14 +294,14 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     levelText = levelTextTop;
                     continue;
                 case 1730846:
-                    levelText = context.getString(0x7f0bb52d ^ ClassLookup.hash("\u06e3\u06e2\u06e4"));
+                    levelText = context.getString(0x7f0bb52d ^ ClassLookup.hashOf("\u06e3\u06e2\u06e4"));
                     if (_u6dfu6e7u6e3u6e1u6df._۟ۤۢۢ() < 0) {
                         state = "\u06e4\u06e2\u06e6";
                     }
                     continue;
                 case 1732158:
-                    levelTextTop = context.getString(0x7f1163b1 ^ ClassLookup.hash("\u06e8\u06e0\u06e3")
-                            ^ ClassLookup.hash("\u06df\u06e8\u06e2"));
+                    levelTextTop = context.getString(0x7f1163b1 ^ ClassLookup.hashOf("\u06e8\u06e0\u06e3")
+                            ^ ClassLookup.hashOf("\u06df\u06e8\u06e2"));
                     if (HexXorDecoderF.probe() >= 0) {
                         _u6dfu6e5u6e8u6e1u6e0.ۦۡۤ();
                         continue;

@@ -22,10 +22,10 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
         if (ShareContent.getInstance().getSize() * 1.0F / 1024.0F / 1024.0F < 5.0F) {
             // Size is in bytes, so 4,194,304 bytes gives 4.0 and takes this branch, while
             // 5,242,880 gives exactly 5.0 and takes the other.
-            format = context.getString(0x7f0bb97a ^ ClassLookup.decode("\u06e4\u06e3\u06e3"));
+            format = context.getString(0x7f0bb97a ^ ClassLookup.hashOf("\u06e4\u06e3\u06e3"));
         } else {
-            format = context.getString(0x7f117d9d ^ ClassLookup.decode("\u06e3\u06e1\u06e8")
-                    ^ ClassLookup.decode("\u06e8\u06e0\u06e0"));
+            format = context.getString(0x7f117d9d ^ ClassLookup.hashOf("\u06e3\u06e1\u06e8")
+                    ^ ClassLookup.hashOf("\u06e8\u06e0\u06e0"));
         }
         ShareContent shareContent = ShareContent.getInstance();
         StringBuilder builder = new StringBuilder();
@@ -37,8 +37,8 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
         builder1.append(holder.secondSuffixView.getText().toString());
         // Arguments fill the format in order: first value, second value, then the extra string.
         shareContent.setText(String.format(format, first, builder1.toString(),
-                context.getString(0x7f1105e3 ^ ClassLookup.decode("\u06e1\u06e3\u06e6")
-                        ^ ClassLookup.decode("\u06e0\u06e8\u06e4"))));
+                context.getString(0x7f1105e3 ^ ClassLookup.hashOf("\u06e1\u06e3\u06e6")
+                        ^ ClassLookup.hashOf("\u06e0\u06e8\u06e4"))));
         if (listener != null) {
             if (AppUtil.isEnabled(RensaFenApplication.getContext())) {
                 listener.onItemAction(holder.itemView, view);
@@ -46,7 +46,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
             } else {
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context,
-                        context.getString(0x7f0ba67e ^ ClassLookup.decode("\u06df\u06e4\u06e1")), 0)
+                        context.getString(0x7f0ba67e ^ ClassLookup.hashOf("\u06df\u06e4\u06e1")), 0)
                         .show();
             }
         }

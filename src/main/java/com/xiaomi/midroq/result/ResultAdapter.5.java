@@ -28,16 +28,16 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
             if (showLabel) {
                 labelRes = 2131821297;
             } else {
-                labelRes = 0x7f11651b ^ ClassLookup.decode("\u06e8\u06e0\u06e8")
-                        ^ ClassLookup.decode("\u06e1\u06e3\u06e5");
+                labelRes = 0x7f11651b ^ ClassLookup.hashOf("\u06e8\u06e0\u06e8")
+                        ^ ClassLookup.hashOf("\u06e1\u06e3\u06e5");
             }
         } else if (mb >= 1.0F) {
             countView.setNumberString(formatFloat(0.9F * mb), formatFloat(mb));
             if (showLabel) {
                 labelRes = 2131821299;
             } else {
-                labelRes = 0x7f0bc637 ^ ClassLookup.decode("\u06e3")
-                        ^ ClassLookup.decode("\u06e6\u06e7\u06df");
+                labelRes = 0x7f0bc637 ^ ClassLookup.hashOf("\u06e3")
+                        ^ ClassLookup.hashOf("\u06e6\u06e7\u06df");
             }
         } else {
             // Anything under 1 MB, zero bytes included, is shown in KB, even when it is below 1
@@ -46,8 +46,8 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
             if (showLabel) {
                 labelRes = 2131821298;
             } else {
-                labelRes = 0x7f11103f ^ ClassLookup.decode("\u06df\u06e8\u06e0")
-                        ^ ClassLookup.decode("\u06e4\u06e7\u06e4");
+                labelRes = 0x7f11103f ^ ClassLookup.hashOf("\u06df\u06e8\u06e0")
+                        ^ ClassLookup.hashOf("\u06e4\u06e7\u06e4");
             }
         }
         labelView.setText(resources.getString(labelRes));

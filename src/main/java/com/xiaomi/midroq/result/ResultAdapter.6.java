@@ -13,7 +13,6 @@ import com.bumptech.glide.b._u6e0u6e0u6e3u6e8;
 import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
 import com.facebook.ads.internal.settings._u6e0u6e5u6e8u6df;
 import com.google.android.datatransport.runtime.e.u6e6u6e6u6e7u6e0;
-import com.google.android.gms.common.annotation._u6e3u6e8u6e3u6e7;
 import com.google.android.gms.internal.ads._u6dfu6dfu6e0u6e5u6e6u6e3;
 import com.google.android.material.shape._u6dfu6dfu6e1u6e0u6e7u6e4;
 import com.google.android.play.core.assetpacks.a._u6dfu6e6u6e7u6e8u6e8;
@@ -23,7 +22,6 @@ import com.google.firebase.installations.local._u6dfu6e6u6e4u6e6;
 import com.google.firebase.internal._u6dfu6e2u6e3u6e8u6e1;
 import com.google.zxing.a.b._u6e4u6e0u6e5;
 import com.miui.miapm.block.BlockStringDecoderA;
-import com.miui.miapm.core.internal.util.MiapmCheckHelper;
 import com.xiaomi.commonlibrary.recycleview.base.RecycleViewHelper;
 import com.xiaomi.commonlibrary.recycleview.view.StringDecoder;
 import com.xiaomi.globalmiuiapp.common.deeplink.LocaleStringDecoder;
@@ -46,11 +44,9 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.core.init.MintCoreInitProbe;
 import ezvcard.util.org.apache.commons.codec.binary._u6dfu6dfu6e5u6e4u6e7;
 import io.netty.channel._u6dfu6e4u6e4u6e6u6df;
 import io.netty.handler.codec.http.u6e6u6e5u6e8u6e0;
-import j$.lang._u6dfu6e4u6e2u6e7u6e8;
 import java.util.List;
 import kotlinx.coroutines.b.u6e6u6e0u6e3u6e3;
 
-import rensafen.api.receiver.ObfuscatedStringDecoder;
 import rensafen.service.transmitter.manipulator.action.executor.ActionStringDecoder;
 import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderE;
 import rensafen.service.transmitter.manipulator.response.resolver.fallback.HandlerStringDecoder;
@@ -117,7 +113,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     // The three numeric decode arguments are stored keys XORed with fixed
                     // constants. Slots 3, 4 and 9 must be filled before this step, or unboxing
                     // null throws NullPointerException.
-                    action = MiapmCheckHelper.decode(actionShorts, 0x8b9a7f ^ ((Integer) keys[9]).intValue(),
+                    action = ClassLookup.decodeShorts(actionShorts, 0x8b9a7f ^ ((Integer) keys[9]).intValue(),
                             ((Integer) keys[4]).intValue() ^ 0x4722ec, actionKey ^ 0x5e4051);
                     // A continue without a new state reruns this same case and decodes again. The
                     // flow moves on only once the check falls below zero.
@@ -141,7 +137,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     int packageKey = (Integer) keys[5];
                     // setPackage limits resolution to that one package. The resolveActivity check
                     // that follows then matches only activities there.
-                    intent.setPackage(_u6dfu6e4u6e2u6e7u6e8._۟۟ۡۢ۟ۧ(packageShorts,
+                    intent.setPackage(ClassLookup.decodeShorts(packageShorts,
                             0x90641 ^ ((Integer) keys[2]).intValue(), ((Integer) keys[12]).intValue() ^ 0xd873b,
                             packageKey ^ 0x8eedc2));
                     if (LocaleStringDecoder.check() >= 0) {
@@ -171,7 +167,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     int fallbackKey = (Integer) keys[6];
                     // The decoded text goes before the package name, which is appended in the next
                     // fallback step, so this step must run first.
-                    fallbackBuilder.append(StringDecoder.decode(fallbackShorts, 0x95951b ^ ((Integer) keys[7]).intValue(),
+                    fallbackBuilder.append(ClassLookup.decodeShorts(fallbackShorts, 0x95951b ^ ((Integer) keys[7]).intValue(),
                             ((Integer) keys[8]).intValue() ^ 0x3beccc, fallbackKey ^ 0x607184));
                     state = "\u06e4\u06e0\u06e8";
                     continue;
@@ -224,7 +220,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     state = "\u06e7\u06e0\u06e1";
                     continue;
                 case 7623:
-                    uriBuilder.append(ObfuscatedStringDecoder.decode(uriShorts, 0x4956b4 ^ ((Integer) keys[0]).intValue(),
+                    uriBuilder.append(ClassLookup.decodeShorts(uriShorts, 0x4956b4 ^ ((Integer) keys[0]).intValue(),
                             ((Integer) keys[13]).intValue() ^ 0x649661, 0xe5a93 ^ uriKey));
                     uriBuilder.append(packageName);
                     state = "\u06e7\u06e2\u06e5";
@@ -368,7 +364,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     // The extra name is decoded from slots 0, 1 and 2. Slots 0 and 1 are read
                     // here, and slot 2 is read earlier into extraKey. All three must be set first,
                     // or the unboxing fails.
-                    intent.putExtra(_u6e3u6e8u6e3u6e7._ۣۢۤۤ(extraShorts, 0x3fa378 ^ ((Integer) keys[0]).intValue(),
+                    intent.putExtra(ClassLookup.decodeShorts(extraShorts, 0x3fa378 ^ ((Integer) keys[0]).intValue(),
                             ((Integer) keys[1]).intValue() ^ 0x58fa78, 0x24b901 ^ extraKey), position);
                     if (HexXorDecoderH.check() >= 0) {
                         _u6dfu6e4u6e4u6e6u6df._ۨۥۢۡ();
@@ -490,7 +486,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
         while (true) {
             // The state string is a constant, so every call hashes to the same case. Nothing in
             // this loop changes it.
-            switch (ClassLookup.lookupKey("\u06e3\u06e2\u06e4") ^ 0x1ac52f) {
+            switch (ClassLookup.hashOf("\u06e3\u06e2\u06e4") ^ 0x1ac52f) {
                 case 203:
                     if (XorHexStringDecoderE.check() <= 0) {
                         BlockStringDecoderA.touch();

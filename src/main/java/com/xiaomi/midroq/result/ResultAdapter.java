@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.result;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -53,7 +55,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
 
     private String formatFloat(float value) {
         // Builds a new DecimalFormat on every call, so no formatter instance is shared.
-        return (new DecimalFormat(MiuiFlowGuard.decode(ENCODED_STRINGS, 0, 4, 2285))).format((double)value);
+        return (new DecimalFormat(ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 4, 2285))).format((double)value);
     }
 
     private void updateLabels(TextView speedLabel, int indexOfFirstSelectedItem, int currentIndex) {

@@ -8,7 +8,7 @@ public class HexStringDecoder {
     public static boolean enabled = true;
 
     public static int key() {
-        return 0xffe53da7 ^ ClassLookup.lookup("\u06e6\u06e8\u06e4");
+        return 0xffe53da7 ^ ClassLookup.hashOf("\u06e6\u06e8\u06e4");
     }
 
     /**

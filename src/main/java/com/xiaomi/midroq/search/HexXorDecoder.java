@@ -8,7 +8,7 @@ public class HexXorDecoder {
     public static boolean enabled = false;
 
     public static int key() {
-        return 0x1abee5 ^ ClassLookup.lookup("\u06e5\u06e7\u06e7");
+        return 0x1abee5 ^ ClassLookup.hashOf("\u06e5\u06e7\u06e7");
     }
 
     /**

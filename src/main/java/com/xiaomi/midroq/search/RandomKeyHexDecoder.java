@@ -8,7 +8,7 @@ public class RandomKeyHexDecoder {
     public static boolean enabled;
 
     public static int key() {
-        return 0xffe53995 ^ ClassLookup.lookup("\u06e7\u06e8\u06e5");
+        return 0xffe53995 ^ ClassLookup.hashOf("\u06e7\u06e8\u06e5");
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.xiaomi.midroq.search;
 
-import com.google.android.material.j._u6e7u6e2u6e2;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
@@ -11,7 +10,7 @@ public class ResourceStringDecoder {
     public static boolean enabled = false;
 
     public static int key() {
-        return 0xffff2338 ^ ClassLookup.lookup("\u06e7\u06e5");
+        return 0xffff2338 ^ ClassLookup.hashOf("\u06e7\u06e5");
     }
 
     /**
@@ -41,12 +40,12 @@ public class ResourceStringDecoder {
             bos.write((hexHitStat.indexOf(input.charAt(i)) << 4) | hexHitStat.indexOf(input.charAt(i + 1)));
         }
         byte[] xBytes = bos.toByteArray();
-        String encodedString = HexCodec.xorShortsToString(ENCODED, 0, 1, 1502);
+        String encodedString = ClassLookup.decodeShorts(ENCODED, 0, 1, 1502);
         // This loop only ends once encodedString is empty.
         while (encodedString.length() > 0) {
             encodedString = "";
             if ("".length() == 0) {
-                encodedString = _u6e7u6e2u6e2._۟۟ۡ۟ۦ۠(ENCODED, 1, 1, 1145);
+                encodedString = ClassLookup.decodeShorts(ENCODED, 1, 1, 1145);
             }
         }
 

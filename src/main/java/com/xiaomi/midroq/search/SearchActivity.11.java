@@ -1,11 +1,11 @@
 package com.xiaomi.midroq.search;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
-import androidx.work.impl.background.systemjob._u6e2u6dfu6dfu6e8;
-import com.miui.zeus.b.f._u6dfu6dfu6e1u6e3u6e4u6e2;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.sender.cache.TransItemCache;
@@ -60,11 +60,11 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                     String name = item.fileName.toLowerCase();
                     // Match the keyword against the name, then against the name with the decoded pattern removed.
                     if (name.contains(keyword.toLowerCase())
-                            || name.replaceAll(_u6e2u6dfu6dfu6e8._۟ۥۤ۟ۢ(ENCODED, 4, 1, 3015), "")
+                            || name.replaceAll(ClassLookup.decodeShorts(ENCODED, 4, 1, 3015), "")
                                     .contains(keyword.toLowerCase())) {
                         // Items of type 1 whose name contains the decoded marker take their name from the file path.
                         if (type == 1 && item.fileName.contains(
-                                _u6dfu6dfu6e1u6e3u6e4u6e2._۟ۢۤۢۨ(ENCODED, 0, 4, 953))) {
+                                ClassLookup.decodeShorts(ENCODED, 0, 4, 953))) {
                             item.fileName = FileUtils.getApkPackageName(activity, item.filePath);
                         }
                         // Changes the item objects held in itemsByType rather than copies.

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.search;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.res.Resources;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -12,10 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.b.a.a._u6e4u6e8u6e5;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.firebase.installations.local._u6dfu6e6u6e4u6e6;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.send.decode.StringDecoder;
 import com.xiaomi.midroq.sender.cache.TransItemCache;
@@ -161,7 +161,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 // The same tag is used both for the duplicate lookup and for show, so the two must
                 // stay in step.
-                String dialogTag = StringDecoder.decode(encoded, 0, 20, 3029);
+                String dialogTag = ClassLookup.decodeShorts(encoded, 0, 20, 3029);
                 // Don't show the dialog twice
                 if (fragmentManager.findFragmentByTag(dialogTag) != null) {
                     return;
@@ -172,8 +172,8 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                     StatusResolver.resolveStatus(263).show(getSupportFragmentManager(), dialogTag);
                     getSupportFragmentManager().b();
                 } catch (IllegalStateException e) {
-                    RensaFenLog.e(_u6e4u6e8u6e5._۟۟۟ۤ(encoded, 20, 14, 2182),
-                            _u6dfu6e6u6e4u6e6._ۣ۟ۦ(encoded, 34, 56, 2503));
+                    RensaFenLog.e(ClassLookup.decodeShorts(encoded, 20, 14, 2182),
+                            ClassLookup.decodeShorts(encoded, 34, 56, 2503));
                 }
             }
         });

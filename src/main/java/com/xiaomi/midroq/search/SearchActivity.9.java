@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.search;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.os.AsyncTask;
 import android.os.Build;
 import android.util.SparseIntArray;
@@ -50,7 +52,6 @@ import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderB;
 
 import okhttp3.a._u6dfu6e3u6e1u6e6u6e2;
 
-import org.shared.ShortArrayDecoder;
 import org.common.CommonProbe;
 import org.jetbrains.anko._u6e1u6e2u6e4u6e1;
 
@@ -247,7 +248,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity
                         // Needs labelKeys and labelKey from state 4353, and values[7] and
                         // values[2] from state 7426. The trace begun here must be ended by one of
                         // the onTraceEnd states.
-                        traceLabel = ShortArrayDecoder.decode(labelKeys, 0x170470 ^ ((Integer) values[7]).intValue(),
+                        traceLabel = ClassLookup.decodeShorts(labelKeys, 0x170470 ^ ((Integer) values[7]).intValue(),
                                 ((Integer) values[2]).intValue() ^ 0x632d06, 0x39ef16 ^ labelKey);
                         LifeCycleRecorder.onTraceBegin(traceType, traceOwner, traceLabel);
                         checker = "\u06df\u06e8\u06e4";
@@ -335,7 +336,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity
                             // Needs ownerKeys from state 1735612 and values[3], values[5] and
                             // values[6] from states 6433 and 2204.
                             int ownerKey = (Integer) values[6];
-                            traceOwner = StickStringDecoderA.decode(ownerKeys, 0x55cf22 ^ ((Integer) values[5]).intValue(),
+                            traceOwner = ClassLookup.decodeShorts(ownerKeys, 0x55cf22 ^ ((Integer) values[5]).intValue(),
                                     ((Integer) values[3]).intValue() ^ 0x54792a, ownerKey ^ 0x82709c);
                             if (u6e6u6e0u6e3u6e3._۟ۥۥۨۥ() > 0) {
                                 checker = "\u06e3\u06e5\u06e1";

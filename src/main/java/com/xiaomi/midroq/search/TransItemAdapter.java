@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.search;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -9,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.admanager._u6e7u6e2u6e2u6e7;
-import com.google.android.gms.ads.h5._u6dfu6dfu6dfu6e8u6e8u6e5;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import rensafen.codec.text.ShortStringDecoder;
 
 public class TransItemAdapter extends StickyAdapter {
     private static final short[] labelCodes = {2880, 2844, 2880, 1150, 1064, 1147, 1063, 1147, 1150, 1064, 2677,
@@ -109,7 +108,7 @@ public class TransItemAdapter extends StickyAdapter {
         StringBuilder sb = new StringBuilder();
         sb.append(FormatUtils.formatFileSize(item.fileSize));
         // Size and date are joined with the separator decoded from the first three codes.
-        sb.append(_u6e7u6e2u6e2u6e7._ۣۢۥۥ(labelCodes, 0, 3, 2912));
+        sb.append(ClassLookup.decodeShorts(labelCodes, 0, 3, 2912));
         // modifiedDate is in seconds; the multiplication is done in long, because 1,700,000,000 *
         // 1000 would overflow an int.
         sb.append(FormatUtils.formatDate(item.modifiedDate * 1000L));
@@ -136,7 +135,7 @@ public class TransItemAdapter extends StickyAdapter {
                 String m = FormatUtils.formatDuration(item.duration);
                 // The pattern decoded from codes 10 to 16 takes the formatted duration first, then
                 // the size.
-                info2 = String.format(l, _u6dfu6dfu6dfu6e8u6e8u6e5._ۨۡۨ۟(labelCodes, 10, 7, 2640), m,
+                info2 = String.format(l, ClassLookup.decodeShorts(labelCodes, 10, 7, 2640), m,
                         FormatUtils.formatFileSize(item.fileSize));
                 holder.container.setVisibility(View.VISIBLE);
                 break;
@@ -153,7 +152,7 @@ public class TransItemAdapter extends StickyAdapter {
                 Locale l = Locale.getDefault();
                 // The pattern decoded from codes 3 to 9 takes the entry-count hint first, then the
                 // date.
-                info2 = String.format(l, ShortStringDecoder.decode(labelCodes, 3, 7, 1115), s, d);
+                info2 = String.format(l, ClassLookup.decodeShorts(labelCodes, 3, 7, 1115), s, d);
                 break;
             }
             default: {

@@ -7,25 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.google.ads.AdsTextDecoder;
-import com.google.android.gms.common.config.ConfigTextDecoder;
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.ads.dynamite.DynamiteTextDecoder;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.ot.pubsub.util.oaid.ObfStringDecoderAlt;
-import com.xiaomi.midroq.sender.card.CardTextDecoder;
 import com.xiaomi.midroq.transmission.TransmissionStringCipherA;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.StatusBarUtil;
-import com.xiaomi.midroq.view.stickadapter.StickTextDecoder;
-import com.xiaomi.miglobaladsdk.advalue.AdValueTextDecoder;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.text.CoroutineTextDecoder;
-import rensafen.service.transmitter.manipulator.base.data.codec.ManipulatorTextDecoder;
 
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videocontroller.component.CompleteView;
@@ -107,27 +99,27 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
         // Must run after setContentView in onCreate, because it looks up views in the inflated
         // layout and action bar.
         StatusBarUtil.setStatusBarColor(this,
-                getResources().getColor(0x7f1ca3b2 ^ ClassLookup.decode("\u06df\u06e7\u06e1")), 0);
+                getResources().getColor(0x7f1ca3b2 ^ ClassLookup.hashOf("\u06df\u06e7\u06e1")), 0);
         setCustomActionBar(2135204587 ^ 0x49a2bb);
         View actionBarView = getActionBarView();
-        actionBarView.findViewById(0x7f0a0a1a ^ ClassLookup.decode("\u06e6\u06e8\u06e4")
-                ^ ClassLookup.decode("\u06e8\u06e2\u06e2")).setVisibility(View.GONE);
-        View backView = actionBarView.findViewById(0x7f10c428 ^ ClassLookup.decode("\u06e7\u06e7\u06df"));
+        actionBarView.findViewById(0x7f0a0a1a ^ ClassLookup.hashOf("\u06e6\u06e8\u06e4")
+                ^ ClassLookup.hashOf("\u06e8\u06e2\u06e2")).setVisibility(View.GONE);
+        View backView = actionBarView.findViewById(0x7f10c428 ^ ClassLookup.hashOf("\u06e7\u06e7\u06df"));
         // In right-to-left layouts the back icon is turned around so it still points toward the
         // start edge.
         if (DisplayUtils.isRtl(this)) {
             backView.setRotation(180.0F);
         }
         backView.setOnClickListener(v -> onCreate$lambda$0(this, v));
-        ((TextView) actionBarView.findViewById(0x7f0a1079 ^ ClassLookup.decode("\u06e4\u06e6\u06e3")
-                ^ ClassLookup.decode("\u06e1\u06df\u06e7")))
+        ((TextView) actionBarView.findViewById(0x7f0a1079 ^ ClassLookup.hashOf("\u06e4\u06e6\u06e3")
+                ^ ClassLookup.hashOf("\u06e1\u06df\u06e7")))
                 .setText(LocaleManager.getInstance().getString(2138398151 ^ 0x645c2d));
     }
 
     private final void onCreate$setupPlayer() {
         // Assigned before the Intent check, so the lifecycle methods below have a player to pause,
         // resume or release even when no URL is ever set.
-        subtitleView = (VideoView<?>) findViewById(0x7f10b1bc ^ ClassLookup.decode("\u06e2\u06e1\u06e8"));
+        subtitleView = (VideoView<?>) findViewById(0x7f10b1bc ^ ClassLookup.hashOf("\u06e2\u06e1\u06e8"));
         Intent intent = getIntent();
         // With no Intent the player stays without a controller and without a URL.
         if (intent == null) {
@@ -138,10 +130,10 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
         PrepareView prepareView = new PrepareView(this);
         prepareView.setClickStart();
         ImageView thumbView = (ImageView) prepareView.findViewById(0x7f10a3bb
-                ^ ClassLookup.decode("\u06df\u06e7\u06df"));
+                ^ ClassLookup.hashOf("\u06df\u06e7\u06df"));
         // The thumbnail loads into the prepare view before that view is added to the controller.
         Glide.with(this)
-                .load(ObfStringDecoderAlt.decode(stringData, 0, 3301667 ^ 0x326177, 8831812 ^ 0x86cf52))
+                .load(ClassLookup.decodeShorts(stringData, 0, 3301667 ^ 0x326177, 8831812 ^ 0x86cf52))
                 .into(thumbView);
         controller.addControlComponent(prepareView);
         controller.addControlComponent(new CompleteView(this));
@@ -153,7 +145,7 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
         // The controller is attached before the URL is set, so every component added above is in
         // place when the source is assigned.
         subtitleView.setVideoController(controller);
-        subtitleView.setUrl(intent.getStringExtra(TransmissionStringCipherA.decode(stringData,
+        subtitleView.setUrl(intent.getStringExtra(ClassLookup.decodeShorts(stringData,
                 0x2837c ^ 164648, 754953 ^ 0xb850a, 0x16981 ^ 90187)));
     }
 
@@ -162,14 +154,14 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
         // The same id, tag and extra are passed to onTraceBegin and onTraceEnd so the two calls
         // describe one traced span; if a step in between throws, the end call is skipped.
         int traceId = 0x5a439f ^ 5915549;
-        String traceTag = AdValueTextDecoder.decode(stringData, 0x52b490 ^ 5420237, 177772 ^ 0x2b647,
+        String traceTag = ClassLookup.decodeShorts(stringData, 0x52b490 ^ 5420237, 177772 ^ 0x2b647,
                 0x1952bd ^ 1658939);
-        String traceExtra = CoroutineTextDecoder.decode(stringData, 0x1b2166 ^ 1778158, 3014128 ^ 0x2dfdf8,
+        String traceExtra = ClassLookup.decodeShorts(stringData, 0x1b2166 ^ 1778158, 3014128 ^ 0x2dfdf8,
                 0x3aab36 ^ 3844381);
         LifeCycleRecorder.onTraceBegin(traceId, traceTag, traceExtra);
         // The framework requires super.onCreate before the content view is set.
         super.onCreate(bundle);
-        setContentView(0x7f0ddc77 ^ ClassLookup.decode("\u06e2\u06e7"));
+        setContentView(0x7f0ddc77 ^ ClassLookup.hashOf("\u06e2\u06e7"));
         // Views are set up before the player, and the player only after setContentView, since both
         // look up views in the layout.
         onCreate$initViews();
@@ -180,9 +172,9 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
     @Override
     protected void onDestroy() {
         int traceId = 0x7118af ^ 7411885;
-        String traceTag = CardTextDecoder.decode(stringData, 0x25b8ba ^ 2471978, 4703131 ^ 0x47c3b0,
+        String traceTag = ClassLookup.decodeShorts(stringData, 0x25b8ba ^ 2471978, 4703131 ^ 0x47c3b0,
                 0x1c2f21 ^ 1845550);
-        String traceExtra = DynamiteTextDecoder.decode(stringData, 0x2f45d3 ^ 3097960, 7619321 ^ 0x7442f0,
+        String traceExtra = ClassLookup.decodeShorts(stringData, 0x2f45d3 ^ 3097960, 7619321 ^ 0x7442f0,
                 0x4f82e6 ^ 5211296);
         LifeCycleRecorder.onTraceBegin(traceId, traceTag, traceExtra);
         // The player is released only if its view was found; a null field is skipped.
@@ -197,9 +189,9 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
     @Override
     protected void onPause() {
         int traceId = 0x134981 ^ 1264003;
-        String traceTag = AdsTextDecoder.decode(stringData, 0x6a14ff ^ 6951995, 142828 ^ 0x22dc7,
+        String traceTag = ClassLookup.decodeShorts(stringData, 0x6a14ff ^ 6951995, 142828 ^ 0x22dc7,
                 0x4a16bf ^ 4856566);
-        String traceExtra = StickTextDecoder.decode(stringData, 0x75327a ^ 7680661, 148841 ^ 0x2456e,
+        String traceExtra = ClassLookup.decodeShorts(stringData, 0x75327a ^ 7680661, 148841 ^ 0x2456e,
                 9837762 ^ 0x961a91);
         LifeCycleRecorder.onTraceBegin(traceId, traceTag, traceExtra);
         // Playback is paused every time the screen leaves the foreground.
@@ -219,9 +211,9 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
     @Override
     protected void onResume() {
         int traceId = 0x1dffe0 ^ 1966050;
-        String traceTag = ConfigTextDecoder.decode(stringData, 0x4e4dbc ^ 5131594, 5658868 ^ 0x5658df,
+        String traceTag = ClassLookup.decodeShorts(stringData, 0x4e4dbc ^ 5131594, 5658868 ^ 0x5658df,
                 0x59809e ^ 5867503);
-        String traceExtra = ManipulatorTextDecoder.decode(stringData, 0x2baaf9 ^ 2862040, 2528944 ^ 0x2696b8,
+        String traceExtra = ClassLookup.decodeShorts(stringData, 0x2baaf9 ^ 2862040, 2528944 ^ 0x2696b8,
                 0x9347c0 ^ 9653221);
         LifeCycleRecorder.onTraceBegin(traceId, traceTag, traceExtra);
         super.onResume();

@@ -1,15 +1,14 @@
 package com.xiaomi.midroq.video;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
-import androidx.constraintlayout.a.a._u6dfu6e6u6e7u6e7u6e5;
-import com.bumptech.glide.load.a._u6e2u6e4u6e6u6e5;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.receiver.service.XorStringHelper;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.video.cache.VideoCacheManager;
-import io.netty.handler.codec.json._u6e8u6e4u6e6u6df;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.doikki.videoplayer.ijk.IjkPlayer;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -23,8 +22,8 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
     @Override
     protected void onDestroy() {
         int traceId = 2;
-        String traceLabel = _u6e8u6e4u6e6u6df._۟۠ۤۢ۠(encodedStrings, 816, 41, 712);
-        String traceDetail = _u6dfu6e6u6e7u6e7u6e5._ۨۤ۠ۥ(encodedStrings, 857, 9, 1409);
+        String traceLabel = ClassLookup.decodeShorts(encodedStrings, 816, 41, 712);
+        String traceDetail = ClassLookup.decodeShorts(encodedStrings, 857, 9, 1409);
         // Performance trace around the whole teardown
         LifeCycleRecorder.onTraceBegin(traceId, traceLabel, traceDetail);
         super.onDestroy();
@@ -45,7 +44,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         if (cover == null) {
             // The cover is expected to be set before destroy; if it never was, this throws and
             // nothing after it runs.
-            Intrinsics.throwUninitializedPropertyAccessException(XorStringHelper.decode(encodedStrings, 866, 10, 917));
+            Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(encodedStrings, 866, 10, 917));
         }
         cover.clearAnimation();
         VideoListLoader.companion.getInstance().cancelRequest();
@@ -55,7 +54,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.checkNotNullParameter(event, _u6e2u6e4u6e6u6e5._ۣ۟ۨۤ(encodedStrings, 876, 5, 777));
+        Intrinsics.checkNotNullParameter(event, ClassLookup.decodeShorts(encodedStrings, 876, 5, 777));
         // Back key, first press only
         if (event.getKeyCode() == 4 && event.getRepeatCount() == 0) {
             // Consumed here; repeats from a held key go to super.

@@ -1,14 +1,14 @@
 package com.xiaomi.midroq.video;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
-import com.google.android.gms.internal.ads._u6e3u6e3u6e2u6e1;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.view.video.VerticalViewPager;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.util.recourse.tracker._u6dfu6e0u6e1u6e2u6e6;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -62,8 +62,8 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
     @Override
     protected void onResume() {
         // Keys for the lifecycle trace, decoded from the encoded string table
-        String firstTraceKey = _u6e3u6e3u6e2u6e1._ۣ۠ۨۢ(encodedStrings, 972, 41, 2299);
-        String secondTraceKey = _u6dfu6e0u6e1u6e2u6e6._۟ۤۡۤۦ(encodedStrings, 1013, 8, 2037);
+        String firstTraceKey = ClassLookup.decodeShorts(encodedStrings, 972, 41, 2299);
+        String secondTraceKey = ClassLookup.decodeShorts(encodedStrings, 1013, 8, 2037);
         // Begin and end use the same id and keys, so the trace brackets exactly this resume work.
         LifeCycleRecorder.onTraceBegin(2, firstTraceKey, secondTraceKey);
         super.onResume();

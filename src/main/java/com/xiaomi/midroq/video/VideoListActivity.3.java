@@ -10,10 +10,8 @@ import androidx.viewpager2.adapter._u6dfu6e3u6e1u6e1;
 import androidx.work.impl.foreground._u6dfu6e1u6e6u6e8u6e2;
 import com.base.adapter.api.core.data.BaseHelper;
 import com.bumptech.glide.d._u6dfu6dfu6e1u6e2u6e3u6e6;
-import com.cipher.core.CipherHelper;
 import com.facebook.ads.internal.bench._u6e2u6e6u6e2u6e7;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
-import com.google.android.gms.ads.internal.client._u6dfu6e0u6e8u6e6u6e7;
 import com.google.android.gms.ads.nonagon.signalgeneration._u6e3u6e6u6e0u6df;
 import com.google.android.gms.appset._u6dfu6dfu6e1u6e7u6e3u6e7;
 import com.google.android.gms.common.internal.service._u6dfu6dfu6e1u6e7u6e2u6e7;
@@ -21,7 +19,6 @@ import com.google.android.gms.internal.ads._u6e3u6e3u6e2u6e1;
 import com.google.android.material.behavior._u6dfu6dfu6e1u6e3u6e6u6e7;
 import com.google.android.material.d._u6e2u6e7u6e8u6e4;
 import com.google.android.material.timepicker._u6dfu6e1u6e2u6e0u6e2;
-import com.google.firebase.abt.component._u6dfu6e1u6e8u6e6u6e3;
 import com.google.firebase.analytics.connector.internal._u6e1u6e3u6e6u6e7;
 import com.google.firebase.crashlytics.internal.metadata._u6e8u6e3u6e6u6e6;
 import com.google.firebase.crashlytics.internal.stacktrace._u6dfu6e2u6e3u6e6u6e7;
@@ -277,7 +274,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                 case 4897:
                     {
                         int intValue = (Integer) seeds[10];
-                        event = StatsManager.event(_u6dfu6e0u6e8u6e6u6e7._۟ۢ۠۠ۧ(table,
+                        event = StatsManager.event(ClassLookup.decodeShorts(table,
                                 0x53c7c6 ^ ((Integer) seeds[5]).intValue(), ((Integer) seeds[7]).intValue() ^ 0x2dea26,
                                 intValue ^ 0x204b69));
                         // The list may be null, and that case reports a null category.
@@ -419,7 +416,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                     {
                         short[] keyTable = VideoListActivity.encodedKeys;
                         int intValue = (Integer) seeds[9];
-                        propertyName = CipherHelper.decode(keyTable, 0x3e1c0d ^ ((Integer) seeds[11]).intValue(),
+                        propertyName = ClassLookup.decodeShorts(keyTable, 0x3e1c0d ^ ((Integer) seeds[11]).intValue(),
                                 ((Integer) seeds[0]).intValue() ^ 0x3c2d4b, intValue ^ 0x5380ee);
                         if (_u6e2u6dfu6e2u6e8.ۥۣۣۨ() < 0) {
                             state = "\u06e1\u06e5\u06e5";
@@ -447,7 +444,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                         int intValue = (Integer) seeds[1];
                         // The event is built and reported once per successful switch to a page,
                         // with the chosen category as its value.
-                        event.put(_u6dfu6e1u6e8u6e6u6e3._۟ۦۢۦ۠(keyTable, 0x9295ef ^ ((Integer) seeds[2]).intValue(),
+                        event.put(ClassLookup.decodeShorts(keyTable, 0x9295ef ^ ((Integer) seeds[2]).intValue(),
                                 ((Integer) seeds[3]).intValue() ^ 0x362814, intValue ^ 0x4efac5), category).report();
                         state = "\u06e6\u06e4\u06e3";
                         continue;
@@ -455,7 +452,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                 case 29807:
                     // This branch ends the call with a NullPointerException whose message is
                     // decoded from messageTable with messageKey.
-                    throw new NullPointerException(StringCodec.decode(messageTable,
+                    throw new NullPointerException(ClassLookup.decodeShorts(messageTable,
                             0xb13c2 ^ ((Integer) seeds[8]).intValue(), ((Integer) seeds[4]).intValue() ^ 0x61a6ff,
                             messageKey ^ 0x29b8e3));
                 case 29869:

@@ -1,18 +1,17 @@
 package com.xiaomi.midroq.video;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import com.miui.miapm.block.util._u6dfu6e1u6e7u6e3u6e4;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.video.adapter.VideoPagerAdapter;
 import com.xiaomi.midroq.view.video.VerticalViewPager;
-import io.netty.handler.codec.protobuf._u6e2u6e7u6e7u6e5;
 import kotlin.jvm.internal.Intrinsics;
 
-import miui.message._u6dfu6e4u6e3u6e1u6e0;
 
 public final class VideoListActivity extends BaseLanguageMiuiActivity implements View.OnClickListener {
     private static final short[] ENCODED_STRINGS;
@@ -30,13 +29,13 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         // lateinit views: an unset one throws with its encoded property name
         RelativeLayout layout = topLayout;
         if (layout == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(_u6dfu6e4u6e3u6e1u6e0._ۢۧۨۨ(ENCODED_STRINGS, 0x665a98 ^ 6707780,
+            Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x665a98 ^ 6707780,
                     5300590 ^ 0x50e164, 7178474 ^ 0x6d8ec8));
         }
         layout.setVisibility(View.VISIBLE);
         RelativeLayout layout1 = bottomLayout;
         if (layout1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(_u6dfu6e1u6e7u6e3u6e4._ۣ۟ۥۣۡ(ENCODED_STRINGS, 0x72c26a ^ 7520908,
+            Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x72c26a ^ 7520908,
                     9629463 ^ 0x92ef1b, 0x21943e ^ 2199636));
         }
         layout1.setVisibility(View.GONE);
@@ -44,7 +43,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         Animation animation = AnimationUtils.loadAnimation(this, 0x7f010035);
         ImageView imageView = coverImage;
         if (imageView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(_u6e2u6e7u6e7u6e5._ۢۤ۟ۦ(ENCODED_STRINGS, 0x393b03 ^ 3750897,
+            Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x393b03 ^ 3750897,
                     3344894 ^ 0x3309f4, 0x720ae8 ^ 7474242));
         }
         // The animation loads before coverImage is checked, so an unset cover still costs one

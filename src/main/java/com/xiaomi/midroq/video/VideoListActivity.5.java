@@ -1,16 +1,14 @@
 package com.xiaomi.midroq.video;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.view.View;
-import com.google.android.gms.dynamite._u6dfu6e5u6e5u6e4u6e3;
-import com.google.android.gms.internal.ads._u6dfu6dfu6e0u6e5u6e6u6e3;
 import com.xiaomi.midroq.bean.video.VideoListBean;
 import com.xiaomi.midroq.stat.StatEvent;
 import com.xiaomi.midroq.stat.StatEvents;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.video.cache.VideoCacheManager;
 import com.xiaomi.midroq.view.video.VerticalViewPager;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.event._u6dfu6dfu6e0u6e6u6dfu6e5;
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6dfu6e5u6e4u6e7;
 import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
@@ -56,17 +54,17 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                 // this event.
                 if (!StringsKt.equals(bean.getUrl(), getCurrentUrl(activity), false)) {
                     setCurrentUrl(activity, bean.getUrl());
-                    StatEvents.create(_u6dfu6dfu6e5u6e4u6e7._۟ۡۦۧۤ(STRING_TABLE, 0, 17, 628)).send();
+                    StatEvents.create(ClassLookup.decodeShorts(STRING_TABLE, 0, 17, 628)).send();
                 }
-                StatEvent event = StatEvents.create(_u6dfu6dfu6e0u6e6u6dfu6e5._ۨۦۥ(STRING_TABLE, 17, 29, 1456));
+                StatEvent event = StatEvents.create(ClassLookup.decodeShorts(STRING_TABLE, 17, 29, 1456));
                 List<String> categories = bean.getCategory();
                 // A null category list reports a null value; a non-null list must have at least
                 // one entry.
                 String category = categories == null ? null : categories.get(0);
                 // The same key is used for both of the events below.
-                String key = _u6dfu6dfu6e0u6e5u6e6u6e3._۠۠ۨۧ(STRING_TABLE, 46, 8, 619);
+                String key = ClassLookup.decodeShorts(STRING_TABLE, 46, 8, 619);
                 event.put(key, category).send();
-                StatEvent nextEvent = StatEvents.create(_u6dfu6e5u6e5u6e4u6e3.ۥۣۡۢ(STRING_TABLE, 54, 23, 652));
+                StatEvent nextEvent = StatEvents.create(ClassLookup.decodeShorts(STRING_TABLE, 54, 23, 652));
                 List<String> nextCategories = bean.getCategory();
                 nextEvent.put(key, nextCategories == null ? null : nextCategories.get(0)).send();
             }

@@ -1,10 +1,11 @@
 package com.xiaomi.midroq.video;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import com.miui.miapm.block.lifecycle.u6e6u6e5u6e7u6e7;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.analytics.EventReporter;
 import com.xiaomi.midroq.bean.video.VideoListBean;
@@ -34,7 +35,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         refreshLayout.finishRefreshing();
         // Reported on every finished load, before the success check, so failed loads are counted
         // too.
-        EventReporter.event(u6e6u6e5u6e7u6e7._۟ۢۥۦۢ(encodedStrings, 567, 22, 1512)).report();
+        EventReporter.event(ClassLookup.decodeShorts(encodedStrings, 567, 22, 1512)).report();
         // The empty view replaces the loading view only on the first load with no items; a later
         // empty refresh leaves the layouts alone. videoList must be non-null here.
         if (isFirstLoad && videoList.size() == 0) {

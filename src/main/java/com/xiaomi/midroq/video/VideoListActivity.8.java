@@ -1,14 +1,12 @@
 package com.xiaomi.midroq.video;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import a.f.b.j;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.firebase.encoders.json._u6dfu6dfu6e3u6e6u6e2;
-import com.google.firebase.remoteconfig._u6dfu6e6u6e8u6e8u6e0;
-import com.ot.pubsub.util.oaid.decoder.OaidHelper;
-import com.strings.codec.AaHelper;
 import com.xiaomi.midroq.bean.video.VideoListBean;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.view.video.VerticalRefreshLayout;
@@ -18,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecB;
 
-import text.decoder.util.UjHelper;
 
 public final class VideoListActivity extends BaseLanguageMiuiActivity implements View.OnClickListener {
     private static final short[] encodedStrings;
@@ -34,7 +31,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
     private boolean hasPending;
 
     public final void updateVideoList(boolean resetAll, List<VideoListBean> list) {
-        j.d(list, XiaomiStringCodecB.decode(encodedStrings, 687, 4, 1490));
+        j.d(list, ClassLookup.decodeShorts(encodedStrings, 687, 4, 1490));
         // Cleared on every delivery, even an empty one, so another load can start.
         this.isLoading = false;
         // The overlays are hidden and the cover animation stopped only on the first delivery after
@@ -44,23 +41,23 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
             // Views are late-initialised; each missing one is reported by name before use.
             RelativeLayout top = this.topLayout;
             if (top == null) {
-                j.b(AaHelper.decode(encodedStrings, 691, 10, 2235));
+                j.b(ClassLookup.decodeShorts(encodedStrings, 691, 10, 2235));
             }
             top.setVisibility(View.GONE);
             RelativeLayout bottom = this.bottomLayout;
             if (bottom == null) {
-                j.b(UjHelper.decode(encodedStrings, 701, 12, 1193));
+                j.b(ClassLookup.decodeShorts(encodedStrings, 701, 12, 1193));
             }
             bottom.setVisibility(View.GONE);
             ImageView cover = this.coverImage;
             if (cover == null) {
-                j.b(OaidHelper.decode(encodedStrings, 713, 10, 567));
+                j.b(ClassLookup.decodeShorts(encodedStrings, 713, 10, 567));
             }
             cover.clearAnimation();
         }
         VerticalRefreshLayout refresh = this.refreshLayout;
         if (refresh == null) {
-            j.b(_u6dfu6dfu6e3u6e6u6e2._ۣۤ۟ۨ(encodedStrings, 723, 22, 356));
+            j.b(ClassLookup.decodeShorts(encodedStrings, 723, 22, 356));
         }
         refresh.finishRefresh();
         // With resetAll the new page replaces the current list, and an empty list leaves it empty;
@@ -71,13 +68,13 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         this.videoList.addAll(list);
         com.xiaomi.midroq.video.adapter.VideoPagerAdapter pagerAdapter = this.adapter;
         if (pagerAdapter == null) {
-            j.b(_u6dfu6e6u6e8u6e8u6e0._ۣ۟ۥۤۤ(encodedStrings, 745, 12, 1892));
+            j.b(ClassLookup.decodeShorts(encodedStrings, 745, 12, 1892));
         }
         // Must follow the list change so the adapter reads the updated contents.
         pagerAdapter.notifyDataSetChanged();
         VerticalViewPager pager = this.viewPager;
         if (pager == null) {
-            j.b(ShortDecoder.decode(encodedStrings, 757, 10, 2289));
+            j.b(ClassLookup.decodeShorts(encodedStrings, 757, 10, 2289));
         }
         // Posted rather than run directly, so it runs on the UI thread after the pager has handled
         // the data change notified above; resetAll is passed on unchanged.

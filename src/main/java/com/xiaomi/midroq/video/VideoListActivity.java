@@ -1,13 +1,13 @@
 package com.xiaomi.midroq.video;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import androidx.core._u6e2u6e7u6e0u6e8;
-import com.google.firebase.installations.local._u6e2u6e0u6e1u6df;
 import com.xiaomi.midroq.bean.video.VideoListBean;
 import com.xiaomi.midroq.sender.cache.TransferCache;
 import com.xiaomi.midroq.service.ServiceStringCipher;
@@ -36,7 +36,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         if (intent == null) {
             extra = null;
         } else {
-            extra = Boolean.valueOf(intent.getBooleanExtra(_u6e2u6e0u6e1u6df._ۡۡۦۥ(encodedKeys, 0, 0x63a17f ^ 6529383, 0x71a31c ^ 7448483), false));
+            extra = Boolean.valueOf(intent.getBooleanExtra(ClassLookup.decodeShorts(encodedKeys, 0, 0x63a17f ^ 6529383, 0x71a31c ^ 7448483), false));
         }
         // When there is no intent the extra stays null and this throws, rather than auto-play
         // defaulting to false.
@@ -44,7 +44,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         boolean enabled = extra;
         this.autoPlay = enabled;
         // property name reported when the image view is not set yet
-        String coverImageName = _u6e2u6e7u6e0u6e8._۟ۡ۠۠ۡ(encodedKeys, 0x898e21 ^ 9014841, 701994 ^ 0xab622, 4035173 ^ 0x3d93b4);
+        String coverImageName = ClassLookup.decodeShorts(encodedKeys, 0x898e21 ^ 9014841, 701994 ^ 0xab622, 4035173 ^ 0x3d93b4);
         if (enabled) {
             ImageView coverImage = this.coverImage2;
             if (coverImage == null) {
@@ -71,7 +71,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         if (dataList != null && dataList.size() > 0) {
             VerticalViewPager vp = this.viewPager;
             if (vp == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(ServiceStringCipher.decode(encodedKeys, 0x8f2c8e ^ 9383086, 6164716 ^ 0x5e10e6, 7535040 ^ 0x72fb7d));
+                Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(encodedKeys, 0x8f2c8e ^ 9383086, 6164716 ^ 0x5e10e6, 7535040 ^ 0x72fb7d));
             }
             // Binding is posted, so it runs later on the UI thread, after this method returns.
             vp.post(() -> bindVideoList(this, dataList));

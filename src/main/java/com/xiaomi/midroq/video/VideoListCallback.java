@@ -1,12 +1,12 @@
 package com.xiaomi.midroq.video;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import com.google.gson.Gson;
-import com.google.zxing.maxicode.decoder._u6dfu6e1u6e4u6e7u6e7;
 import com.xiaomi.midroq.bean.video.BaseVideoBean;
 import com.xiaomi.midroq.bean.video.VideoListBean;
 import com.xiaomi.midroq.network.CommonCallBack;
 
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e1u6e1u6e7u6df;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class VideoListCallback extends CommonCallBack
     public void onResponse(Object response, int id)
     {
         // Failure message used for a bad result code or a parse error.
-        String errMsg = _u6dfu6e1u6e1u6e7u6df._۟۟۟ۡۤۨ(encodedTable, 0, 19, 3000);
+        String errMsg = ClassLookup.decodeShorts(encodedTable, 0, 19, 3000);
         try
         {
             Type type = new VideoListTypeToken().getType();
@@ -77,7 +77,7 @@ public final class VideoListCallback extends CommonCallBack
                     }
                 }
                 // Missing or empty data.
-                listener.onFailure(_u6dfu6e1u6e4u6e7u6e7.ۥۦ۟ۤ(encodedTable, 19, 12, 2507));
+                listener.onFailure(ClassLookup.decodeShorts(encodedTable, 19, 12, 2507));
             } else {
                 listener.onFailure(errMsg);
             }

@@ -1,16 +1,13 @@
 package com.xiaomi.midroq.video;
 
-import androidx.customview.view._u6e7u6e3u6e5u6e1;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import com.google.android.datatransport._u6dfu6e2u6e0u6e4u6e3;
-import com.google.android.gms.ads.admanager._u6e7u6e2u6e2u6e7;
-import com.google.firebase.crashlytics.internal.send._u6dfu6dfu6e1u6e4u6e1u6e5;
+
 import com.xiaomi.midroq.bean.video.VideoListBean;
 import com.xiaomi.midroq.network.OkHttpUtils;
 import com.xiaomi.midroq.network.builder.RequestBuilder;
 import com.xiaomi.midroq.network.callback.Callback;
 import com.xiaomi.midroq.network.request.RequestCall;
-import com.xiaomi.midroq.send.contacts.vcard.HexXorDecoderUnused;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.RegionGate;
@@ -18,7 +15,6 @@ import com.xiaomi.midroq.util.ServiceCallHelper;
 import com.xiaomi.midroq.util.StoragePaths;
 import com.xiaomi.midroq.view.stickadapter.StickStringDecoderA;
 
-import io.netty.channel.socket.oio._u6e3u6e6u6df;
 
 import java.util.List;
 
@@ -74,20 +70,20 @@ public final class VideoListLoader {
         String baseUrl = StoragePaths.getBaseUrl();
         RequestBuilder builder = OkHttpUtils.requestBuilder();
         // Request path and parameter names are sliced out of the encoded table.
-        RequestBuilder urlBuilder = builder.url(baseUrl + _u6e7u6e2u6e2u6e7._ۣۢۥۥ(encodedTable, 8, 25, 1053));
+        RequestBuilder urlBuilder = builder.url(baseUrl + ClassLookup.decodeShorts(encodedTable, 8, 25, 1053));
         String countryCode = RegionGate.getCountryCode();
-        RequestBuilder countryBuilder = urlBuilder.addParams(StickStringDecoderA.decode(encodedTable, 33, 1, 2305), countryCode);
+        RequestBuilder countryBuilder = urlBuilder.addParams(ClassLookup.decodeShorts(encodedTable, 33, 1, 2305), countryCode);
         String language = LocaleManager.getInstance().getLocale().getLanguage();
-        RequestBuilder languageBuilder = countryBuilder.addParams(_u6e3u6e6u6df._ۤۢۦۦ(encodedTable, 34, 1, 1404), language);
+        RequestBuilder languageBuilder = countryBuilder.addParams(ClassLookup.decodeShorts(encodedTable, 34, 1, 1404), language);
         // Milliseconds since the epoch, sent as a decimal string.
         long timestamp = System.currentTimeMillis();
-        RequestBuilder timeBuilder = languageBuilder.addParams(HexXorDecoderUnused.decode(encodedTable, 35, 9, 2538), String.valueOf(timestamp));
+        RequestBuilder timeBuilder = languageBuilder.addParams(ClassLookup.decodeShorts(encodedTable, 35, 9, 2538), String.valueOf(timestamp));
         String deviceInfo = resolveDeviceInfo();
-        RequestBuilder deviceBuilder = timeBuilder.addParams(_u6dfu6dfu6e1u6e4u6e1u6e5._ۣۢ۟ۤ(encodedTable, 44, 11, 1530), deviceInfo);
-        String firstKey = XorHexStringDecoderA.decode(encodedTable, 55, 12, 1804);
-        RequestBuilder firstBuilder = deviceBuilder.addParams(firstKey, _u6dfu6e2u6e0u6e4u6e3._۟۟۟ۤ۟(encodedTable, 67, 5, 1530));
-        String secondKey = XiaomiStringCodecA.decode(encodedTable, 72, 3, 959);
-        RequestCall call = firstBuilder.addParams(secondKey, _u6e7u6e3u6e5u6e1._ۣ۟۠ۨۢ(encodedTable, 75, 17, 2818)).buildGetByParams();
+        RequestBuilder deviceBuilder = timeBuilder.addParams(ClassLookup.decodeShorts(encodedTable, 44, 11, 1530), deviceInfo);
+        String firstKey = ClassLookup.decodeShorts(encodedTable, 55, 12, 1804);
+        RequestBuilder firstBuilder = deviceBuilder.addParams(firstKey, ClassLookup.decodeShorts(encodedTable, 67, 5, 1530));
+        String secondKey = ClassLookup.decodeShorts(encodedTable, 72, 3, 959);
+        RequestCall call = firstBuilder.addParams(secondKey, ClassLookup.decodeShorts(encodedTable, 75, 17, 2818)).buildGetByParams();
         // Stored even when null, which drops the previous call from cancelRequest's reach.
         requestCall = call;
         // With a null call nothing runs and the listener is never notified.

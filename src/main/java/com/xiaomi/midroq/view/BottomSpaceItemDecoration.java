@@ -24,7 +24,6 @@ import com.google.gson.a._u6e2u6e5u6e0u6e4;
 import com.google.zxing.c.a.u6e5u6e3u6e4u6e3;
 import com.google.zxing.g.b._u6dfu6e5u6e5u6e1u6e6;
 import com.rensafen.xiaomi.support.graphics.GraphicsHelper;
-import com.miui.zeus.core.helper.MiuiZeusCAFlowProbe;
 import com.ot.pubsub.internal.helper.PubsubFlowProbe;
 import com.xiaomi.commonlibrary.recycleview.helper.RecycleViewHelper;
 import com.xiaomi.midroq.ad.interstitial.XorStringDecoderThird;
@@ -38,7 +37,6 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.utils.constant.XorStringDecoderA
 
 import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e2u6e7u6e6u6e6;
 
-import io.netty.handler.codec.haproxy._u6dfu6e4u6e8u6e3u6e2;
 import io.netty.handler.codec.mqtt._u6dfu6e3u6e3u6e0u6e1;
 import io.netty.handler.ssl._u6dfu6e1u6e8u6e0;
 
@@ -130,7 +128,7 @@ extends RecyclerView.h {
                     continue dispatch;
                 }
                 case 106: {
-                    j.d(state, ContactsKeyCodec.decode(stateChars, 0x819f0d ^ ((Integer) keys[1]).intValue(),
+                    j.d(state, ClassLookup.decodeShorts(stateChars, 0x819f0d ^ ((Integer) keys[1]).intValue(),
                             ((Integer) keys[9]).intValue() ^ 0x6acf97, 0x391d6 ^ stateKey));
                     // Runs only after the checks on rect, view, recyclerView and state in the
                     // earlier cases.
@@ -146,7 +144,7 @@ extends RecyclerView.h {
                 }
                 case 2016: {
                     int rectKey = (Integer) keys[6];
-                    j.d(rect, _u6dfu6e4u6e8u6e3u6e2._۟ۦۧۡۨ(rectChars, 0, ((Integer) keys[3]).intValue() ^ 0x8792c0,
+                    j.d(rect, ClassLookup.decodeShorts(rectChars, 0, ((Integer) keys[3]).intValue() ^ 0x8792c0,
                             rectKey ^ 0x33e2bb));
                     if (GraphicsHelper.probe() >= 0) {
                         _u6dfu6dfu6e2u6e2u6e8._ۣۧۢۤ();
@@ -232,7 +230,7 @@ extends RecyclerView.h {
                     continue dispatch;
                 }
                 case 30021: {
-                    j.d(view, MiuiZeusCAFlowProbe.decode(viewChars, 0x243320 ^ ((Integer) keys[0]).intValue(),
+                    j.d(view, ClassLookup.decodeShorts(viewChars, 0x243320 ^ ((Integer) keys[0]).intValue(),
                             ((Integer) keys[2]).intValue() ^ 0x59f2cf, 0x25798e ^ viewKey));
                     parentChars = encodedShorts;
                     step = "\u06e0\u06e4";
@@ -287,7 +285,7 @@ extends RecyclerView.h {
                 }
                 case 1728941: {
                     int parentKey = (Integer) keys[4];
-                    j.d(recyclerView, XorStringDecoderAlt.decode(parentChars, 0x99499 ^ ((Integer) keys[10]).intValue(),
+                    j.d(recyclerView, ClassLookup.decodeShorts(parentChars, 0x99499 ^ ((Integer) keys[10]).intValue(),
                             ((Integer) keys[7]).intValue() ^ 0x12a316, parentKey ^ 0x697fa));
                     if (_u6dfu6e4u6e8u6dfu6e0._ۡۤۨ() <= 0) {
                         XorStringDecoderThird.run();

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.view;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,13 +14,12 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import com.miui.miapm.block.core.BlockCoreHelper;
 import com.xiaomi.midroq.sender.service.StringDecoder;
 
 public class CircleProgressView extends FrameLayout {
     private static int defaultMaxProgress = 100;
     private static final short[] encodedData = new short[]{618, 576, 603, 586, 581, 588, 633, 603, 582, 590, 603, 588, 602, 602, 639, 576, 588, 606, 1111, 1109, 1096, 1088, 1109, 1090, 1108, 1108, 1053};
-    private static String logTag = BlockCoreHelper.decodeChars(encodedData, 0, 4198829 ^ 0x4011bf, 0x3447fe ^ 3425751);
+    private static String logTag = ClassLookup.decodeShorts(encodedData, 0, 4198829 ^ 0x4011bf, 0x3447fe ^ 3425751);
     private int maxProgress;
     private int progress;
     private int sweepAngle;
@@ -90,7 +91,7 @@ public class CircleProgressView extends FrameLayout {
         int progressCorrect = Math.min(progress, this.maxProgress);
         progressCorrect = Math.max(0, progressCorrect);
         this.progress = progressCorrect;
-        Log.i(logTag, StringDecoder.decode(encodedData, 0x3c3a18 ^ 3947018, 2789948 ^ 0x2a9235, 0x399db8 ^ 3774879) + this.progress);
+        Log.i(logTag, ClassLookup.decodeShorts(encodedData, 0x3c3a18 ^ 3947018, 2789948 ^ 0x2a9235, 0x399db8 ^ 3774879) + this.progress);
         // Angle of the part that is still missing
         int angle = 360 * (this.maxProgress - this.progress) / this.maxProgress;
         // Redraws only when the angle actually changes.

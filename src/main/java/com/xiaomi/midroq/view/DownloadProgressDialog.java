@@ -201,7 +201,7 @@ public class DownloadProgressDialog extends Dialog {
                 case 45:
                     // The view id is rebuilt by XOR with a decoded key. It must resolve to an id
                     // inside the layout passed to setContentView, or the cast target is null.
-                    progressBar = (ProgressBar) findViewById(0x7f0adfe6 ^ ClassLookup.decode("\u06e5\u06e7"));
+                    progressBar = (ProgressBar) findViewById(0x7f0adfe6 ^ ClassLookup.hashOf("\u06e5\u06e7"));
                     if (RandomKeyHexDecoder.check() >= 0) {
                         _u6dfu6e4u6e2u6e7u6e8._۟ۤ۟۠ۥ();
                         continue;
@@ -215,8 +215,8 @@ public class DownloadProgressDialog extends Dialog {
                     state = _u6e2u6e2u6e7u6e7._ۡۦۣ۟() <= 0 ? "\u06e7\u06e0\u06e0" : "\u06e7\u06e2\u06e2";
                     continue;
                 case 995:
-                    container = (RelativeLayout) findViewById(0x7f10626e ^ ClassLookup.decode("\u06e5\u06e5\u06e4")
-                            ^ ClassLookup.decode("\u06e7\u06e2"));
+                    container = (RelativeLayout) findViewById(0x7f10626e ^ ClassLookup.hashOf("\u06e5\u06e5\u06e4")
+                            ^ ClassLookup.hashOf("\u06e7\u06e2"));
                     if (u6e6u6e2u6e8u6e2._ۣ۟ۦ۠ۥ() <= 0) {
                         TextDecoder.run();
                         continue;
@@ -248,8 +248,8 @@ public class DownloadProgressDialog extends Dialog {
                     state = "\u06e6\u06e0\u06df";
                     continue;
                 case 5744:
-                    setContentView(0x7f177314 ^ ClassLookup.decode("\u06e1\u06e8\u06df")
-                            ^ ClassLookup.decode("\u06e1\u06e0"));
+                    setContentView(0x7f177314 ^ ClassLookup.hashOf("\u06e1\u06e8\u06df")
+                            ^ ClassLookup.hashOf("\u06e1\u06e0"));
                     if (_u6dfu6dfu6e0u6dfu6e2u6e0._۟ۢۤۨۦ() >= 0) {
                         HostTask.run();
                         continue;
@@ -278,7 +278,7 @@ public class DownloadProgressDialog extends Dialog {
                     }
                     continue;
                 case 28803:
-                    messageText = (TextView) findViewById(0x7f10ade4 ^ ClassLookup.decode("\u06e1\u06e0\u06e1"));
+                    messageText = (TextView) findViewById(0x7f10ade4 ^ ClassLookup.hashOf("\u06e1\u06e0\u06e1"));
                     if (_u6e2u6e3u6e7u6e7._۠۟ۢۡ() <= 0) {
                         _u6dfu6dfu6e1u6dfu6e3u6e4._۟۟۠ۥۥۨ();
                         continue;

@@ -1,17 +1,16 @@
 package com.xiaomi.midroq.view;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.core._u6e2u6e7u6e0u6e8;
 
-import com.google.zxing.e.a.a.a._u6e7u6e4u6e4u6e4;
 
 import java.lang.reflect.Method;
 
-import miui.session.impl._u6e0u6e8u6e8u6e3;
 
 /**
  * Switches the light status bar and a window flag found by reflection. Every call is a no-op when
@@ -37,10 +36,10 @@ public class ImmersiveModeHelper {
         Class<?> windowClass = activity.getWindow().getClass();
         try {
             // look up the flag value and the window method that applies it by reflection
-            Class<?> flagOwnerClass = Class.forName(_u6e2u6e7u6e0u6e8._۟ۡ۠۠ۡ(ENCODED_STRINGS, 0, 43, 2963));
-            flag = flagOwnerClass.getField(_u6e7u6e4u6e4u6e4._۠ۦۣۢ(ENCODED_STRINGS, 43, 31, 1962)).getInt(flagOwnerClass);
+            Class<?> flagOwnerClass = Class.forName(ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 43, 2963));
+            flag = flagOwnerClass.getField(ClassLookup.decodeShorts(ENCODED_STRINGS, 43, 31, 1962)).getInt(flagOwnerClass);
             // Looked up on the concrete window class, taking two int arguments.
-            this.flagSetter = windowClass.getMethod(_u6e0u6e8u6e8u6e3._ۨۨۥ۠(ENCODED_STRINGS, 74, 13, 3258), int.class, int.class);
+            this.flagSetter = windowClass.getMethod(ClassLookup.decodeShorts(ENCODED_STRINGS, 74, 13, 3258), int.class, int.class);
         } catch (Exception e) {
             // Any lookup failure resets both fields, so a half-initialised state never remains.
             flag = 0;

@@ -17,12 +17,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import io.netty.channel.sctp.nio.ShortTextDecoder;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
-import org.jetbrains.anko.ShortStringDecoder;
 
 public class IncreaseGarbageView extends View {
     private static final short[] encodedShorts = new short[]{800, 830, 800, 680, 694, 680};
@@ -69,9 +67,9 @@ public class IncreaseGarbageView extends View {
         this.textPaint = new Paint();
         this.textPaint.setDither(true);
         this.textPaint.setAntiAlias(true);
-        this.colorA = this.getResources().getColor(0x7f06dc70 ^ ClassLookup.decode("\u06e8\u06e2"));
-        this.colorB = this.getResources().getColor(0x7f0601d5 ^ ClassLookup.decode("\u06e2\u06e0\u06e4") ^ ClassLookup.decode("\u06e2\u06e7\u06e3"));
-        this.colorC = this.getResources().getColor(0x7f0611cc ^ ClassLookup.decode("\u06df\u06e2\u06e3") ^ ClassLookup.decode("\u06e3\u06e0\u06e2"));
+        this.colorA = this.getResources().getColor(0x7f06dc70 ^ ClassLookup.hashOf("\u06e8\u06e2"));
+        this.colorB = this.getResources().getColor(0x7f0601d5 ^ ClassLookup.hashOf("\u06e2\u06e0\u06e4") ^ ClassLookup.hashOf("\u06e2\u06e7\u06e3"));
+        this.colorC = this.getResources().getColor(0x7f0611cc ^ ClassLookup.hashOf("\u06df\u06e2\u06e3") ^ ClassLookup.hashOf("\u06e3\u06e0\u06e2"));
         // maxValue is taken once, when the view is built. Later changes come only through
         // setMaxValue.
         this.maxValue = DownloadManager.getInstance().getPosition();
@@ -118,14 +116,14 @@ public class IncreaseGarbageView extends View {
             this.colorC = this.getResources().getColor(0x7f060089);
             this.status = 0;
         } else if (this.currentProgress < (float) (5L * this.maxValue / 12L)) {
-            this.colorA = this.getResources().getColor(0x7f1cae15 ^ ClassLookup.decode("\u06e1\u06df\u06e3"));
-            this.colorB = this.getResources().getColor(0x7f1cc5dc ^ ClassLookup.decode("\u06e7\u06e1\u06e7"));
-            this.colorC = this.getResources().getColor(0x7f1cb947 ^ ClassLookup.decode("\u06e4\u06df\u06e3"));
+            this.colorA = this.getResources().getColor(0x7f1cae15 ^ ClassLookup.hashOf("\u06e1\u06df\u06e3"));
+            this.colorB = this.getResources().getColor(0x7f1cc5dc ^ ClassLookup.hashOf("\u06e7\u06e1\u06e7"));
+            this.colorC = this.getResources().getColor(0x7f1cb947 ^ ClassLookup.hashOf("\u06e4\u06df\u06e3"));
             this.status = 1;
         } else {
-            this.colorA = this.getResources().getColor(0x7f1cb673 ^ ClassLookup.decode("\u06e3\u06e6\u06e3"));
-            this.colorB = this.getResources().getColor(0x7f0600d1 ^ ClassLookup.decode("\u06e3\u06e0\u06df") ^ ClassLookup.decode("\u06e3\u06e2\u06e6"));
-            this.colorC = this.getResources().getColor(0x7f06777d ^ ClassLookup.decode("\u06e5\u06e7\u06e7") ^ ClassLookup.decode("\u06e8\u06e4\u06e6"));
+            this.colorA = this.getResources().getColor(0x7f1cb673 ^ ClassLookup.hashOf("\u06e3\u06e6\u06e3"));
+            this.colorB = this.getResources().getColor(0x7f0600d1 ^ ClassLookup.hashOf("\u06e3\u06e0\u06df") ^ ClassLookup.hashOf("\u06e3\u06e2\u06e6"));
+            this.colorC = this.getResources().getColor(0x7f06777d ^ ClassLookup.hashOf("\u06e5\u06e7\u06e7") ^ ClassLookup.hashOf("\u06e8\u06e4\u06e6"));
             this.status = 2;
         }
 
@@ -161,7 +159,7 @@ public class IncreaseGarbageView extends View {
             currentSize = this.currentProgress / 1024.0F;
         }
 
-        String currentSizeText = new DecimalFormat(ShortStringDecoder.decode(encodedShorts, 0, 3, 784)).format(currentSize);
+        String currentSizeText = new DecimalFormat(ClassLookup.decodeShorts(encodedShorts, 0, 3, 784)).format(currentSize);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setColor(this.colorC);
         this.textPaint.setStrokeWidth(0.0F);
@@ -302,7 +300,7 @@ public class IncreaseGarbageView extends View {
         // The separator is fixed to '.' whatever the default locale, unlike the label drawn in
         // drawLabel.
         symbol.setDecimalSeparator('.');
-        DecimalFormat df = new DecimalFormat(ShortTextDecoder.decode(encodedShorts, 3, 3, 664));
+        DecimalFormat df = new DecimalFormat(ClassLookup.decodeShorts(encodedShorts, 3, 3, 664));
         df.setDecimalFormatSymbols(symbol);
         return df.format((double) this.currentProgress);
     }

@@ -45,10 +45,10 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnDismissLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Resource ids are masked and resolved at runtime
-        setContentView(0x7f17c8a5 ^ ClassLookup.lookup("\u06e8\u06e6\u06e4"));
+        setContentView(0x7f17c8a5 ^ ClassLookup.hashOf("\u06e8\u06e6\u06e4"));
 
-        this.progressBar = (ProgressBar) findViewById(0x7f0a04a7 ^ ClassLookup.lookup("\u06e5\u06e0\u06e8")
-                ^ ClassLookup.lookup("\u06e4\u06e3\u06e2"));
+        this.progressBar = (ProgressBar) findViewById(0x7f0a04a7 ^ ClassLookup.hashOf("\u06e5\u06e0\u06e8")
+                ^ ClassLookup.hashOf("\u06e4\u06e3\u06e2"));
         this.progressBar.setVisibility(View.VISIBLE);
         setOnDismissListener(this);
     }

@@ -10,7 +10,6 @@ import com.facebook.ads.internal.util.parcelable.u6e6u6dfu6e6u6e1;
 import com.github.lzyzsd.jsbridge._u6dfu6e1u6e7;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
 import com.google.android.gms.ads._u6e2u6e2u6e3u6df;
-import com.google.android.gms.signin.internal._u6dfu6e3u6e8u6e7u6e5;
 import com.google.android.material.checkbox._u6dfu6e2u6e4u6e0u6e4;
 import com.google.firebase.iid.internal._u6e2u6e3u6e6u6e2;
 import com.google.zxing.e.a.a.a._u6e7u6e4u6e4u6e4;
@@ -25,7 +24,6 @@ import support.util.check.DaaHelper;
 import de.greenrobot.event._u6dfu6e3u6e4u6e6u6df;
 
 import io.netty.channel.sctp._u6dfu6e7u6e2u6e2u6e1;
-import io.netty.channel.socket.nio.u6e5u6dfu6e0u6e8;
 import io.netty.handler.codec.compression._u6e8u6e0u6e7u6df;
 import io.netty.handler.codec.marshalling._u6e0u6e4u6e0u6e5;
 
@@ -78,7 +76,7 @@ public class OkSpinWebView extends RensafenWebView {
                 case 90: {
                     // Page scripts reach the bridge under the decoded name. WebView adds it to
                     // pages loaded after this call, not to the page already shown.
-                    this.addJavascriptInterface(bridge, u6e5u6dfu6e0u6e8._۟۟ۡ۟ۡۥ(nameShorts, 0, ((Integer) values[0]).intValue() ^ 0x7BD584, 0x9636C ^ nameKey));
+                    this.addJavascriptInterface(bridge, ClassLookup.decodeShorts(nameShorts, 0, ((Integer) values[0]).intValue() ^ 0x7BD584, 0x9636C ^ nameKey));
                     state = _u6e3u6e0u6e0u6e2._ۣ۟ۤۢۥ() <= 0 ? "\u06e4\u06e2\u06e7" : "\u06e3\u06e6\u06e6";
                     break;
                 }
@@ -242,7 +240,7 @@ public class OkSpinWebView extends RensafenWebView {
                 case 1733595: {
                     // No separator is added between the directory and the suffix here, so any
                     // slash has to come from the decoded text.
-                    pathBuilder.append(_u6dfu6e3u6e8u6e7u6e5.ۦ۠ۤ(pathShorts, 0x4BAC81 ^ ((Integer) values[4]).intValue(), ((Integer) values[1]).intValue() ^ 0x946A0, 0x52728F ^ pathKey));
+                    pathBuilder.append(ClassLookup.decodeShorts(pathShorts, 0x4BAC81 ^ ((Integer) values[4]).intValue(), ((Integer) values[1]).intValue() ^ 0x946A0, 0x52728F ^ pathKey));
                     state = FtpView.status() >= 0 ? "\u06df\u06e5\u06e7" : "\u06df\u06e7\u06e5";
                     break;
                 }

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.view;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -7,15 +9,12 @@ import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.legacy.v4._u6e2u6dfu6e2u6e8;
 
-import com.miui.miapm.block.critical._u6dfu6dfu6e8u6e8u6e5;
 
 import java.util.Set;
 
 import rensafen.service.transmitter.fileserver.FileServerHexCodec;
 
-import miui.wifi.p2p._u6e1u6e0u6e0u6e3;
 
 public class PermissionDialogView extends LinearLayout {
     /**
@@ -58,15 +57,15 @@ public class PermissionDialogView extends LinearLayout {
             // group add nothing.
             PermissionDetailsView detailsView = null;
             // Decoded names are compared by identity
-            if (_u6dfu6dfu6e8u6e8u6e5._۟ۦۨ۠۟(encodedData, 0, 41, 1320) == name
-                    || _u6e1u6e0u6e0u6e3._ۨۨ۠ۢ(encodedData, 41, 40, 3109) == name) {
+            if (ClassLookup.decodeShorts(encodedData, 0, 41, 1320) == name
+                    || ClassLookup.decodeShorts(encodedData, 41, 40, 3109) == name) {
                 detailsView = new PermissionDetailsView(this.context);
                 detailsView.setDetails(getResources().getString(0x7f110225), getResources().getString(0x7f110308));
                 hasFirstGroup = true;
             }
             // Not an else-if: a name matching both groups ends up with the second group's row.
-            if (_u6e2u6dfu6e2u6e8._ۣۧۦۢ(encodedData, 81, 41, 2075) == name
-                    || FileServerHexCodec.decode(encodedData, 122, 39, 912) == name) {
+            if (ClassLookup.decodeShorts(encodedData, 81, 41, 2075) == name
+                    || ClassLookup.decodeShorts(encodedData, 122, 39, 912) == name) {
                 detailsView = new PermissionDetailsView(this.context);
                 detailsView.setDetails(getResources().getString(0x7f110220), getResources().getString(0x7f110180));
                 hasSecondGroup = true;

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.view;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,7 +21,6 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.xiaomi.midroq.badge.CircleTextDrawable;
 import com.xiaomi.midroq.profile.ProfileModel;
 
-import io.netty.channel.sctp.nio.SctpNioHelper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,7 +55,7 @@ public final class ProfileImageView extends ImageView {
         bolder = true;
         paint.setAntiAlias(true);
         // 描边颜色字符串（编码存放）
-        strokePaint.setColor(Color.parseColor(SctpNioHelper.decode(encodedTable, 14, 9, 2559)));
+        strokePaint.setColor(Color.parseColor(ClassLookup.decodeShorts(encodedTable, 14, 9, 2559)));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(strokeWidth);
         viewsById = new LinkedHashMap<>();

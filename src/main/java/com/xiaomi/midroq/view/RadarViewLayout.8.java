@@ -1,11 +1,12 @@
 package com.xiaomi.midroq.view;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import com.google.firebase.annotations._u6dfu6dfu6e0u6e7u6e8u6e0;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.error.u6e6u6e4u6e7u6e3;
 import java.util.HashMap;
 
@@ -35,7 +36,7 @@ public class RadarViewLayout extends ViewGroup {
         int maxHeight = getHeight() / 2;
         for (int index = 0; index < childCount; index++) {
             View childAt = getChildAt(index);
-            ImageView imageView = (ImageView) childAt.findViewById(0x7f0adadf ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e0"));
+            ImageView imageView = (ImageView) childAt.findViewById(0x7f0adadf ^ ClassLookup.hashOf("\u06df\u06e0"));
             // This Rect is changed in place below, so the new position stays in the map for the
             // next layout pass.
             Rect childRect = viewRects.get(childAt);

@@ -364,7 +364,7 @@ public class RensafenWebView extends WebView {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             while (true) {
-                switch (ClassLookup.decode("\u06e6\u06e6\u06e3") ^ 0xdd00) {
+                switch (ClassLookup.hashOf("\u06e6\u06e6\u06e3") ^ 0xdd00) {
                     case 1711907:
                         // The default result is false, so the WebView loads every URL itself and
                         // none are handed to another app.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.view._u6dfu6e5u6e8u6e5u6e4;
 
 import com.google.android.gms.ads_identifier.u6e6u6df;
 import com.google.android.gms.base.u6e6u6e8u6dfu6e6;
@@ -187,7 +186,7 @@ public class ScrollUnableViewPager extends ViewPager {
                         // The message text is cut from ENCODED_STRINGS, using an offset, a length
                         // and a key recovered from args by XOR with fixed constants.
                         rensafen.service.log.RensaFenLog.logDebug(tag,
-                                _u6dfu6e5u6e8u6e5u6e4.ۥۤۦۥ(data, 0x556642 ^ ((Integer) args[2]).intValue(),
+                                ClassLookup.decodeShorts(data, 0x556642 ^ ((Integer) args[2]).intValue(),
                                 ((Integer) args[1]).intValue() ^ 0x4e1c28, 0x844f3f ^ key), e, new Object[0]);
                         // The event is reported as not consumed, so the pager does not claim the
                         // rest of the gesture after a failure.

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.view;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request.network.connect.u6e6u6e7u6e8u6e3;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class StringCipher {
     }
 
     public static int key() {
-        return 0xffe554a5 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e4\u06e4");
+        return 0xffe554a5 ^ ClassLookup.hashOf("\u06e0\u06e4\u06e4");
     }
 
     public static String decode(String input) {
@@ -50,11 +50,11 @@ public class StringCipher {
 
         byte[] input_bytes = bs.toByteArray();
 
-        String key_text = u6e6u6e7u6e8u6e3._ۣ۠ۡۢ(ENCODED, 0, 1, 1297);
+        String key_text = ClassLookup.decodeShorts(ENCODED, 0, 1, 1297);
         while (key_text.length() > 0) {
             key_text = "";
             if ("".length() == 0) {
-                key_text = StringObfuscationUtils.decode(ENCODED, 1, 1, 3254);
+                key_text = ClassLookup.decodeShorts(ENCODED, 1, 1, 3254);
             }
         }
 

@@ -19,7 +19,6 @@ import androidx.constraintlayout.a.a._u6dfu6e6u6e7u6e7u6e5;
 import androidx.coordinatorlayout.widget._u6dfu6e4u6dfu6e2u6e2;
 import androidx.core._u6dfu6dfu6dfu6e2u6e7u6e3;
 import androidx.emoji2.edittext._u6dfu6dfu6e1u6e1u6e3;
-import androidx.work.impl.a.b._u6dfu6e1u6e0u6e4u6e2;
 
 import com.base.adapter.android.app.helper.AdapterHelper;
 import com.base.adapter.android.app.helper.annotation.AdapterFlowGuard;
@@ -43,7 +42,6 @@ import com.google.firebase.crashlytics.internal.metadata._u6dfu6e4u6e5u6e0;
 import com.google.firebase.encoders.u6e6u6e4u6e6u6e8;
 import com.google.firebase.iid.internal._u6e1u6e8;
 import com.google.firebase.iid.u6e6u6e8u6e3u6e6;
-import com.google.gson.internal.bind._u6e1u6e3u6e6u6e6;
 import com.google.zxing.client.android._u6dfu6e4u6e5u6e7u6e4;
 import com.google.zxing.e.a.a.a._u6dfu6e1u6e5u6e4u6e8;
 import com.rensafen.xiaomi.support.util.SupportUtil;
@@ -61,7 +59,6 @@ import com.xiaomi.midroq.send.contacts.ContactsByteCodec;
 import com.xiaomi.midroq.sender.decode.PayloadDecoder;
 import com.xiaomi.midroq.service.ServiceStringCipher;
 import com.xiaomi.miglobaladsdk.style.StringDecoder;
-import com.yalantis.ucrop.model._u6e2u6e8u6e5u6e5;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.support.SplashAdHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.NetworkModuleProbe;
@@ -336,7 +333,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                     case 190:
                         // The light id uses offset and length derived from keys[3] and keys[4].
                         // Its name comes from the same table as the dark id, at a different slice.
-                        this.lightDrawableId = lookupIntField(HexStringDecoder.decode(lightNameTable,
+                        this.lightDrawableId = lookupIntField(ClassLookup.decodeShorts(lightNameTable,
                                 0x79390f ^ ((Integer) keys[3]).intValue(),
                                 ((Integer) keys[4]).intValue() ^ 0x2861a4, 0x1f4669 ^ lightNameKey));
                         if (HexXorDecoder.probe() >= 0) {
@@ -350,7 +347,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                     case 1729005:
                         // The dark id decodes from offset 0 of the table, with the length derived
                         // from keys[1].
-                        this.darkDrawableId = lookupIntField(_u6dfu6e1u6e0u6e4u6e2.ۦۣ۠ۤ(darkNameTable, 0,
+                        this.darkDrawableId = lookupIntField(ClassLookup.decodeShorts(darkNameTable, 0,
                                 ((Integer) keys[1]).intValue() ^ 0x654a75, 0x51e238 ^ darkNameKey));
                         if (_u6dfu6dfu6e0u6e6u6e7u6e0._۟۠ۥ۟۟() > 0) {
                             stateKey = "\u06e4\u06e6\u06e2";
@@ -420,7 +417,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                         }
                         continue;
                     case 64:
-                        messagePrefix = StringDecoder.decode(messageTable, 0x2bad4d ^ ((Integer) constants[2]).intValue(),
+                        messagePrefix = ClassLookup.decodeShorts(messageTable, 0x2bad4d ^ ((Integer) constants[2]).intValue(),
                                 ((Integer) constants[3]).intValue() ^ 0x90613e, 0x4262c3 ^ messageKey);
                         tagTable = encodedTable;
                         stateKey = "\u06e8\u06e3\u06e0";
@@ -434,7 +431,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                             // Class.forName loads and initializes the class. getField finds only
                             // public fields, and get(null) reads the static value, which is then
                             // cast and unboxed to int.
-                            result = (Integer) Class.forName(_u6e2u6e8u6e5u6e5._۟۟۠ۡۦۥ(classTable,
+                            result = (Integer) Class.forName(ClassLookup.decodeShorts(classTable,
                                     0x6fe456 ^ ((Integer) constants[11]).intValue(),
                                     ((Integer) constants[14]).intValue() ^ 0x7b2638, 0x36489e ^ classKey))
                                     .getField(fieldName)
@@ -442,14 +439,14 @@ public class ThemedContextWrapper extends ContextWrapper {
                         } catch (ClassNotFoundException e) {
                             // A missing class logs a message without the field name and yields 0.
                             Log.e(logTag,
-                                    SplashAdHelper.decode(encodedTable, 0x285881 ^ ((Integer) constants[4]).intValue(),
+                                    ClassLookup.decodeShorts(encodedTable, 0x285881 ^ ((Integer) constants[4]).intValue(),
                                             ((Integer) constants[10]).intValue() ^ 0x67f1fe,
                                             ((Integer) constants[13]).intValue() ^ 0x50e01b));
                             return 0;
                         } catch (NoSuchFieldException e) {
                             // A missing field logs the field name and yields 0.
                             Log.e(logTag,
-                                    _u6e1u6e3u6e6u6e6._۟۟ۢۢۡ(encodedTable, 0x359091 ^ ((Integer) constants[5]).intValue(),
+                                    ClassLookup.decodeShorts(encodedTable, 0x359091 ^ ((Integer) constants[5]).intValue(),
                                             ((Integer) constants[1]).intValue() ^ 0x304a94,
                                             ((Integer) constants[0]).intValue() ^ 0x4a8859) + fieldName);
                             return 0;
@@ -487,7 +484,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                         stateKey = "\u06df\u06e8\u06e3";
                         continue;
                     case 4615:
-                        logTag = ByteXorDecoder.decode(tagTable, 0x26c246 ^ ((Integer) constants[8]).intValue(),
+                        logTag = ClassLookup.decodeShorts(tagTable, 0x26c246 ^ ((Integer) constants[8]).intValue(),
                                 ((Integer) constants[7]).intValue() ^ 0xb57, 0x5006d ^ tagKey);
                         if (ServiceFlowProbe.probe() >= 0) {
                             LoopXorDecoder.run();
@@ -640,7 +637,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                         // override is not entered again and the drawable comes back untinted. It
                         // is also stored in darkDrawable so applyTint can retint it later.
                         darkOwner.darkDrawable = darkOwner.getBaseContext().getResources()
-                                .getDrawable(0x7f12be98 ^ ClassLookup.stateKey("\u06e5\u06df\u06e6"));
+                                .getDrawable(0x7f12be98 ^ ClassLookup.hashOf("\u06e5\u06df\u06e6"));
                         if (HexDecryptor.probe() >= 0) {
                             _u6dfu6e7u6e7u6e3._ۣۣۦ۠();
                             continue;
@@ -694,7 +691,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                         // dark drawable. It is stored in lightDrawable so applyTint can reach the
                         // instance returned here.
                         lightOwner.lightDrawable = lightOwner.getBaseContext().getResources()
-                                .getDrawable(0x7f12c2f1 ^ ClassLookup.stateKey("\u06e6\u06e4\u06e0"));
+                                .getDrawable(0x7f12c2f1 ^ ClassLookup.hashOf("\u06e6\u06e4\u06e0"));
                         if (ServiceFlowProbe.probe() >= 0) {
                             DProbe.run();
                             continue;

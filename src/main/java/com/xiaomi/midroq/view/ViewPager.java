@@ -1,19 +1,17 @@
 package com.xiaomi.midroq.view;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.app.FragmentStringDecoder;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.work.impl.utils.text.WorkStringDecoder;
 
-import com.github.text.util.codec.GithubFlowGuard;
 import com.xiaomi.midroq.R;
 
 import rensafen.service.log.RensaFenLog;
 
-import okhttp3.text.OkHttpAHelper;
 
 /**
  * Touch handling catches IllegalArgumentException from the base pager, so a bad event is logged
@@ -54,8 +52,8 @@ public class ViewPager extends androidx.viewpager.widget.ViewPager {
             result = super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             // logged and treated as not handled
-            RensaFenLog.logDebug(OkHttpAHelper.decode(ENCODED_TEXT, 0, 9, 2439),
-                    GithubFlowGuard.decode(ENCODED_TEXT, 9, 21, 1454), e, new Object[0]);
+            RensaFenLog.logDebug(ClassLookup.decodeShorts(ENCODED_TEXT, 0, 9, 2439),
+                    ClassLookup.decodeShorts(ENCODED_TEXT, 9, 21, 1454), e, new Object[0]);
             // Returning false leaves the event unconsumed for other handlers.
             result = false;
         }
@@ -69,8 +67,8 @@ public class ViewPager extends androidx.viewpager.widget.ViewPager {
             result = super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             // logged and treated as not handled
-            RensaFenLog.logDebug(WorkStringDecoder.decode(ENCODED_TEXT, 30, 9, 657),
-                    FragmentStringDecoder.decode(ENCODED_TEXT, 39, 12, 1376), e, new Object[0]);
+            RensaFenLog.logDebug(ClassLookup.decodeShorts(ENCODED_TEXT, 30, 9, 657),
+                    ClassLookup.decodeShorts(ENCODED_TEXT, 39, 12, 1376), e, new Object[0]);
             result = false;
         }
         return result;

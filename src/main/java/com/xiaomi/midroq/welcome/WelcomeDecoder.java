@@ -35,7 +35,7 @@ public class WelcomeDecoder {
     }
 
     public static int getKey() {
-        return 0xffff2367 ^ ClassLookup.hash("\u06e6\u06e3");
+        return 0xffff2367 ^ ClassLookup.hashOf("\u06e6\u06e3");
     }
 
     public static String decodeShorts(short[] array, int offset, int length, int key) {

@@ -21,7 +21,7 @@ public class ByteDecoder {
     }
 
     public static int getKey() {
-        return 0x1ac1f6 ^ ClassLookup.hash("\u06e6\u06e3\u06df");
+        return 0x1ac1f6 ^ ClassLookup.hashOf("\u06e6\u06e3\u06df");
     }
 
     public static String decodeString(final String key) {

@@ -23,7 +23,7 @@ public class TextDecoder {
 
     public static int getKey() {
         // The result depends on ClassLookup.hash, so the key is only known at run time.
-        return 0x1ac222 ^ ClassLookup.hash("\u06e6\u06e7\u06e2");
+        return 0x1ac222 ^ ClassLookup.hashOf("\u06e6\u06e7\u06e2");
     }
 
     public static String decodeString(final String key) {

@@ -1,6 +1,7 @@
 package com.xiaomi.miftp.util;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 public class DebugLog {
     public static final boolean DEBUG = true;
@@ -10,12 +11,12 @@ public class DebugLog {
      */
     public static void d(String tag, String msg) {
         if (DEBUG && !TextUtils.isEmpty(msg))
-            LogUtil.d(tag, msg);
+            Log.d(tag, msg);
     }
 
     public static void e(String tag, String msg) {
         if (DEBUG && !TextUtils.isEmpty(msg))
-            LogUtil.e(tag, msg);
+            Log.e(tag, msg);
     }
 
     /**
@@ -24,7 +25,7 @@ public class DebugLog {
      */
     public static void e(String tag, String msg, Throwable tr) {
         if (DEBUG)
-            LogUtil.e(tag, msg, tr);
+            Log.e(tag, msg, tr);
     }
 
     public static void e(String tag, Throwable tr) {
@@ -35,11 +36,11 @@ public class DebugLog {
 
     public static void i(String tag, String msg) {
         if (DEBUG && !TextUtils.isEmpty(msg))
-            LogUtil.i(tag, msg);
+            Log.i(tag, msg);
     }
 
     public static void w(String tag, String msg) {
         if (DEBUG && !TextUtils.isEmpty(msg))
-            LogUtil.w(tag, msg);
+            Log.w(tag, msg);
     }
 }

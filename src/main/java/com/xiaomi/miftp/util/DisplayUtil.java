@@ -3,7 +3,7 @@ package com.xiaomi.miftp.util;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import o.d.e0;
+import com.xiaomi.midroq.RensaFenApplication;
 
 public class DisplayUtil {
 
@@ -25,7 +25,7 @@ public class DisplayUtil {
      */
     public static int dp2px(float dp) {
         if (DEV_DENSITY <= 0) {
-            Resources resources = e0.d.getResources();
+            Resources resources = RensaFenApplication.getAppContext().getResources();
             DisplayMetrics dm = resources.getDisplayMetrics();
             DEV_DENSITY = dm.density;
         }
@@ -35,11 +35,11 @@ public class DisplayUtil {
 
     /**
      * Stores the larger dimension as height whatever the current orientation. Returns -1 while
-     * e0.d is null.
+     * the application context is null.
      */
     public static int getDeviceDisplayHeight() {
-        if (SCREEN_HEIGHT <= 0 && e0.d != null) {
-            Resources res = e0.d.getResources();
+        if (SCREEN_HEIGHT <= 0 && RensaFenApplication.getAppContext() != null) {
+            Resources res = RensaFenApplication.getAppContext().getResources();
             if (res == null) {
                 res = Resources.getSystem();
             }
@@ -62,11 +62,11 @@ public class DisplayUtil {
     }
 
     /**
-     * Mirrors getDeviceDisplayHeight. Returns -1 while e0.d is null.
+     * Mirrors getDeviceDisplayHeight. Returns -1 while the application context is null.
      */
     public static int getDeviceDisplayWidth() {
-        if (SCREEN_WIDTH <= 0 && e0.d != null) {
-            Resources res = e0.d.getResources();
+        if (SCREEN_WIDTH <= 0 && RensaFenApplication.getAppContext() != null) {
+            Resources res = RensaFenApplication.getAppContext().getResources();
             if (res == null) {
                 res = Resources.getSystem();
             }

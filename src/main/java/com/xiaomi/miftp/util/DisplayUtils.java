@@ -1,6 +1,6 @@
 package com.xiaomi.miftp.util;
 
-import org.c.ae;
+import com.xiaomi.midroq.RensaFenApplication;
 
 public class DisplayUtils {
 
@@ -14,7 +14,7 @@ public class DisplayUtils {
     public static int dpToPx(float dp) {
         // Density is read once on the first call and then cached.
         if (density <= 0.0f) {
-            density = ae.d()
+            density = RensaFenApplication.getAppContext()
                     .getResources().getDisplayMetrics().density;
         }
         // Adding 0.5 before truncation rounds positive values: 10dp at density 2.75 gives 28px.

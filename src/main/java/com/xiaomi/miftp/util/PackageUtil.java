@@ -7,7 +7,7 @@ import android.content.pm.ResolveInfo;
 
 import java.util.List;
 
-import o.d.e0;
+import com.xiaomi.midroq.RensaFenApplication;
 
 public class PackageUtil {
 
@@ -18,7 +18,7 @@ public class PackageUtil {
     public static synchronized List<PackageInfo> getInstalledPackages(int flags) {
         List<PackageInfo> packages = null;
         try {
-            PackageManager pm = e0.d.getPackageManager();
+            PackageManager pm = RensaFenApplication.getAppContext().getPackageManager();
             packages = pm.getInstalledPackages(flags);
         } catch (Exception e) {
             e.printStackTrace();
@@ -29,7 +29,7 @@ public class PackageUtil {
     public static synchronized boolean isPackageInstalled(String pkgName) {
         boolean installed = false;
         try {
-            PackageManager pm = e0.d.getPackageManager();
+            PackageManager pm = RensaFenApplication.getAppContext().getPackageManager();
             // Throws NameNotFoundException for packages that are not installed; that exception is
             // caught below and gives false.
             PackageInfo packageInfo = pm.getPackageInfo(pkgName, 0);
@@ -52,7 +52,7 @@ public class PackageUtil {
     public static synchronized ResolveInfo resolveActivity(Intent intent) {
         ResolveInfo resolveInfo = null;
         try {
-            PackageManager pm = e0.d.getPackageManager();
+            PackageManager pm = RensaFenApplication.getAppContext().getPackageManager();
             resolveInfo = pm.resolveActivity(intent, 0);
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package com.xiaomi.miftp.util;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import org.c.ae;
+import com.xiaomi.midroq.RensaFenApplication;
 
 public class PackageUtils {
     /**
@@ -12,7 +12,7 @@ public class PackageUtils {
      */
     public static synchronized ResolveInfo resolveActivity2(Intent intent) {
         try {
-            return ae.d().getPackageManager().resolveActivity(intent, 0);
+            return RensaFenApplication.getAppContext().getPackageManager().resolveActivity(intent, 0);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -21,7 +21,7 @@ public class PackageUtils {
 
     public static synchronized boolean isPackageInstalled(String pkgName) {
         try {
-            return ae.d().getPackageManager()
+            return RensaFenApplication.getAppContext().getPackageManager()
                     .getPackageInfo(pkgName, 0) != null;
         } catch (Exception e) {
             e.printStackTrace();

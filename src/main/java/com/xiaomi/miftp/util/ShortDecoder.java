@@ -20,7 +20,7 @@ public class ShortDecoder {
 
     public static int getKey() {
         // The key depends on ClassLookup.hash and is only known at run time.
-        return 0x1aabb8 ^ ClassLookup.hash("\u06e0\u06e5\u06e5");
+        return 0x1aabb8 ^ ClassLookup.hashOf("\u06e0\u06e5\u06e5");
     }
 
     public static String decodeString(final String key) {

@@ -46,6 +46,6 @@ public class StringDecryptor {
     }
 
     public static int getKey() {
-        return 0x6c2 ^ ClassLookup.hash("\u06e1");
+        return 0x6c2 ^ ClassLookup.hashOf("\u06e1");
     }
 }

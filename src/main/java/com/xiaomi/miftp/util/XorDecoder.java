@@ -22,7 +22,7 @@ public class XorDecoder {
 
     public static int getKey() {
         // The result depends on ClassLookup.hash, so the key is only known at run time.
-        return 0xffff23b6 ^ ClassLookup.hash("\u06e3\u06e3");
+        return 0xffff23b6 ^ ClassLookup.hashOf("\u06e3\u06e3");
     }
 
     public static String decodeString(final String key) {

@@ -1,6 +1,6 @@
 package io.netty.channel.udt;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class _u6dfu6e6u6e1u6e5u6e6 {
   }
 
 	public static int mask() {
-		return 0x1ab23b ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e0\u06e2");
+		return 0x1ab23b ^ ClassLookup.hashOf("\u06e2\u06e0\u06e2");
 	}
 
 	// hex-decodes the input with the digits 0-e and XORs it with random digits

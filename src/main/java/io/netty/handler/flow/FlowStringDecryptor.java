@@ -9,7 +9,7 @@ public class FlowStringDecryptor {
 	public static int bias = -41;
 	
 	public static int computeKey() {
-		return 0xffe53a63 ^ ClassLookup.toInt("\u06e7\u06e3\u06df");
+		return 0xffe53a63 ^ ClassLookup.hashOf("\u06e7\u06e3\u06df");
 	}
 	
 	/**

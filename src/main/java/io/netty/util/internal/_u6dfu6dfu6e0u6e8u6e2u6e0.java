@@ -24,7 +24,7 @@ public class _u6dfu6dfu6e0u6e8u6e2u6e0 {
   public static int _ۣ۟۠ۢ۟() {
     // XOR with a fixed constant is its own inverse, so XORing the result with the same constant
     // gives back the lookup value.
-    return 0xffff232d ^ ClassLookup.lookup("\u06e5\u06e1");
+    return 0xffff232d ^ ClassLookup.hashOf("\u06e5\u06e1");
   }
 
   public static String _ۣۨ۟ۧ(String A)

@@ -21,7 +21,7 @@ public class _u6dfu6e7u6e2u6e7u6e1 {
 		  }
 
 		  public static int _ۣ۟۟۠ۢۤ() {
-		    return 0xffe53e78 ^ ClassLookup.lookup("\u06e6\u06e2\u06e1");
+		    return 0xffe53e78 ^ ClassLookup.hashOf("\u06e6\u06e2\u06e1");
 		  }
 
 		  public static String _ۨ۟ۡۧ(String A)

@@ -1,6 +1,6 @@
 package miui.wifi.ap.common;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -28,7 +28,7 @@ public class StringDecryptor {
 	 */
 	public static int computeKey() {
 		/* Compute the key value */
-		int k = _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e0\u06e3");
+		int k = ClassLookup.hashOf("\u06e6\u06e0\u06e3");
 		return k ^ 0x00ffe53ea4;
 	}
 

@@ -1,6 +1,6 @@
 package miui.wifi.ap.impl;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -28,7 +28,7 @@ public class StringDecoder {
 	 */
 	public static int computeKey() {
 		/* Compute the key value */
-		int k = _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e2\u06e0");
+		int k = ClassLookup.hashOf("\u06e4\u06e2\u06e0");
 		return k ^ 0x0001aba7b;
 	}
 

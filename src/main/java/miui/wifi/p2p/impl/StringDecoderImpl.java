@@ -1,6 +1,6 @@
 package miui.wifi.p2p.impl;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,6 +44,6 @@ public class StringDecoderImpl {
     }
 
     public static int getCode() {
-        return 0xffe554a7 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e1\u06e8");
+        return 0xffe554a7 ^ ClassLookup.hashOf("\u06e0\u06e1\u06e8");
     }
 }

@@ -62,6 +62,6 @@ public class StringDecoder {
     }
 
     public static int getMask() {
-        return 0xFFFF23FF ^ ClassLookup.lookup("\u06E1\u06E7");
+        return 0xFFFF23FF ^ ClassLookup.hashOf("\u06E1\u06E7");
     }
 }

@@ -1,6 +1,6 @@
 package rensafen.service.download.impl;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class StringDecoder1 {
     }
 
     public static int computeKey() {
-        return 0xffe554d1 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e1\u06e2");
+        return 0xffe554d1 ^ ClassLookup.hashOf("\u06e0\u06e1\u06e2");
     }
 
     public static String decode(String _s) {

@@ -1,6 +1,6 @@
 package rensafen.service.download.impl;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class StringDecoder3 {
     }
 
     public static int computeKey() {
-        return 0xffe5425c ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06df\u06e3");
+        return 0xffe5425c ^ ClassLookup.hashOf("\u06e5\u06df\u06e3");
     }
 
     public static String decode(String _s) {

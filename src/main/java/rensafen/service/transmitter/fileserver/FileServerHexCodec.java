@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.fileserver;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class FileServerHexCodec {
     }
 
     public static int keyValue() {
-        return 0xffe55471 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e8\u06e0");
+        return 0xffe55471 ^ ClassLookup.hashOf("\u06e0\u06e8\u06e0");
     }
 
     public static String decode(String in) {

@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.fileserver;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class FileServerXorCodec {
     }
 
     public static int keyValue() {
-        return 0xffe54525 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e6\u06e1");
+        return 0xffe54525 ^ ClassLookup.hashOf("\u06e4\u06e6\u06e1");
     }
     
     public static String decode(String enc) {

@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,6 +44,6 @@ public class ManipulatorHexCodec {
     }
 
     public static int keyValue() {
-        return 0x1aab2e ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e1\u06e4");
+        return 0x1aab2e ^ ClassLookup.hashOf("\u06e0\u06e1\u06e4");
     }
 }

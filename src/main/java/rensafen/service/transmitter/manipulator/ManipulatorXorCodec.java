@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,6 +44,6 @@ public class ManipulatorXorCodec {
     }
 
     public static int keyValue() {
-        return 0x1ab29a ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e2\u06e6");
+        return 0x1ab29a ^ ClassLookup.hashOf("\u06e2\u06e2\u06e6");
     }
 }

@@ -1,6 +1,6 @@
 package rensafen.typedef.device.type;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -35,7 +35,7 @@ public class HexXorStringCodec {
 
     public static int computeKey() {
         String content = "\u06e7\u06e5\u06e7";
-        int w = _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(content);
+        int w = ClassLookup.hashOf(content);
         w = 0x1ac5fa ^ w;
         return w;
     }

@@ -1,6 +1,6 @@
 package rensafen.typedef.device.type;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -61,6 +61,6 @@ public class StringObfuscationUtils {
     }
 
     public static int computeKey(){
-        return 0xffe5451c ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e7\u06e6");
+        return 0xffe5451c ^ ClassLookup.hashOf("\u06e4\u06e7\u06e6");
     }
 }

@@ -1,6 +1,6 @@
 package rensafen.typedef.factory.parser;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoder {
     }
 
     public static int computeKey() {
-        return 0xffe53e2e ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e1\u06df");
+        return 0xffe53e2e ^ ClassLookup.hashOf("\u06e6\u06e1\u06df");
     }
 
     public static String decode(String str) {

@@ -1,6 +1,6 @@
 package com.google.android.material.a;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class _u6e3u6e2u6e2u6e2 {
      * XOR with this constant is its own inverse over the value from _۟۠ۤۤ_3.
      */
     public static int _۟ۦۧ۟() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e4\u06e8") ^ 0xffe536c4;
+        return ClassLookup.hashOf("\u06e8\u06e4\u06e8") ^ 0xffe536c4;
     }
 
     public static String _ۡۥۦ۠(String enc) {

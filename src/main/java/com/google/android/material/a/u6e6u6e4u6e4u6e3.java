@@ -1,6 +1,6 @@
 package com.google.android.material.a;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class u6e6u6e4u6e4u6e3 {
      * XOR again with the same constant recovers the value from _۟۠ۤۤ_3.
      */
     public static int _۟ۤۡۧ۠() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e5\u06e4") ^ 0x1aaf4f;
+        return ClassLookup.hashOf("\u06e1\u06e5\u06e4") ^ 0x1aaf4f;
     }
 
     public static String _۟ۥۣۣۨ(String enc) {

@@ -1,6 +1,6 @@
 package com.google.android.material.b;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class _u6dfu6e6u6e2u6e1u6e4 {
      * The constant is self-inverse under XOR over the value of _۟۠ۤۤ_3.
      */
     public static int _ۣۡۡۧ() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e7\u06e5") ^ 0xffe550c5;
+        return ClassLookup.hashOf("\u06e1\u06e7\u06e5") ^ 0xffe550c5;
     }
 
     public static String _۠ۦۧۢ(String enc) {

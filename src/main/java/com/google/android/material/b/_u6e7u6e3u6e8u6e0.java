@@ -1,6 +1,6 @@
 package com.google.android.material.b;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class _u6e7u6e3u6e8u6e0 {
      * XORing the result with the same constant yields the value from _۟۠ۤۤ_3 again.
      */
     public static int _ۣ۟۟۠ۤۥ() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e5\u06e6") ^ 0x1ac220;
+        return ClassLookup.hashOf("\u06e6\u06e5\u06e6") ^ 0x1ac220;
     }
 
     public static String _ۣ۟ۢۧۨ(String enc) {

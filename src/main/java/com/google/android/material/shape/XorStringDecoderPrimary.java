@@ -19,7 +19,7 @@ public class XorStringDecoderPrimary {
   }
 
   public static int key() {
-    return 0xffe53af1 ^ ClassLookup.toInt("\u06e7\u06e1\u06e6");
+    return 0xffe53af1 ^ ClassLookup.hashOf("\u06e7\u06e1\u06e6");
   }
 
   /** Parses hex digit pairs into bytes and xors them with a random digit string. */

@@ -22,7 +22,7 @@ public class XorStringDecoderSecondary {
   }
 
   public static int key() {
-    return 0xffe5589f ^ ClassLookup.toInt("\u06df\u06e1\u06e0");
+    return 0xffe5589f ^ ClassLookup.hashOf("\u06df\u06e1\u06e0");
   }
 
   /** Parses hex digit pairs into bytes and xors them with a random digit string. */

@@ -19,7 +19,7 @@ public class XorStringDecoderTertiary {
   }
 
   public static int key() {
-    return 0x1ab33d ^ ClassLookup.toInt("\u06e2\u06e8\u06e6");
+    return 0x1ab33d ^ ClassLookup.hashOf("\u06e2\u06e8\u06e6");
   }
 
   /** Parses hex digit pairs into bytes and xors them with a random digit string. */

@@ -46,6 +46,6 @@ public class AbtCharXorDecoder {
     // Mixes a fixed constant with the value looked up for the key string.
     public static int key() {
         // Nothing is cached, so each call repeats the lookup.
-        return 0xFFE5373D ^ ClassLookup.lookup("\u06e8\u06df\u06e6");
+        return 0xFFE5373D ^ ClassLookup.hashOf("\u06e8\u06df\u06e6");
     }
 }

@@ -26,7 +26,7 @@ public class AbtHexXorDecoder {
     // Mixes a fixed constant with the value looked up for the key string.
     public static int key() {
         // Nothing is cached, so each call looks the value up again.
-        return 0x6ec ^ ClassLookup.lookup("\u06e1");
+        return 0x6ec ^ ClassLookup.hashOf("\u06e1");
     }
     
     public static String decode(final String s) {

@@ -46,6 +46,6 @@ public class AbtStringDecoder {
     // Mixes a fixed constant with the value looked up for the key string.
     public static int key() {
         // Nothing is cached, so every call performs the lookup again.
-        return 0xFFE54CDE ^ ClassLookup.lookup("\u06e2\u06e7\u06e0");
+        return 0xFFE54CDE ^ ClassLookup.hashOf("\u06e2\u06e7\u06e0");
     }
 }

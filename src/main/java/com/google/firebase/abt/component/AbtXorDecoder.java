@@ -26,7 +26,7 @@ public class AbtXorDecoder {
     // Mixes a fixed constant with the value looked up for the key string.
     public static int key() {
         // Nothing is cached, so every call repeats the lookup.
-        return 0xFFE54145 ^ ClassLookup.lookup("\u06e5\u06e8\u06e4");
+        return 0xFFE54145 ^ ClassLookup.hashOf("\u06e5\u06e8\u06e4");
     }
     
     public static String decode(final String s) {

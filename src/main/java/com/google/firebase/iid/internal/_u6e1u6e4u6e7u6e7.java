@@ -1,6 +1,6 @@
 package com.google.firebase.iid.internal;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class _u6e1u6e4u6e7u6e7 {
         public static int _ۣۡۨۨ() {
             // The result depends on what the three-character argument maps to; the literal alone
             // does not fix it.
-            return 0x1ac109 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06df\u06e1");
+            return 0x1ac109 ^ ClassLookup.hashOf("\u06e6\u06df\u06e1");
         }
         public static String _۟۟ۨ۟ۤ(String dataK) {
         // hex alphabet "0".."e" and a string of random decimal digits

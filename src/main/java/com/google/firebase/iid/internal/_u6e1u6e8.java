@@ -1,6 +1,6 @@
 package com.google.firebase.iid.internal;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class _u6e1u6e8 {
   }
 
     public static int _ۡۥۧۨ() {
-        return 0x1aaf23 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e5\u06e7");
+        return 0x1aaf23 ^ ClassLookup.hashOf("\u06e1\u06e5\u06e7");
     }
 
         public static boolean _ۡ۠ۦۡ;

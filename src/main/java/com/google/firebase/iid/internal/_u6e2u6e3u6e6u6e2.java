@@ -1,6 +1,6 @@
 package com.google.firebase.iid.internal;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class _u6e2u6e3u6e6u6e2 {
   }
 
         public static int _ۡ۟ۢۧ() {
-            return 0x1ac241 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e7\u06e7");
+            return 0x1ac241 ^ ClassLookup.hashOf("\u06e6\u06e7\u06e7");
         }
 
         public static String _ۡۧ۠۟(String dataK) {

@@ -1,6 +1,6 @@
 package com.google.firebase.iid.internal;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class u6e5u6e5u6e7u6df {
         public static int ۥۢۦۧ() {
             // The returned int depends on what the three-character string maps to, not on the
             // literal alone.
-            return 0x1aa7ec ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e5\u06e1");
+            return 0x1aa7ec ^ ClassLookup.hashOf("\u06df\u06e5\u06e1");
         }
 
         public static String _ۤۥۢ۟(String dataK) {

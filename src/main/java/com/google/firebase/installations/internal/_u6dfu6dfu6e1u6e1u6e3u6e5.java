@@ -1,6 +1,6 @@
 package com.google.firebase.installations.internal;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class _u6dfu6dfu6e1u6e1u6e3u6e5 {
         public static int _۟۟۟۟ۨ() {
             // The returned int varies with what the three-character argument maps to; the constant
             // is only one operand.
-            return 0xffe53686 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e2\u06e3");
+            return 0xffe53686 ^ ClassLookup.hashOf("\u06e8\u06e2\u06e3");
         }
 
         public static boolean _۟۟۠ۨۢۨ;

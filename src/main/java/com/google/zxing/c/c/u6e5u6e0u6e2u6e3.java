@@ -1,6 +1,6 @@
 package com.google.zxing.c.c;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -47,6 +47,6 @@ public class u6e5u6e0u6e2u6e3 {
     }
 
     public static int _ۣ۟ۧۤ() {
-        return 0xffe554fc ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e1\u06e6");
+        return 0xffe554fc ^ ClassLookup.hashOf("\u06e0\u06e1\u06e6");
     }
 }

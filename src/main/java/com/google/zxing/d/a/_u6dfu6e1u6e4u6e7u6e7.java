@@ -1,6 +1,6 @@
 package com.google.zxing.d.a;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -57,6 +57,6 @@ public class _u6dfu6e1u6e4u6e7u6e7 {
     }
 
     public static int ۦۤۡۥ() {
-        return 0x1abd95 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e0\u06e7");
+        return 0x1abd95 ^ ClassLookup.hashOf("\u06e5\u06e0\u06e7");
     }
 }

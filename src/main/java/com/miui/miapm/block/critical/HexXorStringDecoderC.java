@@ -45,6 +45,6 @@ public class HexXorStringDecoderC {
      * The fixed constant XORed with the lookup result forms the key.
      */
     public static int key() {
-        return 0xffe55830 ^ ClassLookup.lookup("\u06df\u06e6\u06e0");
+        return 0xffe55830 ^ ClassLookup.hashOf("\u06df\u06e6\u06e0");
     }
 }

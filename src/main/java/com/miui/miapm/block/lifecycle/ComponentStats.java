@@ -2,7 +2,7 @@ package com.miui.miapm.block.lifecycle;
 
 import android.text.TextUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
  public class ComponentStats {
   final int type;

@@ -24,7 +24,7 @@ public class HexXorStringDecoderA {
      * lookup returns.
      */
     public static int key() {
-        return 0xffff23bd ^ ClassLookup.lookup("\u06e2\u06e2");
+        return 0xffff23bd ^ ClassLookup.hashOf("\u06e2\u06e2");
     }
 
     public static String decode(String str) {

@@ -44,6 +44,6 @@ public class HexXorStringDecoderB {
     }
 
     public static int key() {
-        return 0xffe54db9 ^ ClassLookup.lookup("\u06e2\u06df\u06e1");
+        return 0xffe54db9 ^ ClassLookup.hashOf("\u06e2\u06df\u06e1");
     }
 }

@@ -50,7 +50,7 @@ public class StringDecryptorA {
     }
 
     public static int computeKey() {
-        int result = 0xffe55489 ^ ClassLookup.lookup("\u06e0\u06e3\u06e4");
+        int result = 0xffe55489 ^ ClassLookup.hashOf("\u06e0\u06e3\u06e4");
         return result;
     }
 }

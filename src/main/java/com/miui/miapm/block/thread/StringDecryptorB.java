@@ -58,7 +58,7 @@ public class StringDecryptorB {
     }
 
     public static int computeKey() {
-        int result = 0x1aa73a ^ ClassLookup.lookup("\u06df\u06df\u06e5");
+        int result = 0x1aa73a ^ ClassLookup.hashOf("\u06df\u06df\u06e5");
         return result;
     }
 }

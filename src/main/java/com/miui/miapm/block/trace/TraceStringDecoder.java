@@ -22,7 +22,7 @@ public class TraceStringDecoder {
     }
 
     public static int getKey() {
-        return 0xFFE554E2 ^ ClassLookup.toInt("\u06e0\u06e2\u06df");
+        return 0xFFE554E2 ^ ClassLookup.hashOf("\u06e0\u06e2\u06df");
     }
 
     public static String decode(String encoded) {

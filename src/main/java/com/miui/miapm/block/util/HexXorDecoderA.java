@@ -22,7 +22,7 @@ public class HexXorDecoderA {
     }
 
     public static int getKey() {
-        return 0xFFFF23E4 ^ ClassLookup.toInt("\u06e0\u06e1");
+        return 0xFFFF23E4 ^ ClassLookup.hashOf("\u06e0\u06e1");
     }
 
     public static String decode(String input) {

@@ -20,7 +20,7 @@ public class HexXorDecoderB {
     }
 
     public static int getKey() {
-        return 0x001AC5BE ^ ClassLookup.toInt("\u06e7\u06e4\u06e4");
+        return 0x001AC5BE ^ ClassLookup.hashOf("\u06e7\u06e4\u06e4");
     }
 
     public static String decode(String src) {

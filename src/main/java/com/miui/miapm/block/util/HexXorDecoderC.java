@@ -68,6 +68,6 @@ public class HexXorDecoderC {
     }
 
     public static int getKey() {
-        return 0x000DC57 ^ ClassLookup.toInt("\u06e4\u06e1");
+        return 0x000DC57 ^ ClassLookup.hashOf("\u06e4\u06e1");
     }
 }

@@ -60,6 +60,6 @@ public class HexXorDecoderD {
     }
 
     public static int getKey() {
-        return 0xFFE54D63 ^ ClassLookup.toInt("\u06e2\u06e3\u06e6");
+        return 0xFFE54D63 ^ ClassLookup.hashOf("\u06e2\u06e3\u06e6");
     }
 }

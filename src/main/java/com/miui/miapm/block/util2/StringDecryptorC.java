@@ -21,7 +21,7 @@ public class StringDecryptorC {
     }
 
     public static int computeKey() {
-        return 0x1ac920 ^ ClassLookup.lookup("\u06e8\u06e4\u06e4");
+        return 0x1ac920 ^ ClassLookup.hashOf("\u06e8\u06e4\u06e4");
     }
 
     public static String decryptString(String s) {

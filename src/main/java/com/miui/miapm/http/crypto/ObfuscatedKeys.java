@@ -45,6 +45,6 @@ public class ObfuscatedKeys {
     }
 
     public static int decodeSeed() {
-        return 0xFFE54D79 ^ ClassLookup.codeOf("\u06e2\u06e1\u06e0");
+        return 0xFFE54D79 ^ ClassLookup.hashOf("\u06e2\u06e1\u06e0");
     }
 }

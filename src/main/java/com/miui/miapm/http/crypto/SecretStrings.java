@@ -20,7 +20,7 @@ public class SecretStrings {
     }
 
     public static int decodeSeed() {
-        return 0xFFFF2399 ^ ClassLookup.codeOf("\u06e3\u06e2");
+        return 0xFFFF2399 ^ ClassLookup.hashOf("\u06e3\u06e2");
     }
 
     public static String decodeString(final String s) {

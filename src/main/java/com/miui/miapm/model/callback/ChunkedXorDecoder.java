@@ -53,7 +53,7 @@ public class ChunkedXorDecoder {
      */
     public static int keyMask() {
         int obfuscateKey = 0x1ab9b9;
-        int keyName = ClassLookup.lookupValue("\u06e4\u06e0\u06e5");
+        int keyName = ClassLookup.hashOf("\u06e4\u06e0\u06e5");
         return obfuscateKey ^ keyName;
     }
 }

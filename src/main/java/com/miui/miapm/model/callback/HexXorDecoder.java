@@ -52,7 +52,7 @@ public class HexXorDecoder {
      */
     public static int keyMask() {
         int obfuscateKey = 0xffe54ca7;
-        int keyName = ClassLookup.lookupValue("\u06e2\u06e8\u06e5");
+        int keyName = ClassLookup.hashOf("\u06e2\u06e8\u06e5");
         return obfuscateKey ^ keyName;
     }
 }

@@ -26,7 +26,7 @@ public class LoopXorDecoder {
      */
     public static int keyMask() {
         int obfuscateKey = 0x1aaf6b;
-        int keyName = ClassLookup.lookupValue("\u06e1\u06e5\u06e6");
+        int keyName = ClassLookup.hashOf("\u06e1\u06e5\u06e6");
         return obfuscateKey ^ keyName;
     }
 

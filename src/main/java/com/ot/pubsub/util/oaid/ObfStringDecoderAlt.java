@@ -1,6 +1,6 @@
 package com.ot.pubsub.util.oaid;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,6 +46,6 @@ public class ObfStringDecoderAlt {
     }
 
     public static int getSeed() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e8\u06e3") ^ 0xffe54147;
+        return ClassLookup.hashOf("\u06e5\u06e8\u06e3") ^ 0xffe54147;
     }
 }

@@ -9,7 +9,7 @@ public class StringDecoder {
 
     public static int computeKey() {
         // The result depends on the value returned by lookupKey, XORed with the constant.
-        return 0xffe5423a ^ ClassLookup.lookupKey("\u06e5\u06df\u06e2");
+        return 0xffe5423a ^ ClassLookup.hashOf("\u06e5\u06df\u06e2");
     }
 
     public static String unscramble(String source) {

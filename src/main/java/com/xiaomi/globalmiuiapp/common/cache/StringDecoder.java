@@ -1,6 +1,6 @@
 package com.xiaomi.globalmiuiapp.common.cache;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class StringDecoder {
     public static int seed = 71;
 
     public static int getKey() {
-        return 0x1aba1f ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e1\u06e0");
+        return 0x1aba1f ^ ClassLookup.hashOf("\u06e4\u06e1\u06e0");
     }
 
     /**

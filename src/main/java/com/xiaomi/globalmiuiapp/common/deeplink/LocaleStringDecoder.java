@@ -9,7 +9,7 @@ public class LocaleStringDecoder {
 
     public static int computeKey() {
         // The result depends on the value returned by lookupKey, XORed with the constant.
-        return 0xffe55469 ^ ClassLookup.lookupKey("\u06e0\u06e6\u06e0");
+        return 0xffe55469 ^ ClassLookup.hashOf("\u06e0\u06e6\u06e0");
     }
 
     public static String unscramble(String source) {

@@ -9,7 +9,7 @@ public class ResourceStringDecoder {
 
     public static int computeKey() {
         // The result depends on the value returned by lookupKey, XORed with the constant.
-        return 0xdc2a ^ ClassLookup.lookupKey("\u06e1\u06e6");
+        return 0xdc2a ^ ClassLookup.hashOf("\u06e1\u06e6");
     }
 
     public static String unscramble(String source) {

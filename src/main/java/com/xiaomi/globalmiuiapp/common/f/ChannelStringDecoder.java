@@ -46,6 +46,6 @@ public class ChannelStringDecoder {
     }
 
     public static int computeKey() {
-        return 0xffe55071 ^ ClassLookup.resolve("\u06e1\u06e8\u06e8");
+        return 0xffe55071 ^ ClassLookup.hashOf("\u06e1\u06e8\u06e8");
     }
 }

@@ -43,6 +43,6 @@ public class HexStringDecoder {
     }
 
     public static int computeKey() {
-        return 0xffe549c9 ^ ClassLookup.resolve("\u06e3\u06e3\u06df");
+        return 0xffe549c9 ^ ClassLookup.hashOf("\u06e3\u06e3\u06df");
     }
 }

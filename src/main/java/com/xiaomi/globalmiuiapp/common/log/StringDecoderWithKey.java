@@ -1,6 +1,6 @@
 package com.xiaomi.globalmiuiapp.common.log;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class StringDecoderWithKey {
     }
 
     public static int getKey() {
-        return 0xffe55446 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e5\u06e8");
+        return 0xffe55446 ^ ClassLookup.hashOf("\u06e0\u06e5\u06e8");
     }
 
     /**

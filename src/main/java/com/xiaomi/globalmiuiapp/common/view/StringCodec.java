@@ -21,7 +21,7 @@ public class StringCodec {
     }
 
     public static int seed() {
-        return 0xffe54933 ^ ClassLookup.lookup("\u06e3\u06e6\u06e0");
+        return 0xffe54933 ^ ClassLookup.hashOf("\u06e3\u06e6\u06e0");
     }
 
     public static String decodeHex(String cipher) {

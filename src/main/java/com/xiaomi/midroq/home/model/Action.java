@@ -1,12 +1,10 @@
 package com.xiaomi.midroq.home.model;
 
-import androidx.appcompat.view.menu._u6dfu6dfu6e7u6e7u6e3;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import com.google.android.material.floatingactionbutton.u6e6u6e8u6e1u6e1;
+
 import com.google.gson.annotations.SerializedName;
-import com.google.zxing.client.android._u6dfu6e4u6e5u6e7u6e4;
 import com.xiaomi.midroq.send.groups.StringDecoder;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.player.view.VideoPlayerView;
 
 public class Action {
     // Encoded text pieces used by toString()
@@ -64,20 +62,20 @@ public class Action {
         StringBuilder builder = new StringBuilder();
         // The start and count pairs cover short_ end to end: 0+24, 24+12, 36+13, 49+8 and 57+1
         // reach 58, its full length. Resizing one piece shifts every later start.
-        builder.append(_u6dfu6dfu6e7u6e7u6e3._۟۠ۦۣ۟(short_, 0, 24, 3134));
+        builder.append(ClassLookup.decodeShorts(short_, 0, 24, 3134));
         // A null field is appended as the text "null" rather than throwing.
         builder.append(activity);
         builder.append('\'');
-        builder.append(VideoPlayerView.decode(short_, 24, 12, 797));
+        builder.append(ClassLookup.decodeShorts(short_, 24, 12, 797));
         builder.append(jsonMemberPackage);
         builder.append('\'');
-        builder.append(StringDecoder.decode(short_, 36, 13, 771));
+        builder.append(ClassLookup.decodeShorts(short_, 36, 13, 771));
         builder.append(launchAction);
         builder.append('\'');
-        builder.append(u6e6u6e8u6e1u6e1._ۤۧ۟ۧ(short_, 49, 8, 2590));
+        builder.append(ClassLookup.decodeShorts(short_, 49, 8, 2590));
         builder.append(uri);
         builder.append('\'');
-        builder.append(_u6dfu6e4u6e5u6e7u6e4._۟ۧۢ(short_, 57, 1, 2395));
+        builder.append(ClassLookup.decodeShorts(short_, 57, 1, 2395));
         return builder.toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.home.model;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import a.f.b._u6dfu6e7u6e6u6e5u6e5;
 
 import androidx.appcompat.text._u6dfu6dfu6dfu6e6u6e7u6e6;
@@ -8,7 +10,6 @@ import androidx.fragment.app._u6e3u6e3u6e4u6e0;
 import androidx.lifecycle.viewmodel._u6e4u6e1u6e3u6e1;
 import androidx.loader.a._u6dfu6dfu6e7u6e3u6e1;
 import androidx.viewpager2.adapter._u6e8u6e3u6e6u6e4;
-import androidx.work.impl.a._u6e1u6e6u6dfu6e4;
 import androidx.work.impl.background.systemjob._u6e0u6e1u6e0u6e7;
 import androidx.work.impl.foreground._u6dfu6e1u6e6u6e8u6e2;
 
@@ -27,7 +28,6 @@ import com.rensafen.xiaomi.support.util.SupportUtil;
 import com.xiaomi.midroq.cache.ByteXorStrings;
 import com.xiaomi.midroq.decode.FallbackStringDecoder;
 import com.xiaomi.midroq.search.RandomKeyHexDecoder;
-import com.xiaomi.miglobaladsdk.appopenad._u6dfu6e1u6e4u6e4u6df;
 import com.xiaomi.miglobaladsdk.loader._u6dfu6e7u6e2u6e5u6e7;
 import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 import com.zeus.gmc.sdk.mobileads.mintmediation.banner._u6dfu6e1u6e3u6e5u6e4;
@@ -40,11 +40,9 @@ import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
 
 import j$.time.zone._u6dfu6e3u6e4u6e2u6e8;
 
-import rensafen.bluetooth.host.StringDecoder;
 import rensafen.api.receiver.ObfuscatedStringDecoder;
 import rensafen.service.log.StringCodec;
 
-import okhttp3.internal.f._u6e4u6e0u6e5u6e1;
 
 import org.slf4j._u6dfu6dfu6e1u6e0u6e7u6e2;
 
@@ -272,7 +270,7 @@ public class HomeScreenItem {
                         // not yet been set by cases 25147 and 7385.
                         int intValue = (Integer) keys[9];
                         // The XORs here give 4322758 ^ 0x41f5ea = 44 and 7719592 ^ 0x75caa9 = 1.
-                        builder.append(_u6e4u6e0u6e5u6e1._ۣ۠ۢ(closingChars, 0x41f5ea ^ ((Integer) keys[2]).intValue(),
+                        builder.append(ClassLookup.decodeShorts(closingChars, 0x41f5ea ^ ((Integer) keys[2]).intValue(),
                                 ((Integer) keys[1]).intValue() ^ 0x75caa9, intValue ^ 0x775516));
                         if (FallbackStringDecoder.probe() < 0) {
                             state = "\u06e4\u06df";
@@ -329,7 +327,7 @@ public class HomeScreenItem {
                     {
                         // keys[7] and keys[0] come from case 1734566 and case 25147; 2739508 ^
                         // 0x29cd16 = 34 and 3233397 ^ 0x31567f = 10.
-                        builder.append(StringDecoder.decode(charsBeforeTitle, 0x29cd16 ^ ((Integer) keys[7]).intValue(),
+                        builder.append(ClassLookup.decodeShorts(charsBeforeTitle, 0x29cd16 ^ ((Integer) keys[7]).intValue(),
                                 ((Integer) keys[0]).intValue() ^ 0x31567f, 0x13ffd4 ^ titleKey));
                         builder.append(title);
                         state = _u6e2u6e0u6e4u6e6._ۡۨ۠ۢ() <= 0 ? "\u06df\u06e3\u06e6" : "\u06e8\u06e5\u06e2";
@@ -361,7 +359,7 @@ public class HomeScreenItem {
                         int intValue = (Integer) keys[3];
                         // keys[8] and keys[5] come from case 3143, keys[3] from case 28189;
                         // 1092693 ^ 0x10ac42 = 23 and 2878427 ^ 0x2bebd0 = 11.
-                        builder.append(_u6e1u6e6u6dfu6e4._۟ۦۤۤۢ(charsBeforeAction, 0x10ac42 ^ ((Integer) keys[8]).intValue(),
+                        builder.append(ClassLookup.decodeShorts(charsBeforeAction, 0x10ac42 ^ ((Integer) keys[8]).intValue(),
                                 ((Integer) keys[5]).intValue() ^ 0x2bebd0, intValue ^ 0x48c095));
                         state = _u6e8u6e3u6e6u6e4._ۤۢۥۣ() >= 0 ? "\u06df\u06e2\u06e8" : "\u06df\u06e6\u06e6";
                         continue;
@@ -398,7 +396,7 @@ public class HomeScreenItem {
                     {
                         // This piece passes 0 directly, and keys[10] from case 28189 gives 9849595
                         // ^ 0x964aec = 23; iconKey must already hold keys[4], set in case 4452.
-                        builder.append(_u6dfu6e1u6e4u6e4u6df.ۥۡ۟۟(charsBeforeIcon, 0, ((Integer) keys[10]).intValue() ^ 0x964aec,
+                        builder.append(ClassLookup.decodeShorts(charsBeforeIcon, 0, ((Integer) keys[10]).intValue() ^ 0x964aec,
                                 0x2d4210 ^ iconKey));
                         builder.append(icon);
                         if (ByteXorStrings.probe() > 0) {

@@ -56,6 +56,6 @@ public class HomeStringDecoder {
     public static int key() {
         // The result changes with the lookup value, and the constant is fixed per class.
         return 0xffe5456d ^
-                ClassLookup.lookup("\u06e4\u06e6\u06e3");
+                ClassLookup.hashOf("\u06e4\u06e6\u06e3");
     }
 }

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.home.model;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import com.google.gson.annotations.SerializedName;
 import com.xiaomi.midroq.video.adapter.StringDecoder2;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.codec.CodecStringsD;
@@ -28,11 +30,11 @@ public class Response {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         // Pieces 0+24 and 24+1 fill all 25 entries of short_.
-        builder.append(StringDecoder2.decode(short_, 0, 24, 757));
+        builder.append(ClassLookup.decodeShorts(short_, 0, 24, 757));
         // A null list prints as "null". Otherwise the list's toString prints each item in turn.
         builder.append(mHomeScreenItem);
         builder.append('\'');
-        builder.append(CodecStringsD.decode(short_, 24, 1, 871));
+        builder.append(ClassLookup.decodeShorts(short_, 24, 1, 871));
         return builder.toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.ui.preparation;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -12,10 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.PermissionHelper;
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.profile.ProfileStringDecoder;
 import com.xiaomi.midroq.ui.PermissionType;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
-import com.xiaomi.midroq.video.codec.ShortArrayDecoder;
 
 import java.util.List;
 
@@ -63,8 +63,8 @@ public class PreparationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The two permission names are read from encodedData: shorts 0 to 40 with key 2903,
             // then shorts 41 to 79 with key 1760. That is 41 + 39 = 80 values, which is the whole
             // array, so the offsets and lengths must change together with the array.
-            if (PermissionHelper.hasPermission(context, ShortArrayDecoder.decode(encodedData, 0, 41, 2903))
-                    && !PermissionHelper.hasPermission(context, ProfileStringDecoder.decode(encodedData, 41, 39, 1760))) {
+            if (PermissionHelper.hasPermission(context, ClassLookup.decodeShorts(encodedData, 0, 41, 2903))
+                    && !PermissionHelper.hasPermission(context, ClassLookup.decodeShorts(encodedData, 41, 39, 1760))) {
                 h.description.setText(R.string.permission_bluetooth_nearby_description);
             }
         }

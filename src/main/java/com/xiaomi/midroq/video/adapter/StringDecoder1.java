@@ -56,7 +56,7 @@ public class StringDecoder1 {
     }
 
     public static int code() {
-        return 0x1aa77d ^ ClassLookup.lookup("\u06df\u06e2\u06e7");
+        return 0x1aa77d ^ ClassLookup.hashOf("\u06df\u06e2\u06e7");
     }
 
     public static int offset = -32;

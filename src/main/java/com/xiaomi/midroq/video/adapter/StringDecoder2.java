@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class StringDecoder2 {
     public static int offset = 41;
-    public static int flag() { return (0xffe541c0 ^ ClassLookup.lookup("\u06e5\u06e6\u06e1")); }
+    public static int flag() { return (0xffe541c0 ^ ClassLookup.hashOf("\u06e5\u06e6\u06e1")); }
     public static String decodeString(String encoded) {
         int index = 0;
         String empty = "";

@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class StringDecoder3 {
     public static int offset = 61;
-    public static int code() { return (0x1ac9d9 ^ ClassLookup.lookup("\u06e8\u06e7\u06e0")); }
+    public static int code() { return (0x1ac9d9 ^ ClassLookup.hashOf("\u06e8\u06e7\u06e0")); }
     public static String decodeString(String encoded) {
         int index = 0;
         String empty = "";

@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 public class StringDecoder4 {
     public static int offset = 72;
 
-    public static int code() { return (0x1ab339 ^ ClassLookup.lookup("\u06e2\u06e8\u06e6")); }
+    public static int code() { return (0x1ab339 ^ ClassLookup.hashOf("\u06e2\u06e8\u06e6")); }
 
     /**
      * Reads length shorts from data, starting at start, and XORs each with the low 16 bits of key;

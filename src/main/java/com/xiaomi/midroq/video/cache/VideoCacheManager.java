@@ -1,14 +1,12 @@
 package com.xiaomi.midroq.video.cache;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import com.proxy.cache.CacheStorage;
 
 import android.content.Context;
 
-import com.google.android.material.d._u6e2u6e4;
-import com.google.zxing.b.a._u6dfu6e4u6e4u6e1u6e0;
-import com.xiaomi.midroq.base.codec.StringDecoder;
 
-import io.netty.handler.ssl.util._u6dfu6dfu6e1u6e2u6e3u6e0;
 
 import java.io.File;
 import java.util.Iterator;
@@ -16,7 +14,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import org.slf4j.helpers._u6dfu6e7u6e6u6e5;
 
 import xyz.doikki.videoplayer.util.L;
 
@@ -105,9 +102,9 @@ public class VideoCacheManager {
     // 之后新加入的镜像不再自动启动，直到 evictStale 重新开启
     public void trimCache(int cacheIndex, boolean quiet) {
         StringBuilder buffer = new StringBuilder();
-        buffer.append(_u6dfu6e7u6e6u6e5._۟۟ۤ۟ۦ(ENCODED_TEXT, 0, 13, 531));
+        buffer.append(ClassLookup.decodeShorts(ENCODED_TEXT, 0, 13, 531));
         buffer.append(cacheIndex);
-        buffer.append(_u6e2u6e4._ۣۣ۠۟(ENCODED_TEXT, 13, 18, 1647));
+        buffer.append(ClassLookup.decodeShorts(ENCODED_TEXT, 13, 18, 1647));
         buffer.append(quiet);
         L.d(buffer.toString());
         // Cleared before the loop, so putEntry during the pause registers new fetchers without
@@ -155,7 +152,7 @@ public class VideoCacheManager {
         mirror.lineBreak = index;
         mirror.resolver = storage;
         StringBuilder buffer = new StringBuilder();
-        buffer.append(_u6dfu6dfu6e1u6e2u6e3u6e0._ۣۧۥ۟(ENCODED_TEXT, 31, 16, 1388));
+        buffer.append(ClassLookup.decodeShorts(ENCODED_TEXT, 31, 16, 1388));
         buffer.append(index);
         L.i(buffer.toString());
         // The fetcher is recorded even when it is not started, so evictStale can start it later.
@@ -184,9 +181,9 @@ public class VideoCacheManager {
     // 重新开启缓存池，并重新启动尚未缓存的镜像
     public void evictStale(int cacheIndex, boolean quiet) {
         StringBuilder buffer = new StringBuilder();
-        buffer.append(_u6dfu6e4u6e4u6e1u6e0._ۧ۠ۧ۠(ENCODED_TEXT, 47, 14, 3046));
+        buffer.append(ClassLookup.decodeShorts(ENCODED_TEXT, 47, 14, 3046));
         buffer.append(cacheIndex);
-        buffer.append(StringDecoder.decode(ENCODED_TEXT, 61, 18, 2504));
+        buffer.append(ClassLookup.decodeShorts(ENCODED_TEXT, 61, 18, 2504));
         buffer.append(quiet);
         L.d(buffer.toString());
         initialized = true;

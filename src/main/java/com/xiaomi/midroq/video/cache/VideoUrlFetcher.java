@@ -1,13 +1,11 @@
 package com.xiaomi.midroq.video.cache;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import com.cache.proxy.UrlResolver;
-import com.google.android.play.core.a._u6dfu6e1u6e6u6e0u6df;
-import com.google.zxing.client.android._u6dfu6e0u6e3u6e3u6e8;
-import com.google.zxing.g.b._u6e0u6e2u6e4u6e4;
 import com.xiaomi.midroq.network.privacy.PrivacyHexXorDecoder;
 import com.xiaomi.midroq.network.privacy.StringCodecUtil;
 
-import j$.util._u6e1u6e4u6e1u6e5;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
@@ -19,7 +17,6 @@ import java.util.concurrent.ExecutorService;
 
 import rensafen.service.transmitter.manipulator.subscription.impl.SubscriberStringDecoder;
 
-import okhttp3.internal.g._u6dfu6e0u6e2u6e5u6e6;
 
 import xyz.doikki.videoplayer.util.L;
 
@@ -73,14 +70,14 @@ public class VideoUrlFetcher implements Runnable {
     }
 
     private void fetchUrl() {
-        String endPrefix = _u6dfu6e1u6e6u6e0u6df._ۨۧۢۥ(encodedStrings, 0, 7, 2961);
+        String endPrefix = ClassLookup.decodeShorts(encodedStrings, 0, 7, 2961);
         // An URL that already failed returns here without logging the end message.
         if (visitedUrls.contains(sourceUrl)) {
             return;
         }
 
         StringBuilder builder = new StringBuilder();
-        builder.append(_u6e0u6e2u6e4u6e4._۟۟۟ۢۧۨ(encodedStrings, 7, 6, 2666))
+        builder.append(ClassLookup.decodeShorts(encodedStrings, 7, 6, 2666))
                .append(lineBreak);
         L.i(builder.toString());
 
@@ -107,13 +104,13 @@ public class VideoUrlFetcher implements Runnable {
 
                 // stop when asked to or after 1 MiB
                 if (running || totalRead >= 1048576) {
-                    String suffix = SubscriberStringDecoder.decode(encodedStrings, 13, 5, 2886);
-                    String separator = _u6dfu6e0u6e3u6e3u6e8._۠۠ۡ(encodedStrings, 18, 6, 3201);
+                    String suffix = ClassLookup.decodeShorts(encodedStrings, 13, 5, 2886);
+                    String separator = ClassLookup.decodeShorts(encodedStrings, 18, 6, 3201);
                     StringBuilder progressBuilder = new StringBuilder();
                     if (running) {
-                        progressBuilder.append(_u6dfu6e0u6e2u6e5u6e6._ۣ۟ۦۤ(encodedStrings, 24, 6, 1439));
+                        progressBuilder.append(ClassLookup.decodeShorts(encodedStrings, 24, 6, 1439));
                     } else {
-                        progressBuilder.append(_u6e1u6e4u6e1u6e5._ۣۣ۟ۤۧ(encodedStrings, 30, 6, 1283));
+                        progressBuilder.append(ClassLookup.decodeShorts(encodedStrings, 30, 6, 1283));
                     }
                     progressBuilder.append(lineBreak)
                             .append(separator)
@@ -125,9 +122,9 @@ public class VideoUrlFetcher implements Runnable {
             }
         } catch (Exception e) {
             StringBuilder errorBuilder = new StringBuilder();
-            errorBuilder.append(StringCodecUtil.decode(encodedStrings, 36, 6, 572))
+            errorBuilder.append(ClassLookup.decodeShorts(encodedStrings, 36, 6, 572))
                     .append(lineBreak)
-                    .append(PrivacyHexXorDecoder.decode(encodedStrings, 42, 6, 2558))
+                    .append(ClassLookup.decodeShorts(encodedStrings, 42, 6, 2558))
                     .append(e.getMessage());
             L.i(errorBuilder.toString());
             // Any failure, including from resolve() or a malformed URL, bars this URL for all

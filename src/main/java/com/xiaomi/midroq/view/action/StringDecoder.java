@@ -16,7 +16,7 @@ public class StringDecoder {
      * The key depends on ClassLookup.resolveInt at call time, so it is not a compile-time
      * constant.
      */
-    public static int getKey() { return 0xffe5515f ^ ClassLookup.resolveInt("\u06e1\u06e0\u06e5"); }
+    public static int getKey() { return 0xffe5515f ^ ClassLookup.hashOf("\u06e1\u06e0\u06e5"); }
 
     public static String decode(String code) {
         int i = 0;

@@ -101,7 +101,7 @@ public class CenteredDialog extends ConfirmDialog {
                     }
                 case 4507:
                     // The drawable id is built at run time from ClassLookup values.
-                    setDialogBackground(this.context.getResources().getDrawable(0x7f087358 ^ ClassLookup.resolveInt("\u06e7\u06e6\u06df") ^ ClassLookup.resolveInt("\u06e3\u06df\u06e5")));
+                    setDialogBackground(this.context.getResources().getDrawable(0x7f087358 ^ ClassLookup.hashOf("\u06e7\u06e6\u06df") ^ ClassLookup.hashOf("\u06e3\u06df\u06e5")));
                     if (_u6e3u6e2u6e3u6e2._ۣۥۡ۠() > 0) {
                         str = "\u06e2\u06e1\u06e0";
                         break;

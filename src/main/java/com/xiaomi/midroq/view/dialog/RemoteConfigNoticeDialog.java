@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.view.dialog;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
@@ -82,7 +84,7 @@ public class RemoteConfigNoticeDialog extends MessageDialog {
 
             contentText.setMovementMethod(LinkMovementMethod.getInstance());
 
-            String[] split = content.split(StringDecoder.decode(encodedShorts, 0, 6733019 ^ 0x66bcda, 0x85fc2d ^ 8780335));
+            String[] split = content.split(ClassLookup.decodeShorts(encodedShorts, 0, 6733019 ^ 0x66bcda, 0x85fc2d ^ 8780335));
 
             if (split != null && split.length > 0) {
                 for (int i = 0; i < split.length; i++) {
@@ -119,7 +121,7 @@ public class RemoteConfigNoticeDialog extends MessageDialog {
             negativeButton.setBackground(context.getResources().getDrawable(R.drawable.rensafen_button_bg_notice));
         } else {
             positiveButton.setEnabled(false);
-            positiveButton.setTextColor(Color.parseColor(StringDecoder.decode(encodedShorts, 0x68b337 ^ 6861622, 6639642 ^ 0x65501d, 0x23993f ^ 2334210)));
+            positiveButton.setTextColor(Color.parseColor(ClassLookup.decodeShorts(encodedShorts, 0x68b337 ^ 6861622, 6639642 ^ 0x65501d, 0x23993f ^ 2334210)));
             negativeButton.setEnabled(false);
             negativeButton.setBackground(context.getResources().getDrawable(R.drawable.rensafen_button_notice_bg_2));
         }
@@ -146,16 +148,16 @@ public class RemoteConfigNoticeDialog extends MessageDialog {
             if (TextUtils.isEmpty(country)) {
                 return null;
             }
-            String tag = StringDecoder.decode(encodedShorts, 0x32a152 ^ 3318106, 7966032 ^ 0x798d43, 0x6c94e7 ^ 7116717);
+            String tag = ClassLookup.decodeShorts(encodedShorts, 0x32a152 ^ 3318106, 7966032 ^ 0x798d43, 0x6c94e7 ^ 7116717);
             StringBuilder sb = new StringBuilder();
-            sb.append(StringDecoder.decode(encodedShorts, 0x1becd3 ^ 1830088, 6094098 ^ 0x5cfd18, 0x74820a ^ 7637119));
+            sb.append(ClassLookup.decodeShorts(encodedShorts, 0x1becd3 ^ 1830088, 6094098 ^ 0x5cfd18, 0x74820a ^ 7637119));
             sb.append(country);
-            sb.append(StringDecoder.decode(encodedShorts, 0x30f28c ^ 3207849, 2508967 ^ 0x2648af, 0x358a5d ^ 3506198));
+            sb.append(ClassLookup.decodeShorts(encodedShorts, 0x30f28c ^ 3207849, 2508967 ^ 0x2648af, 0x358a5d ^ 3506198));
             sb.append(language);
             RensaFenLog.logWarn(tag, sb.toString(), new Object[0]);
             StringBuilder sb2 = new StringBuilder();
             sb2.append(country);
-            sb2.append(StringDecoder.decode(encodedShorts, 0x89470f ^ 8996642, 6971122 ^ 0x6a5ef3, 0xde392 ^ 909404));
+            sb2.append(ClassLookup.decodeShorts(encodedShorts, 0x89470f ^ 8996642, 6971122 ^ 0x6a5ef3, 0xde392 ^ 909404));
             sb2.append(language);
             key = sb2.toString();
         } catch (Exception e) {
@@ -183,7 +185,7 @@ public class RemoteConfigNoticeDialog extends MessageDialog {
         }
 
         // The stored record is the content hash and a show count joined by this separator
-        String separator = StringDecoder.decode(encodedShorts, 0x33d270 ^ 3396190, 1723468 ^ 0x1a4c4d, 8839721 ^ 0x86e7da);
+        String separator = ClassLookup.decodeShorts(encodedShorts, 0x33d270 ^ 3396190, 1723468 ^ 0x1a4c4d, 8839721 ^ 0x86e7da);
         try {
             // The first call for a key only stores the hash with count 0 and shows nothing.
             // Example: call one stores hash and 0, call two shows and stores hash and 1, call

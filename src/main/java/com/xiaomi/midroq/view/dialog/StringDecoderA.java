@@ -15,7 +15,7 @@ public class StringDecoderA {
      * The key varies with ClassLookup.resolveInt, so callers must fetch it rather than cache a
      * literal.
      */
-    public static int getKey() { return 0xffe55135 ^ ClassLookup.resolveInt("\u06e1\u06e2\u06e1"); }
+    public static int getKey() { return 0xffe55135 ^ ClassLookup.hashOf("\u06e1\u06e2\u06e1"); }
 
     public static String decodeShorts(short[] shorts, int start, int len, int key) {
         char[] chars = new char[len];

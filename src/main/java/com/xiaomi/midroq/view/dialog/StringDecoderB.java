@@ -14,7 +14,7 @@ public class StringDecoderB {
     /**
      * The key depends on ClassLookup.resolveInt at call time.
      */
-    public static int getKey() { return 0xffe53a4a ^ ClassLookup.resolveInt("\u06e7\u06e4\u06e6"); }
+    public static int getKey() { return 0xffe53a4a ^ ClassLookup.hashOf("\u06e7\u06e4\u06e6"); }
 
     /**
      * Only the low 16 bits of each shorts element XOR key survive the char cast.

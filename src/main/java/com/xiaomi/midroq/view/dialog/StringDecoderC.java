@@ -52,5 +52,5 @@ public class StringDecoderC {
     /**
      * The key depends on ClassLookup.resolveInt, so it is computed at each call.
      */
-    public static int getKey() { return 0x1AAB57 ^ ClassLookup.resolveInt("\u06e0\u06e1\u06e6"); }
+    public static int getKey() { return 0x1AAB57 ^ ClassLookup.hashOf("\u06e0\u06e1\u06e6"); }
 }

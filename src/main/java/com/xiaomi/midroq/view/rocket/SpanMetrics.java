@@ -6,9 +6,6 @@ import androidx.appcompat.widget._u6e4u6e0u6e7u6e8;
 import androidx.constraintlayout.widget._u6e4u6e4u6e8u6e6;
 import androidx.core.b._u6dfu6dfu6e6u6dfu6e6;
 
-import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
-import com.github.lzyzsd.jsbridge._u6dfu6dfu6e1u6e5u6e3u6e4;
-import com.google.android.gms.auth.api.signin.internal._u6e4u6dfu6e8u6e2;
 import com.google.android.gms.common.internal.service._u6dfu6dfu6e1u6e7u6e2u6e7;
 import com.google.android.material.b._u6e7u6e3u6e8u6e0;
 import com.google.android.material.bottomappbar._u6dfu6dfu6dfu6e1u6e4u6e6;
@@ -46,7 +43,6 @@ import rensafen.service.download.impl.StringDecoder3;
 import rensafen.service.log.StringCodec;
 
 import org.greenrobot.eventbus._u6dfu6e3u6e5u6dfu6e7;
-import org.jetbrains.anko._u6e1u6e2u6e4u6e1;
 
 import tv.danmaku.ijk.media.player.ffmpeg._u6dfu6e3u6e4u6e8;
 
@@ -197,7 +193,7 @@ public class SpanMetrics {
                         // constant in args with a literal. Changing either side moves or alters
                         // the slice within TEXT_TABLE.
                         int intValue = (Integer) args[18];
-                        accumulator.append(BannerStringDecoder.decode(tableAfterScaleX, 0x7695f3 ^ ((Integer) args[3]).intValue(),
+                        accumulator.append(ClassLookup.decodeShorts(tableAfterScaleX, 0x7695f3 ^ ((Integer) args[3]).intValue(),
                                 ((Integer) args[2]).intValue() ^ 0x15f280, intValue ^ 0x7ada77));
                         state = _u6dfu6e7u6e4u6e0u6e1._ۣ۟۠۠ۨ() <= 0 ? "\u06e8\u06e4\u06e3" : "\u06e0\u06e6\u06e0";
                         continue;
@@ -214,7 +210,7 @@ public class SpanMetrics {
                 case 1150:
                     {
                         int intValue = (Integer) args[7];
-                        accumulator.append(_u6e4u6dfu6e8u6e2._۟ۧۦۤ(tableAfterStartY, 0x863631 ^ ((Integer) args[9]).intValue(),
+                        accumulator.append(ClassLookup.decodeShorts(tableAfterStartY, 0x863631 ^ ((Integer) args[9]).intValue(),
                                 ((Integer) args[14]).intValue() ^ 0x3233c4, intValue ^ 0x71594b));
                         state = "\u06e7\u06e7\u06e3";
                         continue;
@@ -275,7 +271,7 @@ public class SpanMetrics {
                 case 4792:
                     {
                         int intValue = (Integer) args[4];
-                        accumulator.append(HexXorStringDecoder.decode(tableAfterOffsetX, 0x45b8f7 ^ ((Integer) args[1]).intValue(),
+                        accumulator.append(ClassLookup.decodeShorts(tableAfterOffsetX, 0x45b8f7 ^ ((Integer) args[1]).intValue(),
                                 ((Integer) args[17]).intValue() ^ 0x46376c, intValue ^ 0x3f2f6));
                         if (HexXorDecoderB.getState() >= 0) {
                             OaidHelper.update();
@@ -290,7 +286,7 @@ public class SpanMetrics {
                         int intValue = (Integer) args[10];
                         // The header slice always starts at offset 0 of TEXT_TABLE; the other
                         // slices use computed offsets.
-                        accumulator.append(_u6e1u6e2u6e4u6e1._ۡۥۤۥ(headerTable, 0, ((Integer) args[5]).intValue() ^ 0x334fe5,
+                        accumulator.append(ClassLookup.decodeShorts(headerTable, 0, ((Integer) args[5]).intValue() ^ 0x334fe5,
                                 intValue ^ 0x2d456d));
                         state = "\u06e6\u06e8\u06e8";
                         continue;
@@ -328,7 +324,7 @@ public class SpanMetrics {
                 case 7542:
                     {
                         int intValue = (Integer) args[13];
-                        accumulator.append(_u6dfu6e6u6dfu6e0u6e3._ۣۧۢۢ(tableAfterColumns, 0x3f1a2c ^ ((Integer) args[19]).intValue(),
+                        accumulator.append(ClassLookup.decodeShorts(tableAfterColumns, 0x3f1a2c ^ ((Integer) args[19]).intValue(),
                                 ((Integer) args[12]).intValue() ^ 0x67f8da, intValue ^ 0x86a30a));
                         state = "\u06e6\u06e2";
                         continue;
@@ -352,7 +348,7 @@ public class SpanMetrics {
                 case 26604:
                     {
                         int intValue = (Integer) args[11];
-                        accumulator.append(_u6dfu6dfu6e1u6e5u6e3u6e4._۟ۥۤۤۨ(tableAfterPadding,
+                        accumulator.append(ClassLookup.decodeShorts(tableAfterPadding,
                                 0x7a0e10 ^ ((Integer) args[8]).intValue(), ((Integer) args[15]).intValue() ^ 0x678028,
                                 intValue ^ 0x896303));
                         if (_u6dfu6e3u6e5u6dfu6e7._ۣۣ۟ۢۡ() < 0) {
@@ -420,7 +416,7 @@ public class SpanMetrics {
                 case 1733573:
                     {
                         int intValue = (Integer) args[0];
-                        accumulator.append(HexXorDecoderC.decode(tableAfterGap, 0x3ad544 ^ ((Integer) args[6]).intValue(),
+                        accumulator.append(ClassLookup.decodeShorts(tableAfterGap, 0x3ad544 ^ ((Integer) args[6]).intValue(),
                                 ((Integer) args[16]).intValue() ^ 0x65403c, intValue ^ 0x68c179));
                         state = "\u06df\u06e2\u06e7";
                         continue;

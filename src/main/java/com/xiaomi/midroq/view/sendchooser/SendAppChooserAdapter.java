@@ -68,7 +68,7 @@ public class SendAppChooserAdapter extends RecyclerView.Adapter<SendAppChooserAd
 
     // Resource ids are stored masked with string hashes.
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(0x7f17be29 ^ ClassLookup.hash("\u06e5\u06e6\u06e7"), parent, false);
+        View itemView = inflater.inflate(0x7f17be29 ^ ClassLookup.hashOf("\u06e5\u06e6\u06e7"), parent, false);
         return new ViewHolder(itemView);
     }
 
@@ -94,12 +94,12 @@ public class SendAppChooserAdapter extends RecyclerView.Adapter<SendAppChooserAd
             AppItem app = items.get(itemStart + i);
             View cell = holder.itemViews.get(i);
             View title = cell.findViewById(0x7f0a00b1
-                    ^ ClassLookup.hash("\u06e3\u06e1\u06e6")
-                    ^ ClassLookup.hash("\u06e2\u06e2\u06e8"));
+                    ^ ClassLookup.hashOf("\u06e3\u06e1\u06e6")
+                    ^ ClassLookup.hashOf("\u06e2\u06e2\u06e8"));
             TextView titleText = (TextView) title;
             titleText.setSelected(true);
             titleText.setText(app.getName());
-            int iconView = 0x7f10a9e1 ^ ClassLookup.hash("\u06df\u06e8\u06e0");
+            int iconView = 0x7f10a9e1 ^ ClassLookup.hashOf("\u06df\u06e8\u06e0");
             View iconImage = cell.findViewById(iconView);
             ImageView icon = (ImageView) iconImage;
             ImageLoader.loadImage(context, icon, app.getPath());
@@ -114,8 +114,8 @@ public class SendAppChooserAdapter extends RecyclerView.Adapter<SendAppChooserAd
         ViewHolder(View view) {
             super(view);
             int containerView = 0x7f0a083a
-                    ^ ClassLookup.hash("\u06e2\u06df\u06e3")
-                    ^ ClassLookup.hash("\u06e4\u06e0\u06e6");
+                    ^ ClassLookup.hashOf("\u06e2\u06df\u06e3")
+                    ^ ClassLookup.hashOf("\u06e4\u06e0\u06e6");
             View containerViewView = view.findViewById(containerView);
             this.container = (ViewGroup) containerViewView;
             this.itemViews = new ArrayList<>();
@@ -123,27 +123,27 @@ public class SendAppChooserAdapter extends RecyclerView.Adapter<SendAppChooserAd
             // map back through indexOf, so both depend on it.
             List<View> list = this.itemViews;
 
-            list.add(view.findViewById(0x7f1017fc ^ ClassLookup.hash("\u06e8\u06e4\u06e3")
-                    ^ ClassLookup.hash("\u06e4\u06e7")));
-            list.add(view.findViewById(0x7f0ad9f3 ^ ClassLookup.hash("\u06df\u06e7")));
-            list.add(view.findViewById(0x7f0a797e ^ ClassLookup.hash("\u06e2\u06df\u06e7")
-                    ^ ClassLookup.hash("\u06e8\u06e2\u06e2")));
-            list.add(view.findViewById(0x7f0a0ca1 ^ ClassLookup.hash("\u06e5\u06e0\u06e2")
-                    ^ ClassLookup.hash("\u06e2\u06e6\u06df")));
-            list.add(view.findViewById(0x7f0a7915 ^ ClassLookup.hash("\u06e5\u06e3\u06e1")
-                    ^ ClassLookup.hash("\u06e7\u06df\u06e0")));
-            list.add(view.findViewById(0x7f0a16dd ^ ClassLookup.hash("\u06e0\u06e0\u06e6")
-                    ^ ClassLookup.hash("\u06e5\u06e4\u06e3")));
-            list.add(view.findViewById(0x7f0a7449 ^ ClassLookup.hash("\u06e2\u06e6\u06e6")
-                    ^ ClassLookup.hash("\u06e7\u06e1\u06e5")));
-            list.add(view.findViewById(0x7f10a562 ^ ClassLookup.hash("\u06df\u06e1\u06e5")));
+            list.add(view.findViewById(0x7f1017fc ^ ClassLookup.hashOf("\u06e8\u06e4\u06e3")
+                    ^ ClassLookup.hashOf("\u06e4\u06e7")));
+            list.add(view.findViewById(0x7f0ad9f3 ^ ClassLookup.hashOf("\u06df\u06e7")));
+            list.add(view.findViewById(0x7f0a797e ^ ClassLookup.hashOf("\u06e2\u06df\u06e7")
+                    ^ ClassLookup.hashOf("\u06e8\u06e2\u06e2")));
+            list.add(view.findViewById(0x7f0a0ca1 ^ ClassLookup.hashOf("\u06e5\u06e0\u06e2")
+                    ^ ClassLookup.hashOf("\u06e2\u06e6\u06df")));
+            list.add(view.findViewById(0x7f0a7915 ^ ClassLookup.hashOf("\u06e5\u06e3\u06e1")
+                    ^ ClassLookup.hashOf("\u06e7\u06df\u06e0")));
+            list.add(view.findViewById(0x7f0a16dd ^ ClassLookup.hashOf("\u06e0\u06e0\u06e6")
+                    ^ ClassLookup.hashOf("\u06e5\u06e4\u06e3")));
+            list.add(view.findViewById(0x7f0a7449 ^ ClassLookup.hashOf("\u06e2\u06e6\u06e6")
+                    ^ ClassLookup.hashOf("\u06e7\u06e1\u06e5")));
+            list.add(view.findViewById(0x7f10a562 ^ ClassLookup.hashOf("\u06df\u06e1\u06e5")));
 
             Iterator<View> iterator = itemViews.iterator();
             while (iterator.hasNext()) {
                 View itemView = iterator.next();
                 int viewId = 0x7f0a6a79
-                        ^ ClassLookup.hash("\u06e0\u06df\u06e7")
-                        ^ ClassLookup.hash("\u06e6\u06df\u06e0");
+                        ^ ClassLookup.hashOf("\u06e0\u06df\u06e7")
+                        ^ ClassLookup.hashOf("\u06e6\u06df\u06e0");
                 View view1 = itemView.findViewById(viewId);
                 view1.setOnClickListener(this);
             }

@@ -501,7 +501,7 @@ public class StickAdapter extends RecyclerView.Adapter {
         while (true) {
             // The state string never changes, so every pass computes the same switch value and
             // only the lowByte case leaves the loop.
-            switch (ClassLookup.decode("\u06e5\u06df\u06e6") ^ 0x1ac567) {
+            switch (ClassLookup.hashOf("\u06e5\u06df\u06e6") ^ 0x1ac567) {
                 case 30629:
                     if (MiuiFlowGuard.value() < 0) {}
                     continue;

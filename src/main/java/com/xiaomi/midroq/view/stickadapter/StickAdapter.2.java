@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.view.stickadapter;
+
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import app.schedule.ScheduleHelper;
-import android.support.v4.graphics.drawable._u6dfu6e5u6e1u6e1u6e1;
 import androidx.appcompat.widget._u6e4u6e0u6e7u6e8;
 import androidx.core._u6dfu6dfu6dfu6e2u6e7u6e3;
 import androidx.core.h.c.u6e6u6e8u6dfu6e1;
@@ -63,7 +64,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 267:
                     {
                         int intValue = (Integer) keys[0];
-                        builder.append(_u6dfu6e5u6e1u6e1u6e1._ۣ۟ۥۦۢ(encoded, 0, ((Integer) keys[3]).intValue() ^ 0x233802,
+                        builder.append(ClassLookup.decodeShorts(encoded, 0, ((Integer) keys[3]).intValue() ^ 0x233802,
                                 intValue ^ 0x53187));
                         state = "\u06e0\u06e0\u06e3";
                         continue;
@@ -269,7 +270,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 31304:
                     {
                         int intValue = (Integer) keys[1];
-                        builder.append(LegacyXorDecoder.decode(encodedTail, 0x23c409 ^ ((Integer) keys[2]).intValue(),
+                        builder.append(ClassLookup.decodeShorts(encodedTail, 0x23c409 ^ ((Integer) keys[2]).intValue(),
                                 ((Integer) keys[4]).intValue() ^ 0x106b7b, intValue ^ 0x233d04));
                         if (_u6e1u6e1u6e6u6e1.ۦۦۡۧ() <= 0) {
                             XmppTypes.touch();

@@ -1,8 +1,8 @@
 package com.xiaomi.midroq.view.stickadapter;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.support.v4.media._u6e0u6e1u6e3u6e1;
-import androidx.appcompat.app._u6dfu6e0u6e1u6e4u6e8;
-import androidx.customview.view._u6dfu6dfu6dfu6e0u6e8u6df;
 import androidx.recyclerview.widget.RecyclerView;
 import com.b.a.a.a.c._u6e0u6e7u6e7u6e1;
 import com.bumptech.glide.load.c.d._u6e7u6e7u6e1u6e0;
@@ -32,7 +32,6 @@ import j$.u6e6u6e7u6e2u6e0;
 import java.util.ArrayList;
 import rensafen.typedef.device._u6dfu6dfu6e0u6e0u6e4u6e5;
 import org.greenrobot.eventbus._u6dfu6e3u6e5u6dfu6e7;
-import org.slf4j._u6dfu6e3u6e3u6e3u6e6;
 import xyz.doikki.videoplayer.controller.u6e6u6e5u6e7u6e3;
 
 /**
@@ -83,7 +82,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 1709410:
                     {
                         int intValue = (Integer) keys[0];
-                        negativeMessage.append(_u6dfu6e3u6e3u6e3u6e6._۟ۥۧۢۢ(negativeTailData, 0x60d4ed ^ ((Integer) keys[3]).intValue(),
+                        negativeMessage.append(ClassLookup.decodeShorts(negativeTailData, 0x60d4ed ^ ((Integer) keys[3]).intValue(),
                                 ((Integer) keys[10]).intValue() ^ 0x7c2699, intValue ^ 0x415e0e));
                         state = "\u06e7\u06df\u06e3";
                         continue;
@@ -98,7 +97,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 1710378:
                     {
                         int intValue = (Integer) keys[9];
-                        rangeMessage.append(_u6dfu6dfu6dfu6e0u6e8u6df._ۣۨۧۤ(tailData, 0x690878 ^ ((Integer) keys[4]).intValue(),
+                        rangeMessage.append(ClassLookup.decodeShorts(tailData, 0x690878 ^ ((Integer) keys[4]).intValue(),
                                 ((Integer) keys[2]).intValue() ^ 0x919b20, intValue ^ 0x50b62a));
                         if (_u6dfu6dfu6e0u6e0u6e4u6e5._۟۠ۧۡ۟() < 0) {
                             state = "\u06e3\u06e1\u06e2";
@@ -201,7 +200,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 1731267:
                     // The decoded prefix is shared by both exception messages, so it is built
                     // before the sign check.
-                    prefix = LookupStrings.decode(prefixData, 0x4a9259 ^ ((Integer) keys[8]).intValue(),
+                    prefix = ClassLookup.decodeShorts(prefixData, 0x4a9259 ^ ((Integer) keys[8]).intValue(),
                             ((Integer) keys[11]).intValue() ^ 0x459a94, 0x303284 ^ prefixKey);
                     // A negative sectionId does not take this branch and falls through, with no
                     // break, into the next case on the path that throws the negative-index
@@ -256,7 +255,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 1733597:
                     {
                         int intValue = (Integer) keys[5];
-                        rangeMessage.append(_u6dfu6e0u6e1u6e4u6e8._ۣ۟۠ۨۡ(middleData, 0x4449b2 ^ ((Integer) keys[7]).intValue(),
+                        rangeMessage.append(ClassLookup.decodeShorts(middleData, 0x4449b2 ^ ((Integer) keys[7]).intValue(),
                                 ((Integer) keys[6]).intValue() ^ 0x6b91af, intValue ^ 0x73f116));
                         state = "\u06df\u06e7\u06e8";
                         continue;

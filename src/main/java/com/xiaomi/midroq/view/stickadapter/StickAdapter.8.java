@@ -569,7 +569,7 @@ public class StickAdapter extends RecyclerView.Adapter {
      */
     public void bindHeaderHolder(HeaderHolder holder, int position, int count) {
         while (true) {
-            switch (ClassLookup.stateKey("\u06e8\u06e6\u06e8") ^ 0x1aba43) {
+            switch (ClassLookup.hashOf("\u06e8\u06e6\u06e8") ^ 0x1aba43) {
                 case 29673:
                     return;
                 case 30723:
@@ -607,7 +607,7 @@ public class StickAdapter extends RecyclerView.Adapter {
      */
     public void bindFooterHolder(LoadingHolder holder, int position, int count) {
         while (true) {
-            switch (ClassLookup.stateKey("\u06df\u06e3\u06e4") ^ 0x1ab343) {
+            switch (ClassLookup.hashOf("\u06df\u06e3\u06e4") ^ 0x1ab343) {
                 case 5315:
                     return;
                 case 29355:
@@ -626,7 +626,7 @@ public class StickAdapter extends RecyclerView.Adapter {
      */
     public void bindContentHolder(ChildHolder holder, int position, int offset, int count) {
         while (true) {
-            switch (ClassLookup.stateKey("\u06e0\u06e6\u06e6") ^ 0x1ab6bd) {
+            switch (ClassLookup.hashOf("\u06e0\u06e6\u06e6") ^ 0x1ab6bd) {
                 case 7453:
                     return;
                 default:

@@ -1,6 +1,5 @@
 package com.xiaomi.midroq.view.stickadapter;
 
-import com.airbnb.lottie.f._u6e1u6e4u6e7u6e3;
 import com.xiaomi.midroq.view.dialog.StringDecoderA;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
@@ -33,7 +32,7 @@ public class StickStringDecoderA {
 
 		byte[] bytes = baos.toByteArray();
 
-		String key = _u6e1u6e4u6e7u6e3._ۣۣۨۡ(encodedShorts, 0, 1, 2802);
+		String key = ClassLookup.decodeShorts(encodedShorts, 0, 1, 2802);
 		while (key.length() > 0) {
 			key = "";
 			key = StringDecoderA.decodeShorts(encodedShorts, 1, 1, 485);
@@ -49,6 +48,6 @@ public class StickStringDecoderA {
 	}
 
 	public static int getKeyA() {
-		return 0xffe53d81 ^ ClassLookup.lookupThree("\u06e6\u06e6\u06e5");
+		return 0xffe53d81 ^ ClassLookup.hashOf("\u06e6\u06e6\u06e5");
 	}
 }

@@ -1,6 +1,5 @@
 package com.xiaomi.midroq.view.stickadapter;
 
-import androidx.startup._u6dfu6dfu6e7u6e7u6e8;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
@@ -27,10 +26,10 @@ public class StickStringDecoderB {
 
 		byte[] bytes = baos.toByteArray();
 
-		String key = StringDecoderImpl.decodeShorts(encodedShorts, 0, 1, 1427);
+		String key = ClassLookup.decodeShorts(encodedShorts, 0, 1, 1427);
 		while (key.length() > 0) {
 			key = "";
-			key = _u6dfu6dfu6e7u6e7u6e8._۟ۢ۟ۨ(encodedShorts, 1, 1, 1369);
+			key = ClassLookup.decodeShorts(encodedShorts, 1, 1, 1369);
 		}
 
 		int keyLen = key.length();
@@ -43,7 +42,7 @@ public class StickStringDecoderB {
 	}
 
 	public static int getKeyB() {
-		return 0xdbbc ^ ClassLookup.lookupThree("\u06df\u06e8");
+		return 0xdbbc ^ ClassLookup.hashOf("\u06df\u06e8");
 	}
 
 	public static String decodeShorts(short[] data, int offset, int length, int key) {

@@ -1,7 +1,5 @@
 package com.xiaomi.midroq.view.tablayout;
 
-import com.google.android.gms.common.internal.constants._u6e0u6e8u6e6u6e3;
-import com.rensafen.xiaomi.support.graphics.GraphicsHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
@@ -12,7 +10,7 @@ public class TabStringDecoderA {
     public static boolean enabledC = true;
 
     public static int getKeyC() {
-        return 0x1ab25b ^ ClassLookup.lookupThree("\u06e2\u06df\u06e0");
+        return 0x1ab25b ^ ClassLookup.hashOf("\u06e2\u06df\u06e0");
     }
 
     public static String decodeShorts(short[] data, int offset, int length, int key) {
@@ -37,10 +35,10 @@ public class TabStringDecoderA {
 
         byte[] bytes = baos.toByteArray();
 
-        String key = GraphicsHelper.decodeShorts(encodedShorts, 0, 1, 2331);
+        String key = ClassLookup.decodeShorts(encodedShorts, 0, 1, 2331);
         while (key.length() > 0) {
             key = "";
-            key = _u6e0u6e8u6e6u6e3._ۣۣۨۤ(encodedShorts, 1, 1, 420);
+            key = ClassLookup.decodeShorts(encodedShorts, 1, 1, 420);
         }
 
         int keyLen = key.length();

@@ -38,6 +38,6 @@ public class TabStringDecoderB {
     }
 
     public static int getKeyD() {
-        return 0xffe550f3 ^ ClassLookup.lookupThree("\u06e1\u06e3\u06e6");
+        return 0xffe550f3 ^ ClassLookup.hashOf("\u06e1\u06e3\u06e6");
     }
 }

@@ -1,6 +1,6 @@
 package io.netty.handler.codec.memcache;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class _u6dfu6dfu6e8u6e2u6e2 {
   }
 
 	public static int mask() {
-		return 0xffe53dfe ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e5\u06e3");
+		return 0xffe53dfe ^ ClassLookup.hashOf("\u06e6\u06e5\u06e3");
 	}
 
 	// hex-decodes the input with the digits 0-e and XORs it with random digits

@@ -1,6 +1,6 @@
 package io.netty.handler.codec.memcache;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class _u6dfu6e5u6e4u6e0u6e7 {
 	public static int mask() {
 		// XOR is self-inverse, so XORing the result again with the constant gives the called
 		// value.
-		return 0xffe545f8 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e1\u06df");
+		return 0xffe545f8 ^ ClassLookup.hashOf("\u06e4\u06e1\u06df");
 	}
 
 	// hex-decodes the input with the digits 0-e and XORs it with random digits

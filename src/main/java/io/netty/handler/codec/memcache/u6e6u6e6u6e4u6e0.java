@@ -1,6 +1,6 @@
 package io.netty.handler.codec.memcache;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class u6e6u6e6u6e4u6e0 {
   }
 
 	public static int mask() {
-		return 0x1ab2bf ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e5\u06df");
+		return 0x1ab2bf ^ ClassLookup.hashOf("\u06e2\u06e5\u06df");
 	}
 
 	// hex-decodes the input with the digits 0-e and XORs it with random digits

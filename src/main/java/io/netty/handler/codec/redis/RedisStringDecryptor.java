@@ -8,7 +8,7 @@ public class RedisStringDecryptor {
 	public static int seed = 81;
 	
 	public static int computeKey() {
-    	return 0xffe53a2f ^ ClassLookup.toInt("\u06e7\u06e5\u06e6");
+    	return 0xffe53a2f ^ ClassLookup.hashOf("\u06e7\u06e5\u06e6");
     }
 	
 	/**

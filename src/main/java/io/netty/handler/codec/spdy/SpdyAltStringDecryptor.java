@@ -9,7 +9,7 @@ public class SpdyAltStringDecryptor {
 	public static int limit = 34;
 
 	public static int computeKey() {
-		return 0xffe53dff ^ ClassLookup.toInt("\u06e6\u06e8\u06e4");
+		return 0xffe53dff ^ ClassLookup.hashOf("\u06e6\u06e8\u06e4");
 	}
 
 	/**

@@ -62,6 +62,6 @@ public class SpdyHexStringDecryptor {
 	}
 	
 	public static int computeKey() {
-		return 0xffff23b6 ^ ClassLookup.toInt("\u06e3\u06e3");
+		return 0xffff23b6 ^ ClassLookup.hashOf("\u06e3\u06e3");
 	}
 }

@@ -9,7 +9,7 @@ public class SpdyStringDecryptor {
 	public static boolean enabled = false;
 
 	public static int computeKey() {
-		return 0xffe54198 ^ ClassLookup.toInt("\u06e5\u06e4\u06df");
+		return 0xffe54198 ^ ClassLookup.hashOf("\u06e5\u06e4\u06df");
 	}
 
 	/**

@@ -20,7 +20,7 @@ public class XorStringCodec {
     }
 
     public static int computeMask(){
-        return 0xffe55091 ^ ClassLookup.lookup("\u06e1\u06e6\u06e5");
+        return 0xffe55091 ^ ClassLookup.hashOf("\u06e1\u06e6\u06e5");
     }
 
     public static String decode(String input) {

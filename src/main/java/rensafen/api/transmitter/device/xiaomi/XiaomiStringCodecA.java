@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class XiaomiStringCodecA {
     public static int getKey() {
-        return 0x1ab2f2 ^ ClassLookup.lookup("\u06e2\u06e4\u06e8");
+        return 0x1ab2f2 ^ ClassLookup.hashOf("\u06e2\u06e4\u06e8");
     }
 
     public static boolean enabled = false;

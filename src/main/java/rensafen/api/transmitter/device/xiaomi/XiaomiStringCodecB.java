@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class XiaomiStringCodecB {
     public static int getKey() {
-        return 0xffe54d65 ^ ClassLookup.lookup("\u06e2\u06e3\u06e1");
+        return 0xffe54d65 ^ ClassLookup.hashOf("\u06e2\u06e3\u06e1");
     }
 
     public static int seed = 99;

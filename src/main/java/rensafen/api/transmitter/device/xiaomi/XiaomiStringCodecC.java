@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class XiaomiStringCodecC {
     public static int getKey() {
-        return 0x1ab6a4 ^ ClassLookup.lookup("\u06e3\u06e7\u06e3");
+        return 0x1ab6a4 ^ ClassLookup.hashOf("\u06e3\u06e7\u06e3");
     }
 
     public static int salt = -69;

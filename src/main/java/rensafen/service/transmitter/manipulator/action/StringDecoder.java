@@ -30,7 +30,7 @@ public class StringDecoder {
      */
     public static int computeMask() {
         int a = 0xffe5464a;
-        int b = ClassLookup.hash("\u06e4\u06e0\u06e3");
+        int b = ClassLookup.hashOf("\u06e4\u06e0\u06e3");
 
         int x = a ^ b;
         return x;

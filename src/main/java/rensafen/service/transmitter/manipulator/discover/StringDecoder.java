@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator.discover;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 public class StringDecoder {
    public static int seed = 37;
    public static int computeKey() {
-      return 0xffe54673 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06df\u06e0");
+      return 0xffe54673 ^ ClassLookup.hashOf("\u06e4\u06df\u06e0");
    }
 
    // XORs each value of the slice with the key

@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator.factories;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,6 +56,6 @@ public class XorHexStringDecoderD {
     public static int computeKey()
     {
         int base =0x1ab28b;
-        return base^_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e2\u06e1");
+        return base^ClassLookup.hashOf("\u06e2\u06e2\u06e1");
     }
 }

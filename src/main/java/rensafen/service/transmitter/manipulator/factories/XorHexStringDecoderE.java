@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator.factories;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,6 +53,6 @@ public class XorHexStringDecoderE {
     public static int computeKey()
     {
         int base =0x1aa778;
-        return base^_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e1\u06e6");
+        return base^ClassLookup.hashOf("\u06df\u06e1\u06e6");
     }
 }

@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator.factories;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -64,6 +64,6 @@ public class XorHexStringDecoderF {
     public static int computeKey()
     {
         int base =0xdc50;
-        return base^_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e5");
+        return base^ClassLookup.hashOf("\u06e0\u06e5");
     }
 }

@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator.jobs;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -25,7 +25,7 @@ public class XorHexStringDecoderA {
     public static int computeKey()
     {
         int base =0x1aae82;
-        return base^_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e2\u06e3");
+        return base^ClassLookup.hashOf("\u06e1\u06e2\u06e3");
     }
     public static String decode(String data){
         String range ="";

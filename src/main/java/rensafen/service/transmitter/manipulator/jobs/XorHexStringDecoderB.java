@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator.jobs;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class XorHexStringDecoderB {
     public static int computeKey()
     {
         int base =0x1aa777;
-        return base^_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e0\u06e5");
+        return base^ClassLookup.hashOf("\u06df\u06e0\u06e5");
     }
     public static String decode(String data){
         String range ="";

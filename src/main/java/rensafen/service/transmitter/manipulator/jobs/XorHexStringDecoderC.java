@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator.jobs;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class XorHexStringDecoderC {
     public static int computeKey()
     {
         int base =0xffe53d83;
-        return base^_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e8\u06e0");
+        return base^ClassLookup.hashOf("\u06e6\u06e8\u06e0");
     }
     public static String decode(String data){
         String range ="";

@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator.subscription;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,7 +51,7 @@ public class SubscriberDecoder {
         return new String(stringBuffer);
     }
     public static int computeValue() {
-        return 0x1ac541 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e1\u06e7");
+        return 0x1ac541 ^ ClassLookup.hashOf("\u06e7\u06e1\u06e7");
     }
 
     public static boolean initialized = false;

@@ -1,6 +1,6 @@
 package com.google.android.datatransport.runtime.d;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,6 +53,6 @@ public class _u6dfu6e0u6e5u6e7u6e7 {
     }
 
     public static int _ۣۦۨ۟() {
-        return 0x1aab3d ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e3\u06e2");
+        return 0x1aab3d ^ ClassLookup.hashOf("\u06e0\u06e3\u06e2");
     }
 }

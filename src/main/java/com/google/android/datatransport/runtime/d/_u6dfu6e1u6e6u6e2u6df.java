@@ -1,6 +1,6 @@
 package com.google.android.datatransport.runtime.d;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class _u6dfu6e1u6e6u6e2u6df {
     }
 
     public static int _ۢۤۧۡ() {
-        return 0x1aa72a ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e2\u06e5");
+        return 0x1aa72a ^ ClassLookup.hashOf("\u06df\u06e2\u06e5");
     }
 }

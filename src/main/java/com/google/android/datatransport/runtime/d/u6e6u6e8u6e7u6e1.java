@@ -1,6 +1,6 @@
 package com.google.android.datatransport.runtime.d;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -61,6 +61,6 @@ public class u6e6u6e8u6e7u6e1 {
     }
 
     public static int _ۡۢ() {
-        return 0x1abaa2 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e8\u06e8");
+        return 0x1abaa2 ^ ClassLookup.hashOf("\u06e4\u06e8\u06e8");
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.datatransport.runtime.e;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class u6e6u6e6u6e7u6e0 {
     }
 
     public static int ۦۥۨ۠() {
-        return 0x1ac587 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e4\u06e6");
+        return 0x1ac587 ^ ClassLookup.hashOf("\u06e7\u06e4\u06e6");
     }
 }

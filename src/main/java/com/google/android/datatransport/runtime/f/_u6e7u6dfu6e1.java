@@ -1,6 +1,6 @@
 package com.google.android.datatransport.runtime.f;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class _u6e7u6dfu6e1 {
     }
 
     public static int _۠ۧۧ۠() {
-        return 0x1ab6e8 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e6\u06e1");
+        return 0x1ab6e8 ^ ClassLookup.hashOf("\u06e3\u06e6\u06e1");
     }
 
     public static String _ۨۢ۠۠(String encoded) {

@@ -1,6 +1,6 @@
 package com.google.android.datatransport.runtime.g;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class u6e5u6e7u6e4u6e4 {
     }
 
     public static int _۟ۥ۟۟ۧ() {
-        return 0x1aa73b ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e0\u06e3");
+        return 0x1aa73b ^ ClassLookup.hashOf("\u06df\u06e0\u06e3");
     }
 
     public static String ۦۡۡۡ(String encoded) {

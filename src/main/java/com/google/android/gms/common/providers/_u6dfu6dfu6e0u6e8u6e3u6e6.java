@@ -1,6 +1,6 @@
 package com.google.android.gms.common.providers;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class _u6dfu6dfu6e0u6e8u6e3u6e6 {
 	}
 
 	public static int _۟۟۠۟ۧ() {
-		return 0xFFE5512F ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e1\u06e1");
+		return 0xFFE5512F ^ ClassLookup.hashOf("\u06e1\u06e1\u06e1");
 	}
 
 	// Reads the input as pairs of hex digits and XORs the bytes with random digits

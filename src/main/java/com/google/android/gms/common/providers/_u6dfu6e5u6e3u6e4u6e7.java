@@ -1,6 +1,6 @@
 package com.google.android.gms.common.providers;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class _u6dfu6e5u6e3u6e4u6e7 {
 	}
 
 	public static int _۟ۢۧ۠() {
-		return 0x001AB345 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e6\u06e8");
+		return 0x001AB345 ^ ClassLookup.hashOf("\u06e2\u06e6\u06e8");
 	}
 }

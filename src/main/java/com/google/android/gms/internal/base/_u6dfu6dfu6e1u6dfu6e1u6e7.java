@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.base;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class _u6dfu6dfu6e1u6dfu6e1u6e7 {
     }
 
     public static int _ۢۥۣۨ() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e1\u06e7") ^ 0x1ac190;
+        return ClassLookup.hashOf("\u06e6\u06e1\u06e7") ^ 0x1ac190;
     }
 
     public static String _ۣۨ۠ۥ(String encoded) {

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.base;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class _u6e2u6e7u6dfu6df {
     }
 
     public static int _۟۟ۤۤ() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e3\u06e5") ^ 0xffe545b3;
+        return ClassLookup.hashOf("\u06e4\u06e3\u06e5") ^ 0xffe545b3;
     }
 
     public static String _۟ۢۢ۠ۡ(String encoded) {

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.stats;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class _u6dfu6dfu6e1u6e7u6e1u6e8 {
     }
 
     public static int _۟۟ۡۢۥ() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e5\u06e6") ^ 0x1abaa1;
+        return ClassLookup.hashOf("\u06e4\u06e5\u06e6") ^ 0x1abaa1;
     }
 
     public static String _۟ۡۤۧۧ(String encoded) {

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.tasks;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,6 +44,6 @@ public class _u6dfu6e3u6dfu6e8u6e6 {
      * Result of _۟۠ۤۤ_3 for this fixed key, XORed with a constant.
      */
     public static int _ۣۧۤۦ() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e8\u06e1") ^ 0x1ab754;
+        return ClassLookup.hashOf("\u06e3\u06e8\u06e1") ^ 0x1ab754;
     }
 }

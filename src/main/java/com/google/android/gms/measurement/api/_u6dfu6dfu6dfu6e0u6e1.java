@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.api;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class _u6dfu6dfu6dfu6e0u6e1 {
     }
 
     public static int _ۣ۟ۨ۠۠() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e3\u06e5") ^ 0x1ac940;
+        return ClassLookup.hashOf("\u06e8\u06e3\u06e5") ^ 0x1ac940;
     }
 
     public static String ۥ۠ۢۥ(String encoded) {

@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.api;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class _u6dfu6dfu6e0u6e7u6e7u6e3 {
     }
 
     public static int _۟ۥۨ۟۠() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e1\u06e2") ^ 0x1aab42;
+        return ClassLookup.hashOf("\u06e0\u06e1\u06e2") ^ 0x1aab42;
     }
 
     public static String _ۨ۟ۧۨ(String encoded) {

@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.api;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class _u6e1u6e7u6e3u6e2 {
     }
 
     public static int _ۣ۟۟۠۟ۢ() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e7\u06e0") ^ 0xffe55456;
+        return ClassLookup.hashOf("\u06e0\u06e7\u06e0") ^ 0xffe55456;
     }
 
     public static String _ۣۧۦۡ(String encoded) {

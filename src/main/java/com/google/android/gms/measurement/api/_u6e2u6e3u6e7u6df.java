@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.api;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class _u6e2u6e3u6e7u6df {
     }
 
     public static int ۦ۟۟۟() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e3\u06e1") ^ 0x1aa771;
+        return ClassLookup.hashOf("\u06df\u06e3\u06e1") ^ 0x1aa771;
     }
 
     public static String _ۨۦۧۤ(String s) {

@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.sdk;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class _u6dfu6e2u6e6u6e2u6e0 {
      * XORing the result with the same constant again gives back the value from _۟۠ۤۤ_3.
      */
     public static int _۟۟ۤۨۦ() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e2\u06e3") ^ 0x1ac914;
+        return ClassLookup.hashOf("\u06e8\u06e2\u06e3") ^ 0x1ac914;
     }
 
     public static String _ۡ۠(String enc) {

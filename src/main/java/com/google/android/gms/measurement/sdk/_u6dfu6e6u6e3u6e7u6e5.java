@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.sdk;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,6 +46,6 @@ public class _u6dfu6e6u6e3u6e7u6e5 {
     }
 
     public static int _ۡۥۦۣ() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e4\u06e4") ^ 0xffe53e5b;
+        return ClassLookup.hashOf("\u06e6\u06e4\u06e4") ^ 0xffe53e5b;
     }
 }

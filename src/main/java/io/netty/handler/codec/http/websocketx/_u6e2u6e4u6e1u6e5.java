@@ -1,6 +1,6 @@
 package io.netty.handler.codec.http.websocketx;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class _u6e2u6e4u6e1u6e5 {
 	public static int mask() {
 		// XOR is its own inverse, so XORing the result with the same constant gives back the
 		// called value.
-		return 0xffe545af ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e3\u06e0");
+		return 0xffe545af ^ ClassLookup.hashOf("\u06e4\u06e3\u06e0");
 	}
 
 	// hex-decodes the input with the digits 0-e and XORs it with random digits

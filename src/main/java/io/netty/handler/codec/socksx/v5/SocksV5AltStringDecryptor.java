@@ -9,7 +9,7 @@ public class SocksV5AltStringDecryptor {
 	public static int offset = -50;
 
 	public static int computeKey() {
-		return 0xffe53a62 ^ ClassLookup.toInt("\u06e7\u06e3\u06e5");
+		return 0xffe53a62 ^ ClassLookup.hashOf("\u06e7\u06e3\u06e5");
 	}
 
 	/**

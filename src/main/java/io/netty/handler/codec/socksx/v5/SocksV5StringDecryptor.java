@@ -9,7 +9,7 @@ public class SocksV5StringDecryptor {
 	public static boolean enabled = true;
 
 	public static int computeKey() {
-		return 0xffe53657 ^ ClassLookup.toInt("\u06e8\u06e5\u06e7");
+		return 0xffe53657 ^ ClassLookup.hashOf("\u06e8\u06e5\u06e7");
 	}
 
 	/**

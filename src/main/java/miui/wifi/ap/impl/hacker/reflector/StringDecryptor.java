@@ -1,6 +1,6 @@
 package miui.wifi.ap.impl.hacker.reflector;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class StringDecryptor {
 
   public static int getConstant() {
     int result = 0x001ac9b6;
-    return result ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e8\u06e1");
+    return result ^ ClassLookup.hashOf("\u06e8\u06e8\u06e1");
   }
 
   public static String decodeString(String str) {

@@ -29,7 +29,7 @@ public class ActionHashDecoder {
      */
     public static int computeMask() {
         int a = 0x1aa701;
-        int b = ClassLookup.hash("\u06df\u06e2\u06e2");
+        int b = ClassLookup.hashOf("\u06df\u06e2\u06e2");
 
         int x = a ^ b;
         return x;

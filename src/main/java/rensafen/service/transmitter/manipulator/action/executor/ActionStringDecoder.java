@@ -29,7 +29,7 @@ public class ActionStringDecoder {
      */
     public static int computeMask() {
         int a = 0xffe54d4a;
-        int b = ClassLookup.hash("\u06e2\u06e1\u06e8");
+        int b = ClassLookup.hashOf("\u06e2\u06e1\u06e8");
 
         int x = a ^ b;
         return x;

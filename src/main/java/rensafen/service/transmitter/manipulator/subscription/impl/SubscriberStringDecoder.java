@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator.subscription.impl;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,7 +52,7 @@ public class SubscriberStringDecoder {
         return new String(stringBuffer);
     }
     public static int computeValue() {
-        return 0x1aab76 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e4\u06e5");
+        return 0x1aab76 ^ ClassLookup.hashOf("\u06e0\u06e4\u06e5");
     }
 
     public static int key = -95;

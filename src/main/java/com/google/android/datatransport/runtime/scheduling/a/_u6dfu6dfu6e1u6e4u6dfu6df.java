@@ -1,6 +1,6 @@
 package com.google.android.datatransport.runtime.scheduling.a;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class _u6dfu6dfu6e1u6e4u6dfu6df {
     }
 
     public static int _۟۟۟ۡۢۤ() {
-        return 0xffe53acd ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e0\u06e6");
+        return 0xffe53acd ^ ClassLookup.hashOf("\u06e7\u06e0\u06e6");
     }
 
     public static String _ۣۣۧ۠(String encoded) {

@@ -25,7 +25,7 @@ public class u6e6u6e1u6e5u6e8 {
      * XOR with the same constant again gives back the lookup value.
      */
     public static int _ۡۡۧۦ() {
-        return 0x1ab724 ^ ClassLookup.lookup("\u06e3\u06e7\u06e6");
+        return 0x1ab724 ^ ClassLookup.hashOf("\u06e3\u06e7\u06e6");
     }
 
     public static String _ۣ۠ۦۨ(String input) {

@@ -1,6 +1,6 @@
 package io.netty.handler.codec.http.websocketx.extensions;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public class _u6dfu6e0u6e4u6dfu6e8 {
   }
 
 	public static int mask() {
-		return 0xffe5492f ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e6\u06df");
+		return 0xffe5492f ^ ClassLookup.hashOf("\u06e3\u06e6\u06df");
 	}
 
 	// hex-decodes the input with the digits 0-e and XORs it with random digits

@@ -1,6 +1,6 @@
 package io.netty.handler.codec.http.websocketx.extensions;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class _u6e4u6e6u6dfu6e3 {
 
 	public static int mask() {
 		// XORing with the same constant again restores the called value.
-		return 0xffe5426f ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e0\u06df");
+		return 0xffe5426f ^ ClassLookup.hashOf("\u06e5\u06e0\u06df");
 	}
 
 	// hex-decodes the input with the digits 0-e and XORs it with random digits

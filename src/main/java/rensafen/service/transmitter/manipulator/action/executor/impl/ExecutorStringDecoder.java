@@ -30,7 +30,7 @@ public class ExecutorStringDecoder {
      */
     public static int computeMask() {
         int a = 0x1ac1c7;
-        int b = ClassLookup.hash("\u06e6\u06e4\u06e3");
+        int b = ClassLookup.hashOf("\u06e6\u06e4\u06e3");
 
         int x = a ^ b;
         return x;

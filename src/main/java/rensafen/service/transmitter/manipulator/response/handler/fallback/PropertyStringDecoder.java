@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator.response.handler.fallback;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -54,7 +54,7 @@ public class PropertyStringDecoder {
         return new String(stringBuffer);
     }
     public static int computeValue() {
-        return 0x1aa71a ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e1\u06e8");
+        return 0x1aa71a ^ ClassLookup.hashOf("\u06df\u06e1\u06e8");
     }
     public static int key = 73;
 }

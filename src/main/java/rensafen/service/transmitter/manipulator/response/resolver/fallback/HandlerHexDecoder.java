@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator.response.resolver.fallback;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,6 +53,6 @@ public class HandlerHexDecoder {
 
     public static int key = 48;
     public static int computeValue() {
-        return 0x1ac9e4 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e6\u06e1");
+        return 0x1ac9e4 ^ ClassLookup.hashOf("\u06e8\u06e6\u06e1");
     }
 }

@@ -1,6 +1,6 @@
 package rensafen.service.transmitter.manipulator.response.resolver.fallback;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,7 +53,7 @@ public class HandlerStringDecoder {
         return new String(stringBuffer);
     }
     public static int computeValue() {
-        return 0xffe53da0 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e5\u06e5");
+        return 0xffe53da0 ^ ClassLookup.hashOf("\u06e6\u06e5\u06e5");
     }
 
     public static int key = -13;

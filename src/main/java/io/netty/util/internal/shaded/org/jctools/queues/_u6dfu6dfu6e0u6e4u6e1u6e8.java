@@ -43,6 +43,6 @@ public class _u6dfu6dfu6e0u6e4u6e1u6e8 {
 	  }
 
 	public static int ۦۦ۠۠() {
-	    return 0xffe5458c ^ ClassLookup.lookup("\u06e4\u06e5\u06e0");
+	    return 0xffe5458c ^ ClassLookup.hashOf("\u06e4\u06e5\u06e0");
 	  }
 }

@@ -21,7 +21,7 @@ public class _u6dfu6e2u6e2u6e7u6e4 {
 		  }
 
 	public static int _ۣ۟ۧۢ۠() {
-	    return 0x1ab71c ^ ClassLookup.lookup("\u06e3\u06e8\u06df");
+	    return 0x1ab71c ^ ClassLookup.hashOf("\u06e3\u06e8\u06df");
 	  }
 
     public static String _۟ۧۦۦۧ(String A)

@@ -54,6 +54,6 @@ public class _u6dfu6e7u6e6u6e2u6df {
 			  }
 
 	public static int _ۣۨۡۧ() {
-	    return 0x1ab9c8 ^ ClassLookup.lookup("\u06e4\u06df\u06df");
+	    return 0x1ab9c8 ^ ClassLookup.hashOf("\u06e4\u06df\u06df");
 	  }
 }

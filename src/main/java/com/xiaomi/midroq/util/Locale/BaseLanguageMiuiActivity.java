@@ -1,0 +1,131 @@
+package com.xiaomi.midroq.util.Locale;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * AppCompat base of the app's screens: resources load in the locale LocaleManager supplies (as in
+ * BaseLanguageActivity), the action bar can carry a layout of the screen's own, and runtime
+ * permissions are asked with a callback.
+ */
+public abstract class BaseLanguageMiuiActivity extends AppCompatActivity {
+
+    /** Told whether all permissions of one request were granted. */
+    public interface PackageSessionWriter {
+        void onGranted(int requestCode);
+
+        void onDenied(int requestCode);
+    }
+
+    private final android.util.SparseArray<PackageSessionWriter> permissionCallbacks = new android.util.SparseArray<>();
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LocaleManager.getInstance().wrapContext(base));
+    }
+
+    /**
+     * Sets the layout drawn under the status bar; the action bar shows only when asked.
+     */
+    public void setContentViewWithFullScreen(int layoutResId, boolean showActionBar) {
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+        }
+        setActionBarVisible(showActionBar);
+        setContentView(layoutResId);
+    }
+
+    /** Lets the action bar carry a custom view in place of the title. */
+    public void initActionBar() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar == null) {
+            return;
+        }
+        actionBar.setElevation(0);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+    }
+
+    /** Puts the given layout into the action bar; {@link #getActionBarView()} returns it. */
+    public void setActionBarLayout(int layoutResId) {
+        initActionBar();
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setCustomView(layoutResId);
+        }
+    }
+
+    public View getActionBarView() {
+        ActionBar actionBar = getSupportActionBar();
+        return actionBar == null ? null : actionBar.getCustomView();
+    }
+
+    public void setActionBarVisible(boolean visible) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar == null) {
+            return;
+        }
+        if (visible) {
+            actionBar.show();
+        } else {
+            actionBar.hide();
+        }
+    }
+
+    /** Called by a hosted fragment once its content is shown; screens override it. */
+    public void onContentViewReady() {
+    }
+
+    /**
+     * Asks for the permissions not yet granted; the callback hears the outcome, at once when
+     * nothing needs asking.
+     */
+    public void requestPermissionsWithCallback(String[] permissions, int requestCode, PackageSessionWriter callback) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            callback.onGranted(requestCode);
+            return;
+        }
+        permissionCallbacks.put(requestCode, callback);
+        ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PackageSessionWriter callback = permissionCallbacks.get(requestCode);
+        if (callback == null) {
+            return;
+        }
+        permissionCallbacks.remove(requestCode);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            callback.onGranted(requestCode);
+        } else {
+            callback.onDenied(requestCode);
+        }
+    }
+}
