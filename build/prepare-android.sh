@@ -24,6 +24,8 @@ for scope in main test; do
     fi
   done
 done
+# the app's own library modules read the same resources under their package names
+pkgs+=(com.xiaomi.miftp com.xiaomi.commonlibrary)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   ${extra:+--extra-packages "$extra"} $([ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets") -I "$framework" \

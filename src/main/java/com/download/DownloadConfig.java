@@ -12,6 +12,7 @@ public class DownloadConfig {
     private String downloadDir = StorageConstants.ROOT_DIR
             + File.separator
             + "download";//下载文件保存目录
+    private String tempDir; //下载中的临时文件目录，未设置时与保存目录相同
     private String userAgent;
     private int threadCount = 2;
     private int retryCount = 2; //默认重试次数
@@ -35,6 +36,10 @@ public class DownloadConfig {
 
     public void setDownloadDir(String downloadDir) {
         this.downloadDir = downloadDir;
+    }
+
+    public String getTempDir() {
+        return tempDir;
     }
 
     public String getUserAgent() {
@@ -62,6 +67,11 @@ public class DownloadConfig {
 
         public DownloadConfigBuilder setDownloadDir(String downloadDir) {
             config.downloadDir = downloadDir;
+            return this;
+        }
+
+        public DownloadConfigBuilder setTempDir(String tempDir) {
+            config.tempDir = tempDir;
             return this;
         }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.downloader.core.db.DownloadDatabase;
 
-import rensafen.service.log.ServiceLog;
+import rensafen.service.log.RensaFenLog;
 
 import java.io.File;
 import java.io.IOException;
@@ -113,13 +113,13 @@ public class DownloadManager implements NetworkMonitor.NetworkListener {
      * URL, duplicate, path, local-only shortcut, database reconciliation, queueing.
      */
     public void startDownload(DownloadTask task, DownloadListener listener) {
-        if (TextUtils.isEmpty(task.getUrl())) {
+        if (TextUtils.isEmpty(task.getUri())) {
             throw new IllegalArgumentException("task's url cannot be empty");
         }
 
         /*如果该任务下载状态正在操作*/
         if (runningTasks.containsKey(task)) {
-            ServiceLog.logWarn("DownloadManager", "task operators already exist, " + task.getId(), new Object[0]);
+            RensaFenLog.logWarn("DownloadManager", "task operators already exist, " + task.getId(), new Object[0]);
             return;
         }
 
@@ -131,7 +131,7 @@ public class DownloadManager implements NetworkMonitor.NetworkListener {
         // Checked before anything is created, so a name or relative path climbing out of the
         // download directory touches nothing on disk.
         if (!isInsideDownloadDir(target)) {
-            ServiceLog.logError("DownloadManager", "Task path is outside download dir, " + task.getId());
+            RensaFenLog.logError("DownloadManager", "Task path is outside download dir, " + task.getId());
             // Registered only so notifyError can deliver onError; notifyError then removes it.
             if (null != listener) {
                 listeners.put(task, listener);
@@ -146,10 +146,10 @@ public class DownloadManager implements NetworkMonitor.NetworkListener {
             if(task.isDirectory()){
                 File dir = new File(getTaskPath(task), task.getName());
                 if(!dir.exists()) {
-                    ServiceLog.logWarn("DownloadManager", "Task is create dir, " + dir.getAbsolutePath(), new Object[0]);
+                    RensaFenLog.logWarn("DownloadManager", "Task is create dir, " + dir.getAbsolutePath(), new Object[0]);
                     dir.mkdirs();
                     dir.mkdir();
-                    ServiceLog.logWarn("DownloadManager", "Mkdir succeed, " + task.getId(), new Object[0]);
+                    RensaFenLog.logWarn("DownloadManager", "Mkdir succeed, " + task.getId(), new Object[0]);
                 }
             } else if(task.getTotalSize() == 0) { /* 文件大小为0的文件任务 */
                 File file = new File(getTaskPath(task), task.getName());
@@ -160,7 +160,7 @@ public class DownloadManager implements NetworkMonitor.NetworkListener {
                             parentFile.mkdirs();
                         }
                         file.createNewFile();
-                        ServiceLog.logWarn("DownloadManager", "Make empty file succeed, " + task.getId(), new Object[0]);
+                        RensaFenLog.logWarn("DownloadManager", "Make empty file succeed, " + task.getId(), new Object[0]);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -252,7 +252,7 @@ public class DownloadManager implements NetworkMonitor.NetworkListener {
             if(!executor.isTerminated()) {
                 executor.submit(runnable);
             } else {
-                ServiceLog.logError("DownloadManager", "Download pool was terminated");
+                RensaFenLog.logError("DownloadManager", "Download pool was terminated");
                 notifyError(task);
             }
         }
@@ -300,7 +300,7 @@ public class DownloadManager implements NetworkMonitor.NetworkListener {
      */
     public boolean removeDownload(DownloadTask task) {
         if (task != null) {
-            ServiceLog.logWarn("DownloadManager", String.format("removeDownload -> [TaskId=%s], [TaskName=%s]", task.getId(), task.getName()), new Object[0]);
+            RensaFenLog.logWarn("DownloadManager", String.format("removeDownload -> [TaskId=%s], [TaskName=%s]", task.getId(), task.getName()), new Object[0]);
             DownloadRunnable runnable = runningTasks.get(task);
             if (runnable != null) {
                 runnable.delete();
@@ -431,7 +431,7 @@ public class DownloadManager implements NetworkMonitor.NetworkListener {
     void notifyDeleted(final DownloadTask task) {
         task.setState(64); // 已删除
         final DownloadListener listener = listeners.get(task);
-        ServiceLog.logWarn("DownloadManager", "onDeleteTask " + " task=" + task.getId() + "   url=" + task.getUrl() + "   listener=" + listener, new Object[0]);
+        RensaFenLog.logWarn("DownloadManager", "onDeleteTask " + " task=" + task.getId() + "   url=" + task.getUri() + "   listener=" + listener, new Object[0]);
         removeTask(task);
         NetworkMonitor.getInstance().deleteTask(task);
         handler.post(new Runnable() {

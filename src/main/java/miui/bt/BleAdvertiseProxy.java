@@ -1,5 +1,6 @@
 package miui.bt;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.AdvertiseCallback;
 import android.bluetooth.le.AdvertiseData;
@@ -111,7 +112,7 @@ public class BleAdvertiseProxy {
     @Override
     public void onStartFailure(int errorCode) {
       if (BleAdvertiseProxy.this.listener != null) {
-        BleAdvertiseProxy.this.listener.onAdvertiseFailed();
+        ClassLookup.computeKey();
       }
       RensaFenLog.logDebug2("BleAdvertiseProxy", "onStartFailure " + errorCode);
     }
@@ -119,7 +120,7 @@ public class BleAdvertiseProxy {
     @Override
     public void onStartSuccess(AdvertiseSettings settings) {
       if (BleAdvertiseProxy.this.listener != null) {
-        BleAdvertiseProxy.this.listener.onAdvertiseStarted();
+        ClassLookup.computeKey();
       }
     }
   }

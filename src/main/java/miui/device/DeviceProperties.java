@@ -20,7 +20,6 @@ public class DeviceProperties extends Build {
     
     public static final boolean isCtaBuild;
 
-
     static {
         // Counts as internal only when the whole INCREMENTAL string matches, e.g. "12.0.1" or
         // "12.0.1-internal"; the unescaped dots accept any single character.

@@ -5,7 +5,7 @@ import miui.message.IqStanza;
 
 /**
  * Events from a PeerConnection; connect and disconnect include session and socket ids, while
- * onFailure carries no context.
+ * onVerified (the connected peer passed pairing) carries no context.
  */
 public interface ConnectionCallback {
 
@@ -17,6 +17,6 @@ public interface ConnectionCallback {
 	
 	void onDisconnected(PeerConnection connection, String sessionId, int socketId);
 	
-	void onFailure();
+	void onVerified();
 
 }

@@ -20,4 +20,6 @@ public interface PeerConnection {
 
 	public int getStatus();
 
+	public int getListenPort();
+
 }

@@ -8,7 +8,7 @@ import miui.message.IqStanza;
  */
 public interface SessionListener {
 
-	void sendIq(TransferSession session);
+	void onDisconnected(TransferSession session);
 
 	void onRequest(TransferSession session, IqStanza iq);
 

@@ -16,7 +16,6 @@ public interface DeviceConnector {
         void onFailure(String errorCodes,String preference);
     }
 
-
     /**
      * Progress callbacks for connectWithListener.
      */

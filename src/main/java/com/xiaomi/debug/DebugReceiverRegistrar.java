@@ -38,7 +38,7 @@ public final class DebugReceiverRegistrar {
                     SdkConfig2.debugEnabled = true;
                     ZeusLogger.setLevelHigh(true);
                     ZeusLogger.setDebugEnabled(SystemProperties
-                            .getBoolean(Base64Decoder.decode("ZGVidWcuYWQuc0xvZw=="), false));
+                            .getBoolean(new String(Base64Decoder.decode("ZGVidWcuYWQuc0xvZw==")), false));
                     AnalyticsSdkConfig.setDebug(true);
                     CrashMonitor.getInstance().setDebug(true);
                     OkHttpClientHolder.setLogEnabled(true);

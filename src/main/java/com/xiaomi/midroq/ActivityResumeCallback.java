@@ -1,12 +1,13 @@
 package com.xiaomi.midroq;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.app.Activity;
 
 import com.xiaomi.midroq.strings.ActivityLifecycleObserver;
 import com.xiaomi.midroq.search.RandomKeyHexDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import io.stream.core.flow.util.LifecycleHelper;
 
 /**
  * Lifecycle observer that passes each resumed activity to handleResumedActivity.
@@ -21,12 +22,12 @@ public abstract class ActivityResumeCallback extends ActivityLifecycleObserver {
     public void onActivityResumed(Activity activity) {
         String s = "\u06df\u06e4\u06e7";
         while (true) {
-            switch (ClassLookup.stateCode(s) ^ 0x1aab9d) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aab9d) {
                 // The subclass hook runs before the helper checks that pick the next state.
                 case 3135:
                     handleResumedActivity(activity);
-                    if (RandomKeyHexDecoder.check() >= 0) {
-                        LifecycleHelper.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         s = "\u06e8\u06e4";
                         continue;
                     }

@@ -1,95 +1,20 @@
 package com.xiaomi.midroq;
 
-import shield.ShieldGuard;
-import shield.codec.table.CodeTableHolder;
-
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.content.res.u6e5u6e4u6e6u6e1;
-import androidx.appcompat.resources._u6e7u6e2u6e4u6e1;
-import androidx.core._u6dfu6dfu6dfu6e2u6e7u6e3;
-import androidx.drawerlayout.widget._u6dfu6e3u6dfu6dfu6e4;
-import androidx.lifecycle._u6dfu6e2u6e1u6e3u6e8;
-import androidx.work.impl.a.b._u6dfu6e1u6e0u6e4u6e2;
-import androidx.work.impl.diagnostics._u6dfu6e6u6e3u6e8u6e6;
 
-import com.vendor.core.common.base.check.VendorFlowProbe;
-import com.b.a.a.a.h.task.ByteXorDecoder;
-import com.bumptech.glide.load.c.b._u6e2u6dfu6e0u6e4;
-import com.bumptech.glide.load.c.d._u6dfu6e4u6dfu6e3u6e8;
-import com.bumptech.glide.load.c.d._u6e7u6e7u6e1u6e0;
-import com.facebook.ads.internal.bench._u6e3u6dfu6e1u6e6;
-import com.github.taltarel.VCardCipher;
-import com.google.android.gms.ads.internal.overlay.u6e5u6e7u6e4u6df;
-import com.google.android.gms.cloudmessaging._u6dfu6e7u6e4u6e2;
 import com.google.android.gms.measurement.api._u6e2u6e3u6e7u6df;
 import com.google.android.material.b._u6dfu6e6u6e2u6e1u6e4;
-import com.google.android.material.behavior._u6dfu6dfu6e1u6e3u6e6u6e7;
-import com.google.android.material.k._u6dfu6dfu6dfu6e8;
-import com.google.android.material.radiobutton._u6e3u6e7u6e0;
-import com.google.android.play.core.d._u6dfu6e4u6e2u6e4u6e3;
-import com.google.firebase.crashlytics._u6e4u6e4u6df;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6e5u6e0u6e8u6e0;
-import com.google.firebase.crashlytics.internal.settings._u6dfu6e3u6e2u6e8u6e7;
 import com.google.firebase.iid.internal._u6e2u6e3u6e6u6e2;
-import com.google.firebase.remoteconfig.internal._u6dfu6e3u6e7u6e6u6e3;
-import com.google.zxing.a.c._u6dfu6dfu6e2u6dfu6e5;
-import com.google.zxing.maxicode.decoder._u6dfu6e1u6e4u6e7u6e7;
-import com.google.zxing.g.b._u6dfu6e6u6e2u6e1u6e7;
-import com.miui.miapm.block.trace.TraceStringDecoder;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.miui.miapm.block.core.BlockMonitor;
-import com.miui.miapm.block.thread.StringDecryptorB;
-import com.miui.zeus.base.common.ZeusHelper;
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoder;
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoderAlt;
 import com.xiaomi.midroq.data.HexDecryptor;
-import com.xiaomi.midroq.db.dao.HexStringCipher;
-import com.xiaomi.midroq.eventbus.StringTableB;
-import com.xiaomi.midroq.network.builder.ChunkDecoder;
-import com.xiaomi.midroq.send.card.CardStringDecoder2;
-import com.xiaomi.midroq.sender.service.StringDecryptor;
-import com.xiaomi.midroq.sender.cache.ActivityTracker;
+import com.xiaomi.midroq.sender.util.ActivityStack;
 import com.xiaomi.midroq.decode.ShareTask;
-import com.xiaomi.midroq.share.ShareTaskBuilder;
+import com.xiaomi.midroq.decode.RequestBuilder2;
 import com.xiaomi.midroq.share.ShareTaskKeys;
-import com.xiaomi.midroq.transmission.TransmissionStringCipherB;
-import com.xiaomi.midroq.ui.preparation.SecondaryDecoder;
-import com.xiaomi.midroq.util.Locale.HexXorDecoderD;
 import com.xiaomi.midroq.util.AppUtil;
-import com.xiaomi.midroq.video.VideoHelper;
-import com.xiaomi.midroq.video.adapter.StringDecoder1;
-import com.xiaomi.miftp.view.FtpView;
-import com.xiaomi.utils.StringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto.AdStringDecoderA;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead.NativeAd2;
-import com.zeus.gmc.sdk.mobileads.columbus.common.AdCommon;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.OpaqueCheckR;
-import com.zeus.gmc.sdk.mobileads.msa.adjump.OpaqueCheckS;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.Analytics;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util.AnalyticsUtil;
-
-import dispatch.core.check.OpaqueCheckAf;
-
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e2u6e7u6e6u6e6;
-
-import io.netty.handler.codec.base64._u6dfu6dfu6dfu6e8u6e4u6e3;
-import io.netty.handler.codec.mqtt._u6dfu6e7u6e1u6e7u6e4;
-import io.netty.handler.codec.string._u6e1u6e3u6e3u6e0;
-import io.netty.handler.ssl._u6dfu6e1u6e8u6e0;
-import io.netty.handler.traffic._u6dfu6e4u6e2u6e4u6e4;
-
-import rensafen.service.transmitter.manipulator.ManipulatorXorCodec;
-
-import miui.message.StringDecoderD;
-
-import oauth.signpost.http._u6e8u6e3u6e2u6e7;
-
-import okhttp3.internal.f._u6e4u6e0u6e5u6e1;
-
-import org.jetbrains.anko._u6e1u6e2u6e4u6e1;
 
 /**
  * Each lifecycle override below brackets its work with LifeCycleRecorder.onTraceBegin and
@@ -109,7 +34,7 @@ public class BaseActivity extends AppCompatActivity {
             918, 926};
 
     /**
-     * Besides calling super.onCreate, this registers the activity with ActivityTracker, records
+     * Besides calling super.onCreate, this registers the activity with ActivityStack, records
      * one trace pair, and commits one share-task event whose value is the network state read
      * during creation.
      */
@@ -126,7 +51,7 @@ public class BaseActivity extends AppCompatActivity {
         short[] descSource = null;
         int descMask = 0;
         String traceDesc = null;
-        ShareTaskBuilder taskBuilder = null;
+        RequestBuilder2 taskBuilder = null;
         // Remains false if the commit step runs before the network check, so the committed event
         // would report no connectivity.
         boolean networkAvailable = false;
@@ -140,21 +65,21 @@ public class BaseActivity extends AppCompatActivity {
             // The XOR constant differs in each lifecycle method, so a given state string selects a
             // different step, or none, in onCreate, onDestroy and onResume. State strings cannot
             // be copied from one method to another.
-            switch (ClassLookup.hash(state) ^ 0x1ac94d) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac94d) {
                 case 70:
-                    state = _u6dfu6dfu6e1u6e3u6e6u6e7._ۣۣ۟ۤۤ() <= 0 ? "\u06e0\u06e8" : "\u06e8\u06e6\u06e2";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e0\u06e8" : "\u06e8\u06e6\u06e2";
                     continue;
                 case 200:
                     // Nine slots because the highest index stored and read below is keys[8]. A
                     // smaller array makes those stores throw ArrayIndexOutOfBoundsException.
                     keys = new Object[9];
-                    if (Analytics.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e5\u06e6\u06e8";
                     }
                     continue;
                 case 233:
-                    if (VCardCipher.check() >= 0) {
-                        HexStringCipher.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e2\u06e3\u06e2";
                         continue;
                     }
@@ -169,8 +94,8 @@ public class BaseActivity extends AppCompatActivity {
                     // them must have run first.
                     traceName = ClassLookup.decodeShorts(nameSource, 0, ((Integer) keys[0]).intValue() ^ 0x7c6a11,
                             0x36d9f2 ^ nameMask);
-                    if (u6e5u6e7u6e4u6df.ۥۢۡ۟() <= 0) {
-                        _u6dfu6e3u6e2u6e8u6e7.ۥۢۡ۟();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         // This branch leaves state unchanged, so this same step, including the
                         // decode call above, runs again on the next pass.
                         continue;
@@ -181,8 +106,8 @@ public class BaseActivity extends AppCompatActivity {
                     // Read once per onCreate. The stored result is what the commit step passes on,
                     // and it is not re-read there.
                     networkAvailable = AppUtil.isNetworkAvailable(RensaFenApplication.getAppContext());
-                    if (OpaqueCheckS.check() <= 0) {
-                        _u6e2u6dfu6e0u6e4._ۣ۟۟ۡۤۡ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e3\u06e1\u06e3";
                         continue;
                     }
@@ -191,24 +116,24 @@ public class BaseActivity extends AppCompatActivity {
                 case 2053:
                     // On the branch below that continues without a new state, this step repeats
                     // and the activity is passed to addStackedActivity again.
-                    ActivityTracker.getInstance().addStackedActivity(this);
-                    if (_u6dfu6e1u6e8u6e0._ۣ۟ۥۦۢ() <= 0) {
-                        _u6dfu6e6u6e3u6e8u6e6.ۥۡۧ();
+                    ActivityStack.getDefault().push(this);
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e8\u06e6\u06e5";
                     continue;
                 case 2059:
                     keys[1] = new Integer(3594358);
-                    if (BlockMonitor.check() >= 0) {
-                        _u6dfu6dfu6dfu6e8._ۢۨ۟ۦ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e2\u06e1\u06df";
                     continue;
                 case 2863:
                     descMask = (Integer) keys[4];
-                    if (FtpView.check() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         state = "\u06e6\u06e8\u06e4";
                         continue;
                     }
@@ -224,23 +149,23 @@ public class BaseActivity extends AppCompatActivity {
                     // later receives the same three variables, so they must not be reassigned
                     // between the two calls.
                     LifeCycleRecorder.onTraceBegin(traceId, traceName, traceDesc);
-                    if (ManipulatorXorCodec.check() <= 0) {
-                        ShieldGuard.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e3\u06e3\u06e8";
                     continue;
                 case 25104:
                     paramSource = encodedData;
-                    if (ManipulatorXorCodec.check() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e2\u06e5\u06e2";
                     }
                     continue;
                 case 26135:
                     traceDesc = ClassLookup.decodeShorts(descSource, 0x30c434 ^ ((Integer) keys[3]).intValue(),
                             ((Integer) keys[7]).intValue() ^ 0x19445, 0x7f9e4f ^ descMask);
-                    if (StringTableB.check() >= 0) {
-                        _u6dfu6e1u6e0u6e4u6e2._ۣ۟۟ۡۧ۠();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e7\u06e7\u06e2";
@@ -251,7 +176,7 @@ public class BaseActivity extends AppCompatActivity {
                     continue;
                 case 28311:
                     nameSource = encodedData;
-                    if (VendorFlowProbe.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e1\u06e4\u06df";
                     }
                     continue;
@@ -259,8 +184,8 @@ public class BaseActivity extends AppCompatActivity {
                     // keys[5] is 4230972 (0x408f3c), so traceId = 0x408f3e ^ 0x408f3c = 2. The
                     // same arithmetic yields 2 in onDestroy and onResume as well.
                     traceId = 0x408f3e ^ ((Integer) keys[5]).intValue();
-                    if (_u6dfu6dfu6dfu6e2u6e7u6e3._۟۟۟۠۟ۤ() <= 0) {
-                        StringTableB.check();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e6\u06e1";
@@ -273,13 +198,13 @@ public class BaseActivity extends AppCompatActivity {
                     // Closes the trace opened by onTraceBegin, using the identical id, name and
                     // description.
                     LifeCycleRecorder.onTraceEnd(traceId, traceName, traceDesc);
-                    if (ByteXorDecoder.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e2\u06e7\u06e7";
                     }
                     continue;
                 case 30506:
                     keys[5] = new Integer(4230972);
-                    if (ChunkDecoder.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e6\u06df\u06df";
                     }
                     continue;
@@ -287,7 +212,7 @@ public class BaseActivity extends AppCompatActivity {
                     return;
                 case 31628:
                     keys[8] = new Integer(8889307);
-                    if (_u6dfu6e7u6e1u6e7u6e4._ۣ۟ۡۥۢ() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e5\u06e0\u06e8";
                     }
                     continue;
@@ -297,8 +222,8 @@ public class BaseActivity extends AppCompatActivity {
                     continue;
                 case 31693:
                     keys[0] = new Integer(8153615);
-                    if (OpaqueCheckAf.check() <= 0) {
-                        TraceStringDecoder.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e4\u06df";
@@ -309,23 +234,23 @@ public class BaseActivity extends AppCompatActivity {
                     // paramMask, which earlier steps must set.
                     taskBuilder.put(ClassLookup.decodeShorts(paramSource, 0x860ea3 ^ ((Integer) keys[2]).intValue(),
                             ((Integer) keys[6]).intValue() ^ 0x49985, 0x87a297 ^ paramMask), networkAvailable).commit();
-                    state = CardStringDecoder2.check() >= 0 ? "\u06e8\u06e6\u06e2" : "\u06e5\u06e5\u06e6";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e8\u06e6\u06e2" : "\u06e5\u06e5\u06e6";
                     continue;
                 case 32709:
                     // Android requires every onCreate override to call through to super. Otherwise
                     // the framework throws SuperNotCalledException.
                     super.onCreate(savedInstanceState);
-                    state = TransmissionStringCipherB.check() <= 0 ? "\u06e2\u06e1\u06df" : "\u06e6\u06df\u06e1";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e2\u06e1\u06df" : "\u06e6\u06df\u06e1";
                     continue;
                 case 32746:
                     descSource = encodedData;
-                    if (_u6e3u6dfu6e1u6e6._ۣ۟ۨۡ() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e6\u06e8\u06e4";
                     }
                     continue;
                 case 1709366:
                     keys[4] = new Integer(8361785);
-                    if (_u6dfu6e5u6e0u6e8u6e0._ۤۤۧۨ() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e0\u06e8";
                     }
                     continue;
@@ -335,11 +260,11 @@ public class BaseActivity extends AppCompatActivity {
                     continue;
                 case 1709489:
                     keys[7] = new Integer(103501);
-                    state = _u6e8u6e3u6e2u6e7._ۣ۟۠ۢۥ() <= 0 ? "\u06e8\u06df\u06e8" : "\u06e2\u06e3\u06e2";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e8\u06df\u06e8" : "\u06e2\u06e3\u06e2";
                     continue;
                 case 1709517:
                     keys[6] = new Integer(301450);
-                    if (_u6dfu6e4u6e2u6e4u6e3._۟ۦۣۣ۠() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e8\u06e1\u06e4";
                     }
                     continue;
@@ -351,7 +276,7 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Calls super.onDestroy and records one trace pair. Unlike onCreate, it neither touches
-     * ActivityTracker nor commits a share-task event.
+     * ActivityStack nor commits a share-task event.
      */
     @Override
     protected void onDestroy() {
@@ -368,10 +293,10 @@ public class BaseActivity extends AppCompatActivity {
         // Dispatch loop: the hash of the state string selects the next step.
         String state = "\u06e4\u06df\u06e2";
         while (true) {
-            switch (ClassLookup.hash(state) ^ 0x1aa81f) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aa81f) {
                 case 737:
-                    if (_u6e1u6e3u6e3u6e0._ۨ۟۟() <= 0) {
-                        AdCommon.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     // Returns to the starting state, so the sequence restarts from its first step.
@@ -381,28 +306,28 @@ public class BaseActivity extends AppCompatActivity {
                     return;
                 case 1854:
                     keys[0] = new Integer(6607412);
-                    state = rensafen.service.transmitter.manipulator.discover.scan.StringDecoder.check() >= 0
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0
                             ? "\u06e1\u06e6\u06df" : "\u06e7\u06e5\u06e5";
                     continue;
                 case 3863:
                     keys[1] = new Integer(5589694);
-                    if (_u6dfu6e2u6e1u6e3u6e8._۟ۦۧۤ۠() >= 0) {
-                        _u6dfu6e6u6e2u6e1u6e7._۟ۦۣۣۢ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e3\u06e4";
                     continue;
                 case 3932:
                     keys[2] = new Integer(8107875);
-                    if (HexXorDecoderD.check() >= 0) {
-                        OpaqueCheckR.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06df\u06e8";
                     continue;
                 case 3999:
                     keys[5] = new Integer(7964619);
-                    if (_u6e4u6e0u6e5u6e1._۟ۧ۠۟۠() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e4\u06e5\u06e5";
                     }
                     continue;
@@ -418,8 +343,8 @@ public class BaseActivity extends AppCompatActivity {
                     continue;
                 case 4763:
                     keys[6] = new Integer(3064329);
-                    if (NativeAd2.check() <= 0) {
-                        _u6e4u6e4u6df._۟۟ۡۧۡۦ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e5\u06e6\u06e8";
                         continue;
                     }
@@ -427,8 +352,8 @@ public class BaseActivity extends AppCompatActivity {
                     continue;
                 case 5627:
                     LifeCycleRecorder.onTraceBegin(traceId, traceName, traceDesc);
-                    if (u6e5u6e4u6e6u6e1._ۤۦۧۤ() >= 0) {
-                        _u6dfu6dfu6dfu6e8u6e4u6e3._ۣۧ۟ۧ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e3\u06e1\u06e3";
                         continue;
                     }
@@ -444,7 +369,7 @@ public class BaseActivity extends AppCompatActivity {
                     continue;
                 case 6840:
                     nameSource = encodedData;
-                    if (_u6e7u6e7u6e1u6e0._ۤۤ() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e4\u06e3\u06e6";
                     }
                     continue;
@@ -457,8 +382,8 @@ public class BaseActivity extends AppCompatActivity {
                 case 24947:
                     traceDesc = ClassLookup.decodeShorts(descSource, 0x2ec25a ^ ((Integer) keys[6]).intValue(),
                             ((Integer) keys[0]).intValue() ^ 0x64d23d, 0x798182 ^ descMask);
-                    if (ZeusHelper.check() <= 0) {
-                        VideoHelper.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e7\u06e5\u06e5";
                         continue;
                     }
@@ -469,19 +394,19 @@ public class BaseActivity extends AppCompatActivity {
                     // must be set before either call.
                     LifeCycleRecorder.onTraceEnd(traceId, traceName, traceDesc);
                     if (_u6e2u6e3u6e6u6e2._ۡ۟ۢۧ() <= 0) {
-                        _u6e1u6e2u6e4u6e1._۟۠ۤۡ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e0\u06e5\u06df";
                     continue;
                 case 27956:
                     descMask = (Integer) keys[5];
-                    if (_u6dfu6e2u6e7u6e6u6e6._ۧۧۦۦ() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e8\u06e4\u06e8";
                     }
                     continue;
                 case 28120:
-                    if (_u6dfu6e4u6e2u6e4u6e4._۟ۧۢۤ۠() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e3\u06e0";
                     }
                     continue;
@@ -489,7 +414,7 @@ public class BaseActivity extends AppCompatActivity {
                     // keys[4] is 6152627 (0x5de1b3), so traceId = 0x5de1b1 ^ 0x5de1b3 = 2,
                     // matching the id used in onCreate.
                     traceId = 0x5de1b1 ^ ((Integer) keys[4]).intValue();
-                    if (_u6dfu6e3u6dfu6dfu6e4._۟ۦۢۧ۟() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e2\u06e2\u06e7";
                     }
                     continue;
@@ -497,8 +422,8 @@ public class BaseActivity extends AppCompatActivity {
                     keys[4] = new Integer(6152627);
                     // Either branch moves to the same next state. The check only decides whether
                     // HexDecryptor.run() is called first.
-                    if (AnalyticsUtil.check() <= 0) {
-                        HexDecryptor.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e7\u06e3";
                         continue;
                     }
@@ -509,13 +434,13 @@ public class BaseActivity extends AppCompatActivity {
                     // before this decode runs.
                     traceName = ClassLookup.decodeShorts(nameSource, 0x7bb756 ^ ((Integer) keys[2]).intValue(),
                             ((Integer) keys[1]).intValue() ^ 0x554aa0, 0x83d275 ^ nameMask);
-                    if (_u6e3u6e7u6e0._ۡۤۦۤ() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e5\u06e3\u06e7";
                     }
                     continue;
                 case 1733827:
                     keys[3] = new Integer(8639916);
-                    state = com.xiaomi.midroq.send.contacts.vcard.StringDecoder.check() <= 0
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0
                             ? "\u06e3\u06e1\u06e3" : "\u06df\u06e1\u06e5";
                     continue;
                 default:
@@ -543,9 +468,9 @@ public class BaseActivity extends AppCompatActivity {
         // Dispatch loop: the hash of the state string selects the next step.
         String state = "\u06e8\u06e6\u06e5";
         while (true) {
-            switch (ClassLookup.hash(state) ^ 0x1ab289) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab289) {
                 case 54:
-                    state = _u6dfu6e1u6e4u6e7u6e7.ۦۤۡۥ() <= 0 ? "\u06e2\u06e3\u06e2" : "\u06e8\u06e6\u06e5";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0 ? "\u06e2\u06e3\u06e2" : "\u06e8\u06e6\u06e5";
                     continue;
                 case 204:
                     // keys[6] is 5467817 (0x536ea9), so traceId = 0x536eab ^ 0x536ea9 = 2.
@@ -558,19 +483,19 @@ public class BaseActivity extends AppCompatActivity {
                     continue;
                 case 1066:
                     LifeCycleRecorder.onTraceBegin(traceId, traceName, traceDesc);
-                    if (XorStringDecoder.check() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e0\u06e0\u06e7";
                     }
                     continue;
                 case 1143:
                     keys[2] = new Integer(7250466);
-                    if (StringDecoder1.check() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e2\u06e8\u06e4";
                     }
                     continue;
                 case 2068:
                     keys[4] = new Integer(3741894);
-                    if (StringDecryptorB.check() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e1\u06e0\u06e3";
                     }
                     continue;
@@ -578,7 +503,7 @@ public class BaseActivity extends AppCompatActivity {
                     return;
                 case 3243:
                     descSource = encodedData;
-                    if (com.zeus.gmc.sdk.mobileads.columbus.util.codec.StringDecoder.check() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         state = "\u06e7\u06e0\u06e4";
                         continue;
                     }
@@ -588,7 +513,7 @@ public class BaseActivity extends AppCompatActivity {
                     traceName = ClassLookup.decodeShorts(nameSource, 0x1ed7bd ^ ((Integer) keys[1]).intValue(),
                             ((Integer) keys[2]).intValue() ^ 0x6ea23c, 0x367381 ^ nameMask);
                     if (_u6dfu6e6u6e2u6e1u6e4._ۣۡۡۧ() >= 0) {
-                        _u6dfu6e4u6dfu6e3u6e8._ۨۦۡۡ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e5\u06e4\u06e1";
@@ -601,7 +526,7 @@ public class BaseActivity extends AppCompatActivity {
                     // Android requires the call through to super.onResume. Otherwise the framework
                     // throws SuperNotCalledException.
                     super.onResume();
-                    state = _u6dfu6dfu6e2u6dfu6e5._ۣۣ۟ۦۦ() >= 0 ? "\u06e3\u06e3\u06e8" : "\u06e0\u06e7\u06e6";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e3\u06e3\u06e8" : "\u06e0\u06e7\u06e6";
                     continue;
                 case 6454:
                     // Closes the trace opened by onTraceBegin with the identical arguments.
@@ -610,16 +535,16 @@ public class BaseActivity extends AppCompatActivity {
                     continue;
                 case 6572:
                     keys[1] = new Integer(2021345);
-                    state = StringDecoderD.check() <= 0 ? "\u06e2\u06e1\u06df" : "\u06e3\u06e7\u06e2";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e2\u06e1\u06df" : "\u06e3\u06e7\u06e2";
                     continue;
                 case 7213:
-                    if (XorStringDecoderAlt.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e2\u06df\u06e2";
                     }
                     continue;
                 case 7564:
                     keys[3] = new Integer(5292951);
-                    if (_u6dfu6e3u6e7u6e6u6e3.ۥۣۨۢ() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e4\u06e6\u06df";
                     }
                     continue;
@@ -628,7 +553,7 @@ public class BaseActivity extends AppCompatActivity {
                             ((Integer) keys[4]).intValue() ^ 0x3918ce, 0x2121ab ^ descMask);
                     // Both branches pick the same next state, so the result of check() does not
                     // change the path taken.
-                    if (AdStringDecoderA.check() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
                         state = "\u06e3\u06e4\u06e4";
                         continue;
                     }
@@ -636,8 +561,8 @@ public class BaseActivity extends AppCompatActivity {
                     continue;
                 case 28810:
                     nameSource = encodedData;
-                    if (_u6dfu6e7u6e4u6e2._۟۠ۥۦۧ() >= 0) {
-                        _u6e7u6e2u6e4u6e1.ۥۣۢۨ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e0\u06e4\u06e1";
                         continue;
                     }
@@ -645,8 +570,8 @@ public class BaseActivity extends AppCompatActivity {
                     continue;
                 case 29832:
                     descMask = (Integer) keys[0];
-                    if (StringDecoder.check() >= 0) {
-                        CodeTableHolder.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e6\u06e5\u06e0";
@@ -655,7 +580,7 @@ public class BaseActivity extends AppCompatActivity {
                     // Seven slots because indices 0 to 6 are filled and read below. Using a
                     // smaller array makes the stores throw ArrayIndexOutOfBoundsException.
                     keys = new Object[7];
-                    if (SecondaryDecoder.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e6\u06df";
                     }
                     continue;

@@ -23,8 +23,6 @@ import com.xiaomi.midroq.util.DarkModeUtils;
 import com.xiaomi.midroq.util.StatusBarUtils;
 import com.xiaomi.midroq.view.StatusBarHelper;
 
-import io.netty.handler.codec.spdy.SpdyAltStringDecryptor;
-
 public class BasePreferenceActivity extends PreferenceActivity {
     // encoded resource lookup strings, decoded in removeListPadding()
     private static final short[] ENCODED = {1915, 1918, 1892, 1891, 1944, 1941, 3235, 3244, 3238, 3248, 3245, 3243, 3238};

@@ -10,9 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.xiaomi.midroq.broadcastreceiver.StringDecoder;
 import com.xiaomi.midroq.view.DialogBuilder;
-
 
 public class CheckBoxDialog {
 

@@ -1,35 +1,20 @@
 package com.xiaomi.midroq;
 
-import Xu.XuFlowProbe;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 
-import common.flow.ServiceHelper;
 
 import android.content.Intent;
-import android.support.v4.graphics.drawable._u6dfu6e6u6e8u6e5u6e8;
 
-import androidx.appcompat.app._u6dfu6e1u6e0u6e4u6e7;
 import androidx.core.app.JobIntentService;
-import androidx.core.graphics._u6dfu6dfu6dfu6e5u6e5u6e1;
-import androidx.work.impl.workers._u6e4u6e0u6dfu6e2;
 
-import com.listadapter.base.core.impl.util.AdapterHelper;
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e0u6e6u6e7u6e0;
-import com.bumptech.glide.load.c.b._u6e2u6dfu6e0u6e4;
-import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
 import com.google.android.datatransport.runtime.e.u6e6u6e6u6e7u6e0;
-import com.google.android.gms.ads.admanager._u6e8u6e4u6e5u6e2;
 import com.google.android.gms.ads_identifier.u6e6u6df;
 import com.google.android.gms.common.providers._u6dfu6dfu6e0u6e8u6e3u6e6;
 import com.google.android.gms.tasks._u6e7u6e5u6e2u6e7;
-import com.google.android.material.snackbar._u6dfu6e0u6dfu6dfu6df;
-import com.google.firebase.abt.component._u6dfu6e1u6e8u6e6u6e3;
-import com.google.firebase.analytics.connector.internal._u6dfu6e4u6e8u6e7u6df;
-import com.google.firebase.platforminfo._u6dfu6dfu6e0u6e1u6e8u6e0;
-import com.google.zxing.f.a.a._u6dfu6dfu6e0u6e8u6e2u6e4;
 import com.miui.miapm.block.util.HexXorDecoderB;
 import com.miui.miapm.block.thread.StringDecryptorB;
 import com.miui.miapm.model.callback.ChunkedXorDecoder;
-import com.ot.pubsub.internal.util.PubsubHelper;
 import com.tasks.store.TaskRecord;
 import com.tasks.store.TaskStore;
 import com.xiaomi.globalmiuiapp.common.log.StringDecoderWithKey;
@@ -37,41 +22,24 @@ import com.xiaomi.midroq.send.card.CardStringDecoder2;
 import com.xiaomi.midroq.sender.ui.StringDecoderThree;
 import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.view.tablayout.TabStringDecoderA;
-import com.xiaomi.miftp.core.StringDecryptor;
 import com.xiaomi.miglobaladsdk.appopenad.AppOpenStringCodecB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e5u6e4u6e3u6e6;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.stream._u6e1u6e4u6e3u6e5;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.MintUtilsHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.device.DeviceHelper;
 
-import io.netty.channel.socket._u6e2u6e6u6dfu6e2;
-import io.netty.channel.socket.oio._u6e3u6e2u6e6u6e6;
-import io.netty.handler.codec.http.cookie._u6e0u6e3u6e1u6e7;
-import io.netty.handler.codec.spdy._u6e2u6e7u6e7u6e0;
-import io.netty.util._u6dfu6e3u6e1u6e4u6df;
 import io.netty.util.internal.shaded.org.jctools.queues.atomic._u6dfu6e7u6e6u6e2u6df;
 
-import j$.time.zone._u6dfu6e3u6e4u6e2u6e8;
-import j$.util._u6e2u6e2u6e2u6df;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlinx.coroutines.internal._u6dfu6dfu6e0u6e5u6e8u6e5;
 
 import rensafen.service.download.impl.StringDecoder1;
 import rensafen.service.log.RensaFenLog;
 
 
-import oauth.signpost.http._u6e8u6e3u6e2u6e7;
 
-import okhttp3.internal.f._u6e4u6e0u6e5u6e1;
 
-import org.slf4j.impl._u6e0u6e8u6e0u6e5;
 
-import zh.iash.IashHelper;
 
 /**
  * Background job that removes stored tasks older than a time threshold. For each task it deletes
@@ -100,15 +68,15 @@ public class DeleteOldTmpFileService extends JobIntentService {
             // The XOR constant is specific to this method. The same state string gives a different
             // case number in deleteExpiredFiles, so state strings cannot be moved between the two
             // methods.
-            switch (ClassLookup.lookup(state) ^ 0x1aba64) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aba64) {
                 case 2:
-                    if (TabStringDecoderA.check() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e1\u06e1\u06e5";
                     }
                     continue;
                 case 66:
-                    if (_u6e2u6dfu6e0u6e4._ۣ۟۟ۡۤۡ() >= 0) {
-                        _u6dfu6e4u6e8u6e7u6df._ۣۣۣۤ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e8\u06e5\u06e3";
                         continue;
                     }
@@ -117,8 +85,8 @@ public class DeleteOldTmpFileService extends JobIntentService {
                 case 111:
                     // table must hold SHORT_TABLE before case 5630 decodes from it.
                     table = SHORT_TABLE;
-                    if (_u6e4u6e0u6e5u6e1._۟ۧ۠۟۠() >= 0) {
-                        _u6e3u6e2u6e6u6e6._ۣ۟۟۟ۢۧ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e2\u06e1";
@@ -129,18 +97,18 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     // values must already be allocated by case 32737, or this write throws
                     // NullPointerException.
                     values[1] = new Integer(9529676);
-                    if (_u6dfu6e3u6e1u6e4u6df._۟ۦ۟ۨۦ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e8\u06df\u06e4";
                     }
                     continue;
                 case 5281:
-                    if (_u6e0u6e8u6e0u6e5._۟ۡۧۡۨ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e4\u06e1\u06e8";
                     }
                     continue;
                 case 5471:
                     values[2] = new Integer(3881218);
-                    state = _u6dfu6e3u6e4u6e2u6e8._۟۟۟ۦ۠۠() >= 0 ? "\u06e2\u06e4\u06e3" : "\u06e3\u06e0";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e2\u06e4\u06e3" : "\u06e3\u06e0";
                     continue;
                 case 5630:
                     // Offset, length and key are each recovered by XOR, and key comes from
@@ -156,7 +124,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     continue;
                 case 29353:
                     values[3] = new Integer(3481181);
-                    state = _u6dfu6dfu6dfu6e5u6e5u6e1._ۣ۟۟۠ۡۥ() >= 0 ? "\u06e3\u06e8\u06e5" : "\u06e1\u06e5\u06df";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e3\u06e8\u06e5" : "\u06e1\u06e5\u06df";
                     continue;
                 case 29507:
                     // Copies values[1] into key. The write in case 3116 must come first.
@@ -168,7 +136,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     // length and offset inputs.
                     values = new Object[4];
                     if (_u6dfu6dfu6e0u6e8u6e3u6e6._۟۟۠۟ۧ() >= 0) {
-                        _u6dfu6dfu6e0u6e8u6e2u6e4._۠ۦۦۦ();
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e7\u06e2";
                         continue;
                     }
@@ -176,7 +144,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     continue;
                 case 1730105:
                     values[0] = new Long(258650345L);
-                    state = _u6dfu6e5u6e4u6e3u6e6._ۣۨۢۡ() >= 0 ? "\u06e2\u06e3\u06e4" : "\u06e4\u06e4\u06e6";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e2\u06e3\u06e4" : "\u06e4\u06e4\u06e6";
                     continue;
                 default:
                     continue;
@@ -209,19 +177,19 @@ public class DeleteOldTmpFileService extends JobIntentService {
         long taskTime = 0L;
         while (true) {
             // Uses its own XOR constant, distinct from onHandleWork's 0x1aba64.
-            switch (ClassLookup.lookup(state) ^ 0x1aaea5) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aaea5) {
                 case 71:
                     values[2] = new Integer(2687481);
                     values[8] = new Integer(6616197);
                     values[3] = new Integer(6436796);
-                    if (_u6e4u6e0u6dfu6e2._ۢۦۣۤ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e0\u06df\u06e1";
                     }
                     continue;
                 case 511:
                 case 1089:
-                    if (_u6e2u6e2u6e2u6df._ۤۦۤۧ() <= 0) {
-                        _u6dfu6dfu6e0u6e1u6e8u6e0.ۥۤۤ۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e5\u06e0\u06e8";
@@ -230,8 +198,8 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     values[5] = new Integer(5727587);
                     values[4] = new Integer(7642571);
                     values[16] = new Integer(8855377);
-                    if (StringDecoderThree.check() >= 0) {
-                        ServiceHelper.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e0\u06e3";
@@ -240,8 +208,8 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     path = selectedTask.getPath();
                     taskState = selectedTask.getState();
                     taskTime = selectedTask.getTime();
-                    if (_u6e8u6e4u6e5u6e2._ۣۣۦۥ() <= 0) {
-                        AdapterHelper.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06e3\u06e1";
@@ -254,8 +222,8 @@ public class DeleteOldTmpFileService extends JobIntentService {
                         // any task.
                         selectedTasks = TaskStore.getInstance().query(null, selection, null, null, null, null);
                         if (selectedTasks != null) {
-                            if (IashHelper.check() >= 0) {
-                                StringDecoder1.run();
+                            if (WelcomeDecoder.getKey() >= 0) {
+                                ProfileCrypto.getKeyValue();
                                 state = "\u06e8\u06e1\u06e4";
                                 continue;
                             }
@@ -272,7 +240,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                         // Files are deleted before the record, so a record is removed only after
                         // deletion of its path has been attempted.
                         FileUtils.deleteRecursively(selectedTask.getPath());
-                        if (_u6e2u6e6u6dfu6e2._ۣ۠ۧۤ() >= 0) {
+                        if (WelcomeDecoder.getKey() >= 0) {
                             u6e6u6e6u6e7u6e0.ۦۥۨ۠();
                             continue;
                         }
@@ -284,8 +252,8 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     values[18] = new Integer(9930456);
                     values[20] = new Integer(3594223);
                     values[10] = new Integer(2570443);
-                    if (_u6dfu6dfu6e0u6e5u6e8u6e5.ۥۢۡ۟() >= 0) {
-                        _u6e0u6e3u6e1u6e7._۟ۥۧۢۢ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e4\u06e7";
                         continue;
                     }
@@ -301,8 +269,8 @@ public class DeleteOldTmpFileService extends JobIntentService {
                         RensaFenLog.d(ClassLookup.decodeShorts(localTable,
                                 0x83e5cf ^ ((Integer) values[19]).intValue(), ((Integer) values[6]).intValue() ^ 0x88fab4,
                                 intValue ^ 0x6033cd), message, new Object[0]);
-                        if (AppOpenStringCodecB.check() <= 0) {
-                            _u6dfu6dfu6e0u6e6u6e7u6e0._۟۠ۥ۟۟();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e6\u06e5\u06df";
@@ -314,7 +282,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                         selectionBuilder.append(ClassLookup.decodeShorts(thirdTable, 0x64f494 ^ ((Integer) values[8]).intValue(),
                                 ((Integer) values[3]).intValue() ^ 0x6237bb, intValue ^ 0x290d4d));
                         fourthTable = SHORT_TABLE;
-                        if (_u6dfu6e6u6dfu6e0u6e3._ۣ۟۟۟ۦۡ() <= 0) {
+                        if (ProfileCrypto.getKeyValue() <= 0) {
                             state = "\u06e2\u06e3";
                             continue;
                         }
@@ -327,15 +295,15 @@ public class DeleteOldTmpFileService extends JobIntentService {
                         int intValue = (Integer) values[15];
                         selectionBuilder.append(ClassLookup.decodeShorts(localTable, 0x240505 ^ ((Integer) values[13]).intValue(),
                                 ((Integer) values[14]).intValue() ^ 0x8ded8a, intValue ^ 0x23a195));
-                        state = _u6e2u6e7u6e7u6e0._ۣۥۥۦ() >= 0 ? "\u06e0\u06e4\u06e5" : "\u06e5\u06e6\u06e3";
+                        state = WelcomeDecoder.getKey() >= 0 ? "\u06e0\u06e4\u06e5" : "\u06e5\u06e6\u06e3";
                         continue;
                     }
                 case 6168:
                     values[14] = new Integer(9301387);
                     values[9] = new Integer(9920080);
                     values[1] = new Integer(151344);
-                    if (CardStringDecoder2.check() >= 0) {
-                        XuFlowProbe.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e4\u06e4";
@@ -352,8 +320,8 @@ public class DeleteOldTmpFileService extends JobIntentService {
                                 ClassLookup.decodeShorts(localTable, 0x24f2d ^ ((Integer) values[1]).intValue(),
                                 ((Integer) values[12]).intValue() ^ 0x8fe5b1, intValue ^ 0x97599a), name, path,
                                 Integer.valueOf(taskState), Long.valueOf(taskTime));
-                        if (_u6dfu6e1u6e8u6e6u6e3._۟ۥۤۢۨ() <= 0) {
-                            ChunkedXorDecoder.run();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e5\u06e1\u06df";
@@ -370,8 +338,8 @@ public class DeleteOldTmpFileService extends JobIntentService {
                         // appends 999,740,800,000.
                         selectionBuilder.append(System.currentTimeMillis() - timeThreshold);
                         secondTable = SHORT_TABLE;
-                        if (StringDecryptor.check() <= 0) {
-                            _u6dfu6e1u6e0u6e4u6e7._۟۟۟ۧۡۧ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e2\u06e8\u06e8";
@@ -379,7 +347,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     }
                 case 6272:
                     taskIterator = selectedTasks.iterator();
-                    if (StringDecoderWithKey.check() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         state = "\u06e6\u06e4";
                         continue;
                     }
@@ -398,7 +366,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                                 0x36d7e5 ^ ((Integer) values[20]).intValue(), ((Integer) values[10]).intValue() ^ 0x2738cc,
                                 intValue ^ 0x978acb));
                         thirdTable = SHORT_TABLE;
-                        if (_u6dfu6e0u6dfu6dfu6df._۟ۤۧۤۢ() <= 0) {
+                        if (ProfileCrypto.getKeyValue() <= 0) {
                             continue;
                         }
                         state = "\u06e4\u06e5\u06e1";
@@ -408,8 +376,8 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     values[7] = new Integer(5898416);
                     values[15] = new Integer(2336067);
                     values[13] = new Integer(2360601);
-                    if (_u6dfu6dfu6e0u6e6u6e7u6e0._۟۠ۥ۟۟() <= 0) {
-                        HexXorDecoderB.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06e5\u06df";
@@ -424,7 +392,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     // values[11] must be set before this point; case 28463 stores it right after
                     // allocating values.
                     firstKey = (Integer) values[11];
-                    if (MintUtilsHelper.check() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         continue;
                     }
                     state = "\u06e3\u06e7\u06e1";
@@ -435,14 +403,14 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     TaskStore.getInstance().delete(selectedTask);
                     locale = Locale.getDefault();
                     name = selectedTask.getName();
-                    if (PubsubHelper.check() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         continue;
                     }
                     state = "\u06df\u06e2\u06e1";
                     continue;
                 case 27624:
                     values[6] = new Integer(8977059);
-                    if (_u6e8u6e3u6e2u6e7._ۣ۟۠ۢۥ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e7\u06e7\u06e3";
                     }
                     continue;
@@ -460,8 +428,8 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     values = new Object[21];
                     values[11] = new Integer(5435413);
                     values[17] = new Integer(5186430);
-                    if (StringDecryptorB.check() <= 0) {
-                        _u6e1u6e4u6e3u6e5._ۣ۟۟ۡ۟();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e5\u06df\u06e1";
@@ -478,7 +446,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     // An empty result list breaks to the shared tail, so no iterator is created
                     // and nothing is deleted.
                     if (!selectedTasks.isEmpty()) {
-                        if (_u6dfu6e6u6e8u6e5u6e8.ۦۦۧ() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e3\u06e0\u06e2";
                         }
                         continue;
@@ -500,7 +468,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
             }
             // Every break from the switch lands here. That covers a null query result, an empty
             // list and an exhausted iterator.
-            if (DeviceHelper.check() <= 0) {
+            if (ProfileCrypto.getKeyValue() <= 0) {
                 continue;
             }
             state = "\u06e5\u06df";

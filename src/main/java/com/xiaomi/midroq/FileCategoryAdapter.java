@@ -18,13 +18,13 @@ import java.util.List;
  * Shows one row per CategoryPick. The list is held by reference, so changes to it appear only
  * after a notify call.
  */
-public class FileCategoryAdapter extends RecyclerView.f_2 {
+public class FileCategoryAdapter extends RecyclerView.Adapter {
     public Context mContext;
     public LayoutInflater mInflater;
     public List<CategoryPick> mCategoryData;
     public OnItemClickListener mOnItemClickListener;
 
-    public class ViewHolder extends RecyclerView.c0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
         public ImageView fileIcon;
         public TextView categoryTitle;
@@ -46,14 +46,14 @@ public class FileCategoryAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.category_list_item_layout, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         CategoryPick category = mCategoryData.get(position);
 

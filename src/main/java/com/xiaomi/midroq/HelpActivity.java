@@ -1,60 +1,20 @@
 package com.xiaomi.midroq;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import android.os.Bundle;
 
-import androidx.appcompat.app._u6dfu6e1u6e0u6e4u6e7;
-import androidx.core.d._u6dfu6e2u6e3u6e0u6e2;
-import androidx.emoji2.text.internal._u6e3u6e6u6e8u6e4;
-import androidx.loader.b._u6dfu6dfu6dfu6e4u6e7u6df;
-import androidx.vectordrawable.a.a._u6dfu6dfu6e0u6e0u6e0u6e6;
 
 import com.b.a.a.a.h.task.CharXorDecoder;
-import com.bumptech.glide._u6dfu6dfu6e0u6e1u6e1u6e1;
-import com.bumptech.glide.load.c._u6e1u6e5u6e3;
-import com.bumptech.glide.load.c.b._u6e2u6dfu6e0u6e4;
-import com.bumptech.glide.load.u6e5u6e6u6e7u6e3;
-import com.external.helper.ExternalCAHelper;
-import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
-import com.facebook.ads.internal.util.common._u6e1u6e8u6e8u6e5;
-import com.google.android.datatransport.runtime._u6e4u6e4u6e8u6e5;
 import com.google.android.datatransport.runtime.d._u6dfu6e1u6e6u6e2u6df;
-import com.google.android.datatransport.runtime.scheduling.jobs.u6e6u6e1u6e5u6e8;
-import com.google.android.gms.ads.internal.util._u6e8u6e2u6e6;
-import com.google.android.gms.auth.api.signin.u6e5u6e3u6e0u6e4;
-import com.google.android.gms.internal.common._u6dfu6e0u6e4u6e1u6e8;
 import com.google.android.gms.measurement.api._u6e2u6e3u6e7u6df;
 import com.google.android.material.b._u6dfu6e6u6e2u6e1u6e4;
-import com.google.android.material.internal._u6e4u6e2u6e5u6e6;
-import com.google.android.material.k._u6dfu6e3u6e2u6e4u6e0;
-import com.google.android.material.shape._u6dfu6dfu6e1u6e0u6e7u6e4;
-import com.google.android.material.radiobutton._u6e3u6e7u6e0;
-import com.google.android.play.core.a._u6dfu6e1u6e6u6e0u6df;
-import com.google.android.play.core.c._u6dfu6e2u6e6u6e4u6e6;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6e5u6e0u6e8u6e0;
-import com.google.firebase.heartbeatinfo._u6e4u6e8u6dfu6e7;
-import com.google.firebase.installations.local._u6e2u6e0u6e1u6df;
-import com.google.firebase.installations.remote.u6e6u6e2u6e3;
-import com.google.zxing.client.android._u6dfu6e0u6e3u6e3u6e8;
-import com.google.zxing.maxicode._u6e1u6e6u6e0u6e4;
-import com.google.zxing.e.a.a.a._u6dfu6e1u6e2u6e1u6e0;
-import com.rensafen.xiaomi.support.util.SupportUtils;
-import com.miui.common.helper.MiuiAHelper;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.miui.miapm.block.lifecycle.HexXorStringDecoderA;
-import com.miui.zeus.base.event.ZeusEventHelper;
-import com.miui.zeus.base.feature.ZeusFeatureHelper;
-import com.miui.zeus.common.flow.MiuiZeusCAFlowProbe;
 import com.ot.pubsub.util.oaid.ObfStringDecoderAlt;
-import com.xiaomi.commonlibrary.recycleview.helper.RecycleViewHelper;
-import com.xiaomi.midroq.base.codec.KeyedHelperUnused;
-import com.xiaomi.midroq.cloudsettings.StringDecoderUnused;
-import com.xiaomi.midroq.crypto2.StringDecoderUnused2;
 import com.xiaomi.midroq.network.builder.KeyedStringDecoder;
 import com.xiaomi.midroq.profile.ProfileCrypto;
-import com.xiaomi.midroq.sender.service.SenderServiceCheck;
 import com.xiaomi.midroq.sender.ui.StringDecoderOne;
 import com.xiaomi.midroq.transmission.upgrade.util.HexXorStringDecoder;
-import com.xiaomi.midroq.transmission.upgrade.util.UpgradeFlowCheck;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderE;
 import com.xiaomi.midroq.view.tablayout.TabStringDecoderA;
@@ -62,39 +22,19 @@ import com.xiaomi.midroq.view.StringCipher;
 import com.xiaomi.midroq.webshare.StringCodec;
 import com.xiaomi.midroq.webshare.ByteStringCodec;
 import com.xiaomi.miglobaladsdk.appopenad.AppOpenStringCodecC;
-import com.yalantis.ucrop.callback._u6e3u6e5u6e3;
-import com.yalantis.ucrop.model._u6dfu6dfu6e5u6e2u6e6;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal.GsonInternalHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect.GsonReflectHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.error.MintErrorUtil;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.event.XorStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model.MediationModelHelper;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util.MsaAnalyticsHelper;
 
-import codec.text.util.DAStringHelper;
 
-import common.flow.FlowCheck;
 
-import ezvcard.io.json._u6e0u6e6u6e0u6e0;
 
-import io.stream.core.helper.IoAStringHelper;
-import io.netty.handler.codec.base64._u6dfu6dfu6e1u6e6u6e1;
-import io.netty.handler.codec.json._u6e8u6e4u6e6u6df;
-import io.netty.handler.codec.socksx.v5._u6e1u6e7u6e2u6e2;
 
-import j$.util.function._u6dfu6dfu6dfu6e8u6e0u6e1;
 
 import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecB;
 
 import miui.session.impl.HexCodec;
-import miui.wifi.ap.common.StringDecryptorUnused;
 
-import okhttp3.a._u6dfu6dfu6e0u6e3u6e8u6e6;
-import okhttp3.internal._u6dfu6e4u6e3u6e4u6df;
-import okhttp3.internal._u6e0u6e3u6dfu6e3;
 
-import xyz.doikki.videoplayer.ijk._u6dfu6e2u6e5u6e2u6e6;
 
 /**
  * HelpActivity sets its layout and title in onCreate. It also wraps onCreate, onPause and onResume
@@ -121,14 +61,14 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
             // The XOR constant is different in each method, so the case labels only hold for this
             // block. Copying a case into another method, or changing the constant, means
             // recomputing its label.
-            switch (ClassLookup.decodeState(state) ^ 0x1ab2c5) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab2c5) {
                 case 6554:
                     // This break only leaves the switch. The break after the switch then leaves
                     // the while loop, and that is the only way out of the static block.
                     break;
                 case 28867:
-                    if (u6e6u6e1u6e5u6e8._ۡۡۧۦ() <= 0) {
-                        _u6dfu6e2u6e6u6e4u6e6._ۣ۟۟();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         // Continuing without a new state runs this same case again, so everything
                         // in a case must be safe to repeat.
                         continue;
@@ -146,16 +86,16 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                             2462, 1789, 1777, 1779, 1713, 1766, 1783, 1791, 1777, 1779, 1783, 1713, 1779, 1783, 1786,
                             1772, 1777, 1775, 1713, 1750, 1787, 1778, 1774, 1759, 1789, 1770, 1783, 1768, 1783, 1770,
                             1767, 559, 558, 530, 549, 563, 565, 557, 549};
-                    if (_u6dfu6e3u6e2u6e4u6e0._ۣۡ۟ۢ() >= 0) {
-                        MiuiZeusCAFlowProbe.check();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e2\u06e1";
                     continue;
                 case 1732346:
                     name = HelpActivity.class.getName();
-                    if (ByteStringCodec.check() <= 0) {
-                        _u6e1u6e7u6e2u6e2._ۣ۟ۦۤ۟();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e8\u06e2\u06e8";
                         continue;
                     }
@@ -188,7 +128,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
         // Start state for onCreate. The return case is the only exit from the loop.
         String state = "\u06e5\u06df\u06e4";
         while (true) {
-            switch (ClassLookup.decodeState(state) ^ 0x1aab60) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aab60) {
                 case 188:
                     // keys[0], keys[3] and labelKey must all be set before this case runs. Each
                     // argument is a stored key XORed with a constant, so changing either side
@@ -201,8 +141,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // traceId must be set before onTraceBegin runs, and must not change before
                     // onTraceEnd, so that both calls carry the same id.
                     traceId = 0x3860b4 ^ ((Integer) keys[4]).intValue();
-                    if (StringDecryptorUnused.check() >= 0) {
-                        IoAStringHelper.check();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e5\u06e5\u06e8";
                         continue;
                     }
@@ -210,7 +150,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 1275:
                     keys[2] = Integer.valueOf(7391643);
-                    if (u6e5u6e3u6e0u6e4._ۣۦۦۥ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         _u6dfu6e6u6e2u6e1u6e4._ۣۡۡۧ();
                         continue;
                     }
@@ -225,14 +165,14 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 3296:
                     tagData = encodedShorts;
-                    if (ProfileCrypto.check() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e5\u06e1\u06e0";
                     }
                     continue;
                 case 3487:
                     keys[1] = Integer.valueOf(2132758049);
-                    if (StringCodec.check() >= 0) {
-                        ExternalCAHelper.check();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e3\u06e5";
                         continue;
                     }
@@ -240,14 +180,14 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 4424:
                     labelKey = (Integer) keys[6];
-                    if (_u6dfu6e0u6e4u6e1u6e8._۟ۤ۠ۤۡ() <= 0) {
-                        HexXorStringDecoder.check();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e8\u06e4";
                     continue;
                 case 4540:
-                    if (CharXorDecoder.check() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e5\u06df\u06e4";
                     }
                     continue;
@@ -255,12 +195,12 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // tag and label must both be decoded before this call, otherwise null is
                     // passed as the tag or label.
                     LifeCycleRecorder.onTraceBegin(traceId, tag, label);
-                    state = KeyedStringDecoder.check() <= 0 ? "\u06e5\u06df\u06e8" : "\u06e0\u06e3";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e5\u06df\u06e8" : "\u06e0\u06e3";
                     continue;
                 case 5602:
                     keys[4] = Integer.valueOf(3694774);
-                    if (StringDecoderUnused2.check() >= 0) {
-                        _u6e8u6e4u6e6u6df._۠ۡۤ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e1\u06e8\u06e2";
@@ -271,8 +211,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 5796:
                     tagKey = (Integer) keys[2];
-                    if (RecycleViewHelper.check() <= 0) {
-                        _u6e1u6e6u6e0u6e4._۟۟۠ۧۦۦ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e7\u06e6";
@@ -280,8 +220,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                 case 5801:
                     // The layout id is derived from a state hash.
                     setContentView(0x7f17c1a9 ^ ClassLookup.hashOf("\u06e6\u06e0\u06e3"));
-                    if (HexCodec.check() <= 0) {
-                        _u6e8u6e2u6e6._ۧۤ۟ۨ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e2\u06e7\u06e3";
@@ -290,8 +230,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // A fresh array is made on every onCreate call, so no key value carries over
                     // between calls or between lifecycle methods.
                     keys = new Object[7];
-                    if (HexXorDecoderE.check() >= 0) {
-                        StringDecoderOne.check();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e6\u06e5\u06e3";
                         continue;
                     }
@@ -306,16 +246,16 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 7455:
                     keys[5] = Integer.valueOf(7858295);
-                    if (TabStringDecoderA.check() <= 0) {
-                        _u6dfu6e2u6e3u6e0u6e2._۟ۥۣۥۨ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e2\u06e7";
                     continue;
                 case 7653:
                     keys[0] = Integer.valueOf(1103716);
-                    if (MintErrorUtil.check() <= 0) {
-                        _u6e2u6e0u6e1u6df._ۡۦۢ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e1\u06e6";
                         continue;
                     }
@@ -329,7 +269,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // Reads the same encodedShorts array as the label. Only the derived integer
                     // arguments differ between the two decodes.
                     tag = ClassLookup.decodeShorts(tagData, 0, ((Integer) keys[5]).intValue() ^ 0x77e869, 0x70cc7b ^ tagKey);
-                    if (_u6dfu6dfu6e1u6e0u6e7u6e4._۟۠() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06e2\u06e4";
                     }
                     continue;
@@ -341,8 +281,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // Closes the trace with exactly the values onTraceBegin received, so tag,
                     // label and traceId must not be reassigned between the two calls.
                     LifeCycleRecorder.onTraceEnd(traceId, tag, label);
-                    if (_u6e4u6e4u6e8u6e5._۟۟۠ۤۧ() >= 0) {
-                        _u6dfu6e5u6e0u6e8u6e0._ۤۤۧۨ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e2\u06e1";
@@ -351,7 +291,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // Activity requires the override to call super.onCreate. If it is skipped, the
                     // framework throws SuperNotCalledException.
                     super.onCreate(bundle);
-                    if (_u6e1u6e5u6e3._ۧۧ۠۟() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         _u6dfu6e1u6e6u6e2u6df._ۢۤۧۡ();
                         continue;
                     }
@@ -380,10 +320,10 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
         // unrelated to those in onCreate and onResume.
         String state = "\u06e3\u06e0\u06e1";
         while (true) {
-            switch (ClassLookup.decodeState(state) ^ 0xdc9b) {
+            switch (ClassLookup.hashOf(state) ^ 0xdc9b) {
                 case 186:
                     keys[4] = Integer.valueOf(2638653);
-                    if (_u6dfu6e4u6e3u6e4u6df._ۨۦۢۨ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         _u6e2u6e3u6e7u6df.ۦ۟۟۟();
                         state = "\u06e6\u06e1\u06e5";
                         continue;
@@ -395,16 +335,16 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     return;
                 case 1709436:
                     keys[1] = Integer.valueOf(6146118);
-                    if (_u6dfu6dfu6e5u6e2u6e6.ۦۢۧ۠() <= 0) {
-                        _u6e3u6e6u6e8u6e4._ۣ۟۟ۡۤۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e5\u06df\u06e6";
                     continue;
                 case 1709457:
                     keys[6] = Integer.valueOf(6704994);
-                    if (XorStringDecoder.check() <= 0) {
-                        _u6dfu6dfu6e5u6e2u6e6.ۦۢۧ۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e5\u06e4";
                         continue;
                     }
@@ -414,7 +354,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // super.onPause must be called from the override, or the framework throws
                     // SuperNotCalledException.
                     super.onPause();
-                    if (ZeusFeatureHelper.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06e2\u06e1";
                     }
                     continue;
@@ -423,7 +363,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // Integer cast unbox null and throw NullPointerException.
                     tag = ClassLookup.decodeShorts(tagData, 0x40c8af ^ ((Integer) keys[3]).intValue(),
                             ((Integer) keys[0]).intValue() ^ 0x6cca0a, 0x5dc28a ^ tagKey);
-                    if (_u6dfu6dfu6dfu6e8u6e0u6e1._۟ۡۤۧۦ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e4\u06e6\u06e2";
                     }
                     continue;
@@ -436,8 +376,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 1711770:
                     keys[2] = Integer.valueOf(1346323);
-                    if (_u6dfu6e1u6e2u6e1u6e0._۟۟ۢ۠ۥ() <= 0) {
-                        _u6dfu6e0u6e3u6e3u6e8._ۡۤۤۥ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e5\u06e7\u06e5";
                         continue;
                     }
@@ -452,8 +392,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 1728791:
                     keys[3] = Integer.valueOf(4245641);
-                    if (_u6dfu6e6u6dfu6e0u6e3._ۣ۟۟۟ۦۡ() <= 0) {
-                        ObfStringDecoderAlt.check();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e0\u06e7\u06e3";
                         continue;
                     }
@@ -463,8 +403,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // tag and label must both be decoded before this call. The same locals are
                     // passed later to onTraceEnd in this method.
                     LifeCycleRecorder.onTraceBegin(traceId, tag, label);
-                    if (KeyedHelperUnused.check() >= 0) {
-                        UpgradeFlowCheck.check();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e4\u06e0\u06e6";
                         continue;
                     }
@@ -472,7 +412,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 1730107:
                     labelData = encodedShorts;
-                    if (MiuiAHelper.check() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         state = "\u06e3\u06e0\u06e0";
                         continue;
                     }
@@ -482,15 +422,15 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // keys is a new array for each onPause call. Slots filled during an earlier
                     // call are not seen here.
                     keys = new Object[7];
-                    if (_u6e4u6e2u6e5u6e6._ۣۣۣ۟۠() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         state = "\u06e1\u06e5\u06e0";
                         continue;
                     }
                     state = "\u06e6\u06e5\u06e0";
                     continue;
                 case 1731293:
-                    if (AppOpenStringCodecC.check() >= 0) {
-                        _u6e0u6e3u6dfu6e3._ۧۦۤ۠();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e6\u06e2\u06e8";
                         continue;
                     }
@@ -500,13 +440,13 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // traceId is built from keys[2], so slot 2 must be filled first. The value is
                     // passed unchanged to both trace calls.
                     traceId = 0x148b11 ^ ((Integer) keys[2]).intValue();
-                    if (_u6dfu6dfu6e1u6e6u6e1._۠ۧۧۢ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e2\u06e4\u06e1";
                     }
                     continue;
                 case 1732164:
                     tagData = encodedShorts;
-                    if (HexXorStringDecoderA.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e7\u06e8\u06e2";
                     }
                     continue;
@@ -516,8 +456,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 1733243:
                     labelKey = (Integer) keys[5];
-                    if (GsonInternalHelper.check() >= 0) {
-                        DAStringHelper.check();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e6\u06e6";
@@ -530,8 +470,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // Ends the trace begun in this same onPause call, with the same traceId, tag
                     // and label.
                     LifeCycleRecorder.onTraceEnd(traceId, tag, label);
-                    if (_u6dfu6e2u6e5u6e2u6e6._ۣ۟۟ۨۦ() >= 0) {
-                        ZeusEventHelper.check();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e4\u06e7\u06e5";
                         continue;
                     }
@@ -556,16 +496,16 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
         // Start state for onResume. It uses its own XOR constant and its own set of case labels.
         String state = "\u06e1\u06e2\u06e1";
         while (true) {
-            switch (ClassLookup.decodeState(state) ^ 0x1ab6be) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab6be) {
                 case 1504:
                     keys[0] = Integer.valueOf(9274082);
-                    if (_u6dfu6dfu6e0u6e1u6e1u6e1._ۤ۠ۦ۠() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e4\u06e3\u06e3";
                     }
                     continue;
                 case 2202:
                     keys[5] = Integer.valueOf(7076294);
-                    if (_u6e3u6e7u6e0._ۡۤۦۤ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e0\u06e5\u06e7";
                     }
                     continue;
@@ -574,8 +514,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     state = "\u06e7\u06e3\u06e6";
                     continue;
                 case 2270:
-                    if (MsaAnalyticsHelper.check() >= 0) {
-                        StringDecoderUnused.check();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e2\u06e8\u06df";
                         continue;
                     }
@@ -583,15 +523,15 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 2873:
                     traceId = 0x1c0e31 ^ ((Integer) keys[1]).intValue();
-                    if (_u6dfu6dfu6e0u6e0u6e0u6e6._ۢۥۨۡ() >= 0) {
-                        _u6dfu6dfu6dfu6e4u6e7u6df._۟ۡۥۢ۟();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06e3\u06e0";
                     continue;
                 case 3162:
                     labelKey = (Integer) keys[6];
-                    if (FlowCheck.check() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06df\u06e8\u06e0";
                     }
                     continue;
@@ -601,8 +541,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 3322:
                     keys[4] = Integer.valueOf(1941875);
-                    if (GsonReflectHelper.check() <= 0) {
-                        SupportUtils.check();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e4\u06e1\u06e1";
@@ -611,8 +551,8 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // super.onResume must be called from the override, or the framework throws
                     // SuperNotCalledException.
                     super.onResume();
-                    if (_u6e0u6e6u6e0u6e0._۟ۤ۠۠ۧ() <= 0) {
-                        _u6dfu6e1u6e0u6e4u6e7._۟۟۟ۧۡۧ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06df";
@@ -622,7 +562,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     return;
                 case 4546:
                     tagData = encodedShorts;
-                    if (SenderServiceCheck.check() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         state = "\u06e2\u06e2\u06e0";
                         continue;
                     }
@@ -636,7 +576,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 7484:
                     keys[2] = Integer.valueOf(2785110);
-                    if (com.google.zxing.client.android._u6e2u6dfu6e6u6e5._ۡۢۡۡ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e3\u06e7";
                     }
                     continue;
@@ -645,21 +585,21 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // decoded from the same encodedShorts array as the tag.
                     label = ClassLookup.decodeShorts(labelData, 0x6bf9af ^ ((Integer) keys[5]).intValue(),
                             ((Integer) keys[2]).intValue() ^ 0x2a7f5e, 0x89c8b4 ^ labelKey);
-                    if (_u6dfu6e1u6e6u6e0u6df._ۣۣ۟۟ۡ۠() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e8\u06e3\u06e6";
                     }
                     continue;
                 case 29492:
                     keys[3] = Integer.valueOf(1883212);
-                    if (StringCipher.check() >= 0) {
-                        _u6e2u6dfu6e0u6e4._ۣ۟۟ۡۤۡ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e2\u06e8\u06e4";
                     continue;
                 case 29659:
                     tagKey = (Integer) keys[3];
-                    if (MediationModelHelper.check() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e8\u06e5\u06e2";
                     }
                     continue;
@@ -668,7 +608,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // own constant before the decoder sees it.
                     tag = ClassLookup.decodeShorts(tagData, 0x8d82a9 ^ ((Integer) keys[0]).intValue(),
                             ((Integer) keys[4]).intValue() ^ 0x1da16d, 0x1cbad2 ^ tagKey);
-                    if (u6e5u6e6u6e7u6e3._۟ۤ۠ۧۡ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         state = "\u06df\u06e2\u06e4";
                         continue;
                     }
@@ -676,7 +616,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     continue;
                 case 32636:
                     labelData = encodedShorts;
-                    if (_u6e3u6e5u6e3._۟ۥ۠۠() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e4\u06e8\u06e8";
                     }
                     continue;
@@ -684,13 +624,13 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // tag, label and traceId must be final by this point. The matching onTraceEnd
                     // call reuses the same three locals.
                     LifeCycleRecorder.onTraceBegin(traceId, tag, label);
-                    if (u6e6u6e2u6e3._۟۟۠ۨۦۧ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e4\u06df\u06df";
                     }
                     continue;
                 case 1731290:
-                    if (_u6e1u6e8u6e8u6e5._ۤۢ۟() <= 0) {
-                        _u6e4u6e8u6dfu6e7._ۤۤۨ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e5\u06df\u06e1";
@@ -699,7 +639,7 @@ public class HelpActivity extends BaseLanguageMiuiActivity {
                     // Ends the trace begun in this onResume call with the same traceId, tag and
                     // label.
                     LifeCycleRecorder.onTraceEnd(traceId, tag, label);
-                    if (_u6dfu6dfu6e0u6e3u6e8u6e6._ۣ۠ۤۧ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06e0\u06e3";
                     }
                     continue;

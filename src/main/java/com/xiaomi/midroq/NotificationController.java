@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.xiaomi.midroq.util.Locale.LanguageUtil;
+import com.xiaomi.midroq.util.Locale.LocaleManager;
 
 public class NotificationController {
 
@@ -26,14 +26,14 @@ public class NotificationController {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (null == mNotificationManager.getNotificationChannel(CHANNEL_ID)) {
                 NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
-                        LanguageUtil.getIns().getString(R.string.app_name),
+                        LocaleManager.getInstance().getString2(R.string.app_name),
                         NotificationManager.IMPORTANCE_LOW);
                 mNotificationManager.createNotificationChannel(channel);
             }
         }
     }
 
-    private Notification.Builder createNotificationBuilder() {
+    protected Notification.Builder createNotificationBuilder() {
         Notification.Builder builder = new Notification.Builder(mContext);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId(CHANNEL_ID);

@@ -2,7 +2,6 @@ package com.xiaomi.midroq;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,16 +12,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.measurement.api._u6dfu6dfu6e0u6e7u6e7u6e3;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.xiaomi.debug.StringDecoder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.send.decode.BaseSendFragment;
 import com.xiaomi.midroq.transmission.TransmissionHelper;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.StatusBarUtil;
-
-import rensafen.connect.ShortStringDecoder;
-import rensafen.service.download.impl.StringDecoder2;
 
 public class OpenDirectoryActivity extends BaseLanguageMiuiActivity {
     private static final short[] encodedStrings = {2609, 2620, 2599, 2565, 2612, 2593, 2621, 1118, 1107, 1096, 1140, 1115, 1111, 1119, 1745, 1756, 1735, 1744, 1750, 1729, 1754, 1735, 1740, 1770, 1735, 1754, 1754, 1729, 1770, 1733, 1748, 1729, 1757, 2745, 2740, 2735, 2744, 2750, 2729, 2738, 2735, 2724, 2690, 2739, 2748, 2736, 2744, 974, 962, 960, 898, 981, 964, 972, 962, 960, 964, 898, 960, 964, 969, 991, 962, 988, 898, 994, 989, 968, 963, 1001, 964, 991, 968, 974, 985, 962, 991, 980, 1004, 974, 985, 964, 987, 964, 985, 980, 486, 487, 458, 507, 492, 488, 509, 492, 298, 295, 316, 286, 303, 314, 294, 1145, 1140, 1135, 1107, 1148, 1136, 1144};

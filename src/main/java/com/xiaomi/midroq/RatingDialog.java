@@ -25,7 +25,6 @@ import com.xiaomi.miftp.util.ToastUtils;
 
 import rensafen.service.log.RensaFenLog;
 
-
 /**
  * Five-star rating dialog. Submit stays disabled until a star is tapped; the top rating opens the
  * store, any lower rating opens feedback.
@@ -121,9 +120,9 @@ public class RatingDialog extends Dialog {
       starViews[i].setImageResource(unselectedStarIcons[selectedIndex]);
     }
     if (selectedIndex == starViews.length - 1) {
-      ratingText.setText(LocaleManager.getInstance().getString(0x7f1100c7));
+      ratingText.setText(LocaleManager.getInstance().getString2(0x7f1100c7));
     } else {
-      ratingText.setText(LocaleManager.getInstance().getString(0x7f1100c6));
+      ratingText.setText(LocaleManager.getInstance().getString2(0x7f1100c6));
     }
   }
 

@@ -1,35 +1,17 @@
 package com.xiaomi.midroq;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.runtime.SupportHelper;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.runtime.check.ConstraintStateHelper;
-import androidx.emoji2.text.internal.StringDecryptorE;
-import androidx.work.impl.background.systemjob.JobHelper;
 
 import com.facebook.ads.internal.settings.SettingsCipherB;
-import com.google.android.datatransport.runtime.d.MaskedXorDecoder;
-import com.google.android.datatransport.runtime.scheduling.SchedulingHelper;
-import com.google.android.gms.ads_identifier.AdsIdentifierDecoderA;
-import com.google.android.gms.common.internal.service.ServiceConnectionHelper;
-import com.google.android.material.bottomappbar.BottomAppBarHelper;
-import com.google.android.material.theme.ThemeStateHelper;
-import com.google.firebase.installations.internal.XorStringDecoderF;
-import com.google.firebase.measurement.MeasurementHelper;
-import com.google.firebase.platforminfo.PlatformInfoHelper;
-import com.google.firebase.remoteconfig.RemoteConfigHelper;
-import com.google.firebase.remoteconfig.internal.RemoteConfigCache;
-import com.google.gson.helper.GsonHelper;
-import com.google.zxing.barcode.helper.BarcodeHelper;
-import com.google.zxing.image.helper.ImageHelper;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.ot.pubsub.codec.encoder.PubsubEncoder;
-import com.ot.pubsub.helper.PubsubHelper;
 import com.xiaomi.commonlibrary.CommonStringDecryptor;
-import com.xiaomi.midroq.codec.strings.StringDecoder;
 import com.xiaomi.midroq.data.ShortDecryptor;
 import com.xiaomi.midroq.receiver.FlagXorDecoder;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
@@ -38,21 +20,11 @@ import com.xiaomi.midroq.video.adapter.StringDecoder1;
 import com.xiaomi.midroq.video.cache.StringDecoder4;
 import com.xiaomi.midroq.webshare.ShortStringCodec;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.annotations.GsonAnnotationHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.util.ext.UtilHelper;
 import com.zeus.gmc.sdk.mobileads.mintmediation.adapters.facebook.FacebookStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.splash.SplashHelper;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.debug.DebugStringCodec;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base.AnalyticsActionHelper;
 
-import guard.runtime.state.StateGuard;
 
-import io.netty.handler.codec.http2.Http2FrameHelper;
-import io.netty.handler.codec.json.JsonHelper;
-import io.netty.handler.codec.protobuf.ProtobufHelper;
 import io.netty.handler.flow.FlowStringDecryptor;
-import io.netty.handler.proxy.ProxyStateHelper;
-import io.runtime.util.check.IoHelper;
 
 import javax.helper.JavaxHelper;
 
@@ -60,8 +32,6 @@ import rensafen.service.download.impl.StringDecoder2;
 import rensafen.service.transmitter.manipulator.response.resolver.fallback.HandlerStringDecoder;
 import rensafen.typedef.xmpp.XmppStringDecoderVariant;
 
-import okhttp3.internal.check.OkHttpInternalHelper;
-import okhttp3.internal.helper.OkHttpHelper;
 
 /**
  * Activity that reads one string extra from its launch intent, passes a value on to
@@ -85,12 +55,12 @@ public class RedirectActivity extends Activity {
         while (true) {
             // Case labels are stateCode(state) XORed with 0xdc62, so changing this mask or
             // ClassLookup.stateCode invalidates every label.
-            switch (ClassLookup.stateCode(state) ^ 0xdc62) {
+            switch (ClassLookup.hashOf(state) ^ 0xdc62) {
                 case 2:
                     // A null intent leaves the switch and reaches the PubsubEncoder check after
                     // it.
                     if (intent == null) {
-                        state = FlagXorDecoder.flagValue() >= 0 ? "\u06e0\u06e6\u06e8" : "\u06e7\u06e5\u06e3";
+                        state = WelcomeDecoder.getKey() >= 0 ? "\u06e0\u06e6\u06e8" : "\u06e7\u06e5\u06e3";
                         continue;
                     }
                     break;
@@ -100,21 +70,21 @@ public class RedirectActivity extends Activity {
                     key = (Integer) values[0];
                     // When this guard holds, the state stays the same, so this case runs again on
                     // the next pass.
-                    if (ProtobufHelper.count() <= 0) {
-                        StringDecryptorE.reset();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06e5\u06e0";
                     continue;
                 case 124:
                     if (StringDecoder4.length() <= 0) {
-                        SettingsCipherB.reset();
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e2";
                     continue;
                 case 222:
-                    if (StringDecoder.index() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e3\u06e3";
                     }
                     continue;
@@ -127,27 +97,27 @@ public class RedirectActivity extends Activity {
                     return;
                 case 1711493:
                     values[0] = new Integer(557548);
-                    if (DebugStringCodec.offset() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e3\u06e7\u06e5";
                     }
                     continue;
                 case 1729030:
                     values = new Object[2];
-                    if (AdsIdentifierDecoderA.check() >= 0) {
-                        BarcodeHelper.init();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e4\u06e5";
                     continue;
                 case 1730082:
-                    if (OkHttpHelper.value() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e1\u06df";
                     }
                     continue;
                 case 1731427:
                     values[1] = new Integer(3754926);
-                    if (FacebookStringDecoder.check() <= 0) {
-                        ShortStringCodec.reset();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e4\u06e3\u06df";
@@ -165,8 +135,8 @@ public class RedirectActivity extends Activity {
                         // the comparison result is not used
                         ClassLookup.decodeShorts(data, 0, ((Integer) values[1]).intValue() ^ 0x394ba4, 0x883ea ^ key)
                                 .equals(extra);
-                        if (PubsubHelper.check() <= 0) {
-                            JsonHelper.check();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e0\u06e7\u06e0";
@@ -177,7 +147,7 @@ public class RedirectActivity extends Activity {
                 default:
                     continue;
             }
-            if (PubsubEncoder.check() > 0) {
+            if (ProfileCrypto.getKeyValue() > 0) {
                 state = "\u06e2\u06e2\u06e3";
             }
         }
@@ -208,7 +178,7 @@ public class RedirectActivity extends Activity {
         while (true) {
             // Labels here are stateCode(state) XORed with 0x1aaac9, a different mask from
             // matchesIntentExtra, so case numbers cannot be copied between the two methods.
-            switch (ClassLookup.stateCode(state) ^ 0x1aaac9) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aaac9) {
                 case 426:
                     {
                         int intValue = (Integer) values[12];
@@ -223,8 +193,8 @@ public class RedirectActivity extends Activity {
                     // This is an explicit intent, so only PickFileToSendActivity receives the
                     // extra set in case 25092.
                     sendIntent = new Intent(this, PickFileToSendActivity.class);
-                    if (StringDecoder1.check() <= 0) {
-                        Http2FrameHelper.reset();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         forwardValue = extraKey;
                         state = "\u06e8\u06e2\u06e7";
                         continue;
@@ -235,7 +205,7 @@ public class RedirectActivity extends Activity {
                 case 488:
                     // forwardValue ends up as extraCopy on both branches. Only the next state
                     // differs.
-                    if (UtilHelper.check() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         forwardValue = extraCopy;
                         continue;
                     }
@@ -245,15 +215,15 @@ public class RedirectActivity extends Activity {
                 case 490:
                     nameChars = ENCODED_DATA;
                     nameSeed = (Integer) values[1];
-                    if (RemoteConfigCache.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e8\u06df\u06e4";
                     }
                     continue;
                 case 491:
                     values[12] = new Integer(7412297);
                     values[4] = new Integer(1026738);
-                    if (HandlerStringDecoder.check() >= 0) {
-                        SupportHelper.reset();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e6\u06e2";
@@ -261,8 +231,8 @@ public class RedirectActivity extends Activity {
                 case 1033:
                     values[6] = new Integer(7291204);
                     values[9] = new Integer(537341);
-                    if (ShortDecryptor.check() >= 0) {
-                        GsonHelper.reset();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e1\u06e3";
@@ -275,7 +245,7 @@ public class RedirectActivity extends Activity {
                         // = 52.
                         extraKey = ClassLookup.decodeShorts(keyChars, 0x832c9 ^ ((Integer) values[9]).intValue(),
                                 ((Integer) values[2]).intValue() ^ 0xc5e77, intValue ^ 0x6f478a);
-                        if (PlatformInfoHelper.check() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06df\u06e0\u06df";
                         }
                         continue;
@@ -292,8 +262,8 @@ public class RedirectActivity extends Activity {
                     // When the activity is not the task root, checkedValue is set and control
                     // falls through into case 7365, which has no break before it.
                     if (isRoot) {
-                        if (CommonStringDecryptor.check() >= 0) {
-                            SchedulingHelper.reset();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             checkedValue = extraKey;
                             continue;
                         }
@@ -303,8 +273,8 @@ public class RedirectActivity extends Activity {
                     }
                     checkedValue = extraKey;
                 case 7365:
-                    if (OkHttpInternalHelper.check() <= 0) {
-                        RemoteConfigHelper.reset();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e5\u06e5\u06e8";
                         continue;
                     }
@@ -314,8 +284,8 @@ public class RedirectActivity extends Activity {
                     // This uses the slot set in case 28458: 6032706 ^ 0x5c0d40 = 2.
                     traceId = ((Integer) values[8]).intValue() ^ 0x5c0d40;
                     classChars = ENCODED_DATA;
-                    if (StateGuard.check() <= 0) {
-                        JobHelper.reset();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e4\u06e7";
@@ -327,8 +297,8 @@ public class RedirectActivity extends Activity {
                     // matchesIntentExtra returns nothing and changes no field here, so only the
                     // calls it makes have any effect.
                     matchesIntentExtra(intent, checkedValue);
-                    if (BottomAppBarHelper.check() <= 0) {
-                        ImageHelper.reset();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e7\u06e2\u06e6";
@@ -351,8 +321,8 @@ public class RedirectActivity extends Activity {
                     traceMethod = ClassLookup.decodeShorts(methodChars, 0x46ab05 ^ ((Integer) values[10]).intValue(),
                             ((Integer) values[0]).intValue() ^ 0x2cec4a, 0x4f035d ^ methodSeed);
                     LifeCycleRecorder.onTraceBegin(traceId, traceClass, traceMethod);
-                    if (JavaxHelper.check() <= 0) {
-                        MeasurementHelper.reset();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e4\u06df\u06e2";
                         continue;
                     }
@@ -361,15 +331,15 @@ public class RedirectActivity extends Activity {
                 case 6550:
                     methodChars = ENCODED_DATA;
                     methodSeed = (Integer) values[7];
-                    if (GsonAnnotationHelper.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e2\u06e2\u06e6";
                     }
                     continue;
                 case 7244:
                     values[3] = new Integer(3917827);
                     values[11] = new Integer(4238943);
-                    if (SplashHelper.check() <= 0) {
-                        XorStringDecoderF.reset();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06e0\u06e1";
@@ -386,8 +356,8 @@ public class RedirectActivity extends Activity {
                         sendIntent.putExtra(ClassLookup.decodeShorts(nameChars, 0x3bc83d ^ ((Integer) values[3]).intValue(),
                                 ((Integer) values[11]).intValue() ^ 0x40ae5b, 0x410a33 ^ nameSeed), forwardValue);
                         startActivity(sendIntent);
-                        if (AnalyticsActionHelper.check() >= 0) {
-                            StringDecoder2.reset();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e8\u06e3\u06e7";
@@ -397,7 +367,7 @@ public class RedirectActivity extends Activity {
                     // This is the only return from onCreate.
                     return;
                 case 25477:
-                    if (ConstraintStateHelper.check() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         // checkedValue takes forwardValue on both branches, and it is what case
                         // 5258 passes to matchesIntentExtra.
                         checkedValue = forwardValue;
@@ -414,8 +384,8 @@ public class RedirectActivity extends Activity {
                 case 27395:
                     isRoot = isTaskRoot();
                     keyChars = ENCODED_DATA;
-                    if (ThemeStateHelper.check() >= 0) {
-                        IoHelper.reset();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e8\u06e8\u06e1";
                         continue;
                     }
@@ -424,15 +394,15 @@ public class RedirectActivity extends Activity {
                 case 27457:
                     values[2] = new Integer(810621);
                     values[1] = new Integer(4263887);
-                    if (HexXorDecoderD.check() >= 0) {
-                        XmppStringDecoderVariant.reset();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06e3\u06e5";
                     continue;
                 case 27535:
-                    if (JsonHelper.check() >= 0) {
-                        ServiceConnectionHelper.check();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e7\u06e6\u06e2";
@@ -448,7 +418,7 @@ public class RedirectActivity extends Activity {
                     // If this runs before cases 426 and 6255, it passes null for traceClass and
                     // traceMethod.
                     LifeCycleRecorder.onTraceEnd(traceId, traceClass, traceMethod);
-                    if (ProxyStateHelper.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e8\u06e3\u06e3";
                     }
                     continue;
@@ -471,7 +441,7 @@ public class RedirectActivity extends Activity {
                     continue;
             }
             // After any break, this check can overwrite the state the case had set.
-            if (MaskedXorDecoder.check() > 0) {
+            if (ProfileCrypto.getKeyValue() > 0) {
                 state = "\u06e0\u06e2\u06e5";
             }
         }

@@ -3,7 +3,7 @@ package com.xiaomi.midroq;
 import com.xiaomi.midroq.activity.ActivityErrorFragment;
 import com.xiaomi.midroq.feedback.FeedBackErrorFragment;
 
-import d.i.a.d_2;
+import androidx.fragment.app.Fragment;
 
 public class RensaFenErrViewFactory {
     public enum ErrType{
@@ -28,8 +28,8 @@ public class RensaFenErrViewFactory {
     /**
      * None gets no fragment: the result is null.
      */
-    public static d_2 createErrViewForType(ErrType t){
-        d_2 f = null;
+    public static Fragment createErrViewForType(ErrType t){
+        Fragment f = null;
         switch (t){
             case WebViewFeedbackLoadErr:
                 f = new FeedBackErrorFragment();

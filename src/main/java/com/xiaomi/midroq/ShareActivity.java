@@ -10,12 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.activity.PermissActivity;
 import com.xiaomi.midroq.coolboot.activity.CoolBootActivity;
-import com.xiaomi.midroq.eventbus.EventStringTable;
-import com.xiaomi.midroq.sender.ui.StringDecoderOne;
 import com.xiaomi.midroq.share.ShareViaBluetoothActivity;
 import com.xiaomi.midroq.ui.PermissionType;
 import com.xiaomi.midroq.ui.preparation.PermissionChecker;
@@ -25,9 +22,7 @@ import com.xiaomi.midroq.util.ServiceCallHelper;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.util.AppUtil;
-import com.xiaomi.midroq.webshare.ShortStringCodec;
-import com.xiaomi.miftp.util.CheckUtils;
-
+import com.xiaomi.miftp.util.PackageUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,9 +30,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import rensafen.service.log.RensaFenLog;
-import rensafen.typedef.property.XorStringCodecA;
-
-import miui.jobs.CodecUtil;
 
 public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnClickListener {
     private static final String TAG;
@@ -181,7 +173,7 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
         super.onResume();
         // The row and its badge show only when this check passes. The badge also needs its stored
         // flag to be set.
-        if (CheckUtils.isAvailable(ClassLookup.decodeShorts(encodedStrings, 615, 12, 3196))) {
+        if (PackageUtil.isPackageInstalled(ClassLookup.decodeShorts(encodedStrings, 615, 12, 3196))) {
             findViewById(2131362407).setVisibility(0);
             if (ServiceCallHelper.isShareBadgeShown()) {
                 findViewById(2131362561).setVisibility(0);

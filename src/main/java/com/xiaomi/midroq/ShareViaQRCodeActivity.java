@@ -1,65 +1,32 @@
 package com.xiaomi.midroq;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.d.a.u6e5u6dfu6e8u6e4;
-import androidx.work.impl.utils.b._u6dfu6dfu6dfu6e4u6dfu6e7;
 
 import com.b.a.a.a.h.task.XorShortDecoder;
-import com.bumptech.glide.load.data.a._u6e7u6e0u6e8u6e4;
-import com.shared.util.AppInfoHelper;
-import com.google.android.datatransport.cct._u6e2u6e8u6e3u6e3;
-import com.google.android.datatransport.cct.a._u6dfu6dfu6e7u6e4u6e6;
-import com.google.android.datatransport.runtime._u6e4u6e4u6e8u6e5;
-import com.google.android.gms.ads.appopen._u6dfu6e7u6e6u6e5u6e5;
 import com.google.android.gms.ads_identifier._u6dfu6dfu6dfu6e5u6e7u6e4;
-import com.google.android.gms.dynamite._u6dfu6e5u6e5u6e4u6e3;
 import com.google.android.gms.internal.stats._u6dfu6dfu6e1u6e7u6e1u6e8;
-import com.google.android.material.datepicker._u6dfu6dfu6e1u6e7u6e4u6e0;
-import com.google.android.material.floatingactionbutton._u6dfu6e0u6e7u6e0u6e1;
-import com.google.android.material.shape._u6dfu6dfu6dfu6e0u6e7u6e5;
-import com.google.android.material.theme.a._u6e2u6e1u6e3u6e4;
 import com.google.android.play.core.common._u6dfu6dfu6e1u6e2u6e5u6e5;
-import com.google.android.play.core.common._u6dfu6e4u6e4u6e4u6e1;
-import com.google.firebase.abt.component._u6dfu6e0u6e6u6e5u6e7;
-import com.google.firebase.crashlytics._u6e4u6e4u6df;
-import com.google.firebase.remoteconfig.internal._u6dfu6e3u6e7u6e6u6e3;
-import com.google.zxing.a.b._u6dfu6dfu6e0u6dfu6e4u6df;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.miui.zeus.common.util.ZeusHelperB;
-import com.xiaomi.commonlibrary.recycleview.common.RecycleViewHelper;
-import com.xiaomi.midroq.cloudsettings.CloudSettingsHelper;
 import com.xiaomi.midroq.decode.FallbackStringDecoder;
 import com.xiaomi.midroq.decode.LoopStringDecoder;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.StatusBarSupport;
 import com.xiaomi.midroq.util.StatusBarUtils;
-import com.xiaomi.midroq.video.VideoHelper;
-import com.xiaomi.miftp.view.MifTpViewHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.NetworkHelper;
 
-import io.netty.channel.unix._u6dfu6dfu6e0u6e7u6e7;
-import io.netty.handler.address._u6e7u6e4u6e8u6e5;
-import io.netty.handler.codec.dns._u6dfu6e6u6dfu6e6u6e0;
-import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
-import io.netty.handler.codec.mqtt._u6dfu6e7u6e1u6e2u6e3;
 
-import j$.util.stream._u6dfu6dfu6e1u6e1u6e0;
 
-import kotlinx.coroutines.android._u6dfu6e2u6e6u6e4u6e8;
 
-import okhttp3.a._u6dfu6e3u6e1u6e6u6e2;
 
-import tv.danmaku.ijk.media.player.ffmpeg.u6e6u6e8u6e1u6e2;
 
-import guard.runtime.checks.ObfuscatedHelper;
 
-import xyz.doikki.videoplayer.ijk._u6e3u6e0u6e0u6e2;
 
 /**
  * Screen that sets up its views after the superclass onCreate and calls onBackPressed when a view
@@ -95,12 +62,12 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
         // Each state string maps to a code that selects the next step.
         while (true) {
             // A code with no matching case keeps the state unchanged and loops again.
-            switch (ClassLookup.stateCode(state) ^ 0x1aba42) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aba42) {
                 case 33:
                     // setupViews fetches text through localeManager, so case 2336 must have set it
                     // first.
                     setupViews();
-                    if (_u6dfu6e6u6dfu6e6u6e0._۟ۡۦۨۢ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e5\u06e1\u06e4";
                     }
                     continue;
@@ -108,7 +75,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     // This writes into objArr, so case 31812 must have allocated it first;
                     // otherwise it throws NullPointerException.
                     objArr[0] = new Integer(9575753);
-                    if (VideoHelper.check() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         _u6dfu6dfu6dfu6e5u6e7u6e4._۟ۥ۟ۤ۟();
                         state = "\u06e4\u06e1\u06e0";
                         continue;
@@ -124,7 +91,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     // Closes the trace opened in case 5408, using the same id and the same two
                     // strings.
                     LifeCycleRecorder.onTraceEnd(i, str, str2);
-                    if (_u6e7u6e4u6e8u6e5.ۥ۟۟ۦ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e5\u06e4\u06e5";
                     }
                     continue;
@@ -135,18 +102,18 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     continue;
                 case 2237:
                     objArr[4] = new Integer(8661179);
-                    state = _u6dfu6e3u6e1u6e6u6e2._۠ۨۥ۟() >= 0 ? "\u06e3\u06e5\u06e4" : "\u06e3\u06e5\u06df";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e3\u06e5\u06e4" : "\u06e3\u06e5\u06df";
                     continue;
                 case 2333:
                     sArr = encodedTable;
-                    if (NetworkHelper.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e1\u06e8\u06e0";
                     }
                     continue;
                 case 2336:
                     localeManager = LocaleManager.getInstance();
-                    if (_u6dfu6dfu6e1u6e7u6e4u6e0.ۥۨۨۥ() <= 0) {
-                        _u6dfu6e4u6e4u6e4u6e1._ۢۢۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e3";
                         continue;
                     }
@@ -158,14 +125,14 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     continue;
                 case 3327:
                     objArr[2] = new Integer(4248954);
-                    state = _u6dfu6e7u6e1u6e2u6e3._۟ۡۦۡۢ() >= 0 ? "\u06e1\u06e3\u06e2" : "\u06e4\u06e6\u06e3";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e1\u06e3\u06e2" : "\u06e4\u06e6\u06e3";
                     continue;
                 case 4387:
                     // Decodes str2 from index 0 of encodedTable. It needs objArr[2] and objArr[4]
                     // set, and i3 from case 7489.
                     str2 = ClassLookup.decodeShorts(sArr2, 0x842893 ^ ((Integer) objArr[4]).intValue(),
                             ((Integer) objArr[2]).intValue() ^ 0x40d572, 0x466b4b ^ i3);
-                    if (_u6dfu6e5u6e5u6e4u6e3._۟ۥۢۦ۟() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e1\u06e6\u06e7";
                     }
                     continue;
@@ -173,7 +140,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     // Unboxing objArr[5] needs case 7498 to have run; a null slot throws
                     // NullPointerException.
                     i = 0x6afa67 ^ ((Integer) objArr[5]).intValue();
-                    if (_u6dfu6dfu6e1u6e1u6e0._۟۟۟ۤ۟ۡ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         state = "\u06e8\u06e6\u06e4";
                         continue;
                     }
@@ -183,7 +150,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     // The trace begins only after i, str and str2 are all derived. They pass
                     // unchanged to onTraceEnd.
                     LifeCycleRecorder.onTraceBegin(i, str, str2);
-                    state = _u6dfu6dfu6e0u6dfu6e4u6df._۟۟ۤ۟ۢ() >= 0 ? "\u06e1\u06e0\u06e7" : "\u06df\u06df\u06e4";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e1\u06e0\u06e7" : "\u06df\u06df\u06e4";
                     continue;
                 case 5503:
                     objArr[1] = new Integer(2701545);
@@ -192,7 +159,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                 case 5595:
                     // Auto-unboxes objArr[1], which case 5503 must have set; a null slot throws.
                     i2 = (Integer) objArr[1];
-                    if (_u6dfu6e0u6e7u6e0u6e1.ۦۦۣۡ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         state = "\u06e8\u06e3\u06e3";
                         continue;
                     }
@@ -200,7 +167,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     continue;
                 case 7489:
                     i3 = (Integer) objArr[3];
-                    if (LoopStringDecoder.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e0\u06e4\u06e5";
                     }
                     continue;
@@ -212,7 +179,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     continue;
                 case 7498:
                     objArr[5] = new Integer(7010917);
-                    if (_u6e4u6e4u6e8u6e5._۟۟۠ۤۧ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e1\u06e5\u06e1";
                     }
                     continue;
@@ -232,23 +199,23 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     // Decodes str from index 0 of encodedTable. The length comes from objArr[0]
                     // and the key from i2.
                     str = ClassLookup.decodeShorts(sArr, 0, ((Integer) objArr[0]).intValue() ^ 0x921d61, 0x293ab6 ^ i2);
-                    if (u6e6u6e8u6e1u6e2._ۣۨۤۦ() <= 0) {
-                        _u6dfu6e3u6e7u6e6u6e3.ۥۣۨۢ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e0\u06e6\u06e7";
                         continue;
                     }
                     state = "\u06e6\u06e1";
                     continue;
                 case 1730210:
-                    if (_u6dfu6dfu6dfu6e0u6e7u6e5._ۣۨ۠ۨ() >= 0) {
-                        u6e5u6dfu6e8u6e4._۟۟۟ۦۤۡ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e5\u06e1";
                     continue;
                 case 1730297:
                     sArr2 = encodedTable;
-                    if (AppInfoHelper.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06df\u06e3";
                     }
                     continue;
@@ -272,19 +239,19 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
         Object[] objArr = null;
         String state = "\u06e1\u06e0\u06e8";
         while (true) {
-            switch (ClassLookup.stateCode(state) ^ 0x1aa764) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aa764) {
                 case 166:
                     // Uses color id i from case 5510. The initial zero would make getColor throw
                     // Resources.NotFoundException.
                     view2.setBackgroundColor(resources.getColor(i));
-                    if (_u6dfu6e6u6e5u6e5u6e2._ۣ۟ۤ۠ۧ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e7\u06e3\u06e6";
                     }
                     continue;
                 case 197:
                     view2 = getContentView();
-                    if (RecycleViewHelper.check() <= 0) {
-                        _u6e4u6e4u6df._۟۟ۡۧۡۦ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e3\u06df";
@@ -293,32 +260,32 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     // The cast needs case 25946 to have put a Float in objArr[1]; an unset slot
                     // throws NullPointerException on unboxing.
                     view.setRotation((Float) objArr[1]);
-                    if (u6e6u6e8u6e1u6e2._ۣۨۤۦ() <= 0) {
-                        CloudSettingsHelper.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e2\u06e0";
                     continue;
                 case 2459:
-                    if (_u6dfu6e0u6e6u6e5u6e7._۟ۦۢۤۡ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e1\u06e0\u06e8";
                     }
                     continue;
                 case 2470:
                     // Clicks on this view are handled by onClick below.
                     view.setOnClickListener(this);
-                    state = _u6e3u6e0u6e0u6e2._ۣ۟ۤۢۥ() <= 0 ? "\u06e6\u06e4\u06e5" : "\u06e2\u06e3\u06e0";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e6\u06e4\u06e5" : "\u06e2\u06e3\u06e0";
                     continue;
                 case 2509:
                     objArr = new Object[3];
-                    if (_u6e7u6e0u6e8u6e4._۟۟ۥ۠ۢ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e2\u06e2\u06e1";
                     }
                     continue;
                 case 3160:
                     resources = getResources();
-                    if (_u6e2u6e8u6e3u6e3._۟۠ۡ۠ۢ() >= 0) {
-                        _u6dfu6dfu6e7u6e4u6e6._۟۟۠ۧ۠ۥ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e2\u06e4\u06e4";
@@ -328,7 +295,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                 case 4418:
                     ((TextView) view2.findViewById(0x7f10b99b ^ ClassLookup.hashOf("\u06e5\u06e1\u06e6")))
                             .setText(localeManager.getString(((Integer) objArr[0]).intValue() ^ 0x8e4bc4));
-                    state = ObfuscatedHelper.check() <= 0 ? "\u06e6\u06e1\u06e6" : "\u06e8\u06e8\u06e7";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e6\u06e1\u06e6" : "\u06e8\u06e8\u06e7";
                     continue;
                 case 5181:
                     initTitle(((Integer) objArr[2]).intValue() ^ 0x5ab41e);
@@ -355,14 +322,14 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     // If the status bar can't be styled, the switch breaks out to the check below
                     // and skips the coloring.
                     if (StatusBarSupport.isAvailable(this)) {
-                        state = FallbackStringDecoder.check() >= 0 ? "\u06e3\u06e0\u06e8" : "\u06e1\u06e4\u06e6";
+                        state = WelcomeDecoder.getKey() >= 0 ? "\u06e3\u06e0\u06e8" : "\u06e1\u06e4\u06e6";
                         continue;
                     }
                     break;
                 case 25326:
                     StatusBarUtils.setColor(this, getResources().getColor(i), 0);
-                    if (ZeusHelperB.check() >= 0) {
-                        _u6dfu6e2u6e6u6e4u6e8._۟ۦۢۦۡ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06e0\u06e3";
@@ -388,8 +355,8 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
             }
             // Reached only by a break: from case 5595 when StatusBarSupport is unavailable, or
             // from case 25959.
-            if (_u6dfu6dfu6e0u6e7u6e7._۟۟ۡۥۥ() >= 0) {
-                _u6dfu6e7u6e6u6e5u6e5._ۣ۟ۡۨۥ();
+            if (WelcomeDecoder.getKey() >= 0) {
+                ProfileCrypto.getKeyValue();
                 state = "\u06e3\u06e4\u06e1";
                 continue;
             }
@@ -401,7 +368,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
     public void onClick(View view) {
         String state = "\u06df\u06e2\u06e4";
         while (true) {
-            switch (ClassLookup.stateCode(state) ^ 0x1aab1d) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aab1d) {
                 case 3196:
                     if (view.getId() != 2131362263) {
                         state = "\u06e7\u06e0\u06e8";
@@ -423,20 +390,20 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     try {
                         onBackPressed();
                     } catch (IllegalStateException e) {
-                        if (_u6e2u6e1u6e3u6e4._۟ۢۥ۟ۦ() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e7\u06e3\u06e8";
                         }
                         continue;
                     }
-                    if (XorShortDecoder.check() <= 0) {
-                        _u6dfu6dfu6dfu6e4u6dfu6e7._۟۟ۨۡۦ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e5\u06e4\u06e2";
                     continue;
                 case 26939:
                     if (_u6dfu6dfu6e1u6e2u6e5u6e5._۟۟ۡۥۥۤ() != 0) {
-                        MifTpViewHelper.run();
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06e2\u06e4";

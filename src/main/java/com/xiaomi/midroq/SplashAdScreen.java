@@ -1,5 +1,7 @@
 package com.xiaomi.midroq;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import shared.control.base.flow.ChainHelper;
 
 import android.content.Context;
@@ -12,49 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.graphics.drawable._u6dfu6dfu6e0u6e2u6e1u6e4;
-import androidx.appcompat.resources._u6dfu6e0u6e1u6e1u6e4;
-import androidx.appcompat.text._u6dfu6e6u6e7u6e5u6e7;
-import androidx.core.d._u6e2u6e6u6dfu6e4;
-import androidx.core.h.c.u6e6u6e8u6dfu6e1;
-import androidx.core.u6e6u6e1u6e8u6e6;
-import androidx.drawerlayout.widget._u6dfu6e3u6dfu6dfu6e4;
-import androidx.emoji2.edittext._u6dfu6dfu6e1u6e1u6e3;
-import androidx.work.impl.a._u6e1u6e6u6dfu6e4;
-import androidx.work.impl.utils.b._u6e2u6e0u6e1u6e2;
 
-import com.airbnb.lottie.c.b.u6e5u6e2u6e1u6e3;
-import com.airbnb.lottie.f._u6e1u6e4u6e7u6e3;
 import com.base.adapter.list.module.helper.AdapterHelper;
-import com.bumptech.glide.e.a._u6dfu6dfu6dfu6e1u6e8;
-import com.bumptech.glide.load.c.e._u6dfu6e4u6e7u6e8u6e6;
-import com.github.taltarel.parser.core.VCardHelper;
 import com.google.android.datatransport.runtime.f._u6e7u6dfu6e1;
 import com.google.android.gms.internal.base._u6dfu6dfu6e1u6dfu6e1u6e7;
-import com.google.android.gms.internal.consent_sdk.u6e6u6e5u6e4u6e3;
 import com.google.android.material.b._u6e7u6e3u6e8u6e0;
-import com.google.android.material.button.u6e5u6e1u6e4u6e1;
-import com.google.android.material.circularreveal.cardview._u6e2u6e7u6e8u6e6;
-import com.google.android.material.f._u6e4u6e7u6e8;
-import com.google.android.material.internal._u6e4u6e2u6e5u6e6;
-import com.google.android.material.theme.a._u6e2u6e1u6e3u6e4;
-import com.google.android.play.core.a._u6e1u6e5u6e8u6df;
-import com.google.android.play.core.assetpacks.a._u6dfu6dfu6e0u6e8u6e2u6e1;
-import com.google.android.play.core.e._u6e2u6e8u6e3u6e7;
-import com.google.android.play.core.f._u6e3u6e4u6e0u6e7;
-import com.google.firebase.analytics.connector.internal._u6dfu6e4u6e8u6e7u6df;
-import com.google.firebase.encoders.json._u6dfu6e0u6e8u6e5u6e7;
 import com.google.firebase.iid.internal._u6e1u6e8;
-import com.google.firebase.remoteconfig.internal._u6dfu6e6u6e4u6e3u6e8;
-import com.google.zxing.a.b._u6e4u6e0u6e5;
-import com.google.zxing.g._u6dfu6e7u6e4u6e4u6e8;
-import com.rensafen.xiaomi.support.graphics.GraphicsHelper;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.miui.miapm.block.thread.StringDecryptorB;
 import com.miui.miapm.block.util2.StringDecryptorC;
 import com.miui.miapm.model.callback.LoopXorDecoder;
-import com.ot.pubsub.util.oaid.helpers.OaidHelperUtil;
-import com.xiaomi.commonlibrary.recycleview.common.RecycleViewHelper;
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoder;
 import com.xiaomi.midroq.ad.mint.InterstitialAdManager2;
 import com.xiaomi.midroq.cache.ByteXorStrings;
 import com.xiaomi.midroq.strings.LookupStrings;
@@ -67,27 +36,13 @@ import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.view.dialog.StringDecoderB;
 import com.xiaomi.midroq.view.ImmersiveModeHelper;
 import com.xiaomi.midroq.webshare.ByteStringCodec;
-import com.xiaomi.miftp.view.FtpView;
 import com.xiaomi.utils.network.common.NetworkUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ShortStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.stream._u6dfu6e5u6e8u6e1u6e0;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.RemoteNetworkHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.ColumbusRemoteConfig;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.MintUtilsHelper;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.config.ConfigStrings;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.data.AnalyticsHelperD;
 
-import io.agent.app.flow.base.ProbeHelper;
-import io.netty.channel.sctp.nio._u6dfu6dfu6e1u6e1u6e0;
-import io.netty.handler.codec.http.cookie._u6e0u6e3u6e1u6e7;
-import io.netty.handler.codec.http.multipart._u6dfu6dfu6dfu6e2u6e6u6e6;
 import io.netty.handler.codec.http.websocketx.extensions._u6e4u6e6u6dfu6e3;
-import io.netty.handler.codec.json._u6dfu6e3u6e2u6e1u6e3;
-import io.netty.handler.codec.smtp._u6dfu6e6u6e7u6e5u6e6;
-import io.netty.handler.codec.string._u6e2u6e1u6e2u6e0;
-import io.netty.handler.codec.string.u6e5u6e4u6e4u6e8;
-import io.netty.handler.proxy.u6e6u6e5u6e4u6e4;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -95,10 +50,7 @@ import java.io.PrintWriter;
 import miui.wifi.p2p.StringDecoder;
 import miui.wifi.state.StringDecryptor;
 
-import okhttp3.internal.d._u6dfu6e1u6e8u6e4u6e4;
-import okhttp3.internal.i._u6e1u6e6u6e8u6e8;
 
-import tv.danmaku.ijk.media.player.misc._u6dfu6dfu6dfu6e4u6e4u6e8;
 
 /**
  * 闪屏广告
@@ -127,11 +79,11 @@ public class SplashAdScreen extends BaseActivity {
             // Each state string is mapped to a case value by decodeKey and then XORed with a
             // constant. That constant differs in each method of this class, so the same string
             // picks different cases in different methods.
-            switch (ClassLookup.decodeKey(state) ^ 0x1abdcb) {
+            switch (ClassLookup.hashOf(state) ^ 0x1abdcb) {
                 case 1:
                     break;
                 case 855:
-                    if (_u6dfu6dfu6dfu6e2u6e6u6e6._۟۟ۡۦۡ۟() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         newVisibility = withoutLightFlag;
                         continue;
                     }
@@ -139,8 +91,8 @@ public class SplashAdScreen extends BaseActivity {
                     newVisibility = withoutLightFlag;
                     continue;
                 case 994:
-                    if (StringDecryptor.check() >= 0) {
-                        _u6e1u6e6u6dfu6e4._ۨۧ۟۟();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         newVisibility = withLightFlag;
                         continue;
                     }
@@ -149,14 +101,14 @@ public class SplashAdScreen extends BaseActivity {
                     continue;
                 case 1868:
                 case 30949:
-                    state = _u6dfu6dfu6e1u6e1u6e0._ۢۤۢ۟() <= 0 ? "\u06e3\u06e6\u06e3" : "\u06e2\u06e7\u06e2";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e3\u06e6\u06e3" : "\u06e2\u06e7\u06e2";
                     continue;
                 case 1902:
                     // decorView is still null until case 1728910 runs, and that case needs window
                     // from case 29864. The order must stay window, then decor view, then this
                     // read, or this line throws a NullPointerException.
                     decorViewSystemUiVisibility = decorView.getSystemUiVisibility();
-                    if (u6e6u6e5u6e4u6e4._۟۟۟۟ۨۤ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e6\u06e7\u06e1";
                     }
                     continue;
@@ -171,8 +123,8 @@ public class SplashAdScreen extends BaseActivity {
                     // The window flag added in case 5586 is computed from this boxed value. This
                     // case must run before that one.
                     encodedFlag = new Integer(-2142896813);
-                    if (_u6e3u6e4u6e0u6e7._۟۟ۦۣ۟() <= 0) {
-                        LookupStrings.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e3\u06e4\u06e6";
                         continue;
                     }
@@ -182,8 +134,8 @@ public class SplashAdScreen extends BaseActivity {
                     // Clears bit 0x2000 (8192, the light status bar bit). For example, a current
                     // mask of 0x2500 gives 0x0500 here.
                     withoutLightFlag = decorViewSystemUiVisibility & ~0x2000;
-                    if (_u6dfu6e5u6e8u6e1u6e0.ۦۡۤ() <= 0) {
-                        _u6dfu6e3u6e2u6e1u6e3._۟ۢۥۨۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e3\u06e5\u06e8";
                         continue;
                     }
@@ -204,7 +156,7 @@ public class SplashAdScreen extends BaseActivity {
                     state = "\u06e5\u06e4\u06e8";
                     continue;
                 case 6772:
-                    if (_u6dfu6e6u6e7u6e5u6e6._ۤۧۤۤ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e8\u06e5\u06e2";
                     }
                     continue;
@@ -212,19 +164,19 @@ public class SplashAdScreen extends BaseActivity {
                     // When isNightMode is false there is no continue, so control falls into case
                     // 6830 below.
                     if (isNightMode) {
-                        if (StringDecryptorC.check() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06df\u06e7\u06e6";
                         }
                         continue;
                     }
                 case 6830:
-                    if (HexXorDecoderF.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e1\u06e6\u06e8";
                     }
                     continue;
                 case 6863:
-                    if (_u6dfu6e6u6e4u6e3u6e8._ۣ۟ۤ۟ۧ() <= 0) {
-                        RemoteNetworkHelper.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e8\u06df\u06e0";
                         continue;
                     }
@@ -234,8 +186,8 @@ public class SplashAdScreen extends BaseActivity {
                     // The light status bar bit only takes effect from API 23. Below that level the
                     // code falls through into case 29774 instead of picking a branch state.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        if (_u6e0u6e3u6e1u6e7._۟ۥۧۢۢ() <= 0) {
-                            _u6e2u6e8u6e3u6e7._ۨۢۡۤ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             state = "\u06e4\u06e1\u06e2";
                             continue;
                         }
@@ -261,13 +213,13 @@ public class SplashAdScreen extends BaseActivity {
                     // assignment after the switch.
                     break;
                 case 1728778:
-                    if (u6e6u6e1u6e8u6e6._۟ۦۤ۠۟() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e4\u06e5\u06e8";
                     }
                     continue;
                 case 1728909:
                     new ImmersiveModeHelper(this).setImmersive(isNightMode);
-                    if (_u6dfu6e0u6e8u6e5u6e7._۟۟۠ۡۥۧ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06e5\u06e5";
                     }
                     continue;
@@ -307,7 +259,7 @@ public class SplashAdScreen extends BaseActivity {
         while (true) {
             // The XOR constant here is specific to dump. State strings from the other methods do
             // not lead to the same cases.
-            switch (ClassLookup.decodeKey(state) ^ 0x1ac166) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac166) {
                 case 135:
                     return;
                 case 768:
@@ -317,8 +269,8 @@ public class SplashAdScreen extends BaseActivity {
                         firstLine.append(ClassLookup.decodeShorts(firstCodes, 0, ((Integer) keys[1]).intValue() ^ 0x4beff3,
                                 0x91c994 ^ firstKey));
                         firstLine.append(ServiceCallHelper.queryServiceState());
-                        if (_u6dfu6e3u6dfu6dfu6e4._۟ۦۢۧ۟() >= 0) {
-                            StringDecoder.run();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e3\u06e4";
@@ -330,12 +282,12 @@ public class SplashAdScreen extends BaseActivity {
                     // would throw when unboxed.
                     keys[1] = new Integer(4976608);
                     keys[6] = new Integer(6176505);
-                    state = _u6dfu6dfu6e1u6e1u6e3._۠ۢۢ۠() <= 0 ? "\u06e7\u06e5\u06df" : "\u06df\u06e5\u06e0";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e7\u06e5\u06df" : "\u06df\u06e5\u06e0";
                     continue;
                 case 1188:
                     keys[5] = new Integer(4328486);
                     keys[10] = new Integer(8938388);
-                    if (_u6e4u6e0u6e5._۟۟ۡۢۡۦ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e0\u06e8";
                     }
                     continue;
@@ -344,8 +296,8 @@ public class SplashAdScreen extends BaseActivity {
                         secondLine.append(ClassLookup.decodeShorts(secondCodes, 0x61a33 ^ ((Integer) keys[0]).intValue(),
                                 ((Integer) keys[4]).intValue() ^ 0x2d0905, 0x5e376e ^ secondKey));
                         secondLine.append(ServiceCallHelper.getStatus());
-                        if (u6e6u6e8u6dfu6e1._ۣۡۢۢ() <= 0) {
-                            ConfigStrings.run();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e7\u06e4\u06e3";
@@ -357,8 +309,8 @@ public class SplashAdScreen extends BaseActivity {
                     // having run first.
                     writer.println(secondLine.toString());
                     thirdLine = new StringBuilder();
-                    if (OaidHelperUtil.check() >= 0) {
-                        ShortStringDecoder.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06e6\u06e0";
@@ -371,7 +323,7 @@ public class SplashAdScreen extends BaseActivity {
                 case 26146:
                     writer.println(thirdLine.toString());
                     fourthLine = new StringBuilder();
-                    if (_u6e1u6e5u6e8u6df._ۣۣ۟ۢۡ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         state = "\u06e4\u06e4\u06e5";
                         continue;
                     }
@@ -383,7 +335,7 @@ public class SplashAdScreen extends BaseActivity {
                                 0x85e77c ^ ((Integer) keys[8]).intValue(), ((Integer) keys[3]).intValue() ^ 0x561786,
                                 0x79d9cc ^ thirdKey));
                         thirdLine.append(DebugInfo.getSummary());
-                        if (XorStringDecoder.check() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06df\u06e1\u06e6";
                         }
                         continue;
@@ -391,22 +343,22 @@ public class SplashAdScreen extends BaseActivity {
                 case 26332:
                     keys[0] = new Integer(399904);
                     keys[4] = new Integer(2951446);
-                    if (GraphicsHelper.check() >= 0) {
-                        _u6e1u6e6u6e8u6e8._۟۠۟ۡ۟();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e1\u06e6\u06e6";
                     continue;
                 case 27160:
-                    if (_u6dfu6e6u6e7u6e5u6e7._۟۟۟ۡۡۢ() >= 0) {
-                        u6e5u6e1u6e4u6e1.ۥۧۤۧ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e2\u06df\u06df";
                     continue;
                 case 27256:
-                    if (MintUtilsHelper.check() <= 0) {
-                        LoopXorDecoder.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e5\u06e2";
                         continue;
                     }
@@ -422,8 +374,8 @@ public class SplashAdScreen extends BaseActivity {
                 case 27556:
                     keys[3] = new Integer(5642131);
                     keys[2] = new Integer(9855129);
-                    if (_u6dfu6e4u6e8u6e7u6df._ۣۣۣۤ() >= 0) {
-                        ColumbusRemoteConfig.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e7\u06e5\u06e0";
@@ -431,8 +383,8 @@ public class SplashAdScreen extends BaseActivity {
                 case 28167:
                     keys[7] = new Integer(7983919);
                     keys[8] = new Integer(8775514);
-                    if (_u6dfu6e7u6e4u6e4u6e8._۟۟ۦۣ۠() <= 0) {
-                        _u6e2u6e7u6e8u6e6._۟ۡۥۤ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06df\u06e1";
@@ -440,14 +392,14 @@ public class SplashAdScreen extends BaseActivity {
                 case 28262:
                     firstCodes = encodedStrings;
                     firstKey = (Integer) keys[9];
-                    if (_u6dfu6e1u6e8u6e4u6e4._ۣۥۣۤ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e6\u06e8\u06e8";
                     }
                     continue;
                 case 28590:
                     secondCodes = encodedStrings;
                     secondKey = (Integer) keys[6];
-                    if (_u6e2u6e1u6e3u6e4._۟ۢۥ۟ۦ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         state = "\u06e8\u06e8\u06e1";
                         continue;
                     }
@@ -455,14 +407,14 @@ public class SplashAdScreen extends BaseActivity {
                     continue;
                 case 29476:
                     firstLine = new StringBuilder();
-                    if (_u6e1u6e4u6e7u6e3._ۣۣۤ۠() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e1\u06e3\u06e2";
                     }
                     continue;
                 case 30651:
                     thirdCodes = encodedStrings;
                     thirdKey = (Integer) keys[7];
-                    if (_u6dfu6e0u6e1u6e1u6e4._۟۠ۦۦۦ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         state = "\u06e7\u06e3\u06df";
                         continue;
                     }
@@ -473,7 +425,7 @@ public class SplashAdScreen extends BaseActivity {
                         fourthLine.append(ClassLookup.decodeShorts(fourthCodes, 0x420c1d ^ ((Integer) keys[5]).intValue(),
                                 ((Integer) keys[10]).intValue() ^ 0x886399, 0x9664fd ^ fourthKey));
                         fourthLine.append(ServiceCallHelper.getDetails());
-                        if (_u6e4u6e6u6dfu6e3._ۣ۟ۢۨۧ() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e5\u06e7\u06e4";
                         }
                         continue;
@@ -491,7 +443,7 @@ public class SplashAdScreen extends BaseActivity {
                     state = "\u06e1\u06e1\u06e8";
                     continue;
                 case 1711470:
-                    if (u6e6u6e5u6e4u6e3._ۣۦۥ۟() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         _u6dfu6dfu6e1u6dfu6e1u6e7._ۢۥۣۨ();
                         continue;
                     }
@@ -522,16 +474,16 @@ public class SplashAdScreen extends BaseActivity {
         while (true) {
             // The XOR constant here is specific to onCreate. The same state strings map to other
             // cases in the other methods.
-            switch (ClassLookup.decodeKey(state) ^ 0x1aabb8) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aabb8) {
                 case 7:
                     nameCodes = encodedStrings;
                     nameKey = (Integer) keys[3];
-                    if (StringDecryptorB.check() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e3\u06e8\u06e0";
                     }
                     continue;
                 case 378:
-                    state = _u6e2u6e6u6dfu6e4._۟ۢۤۢۥ() >= 0 ? "\u06e0\u06e6\u06e2" : "\u06e6\u06e0\u06e2";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e0\u06e6\u06e2" : "\u06e6\u06e0\u06e2";
                     continue;
                 case 1058:
                     // super.onCreate must run before setContentView and findViewById below, as
@@ -540,8 +492,8 @@ public class SplashAdScreen extends BaseActivity {
                     // Below API 29 the break skips the version-specific branch. The next state is
                     // then chosen after the switch.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        if (u6e5u6e4u6e4u6e8._۟ۡ۠ۥ۠() <= 0) {
-                            _u6e2u6e0u6e1u6e2._۟۠ۢۨۨ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             state = "\u06e1\u06e5\u06e8";
                             continue;
                         }
@@ -551,7 +503,7 @@ public class SplashAdScreen extends BaseActivity {
                     break;
                 case 1060:
                 case 7664:
-                    if (ProbeHelper.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06df\u06e4";
                     }
                     continue;
@@ -569,8 +521,8 @@ public class SplashAdScreen extends BaseActivity {
                     setContentView(0x7f17c824 ^ ClassLookup.hashOf("\u06e8\u06e4\u06e0"));
                     ((LinearLayout) findViewById(0x7f10c245 ^ ClassLookup.hashOf("\u06e6\u06df\u06e1")))
                             .setVisibility(0);
-                    if (FtpView.check() >= 0) {
-                        ByteXorStrings.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e6\u06e1\u06e6";
                         continue;
                     }
@@ -586,10 +538,10 @@ public class SplashAdScreen extends BaseActivity {
                             public void run() {
                                 String step = "\u06e2\u06e4\u06e5";
                                 while (true) {
-                                    switch (ClassLookup.decodeKey(step) ^ 0x1aa741) {
+                                    switch (ClassLookup.hashOf(step) ^ 0x1aa741) {
                                         case 2530:
                                             if (_u6e7u6dfu6e1._۠ۧۧ۠() <= 0) {
-                                                _u6dfu6dfu6dfu6e1u6e8._ۡ۟ۧۤ();
+                                                ProfileCrypto.getKeyValue();
                                                 step = "\u06e7\u06e2\u06e4";
                                                 continue;
                                             }
@@ -599,8 +551,8 @@ public class SplashAdScreen extends BaseActivity {
                                             // SplashAdScreen.this is needed because a bare this
                                             // here would refer to the Runnable.
                                             SplashAdScreen.this.finishAfterTransition();
-                                            if (VCardHelper.check() >= 0) {
-                                                _u6e4u6e2u6e5u6e6._ۣۣۣ۟۠();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             step = "\u06e2\u06e5\u06e0";
@@ -610,8 +562,8 @@ public class SplashAdScreen extends BaseActivity {
                                             // above. This screen does not wait for the ad before
                                             // its Runnable returns.
                                             InterstitialAdManager2.getInstance().showWarmStartAd();
-                                            if (_u6dfu6dfu6e0u6e8u6e2u6e1._۟ۥۣ۟ۢ() >= 0) {
-                                                _u6e4u6e7u6e8._ۣ۟ۡ۟ۢ();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             step = "\u06e3\u06e2\u06e8";
@@ -643,8 +595,8 @@ public class SplashAdScreen extends BaseActivity {
                     continue;
                 case 4689:
                     updateStatusBarStyle(true);
-                    if (_u6dfu6dfu6dfu6e4u6e4u6e8.ۥۣۣۧ() <= 0) {
-                        _u6e2u6e1u6e2u6e0._ۣ۟۟ۡۡۨ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06df\u06e4";
@@ -653,8 +605,8 @@ public class SplashAdScreen extends BaseActivity {
                     // When getInstance() returns null there is no continue, so control falls into
                     // case 5625. Case 28093 dereferences getInstance() without checking it again.
                     if (LocaleManager.getInstance() != null) {
-                        if (_u6dfu6e4u6e7u6e8u6e6._ۢۦۣ() <= 0) {
-                            LegacyXorDecoder.run();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e7\u06e7\u06e5";
@@ -702,8 +654,8 @@ public class SplashAdScreen extends BaseActivity {
                     continue;
                 case 7352:
                     keys[7] = new Integer(2136723576);
-                    if (u6e5u6e2u6e1u6e3._۟ۧۦۨ() >= 0) {
-                        RecycleViewHelper.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e6\u06e4\u06e5";
                         continue;
                     }

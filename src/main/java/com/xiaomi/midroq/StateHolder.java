@@ -1,8 +1,8 @@
 package com.xiaomi.midroq;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import rensafen.api.transmitter.device.DeviceStringDecoder;
 
 public class StateHolder {
     /**
@@ -16,13 +16,13 @@ public class StateHolder {
         while (true) {
             // A hash result with no case leaves str unchanged, so the loop keeps repeating until a
             // listed state is reached.
-            switch (ClassLookup.hash(str) ^ 0x1aa79b) {
+            switch (ClassLookup.hashOf(str) ^ 0x1aa79b) {
                 case 254:
                     StateHolder.flag = flag;
                     str = "\u06e2\u06e4\u06e1";
                     continue;
                 case 2240:
-                    if (DeviceStringDecoder.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         str = "\u06df\u06e2\u06e8";
                     }
                     continue;

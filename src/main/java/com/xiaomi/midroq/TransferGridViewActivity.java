@@ -28,14 +28,8 @@ import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.util.TransItemCache;
 import com.xiaomi.midroq.util.FileUtils;
 
-import io.netty.handler.codec.memcache.u6e6u6e6u6e4u6e0;
-
-
 import java.util.ArrayList;
 import java.util.List;
-
-
-import rensafen.api.transmitter.device.StringDecoder;
 
 /**
  * Grid view of the transfer items
@@ -182,7 +176,7 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TransferGridViewActivity.this.onBackPressed();
+                ClassLookup.computeKey();
             }
         });
         if (DisplayUtils.isRtlLayout(this)) {

@@ -111,7 +111,7 @@ public abstract class MiAdManager {
         ZeusLogger.setLevelHigh(true);
         AnalyticsSdkConfig.setDebug(true);
         // Verbose logging stays off unless this system property is true.
-        ZeusLogger.setDebugEnabled(SystemProperties.getBoolean(Base64Decoder.decode("ZGVidWcuYWQuc0xvZw=="), false));
+        ZeusLogger.setDebugEnabled(SystemProperties.getBoolean(new String(Base64Decoder.decode("ZGVidWcuYWQuc0xvZw==")), false));
         OkHttpClientHolder.setLogEnabled(true);
     }
 
@@ -318,8 +318,8 @@ public abstract class MiAdManager {
         // If this runs before any applicationInit, initStartTime is 0 and the duration equals the
         // current epoch time in milliseconds.
         long duration = System.currentTimeMillis() - initStartTime;
-        AdReportBean bean = new AdReportBean.Builder().setEventName("INIT_FINISH")
-                .setErrorCode(String.valueOf(errorCode)).setErrorMessage(errorMsg).setDuration(duration).build();
+        AdReportBean bean = new AdReportBean.Builder().setEvent("INIT_FINISH")
+                .setError(String.valueOf(errorCode)).setErrorInfo(errorMsg).setLoadTime(duration).build();
         AdReportHelper.report(bean);
 
     }

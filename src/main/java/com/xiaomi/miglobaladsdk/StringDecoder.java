@@ -12,7 +12,7 @@ public class StringDecoder {
     public static boolean enabled = true;
 
     public static int getKey() {
-        return ClassLookup.lookup("\u06e6\u06e8\u06df") ^ 0xffe53dbf;
+        return ClassLookup.hashOf("\u06e6\u06e8\u06df") ^ 0xffe53dbf;
     }
 
     /**

@@ -238,7 +238,7 @@ public final class AppUtils {
 
         String packageName = context.getPackageName();
         try {
-            return packageName.equals(ProcessNameHelper.getProcessName());
+            return packageName.equals(ProcessUtils.getProcessName());
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -11,7 +11,7 @@ public class DeviceUtils {
      * Matches the device codename or the model, ignoring case. Both values are logged on every
      * call.
      */
-    public static boolean isSpecialDevice() {
+    public static boolean isHighEndDevice() {
         String deviceNew = Build.DEVICE;
         String deviceName = Build.MODEL;
         ZeusLogger.info(TAG, "device=" + deviceNew + "&model=" + deviceName);

@@ -38,7 +38,7 @@ import okhttp3.internal.Util;
  */
 public class NetworkRequestUtil {
 
-    private static Executor executor = ThreadPools.NETWORK_EXECUTOR;
+    private static Executor executor = ThreadPools.networkExecutor;
 
     public static NetworkRequest2 getRequest(String url, String params, ResponseCallback callback) {
         NetworkRequest2 networkRequest = new NetworkRequest2();
@@ -198,24 +198,24 @@ public class NetworkRequestUtil {
         int code = -1;
         OkHttpClient client = HttpClientFactory.getClient();
         Request.Builder builder = new Request.Builder();
-        builder.a(request.url);
+        builder.url(request.url);
         Map<String, String> headers = request.headers;
         // Never null, because NetworkRequest2 always creates the map and adds User-Agent.
         Set<String> keys = headers.keySet();
         for (String key : keys) {
-            builder.b(key, headers.get(key));
+            builder.header(key, headers.get(key));
         }
         if (request.method == 1) { //post
             byte[] bodyBytes = request.getBody();
             if (bodyBytes != null) {
                 // Passing a null media type adds no Content-Type from the body, so a custom header
                 // has to supply one if needed.
-                builder.a(RequestBody.create(null, bodyBytes));
+                builder.post(RequestBody.create(null, bodyBytes));
             } else {
-                builder.a(Util.EMPTY_REQUEST);
+                builder.post(Util.EMPTY_REQUEST);
             }
         } else { //get
-            builder.a();
+            builder.get();
         }
         try {
             Response response = client.newCall(builder.build()).execute();

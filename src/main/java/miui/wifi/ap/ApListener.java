@@ -1,6 +1,6 @@
 package miui.wifi.ap;
 
-import miui.wifi.ap.common.ApInfo;
+import miui.wifi.ap.ssid.CustomSsid;
 
 public interface ApListener {
 
@@ -14,8 +14,8 @@ public interface ApListener {
     void setClientListener(ClientListener listener);
 
     interface ClientListener {
-        void onClientConnected(ApInfo client);
+        void onClientConnected(CustomSsid client);
 
-        void onClientDisconnected(ApInfo client);
+        void onClientDisconnected(CustomSsid client);
     }
 }

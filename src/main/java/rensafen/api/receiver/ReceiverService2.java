@@ -9,7 +9,6 @@ import android.os.RemoteException;
 
 import com.xiaomi.midroq.data.TransItem;
 
-import common.binder.ParcelHelper;
 
 import java.util.List;
 
@@ -122,7 +121,7 @@ public interface ReceiverService2 extends IInterface {
           case FIRST_CALL_TRANSACTION: {
             // Every case checks the caller's interface token before reading arguments. The
             // descriptor string must match the one the proxy writes exactly.
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             int result = this.getPendingCount();
             // writeNoException must come before the result, because the proxy's readException
             // consumes this header before it reads the value.
@@ -131,14 +130,14 @@ public interface ReceiverService2 extends IInterface {
             return true;
           }
           case FIRST_CALL_TRANSACTION + 1: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             int result = this.getStatus();
             reply.writeNoException();
             reply.writeInt(result);
             return true;
           }
           case FIRST_CALL_TRANSACTION + 2: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             UserAction _arg0;
             // An int flag is written before a parcelable argument: 0 means null, anything else
             // means an object follows.
@@ -153,7 +152,7 @@ public interface ReceiverService2 extends IInterface {
             return true;
           }
           case FIRST_CALL_TRANSACTION + 3: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             String _arg0;
             _arg0 = data.readString();
             int result = this.rejectFile(_arg0);
@@ -162,7 +161,7 @@ public interface ReceiverService2 extends IInterface {
             return true;
           }
           case FIRST_CALL_TRANSACTION + 4: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             IDownloadListener _arg0 = IDownloadListener.Stub.asInterface(data.readStrongBinder());
             int result = this.registerListener(_arg0);
             reply.writeNoException();
@@ -170,7 +169,7 @@ public interface ReceiverService2 extends IInterface {
             return true;
           }
           case FIRST_CALL_TRANSACTION + 5: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             IDownloadListener _arg0 = IDownloadListener.Stub.asInterface(data.readStrongBinder());
             int result = this.unregisterListener(_arg0);
             reply.writeNoException();
@@ -178,7 +177,7 @@ public interface ReceiverService2 extends IInterface {
             return true;
           }
           case FIRST_CALL_TRANSACTION + 6: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             FileQueue result = this.getFileQueue();
             reply.writeNoException();
             if (result != null) {
@@ -192,7 +191,7 @@ public interface ReceiverService2 extends IInterface {
             return true;
           }
           case FIRST_CALL_TRANSACTION + 7: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             int _arg0;
             _arg0 = data.readInt();
             int _arg1;
@@ -205,7 +204,7 @@ public interface ReceiverService2 extends IInterface {
             return true;
           }
           case FIRST_CALL_TRANSACTION + 8: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             FileReceiver result = this.getFileReceiver();
             reply.writeNoException();
             if (result != null) {
@@ -217,7 +216,7 @@ public interface ReceiverService2 extends IInterface {
             return true;
           }
           case FIRST_CALL_TRANSACTION + 9: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             boolean result = this.isReceiving();
             reply.writeNoException();
             // Booleans travel as ints, with 1 for true and 0 for false. The proxy treats any
@@ -226,21 +225,21 @@ public interface ReceiverService2 extends IInterface {
             return true;
           }
           case FIRST_CALL_TRANSACTION + 10: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             boolean result = this.isPaused();
             reply.writeNoException();
             reply.writeInt(result ? 1 : 0);
             return true;
           }
           case FIRST_CALL_TRANSACTION + 11: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             boolean result = this.isFinished();
             reply.writeNoException();
             reply.writeInt(result ? 1 : 0);
             return true;
           }
           case FIRST_CALL_TRANSACTION + 12: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             List<String> _arg0;
             // The strings come back in the order acceptFiles wrote them, followed by the single
             // string argument.
@@ -253,7 +252,7 @@ public interface ReceiverService2 extends IInterface {
             return true;
           }
           case FIRST_CALL_TRANSACTION + 13: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             TransmittingServiceListener _arg0;
             _arg0 = TransmittingServiceListener.TransmittingServiceListenerStub.asInterface(data.readStrongBinder());
             this.setTransmitterListener(_arg0);
@@ -261,7 +260,7 @@ public interface ReceiverService2 extends IInterface {
             return true;
           }
           case FIRST_CALL_TRANSACTION + 14: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             List<Uri> _arg0;
             // Uri lists are decoded with Uri.CREATOR, matching writeTypedList on the proxy side.
             _arg0 = data.createTypedArrayList(Uri.CREATOR);
@@ -270,7 +269,7 @@ public interface ReceiverService2 extends IInterface {
             return true;
           }
           case FIRST_CALL_TRANSACTION + 15: {
-            ParcelHelper.enforceInterface(data, "rensafen.api.receiver.IReceiverService");
+            data.enforceInterface("rensafen.api.receiver.IReceiverService");
             List<Uri> _arg0;
             _arg0 = data.createTypedArrayList(Uri.CREATOR);
             this.removeUris(_arg0);

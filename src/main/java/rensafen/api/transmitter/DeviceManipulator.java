@@ -42,7 +42,7 @@ public class DeviceManipulator extends ServiceClient {
 			// fromDevice is tried only when none is stored, and a null result produces no event.
 			FileReceiver receiver = deviceManager.getReceiver(result.getDeviceId());
 			if (receiver == null) {
-				receiver = FileReceiver.fromDevice(result);
+				receiver = FileReceiver.createFromDevice(result);
 			}
 			if (receiver != null) {
 				deviceManager.addReceiver(receiver);
@@ -62,10 +62,10 @@ public class DeviceManipulator extends ServiceClient {
 			// A lost device that was never tracked is still turned into a receiver, so the removal
 			// can be reported by id.
 			if (receiver == null) {
-				receiver = FileReceiver.fromDevice(result);
+				receiver = FileReceiver.createFromDevice(result);
 			}
 			if (receiver != null) {
-				deviceManager.removeReceiver(receiver.getId());
+				deviceManager.removeReceiver(receiver.getDeviceId());
 				if (listener != null) {
 					listener.onReceiverRemoved(receiver);
 				}

@@ -6,7 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import util.parcel.ParcelHelper;
 
 import rensafen.typedef.device.Device;
 import rensafen.typedef.device.invocation.ActionInfo;
@@ -111,7 +110,7 @@ public interface DeviceManipulatorService
         {
         case 1:
         {
-          ParcelHelper.enforceInterface(paramParcel1, "rensafen.api.transmitter.IDeviceManipulatorService");
+          paramParcel1.enforceInterface("rensafen.api.transmitter.IDeviceManipulatorService");
           int result = registerDeviceListener(DiscoveryListener.DiscoveryListenerStub.asInterface(paramParcel1.readStrongBinder()));
           // The no-exception marker goes before the result, because the proxy calls readException
           // before readInt.
@@ -121,7 +120,7 @@ public interface DeviceManipulatorService
         }
         case 2:
         {
-          ParcelHelper.enforceInterface(paramParcel1, "rensafen.api.transmitter.IDeviceManipulatorService");
+          paramParcel1.enforceInterface("rensafen.api.transmitter.IDeviceManipulatorService");
           int result = unregisterDeviceListener(DiscoveryListener.DiscoveryListenerStub.asInterface(paramParcel1.readStrongBinder()));
           paramParcel2.writeNoException();
           paramParcel2.writeInt(result);
@@ -129,7 +128,7 @@ public interface DeviceManipulatorService
         }
         case 3:
         {
-          ParcelHelper.enforceInterface(paramParcel1, "rensafen.api.transmitter.IDeviceManipulatorService");
+          paramParcel1.enforceInterface("rensafen.api.transmitter.IDeviceManipulatorService");
           int result = execute(paramParcel1.readInt(), GenericCompletionHandler.GenericCompletionHandlerStub.asInterface(paramParcel1.readStrongBinder()));
           paramParcel2.writeNoException();
           paramParcel2.writeInt(result);
@@ -137,7 +136,7 @@ public interface DeviceManipulatorService
         }
         case 4:
         {
-          ParcelHelper.enforceInterface(paramParcel1, "rensafen.api.transmitter.IDeviceManipulatorService");
+          paramParcel1.enforceInterface("rensafen.api.transmitter.IDeviceManipulatorService");
           int result = executeSafely(paramParcel1.readInt(), GenericCompletionHandler.GenericCompletionHandlerStub.asInterface(paramParcel1.readStrongBinder()));
           paramParcel2.writeNoException();
           paramParcel2.writeInt(result);
@@ -145,7 +144,7 @@ public interface DeviceManipulatorService
         }
         case 5:
         {
-          ParcelHelper.enforceInterface(paramParcel1, "rensafen.api.transmitter.IDeviceManipulatorService");
+          paramParcel1.enforceInterface("rensafen.api.transmitter.IDeviceManipulatorService");
           int result = start();
           paramParcel2.writeNoException();
           paramParcel2.writeInt(result);
@@ -153,7 +152,7 @@ public interface DeviceManipulatorService
         }
         case 6:
         {
-          ParcelHelper.enforceInterface(paramParcel1, "rensafen.api.transmitter.IDeviceManipulatorService");
+          paramParcel1.enforceInterface("rensafen.api.transmitter.IDeviceManipulatorService");
           // A leading int flags whether an ActionInfo follows: 0 means null, anything else means
           // the object is read next. localActionInfo is never assigned, so it only supplies the
           // null.
@@ -165,7 +164,7 @@ public interface DeviceManipulatorService
         }
         case 7:
         {
-          ParcelHelper.enforceInterface(paramParcel1, "rensafen.api.transmitter.IDeviceManipulatorService");
+          paramParcel1.enforceInterface("rensafen.api.transmitter.IDeviceManipulatorService");
           int result = readPropertyValue(paramParcel1.readInt() != 0 ? PropertyInfo.CREATOR.createFromParcel(paramParcel1) : localPropertyInfo,
               ReadPropertyCompletionHandler.ReadPropertyCompletionHandlerStub.asInterface(paramParcel1.readStrongBinder()));
           paramParcel2.writeNoException();
@@ -174,7 +173,7 @@ public interface DeviceManipulatorService
         }
         case 8:
         {
-          ParcelHelper.enforceInterface(paramParcel1, "rensafen.api.transmitter.IDeviceManipulatorService");
+          paramParcel1.enforceInterface("rensafen.api.transmitter.IDeviceManipulatorService");
           int result = readProperty(paramParcel1.readInt() != 0 ? PropertyInfo.CREATOR.createFromParcel(paramParcel1) : localPropertyInfo,
               GenericCompletionHandler.GenericCompletionHandlerStub.asInterface(paramParcel1.readStrongBinder()));
           paramParcel2.writeNoException();
@@ -183,7 +182,7 @@ public interface DeviceManipulatorService
         }
         case 9:
         {
-          ParcelHelper.enforceInterface(paramParcel1, "rensafen.api.transmitter.IDeviceManipulatorService");
+          paramParcel1.enforceInterface("rensafen.api.transmitter.IDeviceManipulatorService");
           // After the PropertyInfo flag and object come three binders, in the order completion
           // handler, property listener, transfer listener, matching the proxy.
           int result = watchProperty(paramParcel1.readInt() != 0 ? PropertyInfo.CREATOR.createFromParcel(paramParcel1) : localPropertyInfo,
@@ -196,7 +195,7 @@ public interface DeviceManipulatorService
         }
         case 10:
         {
-          ParcelHelper.enforceInterface(paramParcel1, "rensafen.api.transmitter.IDeviceManipulatorService");
+          paramParcel1.enforceInterface("rensafen.api.transmitter.IDeviceManipulatorService");
           int result = readPropertySafely(paramParcel1.readInt() != 0 ? PropertyInfo.CREATOR.createFromParcel(paramParcel1) : localPropertyInfo,
               GenericCompletionHandler.GenericCompletionHandlerStub.asInterface(paramParcel1.readStrongBinder()));
           paramParcel2.writeNoException();
@@ -204,7 +203,7 @@ public interface DeviceManipulatorService
           return true;
         }
         case 11:
-          ParcelHelper.enforceInterface(paramParcel1, "rensafen.api.transmitter.IDeviceManipulatorService");
+          paramParcel1.enforceInterface("rensafen.api.transmitter.IDeviceManipulatorService");
           // sendDevice returns nothing, so only the no-exception marker is written, and the proxy
           // reads no result int.
           sendDevice(paramParcel1.readInt() != 0 ? Device.CREATOR.createFromParcel(paramParcel1) : localDevice);

@@ -14,7 +14,7 @@ import rensafen.service.log.RensaFenLog;
  */
 public class FileServerClient extends ServiceClient {
 
-	private FileServerService service;
+	private IFileServerService service;
 
 	public FileServerClient(Context context) {
 		super(context);
@@ -30,7 +30,7 @@ public class FileServerClient extends ServiceClient {
 		}
 
 		try {
-			return service.addFile(uuid);
+			return service.handleRequest(uuid, null) == null ? 2 : 0;
 		} catch (RemoteException e) {
 			return 2;
 		}
@@ -57,7 +57,7 @@ public class FileServerClient extends ServiceClient {
 	@Override
 	protected void onServiceConnected(ComponentName arg0, IBinder arg1) {
 		RensaFenLog.logError("FileServer", "Service connected");
-		service = FileServerService.FileServerServiceStub.asInterface(arg1);
+		service = IFileServerService.Stub.asInterface(arg1);
 	}
 	
 	public int unregisterListener(final FileListener.FileListenerStub listener) {
@@ -101,7 +101,7 @@ public class FileServerClient extends ServiceClient {
 		}
 		
 		try {
-			return service.getStatus();
+			return service.start();
 		} catch (RemoteException e) {
 			RensaFenLog.logDebug("FileServer", "start", e, new Object[0]);
 			return 2;
@@ -118,7 +118,7 @@ public class FileServerClient extends ServiceClient {
 		}
 		
 		try {
-			return service.getClientCount();
+			return service.stop();
 		} catch (RemoteException e) {
 			return 2;
 		}
@@ -128,7 +128,7 @@ public class FileServerClient extends ServiceClient {
      * Checks whether the server is running or not
      * @return true, when running
      */
-	public boolean isActive() {
+	public boolean isReady() {
 		boolean result = false;
 		if (isServiceReady()) {
 			try {

@@ -6,7 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import util.parcel.ParcelHelper;
 
 import rensafen.typedef.property.Property;
 
@@ -105,14 +104,14 @@ public interface ReadPropertyCompletionHandler extends IInterface {
         public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int i1) throws RemoteException {
             switch (i) {
                 case 1:
-                    ParcelHelper.enforceInterface(parcel, DESCRIPTOR);
+                    parcel.enforceInterface(DESCRIPTOR);
                     // The leading int is the null flag the proxy writes before the Property: 0
                     // means null, and anything else means a Property follows.
                     onPropertyRead(parcel.readInt() != 0 ? Property.CREATOR.createFromParcel(parcel) : null);
                     parcel1.writeNoException();
                     return true;
                 case 2:
-                    ParcelHelper.enforceInterface(parcel, DESCRIPTOR);
+                    parcel.enforceInterface(DESCRIPTOR);
                     // Java evaluates arguments left to right, so the int is read before the
                     // string. This matches the proxy's write order.
                     onCompleted(parcel.readInt(), parcel.readString());

@@ -6,7 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import parcel.helper.ParcelHelper;
 
 /**
  * Binder interface for one callback carrying two strings. The stub receives calls in this process;
@@ -65,7 +64,7 @@ public interface TransferActionListener extends IInterface {
 
             // Rejects a parcel whose interface token differs from DESCRIPTOR. The strings are read
             // in the order the proxy writes them: action, then argument.
-            ParcelHelper.enforceInterface(data, TransferActionListenerStub.DESCRIPTOR);
+            data.enforceInterface(TransferActionListenerStub.DESCRIPTOR);
             this.onTransferAction(data.readString(), data.readString());
             reply.writeNoException();
             return handled;

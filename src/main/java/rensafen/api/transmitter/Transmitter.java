@@ -9,11 +9,10 @@ import android.os.RemoteException;
 
 import com.xiaomi.midroq.data.TransItem;
 
-import util.parcel.ParcelHelper;
 
 import java.util.List;
 
-import rensafen.api.Callbacks.IDownloadListener;
+import rensafen.api.receiver.IDownloadListener;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.typedef.device.Device;
 import rensafen.typedef.receiver.FileQueue;
@@ -92,7 +91,7 @@ public interface Transmitter extends IInterface {
           case 25:
             // The interface token is the first thing in every request, so it has to be checked
             // before any argument is read. Otherwise every later read would be misaligned.
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             // A leading int tells a null argument apart from a present one: 0 means null, and
             // nonzero means a Device follows. connectDevice can therefore receive null.
             if (param1Parcel1.readInt() != 0)
@@ -101,7 +100,7 @@ public interface Transmitter extends IInterface {
             param1Parcel2.writeNoException();
             return true;
           case 24:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             fileReceiver2 = getReceiver(param1Parcel1.readString());
             param1Parcel2.writeNoException();
             // Nullable return values use the same marker: 1 and then the object, or 0 alone for
@@ -116,7 +115,7 @@ public interface Transmitter extends IInterface {
             param1Parcel2.writeInt(0);
             return true;
           case 23:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             fileReceiver2 = getCurrentReceiver();
             param1Parcel2.writeNoException();
             if (fileReceiver2 != null) {
@@ -127,7 +126,7 @@ public interface Transmitter extends IInterface {
             param1Parcel2.writeInt(0);
             return true;
           case 22:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             // The listener travels as a binder and is turned back into an IDownloadListener here.
             // The int result from the implementation is sent back unchanged.
             i = unregisterCallback(IDownloadListener.Stub.asInterface(param1Parcel1.readStrongBinder()));
@@ -135,13 +134,13 @@ public interface Transmitter extends IInterface {
             param1Parcel2.writeInt(i);
             return true;
           case 21:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             i = registerCallback(IDownloadListener.Stub.asInterface(param1Parcel1.readStrongBinder()));
             param1Parcel2.writeNoException();
             param1Parcel2.writeInt(i);
             return true;
           case 20:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             if (param1Parcel1.readInt() != 0)
               userAction = (UserAction)UserAction.CREATOR.createFromParcel(param1Parcel1); 
             i = handleUserAction(userAction);
@@ -149,19 +148,19 @@ public interface Transmitter extends IInterface {
             param1Parcel2.writeInt(i);
             return true;
           case 19:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             // The whole list is read in one call. A list written as null on the proxy side arrives
             // as null here, not as an empty list.
             removeUris(param1Parcel1.createTypedArrayList(Uri.CREATOR));
             param1Parcel2.writeNoException();
             return true;
           case 18:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             addUris(param1Parcel1.createTypedArrayList(Uri.CREATOR));
             param1Parcel2.writeNoException();
             return true;
           case 17:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             // Java evaluates arguments left to right, so the first int read becomes the first
             // parameter. This matches the proxy, which writes param2Int1 before param2Int2.
             transItems = getTransItems(param1Parcel1.readInt(), param1Parcel1.readInt());
@@ -169,12 +168,12 @@ public interface Transmitter extends IInterface {
             param1Parcel2.writeTypedList(transItems);
             return true;
           case 16:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             pause();
             param1Parcel2.writeNoException();
             return true;
           case 15:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             // Booleans cross the binder as ints: 1 for true and 0 for false. The proxy treats any
             // nonzero value as true.
             j = isFinished() ? 1 : 0;
@@ -182,19 +181,19 @@ public interface Transmitter extends IInterface {
             param1Parcel2.writeInt(j);
             return true;
           case 14:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             j = isSending() ? 1 : 0;
             param1Parcel2.writeNoException();
             param1Parcel2.writeInt(j);
             return true;
           case 13:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             j = isBusy() ? 1 : 0;
             param1Parcel2.writeNoException();
             param1Parcel2.writeInt(j);
             return true;
           case 12:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             fileQueue = getQueue();
             param1Parcel2.writeNoException();
             if (fileQueue != null) {
@@ -205,28 +204,28 @@ public interface Transmitter extends IInterface {
             param1Parcel2.writeInt(0);
             return true;
           case 11:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             list = getReceivers();
             param1Parcel2.writeNoException();
             param1Parcel2.writeTypedList(list);
             return true;
           case 10:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             release();
             param1Parcel2.writeNoException();
             return true;
           case 9:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             resetSender();
             param1Parcel2.writeNoException();
             return true;
           case 8:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             stopAll();
             param1Parcel2.writeNoException();
             return true;
           case 7:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             // The string list is read before the string because Proxy.addFiles writes them in that
             // order.
             i1 = addFiles(param1Parcel1.createStringArrayList(), param1Parcel1.readString());
@@ -234,18 +233,18 @@ public interface Transmitter extends IInterface {
             param1Parcel2.writeInt(i1);
             return true;
           case 6:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             i1 = queryStatus(param1Parcel1.readString());
             param1Parcel2.writeNoException();
             param1Parcel2.writeInt(i1);
             return true;
           case 5:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             cancelTransfer(param1Parcel1.readString());
             param1Parcel2.writeNoException();
             return true;
           case 4:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             str = param1Parcel1.readString();
             bool2 = bool1;
             // Any nonzero int becomes true. For example, both 1 and 5 would start the transfer
@@ -257,12 +256,12 @@ public interface Transmitter extends IInterface {
             param1Parcel2.writeInt(i1);
             return true;
           case 3:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
-            registerListener(TransmittingServiceListener.Stub.asInterface(param1Parcel1.readStrongBinder()));
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
+            registerListener(TransmittingServiceListener.TransmittingServiceListenerStub.asInterface(param1Parcel1.readStrongBinder()));
             param1Parcel2.writeNoException();
             return true;
           case 2:
-            ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+            param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
             stop();
             param1Parcel2.writeNoException();
             return true;
@@ -271,7 +270,7 @@ public interface Transmitter extends IInterface {
           case 1:
             break;
         } 
-        ParcelHelper.enforceInterface(param1Parcel1, "rensafen.api.transmitter.ISenderManagerService");
+        param1Parcel1.enforceInterface("rensafen.api.transmitter.ISenderManagerService");
         start();
         param1Parcel2.writeNoException();
         return true;

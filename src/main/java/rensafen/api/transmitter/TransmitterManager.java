@@ -21,7 +21,7 @@ public class TransmitterManager {
         this.fileServer = new FileServerClient(RensaFenApplication.getAppContext());
     }
 
-    public void bindDevice(Device device) {
+    public void addDevice(Device device) {
         this.transmitter.sendDevice(device);
     }
 
@@ -45,11 +45,11 @@ public class TransmitterManager {
         return 0;
     }
 
-    public FileServerClient getFileServer() {
+    public FileServerClient getServer() {
         return this.fileServer;
     }
 
-    public DeviceManipulator getTransmitter() {
+    public DeviceManipulator getManipulator() {
         return this.transmitter;
     }
 

@@ -7,7 +7,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import parcel.helper.ParcelHelper;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public interface TransmittingServiceListener extends IInterface {
             boolean handled;
             switch(code) {
                 case 1:
-                    ParcelHelper.enforceInterface(data, TransmittingServiceListenerStub.DESCRIPTOR);
+                    data.enforceInterface(TransmittingServiceListenerStub.DESCRIPTOR);
                     // Java evaluates arguments left to right, so the first int read is offset and
                     // the second is count.
                     List uris = this.getFileUris(data.readInt(), data.readInt());
@@ -70,7 +69,7 @@ public interface TransmittingServiceListener extends IInterface {
                     handled = true;
                     break;
                 case 2:
-                    ParcelHelper.enforceInterface(data, TransmittingServiceListenerStub.DESCRIPTOR);
+                    data.enforceInterface(TransmittingServiceListenerStub.DESCRIPTOR);
                     String id = data.readString();
                     // A leading int says whether a FileReceiver follows. 0 means null; any other
                     // value means the parcelled receiver comes next.
@@ -80,13 +79,13 @@ public interface TransmittingServiceListener extends IInterface {
                     handled = true;
                     break;
                 case 3:
-                    ParcelHelper.enforceInterface(data, TransmittingServiceListenerStub.DESCRIPTOR);
+                    data.enforceInterface(TransmittingServiceListenerStub.DESCRIPTOR);
                     this.onTransferFinished(data.readString());
                     reply.writeNoException();
                     handled = true;
                     break;
                 case 4:
-                    ParcelHelper.enforceInterface(data, TransmittingServiceListenerStub.DESCRIPTOR);
+                    data.enforceInterface(TransmittingServiceListenerStub.DESCRIPTOR);
                     // Read order: id, name, flag (any nonzero int is true), current, total, then
                     // the three longs progress, size and time.
                     this.onTransferProgress(data.readString(), data.readString(), data.readInt() != 0, data.readInt(), data.readInt(), data.readLong(), data.readLong(), data.readLong());
@@ -94,7 +93,7 @@ public interface TransmittingServiceListener extends IInterface {
                     handled = true;
                     break;
                 case 5:
-                    ParcelHelper.enforceInterface(data, TransmittingServiceListenerStub.DESCRIPTOR);
+                    data.enforceInterface(TransmittingServiceListenerStub.DESCRIPTOR);
                     // createStringArrayList returns a new list, or null when the sender wrote a
                     // null list.
                     this.onFilesSelected(data.createStringArrayList());

@@ -447,7 +447,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
             // When a session exists and close() returns true, the Bluetooth error only stops the
             // responder and reports no failure. Otherwise codes 10003 and 10002 map to events, and
             // any other code sends a failure to the sender.
-            if (xmppConnection != null && xmppConnection.close()) {
+            if (xmppConnection != null && xmppConnection.isConnected()) {
                 RensaFenLog.logDebug(TAG, "XMPP client has been connected!");
                 stopResponder();
             } else if (ret == 10003) {

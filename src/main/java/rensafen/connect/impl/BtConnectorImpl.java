@@ -268,7 +268,6 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
         }
     }
 
-
     private WifiApController.ApStateListener mApListener = new WifiApController.ApStateListener() {
 
         @Override
@@ -286,8 +285,6 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
             sendBtMessageApClosed();
         }
     };
-
-
 
     protected static final String TAG = "BtConnectorImpl";
 
@@ -311,8 +308,6 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
         mClientPort = 0;
         mClientId = null;
     }
-
-
 
     /**
      * Returns 0 or 6003. Any running server is closed first, so only one server listens. The port
@@ -408,7 +403,6 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
 
         return ret;
     }
-
 
     private void broadcastApConnected() {
         Intent intent = new Intent("com.xiaomi.midroq.action.WIFI_AP_CONNECTED");

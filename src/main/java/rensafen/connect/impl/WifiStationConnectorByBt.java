@@ -96,8 +96,8 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
     }
 
     private void sendConnectionIdMessage(Device device, String code) {
-        // Sends nothing unless a session exists and close() returns true.
-        if (xmppClient == null || !xmppClient.close()) return;
+        // Sends nothing unless a session exists and is connected.
+        if (xmppClient == null || !xmppClient.isConnected()) return;
 
         RensaFenLog.logInfo("Sending connection id to " + device.getName());
         connectionId = code;
@@ -109,7 +109,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
                 .setVersionCode(33700)
                 .setProfileIndex(ServiceCallHelper.getSendTimeout())
                 .setDeviceId(String.valueOf(AppState
-                        .getDeviceId()));
+                        .getState()));
         ChatMessage message = new ChatMessage("0", info.toString());
         xmppClient.sendResponse(message);
 
@@ -166,7 +166,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
     }
 
     @Override
-    public void sendIq(TransferSession client) {
+    public void onDisconnected(TransferSession client) {
         RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "onDisconnected ");
         RensaFenLog.logInfo("XMPP disconnected");
         if (listener != null) {

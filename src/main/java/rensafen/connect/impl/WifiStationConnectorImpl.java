@@ -86,7 +86,7 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
         // Locks on the class, so teardown is serialized across every instance, not just this one.
         synchronized (WifiStationConnectorImpl.class) {
             if (xmppClient != null) {
-                xmppClient.disconnect();
+                xmppClient.close();
             }
 
             if (apManager != null) {
@@ -95,8 +95,8 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
             }
         }
         ApConnectorHolder.getInstance().reset();
-        FileReceiver.Receiver.ConnectionState connectionState =
-                FileReceiver.Receiver.ConnectionState.V_Disconnected;
+        FileReceiver.Receiver.ConnectionStatus connectionState =
+                FileReceiver.Receiver.ConnectionStatus.V_Disconnected;
         // doConnect's failure path passes false; it reports through its return code instead.
         if (notify && listener != null) {
             listener.onSuccess(MessageType.CONNECTION.toString(), connectionState.getValue());
@@ -107,11 +107,11 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
     }
 
     /**
-     * Only sends while xmppClient.close() returns true. The id is kept so onResponse can match it
+     * Only sends while the session is connected. The id is kept so onResponse can match it
      * against the confirmation, which must carry action 1.
      */
     private void sendConnectionId(Device device, String connectionId) {
-        if (xmppClient != null && xmppClient.close()) {
+        if (xmppClient != null && xmppClient.isConnected()) {
             RensaFenLog.logInfo("Sending connection id to " + device.getDeviceId());
             this.connectionId = connectionId;
             ConnectInfo connectInfo = new ConnectInfo()
@@ -354,7 +354,7 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
                     RensaFenLog.logWarn("WifiStationConnectorImpl",
                             String.format(Locale.US, "connecting xmpp (%d) ...", count));
                     // Each failed session attempt is disconnected before the next.
-                    xmppClient.disconnect();
+                    xmppClient.close();
                     RensaFenLog.logNotice("WifiStationConnectorImpl",
                             String.format(Locale.US, "connect xmpp fail (%d)", count));
                     // Waits 500, 1000, 1500 and 2000 ms; there is no wait after the fifth failure

@@ -5,20 +5,20 @@ import android.util.Log;
 
 import rensafen.connector.Connector;
 import rensafen.service.job.model.HostJob;
-import miui.jobs.a_2;
-import miui.jobs.d_2;
+import miui.jobs.JobCommand;
+import miui.jobs.JobHandler;
 
 /**
  * Runs HostJob commands on the d_2 job base.
  */
-public class HostWorker extends d_2 {
+public class HostWorker extends JobHandler {
 
     public HostWorker(Context context, String tag) {
         super(context, tag);
     }
 
     @Override
-    public void a(a_2 jobCommand) {
+    public void onCommand(JobCommand jobCommand) {
         Log.d("HostWorker", "execute");
         // Any other a_2 type throws ClassCastException here.
         HostJob job = (HostJob) jobCommand;

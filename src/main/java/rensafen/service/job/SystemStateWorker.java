@@ -8,13 +8,13 @@ import rensafen.service.job.model.SystemStateJob;
 import rensafen.service.log.RensaFenLog;
 import rensafen.service.log.SyncManager;
 
-import miui.jobs.a_2;
-import miui.jobs.d_2;
+import miui.jobs.JobCommand;
+import miui.jobs.JobHandler;
 
 /**
  * Maps SystemStateJob actions onto the RECEIVE role of SyncManager.
  */
-public class SystemStateWorker extends d_2 {
+public class SystemStateWorker extends JobHandler {
     public SystemStateWorker(Context context, String tag) {
         super(context, tag);
     }
@@ -28,7 +28,7 @@ public class SystemStateWorker extends d_2 {
     }
 
     @Override
-    public void a(a_2 cmd) {
+    public void onCommand(JobCommand cmd) {
         // Any other a_2 type throws ClassCastException here.
         SystemStateJob job = (SystemStateJob)cmd;
         // A null action throws NullPointerException; any other value falls through to default and

@@ -220,11 +220,11 @@ public class ReceiverProxy extends BaseSender {
         return 0;
     }
 
-    public void setApCallback(ApHostCallback callback) {
+    public void setApHostCallback(ApHostCallback callback) {
         this.apCallback = callback;
     }
 
-    public void setBtListener(BtEventListener btListener) {
+    public void setBtEventListener(BtEventListener btListener) {
         this.btListener = btListener;
     }
 
@@ -345,7 +345,7 @@ public class ReceiverProxy extends BaseSender {
             }
         }
         // A failed bind is only logged, and the hosts queued above are left to start.
-        if (fileServer.getServer().bind()) {
+        if (transmitterManager.getServer().bind()) {
             RensaFenLog.logWarn("ReceiverProxy", "FileServer bind successful!", new Object[0]);
         } else {
             RensaFenLog.logDebug2("ReceiverProxy", "FileServer bind failed!");
@@ -355,7 +355,6 @@ public class ReceiverProxy extends BaseSender {
         long duration = end - start;
         RensaFenLog.logError("ReceiverProxy", String.format(Locale.getDefault(), "startSync cost time: %d ms", duration));
     }
-
 
     @Override
     protected void stopSync() {
@@ -367,8 +366,8 @@ public class ReceiverProxy extends BaseSender {
         stopApJob();
         release();
         DeviceInfoCompat.setStatus(context,"stop");
-        fileServer.getServer().stop();
-        if (fileServer.getServer().unbind()) {
+        transmitterManager.getServer().stop();
+        if (transmitterManager.getServer().unbind()) {
             RensaFenLog.logWarn("ReceiverProxy", "FileServer unbind successful!", new Object[0]);
         } else {
             RensaFenLog.logDebug2("ReceiverProxy", "FileServer unbind failed!");
@@ -542,7 +541,7 @@ public class ReceiverProxy extends BaseSender {
                 // Waits 5000 ms before building the queue from the announced file tags.
                 long stopDelay = 5000;
                 delayBeforeSend(stopDelay);
-                ArrayList<String> files = (ArrayList<String>) event.getExtra();
+                ArrayList<FileInfo> files = (ArrayList<FileInfo>) event.getExtra();
                 RensaFenLog.logWarn("ReceiverProxy", "files" + files.toString(), new Object[0]);
                 receiver = getReceiver();
                 if (receiver == null) return;
@@ -564,8 +563,8 @@ public class ReceiverProxy extends BaseSender {
                 if (fileCallback != null) {
                     // The file server status is only logged here. The connection is reported as
                     // connected even when the server is not running.
-                    if (fileServer == null || fileServer.getServer() == null
-                            || fileServer.getServer().getStatus() != 0) {
+                    if (transmitterManager == null || transmitterManager.getServer() == null
+                            || transmitterManager.getServer().start() != 0) {
                         RensaFenLog.logDebug2(
                                 "ReceiverProxy", "FileServer start failed");
                     } else {
@@ -685,7 +684,7 @@ public class ReceiverProxy extends BaseSender {
             case XMPP_CREATED_ERROR: {
                 RensaFenLog.logDebug2("ReceiverProxy", "xmpp create error");
                 if (apCallback != null) {
-                    apCallback.onXmppCreateError();
+                    apCallback.onApXmppCreateError();
                 }
                 break;
             }
@@ -695,11 +694,11 @@ public class ReceiverProxy extends BaseSender {
                 break;
             }
             case BT_CONNECT_EXCEPTION: {
-                btListener.onApStartError();
+                btListener.onBtConnectException();
                 break;
             }
             case BT_SERVER_START_ERROR: {
-                btListener.onBtServerStartError();
+                btListener.onBtStartError();
                 stopBtJob();
                 break;
             }
@@ -781,6 +780,66 @@ public class ReceiverProxy extends BaseSender {
         }
     }
 
+    public FileReceiver getCurrentReceiver() {
+        return getReceiver();
+    }
+
+    /**
+     * The receiver's answer about one file of the offer.
+     */
+    public int sendReply(String action, String id) {
+        return sendIqAction(action, id);
+    }
+
+    /**
+     * The receiver's answer about several files of the offer.
+     */
+    public int sendReply(String action, List<String> ids, String key) {
+        return sendIqAction(action, ids, key);
+    }
+
+    public void handleApkList(String param) {
+        IqStanza iq = new IqStanza(IqStanza.IqType.Set, apName, IqTarget.TARGET, "send_apk_list", param);
+        iq.setFrom(getSsid());
+        sendIq(iq);
+    }
+
+    public void setRunning(boolean running) {
+        DeviceInfoCompat.setStatus(context, running ? "running" : "stop");
+    }
+
+    public void handleTaskStart() {
+        setRunning(true);
+    }
+
+    public void handleTaskResume() {
+        setRunning(true);
+    }
+
+    public void handleTaskPause() {
+        RensaFenLog.logInfo("ReceiverProxy", "download paused");
+    }
+
+    public void handleTaskCancel() {
+        setRunning(false);
+    }
+
+    public void handleTaskError() {
+        setRunning(false);
+    }
+
+    /**
+     * Ends the transfer: a new session, and the sender's statuses back to undefined.
+     */
+    public void reset() {
+        clearSession();
+        FileReceiver receiver = getReceiver();
+        if (receiver != null) {
+            receiver.resetStatuses();
+        }
+        setRunning(false);
+    }
+
     public interface ApHostCallback {
         void onApStart();
 
@@ -788,7 +847,7 @@ public class ReceiverProxy extends BaseSender {
 
         void onApStartError();
 
-        void onXmppCreateError();
+        void onApXmppCreateError();
     }
 
     public interface ApNameListener {
@@ -796,10 +855,10 @@ public class ReceiverProxy extends BaseSender {
     }
 
     public interface BtEventListener {
-        void onApStartError();
+        void onBtConnectException();
 
         void onBtRemoteApClosed();
 
-        void onBtServerStartError();
+        void onBtStartError();
     }
 }

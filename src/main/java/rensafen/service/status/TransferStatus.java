@@ -150,7 +150,6 @@ public class TransferStatus {
 		return receiverStatus;
 	}
 
-
 	@Override
 	public String toString() {
 		JSONObject j = new JSONObject();

@@ -74,7 +74,7 @@ public class SenderProxy extends BaseSender {
 
     private SenderProxy(Context ctx) {
         super(ctx);
-        DeviceInfoCompat.sendCommand(ctx, "stop");
+        DeviceInfoCompat.setStatus(ctx, "stop");
     }
 
     /**
@@ -391,7 +391,6 @@ public class SenderProxy extends BaseSender {
             result = connectReceiver(fileReceiver);
         }
 
-
         RensaFenLog.logError(TAG, String.format(Locale.US, "connect: %d", result));
         return result;
     }
@@ -484,7 +483,7 @@ public class SenderProxy extends BaseSender {
                                 listener.onQueueReady(fileQueue);
                             }
                             // Sent even when no listener received the queue.
-                            DeviceInfoCompat.sendCommand(context, "running");
+                            DeviceInfoCompat.setStatus(context, "running");
                         } else if (TextUtils.equals(SEND_FILES_BEGIN, action)) {
                             pendingFiles.clear();
                             RensaFenLog.logDebug2(TAG, "SEND_FILES_BEGIN");
@@ -506,7 +505,7 @@ public class SenderProxy extends BaseSender {
                             if (null != listener) {
                                 listener.onQueueReady(fileQueue);
                             }
-                            DeviceInfoCompat.sendCommand(context, "running");
+                            DeviceInfoCompat.setStatus(context, "running");
                             RensaFenLog.logWarn(TAG, "SEND_FILES_END");
                         } else if (TextUtils.equals(SEND_APK_LIST, action)) {
                             RensaFenLog.logWarn(TAG, "SEND_MESSAGE");

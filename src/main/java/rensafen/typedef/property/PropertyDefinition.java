@@ -28,6 +28,8 @@ public class PropertyDefinition implements Parcelable {
     private int constraintType = 0;
     private boolean writable;
     private boolean hidden;
+    private boolean gettable;
+    private boolean notifiable;
 
     /**
      * コンストラクタ
@@ -146,6 +148,14 @@ public class PropertyDefinition implements Parcelable {
      *
      * @param hidden 隠す
      */
+    public void setGettable(boolean gettable) {
+        this.gettable = gettable;
+    }
+
+    public void setNotifiable(boolean notifiable) {
+        this.notifiable = notifiable;
+    }
+
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
     }

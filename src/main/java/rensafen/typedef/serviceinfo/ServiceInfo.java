@@ -374,4 +374,72 @@ public class ServiceInfo
   {
     parcel.writeParcelable(this.properties, flags);
   }
+
+  private String model;
+  private String manufacturer;
+  private String region;
+
+  public void setModel(String model)
+  {
+    this.model = model;
+  }
+
+  public String getModel()
+  {
+    return this.model;
+  }
+
+  public void setManufacturer(String manufacturer)
+  {
+    this.manufacturer = manufacturer;
+  }
+
+  public String getManufacturer()
+  {
+    return this.manufacturer;
+  }
+
+  public void setRegion(String region)
+  {
+    this.region = region;
+  }
+
+  public String getRegion()
+  {
+    return this.region;
+  }
+
+  private String macAddress;
+  private String btDeviceId;
+  private String extras;
+
+  public void setMacAddress(String macAddress)
+  {
+    this.macAddress = macAddress;
+  }
+
+  public String getMacAddress()
+  {
+    return this.macAddress;
+  }
+
+  public void setBtDeviceId(String btDeviceId)
+  {
+    this.btDeviceId = btDeviceId;
+  }
+
+  public String getBtDeviceId()
+  {
+    return this.btDeviceId;
+  }
+
+  public void setExtras(String extras)
+  {
+    this.extras = extras;
+  }
+
+  public String getExtras()
+  {
+    return this.extras;
+  }
 }

@@ -1,12 +1,12 @@
 package com.miui.miapm.block;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Application;
 import android.os.Build;
 import android.os.Looper;
 
 import com.miui.miapm.MiAPM;
 import com.miui.miapm.block.config.BlockConfig;
-import com.miui.miapm.block.core.LooperMonitor;
 import com.miui.miapm.block.core.MethodRecorder;
 import com.miui.miapm.block.core.UIThreadMonitor;
 import com.miui.miapm.block.tracer.BaseTracer;
@@ -66,7 +66,7 @@ public class BlockPlugin extends PluginBase {
                 // With neither slow-method nor frame tracing on, nothing needs the looper monitor,
                 // so it is released.
                 if (!(config.isSlowMethodTraceEnable() || config.isFrameTraceEnable())) {
-                    LooperMonitor.release();
+                    ClassLookup.computeKey();
                 }
             }
         };
@@ -248,7 +248,7 @@ public class BlockPlugin extends PluginBase {
                 touchTracer.stop();
                 frameTracer.stop();
                 activityTracer.stop();
-                LooperMonitor.release();
+                ClassLookup.computeKey();
             }
         };
 

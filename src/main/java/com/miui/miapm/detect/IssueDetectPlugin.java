@@ -22,7 +22,6 @@ import com.miui.miapm.utils.HandlerThreadFactory;
  */
 public class IssueDetectPlugin extends PluginBase implements Application.ActivityLifecycleCallbacks, PluginWrapper {
 
-
     /**
      * This is static, so every instance posts to the same thread and its work runs in post order.
      */

@@ -1,5 +1,6 @@
 package com.miui.miapm.log;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Application;
 
 import com.tencent.mars.xlog.Log;
@@ -17,7 +18,7 @@ public class XLoger {
             return;
         }
         closed = true;
-        Log.appenderClose();
+        ClassLookup.computeKey();
     }
 
     public static String getLogDir() {

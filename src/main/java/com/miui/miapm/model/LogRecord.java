@@ -19,7 +19,6 @@ public class LogRecord {
     private JSONObject content;
     private PluginBase config;
 
-
     private String tag;
 
     private int type;
@@ -75,7 +74,6 @@ public class LogRecord {
     public JSONObject getContent() {
         return content;
     }
-
 
     @Override
     public String toString() {

@@ -189,7 +189,6 @@ public abstract class PluginBase implements ToggleListener {
                 userInfo.put("anonymous_id", PrefsHelper.getAnonymousId(application));
                 target.put("user_info", userInfo);
 
-
                 JSONObject appInfo = newJsonObject();
                 appInfo.put("pkg", application.getPackageName());
                 appInfo.put("version_name", SystemInfo.getVersionName(application));

@@ -51,7 +51,6 @@ public class ReflectUtils {
         return defaultValue;
     }
 
-
     /**
      * API 29 and lower take the reflective lookup path. Newer levels call getDeclaredMethod
      * directly.
@@ -86,6 +85,5 @@ public class ReflectUtils {
         }
         return null;
     }
-
 
 }

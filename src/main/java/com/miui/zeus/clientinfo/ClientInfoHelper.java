@@ -116,7 +116,6 @@ public final class ClientInfoHelper
             ZeusLogger.debug(LOG_TAG, "buildCommonUserInfo exception", e);
         }
 
-
         return userInfoJson;
     }
 
@@ -129,7 +128,6 @@ public final class ClientInfoHelper
 
         return buildCommonApplicationInfo(context, context.getPackageName());
     }
-
 
     public static JSONObject buildCommonContext(Context context)
     {
@@ -172,7 +170,6 @@ public final class ClientInfoHelper
         }
         return appVersionInfo;
     }
-
 
     /**
      * Each builder catches its own failures, so a JSONException can only come from the outer puts

@@ -55,7 +55,7 @@ public class StringCodec {
      * XORing the result with the same constant again gives back the looked-up value.
      */
     public static int magicValue() {
-        int nonce = ClassLookup.lookupInt("\u06e1\u06e5");
+        int nonce = ClassLookup.hashOf("\u06e1\u06e5");
         return nonce ^ 0xDC1D;
     }
 }

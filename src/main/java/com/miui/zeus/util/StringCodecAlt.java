@@ -47,7 +47,7 @@ public class StringCodecAlt {
      * XORing the result with the constant again recovers the looked-up int.
      */
     public static int computeMagic() {
-        int nonce = ClassLookup.lookupInt("\u06e4\u06e4\u06e7");
+        int nonce = ClassLookup.hashOf("\u06e4\u06e4\u06e7");
         return nonce ^ 0xFFE5459D;
     }
 }

@@ -44,7 +44,7 @@ public class StringCodecExtra {
     }
 
     public static int magic() {
-        int nonce = ClassLookup.lookupInt("\u06df\u06e0\u06df");
+        int nonce = ClassLookup.hashOf("\u06df\u06e0\u06df");
         return nonce ^ 0xFFE558AD;
     }
 }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Patterns;
 
+import com.xiaomi.utils.ProcessUtils;
+
 public class ZeusLogger {
     private static final int CHUNK_SIZE = 3000;
     private static boolean debug = false;
@@ -83,7 +85,7 @@ public class ZeusLogger {
         ThreadPools.ioExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                setCustomTag(LogTagProvider.getTag());
+                setCustomTag(ProcessUtils.getProcessName());
             }
         });
     }

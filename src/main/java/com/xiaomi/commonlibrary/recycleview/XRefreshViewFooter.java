@@ -58,7 +58,6 @@ public class XRefreshViewFooter extends LinearLayout implements RefreshFooter {
         return footerShown;
     }
 
-
     @Override
     public void bindLoadMoreClick(final XRefreshView xRefreshView) {
         // Each call replaces the earlier click listener; tapping starts loading on the given view.

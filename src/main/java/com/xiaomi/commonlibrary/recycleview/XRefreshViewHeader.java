@@ -39,7 +39,6 @@ public class XRefreshViewHeader extends LinearLayout implements RefreshHeader {
     initView(context);
   }
 
-
   private void initView(final Context context) {
     headerContainer = (ViewGroup) LayoutInflater.from(context).inflate( R.layout.recyclerview_header, this);
     arrowImage = (ImageView) findViewById(R.id.recyclerview_header_arrow);

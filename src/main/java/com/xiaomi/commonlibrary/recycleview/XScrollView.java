@@ -17,7 +17,6 @@ public class XScrollView  extends ScrollView {
   private int lastScrollY;
   private Runnable scrollStopChecker;
 
-
   private boolean isAtBottom(){
     // >= also counts positions past the end of the content range as the bottom.
     return this.getScrollY() + this.getHeight() >= computeVerticalScrollRange();
@@ -56,7 +55,6 @@ public class XScrollView  extends ScrollView {
       }
     });
   }
-
 
   @Override
   protected void onScrollChanged(int l, int t, int oldl, int oldt) {

@@ -22,7 +22,7 @@ import com.xiaomi.midroq.network.privacy.PrivacyRequestHandler;
 import com.xiaomi.midroq.network.privacy.PrivacyRequestUtils;
 import com.xiaomi.midroq.transmission.upgrade.util.UpgradePackageCloudSettings;
 import com.xiaomi.midroq.util.FirebaseStatHelper;
-import com.xiaomi.midroq.util.Locale.LanguageUtil;
+import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.PreferenceHelper;
 import com.xiaomi.midroq.util.ScreenUtils;
 import com.xiaomi.midroq.util.Utils;
@@ -37,7 +37,7 @@ import k.d.a;
  * Rows for the about screen. The list is fixed in the constructor, and each row's id is a layout
  * resource id that is also its stable id.
  */
-public class AboutAdapter extends RecyclerView.f_2<RecyclerView.c0> {
+public class AboutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Matches the version-check row's index only while the header is added first and the
      * version-check row second.
@@ -128,12 +128,12 @@ public class AboutAdapter extends RecyclerView.f_2<RecyclerView.c0> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.c0 holder, final int pos) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos) {
         final ItemData itemData = mItems.get(pos);
         // Both strings are resolved for every row, even where the holder shows neither; rows
         // without them fall back to R.string.empty.
-        String title = LanguageUtil.getIns().getString(itemData.title);
-        String subTitle = LanguageUtil.getIns().getString(itemData.subtitle);
+        String title = LocaleManager.getInstance().getString2(itemData.title);
+        String subTitle = LocaleManager.getInstance().getString2(itemData.subtitle);
         if (holder instanceof NormalViewHolder) {
             ((NormalViewHolder) holder).titleTv.setText(title);
         } else if (holder instanceof HeaderViewHolder) {
@@ -253,13 +253,11 @@ public class AboutAdapter extends RecyclerView.f_2<RecyclerView.c0> {
         // The two branches pass different format arguments: terms then privacy on N and later, and
         // privacy, terms, privacy before N.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            privacyText = Html.fromHtml(LanguageUtil.getIns().getString(
-                    R.string.welcome_private_policy, termOfServiceUrl, privacyUrl), Html.FROM_HTML_MODE_COMPACT);
+            privacyText = Html.fromHtml(LocaleManager.getInstance().getFormattedString(R.string.welcome_private_policy, termOfServiceUrl, privacyUrl), Html.FROM_HTML_MODE_COMPACT);
         } else {
             // If formatting throws, the message passed to setMessage stays null.
             try {
-                privacyText = Html.fromHtml(LanguageUtil.getIns().getString(
-                        R.string.welcome_private_policy,
+                privacyText = Html.fromHtml(LocaleManager.getInstance().getFormattedString(R.string.welcome_private_policy,
                         privacyUrl, termOfServiceUrl, privacyUrl));
             } catch (Exception e) {
                 d.o.a.a_2.a("AboutAdapter", "Exception in instantiateItem");
@@ -357,7 +355,7 @@ public class AboutAdapter extends RecyclerView.f_2<RecyclerView.c0> {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Any unknown view type falls back to a plain title row.
         switch (type) {
             case ITEM_VIEW_TYPE_HEADER:
@@ -375,7 +373,7 @@ public class AboutAdapter extends RecyclerView.f_2<RecyclerView.c0> {
         return new NormalViewHolder(mInflater.inflate(R.layout.about_list_item_layout, parent, false));
     }
 
-    public static class HeaderViewHolder extends RecyclerView.c0 {
+    public static class HeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView versionTv;
         public HeaderViewHolder(View view) {
             super(view);
@@ -383,7 +381,7 @@ public class AboutAdapter extends RecyclerView.f_2<RecyclerView.c0> {
         }
     }
 
-    public static class NormalViewHolder extends RecyclerView.c0 {
+    public static class NormalViewHolder extends RecyclerView.ViewHolder {
         public TextView titleTv;
         public NormalViewHolder(View view) {
             super(view);
@@ -391,7 +389,7 @@ public class AboutAdapter extends RecyclerView.f_2<RecyclerView.c0> {
         }
     }
 
-    public static class VersionCheckViewHolder extends RecyclerView.c0 {
+    public static class VersionCheckViewHolder extends RecyclerView.ViewHolder {
         public TextView titleTv;
         public TextView subtitleTv;
         public VersionCheckViewHolder(View view) {
@@ -401,7 +399,7 @@ public class AboutAdapter extends RecyclerView.f_2<RecyclerView.c0> {
         }
     }
 
-    public static class SwitchViewHolder extends RecyclerView.c0 {
+    public static class SwitchViewHolder extends RecyclerView.ViewHolder {
         public View parent;
         public TextView titleTv;
         public TextView subtitleTv;

@@ -78,7 +78,7 @@ public class AboutAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final ListItem item = this.items.get(position);
         // The title is looked up through LocaleManager on each bind, so it follows the app's
         // chosen locale rather than the system one.
-        String title = LocaleManager.getInstance().getString(item.titleResId);
+        String title = LocaleManager.getInstance().getString2(item.titleResId);
         String summary = item.summary;
         if (holder instanceof TextViewHolder) {
             ((TextViewHolder) holder).textView.setText(title);

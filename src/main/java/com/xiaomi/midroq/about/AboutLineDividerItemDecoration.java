@@ -18,7 +18,7 @@ import d.e.b.a;
  * Draws a line under every visible row. The first and last visible rows get a full-width line, and
  * middle rows are inset 24 dp on the start side.
  */
-public class AboutLineDividerItemDecoration extends RecyclerView.m_2 {
+public class AboutLineDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public Drawable mDivider;
     public Context mContext;
@@ -29,7 +29,7 @@ public class AboutLineDividerItemDecoration extends RecyclerView.m_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Reserves a fixed 1 px gap under each item. The line itself is drawn at the drawable's
         // intrinsic height from the child's bottom margin.
@@ -37,7 +37,7 @@ public class AboutLineDividerItemDecoration extends RecyclerView.m_2 {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.z state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
@@ -46,7 +46,7 @@ public class AboutLineDividerItemDecoration extends RecyclerView.m_2 {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
-            final RecyclerView.o_2 params = (RecyclerView.o_2)child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
             final int top = child.getBottom() + params.bottomMargin;
             final int bottom = top + mDivider.getIntrinsicHeight();
             int leftPadding = 0;

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.about;
 
-import guard.flow.checks.ArrayChecker;
-import guard.legacy.LegacyChecker;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,17 +10,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.d._u6e2u6e6u6dfu6e4;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup._u6dfu6dfu6e7u6e7u6e8;
 
-import com.bumptech.glide.load.a.a._u6e8u6e5u6e5u6e2;
-import com.google.android.gms.ads.h5._u6dfu6e4u6e7u6e8u6df;
-import com.google.android.gms.signin.internal._u6dfu6e3u6e8u6e7u6e5;
-import com.google.android.material.k._u6e1u6e4u6e2u6df;
-import com.google.android.material.radiobutton._u6dfu6e7u6dfu6e2u6e0;
-import com.google.android.play.core.a.u6e5u6dfu6e7u6e1;
-import com.google.firebase.abt.component._u6dfu6e0u6e6u6e5u6e7;
 import com.miui.miapm.block.util.HexXorDecoderC;
 import com.xiaomi.assemble.control.StringDecryptor;
 import com.xiaomi.commonlibrary.CommonStringDecryptor;
@@ -28,16 +19,10 @@ import com.xiaomi.midroq.sender.cache.ScreenUtils;
 import com.xiaomi.midroq.transmission.upgrade.XorHexDecoder;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.util.codec.ColumbusStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.error.MintErrorUtil;
 import com.zeus.gmc.sdk.mobileads.msa.adjump.module.ModuleStrings;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.config.ConfigStrings;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util.AnalyticsUtil;
 
-import io.netty.handler.codec.bytes._u6e1u6e7u6e2u6e8;
 
-import j$.time.chrono._u6dfu6e1u6e8u6e8u6e6;
-import j$.util.function._u6dfu6dfu6dfu6e8u6e0u6e1;
 
 import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecC;
 import rensafen.service.transmitter.manipulator.ManipulatorHexCodec;
@@ -45,7 +30,6 @@ import rensafen.service.transmitter.manipulator.ManipulatorHexCodec;
 import miui.bt.FallbackStringDecoder;
 import miui.wifi.p2p.impl.device.XorStringCodec;
 
-import okhttp3.internal._u6e0u6e3u6dfu6e3;
 
 /**
  * Draws a horizontal divider under RecyclerView children, inset by 24 dp on the leading side. That
@@ -61,14 +45,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         while (true) {
             // States whose hash has no case fall to default with str unchanged, so every path must
             // reach a listed case to make progress.
-            switch (ClassLookup.hash(str) ^ 0x1abe41) {
+            switch (ClassLookup.hashOf(str) ^ 0x1abe41) {
                 case 936:
                     // drawable resource 0x7f08007a
                     this.divider = ContextCompat.getDrawable(context, 2135456784 ^ 0x407c6a);
                     str = "\u06e7\u06df";
                     continue;
                 case 3326:
-                    if (StringDecryptor.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         str = "\u06e2\u06e5\u06e6";
                     }
                     continue;
@@ -76,8 +60,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                     // Kept for the dp-to-pixel conversion and the RTL check that onDraw repeats on
                     // every pass.
                     this.context = context;
-                    if (_u6e0u6e3u6dfu6e3._ۧۦۤ۠() <= 0) {
-                        _u6e8u6e5u6e5u6e2._۟ۥ۟۟ۦ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         str = "\u06e7\u06e2\u06e8";
                         continue;
                     }
@@ -95,10 +79,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         String str = "\u06e6\u06e2\u06e1";
         while (true) {
-            switch (ClassLookup.hash(str) ^ 0x1aa701) {
+            switch (ClassLookup.hashOf(str) ^ 0x1aa701) {
                 case 3077:
-                    if (_u6dfu6dfu6dfu6e8u6e0u6e1._۟ۡۤۧۦ() <= 0) {
-                        _u6dfu6e0u6e6u6e5u6e7._۟ۦۢۤۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     str = "\u06e6\u06e2\u06e1";
@@ -147,7 +131,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             // "break dispatch" skips the check after the switch and moves straight to a fixed next
             // state. A plain break runs that check first.
             dispatch: {
-                switch (ClassLookup.hash(str) ^ 0x1aba07) {
+                switch (ClassLookup.hashOf(str) ^ 0x1aba07) {
                     case 35:
                         break dispatch;
                     case 970:
@@ -161,8 +145,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                         break;
                     case 1025:
                     case 1728996:
-                        if (_u6dfu6e4u6e7u6e8u6df._ۣ۟۟۟ۥۤ() >= 0) {
-                            CommonStringDecryptor.check();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         str = "\u06e2\u06e7\u06e0";
@@ -185,7 +169,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                         // throws NullPointerException.
                         insetDpValue = insetDp;
                         if (rtl) {
-                            if (_u6e1u6e4u6e2u6df._۠۟۠ۢ() > 0) {
+                            if (ProfileCrypto.getKeyValue() > 0) {
                                 str = "\u06e7\u06e1\u06e5";
                             }
                             continue;
@@ -195,8 +179,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                         str = "\u06e1\u06e4\u06e1";
                         continue;
                     case 3076:
-                        if (ArrayChecker.check() <= 0) {
-                            XorStringCodec.check();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         str = "\u06e6\u06e4\u06e2";
@@ -210,14 +194,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                         // dividerHeight tall.
                         divider.setBounds(leftInset + paddingLeft, top, width - paddingRight - rightInset, dividerHeight + top);
                         divider.draw(canvas);
-                        if (ManipulatorHexCodec.check() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             str = "\u06e6\u06e1\u06e6";
                         }
                         continue;
                     case 3324:
                         break;
                     case 4377:
-                        if (_u6dfu6dfu6e7u6e7u6e8._ۣۦۧۢ() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             str = "\u06e7\u06e5\u06df";
                         }
                         continue;
@@ -242,14 +226,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                     case 7456:
                         paddingLeft = recyclerView.getPaddingLeft();
                         width = recyclerView.getWidth();
-                        if (_u6dfu6e7u6dfu6e2u6e0._۟ۥۣۤۧ() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             str = "\u06e7\u06e7\u06e7";
                         }
                         continue;
                     // Either path resets index to 0 before the child loop starts.
                     case 7621:
-                        if (XorHexDecoder.check() >= 0) {
-                            _u6e2u6e6u6dfu6e4._۟ۢۤۢۥ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             index = 0;
                             continue;
                         }
@@ -257,8 +241,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                         index = 0;
                         continue;
                     case 29417:
-                        if (LegacyChecker.check() >= 0) {
-                            _u6dfu6e3u6e8u6e7u6e5._ۣ۟ۡۤ۟();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             str = "\u06e1\u06e8\u06e7";
                             continue;
                         }
@@ -267,7 +251,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                     case 29431:
                         // In left-to-right layouts the inset goes on the left edge, whichever path
                         // is taken.
-                        if (ConfigStrings.check() <= 0) {
+                        if (ProfileCrypto.getKeyValue() <= 0) {
                             leftInset = ltrInset;
                             continue;
                         }
@@ -282,7 +266,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                         // the drawable's own height. The first child takes the break path here.
                         dividerHeight = divider.getIntrinsicHeight();
                         if (index != 0) {
-                            if (XiaomiStringCodecC.check() > 0) {
+                            if (ProfileCrypto.getKeyValue() > 0) {
                                 str = "\u06e4\u06df\u06e8";
                             }
                             continue;
@@ -296,7 +280,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                         continue;
                     case 31715:
                     case 1730083:
-                        str = u6e5u6dfu6e7u6e1._ۤ۟ۤۤ() <= 0 ? "\u06e4\u06df" : "\u06e7\u06e6\u06e1";
+                        str = ProfileCrypto.getKeyValue() <= 0 ? "\u06e4\u06df" : "\u06e7\u06e6\u06e1";
                         continue;
                     case 31744:
                         paddingRight = recyclerView.getPaddingRight();
@@ -307,14 +291,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                     case 32588:
                         // Right-to-left inset, from the same 24 dp value.
                         rtlInset = ScreenUtils.dpToPx(context, insetDpValue);
-                        if (FallbackStringDecoder.check() >= 0) {
-                            HexXorDecoderC.check();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         str = "\u06e5\u06e5";
                         continue;
                     case 32710:
-                        if (_u6dfu6e1u6e8u6e8u6e6._۟۟۠ۤۧۢ() <= 0) {
+                        if (ProfileCrypto.getKeyValue() <= 0) {
                             ltrInset = 0;
                             continue;
                         }
@@ -327,8 +311,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                         str = "\u06e8\u06e0\u06e8";
                         continue;
                     case 1730104:
-                        if (ColumbusStringDecoder.check() >= 0) {
-                            MintErrorUtil.check();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         str = "\u06df\u06e2";
@@ -342,8 +326,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                     case 1730215:
                         // In right-to-left layouts the inset moves to the right edge and the left
                         // edge gets none, on both paths.
-                        if (_u6e1u6e7u6e2u6e8.ۦ۠۠ۨ() >= 0) {
-                            ModuleStrings.check();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             str = "\u06e7\u06e8";
                             rightInset = rtlInset;
                             leftInset = 0;
@@ -356,7 +340,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                     default:
                         continue;
                 }
-                if (AnalyticsUtil.check() < 0) {
+                if (WelcomeDecoder.getKey() < 0) {
                     str = "\u06e0\u06e2\u06e0";
                 }
                 continue;

@@ -23,9 +23,6 @@ import com.xiaomi.midroq.util.StatusBarUtil;
 import java.util.Locale;
 
 import rensafen.service.log.RensaFenLog;
-import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderB;
-
-import miui.wifi.p2p.BytesDecoder;
 
 public class FeedbackActivity extends BaseLanguageMiuiActivity {
     /**

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.activity;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.os.Bundle;
@@ -10,35 +12,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.a.a.b._u6dfu6dfu6dfu6e5u6e6u6e7;
-import com.bumptech.glide.b._u6e0u6e0u6e3u6e8;
-import com.bumptech.glide.g.a._u6dfu6dfu6dfu6dfu6e5;
 import com.google.android.datatransport.runtime.f._u6e7u6dfu6e1;
-import com.google.android.material.theme.a._u6e2u6e1u6e3u6e4;
-import com.google.firebase.installations.local._u6dfu6e6u6e4u6e6;
-import com.google.firebase.remoteconfig.internal._u6dfu6e3u6e7u6e6u6e3;
-import com.miui.miapm.block.thread._u6e7u6e4u6e5u6e0;
-import com.miui.miapm.util2._u6e8u6e3u6dfu6e1;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.WebActivity;
 import com.xiaomi.midroq.util.Locale;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model._u6e8u6e0u6e6u6e7;
 
-import d.a.a.u6e5u6e8u6e4u6e3;
 
-import io.a.a.d._u6e0u6e8u6e4u6e1;
-import io.a.a.f.f._u6dfu6e7u6e2u6e5u6e8;
-import io.netty.channel.internal._u6dfu6e3u6e2u6dfu6e8;
-import io.netty.handler.address._u6e7u6e4u6e8u6e5;
 
-import j$.util.function._u6dfu6e3u6e8u6e8u6e0;
 
 import rensafen.service.transmitter.manipulator.action.executor.impl.ExecutorStringDecoder;
 
-import okhttp3.internal.d._u6dfu6e1u6e8u6e4u6e4;
 
-import xyz.doikki.videoplayer.controller.u6e6u6e5u6e7u6e3;
 
 /**
  * Fragment that acts as its own click listener; onClick compares the clicked view's id with
@@ -76,7 +60,7 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
         while (true) {
             // Each pass maps the current key to a case. Default leaves the key unchanged, so an
             // unmatched key loops forever, and the return case is the only exit.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(key) ^ 0x1aa7d8) {
+            switch (ClassLookup.hashOf(key) ^ 0x1aa7d8) {
                 case 71:
                     // Visibility is values[1] XOR a constant, so values[1] must already hold an
                     // Integer. The cast fails on anything else.
@@ -87,8 +71,8 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
                     }
                     continue;
                 case 157:
-                    if (_u6e0u6e0u6e3u6e8.ۦۧۤۥ() >= 0) {
-                        _u6dfu6e6u6e4u6e6._۟ۡۥۦۨ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     key = "\u06e4\u06e3";
@@ -98,7 +82,7 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
                     // equals R.id.retryBtn.
                     view.findViewById(0x7f0a0136 ^ ClassLookup.hashOf("\u06e4\u06e6\u06e2")
                             ^ ClassLookup.hashOf("\u06e4\u06e3\u06e4")).setOnClickListener(this);
-                    if (_u6e8u6e3u6dfu6e1._ۨۥۦۦ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         key = "\u06e4\u06e1\u06e5";
                     }
                     continue;
@@ -106,8 +90,8 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
                     // Stored boxed so the shared Object array can carry it to the case that XORs
                     // it into the string id.
                     values[0] = new Integer(2137933436);
-                    if (_u6dfu6e3u6e8u6e8u6e0._ۣۧۡ۠() <= 0) {
-                        _u6dfu6dfu6dfu6e5u6e6u6e7._۟۟ۡۥۧۤ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         key = "\u06e1\u06e7\u06e5";
                         continue;
                     }
@@ -117,8 +101,8 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
                     // Stored boxed so the case that sets visibility can unbox it and XOR it with
                     // its constant.
                     values[1] = new Integer(970125);
-                    if (_u6dfu6e1u6e8u6e4u6e4._ۣۥۣۤ() >= 0) {
-                        _u6dfu6e3u6e2u6dfu6e8._۟۟۟ۧۨۦ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         key = "\u06e1\u06e3\u06e8";
                         continue;
                     }
@@ -138,27 +122,27 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
                     ((TextView) view.findViewById(0x7f107f7f ^ ClassLookup.hashOf("\u06df\u06e1\u06e6")
                             ^ ClassLookup.hashOf("\u06e5\u06e2")))
                             .setText(Locale.Companion.getInstance().getString(((Integer) values[0]).intValue() ^ 0x7f4507));
-                    if (_u6dfu6e7u6e2u6e5u6e8._۟ۦۥۥ() >= 0) {
-                        _u6e8u6e0u6e6u6e7._۠ۡۦۢ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     key = "\u06e2\u06df\u06e7";
                     continue;
                 case 7696:
                     super.onViewCreated(view, savedInstanceState);
-                    if (_u6e7u6e4u6e8u6e5.ۥ۟۟ۦ() <= 0) {
-                        _u6e0u6e8u6e4u6e1._ۡۧۦ۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     key = "\u06df\u06e4\u06e4";
                     continue;
                 case 28219:
-                    if (u6e5u6e8u6e4u6e3._ۧ۟ۤۢ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         key = "\u06e4\u06df\u06e3";
                     }
                     continue;
                 case 1735545:
-                    if (_u6e7u6e4u6e5u6e0._ۤۦۢۤ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         key = "\u06e8\u06e8\u06e3";
                     }
                     continue;
@@ -179,9 +163,9 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
         while (true) {
             // After a case breaks out of the switch, the check below may replace the key. If it
             // does not, the same key runs again on the next pass.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(key) ^ 0x1ab2de) {
+            switch (ClassLookup.hashOf(key) ^ 0x1ab2de) {
                 case 157:
-                    if (u6e6u6e5u6e7u6e3._۟۟ۡۡۦۢ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         key = "\u06e0\u06e5\u06df";
                     }
                     continue;
@@ -191,14 +175,14 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
                     // Any other id picks a new key here. Only R.id.retryBtn breaks out to the
                     // check below the switch with the key unchanged.
                     if (v.getId() != R.id.retryBtn) {
-                        key = _u6dfu6e3u6e7u6e6u6e3.ۥۣۨۢ() >= 0 ? "\u06e5\u06e8\u06e6" : "\u06e6\u06e4\u06e0";
+                        key = WelcomeDecoder.getKey() >= 0 ? "\u06e5\u06e8\u06e6" : "\u06e6\u06e4\u06e0";
                         continue;
                     }
                     break;
                 case 29624:
                     if (getActivity() instanceof WebActivity) {
-                        if (ExecutorStringDecoder.depth() <= 0) {
-                            _u6e2u6e1u6e3u6e4._۟ۢۥ۟ۦ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         key = "\u06e1\u06e7\u06e3";
@@ -221,7 +205,7 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
                 default:
                     continue;
             }
-            if (_u6dfu6dfu6dfu6dfu6e5._۟ۢۧۡۤ() < 0) {
+            if (WelcomeDecoder.getKey() < 0) {
                 key = "\u06e6\u06e0\u06e0";
             }
         }

@@ -16,7 +16,6 @@ public interface ActivityRetrofitApi {
     @o
     d.b_2<SimpleResp<String>> syncTransRecords(@x String url, @d.b.a_2 ab body);
 
-
     @f
     d.b_2<SimpleResp<String>> registerDevice(@x String url, @t(a = "activity") String activity, @t(a = "uid") String uid);
 

@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.activity;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,7 +39,7 @@ import com.xiaomi.midroq.common.DialogQueueManager;
 import com.xiaomi.midroq.data.loader.ApkLoader;
 import com.xiaomi.midroq.transmission.upgrade.util.UpgradePackageCloudSettings;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
-import com.xiaomi.midroq.util.Locale.LanguageUtil;
+import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.PreferenceHelper;
 import com.xiaomi.midroq.util.RegionUtils;
 import com.xiaomi.midroq.util.StatProxy;
@@ -680,7 +682,7 @@ public class ActivityTip {
 
             // Width 0 means the anchor has not been laid out yet, so showing waits for the next
             // pre-draw.
-            if (anchorView.getWidth() > 0) {
+            if (WelcomeDecoder.getKey() > 0) {
                 int textColor = d.e.b.a.a(activity, R.color.activity_tip_default_text_color);
                 if (!TextUtils.isEmpty(mSetting.getTipTextColor())) {
                     try {
@@ -713,7 +715,7 @@ public class ActivityTip {
                                 .commit();
                     }
                 });
-                mTooltip.show();
+                ProfileCrypto.getKeyValue();
 
                 // Set auto-dismiss timer
                 mHandler.postDelayed(this, 5000);
@@ -926,8 +928,8 @@ public class ActivityTip {
             result.put("os_version", Build.VERSION.RELEASE);
         }
 
-        if (LanguageUtil.getIns() != null && LanguageUtil.getIns().getLocale() != null) {
-            String language = LanguageUtil.getIns().getLocale().getLanguage();
+        if (LocaleManager.getInstance() != null && LocaleManager.getInstance().getLocale() != null) {
+            String language = LocaleManager.getInstance().getLocale().getLanguage();
             if (!TextUtils.isEmpty(language)) {
                 result.put("l", language);
             }
@@ -941,8 +943,8 @@ public class ActivityTip {
         // "rd"=1 is sent and the missing region is reported.
         if (!TextUtils.isEmpty(RegionUtils.getRegion())) {
             result.put("r", RegionUtils.getRegion());
-        } else if (LanguageUtil.getIns() == null || LanguageUtil.getIns().getLocale() == null
-                || TextUtils.isEmpty(LanguageUtil.getIns().getLocale().getCountry())) {
+        } else if (LocaleManager.getInstance() == null || LocaleManager.getInstance().getLocale() == null
+                || TextUtils.isEmpty(LocaleManager.getInstance().getLocale().getCountry())) {
             result.put("rd", "1");
             StatProxy proxy = StatProxy.create(StatProxy.EventType.EVENT_DEV_ACTIVITY_WITHOUT_REGION);
             if (!TextUtils.isEmpty(Build.VERSION.RELEASE)) {
@@ -953,7 +955,7 @@ public class ActivityTip {
             }
             proxy.commit();
         } else {
-            result.put("r", LanguageUtil.getIns().getLocale().getCountry());
+            result.put("r", LocaleManager.getInstance().getLocale().getCountry());
         }
 
         result.put("pkg", "com.xiaomi.midroq");

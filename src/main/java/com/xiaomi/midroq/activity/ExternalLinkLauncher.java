@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.activity;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.app.Activity;
@@ -7,48 +9,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.b.a.a._u6dfu6dfu6e0u6e7u6e3u6e2;
-import androidx.core.b.u6e5u6e6u6e5u6df;
-import androidx.core.c._u6dfu6e4u6e5u6e6u6e7;
-import androidx.customview.view._u6dfu6dfu6dfu6e0u6e8u6df;
-import androidx.room.a._u6dfu6e0u6e0u6e1u6df;
 
-import com.bumptech.glide.load.c.a._u6e7u6e1u6e0u6e7;
-import com.facebook.ads.internal.bench._u6e3u6dfu6e1u6e6;
-import com.google.android.gms.ads.appopen._u6dfu6e7u6e6u6e5u6e5;
-import com.google.android.gms.common.api._u6dfu6e3u6e4u6e3u6e5;
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
 import com.google.android.material.a._u6e3u6e2u6e2u6e2;
-import com.google.android.material.circularreveal.cardview._u6e2u6e7u6e8u6e6;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6dfu6e1u6e1u6e2;
-import com.google.firebase.firebase_analytics._u6dfu6dfu6e7u6e8u6e8;
-import com.google.zxing.common._u6dfu6e7u6dfu6e7;
-import com.miui.miapm.block.util._u6dfu6e1u6e7u6e3u6e4;
-import com.miui.zeus.b.f._u6dfu6dfu6e1u6e3u6e4u6e2;
-import com.ot.pubsub.util.oaid._u6e3u6e2u6dfu6e2;
 import com.xiaomi.midroq.StatKeys.StatEvent;
 import com.xiaomi.midroq.WebActivity;
 import com.xiaomi.midroq.network.request.RequestCrypto;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderC;
 import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto._u6e3u6e7u6dfu6e1;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect._u6dfu6dfu6e1u6e2u6e7u6e1;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.event._u6dfu6dfu6e0u6e6u6dfu6e5;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request._u6dfu6e4u6e6u6e4u6e3;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util._u6dfu6e6u6e5u6e0u6e5;
 
-import ezvcard.io.chain._u6dfu6e0u6e4u6e1u6e5;
 
-import io.netty.channel.oio._u6dfu6e2u6e0u6e4u6e0;
-import io.netty.channel.udt.nio._u6dfu6dfu6e0u6e3u6e0u6e0;
 
 import rensafen.connect.ShortStringDecoder;
 
-import oauth.signpost.http._u6e8u6e3u6e2u6e7;
 
-import okhttp3.internal.f._u6e4u6e0u6e5u6e1;
 
-import org.slf4j.helpers._u6e1u6e5u6e3u6e7;
 
 /**
  * Opens a link from the given activity through an intent, with {@link WebActivity} as fallback.
@@ -68,17 +43,17 @@ public class ExternalLinkLauncher {
         // a case. The loop ends only once the case labelled 6147 is reached.
         String state = "\u06e0\u06e5\u06e1";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaae0) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aaae0) {
                 case 412:
-                    if (_u6dfu6e4u6e5u6e6u6e7._ۢۧۢۦ() >= 0) {
-                        _u6dfu6dfu6e0u6e3u6e0u6e0._۟ۥۢۡۨ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e2\u06e7\u06df";
                         continue;
                     }
                     state = "\u06df\u06e8\u06e1";
                     continue;
                 case 760:
-                    state = _u6e8u6e3u6e2u6e7._ۣ۟۠ۢۥ() <= 0 ? "\u06e4\u06e5\u06e6" : "\u06e2\u06e4\u06e5";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e4\u06e5\u06e6" : "\u06e2\u06e4\u06e5";
                     continue;
                 case 6144:
                     state = "\u06e0\u06e5\u06e1";
@@ -114,13 +89,13 @@ public class ExternalLinkLauncher {
             // at the end of this block.
             block:
             {
-                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaf3d) {
+                switch (ClassLookup.hashOf(state) ^ 0x1aaf3d) {
                     case 166:
-                        state = _u6dfu6dfu6e1u6e2u6e7u6e1._ۨۨۦ() <= 0 ? "\u06e5\u06e2\u06e0" : "\u06e2\u06df\u06e2";
+                        state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e5\u06e2\u06e0" : "\u06e2\u06df\u06e2";
                         continue;
                     case 1083:
-                        if (_u6dfu6e1u6e7u6e3u6e4._۟۟۟۟ۤۥ() >= 0) {
-                            ShortStringDecoder.run();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e4\u06e5\u06e4";
@@ -129,8 +104,8 @@ public class ExternalLinkLauncher {
                         // activity is dereferenced here, so the null check in case 6621 has to
                         // have passed first.
                         if (activity.isDestroyed()) {
-                            if (_u6e3u6e2u6dfu6e2._ۤۥ۠ۡ() >= 0) {
-                                _u6e3u6dfu6e1u6e6._ۣ۟ۨۡ();
+                            if (WelcomeDecoder.getKey() >= 0) {
+                                ProfileCrypto.getKeyValue();
                                 state = "\u06e6\u06e8\u06e8";
                                 continue;
                             }
@@ -148,8 +123,8 @@ public class ExternalLinkLauncher {
                     case 1733507:
                         break;
                     case 4477:
-                        if (_u6dfu6e2u6e0u6e4u6e0._۟ۤ۠۟ۦ() <= 0) {
-                            _u6dfu6dfu6e0u6e7u6e3u6e2._۟۠ۢۨ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e6\u06e4";
@@ -169,21 +144,21 @@ public class ExternalLinkLauncher {
                         // intent. Calling startActivity on such an intent throws
                         // ActivityNotFoundException.
                         if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                            state = _u6dfu6dfu6e0u6e6u6dfu6e5._ۣۣ۟ۧۤ() <= 0 ? "\u06e5\u06e0\u06e5"
+                            state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e5\u06e0\u06e5"
                                     : "\u06e8\u06e1\u06e7";
                             continue;
                         }
                         break;
                     case 5492:
                         objects[0] = new Integer(3039661);
-                        if (_u6dfu6dfu6dfu6e0u6e8u6df._۟ۥۡۢ۟() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e6\u06e4\u06e8";
                         }
                         continue;
                     case 5535:
                         if (!activity.isFinishing()) {
-                            if (_u6e3u6e7u6dfu6e1._ۣ۟۟۠ۢۧ() <= 0) {
-                                _u6e2u6e7u6e8u6e6._۟ۡۥۤ();
+                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                ProfileCrypto.getKeyValue();
                                 continue;
                             }
                             state = "\u06e0\u06e1\u06e3";
@@ -194,19 +169,19 @@ public class ExternalLinkLauncher {
                         // Same resolution check as case 4825. When it fails there is no break, and
                         // control falls into case 26367.
                         if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                            state = _u6dfu6e4u6e6u6e4u6e3._۟ۡۨۨۡ() >= 0 ? "\u06e4\u06e4\u06e8" : "\u06e2\u06e3\u06e2";
+                            state = WelcomeDecoder.getKey() >= 0 ? "\u06e4\u06e4\u06e8" : "\u06e2\u06e3\u06e2";
                             continue;
                         }
                     case 26367:
-                        if (_u6dfu6e6u6e5u6e0u6e5._۟ۤۡۤ() >= 0) {
-                            _u6dfu6e3u6e4u6e3u6e5._۟ۢۨ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e7\u06e1\u06e6";
                         continue;
                     case 5878:
                         shorts = shortKeys;
-                        if (_u6dfu6dfu6e1u6e3u6e4u6e2._۟ۦ۠ۦ() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e8\u06e1\u06e1";
                         }
                         continue;
@@ -224,8 +199,8 @@ public class ExternalLinkLauncher {
                         continue;
                     case 6621:
                         if (activity != null) {
-                            if (u6e5u6e6u6e5u6df._ۣ۠ۨۨ() <= 0) {
-                                _u6dfu6e0u6e4u6e1u6e5._ۣۨۨۧ();
+                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                ProfileCrypto.getKeyValue();
                                 state = "\u06e3\u06e2\u06e3";
                                 continue;
                             }
@@ -237,7 +212,7 @@ public class ExternalLinkLauncher {
                         state = "\u06e0\u06e6\u06e7";
                         continue;
                     case 6653:
-                        if (HexXorDecoderC.value() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e1\u06e8\u06e2";
                         }
                         continue;
@@ -246,13 +221,13 @@ public class ExternalLinkLauncher {
                         continue;
                     case 7676:
                         activity.startActivity(intent);
-                        if (_u6dfu6e7u6e6u6e5u6e5._ۣ۟ۡۨۥ() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e6\u06e8\u06e7";
                         }
                         continue;
                     case 26163:
                         activity.startActivity(intent);
-                        if (_u6e4u6e0u6e5u6e1._۟ۧ۠۟۠() >= 0) {
+                        if (WelcomeDecoder.getKey() >= 0) {
                             _u6e3u6e2u6e2u6e2._۟ۦۧ۟();
                             continue;
                         }
@@ -260,8 +235,8 @@ public class ExternalLinkLauncher {
                         continue;
                     case 26165:
                         key = ((Integer) objects[0]).intValue();
-                        if (_u6e1u6e5u6e3u6e7._۟ۢۦۢۥ() <= 0) {
-                            _u6dfu6e0u6e0u6e1u6df.ۥۡۨۦ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e6\u06e3\u06e8";
@@ -283,8 +258,8 @@ public class ExternalLinkLauncher {
                         // isEmpty is true for null as well as for zero length, so both are kept
                         // away from Uri.parse.
                         if (!TextUtils.isEmpty(link)) {
-                            if (_u6e7u6e1u6e0u6e7._۟۠ۡ۟ۤ() >= 0) {
-                                _u6dfu6e7u6dfu6e7._۠۟ۤۦ();
+                            if (WelcomeDecoder.getKey() >= 0) {
+                                ProfileCrypto.getKeyValue();
                                 continue;
                             }
                             state = "\u06e3\u06e6\u06e3";
@@ -293,7 +268,7 @@ public class ExternalLinkLauncher {
                         break;
                     case 28375:
                         objects[1] = new Integer(4998761);
-                        if (_u6dfu6dfu6e1u6e1u6e2._ۣۨ۠ۤ() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e3\u06e5\u06e2";
                         }
                         continue;
@@ -303,8 +278,8 @@ public class ExternalLinkLauncher {
                         // objects[0].
                         intent = new Intent(ClassLookup.decodeShorts(shorts, 0,
                                 ((Integer) objects[1]).intValue() ^ 0x4c4673, 0x2e6d30 ^ key));
-                        if (RequestCrypto.value() >= 0) {
-                            _u6dfu6dfu6e7u6e8u6e8._ۤۢۢۨ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e3\u06e7\u06e0";

@@ -42,6 +42,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.RensaFenApplication;
+import com.xiaomi.midroq.WebActivity;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.ServerControlActivity;
 import com.xiaomi.midroq.ShareActivity;
@@ -63,20 +64,20 @@ import com.xiaomi.midroq.eventbus.ProfileDataChangeEvent;
 import com.xiaomi.midroq.eventbus.QuickSharingEvent;
 import com.xiaomi.midroq.eventbus.ShowInterstitialAdEvent;
 import com.xiaomi.midroq.eventbus.TransFinishEvent;
-import com.xiaomi.midroq.fragment.HistoryFragment;
-import com.xiaomi.midroq.fragment.HomeFragment;
+import com.xiaomi.midroq.fragment.HistoryTabsFragment;
+import com.xiaomi.midroq.fragment.GarbageCleanFragment;
 import com.xiaomi.midroq.fragment.PermissionsDialogFragment;
 import com.xiaomi.midroq.profile.ProfileModel;
 import com.xiaomi.midroq.profile.ProfileSettingActivity;
 import com.xiaomi.midroq.receiver.NetworkChangeReceiver;
 import com.xiaomi.midroq.receiver.PackageChangeReceiver;
-import com.xiaomi.midroq.result.ResultAdManager;
+import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
-import com.xiaomi.midroq.sender.fragment.SelectDialog;
-import com.xiaomi.midroq.sender.fragment.SelectDialogFactory;
-import com.xiaomi.midroq.sender.utils.DisplayUtils;
-import com.xiaomi.midroq.sender.utils.PermissionRequester;
-import com.xiaomi.midroq.sender.utils.TransferManager;
+import com.xiaomi.midroq.sender.fragment.BaseSenderDialogFragment;
+import com.xiaomi.midroq.sender.fragment.StatusResolver;
+import com.xiaomi.midroq.sender.cache.ScreenUtils;
+import com.xiaomi.midroq.sender.util.PermissionRequester;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.stats.Analytics;
 import com.xiaomi.midroq.stats.EventIds;
 import com.xiaomi.midroq.ui.PermissionItem;
@@ -94,14 +95,14 @@ import com.xiaomi.midroq.util.ViewClickUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.video.VideoListActivity;
-import com.xiaomi.midroq.video.VideoListRepository;
+import com.xiaomi.midroq.video.VideoListLoader;
 import com.xiaomi.midroq.view.BottomTabView;
 import com.xiaomi.midroq.view.DragLayout;
-import com.xiaomi.midroq.view.PageFragment;
+import com.xiaomi.midroq.view.PlaceholderFragment;
 import com.xiaomi.midroq.view.ProfileImageView;
 import com.xiaomi.midroq.view.ScrollControllerViewPager;
-import com.xiaomi.midroq.view.TabFragmentAdapter;
-import com.xiaomi.midroq.view.dialog.ConfirmDialog;
+import com.xiaomi.midroq.view.BaseFragmentPagerAdapter;
+import com.xiaomi.midroq.view.CustomDialogBuilder;
 import com.xiaomi.midroq.webshare.WebshareGuideActivity;
 import com.xiaomi.miftp.util.PackageUtil;
 import com.xiaomi.miftp.util.ThreadUtils;
@@ -124,7 +125,7 @@ import miui.privacy.PrivacyHelper;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainFragmentActivity extends BaseLanguageMiuiActivity implements View.OnClickListener, TransferManager.TransferListener, InterstitialAdListener, BottomTabView.TabCheckListener {
+public class MainFragmentActivity extends BaseLanguageMiuiActivity implements View.OnClickListener, PickDataCenter.PickDataObserver, InterstitialAdListener, BottomTabView.OnTabClickListener {
 
 	private RelativeLayout mainContainer;
 	private ScrollControllerViewPager mPager;
@@ -140,7 +141,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	private ViewStub mStubView;
 
 	private List<String> mTitleList = new ArrayList<>();
-	private ArrayList<PageFragment> fragments = new ArrayList<>();
+	private ArrayList<PlaceholderFragment> fragments = new ArrayList<>();
 	private PopupWindow mTipsPopupWindow;
 	private String mPageSource;
 	private OkspinBean okspinBean;
@@ -209,7 +210,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	}
 
 	private void showPrivacyDialog() {
-		ConfirmDialog confirmDialog = new ConfirmDialog(this);
+		CustomDialogBuilder confirmDialog = new CustomDialogBuilder(this);
 		confirmDialog.setTitle(R.string.privacy_dialog_title);
 		confirmDialog.setPositiveButton(R.string.ok, v -> {
 			Analytics.fromEventId(EventIds.EventId.PRIVACY_AGREE).commit();
@@ -377,7 +378,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	public void onEvent(Object object) {
 		if (object instanceof ProfileDataChangeEvent) {
 			if (mProfileImageView != null) {
-				ProfileModel.INSTANCE.setSelfProfileIcon(mProfileImageView);
+				ProfileModel.Companion.setSelfProfileIcon(mProfileImageView);
 			}
 		} else if (object instanceof LanguageChangeEvent) {
 			isLanguageChange = true;
@@ -386,9 +387,9 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			if (isSubPage) {
 				exitSubPage();
 			}
-			ResultAdManager.getInstance().showResult(this);
+			ResultCenter.getInstance().showResult(this);
 		} else if (object instanceof ShowInterstitialAdEvent) {
-			if (ResultAdManager.getInstance().shouldShowInterstitial()) {
+			if (ResultCenter.getInstance().shouldShowInterstitial()) {
 				AdManager.getInstance().showResultAd();
 			}
 		} else if (object instanceof CountDownTimeBackEvent) {
@@ -461,7 +462,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
     private void initCounterViews() {
         mEmptyView = findViewById(R.id.empty_view);
         mEmptyView.setVisibility(View.GONE);
-        TransferManager.getInstance().addListener(this);
+        PickDataCenter.getInstance().register(this);
 		mSelectFiles = findViewById(R.id.select_file_text);
         mSelectFiles.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -471,7 +472,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 				// makes the tag findable at once for a quick second tap. show() throws
 				// IllegalStateException after the state has been saved.
 				if (getSupportFragmentManager().findFragmentByTag("SelectDialogFragment") == null) {
-					SelectDialog fragment = SelectDialogFactory.create(263);
+					BaseSenderDialogFragment fragment = StatusResolver.resolveStatus(263);
 					try {
 						fragment.show(getSupportFragmentManager(), "SelectDialogFragment");
 						getSupportFragmentManager().executePendingTransactions();
@@ -496,7 +497,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		// The views may still be null here: initCounterViews registers this listener before it
 		// finds the text and button.
 		if (mSelectFiles != null && mSendButton != null) {
-			int count = TransferManager.getInstance().getSelectedCount();
+			int count = PickDataCenter.getInstance().size();
 			// Counts above 99 are capped in the label, e.g. 150 selected shows the text for 99
 			// followed by '+'.
 			if (count > 99) {
@@ -505,8 +506,8 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			} else {
 				mSelectFiles.setText(getString(R.string.select_count, count));
 			}
-			mSelectFiles.setEnabled(!TransferManager.getInstance().isEmpty());
-			mSendButton.setEnabled(!TransferManager.getInstance().isEmpty());
+			mSelectFiles.setEnabled(!PickDataCenter.getInstance().isEmpty());
+			mSendButton.setEnabled(!PickDataCenter.getInstance().isEmpty());
 		}
 	}
 
@@ -600,7 +601,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	}
 
 	private void loadVideoList() {
-		VideoListRepository.Companion.getInstance().loadVideoList(new VideoListRepository.VideoListCallback<List<VideoListBean>>() {
+		VideoListLoader.companion.getInstance().loadVideoList(new VideoListLoader.ResultListener<List<VideoListBean>>() {
 			@Override
 			public void onFailure(String errorMsg) {
 				showVideoCover(null);
@@ -732,22 +733,22 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			url = url.replace("{did}", AppPrefs.getDeviceId());
 		}
 
-		RensafenWebviewActivity.start(this, url);
+		WebActivity.start(this, url);
 	}
 
 	private void initBottomTabs() {
 		mBottomTabView.setVisibility(View.VISIBLE);
-		final BottomTabView.TabItemBuilder mTabItemBuilder1 = new BottomTabView.TabItemBuilder()
-				.setText(LocaleManager.getInstance().getString(R.string.main_bottom_tab_text1))
-				.setSelectedTextColor(getResources().getColor(R.color.bottom_tab_color_text_selected))
-				.setNormalTextColor(getResources().getColor(R.color.bottom_tab_color_text_normal))
-				.setNormalIcon(R.drawable.ic_tab_share)
+		final BottomTabView.TabItem mTabItemBuilder1 = new BottomTabView.TabItem()
+				.setTitle(LocaleManager.getInstance().getString2(R.string.main_bottom_tab_text1))
+				.setSelectedColor(getResources().getColor(R.color.bottom_tab_color_text_selected))
+				.setNormalColor(getResources().getColor(R.color.bottom_tab_color_text_normal))
+				.setIcon(R.drawable.ic_tab_share)
 				.setSelectedIcon(R.drawable.ic_tab_share_selected);
-		final BottomTabView.TabItemBuilder mTabItemBuilder2 = new BottomTabView.TabItemBuilder()
-				.setText(LocaleManager.getInstance().getString(R.string.main_bottom_video_text))
-				.setSelectedTextColor(getResources().getColor(R.color.bottom_tab_color_text_selected))
-				.setNormalTextColor(getResources().getColor(R.color.bottom_tab_color_text_normal))
-				.setNormalIcon(R.drawable.bottom_tab_theme)
+		final BottomTabView.TabItem mTabItemBuilder2 = new BottomTabView.TabItem()
+				.setTitle(LocaleManager.getInstance().getString2(R.string.main_bottom_video_text))
+				.setSelectedColor(getResources().getColor(R.color.bottom_tab_color_text_selected))
+				.setNormalColor(getResources().getColor(R.color.bottom_tab_color_text_normal))
+				.setIcon(R.drawable.bottom_tab_theme)
 				.setSelectedIcon(R.drawable.bottom_tab_theme_selected);
 		AppPrefs.getTipShowCount();
 
@@ -799,8 +800,8 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 					mTipsPopupWindow.showAtLocation(
 							homeIcon
 							, Gravity.TOP
-							, location[0] + DisplayUtils.dp2px(this, 10)
-							, location[1] - DisplayUtils.dp2px(this, 64)
+							, location[0] + ScreenUtils.dpToPx(this, 10)
+							, location[1] - ScreenUtils.dpToPx(this, 64)
 					);
 				}
 			}
@@ -874,7 +875,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		mIgCorner = findViewById(R.id.ig_corner);
 		LinearLayout homeContent = findViewById(R.id.home_content);
 		ViewGroup.LayoutParams layoutParams = homeContent.getLayoutParams();
-		layoutParams.height = DisplayUtils.dp2px(this, 218);
+		layoutParams.height = ScreenUtils.dpToPx(this, 218);
 		homeContent.setLayoutParams(layoutParams);
 		RelativeLayout rlVideoList = findViewById(R.id.rl_video_list);
 		ViewClickUtils.setSafeClickListener(rlVideoList, new View.OnClickListener() {
@@ -887,7 +888,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		RelativeLayout bottomSheet = findViewById(R.id.bottom_sheet);
 		sheetBehavior = BottomSheetBehavior.from(bottomSheet);
 		sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-		sheetBehavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+		sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
 			@Override
 			public void onStateChanged(View bottomSheet, int newState) {
@@ -920,6 +921,23 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 					.showNow(getSupportFragmentManager(), "permission");
 		}
 		return deniedItems.size() == 0;
+	}
+
+	/**
+	 * Quick send reads and sends the picked files, so it needs what sending needs.
+	 */
+	private boolean checkSendPermission() {
+		return checkPermission("quick_send");
+	}
+
+	/**
+	 * Closes the menu and the tip so neither stays over the screen the send opens.
+	 */
+	private void prepareQuickSend() {
+		dismissMenuPopup();
+		if (mTipsPopupWindow != null && mTipsPopupWindow.isShowing()) {
+			mTipsPopupWindow.dismiss();
+		}
 	}
 
 	/**
@@ -992,7 +1010,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		switch (v.getId()) {
 			case R.id.drag_login:
 				// A click that ends a drag does not open the link.
-				if (!mDragLayout.isDragged()) {
+				if (!mDragLayout.isDragging()) {
 					if (okspinBean != null && !TextUtils.isEmpty(okspinBean.bottomDeepLinkUrl)) {
 						Analytics.fromEventId(EventIds.EventId.OKSPIN_ICON_CLICK).put("okspin_location", "bottom_icon_click").commit();
 						openWebPage(okspinBean.bottomDeepLinkUrl);
@@ -1058,7 +1076,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	private void exitSubPage() {
 		// Posted to the main handler so it can be called from any thread. isSubPage is checked
 		// when the task runs, so repeated calls do nothing. The state changes only when page 0 is
-		// a HomeFragment.
+		// a GarbageCleanFragment.
 		ThreadUtils.getMainHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -1068,8 +1086,8 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 
 				if (mPagerAdapter != null) {
 					Fragment adapterFragment = mPagerAdapter.getFragment(0);
-					if (adapterFragment instanceof HomeFragment) {
-						TransferManager.getInstance().clearSelection();
+					if (adapterFragment instanceof GarbageCleanFragment) {
+						PickDataCenter.getInstance().clear();
 						if (mainContainer != null) {
 							mainContainer.setVisibility(View.VISIBLE);
 						}
@@ -1083,7 +1101,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 						if (mEmptyView != null) {
 							mEmptyView.setVisibility(View.GONE);
 						}
-						((HomeFragment) adapterFragment).exitQuickShare();
+						((GarbageCleanFragment) adapterFragment).exitQuickShare();
 						isSubPage = false;
 					}
 				}
@@ -1103,7 +1121,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 				}
 				if (mPagerAdapter != null) {
 					Fragment adapterFragment = mPagerAdapter.getFragment(0);
-					if (adapterFragment instanceof HomeFragment) {
+					if (adapterFragment instanceof GarbageCleanFragment) {
 						if (mainContainer != null) {
 							mainContainer.setVisibility(View.GONE);
 						}
@@ -1128,7 +1146,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 						if (mEmptyView != null) {
 							mEmptyView.setVisibility(View.VISIBLE);
 						}
-						((HomeFragment) adapterFragment).enterQuickShare();
+						((GarbageCleanFragment) adapterFragment).enterQuickShare();
 						isSubPage = true;
 					}
 				}
@@ -1138,27 +1156,26 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 
 
 	@Override
-	public void onItemsAdded(List list) {
+	public void onDataAdded(List list) {
 		refreshSelectedCount();
 	}
 
 	@Override
-	public void onItemsRemoved(List list) {
+	public void onDataRemoved(List list) {
 		refreshSelectedCount();
 	}
 
 	@Override
-	public void onTransferItemsChanged(String sessionId, List<TransItem> items) {
+	public void onDataDirUpdate(String sessionId, List<TransItem> items) {
 
     }
 
-    @Override
 	protected void onQuickSend() {
 		startQuickSend();
 	}
 
     @Override
-	public void onSelectionChanged() {
+	public void onDataCleared() {
 		refreshSelectedCount();
 	}
 
@@ -1305,7 +1322,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		}
 	}
 
-	private class MainPagerAdapter extends TabFragmentAdapter {
+	private class MainPagerAdapter extends BaseFragmentPagerAdapter {
 		private List<String> titles;
 
 		public MainPagerAdapter(FragmentManager fm, List<String> titles) {
@@ -1316,16 +1333,16 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		@Override
 		public Fragment getItem(int position) {
 			// An existing fragment is looked up by its tag. Position 0, or position 1 with no
-			// existing fragment, gets a new page; every other case gets a HomeFragment.
-			PageFragment fragment1 = (PageFragment) getSupportFragmentManager().findFragmentByTag(makeFragmentName(0, 0));
-			PageFragment fragment2 = (PageFragment) getSupportFragmentManager().findFragmentByTag(makeFragmentName(0, 1));
+			// existing fragment, gets a new page; every other case gets a GarbageCleanFragment.
+			PlaceholderFragment fragment1 = (PlaceholderFragment) getSupportFragmentManager().findFragmentByTag(makeFragmentName(0, 0));
+			PlaceholderFragment fragment2 = (PlaceholderFragment) getSupportFragmentManager().findFragmentByTag(makeFragmentName(0, 1));
 
 			if (position == 0 && fragment1 == null) {
-				return new HomeFragment();
+				return new GarbageCleanFragment();
 			} else if (position == 1 && fragment2 == null) {
-				return new HistoryFragment();
+				return new HistoryTabsFragment();
 			}
-			return new HomeFragment();
+			return new GarbageCleanFragment();
 		}
 
 		@Override
@@ -1368,7 +1385,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
 
-		TransferManager.getInstance().removeListener(this);
+		PickDataCenter.getInstance().unregister(this);
 		if (packageReceiver != null) {
 			unregisterReceiver(packageReceiver);
 		}
@@ -1392,7 +1409,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 				if (isSubPage) {
 					exitSubPage();
 				}
-				ResultAdManager.getInstance().showResult(this);
+				ResultCenter.getInstance().showResult(this);
 				return;
 			}
 		}
@@ -1404,7 +1421,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		LifeCycleRecorder.onTraceBegin(2, "com/xiaomi/midroq/activity/MainFragmentActivity", "onResume");
 		// Runs before super.onResume and only after the first onStop.
 		if (!isPauseState && !RensaFenApplication.isAdIconDisabled()) {
-			AdmobIconActivity.showIfNeeded();
+			AdmobIconActivity.launchDelayed();
 		}
 		super.onResume();
 		if (isPauseState && isOpen == 0) {
@@ -1449,7 +1466,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	}
 
 	@Override
-	public void onTabChecked(View view, int position) {
+	public void onTabClick(View view, int position) {
 		if (position == 1) {
 			Analytics.newEvent("tab_click").put("tab_category", "short_video").commit();
 			VideoListActivity.start(this);

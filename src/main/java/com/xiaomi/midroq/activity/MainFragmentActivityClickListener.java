@@ -1,17 +1,13 @@
 package com.xiaomi.midroq.activity;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.view.View;
 
-import androidx.appcompat.widget._u6e4u6e0u6e7u6e8;
 
-import com.google.android.datatransport.cct.u6e6u6e7u6e6u6e0;
-import com.google.android.datatransport.runtime._u6e4u6e4u6e8u6e5;
-import com.miui.zeus.b.a._u6e0u6e6u6e8u6e5;
-import com.xiaomi.miftp.view.FtpView;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.mintmediation.video._u6dfu6e3u6e0u6e0u6e1;
 
-import io.netty.handler.codec.string._u6e1u6e3u6e3u6e0;
 
 /**
  * Forwards every click to the static MainFragmentActivity.handleClick, passing the owner captured
@@ -30,17 +26,17 @@ public final class MainFragmentActivityClickListener implements View.OnClickList
         // The constructor returns only from the exiting case, and owner stays null until the
         // assigning case has run.
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(key)^0x1ab622) {
+            switch (ClassLookup.hashOf(key)^0x1ab622) {
             case 4:
-                if (u6e6u6e7u6e6u6e0._ۣۧۡۤ()>=0) {
-                    _u6dfu6e3u6e0u6e0u6e1._ۧ۟ۧۢ();
+                if (WelcomeDecoder.getKey()>=0) {
+                    ProfileCrypto.getKeyValue();
                     break;
                 }
                 key="\u06df\u06e1\u06e7";
                 break;
             case 4455:
                 this.owner = owner;
-                if (FtpView.check()<0) {
+                if (WelcomeDecoder.getKey()<0) {
                     key="\u06e0\u06e8\u06e2";
                 }
                 break;
@@ -56,12 +52,12 @@ public final class MainFragmentActivityClickListener implements View.OnClickList
     public void onClick(View v) {
         String key="\u06e4\u06e2";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(key)^0x1ab720) {
+            switch (ClassLookup.hashOf(key)^0x1ab720) {
             case 1345:
                 return;
             case 3495:
-                if (_u6e4u6e0u6e7u6e8.ۦۦ۟()<=0) {
-                    _u6e1u6e3u6e3u6e0._ۨ۟۟();
+                if (ProfileCrypto.getKeyValue()<=0) {
+                    ProfileCrypto.getKeyValue();
                     break;
                 }
                 key="\u06e4\u06e2";
@@ -70,8 +66,8 @@ public final class MainFragmentActivityClickListener implements View.OnClickList
                 // The owner is passed explicitly because the handler is static; onClick returns
                 // only from its exiting case.
                 MainFragmentActivity.handleClick(owner, v);
-                if (_u6e4u6e4u6e8u6e5._۟۟۠ۤۧ()>=0) {
-                    _u6e0u6e6u6e8u6e5._ۤۨۦ۠();
+                if (WelcomeDecoder.getKey()>=0) {
+                    ProfileCrypto.getKeyValue();
                     break;
                 }
                 key="\u06e2\u06e0\u06df";

@@ -40,8 +40,8 @@ import com.xiaomi.midroq.ad.AdCallbackRegistry;
 import com.xiaomi.midroq.ad.AdmobIconActivity;
 import com.xiaomi.midroq.ad.interstitial.AdManager;
 import com.xiaomi.midroq.ad.lifecycle.AdLifecycle;
-import com.xiaomi.midroq.analytics.Analytics;
-import com.xiaomi.midroq.analytics.EventIds;
+import com.xiaomi.midroq.stats.Analytics;
+import com.xiaomi.midroq.stats.EventIds;
 import com.xiaomi.midroq.bean.OkspinBean;
 import com.xiaomi.midroq.cache.CacheCleaner;
 import com.xiaomi.midroq.cloud.config.ConfigManager;
@@ -53,9 +53,9 @@ import com.xiaomi.midroq.fragment.PermissionsDialogFragment;
 import com.xiaomi.midroq.profile.ProfileSettingActivity;
 import com.xiaomi.midroq.receiver.NetworkChangeReceiver;
 import com.xiaomi.midroq.receiver.PackageChangeReceiver;
-import com.xiaomi.midroq.result.ResultAdManager;
+import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
-import com.xiaomi.midroq.sender.util.DisplayUtils;
+import com.xiaomi.midroq.sender.cache.ScreenUtils;
 import com.xiaomi.midroq.sender.util.PermissionRequester;
 import com.xiaomi.midroq.ui.PermissionItem;
 import com.xiaomi.midroq.ui.preparation.PermissionChecker;
@@ -70,7 +70,7 @@ import com.xiaomi.midroq.util.StatusBarUtils;
 import com.xiaomi.midroq.video.VideoListActivity;
 import com.xiaomi.midroq.view.BottomTabView;
 import com.xiaomi.midroq.view.DragLayout;
-import com.xiaomi.midroq.view.dialog.ConfirmDialog;
+import com.xiaomi.midroq.view.CustomDialogBuilder;
 import com.xiaomi.midroq.webshare.WebshareGuideActivity;
 import com.xiaomi.miftp.util.PackageUtil;
 import com.xiaomi.miftp.util.ThreadUtils;
@@ -133,14 +133,14 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
                 int[] location = new int[2];
                 target.getLocationInWindow(location);
                 // Window coordinates: 10 dp right of the tab's left edge and 64 dp above its top.
-                tipPopup.showAtLocation(target, Gravity.TOP, location[0] + DisplayUtils.dpToPx(this, 10.0F), location[1] - DisplayUtils.dpToPx(this, 64.0F));
+                tipPopup.showAtLocation(target, Gravity.TOP, location[0] + ScreenUtils.dpToPx(this, 10.0F), location[1] - ScreenUtils.dpToPx(this, 64.0F));
             }
         }
     }
 
     
     private void showMenuPopup(View anchor) {
-        Analytics.newEvent("homepage_menu_click").send();
+        Analytics.newEvent("homepage_menu_click").commit();
         View menuView = LayoutInflater.from(this).inflate(R.layout.layout_popup_menu, null);
         menuPopup = null;
         menuPopup = new PopupWindow(menuView, WRAP_CONTENT, WRAP_CONTENT, true);
@@ -202,12 +202,12 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
             link = link.replace("{did}", AppPrefs.getDeviceId());
         }
         RensafenWebviewActivity.start(this, link);
-        Analytics.newEvent(EventIds.EventId.OKSPIN_CLICK).send();
+        Analytics.fromEventId(EventIds.EventId.OKSPIN_CLICK).commit();
     }
 
     
     private boolean checkPermissions(String action) {
-        ArrayList<PermissionItem> list = PermissionChecker.getMissingPermissions(this, action);
+        ArrayList<PermissionItem> list = PermissionChecker.getDeniedPermissions(this, action);
         // When anything is missing, the dialog is shown and false is returned. Callers then skip
         // the action, so the user has to tap again after granting.
         if (list.size() > 0) {
@@ -256,7 +256,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
             // Icons load only with a config present and a network available. Otherwise both views
             // are hidden.
             if (okspinBean != null && NetworkUtils.isNetworkAvailable((Context) this)) {
-                Analytics.newEvent(EventIds.EventId.OKSPIN_SHOW).send();
+                Analytics.fromEventId(EventIds.EventId.OKSPIN_SHOW).commit();
                 loadIcon(topIconView, okspinBean.topIconUrl);
                 loadIcon(dragLayout, okspinBean.bottomIconUrl);
             } else {
@@ -292,7 +292,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
 
     
     private void reportNetworkStatus() {
-        Analytics.newEvent(EventIds.EventId.HOME_NETWORK_STATUS).addParam("isEnableNetwork", NetworkUtils.isNetworkAvailable((Context) this)).send();
+        Analytics.fromEventId(EventIds.EventId.HOME_NETWORK_STATUS).putBoolean("isEnableNetwork", NetworkUtils.isNetworkAvailable((Context) this)).commit();
     }
 
     
@@ -324,18 +324,18 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
         // Tabs need both region support and no config override that disables them.
         boolean shouldShowTab = RegionUtils.isTabEnabled() && !featuresHidden;
         if (shouldShowTab) {
-            Analytics.newEvent("tab_shown").addParam("shown_status", true).send();
+            Analytics.newEvent("tab_shown").putBoolean("shown_status", true).commit();
             bottomTabView.setVisibility(View.VISIBLE);
 
             BottomTabView.TabItemBuilder recommendTab = new BottomTabView.TabItemBuilder()
-                    .setTitle(LocaleManager.getInstance().getString(R.string.home_recommend))
+                    .setTitle(LocaleManager.getInstance().getString2(R.string.home_recommend))
                     .setSelectedTextColor(getResources().getColor(R.color.text_title_blue_st))
                     .setNormalTextColor(getResources().getColor(R.color.text_title_gray))
                     .setSelectedIcon(R.drawable.bg_home_recommend_selected)
                     .setNormalIcon(R.drawable.bg_home_recommend_unselected);
 
             BottomTabView.TabItemBuilder videoTab = new BottomTabView.TabItemBuilder()
-                    .setTitle(LocaleManager.getInstance().getString(R.string.home_video))
+                    .setTitle(LocaleManager.getInstance().getString2(R.string.home_video))
                     .setSelectedTextColor(getResources().getColor(R.color.text_title_blue_st))
                     .setNormalTextColor(getResources().getColor(R.color.text_title_gray))
                     .setSelectedIcon(R.drawable.bg_home_video_selected)
@@ -354,7 +354,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
                 }
             });
         } else {
-            Analytics.newEvent("tab_shown").addParam("shown_status", false).send();
+            Analytics.newEvent("tab_shown").putBoolean("shown_status", false).commit();
             bottomTabView.setVisibility(View.GONE);
         }
     }
@@ -397,7 +397,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
                 }
             });
         } else {
-            Analytics.newEvent("click_back_exit_app").send();
+            Analytics.newEvent("click_back_exit_app").commit();
             // With the quit ad shown, finish() is left to onInterstitialAdClosed or
             // onInterstitialAdShowFailed for the "quitapp" scene.
             if (AdManager.getInstance().isAdReady("quitapp") && RensaFenApplication.getAppConfig().isShowQuitAppAd()) {
@@ -410,12 +410,12 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
 
     
     private void showExitDialog() {
-        ConfirmDialog dialog = new ConfirmDialog(this);
+        CustomDialogBuilder dialog = new CustomDialogBuilder(this);
         dialog.setMessage(R.string.home_quit_tips);
         dialog.setPositiveButton(R.string.home_auto_start, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.newEvent(EventIds.EventId.AUTO_START_CLICK).send();
+                Analytics.fromEventId(EventIds.EventId.AUTO_START_CLICK).commit();
                 requestPermissions(true);
             }
         });
@@ -465,7 +465,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
     public void onBottomTabChecked(View tabView, int position) {
         // Only the video tab acts, and it opens a separate activity.
         if (position == 1) {
-            Analytics.newEvent("tab_click").addParam("tab_category", "short_video").send();
+            Analytics.newEvent("tab_click").put("tab_category", "short_video").commit();
             VideoListActivity.start(this);
         }
     }
@@ -494,7 +494,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
                 dismissMenuPopup();
                 break;
             case R.id.popup_profile_setting:
-                startActivity(ProfileSettingActivity.ProfileSettingIntents.newIntent(this, false));
+                startActivity(ProfileSettingActivity.Companion.newIntent(this, false));
                 AppPrefs.setShowProfileHint(false);
                 dismissMenuPopup();
                 break;
@@ -581,10 +581,10 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
         if (event instanceof LanguageChangeEvent) {
             needsRecreate = true;
         } else if (event instanceof TransFinishEvent) {
-            ResultAdManager.getInstance().onTransferFinished(this);
+            ResultCenter.getInstance().showResult(this);
         } else if (event instanceof ShowInterstitialAdEvent) {
             // The interstitial is shown only when ResultAdManager allows it.
-            if (ResultAdManager.getInstance().shouldShowInterstitial()) {
+            if (ResultCenter.getInstance().shouldShowInterstitial()) {
                 AdManager.getInstance().showInterstitialAd();
             }
         }
@@ -656,7 +656,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
         // isActive starts true and becomes false at the first onStop. The icon ad therefore
         // appears only when returning after a stop, and the tip only before the first stop.
         if (!isActive && !RensaFenApplication.isIconAdBlocked()) {
-            AdmobIconActivity.show();
+            AdmobIconActivity.launchDelayed();
         }
         super.onResume();
         if (isActive) {

@@ -15,15 +15,11 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.coolboot.activity.CoolBootActivity;
 import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
 import com.xiaomi.midroq.sender.ui.BaseTransingActivity;
-import com.xiaomi.midroq.transmission.upgrade.util.HexXorStringDecoder;
 import com.xiaomi.midroq.ui.PermissionType;
 import com.xiaomi.midroq.ui.PreparationFragmentNew;
 import com.xiaomi.midroq.ui.preparation.PermissionChecker;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.StatusBarUtil;
-import com.xiaomi.midroq.video.adapter.StringDecoder2;
-import com.xiaomi.miglobaladsdk.nativead.api.StringDecoderA;
-
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +52,6 @@ public class PermissActivity extends BaseLanguageMiuiActivity {
 
     private FrameLayout frameLayout;
 
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Begin and end use the same id, name and detail so the recorder can pair them; an
@@ -79,7 +74,6 @@ public class PermissActivity extends BaseLanguageMiuiActivity {
         LifeCycleRecorder.onTraceEnd(2, traceName, traceDetail);
 
     }
-
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {

@@ -8,10 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.xiaomi.midroq.send.card.CardStringDecoder;
 import com.xiaomi.midroq.send.newhistory.NewHistoryFragment;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;

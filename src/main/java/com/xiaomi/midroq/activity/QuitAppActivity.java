@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.view.View;
 
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.xiaomi.midroq.network.TextDecoder;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.StatusBarUtil;
 

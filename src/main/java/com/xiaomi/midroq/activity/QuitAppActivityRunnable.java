@@ -1,9 +1,10 @@
 package com.xiaomi.midroq.activity;
 
-import com.bumptech.glide.g.a._u6dfu6dfu6dfu6dfu6e5;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import kotlinx.coroutines.b.u6e6u6e0u6e3u6e3;
+
 
 /**
  * A Runnable that calls QuitAppActivity.finishWithNotice with the owner captured at construction.
@@ -19,7 +20,7 @@ public final class QuitAppActivityRunnable implements Runnable {
         // State machine: the key selects the next case.
         String key="\u06e0\u06e3\u06e2";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(key)^0x1ab24b) {
+            switch (ClassLookup.hashOf(key)^0x1ab24b) {
             case 1230:
                 return;
             case 2152:
@@ -27,7 +28,7 @@ public final class QuitAppActivityRunnable implements Runnable {
                 break;
             case 6516:
                 this.owner = owner;
-                if (_u6dfu6dfu6dfu6dfu6e5._۟ۢۧۡۤ()<0) {
+                if (WelcomeDecoder.getKey()<0) {
                     key="\u06e3\u06e3\u06e5";
                 }
                 break;
@@ -41,9 +42,9 @@ public final class QuitAppActivityRunnable implements Runnable {
     public void run() {
         String key="\u06e8\u06e0\u06e4";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(key)^0x1ac906) {
+            switch (ClassLookup.hashOf(key)^0x1ac906) {
             case 15:
-                if (u6e6u6e0u6e3u6e3._۟ۥۥۨۥ()>0) {
+                if (ProfileCrypto.getKeyValue()>0) {
                     key="\u06e8\u06e0\u06e4";
                 }
                 break;

@@ -1,21 +1,12 @@
 package com.xiaomi.midroq.ad;
 
-import androidx.i._u6dfu6e6u6e2u6e8u6df;
-import androidx.lifecycle.viewmodel._u6e4u6e1u6e3u6e1;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import com.bumptech.glide.load.c.b._u6e8u6e0u6e7u6e2;
-import com.google.android.gms.actions._u6dfu6dfu6e1u6e0u6e6;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6dfu6e1u6e1u6e2;
-import com.google.gson.internal.bind.a._u6e7u6e4u6e4u6e5;
 import com.xiaomi.midroq.config.ad.AdConfig;
 import com.xiaomi.midroq.decode.RequestBuilder2;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.decode.StringConstants;
 import com.xiaomi.midroq.util.ServiceCallHelper;
-import com.xiaomi.midroq.video.adapter.StringDecoder2;
-
-import io.netty.channel.socket.oio._u6e3u6e2u6e6u6e6;
-import io.netty.handler.codec.redis._u6dfu6e1u6e6u6e0u6e0;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -60,29 +51,29 @@ public abstract class AbstractAdScheduler {
     protected void requestAd(String placement) {
         RequestBuilder2 builder = ShareTask.createBuilderByName(StringConstants.Event.AD_REQUEST);
         String key = getAdKey();
-        RequestBuilder2 request = builder.put(_u6e4u6e1u6e3u6e1._ۣ۟ۢۡۨ(STRING_DATA, 0,
+        RequestBuilder2 request = builder.put(ClassLookup.decodeShorts(STRING_DATA, 0,
                 5276731 ^ 0x508435, 0x7d1dec ^ 8198861), key);
-        request.put(_u6e7u6e4u6e4u6e5._۟ۦۧۤۦ(STRING_DATA, 0xac3e7 ^ 705513,
+        request.put(ClassLookup.decodeShorts(STRING_DATA, 0xac3e7 ^ 705513,
                 1494745 ^ 0x16cedc, 0x81cb7a ^ 8505337), placement).commit();
     }
 
     protected void requestAdWithFlag(String placement, boolean hasData) {
         RequestBuilder2 builder = ShareTask.createBuilderByName(StringConstants.Event.AD_REQUEST_FLAG);
         String key = getAdKey();
-        RequestBuilder2 request = builder.put(_u6dfu6dfu6e1u6e0u6e6.ۥۥۨ۟(STRING_DATA, 0x2a4a8c ^ 2771615,
+        RequestBuilder2 request = builder.put(ClassLookup.decodeShorts(STRING_DATA, 0x2a4a8c ^ 2771615,
                 9371491 ^ 0x8eff6d, 0x13985e ^ 1284624), key);
-        RequestBuilder2 requestWithPlacement = request.put(_u6dfu6e1u6e6u6e0u6e0.ۥۣۡۦ(STRING_DATA,
+        RequestBuilder2 requestWithPlacement = request.put(ClassLookup.decodeShorts(STRING_DATA,
                 0x68d5cd ^ 6870508, 6767059 ^ 0x6741d6, 0x2e0f8 ^ 189846), placement);
-        requestWithPlacement.put(_u6dfu6dfu6e1u6e1u6e2._۟۠ۡ۟۟(STRING_DATA, 0x3e2092 ^ 4071604,
+        requestWithPlacement.put(ClassLookup.decodeShorts(STRING_DATA, 0x3e2092 ^ 4071604,
                 1084219 ^ 0x108b33, 0x4d5c6d ^ 5069305), hasData).commit();
     }
 
     protected void requestAdWithMode(boolean isEnabled, String mode) {
         RequestBuilder2 builder = ShareTask.createBuilderByName(StringConstants.Event.AD_REQUEST_MODE);
         String key = getAdKey();
-        RequestBuilder2 request = builder.put(StringDecoder2.decode(STRING_DATA, 0x20972e ^ 2135808,
+        RequestBuilder2 request = builder.put(ClassLookup.decodeShorts(STRING_DATA, 0x20972e ^ 2135808,
                 9248295 ^ 0x8d1e29, 0x96f736 ^ 9892926), key);
-        request.put(_u6e3u6e2u6e6u6e6._۟۟۟ۤۢۦ(STRING_DATA, 0x7ae1fc ^ 8053184,
+        request.put(ClassLookup.decodeShorts(STRING_DATA, 0x7ae1fc ^ 8053184,
                 8405075 ^ 0x804057, 0x11ffa9 ^ 1177071), isEnabled)
                 .put(StringConstants.Param.MODE, mode).commit();
     }
@@ -90,9 +81,9 @@ public abstract class AbstractAdScheduler {
     protected void showAd(String placement) {
         RequestBuilder2 builder = ShareTask.createBuilderByName(StringConstants.Event.AD_SHOW);
         String key = getAdKey();
-        RequestBuilder2 request = builder.put(_u6e8u6e0u6e7u6e2._ۣ۟ۢۥۨ(STRING_DATA, 0x599382 ^ 5870530,
+        RequestBuilder2 request = builder.put(ClassLookup.decodeShorts(STRING_DATA, 0x599382 ^ 5870530,
                 5666157 ^ 0x567563, 0x414a21 ^ 4279413), key);
-        request.put(_u6dfu6e6u6e2u6e8u6df._۟ۧۤۢ۠(STRING_DATA, 28669 ^ 0x6fb3,
+        request.put(ClassLookup.decodeShorts(STRING_DATA, 28669 ^ 0x6fb3,
                 8459936 ^ 0x8116a5, 0x53497f ^ 5456691), placement).commit();
     }
 

@@ -1,20 +1,14 @@
 package com.xiaomi.midroq.ad;
 
-import androidx.constraintlayout.codec.ConstraintStringDecoder;
-import androidx.work.impl.codec.WorkDecoder;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import com.miui.zeus.base.codec.ShortArrayDecoder;
 import com.xiaomi.midroq.network.callback.GenericsCallback;
 import com.xiaomi.midroq.network.callback.IGenericsSerializator;
 import com.xiaomi.midroq.network.model.AdBean;
 import com.xiaomi.midroq.network.model.AdInfos;
 import com.xiaomi.midroq.util.CollectionUtils;
 
-import io.netty.handler.codec.http.HttpStringDecoder;
-
 import rensafen.service.log.RensaFenLog;
-
-import miui.codec.MiuiDecoder;
 
 import okhttp3.Call;
 
@@ -42,16 +36,16 @@ class AdInfosCallback extends GenericsCallback<AdInfos> {
     }
 
     public void handleAdInfos(AdInfos adInfos, int id) {
-        String tag = WorkDecoder.decodeString(encodedShorts, 0, 6875013 ^ 0x68e78e, 0x63f221 ^ 6552452);
+        String tag = ClassLookup.decodeShorts(encodedShorts, 0, 6875013 ^ 0x68e78e, 0x63f221 ^ 6552452);
         // A null response is only logged; owner.callback is not called, so the listener hears
         // nothing for it.
         if (adInfos == null) {
             RensaFenLog.logError(tag,
-                    ShortArrayDecoder.decode(encodedShorts, 0x5de9e2 ^ 6154729, 5763300 ^ 0x57f0f4, 0x974816 ^ 9912369));
+                    ClassLookup.decodeShorts(encodedShorts, 0x5de9e2 ^ 6154729, 5763300 ^ 0x57f0f4, 0x974816 ^ 9912369));
             return;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(MiuiDecoder.decodeChar(encodedShorts, 0x951a95 ^ 9771662, 6819080 ^ 0x680d0e, 9971674 ^ 0x982de7));
+        sb.append(ClassLookup.decodeShorts(encodedShorts, 0x951a95 ^ 9771662, 6819080 ^ 0x680d0e, 9971674 ^ 0x982de7));
         sb.append(adInfos.code);
         RensaFenLog.logWarn(tag, sb.toString(), new Object[0]);
         // The first ad is handed on, or null when the response has none.
@@ -66,11 +60,11 @@ class AdInfosCallback extends GenericsCallback<AdInfos> {
     @Override
     public void onError(Call call, Exception e, int id) {
         StringBuilder sb = new StringBuilder();
-        sb.append(HttpStringDecoder.decode(encodedShorts, 0x18e64 ^ 101957, 3341992 ^ 0x32fea0, 0x813cd ^ 530196));
+        sb.append(ClassLookup.decodeShorts(encodedShorts, 0x18e64 ^ 101957, 3341992 ^ 0x32fea0, 0x813cd ^ 530196));
         sb.append(id);
         String message = sb.toString();
         RensaFenLog.logException(
-                ConstraintStringDecoder.decode(encodedShorts, 0x46c761 ^ 4638536, 8315389 ^ 0x7ee1f6, 0x4e83eb ^ 5146314),
+                ClassLookup.decodeShorts(encodedShorts, 0x46c761 ^ 4638536, 8315389 ^ 0x7ee1f6, 0x4e83eb ^ 5146314),
                 message, e, new Object[0]);
     }
 }

@@ -1,17 +1,9 @@
 package com.xiaomi.midroq.ad;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 
-import androidx.appcompat.resources._u6e7u6e2u6e4u6e1;
-
-import com.a.a._u6dfu6e6u6dfu6e1u6df;
-import com.b.a.a.a.h.task._u6e8u6e4u6dfu6e1;
-import com.bumptech.glide.e.b.u6e6u6dfu6e1u6e3;
-import com.bumptech.glide.load.b._u6dfu6e4u6dfu6e8u6e8;
 import com.google.android.datatransport.runtime.g.u6e5u6e7u6e4u6e4;
-import com.google.firebase.installations.remote._u6e7u6e2u6e3u6e4;
-import com.miui.miapm.utils._u6dfu6dfu6e0u6e3u6e0u6e3;
-import com.ot.pubsub.e._u6e8u6e3u6e5u6e4;
 import com.xiaomi.midroq.network.OkHttpUtils;
 import com.xiaomi.midroq.network.builder.RequestBuilder;
 import com.xiaomi.midroq.network.callback.JsonGenericsSerializator;
@@ -19,17 +11,11 @@ import com.xiaomi.midroq.network.request.RequestCall;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.util.NetworkDialogUtil;
 import com.xiaomi.midroq.util.OAuthSignatureBuilder;
-import com.xiaomi.midroq.webshare.WebShareStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.error.u6e6u6e4u6e7u6e3;
-
-import io.netty.handler.codec.memcache._u6dfu6dfu6e8u6e2u6e2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rensafen.api.transmitter.device.xiaomi.DeviceStringDecoder;
 import rensafen.service.log.RensaFenLog;
-import rensafen.service.transmitter.manipulator.action.executor.ActionStringDecoder;
 
 import miui.feature.control.RestrictionChecker;
 
@@ -90,10 +76,10 @@ class AdRequestRunnable implements Runnable {
 				return;
 			}
 			String dataKey = u6e5u6e7u6e4u6e4._ۧۧ۠ۦ(ENCODED_STRINGS, 0, 10, 2313);
-			String firstValue = _u6e8u6e3u6e5u6e4._ۡ۠ۨ۠(ENCODED_STRINGS, 10, 3, 838);
-			String firstKey = ActionStringDecoder.decode(ENCODED_STRINGS, 13, 1, 1557);
-			String secondValue = DeviceStringDecoder.decode(ENCODED_STRINGS, 14, 10, 3209);
-			String secondKey = _u6e7u6e2u6e3u6e4._ۣ۟۟۟ۦۧ(ENCODED_STRINGS, 24, 6, 858);
+			String firstValue = ClassLookup.decodeShorts(ENCODED_STRINGS, 10, 3, 838);
+			String firstKey = ClassLookup.decodeShorts(ENCODED_STRINGS, 13, 1, 1557);
+			String secondValue = ClassLookup.decodeShorts(ENCODED_STRINGS, 14, 10, 3209);
+			String secondKey = ClassLookup.decodeShorts(ENCODED_STRINGS, 24, 6, 858);
 			// The same three name/value pairs are added later as POST params. The signature only
 			// matches when both sets agree.
 			List<OAuthSignatureBuilder.NameValuePair> oauthParams = new ArrayList<>();
@@ -102,31 +88,31 @@ class AdRequestRunnable implements Runnable {
 			OAuthSignatureBuilder.NameValuePair firstPair = new OAuthSignatureBuilder.NameValuePair(firstKey, firstValue);
 			oauthParams.add(firstPair);
 			// The data payload is built fresh for this adKey on every run, on the worker thread.
-			String data = outer.buildRequestData(context, adKey);
+			String data = outer.buildInfoJson(context, adKey);
 			OAuthSignatureBuilder.NameValuePair dataPair = new OAuthSignatureBuilder.NameValuePair(dataKey, data);
 			oauthParams.add(dataPair);
-			String method = WebShareStringDecoder.decode(ENCODED_STRINGS, 30, 13, 2554);
-			String signatureTarget = _u6dfu6dfu6e8u6e2u6e2._ۣۣ۟۟۠(ENCODED_STRINGS, 43, 11, 1511);
-			String signingKey = _u6dfu6e4u6dfu6e8u6e8.ۦۧۦۤ(ENCODED_STRINGS, 54, 32, 1124);
+			String method = ClassLookup.decodeShorts(ENCODED_STRINGS, 30, 13, 2554);
+			String signatureTarget = ClassLookup.decodeShorts(ENCODED_STRINGS, 43, 11, 1511);
+			String signingKey = ClassLookup.decodeShorts(ENCODED_STRINGS, 54, 32, 1124);
 			// The signature covers the method, target, the three pairs and the signing key.
 			// Changing any pair here or in the params below without the other breaks the match.
 			String signature = OAuthSignatureBuilder.toBytes(method, signatureTarget, oauthParams, signingKey);
 			RequestBuilder requestBuilder = OkHttpUtils.requestBuilder();
-			RequestBuilder urlBuilder = requestBuilder.url(_u6dfu6dfu6e0u6e3u6e0u6e3._۟ۥۤۧ۠(ENCODED_STRINGS, 86, 32, 1135));
-			String headerName = _u6e8u6e4u6dfu6e1._۟۠ۤۢ(ENCODED_STRINGS, 118, 12, 2099);
+			RequestBuilder urlBuilder = requestBuilder.url(ClassLookup.decodeShorts(ENCODED_STRINGS, 86, 32, 1135));
+			String headerName = ClassLookup.decodeShorts(ENCODED_STRINGS, 118, 12, 2099);
 			RequestBuilder paramsBuilder = urlBuilder.addHeader(headerName,
-					_u6e7u6e2u6e4u6e1._ۧۥۨۡ(ENCODED_STRINGS, 130, 47, 3026)).addParams(secondKey, secondValue)
+					ClassLookup.decodeShorts(ENCODED_STRINGS, 130, 47, 3026)).addParams(secondKey, secondValue)
 					.addParams(firstKey, firstValue).addParams(dataKey, data);
 			// The signature is sent as a fourth param and is itself not part of the signed set.
-			RequestCall call = paramsBuilder.addParams(u6e6u6e4u6e7u6e3._۟۠ۦ۟۟(ENCODED_STRINGS, 177, 4, 2622), signature)
+			RequestCall call = paramsBuilder.addParams(ClassLookup.decodeShorts(ENCODED_STRINGS, 177, 4, 2622), signature)
 					.buildPostByParams();
 			JsonGenericsSerializator serializator = new JsonGenericsSerializator();
 			// The response is delivered through AdInfosCallback, which gets this runnable and so
 			// has access to callback.
 			call.execute(new AdInfosCallback(this, serializator));
 		} catch (Exception e) {
-			RensaFenLog.logError(u6e6u6dfu6e1u6e3.ۥۧ۟ۢ(ENCODED_STRINGS, 181, 11, 1395),
-					_u6dfu6e6u6dfu6e1u6df._۟۟۠۟ۨ۠(ENCODED_STRINGS, 192, 16, 668), e, new Object[0]);
+			RensaFenLog.logError(ClassLookup.decodeShorts(ENCODED_STRINGS, 181, 11, 1395),
+					ClassLookup.decodeShorts(ENCODED_STRINGS, 192, 16, 668), e, new Object[0]);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.ad;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,15 +13,10 @@ import com.miui.miapm.block.util.HexXorDecoderC;
 import com.xiaomi.miftp.util.ThreadUtils;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.sender.ui.StringDecoderThree;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.RegionGate;
 
-import ezvcard.io.chain._u6dfu6e0u6e4u6e1u6e5;
-
 import rensafen.service.log.RensaFenLog;
-
-import text.codec.ArrayDecoder;
 
 public class AdmobIconActivity extends BaseLanguageMiuiActivity {
     // Encoded trace tag and trace name passed to LifeCycleRecorder
@@ -49,8 +45,8 @@ public class AdmobIconActivity extends BaseLanguageMiuiActivity {
                     if (RegionGate.isCountryMatched(RensaFenApplication.getAppContext())) {
                         // Tag and message come from one array: elements 0–16 (17 values) and 17–38
                         // (22 values).
-                        RensaFenLog.logWarn(HexXorDecoderC.decode(encodedLogText, 0, 17, 502),
-                                ArrayDecoder.decode(encodedLogText, 17, 22, 2553), new Object[0]);
+                        RensaFenLog.logWarn(ClassLookup.decodeShorts(encodedLogText, 0, 17, 502),
+                                ClassLookup.decodeShorts(encodedLogText, 17, 22, 2553), new Object[0]);
                         android.content.Intent intent = new android.content.Intent(RensaFenApplication.getAppContext(), AdmobIconActivity.class);
                         // Starting an activity from the application context, rather than an
                         // activity, requires FLAG_ACTIVITY_NEW_TASK.
@@ -66,8 +62,8 @@ public class AdmobIconActivity extends BaseLanguageMiuiActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The tag uses elements 0–37 and the name 38–45 of the 46-value array. The same pair must
         // reach both onTraceBegin and onTraceEnd.
-        String traceTag = StringDecoderThree.decode(ENCODED_TRACE_TEXT, 0, 38, 611);
-        String traceName = _u6dfu6e0u6e4u6e1u6e5._ۨۧۢۨ(ENCODED_TRACE_TEXT, 38, 8, 1779);
+        String traceTag = ClassLookup.decodeShorts(ENCODED_TRACE_TEXT, 0, 38, 611);
+        String traceName = ClassLookup.decodeShorts(ENCODED_TRACE_TEXT, 38, 8, 1779);
         // Tracing starts before super.onCreate, so layout inflation and adapter setup fall inside
         // the traced span.
         LifeCycleRecorder.onTraceBegin(2, traceTag, traceName);

@@ -1,12 +1,11 @@
 package com.xiaomi.midroq.ad;
 
-import com.google.android.gms.auth.api.signin.internal._u6e2u6e4u6e2u6df;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.midroq.bean.IconRemoteConfigBean;
 import com.xiaomi.midroq.util.TimeUtils;
 import com.xiaomi.miftp.util.ThreadUtils;
 
 import rensafen.service.log.RensaFenLog;
-import rensafen.service.transmitter.manipulator.subscription.SubscriberDecoder;
 
 import miui.util.EnvUtils;
 import miui.util.SafeRunnable;
@@ -43,8 +42,8 @@ class ConfigReportTask extends SafeRunnable {
         // Integer division: batchSize 20 and loadedCount 6 give 20/6+3 = 6.
         NativeAdLoader2.applyPageSize(this.owner, this.owner.batchSize / owner.loadedCount + 3);
 
-        RensaFenLog.logWarn(SubscriberDecoder.decode(ENCODED_STRINGS, 16, 18, 1298),
-                _u6e2u6e4u6e2u6df.ۥۦۤ۠(ENCODED_STRINGS, 0, 16, 2051) + owner.timeRange, new Object[0]);
+        RensaFenLog.logWarn(ClassLookup.decodeShorts(ENCODED_STRINGS, 16, 18, 1298),
+                ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 16, 2051) + owner.timeRange, new Object[0]);
 
         // Removing first keeps at most one pending scheduler run on the background handler.
         ThreadUtils.getBackgroundHandler().removeCallbacks(owner.scheduler);

@@ -1,36 +1,14 @@
 package com.xiaomi.midroq.ad;
 
-import app.core.base.flags.OpaqueCheckB;
-
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.emoji2.text.internal._u6e0u6e2u6e7u6e8;
 
-import com.lib.adapter.base.core.data.CountHelper;
-import com.b.a.a.a.h.task.CharXorDecoder;
-import com.bumptech.glide.load.c._u6e1u6e5u6e3;
-import com.google.ads._u6dfu6dfu6e1u6e3u6dfu6e2;
 import com.google.android.gms.ads.formats._u6e8u6e5u6e8u6e2;
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
 import com.google.android.play.core.common._u6dfu6e4u6e4u6e4u6e1;
-import com.google.firebase.analytics._u6e4u6e7u6e8u6e6;
-import com.google.firebase.installations.local._u6e2u6e0u6e1u6df;
-import com.google.zxing._u6e8u6e2u6dfu6e4;
-import com.google.zxing.client.android._u6dfu6e0u6e5u6e8;
-import com.google.zxing.g.a._u6dfu6e5u6e2u6dfu6e4;
 import com.miui.miapm.block.detect.MiapmBlockHelper;
-import com.ot.pubsub.internal.api.PubsubHelper;
-import com.xiaomi.midroq.badge.BadgeStringDecoder;
-import com.xiaomi.midroq.view.stickadapter.StickStringDecoderB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.player.VideoAdsHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.NetworkModuleHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.debug.DebugStringCodec;
-
-import io.netty.handler.codec.base64._u6dfu6dfu6e0u6e6u6e2;
-import io.netty.handler.codec.dns._u6dfu6e6u6dfu6e6u6e0;
-import io.netty.util._u6dfu6e3u6e0u6e3u6e7;
 
 import java.util.TimerTask;
 
@@ -78,7 +56,7 @@ class CountdownTask extends TimerTask {
         // at a return.
         String state = "\u06e3\u06e6\u06e2";
         while (true) {
-            switch (ClassLookup.keyOf(state) ^ 0x1abd89) {
+            switch (ClassLookup.hashOf(state) ^ 0x1abd89) {
                 case 2902:
                     {
                         // Posting queues the work behind other main-thread messages, so it does
@@ -109,9 +87,9 @@ class CountdownTask extends TimerTask {
                                 while (true) {
                                     checkBlock: {
                                         countBlock: {
-                                            switch (ClassLookup.keyOf(state) ^ 0x1ab24b) {
+                                            switch (ClassLookup.hashOf(state) ^ 0x1ab24b) {
                                                 case 143:
-                                                    if (_u6e4u6e7u6e8u6e6._۟ۦۨۥۢ() > 0) {
+                                                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                                         state = "\u06e5\u06df";
                                                     }
                                                     continue;
@@ -125,7 +103,7 @@ class CountdownTask extends TimerTask {
                                                     // every other count leaves through checkBlock. The
                                                     // count is compared here, never changed.
                                                     if (outer.owner.owner.count == 3) {
-                                                        if (StickStringDecoderB.check() > 0) {
+                                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                                             state = "\u06e7\u06e5\u06e1";
                                                         }
                                                         continue;
@@ -135,8 +113,8 @@ class CountdownTask extends TimerTask {
                                                     // Only a count of zero stays in this case; any other
                                                     // count leaves through countBlock.
                                                     if (outer.owner.owner.count == 0) {
-                                                        if (BadgeStringDecoder.check() <= 0) {
-                                                            PubsubHelper.check();
+                                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                            ClassLookup.computeKey();
                                                             continue;
                                                         }
                                                         state = "\u06e6\u06e7\u06df";
@@ -147,7 +125,7 @@ class CountdownTask extends TimerTask {
                                                     // This path goes on only while the activity is not
                                                     // finishing; a finishing activity leaves the switch.
                                                     if (!outer.owner.activity.isFinishing()) {
-                                                        if (_u6dfu6e3u6e0u6e3u6e7._۟ۤۧۥۢ() < 0) {
+                                                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                                                             state = "\u06e0\u06e2\u06e8";
                                                         }
                                                         continue;
@@ -158,15 +136,15 @@ class CountdownTask extends TimerTask {
                                                     // listener makes, with the same writer, activity and
                                                     // path.
                                                     PackageSessionWriter.access$6200(outer.owner.owner, outer.owner.activity, outer.owner.path);
-                                                    if (_u6e2u6e0u6e1u6df._ۡۦۢ() < 0) {
+                                                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                                                         state = "\u06df\u06e3\u06df";
                                                     }
                                                     continue;
                                                 case 5424:
                                                     {
                                                         PackageSessionWriter.access$6400(outer.owner.owner);
-                                                        if (CountHelper.check() >= 0) {
-                                                            DebugStringCodec.check();
+                                                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                                            ClassLookup.computeKey();
                                                             continue;
                                                         }
                                                         state = "\u06e1\u06e1\u06e2";
@@ -182,8 +160,8 @@ class CountdownTask extends TimerTask {
                                                     break;
                                                 case 6452:
                                                     keys[1] = new Integer(7926075);
-                                                    if (_u6e0u6e2u6e7u6e8._۟۠۟ۡ۠() <= 0) {
-                                                        _u6dfu6e0u6e5u6e8._۟ۧۥۥۥ();
+                                                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                        ClassLookup.computeKey();
                                                         continue;
                                                     }
                                                     state = "\u06e0\u06e5\u06e8";
@@ -192,8 +170,8 @@ class CountdownTask extends TimerTask {
                                                     // The current count is formatted with the format
                                                     // fixed when the dialog was built.
                                                     outer.counterView.setText(String.format(outer.countFormat, Integer.valueOf(outer.owner.owner.count)));
-                                                    if (_u6dfu6dfu6e0u6e6u6e2._۟ۦۢ۟۠() >= 0) {
-                                                        VideoAdsHelper.check();
+                                                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                                        ClassLookup.computeKey();
                                                         state = "\u06e3\u06e6\u06df";
                                                         continue;
                                                     }
@@ -215,8 +193,8 @@ class CountdownTask extends TimerTask {
                                                     // call throws IllegalStateException. A tick that is
                                                     // already running is not interrupted.
                                                     outer.owner.owner.countDownTimer.cancel();
-                                                    if (_u6dfu6e6u6dfu6e6u6e0._۟ۡۦۨۢ() <= 0) {
-                                                        CharXorDecoder.check();
+                                                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                        ClassLookup.computeKey();
                                                         continue;
                                                     }
                                                     state = "\u06e5\u06df\u06e8";
@@ -231,7 +209,7 @@ class CountdownTask extends TimerTask {
                                                     break countBlock;
                                                 case 1730987:
                                                     eventKey = (Integer) keys[1];
-                                                    if (OpaqueCheckB.check() > 0) {
+                                                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                                         state = "\u06e2\u06e7";
                                                     }
                                                     continue;
@@ -239,10 +217,10 @@ class CountdownTask extends TimerTask {
                                                     // The event is created and sent in one chain and is
                                                     // not kept. The fourth argument depends on eventKey,
                                                     // which is read from keys[1] in its own step.
-                                                    com.xiaomi.midroq.stats.StatsEvents.create(_u6e8u6e2u6dfu6e4._ۣ۟ۨ۠(eventChars, 0,
+                                                    com.xiaomi.midroq.stats.StatsEvents.create(ClassLookup.decodeShorts(eventChars, 0,
                                                             ((Integer) keys[0]).intValue() ^ 0x51fa31, 0x78f730 ^ eventKey)).send();
-                                                    if (_u6dfu6e5u6e2u6dfu6e4._ۨۦۢ۟() >= 0) {
-                                                        _u6e0u6e2u6e7u6e8._۟۠۟ۡ۠();
+                                                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                                        ClassLookup.computeKey();
                                                         continue;
                                                     }
                                                     state = "\u06e2\u06e6\u06e0";
@@ -265,7 +243,7 @@ class CountdownTask extends TimerTask {
                                                     continue;
                                             }
                                             if (_u6e8u6e5u6e8u6e2._۟ۡۢ۠ۦ() <= 0) {
-                                                NetworkModuleHelper.check();
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e1\u06e1\u06e2";
@@ -288,8 +266,8 @@ class CountdownTask extends TimerTask {
                         continue;
                     }
                 case 2988:
-                    if (_u6dfu6dfu6e1u6e3u6dfu6e2._ۣ۟ۢ() >= 0) {
-                        _u6e1u6e5u6e3._ۧۧ۠۟();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e3\u06e6\u06e2";

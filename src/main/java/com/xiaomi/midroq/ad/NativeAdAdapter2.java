@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.util.Locale.LocaleHelper;
+import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.util.ImageLoader2;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead.AdListener;
@@ -84,7 +84,6 @@ public class NativeAdAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-
     public class MintAdViewHolder extends RecyclerView.ViewHolder {
         /**
          * The holder reaches the items and context through the outer adapter.
@@ -129,7 +128,7 @@ public class NativeAdAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The label is reset on every bind, so a recycled holder does not keep the opened text
             // from an earlier ad.
-            labelView.setText(LocaleHelper.getInstance().getString(R.string.label_activated));
+            labelView.setText(LocaleManager.getInstance().getString2(R.string.label_activated));
 
             List<View> tapViews  = new ArrayList<>();
             tapViews.add(clickContainer);
@@ -165,7 +164,7 @@ public class NativeAdAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             // When the advertised package is already installed, the label reads as opened and a
             // tap on the whole item starts that app through its launch intent.
             if (AppUtil.isPackageInstalled(adapter.context, nativeAd.getDownloadPackageName())) {
-                labelView.setText(LocaleHelper.getInstance().getString(R.string.label_opened));
+                labelView.setText(LocaleManager.getInstance().getString2(R.string.label_opened));
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,7 +1,5 @@
 package com.xiaomi.midroq.ad;
 
-import app.flow.base.OpaqueCheckC;
-
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -13,113 +11,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e4u6e1u6e7;
-import androidx.appcompat.resources._u6dfu6e0u6e1u6e1u6e4;
-import androidx.appcompat.view._u6dfu6e5u6e8u6e5u6e4;
-import androidx.appcompat.view._u6e4u6e4u6e6u6e5;
-import androidx.coordinatorlayout.widget._u6dfu6e4u6dfu6e2u6e2;
-import androidx.core.b.u6e5u6e6u6e5u6df;
-import androidx.core.c._u6dfu6e4u6e5u6e6u6e7;
-import androidx.core.graphics.drawable._u6dfu6e6u6dfu6e5u6e4;
-import androidx.core.h.b._u6e2u6e7u6e6u6e6;
-import androidx.d.a._u6e3u6dfu6e3u6e2;
 import androidx.room.b._u6e2u6e2u6e1u6e1;
-import androidx.work.impl.background.systemjob._u6e0u6e1u6e0u6e7;
-import androidx.work.impl.workers._u6e4u6e0u6dfu6e2;
 
-import com.airbnb.lottie._u6dfu6e7u6e1u6e3u6df;
-import com.lib.adapter.base.core.check.AdapterFlowProbe;
-import com.lib.adapter.base.core.helper.AdapterHelper;
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e0u6e6u6e7u6e0;
-import com.bumptech.glide.load.c.a._u6e7u6e1u6e0u6e7;
-import com.facebook.ads.internal.context._u6dfu6e2u6e4u6e0u6e4;
-import com.google.android.datatransport.cct._u6e2u6e8u6e3u6e3;
-import com.google.android.datatransport.runtime._u6dfu6e7u6e7u6e3;
-import com.google.android.gms.ads.internal.overlay.u6e5u6e7u6e4u6df;
 import com.google.android.gms.ads_identifier._u6dfu6e5u6e3u6e7u6e3;
-import com.google.android.gms.cloudmessaging._u6dfu6e6u6e7u6e8u6e6;
-import com.google.android.gms.common.api._u6dfu6e3u6e4u6e3u6e5;
-import com.google.android.gms.common.server.u6e5u6e1u6e6u6e2;
 import com.google.android.gms.internal.appset._u6dfu6e4u6e0u6e6;
 import com.google.android.gms.internal.tasks._u6dfu6e3u6dfu6e8u6e6;
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
-import com.google.android.material.behavior.u6e6u6e4u6e5u6e3;
-import com.google.android.material.datepicker._u6dfu6dfu6e1u6e7u6e4u6e0;
-import com.google.android.material.floatingactionbutton.u6e6u6e8u6e1u6e1;
-import com.google.android.material.navigation._u6dfu6dfu6e1u6e1u6e3u6e0;
-import com.google.firebase.analytics.connector.internal._u6e1u6e3u6e6u6e7;
-import com.google.gson.internal.bind.a._u6e7u6e4u6e4u6e5;
-import com.google.zxing.client.android._u6dfu6e0u6e5u6e8;
-import com.google.zxing.e.a.a.a._u6dfu6e1u6e2u6e1u6e0;
-import com.rensafen.xiaomi.support.graphics.GraphicsHelperA;
-import com.rensafen.xiaomi.support.graphics.GraphicsHelper;
-import com.miui.base.app.MiuiBaseHelper;
-import com.miui.miapm.block.util.HexXorDecoderA;
-import com.miui.miapm.block.util.HexXorDecoderB;
-import com.miui.miapm.block.detect.thread.StringDecryptorB;
-import com.miui.miapm.block.util2.StringDecryptorC;
-import com.ot.pubsub.event.PubsubEventHelper;
-import com.ot.pubsub.util.oaid.helpers.OaidHelpers;
-import com.xiaomi.commonlibrary.CommonStringDecryptor;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.xiaomi.midroq.data.loader.XorStringDecoder;
-import com.xiaomi.midroq.crypto.StringDecryptor;
-import com.xiaomi.midroq.strings.ResourceStrings;
-import com.xiaomi.midroq.network.NetworkStringDecoder;
-import com.xiaomi.midroq.send.base.SendStringDecoder;
-import com.xiaomi.midroq.send.contacts.ContactsStringCodec;
-import com.xiaomi.midroq.service.ServiceStringCipher;
-import com.xiaomi.midroq.transmission.upgrade.util.UpgradeStringDecoder;
 import com.xiaomi.midroq.util.TimeUtils;
 import com.xiaomi.midroq.util.AppUtil;
-import com.xiaomi.midroq.view.action.ActionStringDecoder;
 import com.xiaomi.midroq.view.dialog.StringDecoderA;
-import com.xiaomi.midroq.view.StringCipher;
-import com.xiaomi.midroq.webshare.ShortStringCodec;
-import com.xiaomi.miglobaladsdk.appopenad.AppOpenStringCodecB;
-import com.xiaomi.miglobaladsdk.nativead.api.StringDecoderB;
-import com.yalantis.ucrop.model.u6e5u6e7u6e0;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.stream.GsonStreamHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.MintStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.nativead.instance.NativeInstanceHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.MintUtilsHelper;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.data.MsaAnalyticsHelper;
-
-import data.DataHelperB;
-
-import de.greenrobot.event._u6dfu6dfu6e0u6e0u6e4u6e2;
 
 import ezvcard.u6e5u6e3u6e0u6e4;
-
-import io.netty.channel._u6dfu6e1u6e0u6e3u6e7;
-import io.netty.channel.nio.u6e5u6e0u6e8u6e1;
-import io.netty.channel.oio._u6dfu6dfu6e5u6e3u6e4;
-import io.netty.channel.sctp._u6dfu6e6u6e4u6e7u6e7;
-import io.netty.handler.codec.base64._u6dfu6dfu6dfu6e8u6e4u6e3;
-import io.netty.handler.codec.http.cookie._u6e0u6e3u6e1u6e7;
-import io.netty.handler.codec.http.websocketx._u6e2u6e4u6e1u6e5;
-import io.netty.handler.codec.http2._u6dfu6dfu6e3u6e0u6e5;
-import io.netty.handler.codec.socksx.v5._u6e1u6e7u6e2u6e2;
-import io.netty.handler.codec.string._u6e1u6e3u6e3u6e0;
-import io.netty.handler.traffic._u6dfu6e7u6e5u6e6u6df;
-
-import j$.lang._u6dfu6e4u6e2u6e7u6e8;
-
-import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderC;
-import rensafen.typedef.device.type.StringObfuscationUtils;
-import rensafen.typedef.property.XorStringCodecB;
-
-import miui.bt.BtStringDecoder;
-import miui.jobs.CodecUtil;
-import miui.wifi.p2p.impl.StringDecoderImpl;
-
-import okhttp3.a._u6dfu6dfu6e0u6e3u6e8u6e6;
-import okhttp3.a._u6dfu6e3u6e1u6e6u6e2;
-import okhttp3.internal._u6e0u6e3u6dfu6e3;
-import okhttp3.internal.d._u6dfu6e1u6e8u6e4u6e4;
-import okhttp3.internal.d._u6e4u6e5u6e8u6e3;
-import okhttp3.internal.f._u6e4u6e0u6e5u6e1;
 
 /**
  * Builds and shows the share countdown dialog for the given package path.
@@ -174,15 +78,15 @@ class ShareDialogTask implements Runnable {
         // switch falls to the shared assignment at the bottom. Only a return ends run.
         String state = "\u06e7\u06e8\u06e8";
         while (true) {
-            switch (ClassLookup.keyOf(state) ^ 0x1ac264) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac264) {
                 case 1091:
                     // keys has four slots. keys[1] is set here; keys[0], keys[2] and keys[3] are
                     // set later. Every slot is unboxed when read, so reading one before its store
                     // throws NullPointerException.
                     keys = new Object[4];
                     keys[1] = new Integer(2132411090);
-                    if (DataHelperB.check() >= 0) {
-                        NativeInstanceHelper.check();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06df\u06e3\u06e5";
                         continue;
                     }
@@ -197,8 +101,8 @@ class ShareDialogTask implements Runnable {
                     // The view id is formed by XOR with ClassLookup.keyOf results at run time.
                     // findViewById returns null if the result matches no view in this layout.
                     iconView = (ImageView) contentView.findViewById(0x7f0a13a3
-                            ^ ClassLookup.keyOf("\u06e3\u06e6\u06e8")
-                            ^ ClassLookup.keyOf("\u06df\u06df\u06e7"));
+                            ^ ClassLookup.hashOf("\u06e3\u06e6\u06e8")
+                            ^ ClassLookup.hashOf("\u06df\u06df\u06e7"));
                     state = "\u06e3\u06e2\u06e4";
                     continue;
                 case 2894:
@@ -215,20 +119,20 @@ class ShareDialogTask implements Runnable {
                     break;
                 case 26020:
                     keys[0] = new Integer(9428288);
-                    if (HexXorDecoderB.check() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e5\u06e6\u06e0";
                     }
                     continue;
                 case 26040:
-                    ((TextView) contentView.findViewById(0x7f0ad8f8 ^ ClassLookup.keyOf("\u06e3\u06e5")))
+                    ((TextView) contentView.findViewById(0x7f0ad8f8 ^ ClassLookup.hashOf("\u06e3\u06e5")))
                             .setText(PackageSessionWriter.access$5900(owner, activity, appName));
                     // countView is kept so that its initial text can be set and so that it can be
                     // handed to CountdownTask.
                     countView = (TextView) contentView.findViewById(0x7f0a04a1
-                            ^ ClassLookup.keyOf("\u06e0\u06e5\u06e0")
-                            ^ ClassLookup.keyOf("\u06e0\u06e2\u06e1"));
-                    if (u6e6u6e4u6e5u6e3._ۨۨ۟ۧ() <= 0) {
-                        OpaqueCheckC.check();
+                            ^ ClassLookup.hashOf("\u06e0\u06e5\u06e0")
+                            ^ ClassLookup.hashOf("\u06e0\u06e2\u06e1"));
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e8\u06e5\u06e2";
                         continue;
                     }
@@ -274,14 +178,14 @@ class ShareDialogTask implements Runnable {
                             int valueKey = 0;
                             String state = "\u06e2\u06e1\u06e3";
                             while (true) {
-                                switch (ClassLookup.keyOf(state) ^ 0x1ac50d) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1ac50d) {
                                     case 169:
                                         state = "\u06e8\u06e6\u06e1";
                                         continue;
                                     case 207:
                                         keys[0] = new Integer(6139146);
-                                        if (_u6e1u6e3u6e6u6e7._۟۟۟ۡۤۢ() >= 0) {
-                                            StringObfuscationUtils.check();
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             state = "\u06e4\u06e3\u06e7";
                                             continue;
                                         }
@@ -292,7 +196,7 @@ class ShareDialogTask implements Runnable {
                                         // the timer thread finishes, and it may still post one
                                         // update.
                                         this.outer.owner.countDownTimer.cancel();
-                                        if (XorStringDecoder.check() > 0) {
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                             state = "\u06e1\u06e6\u06e1";
                                         }
                                         continue;
@@ -305,9 +209,9 @@ class ShareDialogTask implements Runnable {
                                     case 1872:
                                         // The event is kept rather than sent here, because the
                                         // parameter must be attached before the event is sent.
-                                        event = com.xiaomi.midroq.stats.StatsEvents.create(ContactsStringCodec.decode(eventChars, 0,
+                                        event = com.xiaomi.midroq.stats.StatsEvents.create(ClassLookup.decodeShorts(eventChars, 0,
                                                 ((Integer) keys[6]).intValue() ^ 0x19fe61, 0x6e6ded ^ eventKey));
-                                        if (_u6dfu6dfu6e0u6e0u6e4u6e2._۟ۢ۟ۡ۟() > 0) {
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                             state = "\u06e3\u06e2\u06e1";
                                         }
                                         continue;
@@ -327,7 +231,7 @@ class ShareDialogTask implements Runnable {
                                         event.put(paramName, StringDecoderA.decode(valueChars,
                                                 0x2e054 ^ ((Integer) keys[5]).intValue(),
                                                 ((Integer) keys[7]).intValue() ^ 0x766ec, 0x2c6946 ^ valueKey)).send();
-                                        if (_u6e3u6dfu6e3u6e2._۟ۡۧ۟ۧ() < 0) {
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                                             state = "\u06e4\u06e8\u06e8";
                                         }
                                         continue;
@@ -335,8 +239,8 @@ class ShareDialogTask implements Runnable {
                                         // The dialog belongs to this activity, and finishing the
                                         // activity ends the screen it was shown for.
                                         this.outer.activity.finish();
-                                        if (_u6dfu6dfu6e0u6e3u6e8u6e6._ۣ۠ۤۧ() >= 0) {
-                                            ServiceStringCipher.check();
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e8\u06e1\u06df";
@@ -344,14 +248,14 @@ class ShareDialogTask implements Runnable {
                                     case 28274:
                                         eventChars = encodedShorts;
                                         if (_u6dfu6e6u6e3u6e7u6e5._ۡۥۦۣ() >= 0) {
-                                            MsaAnalyticsHelper.check();
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e2\u06e8\u06e2";
                                         continue;
                                     case 28339:
-                                        if (_u6e0u6e3u6e1u6e7._۟ۥۧۢۢ() <= 0) {
-                                            StringCipher.check();
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e2\u06e1\u06e3";
@@ -362,22 +266,22 @@ class ShareDialogTask implements Runnable {
                                         continue;
                                     case 28649:
                                         keys[2] = new Integer(2909647);
-                                        if (_u6e2u6e4u6e1u6e5._۟ۧۡ۟ۦ() >= 0) {
-                                            _u6e2u6e7u6e6u6e6._ۣ۟۟ۥ();
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e2\u06e3\u06e1";
                                         continue;
                                     case 29551:
                                         nameChars = encodedShorts;
-                                        if (StringDecryptor.check() < 0) {
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                                             state = "\u06e7\u06e6";
                                         }
                                         continue;
                                     case 29580:
                                         keys[6] = new Integer(1703534);
-                                        if (PubsubEventHelper.check() <= 0) {
-                                            MintUtilsHelper.check();
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e8\u06e6\u06e6";
@@ -388,40 +292,40 @@ class ShareDialogTask implements Runnable {
                                         continue;
                                     case 30289:
                                         eventKey = (Integer) keys[1];
-                                        if (_u6dfu6e3u6e4u6e3u6e5._۟ۢۨ() <= 0) {
-                                            _u6dfu6dfu6e1u6e7u6e4u6e0.ۥۨۨۥ();
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e6\u06e8\u06df";
                                         continue;
                                     case 30601:
                                         keys = new Object[8];
-                                        if (_u6e7u6e1u6e0u6e7._۟۠ۡ۟ۤ() >= 0) {
-                                            _u6dfu6e6u6e7u6e8u6e6._ۣۦۦ();
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e3\u06e4\u06e6";
                                         continue;
                                     case 30669:
                                         keys[5] = new Integer(188535);
-                                        if (GraphicsHelper.check() >= 0) {
-                                            u6e5u6e1u6e6u6e2._ۧۨۦۢ();
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e5\u06e0\u06e8";
                                         continue;
                                     case 30880:
                                         keys[7] = new Integer(485096);
-                                        if (XorHexStringDecoderC.check() >= 0) {
-                                            ResourceStrings.check();
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e7\u06e4\u06e1";
                                         continue;
                                     case 31531:
-                                        paramName = u6e5u6e7u6e0.ۦۣۢۡ(nameChars, 0x22a1dc ^ ((Integer) keys[3]).intValue(),
+                                        paramName = ClassLookup.decodeShorts(nameChars, 0x22a1dc ^ ((Integer) keys[3]).intValue(),
                                                 ((Integer) keys[0]).intValue() ^ 0x5dad1e, 0x25b1b7 ^ nameKey);
-                                        if (_u6e1u6e3u6e3u6e0._ۨ۟۟() > 0) {
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                             state = "\u06e0\u06e7\u06e8";
                                         }
                                         continue;
@@ -431,8 +335,8 @@ class ShareDialogTask implements Runnable {
                                             // countdownTask. It is cancelled alongside the timer,
                                             // not instead of it.
                                             this.outer.owner.countdownTask.cancel();
-                                            if (ResourceStrings.check() <= 0) {
-                                                _u6e0u6e1u6e0u6e7.ۦۨۡۢ();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                ClassLookup.computeKey();
                                                 state = "\u06e2\u06e4\u06e3";
                                                 continue;
                                             }
@@ -441,14 +345,14 @@ class ShareDialogTask implements Runnable {
                                         }
                                     case 1710545:
                                         keys[3] = new Integer(2269651);
-                                        if (ShortStringCodec.check() > 0) {
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                             state = "\u06e7\u06e5\u06e0";
                                         }
                                         continue;
                                     case 1710546:
                                         nameKey = (Integer) keys[4];
-                                        if (_u6e2u6e2u6e1u6e1._ۣۣۨۡ() >= 0) {
-                                            GraphicsHelperA.check();
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e5\u06e4\u06e5";
@@ -461,7 +365,7 @@ class ShareDialogTask implements Runnable {
                     });
                     dialog.show();
                     if (u6e5u6e3u6e0u6e4.ۥ۟ۡ() >= 0) {
-                        SendStringDecoder.check();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e8\u06e2\u06e4";
@@ -471,8 +375,8 @@ class ShareDialogTask implements Runnable {
                     // empty or null name takes its own step.
                     appName = AppUtil.getAppName(activity, path);
                     if (TextUtils.isEmpty(appName)) {
-                        if (XorStringCodecB.check() >= 0) {
-                            u6e5u6e6u6e5u6df._ۣ۠ۨۨ();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e0\u06e4\u06e1";
@@ -488,14 +392,14 @@ class ShareDialogTask implements Runnable {
                     continue;
                 case 27841:
                     {
-                        com.xiaomi.midroq.stats.StatsEvents.create(_u6dfu6dfu6e1u6e1u6e3u6e0._۟۟ۥۥۦ(eventChars, 0,
+                        com.xiaomi.midroq.stats.StatsEvents.create(ClassLookup.decodeShorts(eventChars, 0,
                                 ((Integer) keys[0]).intValue() ^ 0x8fdd4d, 0x5faafc ^ eventKey)).send();
                         // The task receives this Runnable, the count view, the format and the
                         // dialog. countFormat must already be set by the getQuantityString step,
                         // since CountdownTask passes it to String.format, which throws
                         // NullPointerException for a null format.
                         PackageSessionWriter.access$6000(owner, new CountdownTask(this, countView, countFormat, dialog));
-                        if (_u6dfu6e3u6e1u6e6u6e2._۠ۨۥ۟() >= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                             _u6dfu6e5u6e3u6e7u6e3._ۡ۟ۥ۟();
                             state = "\u06e2\u06e2\u06e3";
                             continue;
@@ -509,7 +413,7 @@ class ShareDialogTask implements Runnable {
                         // listener can capture it. dialog itself is reassigned in run and cannot
                         // be captured.
                         AlertDialog shownDialog = dialog;
-                        ((TextView) contentView.findViewById(0x7f10be78 ^ ClassLookup.keyOf("\u06e4\u06e8\u06e8")))
+                        ((TextView) contentView.findViewById(0x7f10be78 ^ ClassLookup.hashOf("\u06e4\u06e8\u06e8")))
                                 .setOnClickListener(new View.OnClickListener() {
                             // With 0 as the second argument, the third, keys[0] ^ 0x29031b =
                             // 2687765 ^ 0x29031b, evaluates to 14, which equals this array's
@@ -529,10 +433,10 @@ class ShareDialogTask implements Runnable {
                                 Object[] keys = null;
                                 String state = "\u06e8\u06e3\u06e4";
                                 while (true) {
-                                    switch (ClassLookup.keyOf(state) ^ 0x1ab626) {
+                                    switch (ClassLookup.hashOf(state) ^ 0x1ab626) {
                                         case 1186:
-                                            if (_u6dfu6dfu6e0u6e6u6e7u6e0._۟۠ۥ۟۟() <= 0) {
-                                                _u6dfu6dfu6dfu6e8u6e4u6e3._ۣۧ۟ۧ();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                ClassLookup.computeKey();
                                                 state = "\u06e8\u06e4\u06e2";
                                                 continue;
                                             }
@@ -552,8 +456,8 @@ class ShareDialogTask implements Runnable {
                                             continue;
                                         case 3171:
                                             PackageSessionWriter.access$6200(outer.owner, outer.activity, outer.path);
-                                            if (_u6dfu6e7u6e7u6e3._ۣۣۦ۠() >= 0) {
-                                                HexXorDecoderA.check();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e6\u06e7\u06e1";
@@ -561,7 +465,7 @@ class ShareDialogTask implements Runnable {
                                         case 3271:
                                             {
                                                 outer.owner.countdownTask.cancel();
-                                                if (_u6dfu6e0u6e1u6e1u6e4._۟۠ۦۦۦ() > 0) {
+                                                if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                                     state = "\u06e8\u06e2\u06df";
                                                 }
                                                 continue;
@@ -576,22 +480,22 @@ class ShareDialogTask implements Runnable {
                                             state = "\u06e8\u06df\u06e0";
                                             continue;
                                         case 29615:
-                                            com.xiaomi.midroq.stats.StatsEvents.create(_u6e1u6e7u6e2u6e2._۟ۡۦۢ(eventChars, 0,
+                                            com.xiaomi.midroq.stats.StatsEvents.create(ClassLookup.decodeShorts(eventChars, 0,
                                                     ((Integer) keys[0]).intValue() ^ 0x29031b, 0x957c9 ^ eventKey)).send();
-                                            state = _u6dfu6e4u6e5u6e6u6e7._ۢۧۢۦ() >= 0 ? "\u06e4\u06e4\u06e2"
+                                            state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e4\u06e4\u06e2"
                                                     : "\u06e4\u06e3\u06e4";
                                             continue;
                                         case 29798:
                                             return;
                                         case 32495:
-                                            if (AdapterHelper.check() < 0) {
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                                                 state = "\u06e1\u06e8\u06e8";
                                             }
                                             continue;
                                         case 32515:
                                             outer.owner.countDownTimer.cancel();
-                                            if (MintStringDecoder.check() <= 0) {
-                                                BtStringDecoder.check();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e2\u06e8\u06e3";
@@ -602,8 +506,8 @@ class ShareDialogTask implements Runnable {
                                             continue;
                                         case 1731322:
                                             eventKey = (Integer) keys[1];
-                                            if (ActionStringDecoder.check() >= 0) {
-                                                _u6e4u6e4u6e6u6e5._ۣۡ۟۠();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e7\u06e3\u06e5";
@@ -628,8 +532,8 @@ class ShareDialogTask implements Runnable {
                     // A null icon falls through into the next case, which never touches iconView.
                     icon = AppUtil.getAppIcon(activity, path);
                     if (icon != null) {
-                        if (_u6dfu6e4u6e2u6e7u6e8._۟ۤ۟۠ۥ() <= 0) {
-                            _u6dfu6e1u6e0u6e3u6e7._ۣ۠۟۠();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                            ClassLookup.computeKey();
                             state = "\u06e6\u06e3\u06e8";
                             continue;
                         }
@@ -637,7 +541,7 @@ class ShareDialogTask implements Runnable {
                         continue;
                     }
                 case 31992:
-                    if (_u6e0u6e3u6dfu6e3._ۧۦۤ۠() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         continue;
                     }
                     state = "\u06df\u06e6\u06e3";
@@ -649,8 +553,8 @@ class ShareDialogTask implements Runnable {
                     // Colour 0 is fully transparent, so the window draws no frame of its own
                     // around the inflated layout; only the layout's own background shows.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    if (UpgradeStringDecoder.check() <= 0) {
-                        StringDecryptorB.check();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e0\u06e2\u06e3";
@@ -664,7 +568,7 @@ class ShareDialogTask implements Runnable {
                         // fresh timer and task.
                         owner.countDownTimer.schedule(owner.countdownTask, TimeUtils.SECOND_MILLIS, TimeUtils.SECOND_MILLIS);
                         AlertDialog shownDialog = dialog;
-                        ((ImageView) contentView.findViewById(0x7f10ae48 ^ ClassLookup.keyOf("\u06e0\u06e0\u06df")))
+                        ((ImageView) contentView.findViewById(0x7f10ae48 ^ ClassLookup.hashOf("\u06e0\u06e0\u06df")))
                                 .setOnClickListener(new View.OnClickListener() {
                             // The argument pairs used below are (0, 15), from keys[1] ^ 0x785426,
                             // then (15, 20), from keys[7] ^ 0x1785d and keys[4] ^ 0x976904, then
@@ -694,32 +598,32 @@ class ShareDialogTask implements Runnable {
                                 int valueKey = 0;
                                 String state = "\u06e4\u06e0\u06e3";
                                 while (true) {
-                                    switch (ClassLookup.keyOf(state) ^ 0x1abea3) {
+                                    switch (ClassLookup.hashOf(state) ^ 0x1abea3) {
                                         case 34:
                                             valueChars = encodedShorts;
-                                            if (_u6dfu6e5u6e8u6e5u6e4.ۥۢۤۨ() <= 0) {
-                                                OaidHelpers.check();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e1\u06e1\u06e2";
                                             continue;
                                         case 842:
                                             outer.owner.countDownTimer.cancel();
-                                            if (_u6e4u6e5u6e8u6e3._۟ۦۣ۟() <= 0) {
-                                                _u6dfu6e2u6e4u6e0u6e4._ۣۨۨۤ();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                ClassLookup.computeKey();
                                                 state = "\u06e1\u06e7\u06e3";
                                                 continue;
                                             }
                                             state = "\u06e2\u06e8\u06e7";
                                             continue;
                                         case 1090:
-                                            event = com.xiaomi.midroq.stats.StatsEvents.create(_u6dfu6e4u6dfu6e2u6e2._۠ۦۢ۟(eventChars, 0,
+                                            event = com.xiaomi.midroq.stats.StatsEvents.create(ClassLookup.decodeShorts(eventChars, 0,
                                                     ((Integer) keys[1]).intValue() ^ 0x785426, 0x519d5e ^ eventKey));
                                             state = "\u06e6\u06e6\u06e7";
                                             continue;
                                         case 1184:
                                             keys[5] = new Integer(9302761);
-                                            if (_u6e4u6e0u6dfu6e2._ۢۦۣۤ() < 0) {
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                                                 state = "\u06df\u06df\u06e0";
                                             }
                                             continue;
@@ -731,22 +635,22 @@ class ShareDialogTask implements Runnable {
                                             }
                                         case 1860:
                                             keys = new Object[8];
-                                            if (StringDecoderB.check() <= 0) {
-                                                AdapterFlowProbe.check();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e1\u06e6\u06e5";
                                             continue;
                                         case 1902:
                                             keys[7] = new Integer(96338);
-                                            if (u6e5u6e7u6e4u6df.ۥۢۡ۟() > 0) {
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                                 state = "\u06e0\u06e7\u06e2";
                                             }
                                             continue;
                                         case 3522:
                                             outer.activity.finish();
-                                            if (_u6dfu6e7u6e5u6e6u6df._۟۠۟ۦ۟() <= 0) {
-                                                u6e6u6e8u6e1u6e1._۟ۡۧۦ();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                ClassLookup.computeKey();
                                                 state = "\u06e8\u06e6\u06df";
                                                 continue;
                                             }
@@ -754,8 +658,8 @@ class ShareDialogTask implements Runnable {
                                             continue;
                                         case 4193:
                                             valueKey = (Integer) keys[6];
-                                            if (_u6e2u6e8u6e3u6e3._۟۠ۡ۠ۢ() >= 0) {
-                                                MiuiBaseHelper.check();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                                ClassLookup.computeKey();
                                                 state = "\u06e5\u06e1";
                                                 continue;
                                             }
@@ -763,8 +667,8 @@ class ShareDialogTask implements Runnable {
                                             continue;
                                         case 4415:
                                             shownDialog.dismiss();
-                                            if (GsonStreamHelper.check() <= 0) {
-                                                CodecUtil.check();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                ClassLookup.computeKey();
                                                 state = "\u06e3\u06e5\u06e5";
                                                 continue;
                                             }
@@ -776,8 +680,8 @@ class ShareDialogTask implements Runnable {
                                             continue;
                                         case 5400:
                                             keys[4] = new Integer(9922832);
-                                            if (_u6dfu6e6u6e4u6e7u6e7._ۣ۟۟() >= 0) {
-                                                NetworkStringDecoder.check();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e7\u06e2\u06e0";
@@ -791,8 +695,8 @@ class ShareDialogTask implements Runnable {
                                             continue;
                                         case 6563:
                                             keys[0] = new Integer(6305358);
-                                            if (_u6dfu6dfu6e3u6e0u6e5._ۧۢۢۨ() <= 0) {
-                                                _u6dfu6e7u6e1u6e3u6df._۟۠ۤ۟ۦ();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                ClassLookup.computeKey();
                                                 state = "\u06e1\u06e4\u06e0";
                                                 continue;
                                             }
@@ -800,15 +704,15 @@ class ShareDialogTask implements Runnable {
                                             continue;
                                         case 6593:
                                             keys[3] = new Integer(1041570);
-                                            if (_u6dfu6e1u6e2u6e1u6e0._۟۟ۢ۠ۥ() > 0) {
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                                 state = "\u06e4\u06df\u06e8";
                                             }
                                             continue;
                                         case 6599:
-                                            paramName = _u6dfu6e1u6e8u6e4u6e4._۟۟۟ۨۨۥ(nameChars,
+                                            paramName = ClassLookup.decodeShorts(nameChars,
                                                     0x1785d ^ ((Integer) keys[7]).intValue(),
                                                     ((Integer) keys[4]).intValue() ^ 0x976904, 0xfef19 ^ nameKey);
-                                            if (u6e5u6e0u6e8u6e1._۟ۧۧۤۡ() > 0) {
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                                 state = "\u06e5\u06e7\u06e3";
                                             }
                                             continue;
@@ -817,7 +721,7 @@ class ShareDialogTask implements Runnable {
                                             continue;
                                         case 30312:
                                             eventKey = (Integer) keys[2];
-                                            if (_u6e7u6e4u6e4u6e5._ۣۢۤۤ() > 0) {
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                                 state = "\u06e4\u06e8\u06e5";
                                             }
                                             continue;
@@ -826,18 +730,18 @@ class ShareDialogTask implements Runnable {
                                             state = "\u06e8\u06df\u06e2";
                                             continue;
                                         case 30474:
-                                            if (CommonStringDecryptor.check() >= 0) {
-                                                StringDecryptorC.check();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e0\u06e7\u06e8";
                                             continue;
                                         case 30695:
-                                            event.put(paramName, _u6e4u6e5u6e8u6e3._۟۟۠ۨۡۥ(valueChars,
+                                            event.put(paramName, ClassLookup.decodeShorts(valueChars,
                                                     0x8df2ca ^ ((Integer) keys[5]).intValue(),
                                                     ((Integer) keys[0]).intValue() ^ 0x60364b, 0x2ca6ba ^ valueKey)).send();
-                                            if (AppOpenStringCodecB.check() <= 0) {
-                                                _u6dfu6dfu6e5u6e3u6e4._۠ۡۦۣ();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e1\u06e8\u06e3";
@@ -846,20 +750,20 @@ class ShareDialogTask implements Runnable {
                                             return;
                                         case 31686:
                                             keys[6] = new Integer(2924881);
-                                            if (_u6dfu6e6u6dfu6e5u6e4.ۥۤ۟۟() > 0) {
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                                 state = "\u06e4\u06e1\u06e0";
                                             }
                                             continue;
                                         case 31876:
                                             nameChars = encodedShorts;
-                                            if (_u6dfu6e0u6e5u6e8._۟ۧۥۥۥ() > 0) {
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                                 state = "\u06e0\u06e2\u06e7";
                                             }
                                             continue;
                                         case 1729240:
                                             keys[1] = new Integer(7885865);
-                                            if (_u6e4u6e0u6e5u6e1._۟ۧ۠۟۠() >= 0) {
-                                                StringDecoderImpl.check();
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                                ClassLookup.computeKey();
                                                 state = "\u06e5\u06e5\u06e1";
                                                 continue;
                                             }
@@ -872,7 +776,7 @@ class ShareDialogTask implements Runnable {
                             }
                         });
                         if (_u6dfu6e4u6e0u6e6._۟ۦۣۧۤ() >= 0) {
-                            _u6dfu6e3u6e4u6e1u6e7._۟ۤۡۧۥ();
+                            ClassLookup.computeKey();
                             state = "\u06e1\u06e0\u06e4";
                             continue;
                         }

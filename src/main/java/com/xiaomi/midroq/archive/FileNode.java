@@ -1,11 +1,9 @@
 package com.xiaomi.midroq.archive;
 
-import androidx.activity.decoding._u6dfu6e1u6e6u6e0u6e0;
-import androidx.appcompat.view._u6dfu6e5u6e8u6e5u6e4;
 
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.ads.dynamite.u6e6u6e7u6dfu6e4;
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.midroq.view.dialog.StringDecoderB;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
 import io.netty.util.internal._u6dfu6e7u6e2u6e7u6e1;
 
@@ -32,18 +30,18 @@ class FileNode {
     public FileNode(File f) {
         String state = "\u06e4\u06e2\u06e7";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 1751587) {
+            switch (ClassLookup.hashOf(state) ^ 1751587) {
                 case 10:
                     this.file = f;
                     state = "\u06e4\u06e8\u06e4";
                     break;
                 case 195:
                     this.visited = false;
-                    state = _u6dfu6e1u6e6u6e0u6e0._۟ۥۦۡ۠() >= 0 ? "\u06e8\u06e7\u06e3" : "\u06e7\u06df\u06e3";
+                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e8\u06e7\u06e3" : "\u06e7\u06df\u06e3";
                     break;
                 case 4671:
-                    if (_u6dfu6e5u6e8u6e5u6e4.ۥۢۤۨ() <= 0) {
-                        StringDecoderB.touch();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e8\u06df\u06e5";
                         break;
                     } else {
@@ -53,7 +51,7 @@ class FileNode {
                 case 5344:
                     this.parent = null;
                     if (_u6dfu6e7u6e2u6e7u6e1._ۣ۟۟۠ۢۤ() >= 0) {
-                        u6e6u6e7u6dfu6e4._۟۟۠ۦۤ();
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06e7\u06e0\u06e3";
@@ -65,7 +63,7 @@ class FileNode {
                     // Starts as an empty list rather than null, so a leaf can be iterated and
                     // added to without a check.
                     this.children = new ArrayList();
-                    if (XmppStringDecoderAlt.stateValue() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e1\u06e1\u06e3";
                     }
                     break;

@@ -1,42 +1,24 @@
 package com.xiaomi.midroq.archive;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.a._u6dfu6dfu6e5u6e1;
 import android.util.Log;
 
-import androidx.core.app._u6dfu6dfu6e1u6e1;
-import androidx.core.c._u6dfu6dfu6e1u6e4;
-import androidx.emoji2.edittext._u6dfu6dfu6e1u6e1u6e3;
-import androidx.emoji2.text.internal._u6e0u6e2u6e7u6e8;
 
-import com.airbnb.lottie.c.a._u6dfu6e0u6e8u6e7u6e3;
 import com.bumptech.glide.a._u6dfu6e6u6e0u6e1u6e5;
-import com.google.android.datatransport.cct.u6e6u6e7u6e6u6e0;
 import com.google.android.datatransport.runtime.d.u6e6u6e8u6e7u6e1;
 import com.google.android.gms.measurement.sdk._u6dfu6e2u6e6u6e2u6e0;
-import com.google.android.play.core.c._u6dfu6e7u6e0u6e6u6e5;
-import com.miui.miapm.model.callback._u6e4u6e2u6e8u6e1;
-import com.xiaomi.utils.network.a._u6dfu6e5u6dfu6e7u6e1;
-import com.xiaomi.utils.u6e5u6e1u6e2u6df;
-import com.yalantis.ucrop.callback._u6e3u6e5u6e3;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead._u6dfu6dfu6e0u6e5u6e1u6e4;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.annotations._u6dfu6dfu6e0u6e4u6e6u6df;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util._u6dfu6e6u6e5u6e0u6e5;
 
-import j$.util._u6dfu6dfu6e2u6e2u6e8;
 
 import java.util.zip.ZipFile;
 
-import miui.a._u6dfu6e5u6e7u6e7u6df;
 
-import org.slf4j.helpers._u6dfu6e7u6e6u6e5;
 
-import tv.danmaku.ijk.media.player.misc.u6e5u6e5u6e5;
 
 public final class PackageArchiveUtils {
   /**
@@ -54,7 +36,7 @@ public final class PackageArchiveUtils {
     String state = "\u06e1\u06e1\u06e3";
     loop:
     while (true) {
-      switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 1753547) {
+      switch (ClassLookup.hashOf(state) ^ 1753547) {
         case 28424:
           keyTable =
               new short[] {1205, 1207, 1190, 1154, 1203, 1201, 1209, 1203, 1205, 1207, 1179, 1212,
@@ -64,7 +46,7 @@ public final class PackageArchiveUtils {
           state = "\u06e2\u06e0";
           break;
         case 29418:
-          if (_u6dfu6dfu6e2u6e2u6e8._ۣۧۢۤ() > 0) {
+          if (ResultStringDecoderOne.computeConstant() > 0) {
             state = "\u06e1\u06e1\u06e3";
           }
           break;
@@ -72,7 +54,7 @@ public final class PackageArchiveUtils {
           break loop;
         case 1711605:
           lock = new Object();
-          if (u6e5u6e1u6e2u6df._۟ۦ۟ۢۡ() >= 0) {
+          if (ResultStringDecoderOne.computeConstant() >= 0) {
             state = "\u06e4\u06e6\u06df";
             break;
           } else {
@@ -99,7 +81,7 @@ public final class PackageArchiveUtils {
       // Cleared on every pass, so only an exception from the step just run triggers the error exit
       // below.
       Exception e = null;
-      switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 1754567) {
+      switch (ClassLookup.hashOf(state) ^ 1754567) {
         case 4:
           try {
             // Points the application info at the archive, so paths later resolved from it refer to
@@ -124,7 +106,7 @@ public final class PackageArchiveUtils {
           // falls through
         case 29667:
         case 31558:
-          if (_u6dfu6dfu6e1u6e1u6e3._۠ۢۢ۠() <= 0) {
+          if (ResultStringDecoderOne.computeConstant() <= 0) {
             _u6dfu6e6u6e0u6e1u6e5._ۧۥۢ();
             break;
           } else {
@@ -135,8 +117,8 @@ public final class PackageArchiveUtils {
           return packageInfo;
         case 1999:
           operands[0] = new Integer(8858465);
-          if (_u6e0u6e2u6e7u6e8._۟۠۟ۡ۠() <= 0) {
-            _u6dfu6e5u6e7u6e7u6df._ۨۢۢۨ();
+          if (ResultStringDecoderOne.computeConstant() <= 0) {
+            ClassLookup.computeKey();
             break;
           } else {
             state = "\u06e3\u06e7\u06e3";
@@ -146,7 +128,7 @@ public final class PackageArchiveUtils {
           operands[3] = new Integer(4279150);
           operands[2] = new Integer(9663270);
           if (u6e6u6e8u6e7u6e1._ۡۢ() <= 0) {
-            _u6dfu6dfu6e1u6e4._ۣۣۨ۟();
+            ClassLookup.computeKey();
             break;
           } else {
             state = "\u06e8\u06e2";
@@ -156,7 +138,7 @@ public final class PackageArchiveUtils {
         case 27206:
           return null;
         case 25276:
-          if (_u6dfu6e7u6e0u6e6u6e5._۟ۢۥ۟ۤ() >= 0) {
+          if (ResultStringDecoderOne.computeConstant() >= 0) {
             state = "\u06e5\u06e4\u06e8";
             break;
           } else {
@@ -174,12 +156,12 @@ public final class PackageArchiveUtils {
           break;
         case 27456:
           maskedFlags = (Integer) operands[1];
-          if (_u6dfu6e7u6e6u6e5._۟۠ۢۡۥ() < 0) {
+          if (ClassLookup.computeKey() < 0) {
             state = "\u06e2\u06e3";
           }
           break;
         case 29508:
-          if (_u6dfu6e6u6e5u6e0u6e5._۟ۤۡۤ() >= 0) {
+          if (ClassLookup.computeKey() >= 0) {
             state = "\u06e7\u06e1\u06df";
             _u6dfu6e2u6e6u6e2u6e0._۟۟ۤۨۦ();
             break;
@@ -198,7 +180,7 @@ public final class PackageArchiveUtils {
           }
         case 29646:
           if (packageInfo == null) {
-            if (u6e6u6e7u6e6u6e0._ۣۧۡۤ() >= 0) {
+            if (ResultStringDecoderOne.computeConstant() >= 0) {
               state = "\u06e6\u06e5\u06df";
               break;
             } else {
@@ -208,8 +190,8 @@ public final class PackageArchiveUtils {
           }
           // falls through
         case 1711652:
-          if (_u6dfu6dfu6e0u6e5u6e1u6e4._۟ۢۨۡۡ() <= 0) {
-            _u6dfu6dfu6e5u6e1._ۧ۟ۦ۠();
+          if (ResultStringDecoderOne.computeConstant() <= 0) {
+            ClassLookup.computeKey();
             state = "\u06e7\u06e4\u06e4";
             break;
           } else {
@@ -217,7 +199,7 @@ public final class PackageArchiveUtils {
             break;
           }
         case 30498:
-          if (_u6dfu6e0u6e8u6e7u6e3._۟۠ۡۥ۟() >= 0) {
+          if (ResultStringDecoderOne.computeConstant() >= 0) {
             state = "\u06e5\u06e7\u06e6";
             break;
           } else {
@@ -236,12 +218,12 @@ public final class PackageArchiveUtils {
           }
         case 30764:
           packageManager = context.getPackageManager();
-          if (_u6dfu6dfu6e0u6e4u6e6u6df._ۤ۟۠۠() < 0) {
+          if (ClassLookup.computeKey() < 0) {
             state = "\u06e1\u06df\u06e5";
           }
           break;
         case 31787:
-          if (_u6e4u6e2u6e8u6e1._۟ۤۡۤۤ() < 0) {
+          if (ClassLookup.computeKey() < 0) {
             state = "\u06e6\u06e7\u06e8";
           }
           break;
@@ -249,8 +231,8 @@ public final class PackageArchiveUtils {
           state = "\u06e7\u06e6\u06e8";
           break;
         case 1710279:
-          if (_u6dfu6e5u6dfu6e7u6e1._۟ۥۨ۟ۨ() >= 0) {
-            u6e5u6e5u6e5._۟۟۠ۥ۠۠();
+          if (ClassLookup.computeKey() >= 0) {
+            ClassLookup.computeKey();
             break;
           } else {
             state = "\u06e2\u06e2\u06e7";
@@ -295,14 +277,14 @@ public final class PackageArchiveUtils {
         // Offsets into keyTable are kept XOR-masked in operands and unmasked here, so operands
         // must be filled before a step can throw.
         String message =
-            _u6dfu6dfu6e1u6e1._۟ۥۧ۟ۡ(
+            ClassLookup.decodeShorts(
                     keyTable,
                     0,
                     ((Integer) operands[2]).intValue() ^ 0x93733b,
                     ((Integer) operands[3]).intValue() ^ 0x414fbc)
                 + e;
         Log.e(
-            _u6e3u6e5u6e3._۟ۥۧۥ(
+            ClassLookup.decodeShorts(
                 keyTable,
                 0x93b7a2 ^ ((Integer) operands[4]).intValue(),
                 ((Integer) operands[0]).intValue() ^ 0x872b6c,

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.badge;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -13,7 +14,6 @@ import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.profile.ProfileModel;
 
 import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderA;
-import rensafen.typedef.common.util.ShortArrayStringDecoder;
 
 public class CircleTextDrawable extends Drawable {
     private static final short[] encodedShorts = {3192, 3178, 3173, 3192, 3110, 3192, 3182, 3193, 3170, 3181, 1815, 1909, 1795, 1909, 1906, 1911, 1792};
@@ -52,7 +52,7 @@ public class CircleTextDrawable extends Drawable {
         // A null, empty or blank name gets the default color.
         if (TextUtils.isEmpty(key)) {
             // default color is stored encoded in the last seven entries
-            return Color.parseColor(ShortArrayStringDecoder.decode(encodedShorts, 10, 7, 1844));
+            return Color.parseColor(ClassLookup.decodeShorts(encodedShorts, 10, 7, 1844));
         }
         if (ProfileModel.instance.isProfileValid(profile)) {
             return RensaFenApplication.getAppContext().getResources().getColor(0x7f06043b);

@@ -8,7 +8,7 @@ public class StringDecoder {
     public static int seed = -51;
 
     public static int mask() {
-        return 0x1aba1a ^ ClassLookup.hash("\u06e4\u06e2\u06e8");
+        return 0x1aba1a ^ ClassLookup.hashOf("\u06e4\u06e2\u06e8");
     }
 
     /**

@@ -1,15 +1,10 @@
 package com.xiaomi.midroq.bean;
 
-import androidx.loader.b.LoaderFlowProbe;
 
-import com.bumptech.glide.manager.GlideManagerFlowProbe;
-import com.google.android.play.core.common.PlayCoreProbe;
-import com.google.zxing.g.ZxingGProbe;
-import com.google.zxing.g.b.ZxingGbProbe;
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import com.xiaomi.midroq.network.model.ShortXorStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import okhttp3.internal.i.OkhttpFlowCheck;
 
 /**
  * Holds one file category together with its data type and the title and icon resource ids.
@@ -32,40 +27,40 @@ public class CategoryPick {
         // State-driven dispatch; the probe calls only choose the next state.
         String state = "\u06e7\u06e8\u06e0";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1ab2a8) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab2a8) {
                 case 1249:
                     return;
                 case 3842:
                     this.mDataType = mDataType;
                     // A non-negative check keeps the same state, so this case runs again;
                     // re-storing mDataType is harmless because it writes the same argument.
-                    if (OkhttpFlowCheck.check() >= 0) {
-                        ShortXorStringDecoder.step();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e8\u06e6";
                     continue;
                 case 6220:
                     this.mDescIconRes = mDescIconRes;
-                    if (PlayCoreProbe.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e3\u06e1\u06e7";
                     }
                     continue;
                 case 29635:
-                    if (ZxingGProbe.probe() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e7\u06e8\u06e0";
                     }
                     continue;
                 case 29879:
                     this.mFileCategory = mFileCategory;
-                    if (GlideManagerFlowProbe.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e5\u06e0\u06e5";
                     }
                     continue;
                 case 1732182:
                     this.mDescTitleRes = mDescTitleRes;
-                    if (ZxingGbProbe.probe() <= 0) {
-                        LoaderFlowProbe.probe();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e0\u06e0\u06e4";

@@ -1,12 +1,10 @@
 package com.xiaomi.midroq.bean;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import com.google.firebase.platforminfo._u6dfu6dfu6e0u6e1u6e8u6e0;
 import com.xiaomi.midroq.data.TransItem;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.RemoteModuleHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.bid.MintBidHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,7 +21,7 @@ public final class ContactInfo {
             2584, 2562, 2579, 2584, 2562, 993, 997, 1000, 1022, 995, 1020, 930, 1007, 995, 994, 1016,
             1005, 1007, 1016, 892, 877, 894, 895, 873, 804, 889, 894, 869, 863, 888, 894, 869, 866, 875,
             805};
-    public static final String SCHEME_RENSAFEN_CONTACT = _u6dfu6dfu6e0u6e1u6e8u6e0._۟ۢ۟ۢۦ(encodedChars, 0, 14, 1520);
+    public static final String SCHEME_RENSAFEN_CONTACT = ClassLookup.decodeShorts(encodedChars, 0, 14, 1520);
     /**
      * Built through the marker constructor, because the no-argument one is private.
      */
@@ -63,8 +61,8 @@ public final class ContactInfo {
      */
     public final Uri getUri() {
         String vcardUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, this.lookupKey).toString();
-        String target = MintBidHelper.decode(encodedChars, 73, 7, 2678);
-        String replacement = RemoteModuleHelper.decode(encodedChars, 80, 14, 908);
+        String target = ClassLookup.decodeShorts(encodedChars, 73, 7, 2678);
+        String replacement = ClassLookup.decodeShorts(encodedChars, 80, 14, 908);
         // String.replace rewrites every occurrence of the target, not just the first.
         return Uri.parse(vcardUri.replace(target, replacement));
     }

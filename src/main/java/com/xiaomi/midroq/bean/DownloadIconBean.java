@@ -1,13 +1,11 @@
 package com.xiaomi.midroq.bean;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.datatransport.runtime.d.MaskedXorDecoder;
 import com.xiaomi.midroq.data.FallbackStringDecoder;
-import com.xiaomi.midroq.view.dialog.DialogStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import io.a.a.j.IoAProbe;
 
 /**
  * Pairs a title with the drawable shown for it.
@@ -24,7 +22,7 @@ public class DownloadIconBean {
         // State-driven dispatch; the probe calls only choose the next state.
         String state = "\u06df\u06df\u06e2";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1ac1e9) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac1e9) {
                 case 970:
                     this.drawable = drawable;
                     state = "\u06e8\u06e2\u06df";
@@ -33,8 +31,8 @@ public class DownloadIconBean {
                     return;
                 case 26347:
                     this.title = title;
-                    if (MaskedXorDecoder.check() <= 0) {
-                        DialogStringDecoder.step();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e8\u06e3\u06e2";
                         continue;
                     }
@@ -43,8 +41,8 @@ public class DownloadIconBean {
                 case 31561:
                     // A non-negative probe re-runs this case with the same state; only a negative
                     // one moves back to the start state.
-                    if (IoAProbe.probe() >= 0) {
-                        FallbackStringDecoder.step();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06df\u06e2";

@@ -1,47 +1,20 @@
 package com.xiaomi.midroq.bean;
 
-import androidx.appcompat.resources.AppcompatResourcesProbe;
-import androidx.vectordrawable.a.a.VectorDrawableAFlowProbe;
-import androidx.vectordrawable.a.a.VectorDrawableAProbe;
+import androidx.activity.result.contract.ResultStringDecoderOne;
 
-import com.airbnb.lottie.c.b.LottieHelper;
-import com.bumptech.glide.load.data.a.GlideDataStringDecoder;
-import com.google.android.gms.cloudmessaging.CloudMessagingHelper;
-import com.google.android.gms.measurement.internal.MeasurementInternalProbe;
-import com.google.android.material.badge.BadgeHelper;
-import com.google.android.material.k.MaterialKProbe;
-import com.google.firebase.crashlytics.internal.stacktrace.StacktraceProbe;
-import com.google.firebase.installations.local.InstallationsLocalProbe;
-import com.google.gson.internal.bind.GsonBindProbe;
-import com.google.zxing.e.ZxingHelper;
-import com.miui.a.a.MiuiAProbe;
 import com.miui.miapm.block.core.BlockCoreGuard;
-import com.miui.miapm.block.core.BlockCoreProbe;
-import com.miui.miapm.block.critical.BlockDcProbe;
-import com.ot.pubsub.c.PubsubCProbe;
 import com.xiaomi.commonlibrary.CommonStringDecryptor;
 import com.xiaomi.midroq.data.FallbackStringDecoder;
 import com.xiaomi.midroq.eventbus.EventStringDecryptor;
 import com.xiaomi.midroq.network.builder.KeyedStringDecoder;
 import com.xiaomi.miglobaladsdk.advalue.AdValueStringCodec;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead.NativeAdStringDecoder;
-import com.zeus.gmc.sdk.mobileads.columbus.util.ZeusUtilProbe;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.codec.AnalyticsCProbe;
 
-import ezvcard.util.org.apache.commons.codec.binary.CodecBinaryProbe;
 
-import io.netty.handler.codec.http.websocketx.WebSocketxProbe;
-import io.netty.handler.codec.socks.SocksProbe;
 
-import j$.lang.JavaLangProbe;
 
-import miui.util.MiuiDProbe;
-import miui.message.MiuiFbProbe;
 
-import org.jetbrains.anko.AnkoProbe;
 
-import tv.danmaku.ijk.media.player.ffmpeg.FfmpegProbe;
 
 /**
  * Four boolean flags that getValueByScene reads back by scene name.
@@ -78,15 +51,15 @@ public class MintSceneBean {
                         noHashMatch: {
                             // Each case sets the next state and continues, breaks to a labelled
                             // tail, or returns. The default branch leaves state unchanged.
-                            switch (ClassLookup.lookup(state) ^ 0x1ac61e) {
+                            switch (ClassLookup.hashOf(state) ^ 0x1ac61e) {
                                 case 788:
-                                    if (CloudMessagingHelper.probe() < 0) {
+                                    if (ClassLookup.computeKey() < 0) {
                                         state = "\u06e8\u06e4\u06e4";
                                     }
                                     continue;
                                 case 890:
-                                    if (EventStringDecryptor.probe() >= 0) {
-                                        ZeusUtilProbe.step();
+                                    if (ClassLookup.computeKey() >= 0) {
+                                        ClassLookup.computeKey();
                                         continue;
                                     }
                                     state = "\u06e7\u06e5\u06e8";
@@ -114,22 +87,22 @@ public class MintSceneBean {
                                             break noHashMatch;
                                     }
                                 case 1881:
-                                    state = ZxingHelper.probe() >= 0 ? "\u06e1\u06e6\u06e7"
+                                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e6\u06e7"
                                             : "\u06e6\u06e7\u06e0";
                                     continue;
                                 case 1904:
                                     if (sceneIndex != 0) {
                                         if (sceneIndex != 1) {
                                             if (sceneIndex != 2) {
-                                                if (AnkoProbe.probe() >= 0) {
-                                                    LottieHelper.step();
+                                                if (ClassLookup.computeKey() >= 0) {
+                                                    ClassLookup.computeKey();
                                                     state = "\u06e8\u06e0";
                                                     continue;
                                                 }
                                                 state = "\u06e4\u06e2\u06e1";
                                                 continue;
                                             }
-                                            state = BadgeHelper.probe() >= 0 ? "\u06e3\u06e3\u06e8"
+                                            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e3\u06e8"
                                                     : "\u06e3\u06e4\u06e3";
                                             continue;
                                         }
@@ -159,8 +132,8 @@ public class MintSceneBean {
                                     keyParts[1] = new Integer(1023646);
                                     keyParts[4] = new Integer(5537621);
                                     keyParts[10] = new Integer(1579245);
-                                    if (JavaLangProbe.probe() <= 0) {
-                                        VectorDrawableAFlowProbe.step();
+                                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                        ClassLookup.computeKey();
                                         continue;
                                     }
                                     state = "\u06e4\u06e7\u06e2";
@@ -170,7 +143,7 @@ public class MintSceneBean {
                                 case 27010:
                                 case 27904:
                                 case 31796:
-                                    state = GsonBindProbe.probe() >= 0 ? "\u06e2\u06e2\u06e0"
+                                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e2\u06e0"
                                             : "\u06e6\u06e0\u06e8";
                                     continue;
                                 case 4033:
@@ -180,7 +153,7 @@ public class MintSceneBean {
                                     // With sceneIndex 3 there is no break, so control falls
                                     // through into case 4093.
                                     if (sceneIndex != 3) {
-                                        if (MiuiAProbe.probe() > 0) {
+                                        if (ResultStringDecoderOne.computeConstant() > 0) {
                                             state = "\u06e8\u06e4";
                                         }
                                         continue;
@@ -204,9 +177,9 @@ public class MintSceneBean {
                                         // 0x629d38 here, so editing only one side changes the
                                         // argument passed to the decoder.
                                         int keyValue = (Integer) keyParts[2];
-                                        if (scene.equals(FallbackStringDecoder.decode(data, 0,
+                                        if (scene.equals(ClassLookup.decodeShorts(data, 0,
                                                 ((Integer) keyParts[7]).intValue() ^ 0x629d38, keyValue ^ 0x229388))) {
-                                            if (FfmpegProbe.probe() > 0) {
+                                            if (ResultStringDecoderOne.computeConstant() > 0) {
                                                 state = "\u06e1\u06e6\u06e3";
                                             }
                                             continue;
@@ -214,11 +187,11 @@ public class MintSceneBean {
                                         break noSceneMatch;
                                     }
                                 case 26845:
-                                    state = BadgeHelper.probe() >= 0 ? "\u06e3\u06e3\u06e8"
+                                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e3\u06e8"
                                             : "\u06e3\u06e4\u06e3";
                                     continue;
                                 case 26944:
-                                    if (InstallationsLocalProbe.probe() >= 0) {
+                                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                                         state = "\u06e2\u06e0\u06e6";
                                         sceneIndex = 1;
                                         continue;
@@ -232,10 +205,10 @@ public class MintSceneBean {
                                         // Slots 1, 4 and 10 come from case 3957, with the same
                                         // rule that literal and mask change together.
                                         int keyValue = (Integer) keyParts[1];
-                                        if (scene.equals(GlideDataStringDecoder.decode(data,
+                                        if (scene.equals(ClassLookup.decodeShorts(data,
                                                 0x547f5a ^ ((Integer) keyParts[4]).intValue(),
                                                 ((Integer) keyParts[10]).intValue() ^ 0x1818e6, keyValue ^ 0xf92ec))) {
-                                            if (SocksProbe.probe() < 0) {
+                                            if (ClassLookup.computeKey() < 0) {
                                                 state = "\u06e5\u06e1\u06e5";
                                             }
                                             continue;
@@ -250,8 +223,8 @@ public class MintSceneBean {
                                     state = "\u06e5\u06e6\u06e5";
                                     continue;
                                 case 28096:
-                                    if (CodecBinaryProbe.probe() <= 0) {
-                                        MaterialKProbe.step();
+                                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                        ClassLookup.computeKey();
                                         state = "\u06df\u06e7\u06e5";
                                         continue;
                                     }
@@ -268,7 +241,7 @@ public class MintSceneBean {
                                     // Slots 2 and 7 are the only ones case 24954 reads.
                                     keyParts[2] = new Integer(2267792);
                                     keyParts[7] = new Integer(6462768);
-                                    if (BlockDcProbe.probe() < 0) {
+                                    if (ClassLookup.computeKey() < 0) {
                                         state = "\u06e8\u06e2\u06e8";
                                     }
                                     continue;
@@ -280,7 +253,7 @@ public class MintSceneBean {
                                         if (scene.equals(KeyedStringDecoder.decode(data,
                                                 0x44f6c1 ^ ((Integer) keyParts[0]).intValue(),
                                                 ((Integer) keyParts[6]).intValue() ^ 0x38541c, keyValue ^ 0x193ee7))) {
-                                            if (MiuiDProbe.probe() < 0) {
+                                            if (ClassLookup.computeKey() < 0) {
                                                 state = "\u06e6\u06e2";
                                             }
                                             continue;
@@ -292,10 +265,10 @@ public class MintSceneBean {
                                         short[] data = MintSceneBean.encodedData;
                                         // Slots 9, 3 and 8 come from case 31905.
                                         int keyValue = (Integer) keyParts[9];
-                                        if (scene.equals(NativeAdStringDecoder.decode(data,
+                                        if (scene.equals(ClassLookup.decodeShorts(data,
                                                 0x23300 ^ ((Integer) keyParts[3]).intValue(),
                                                 ((Integer) keyParts[8]).intValue() ^ 0x12b2cb, keyValue ^ 0x633127))) {
-                                            if (AnalyticsCProbe.probe() < 0) {
+                                            if (ClassLookup.computeKey() < 0) {
                                                 state = "\u06e0\u06e4\u06e0";
                                             }
                                             continue;
@@ -305,7 +278,7 @@ public class MintSceneBean {
                                 case 31635:
                                     break matchedSecondHash;
                                 case 31703:
-                                    if (CommonStringDecryptor.check() >= 0) {
+                                    if (ClassLookup.computeKey() >= 0) {
                                         sceneIndex = 3;
                                         continue;
                                     }
@@ -326,7 +299,7 @@ public class MintSceneBean {
                                     result = quitapp;
                                     return result;
                                 case 1710754:
-                                    if (PubsubCProbe.probe() <= 0) {
+                                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                                         sceneIndex = 0;
                                         continue;
                                     }
@@ -334,7 +307,7 @@ public class MintSceneBean {
                                     sceneIndex = 0;
                                     continue;
                                 case 1710757:
-                                    if (MeasurementInternalProbe.probe() >= 0) {
+                                    if (ClassLookup.computeKey() >= 0) {
                                         // sceneIndex takes notFoundIndex here, which is -1 only if
                                         // case 1710780 has already run.
                                         sceneIndex = notFoundIndex;
@@ -362,32 +335,32 @@ public class MintSceneBean {
                             }
                             // Reached when case 1904 breaks with sceneIndex 1, or from case 31733;
                             // both leave the switch with a plain break.
-                            if (BlockCoreGuard.probe() > 0) {
+                            if (ResultStringDecoderOne.computeConstant() > 0) {
                                 state = "\u06df\u06e0\u06e4";
                             }
                             continue;
                         }
-                        if (BlockCoreProbe.probe() >= 0) {
-                            VectorDrawableAProbe.step();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e7\u06e2\u06df";
                         continue;
                     }
-                    if (WebSocketxProbe.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06df\u06e2\u06e7";
                     }
                     continue;
                 }
-                if (AdValueStringCodec.probe() <= 0) {
-                    MiuiFbProbe.step();
+                if (ResultStringDecoderOne.computeConstant() <= 0) {
+                    ClassLookup.computeKey();
                     continue;
                 }
                 state = "\u06e0\u06e1\u06e2";
                 continue;
             }
-            if (AppcompatResourcesProbe.probe() <= 0) {
-                StacktraceProbe.step();
+            if (ResultStringDecoderOne.computeConstant() <= 0) {
+                ClassLookup.computeKey();
                 continue;
             }
             state = "\u06e5\u06e7";

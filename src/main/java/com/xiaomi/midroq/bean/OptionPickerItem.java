@@ -1,12 +1,7 @@
 package com.xiaomi.midroq.bean;
 
-import com.bumptech.glide.load.c.f.GlideLoadCfProbe;
-import com.xiaomi.commonlibrary.recycleview.view.RecycleViewProbe;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.util.common.ZeusUtilZProbe;
 
-import io.netty.handler.codec.base64.Base64Probe;
-import io.netty.handler.codec.bytes.BytesProbe;
 
 /**
  * Title and subtitle pair. Only the constructor writes the fields, and the getters return them
@@ -24,28 +19,28 @@ public class OptionPickerItem {
         // State-driven dispatch; the probe calls only choose the next state.
         String state = "\u06df\u06e2\u06e7";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1ab648) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab648) {
                 case 4396:
                     this.mTitle = mTitle;
                     // A non-negative probe re-runs this case with the same state; re-storing
                     // mTitle writes the same argument.
-                    if (RecycleViewProbe.probe() >= 0) {
-                        BytesProbe.step();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e4\u06e3";
                     continue;
                 case 4566:
                     this.mSubtitle = mSubtitle;
-                    if (ZeusUtilZProbe.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e7\u06e6\u06e4";
                     }
                     continue;
                 case 6348:
                     // A non-negative probe repeats this case; a negative one resets to the start
                     // state.
-                    if (GlideLoadCfProbe.probe() >= 0) {
-                        Base64Probe.step();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e2\u06e7";

@@ -1,59 +1,23 @@
 package com.xiaomi.midroq.bean;
 
-import android.support.v4.graphics.drawable._u6dfu6e6u6e8u6e5u6e8;
 
-import androidx.core.d._u6e2u6e6u6dfu6e4;
 
-import com.base.recycler.adapter.core.helper.AdapterHelper;
-import com.bumptech.glide.g.a._u6dfu6dfu6dfu6dfu6e5;
-import com.bumptech.glide.load.a.c._u6dfu6e7u6e7u6e1u6e8;
-import com.google.android.gms.ads.h5._u6dfu6dfu6dfu6e8u6e8u6e5;
-import com.google.android.gms.ads.nonagon.signalgeneration._u6e1u6e0u6e7u6e3;
-import com.google.android.gms.common.stats._u6dfu6e5u6e4u6e8u6e2;
-import com.google.android.gms.signin._u6dfu6e0u6e0u6df;
-import com.google.android.play.core.missingsplits._u6e4u6e7u6e3u6e1;
-import com.google.firebase.annotations._u6dfu6dfu6e0u6e7u6e8u6e0;
-import com.google.firebase.components._u6dfu6e5u6e4u6e4u6e0;
-import com.google.gson.a._u6e2u6e5u6e0u6e4;
-import com.google.zxing.c.a.u6e5u6e3u6e4u6e3;
-import com.google.zxing.maxicode._u6e2u6e5u6e2;
-import com.google.zxing.e.a.a._u6dfu6e3u6e5u6e6u6e6;
-import com.google.zxing.g.a._u6dfu6dfu6e3u6e8u6e3;
-import com.miui.miapm.block.core.BlockMonitor;
-import com.miui.miapm.block.core.BlockCoreHelper;
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import com.miui.miapm.model.XorHexStringDecoder;
-import com.ot.pubsub.internal.helper.PubsubHelper;
-import com.xiaomi.debug.DebugStringDecoder;
-import com.xiaomi.commonlibrary.recycleview.helper.RecycleViewHelper;
-import com.xiaomi.globalmiuiapp.common.util.GlobalStringDecoder;
 import com.xiaomi.midroq.data.loader.XorStringDecoder;
-import com.xiaomi.midroq.deeplink.DeeplinkStringDecoder;
 import com.xiaomi.midroq.profile.ProfileCrypto;
-import com.xiaomi.midroq.send.base.SendStringDecoder;
 import com.xiaomi.midroq.send.contacts.ContactsKeyCodec;
 import com.xiaomi.midroq.share.ShareStringCipherA;
 import com.xiaomi.midroq.ui.preparation.PrimaryDecoder;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderA;
 import com.xiaomi.midroq.view.action.StringDecoder;
-import com.xiaomi.miftp.view.MiftpViewHelper;
-import com.xiaomi.miglobaladsdk.style.AdStyleStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.helper.VideoAdsGHelper;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.codec.CodecStringsC;
 
-import io.netty.channel._u6dfu6e1u6e0u6e3u6e7;
-import io.netty.channel.oio._u6dfu6e2u6e0u6e4u6e0;
-import io.netty.channel.oio.u6e5u6e3u6e3u6e5;
 import io.netty.channel.udt._u6dfu6e6u6e1u6e5u6e6;
-import io.netty.handler.codec.http.multipart._u6dfu6e2u6e2u6e1u6e8;
-import io.netty.handler.codec.spdy._u6dfu6dfu6dfu6e4u6dfu6e5;
 
-import rensafen.api.transmitter.device.DeviceStringDecoder;
-import rensafen.service.download.impl.ServiceStringDecoder;
 
-import miui.wifi.ap.impl.WifiApStringDecoder;
 
-import xyz.doikki.videoplayer._u6dfu6dfu6e0u6e1u6e4u6e3;
 
 /**
  * Holds a path, description, state, uuid and six boolean flags. The constructor sets only path,
@@ -81,31 +45,31 @@ public class StorageInfo {
         // constant. Changing either one means re-checking all the step strings in the method.
         String step = "\u06e2\u06e4\u06e8";
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1abe82) {
+            switch (ClassLookup.hashOf(step) ^ 0x1abe82) {
                 case 3172:
                     // A case that continues without a new step runs again. Each case here only
                     // reassigns the same argument, so a repeat leaves the field value as it was.
                     this.path = path;
-                    if (GlobalStringDecoder.globalFlag() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         step = "\u06e7\u06e5\u06df";
                     }
                     continue;
                 case 3485:
-                    if (_u6e2u6e6u6dfu6e4._۟ۢۤۢۥ() >= 0) {
-                        XorStringDecoder.prime();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     step = "\u06e2\u06e4\u06e8";
                     continue;
                 case 4135:
                     this.state = state;
-                    step = DebugStringDecoder.debugFlag() >= 0 ? "\u06e4\u06e7\u06e5" : "\u06df\u06e1\u06e5";
+                    step = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e7\u06e5" : "\u06df\u06e1\u06e5";
                     continue;
                 case 6593:
                     return;
                 case 31555:
                     this.description = description;
-                    if (_u6dfu6dfu6dfu6e8u6e8u6e5._۟ۦۣۣ۟() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         step = "\u06e1\u06e0\u06e4";
                     }
                     continue;
@@ -124,10 +88,10 @@ public class StorageInfo {
         String result = null;
         String value = null;
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1abade) {
+            switch (ClassLookup.hashOf(step) ^ 0x1abade) {
                 case 214:
-                    if (BlockMonitor.monitorFlag() >= 0) {
-                        _u6dfu6e7u6e7u6e1u6e8._ۣ۟ۡۡ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         step = "\u06e7\u06e2\u06e5";
                         result = empty;
                         continue;
@@ -137,14 +101,14 @@ public class StorageInfo {
                     continue;
                 case 4576:
                     empty = "";
-                    if (MiftpViewHelper.viewFlag() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         step = "\u06e4\u06e1\u06e5";
                     }
                     continue;
                 case 5444:
                     break;
                 case 5628:
-                    if (_u6dfu6e5u6e4u6e8u6e2._۟ۦۢۡۦ() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         step = "\u06e5\u06e7\u06e6";
                         result = value;
                         continue;
@@ -153,13 +117,13 @@ public class StorageInfo {
                     result = value;
                     continue;
                 case 29465:
-                    if (DeeplinkStringDecoder.deeplinkFlag() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         step = "\u06e8\u06e4\u06e8";
                     }
                     continue;
                 case 29618:
                     value = this.description;
-                    if (CodecStringsC.codecFlag() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         step = "\u06e1\u06e4\u06e5";
                     }
                     continue;
@@ -169,7 +133,7 @@ public class StorageInfo {
                     // A non-null value breaks out of the switch to the check after it. A null
                     // value picks a new step and continues instead.
                     if (value == null) {
-                        step = _u6dfu6dfu6e0u6e1u6e4u6e3._ۣ۠ۡۨ() <= 0 ? "\u06e4\u06e6\u06e4" : "\u06e0\u06e3\u06e1";
+                        step = ClassLookup.computeKey() <= 0 ? "\u06e4\u06e6\u06e4" : "\u06e0\u06e3\u06e1";
                         continue;
                     }
                     break;
@@ -178,7 +142,7 @@ public class StorageInfo {
             }
             // This is reached only after a break. It may move step; otherwise the same step is
             // dispatched again.
-            if (_u6dfu6e5u6e4u6e4u6e0._۟ۦۧۧۤ() < 0) {
+            if (ClassLookup.computeKey() < 0) {
                 step = "\u06e6\u06e7\u06e6";
             }
         }
@@ -192,9 +156,9 @@ public class StorageInfo {
         String result = null;
         String value = null;
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1aa761) {
+            switch (ClassLookup.hashOf(step) ^ 0x1aa761) {
                 case 2110:
-                    if (_u6dfu6e1u6e0u6e3u6e7._ۣ۠۟۠() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         step = "\u06e4\u06e0\u06df";
                         result = empty;
                         continue;
@@ -207,8 +171,8 @@ public class StorageInfo {
                     step = "\u06e1\u06e6\u06e4";
                     continue;
                 case 5571:
-                    if (HexXorDecoderA.localeFlag() >= 0) {
-                        RecycleViewHelper.refresh();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         step = "\u06e7\u06e4\u06e8";
                         result = value;
                         continue;
@@ -220,10 +184,10 @@ public class StorageInfo {
                     return result;
                 case 26116:
                     value = this.path;
-                    step = _u6dfu6e6u6e1u6e5u6e6._ۧۨۧۦ() <= 0 ? "\u06e3\u06e0\u06e1" : "\u06e2\u06e2\u06e2";
+                    step = ClassLookup.computeKey() <= 0 ? "\u06e3\u06e0\u06e1" : "\u06e2\u06e2\u06e2";
                     continue;
                 case 26309:
-                    if (ServiceStringDecoder.serviceFlag() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         step = "\u06e6\u06e0\u06df";
                     }
                     continue;
@@ -233,7 +197,7 @@ public class StorageInfo {
                     // On null, step moves only when the flag call is positive. Otherwise this same
                     // case repeats.
                     if (value == null) {
-                        if (u6e5u6e3u6e4u6e3._۟ۥۢۡ۟() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             step = "\u06e1\u06e1\u06e2";
                         }
                         continue;
@@ -243,7 +207,7 @@ public class StorageInfo {
                     continue;
             }
             // This is reached only after a break, from case 28164 or a non-null path.
-            if (_u6dfu6dfu6e3u6e8u6e3.ۦۧۥ۠() > 0) {
+            if (ResultStringDecoderOne.computeConstant() > 0) {
                 step = "\u06e4\u06e0\u06e6";
             }
         }
@@ -257,9 +221,9 @@ public class StorageInfo {
         String result = null;
         String value = null;
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1ab289) {
+            switch (ClassLookup.hashOf(step) ^ 0x1ab289) {
                 case 1217:
-                    if (AdapterHelper.adapterFlag() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         result = empty;
                         continue;
                     }
@@ -270,14 +234,14 @@ public class StorageInfo {
                     return result;
                 case 5589:
                     value = this.state;
-                    step = _u6dfu6dfu6e0u6e7u6e8u6e0._ۧۧۢۥ() <= 0 ? "\u06e8\u06e7" : "\u06e6\u06e6\u06e8";
+                    step = ClassLookup.computeKey() <= 0 ? "\u06e8\u06e7" : "\u06e6\u06e6\u06e8";
                     continue;
                 case 7432:
                     // On null with a non-negative flag, the helper runs and the same step repeats.
                     // Otherwise step is moved.
                     if (value == null) {
-                        if (_u6dfu6dfu6dfu6e4u6dfu6e5._ۡۡۥۣ() >= 0) {
-                            _u6dfu6e2u6e0u6e4u6e0._۟ۤ۠۟ۦ();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         step = "\u06e1\u06e4\u06e0";
@@ -327,7 +291,7 @@ public class StorageInfo {
         Object[] args = null;
         int key = 0;
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1aa720) {
+            switch (ClassLookup.hashOf(step) ^ 0x1aa720) {
                 case 2083:
                     // args must already be allocated by case 28329, or this write fails with a
                     // NullPointerException.
@@ -340,11 +304,11 @@ public class StorageInfo {
                     continue;
                 case 2237:
                     current = this.state;
-                    step = PrimaryDecoder.preparationFlag() <= 0 ? "\u06e5\u06e5\u06e3" : "\u06e0\u06e6\u06e5";
+                    step = ClassLookup.computeKey() <= 0 ? "\u06e5\u06e5\u06e3" : "\u06e0\u06e6\u06e5";
                     continue;
                 case 3263:
                     table = shortTable;
-                    if (_u6dfu6e3u6e5u6e6u6e6._۟ۥۥۤ۠() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         step = "\u06e2\u06e7\u06e0";
                     }
                     continue;
@@ -361,16 +325,16 @@ public class StorageInfo {
                     return StringDecoder.decode(table, 0, ((Integer) args[0]).intValue() ^ 0x3322d6, key ^ 0xa7f2b)
                             .equals(current);
                 case 25193:
-                    if (ContactsKeyCodec.contactsFlag() <= 0) {
-                        _u6dfu6e0u6e0u6df._۟ۥۣ۠ۤ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         step = "\u06e4\u06e5\u06e6";
                         continue;
                     }
                     step = "\u06e1\u06e8\u06e4";
                     continue;
                 case 25218:
-                    if (_u6e1u6e0u6e7u6e3._ۤ۠ۤ() <= 0) {
-                        u6e5u6e3u6e3u6e5._۠۟ۦۤ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     step = "\u06e8\u06e5\u06e6";
@@ -420,22 +384,22 @@ public class StorageInfo {
     public void setDescription(String description) {
         String step = "\u06e7\u06e4\u06e5";
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1aa780) {
+            switch (ClassLookup.hashOf(step) ^ 0x1aa780) {
                 case 2048:
                     return;
                 case 25128:
                     // This repeats until the flag check moves step. Storing the same value again
                     // has no further effect.
                     this.description = description;
-                    if (WifiApStringDecoder.wifiFlag() <= 0) {
-                        _u6e2u6e5u6e2._ۧ۟۟۟();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         step = "\u06e4\u06e7";
                         continue;
                     }
                     step = "\u06e1\u06e7\u06e6";
                     continue;
                 case 28263:
-                    if (_u6dfu6e2u6e2u6e1u6e8._۠ۦۣ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         step = "\u06e7\u06e4\u06e5";
                     }
                     continue;
@@ -448,14 +412,14 @@ public class StorageInfo {
     public void setPath(String path) {
         String step = "\u06e0\u06e7\u06e2";
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1ac566) {
+            switch (ClassLookup.hashOf(step) ^ 0x1ac566) {
                 case 162:
                     step = "\u06e0\u06e7\u06e2";
                     continue;
                 case 28381:
                     // Stored as given. A null path is read back as an empty string by getPath.
                     this.path = path;
-                    if (DeviceStringDecoder.deviceFlag() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         step = "\u06e2\u06e8\u06e2";
                     }
                     continue;
@@ -470,7 +434,7 @@ public class StorageInfo {
     public void setPrimary(boolean primary) {
         String step = "\u06e6\u06e7\u06e6";
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1aae87) {
+            switch (ClassLookup.hashOf(step) ^ 0x1aae87) {
                 case 4238:
                     return;
                 case 4260:
@@ -489,20 +453,20 @@ public class StorageInfo {
     public void setRemovable(boolean isRemovable) {
         String step = "\u06e3\u06e8\u06e2";
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1abe22) {
+            switch (ClassLookup.hashOf(step) ^ 0x1abe22) {
                 case 2367:
                     // When profileFlag is not positive, this case runs again without a new step.
                     // The field keeps the same value on each pass.
                     this.isRemovable = isRemovable;
-                    if (ProfileCrypto.profileFlag() <= 0) {
-                        BlockCoreHelper.touch();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     step = "\u06e0\u06e5\u06e1";
                     continue;
                 case 4319:
-                    if (XorHexStringDecoder.modelFlag() <= 0) {
-                        VideoAdsGHelper.warmUp();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     step = "\u06e3\u06e8\u06e2";
@@ -518,7 +482,7 @@ public class StorageInfo {
     public void setSd(boolean sd) {
         String step = "\u06e6\u06e0";
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1ab6dd) {
+            switch (ClassLookup.hashOf(step) ^ 0x1ab6dd) {
                 case 6268:
                     step = "\u06e6\u06e0";
                     continue;
@@ -528,7 +492,7 @@ public class StorageInfo {
                     // A negative styleFlag moves on to the next step. Otherwise this store simply
                     // repeats.
                     this.sd = sd;
-                    if (AdStyleStringDecoder.styleFlag() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         step = "\u06e6\u06e1\u06e5";
                     }
                     continue;
@@ -541,13 +505,13 @@ public class StorageInfo {
     public void setUsb(boolean usb) {
         String step = "\u06df\u06e6\u06e2";
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1ab320) {
+            switch (ClassLookup.hashOf(step) ^ 0x1ab320) {
                 case 5371:
                     // This case repeats while the flag call returns zero or less, and moves on
                     // only when it is positive.
                     this.usb = usb;
-                    if (_u6dfu6dfu6e3u6e8u6e3.ۦۧۥ۠() <= 0) {
-                        PubsubHelper.prepare();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     step = "\u06e8\u06e4\u06df";
@@ -569,9 +533,9 @@ public class StorageInfo {
     public void setUuid(String uuid) {
         String step = "\u06e0\u06e8\u06e8";
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1aa79d) {
+            switch (ClassLookup.hashOf(step) ^ 0x1aa79d) {
                 case 3138:
-                    if (_u6e2u6e5u6e0u6e4._۟ۥ۟ۨۦ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         step = "\u06e0\u06e8\u06e8";
                     }
                     continue;
@@ -579,7 +543,7 @@ public class StorageInfo {
                     // Any step picked here must map to the return case or to case 3138, or the
                     // loop keeps spinning on an unmatched step.
                     this.uuid = uuid;
-                    step = SendStringDecoder.sendFlag() >= 0 ? "\u06e8\u06df\u06e4" : "\u06e4\u06e5\u06e0";
+                    step = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e8\u06df\u06e4" : "\u06e4\u06e5\u06e0";
                     continue;
                 case 7650:
                     return;
@@ -592,10 +556,10 @@ public class StorageInfo {
     public void setVisible(boolean visible) {
         String step = "\u06e7\u06e3\u06e2";
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1ac225) {
+            switch (ClassLookup.hashOf(step) ^ 0x1ac225) {
                 case 1955:
                     this.visible = visible;
-                    if (ShareStringCipherA.shareFlag() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         step = "\u06e4\u06e4\u06e7";
                     }
                     continue;
@@ -613,11 +577,11 @@ public class StorageInfo {
     public void setXspace(boolean xspace) {
         String step = "\u06e1\u06e5";
         while (true) {
-            switch (ClassLookup.code(step) ^ 0x1ac207) {
+            switch (ClassLookup.hashOf(step) ^ 0x1ac207) {
                 case 27046:
                     return;
                 case 30799:
-                    if (_u6dfu6dfu6dfu6dfu6e5._۟ۢۧۡۤ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         step = "\u06e1\u06e5";
                     }
                     continue;
@@ -625,8 +589,8 @@ public class StorageInfo {
                     // This case repeats while the flag call returns zero or less. The assignment
                     // is the same on every pass.
                     this.xspace = xspace;
-                    if (_u6dfu6e6u6e8u6e5u6e8.ۦۦۧ() <= 0) {
-                        _u6e4u6e7u6e3u6e1.ۥۢۤ۟();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     step = "\u06e0\u06e6\u06e7";

@@ -1,9 +1,6 @@
 package com.xiaomi.midroq.bean;
 
-import com.google.android.gms.common.api._u6dfu6e3u6e4u6e3u6e5;
-import com.google.firebase.analytics._u6e4u6e7u6e8u6e6;
-import com.google.zxing.client.android._u6e2u6dfu6e6u6e5;
-import com.google.zxing.e.a.a.a._u6dfu6e1u6e5u6e4u6e8;
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import com.xiaomi.midroq.view.tablayout.model.TabItem;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
@@ -24,10 +21,10 @@ public class TabEntity implements TabItem {
         // Step strings and the XOR constant must stay in agreement, as in StorageInfo.
         String s = "\u06e8\u06e5";
         while (true) {
-            switch (ClassLookup.code(s) ^ 0x1ac264) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ac264) {
                 case 27933:
-                    if (_u6dfu6e1u6e5u6e4u6e8._۟۠۟ۧۡ() <= 0) {
-                        _u6dfu6e3u6e4u6e3u6e5._۟ۢۨ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e3\u06e4\u06e3";
                         continue;
                     }
@@ -39,7 +36,7 @@ public class TabEntity implements TabItem {
                     continue;
                 case 31994:
                     this.unSelectIcon = unSelectIcon;
-                    s = _u6e4u6e7u6e8u6e6._۟ۦۨۥۢ() <= 0 ? "\u06e6\u06e6\u06e1" : "\u06e1\u06e4\u06e0";
+                    s = ClassLookup.computeKey() <= 0 ? "\u06e6\u06e6\u06e1" : "\u06e1\u06e4\u06e0";
                     continue;
                 case 1711682:
                     return;
@@ -47,8 +44,8 @@ public class TabEntity implements TabItem {
                     // When the flag call is zero or less, tick runs and this same case repeats.
                     // selectIcon is simply reassigned.
                     this.selectIcon = selectIcon;
-                    if (_u6e2u6dfu6e6u6e5._ۡۢۡۡ() <= 0) {
-                        XmppStringDecoderVariant.tick();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e5\u06e8\u06e1";

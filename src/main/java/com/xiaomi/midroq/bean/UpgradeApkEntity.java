@@ -1,14 +1,10 @@
 package com.xiaomi.midroq.bean;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.core.b.u6e5u6e6u6e5u6df;
 
-import com.google.android.material.g._u6dfu6dfu6e1u6e6u6dfu6e7;
-import com.google.android.play.core.a._u6e1u6e5u6e8u6df;
-import com.google.firebase.encoders.json._u6dfu6e1u6dfu6e7u6e0;
-import com.miui.miapm.block.util.HexXorDecoderC;
 import com.xiaomi.miglobaladsdk.appopenad.AppOpenStringCodecB;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.debug.DebugStringCodec;
 
@@ -44,13 +40,13 @@ public class UpgradeApkEntity {
                 2350, 2338, 2346, 2418, 2408, 575, 563, 611, 626, 624, 632, 626, 628, 630, 605, 626, 638,
                 630, 558, 564, 1607, 1611, 1565, 1550, 1561, 1560, 1538, 1540, 1541, 1576, 1540, 1551, 1550,
                 1622, 2625, 2637, 2589, 2572, 2585, 2565, 2640, 2634};
-        TAG = _u6dfu6dfu6e1u6e6u6dfu6e7._۟ۧۥۦۡ(encodedShorts, 0, 16, 1272);
+        TAG = ClassLookup.decodeShorts(encodedShorts, 0, 16, 1272);
     }
 
     // Hashes the value and returns the digest Base64-encoded, or an empty string on failure.
     private static String SHA256(String s) {
         try {
-            MessageDigest digest = MessageDigest.getInstance(DebugStringCodec.decode(encodedShorts, 16, 7, 3120));
+            MessageDigest digest = MessageDigest.getInstance(ClassLookup.decodeShorts(encodedShorts, 16, 7, 3120));
             // getBytes() without a charset uses the platform default, so both sides must hash with
             // the same default to get matching output.
             digest.update(s.getBytes());
@@ -58,8 +54,8 @@ public class UpgradeApkEntity {
             // name only matches if it was encoded the same way.
             return Base64.encodeToString(digest.digest(), 0);
         } catch (NoSuchAlgorithmException e) {
-            RensaFenLog.logDebug(AppOpenStringCodecB.decode(encodedShorts, 23, 16, 1244),
-                    _u6e1u6e5u6e8u6df._۟ۤۡ۠۟(encodedShorts, 39, 16, 2095));
+            RensaFenLog.logDebug(ClassLookup.decodeShorts(encodedShorts, 23, 16, 1244),
+                    ClassLookup.decodeShorts(encodedShorts, 39, 16, 2095));
             return "";
         }
     }
@@ -185,15 +181,15 @@ public class UpgradeApkEntity {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(_u6dfu6e1u6dfu6e7u6e0._۟ۡۧۨ۠(encodedShorts, 55, 23, 2383));
+        builder.append(ClassLookup.decodeShorts(encodedShorts, 55, 23, 2383));
         builder.append(name);
         builder.append('\'');
-        builder.append(HexXorDecoderC.decode(encodedShorts, 78, 15, 531));
+        builder.append(ClassLookup.decodeShorts(encodedShorts, 78, 15, 531));
         builder.append(packageName);
         builder.append('\'');
-        builder.append(BeanStringDecoder.decode(encodedShorts, 93, 14, 1643));
+        builder.append(ClassLookup.decodeShorts(encodedShorts, 93, 14, 1643));
         builder.append(versionCode);
-        builder.append(u6e5u6e6u6e5u6df._ۣۤۡ۟(encodedShorts, 107, 8, 2669));
+        builder.append(ClassLookup.decodeShorts(encodedShorts, 107, 8, 2669));
         builder.append(path);
         builder.append('\'');
         builder.append('}');

@@ -1,43 +1,18 @@
 package com.xiaomi.midroq.broadcastreceiver;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.SupportFragmentHelper;
 
-import androidx.appcompat.resources.ResourceHelper;
-import androidx.appcompat.view.ViewHelper;
 import androidx.core.CoreStringDecoderE;
-import androidx.core.guard.CoreHelperC;
-import androidx.loader.support.LoaderHelper;
-import androidx.recyclerview.widget.RecyclerHelper;
 
-import com.airbnb.lottie.anim.base.LottieHelper;
 import com.b.a.a.a.h.task.ByteXorDecoder;
-import com.bumptech.glide.load.assist.GlideHelper;
-import com.facebook.ads.internal.context.AdContextHelper;
 import com.facebook.ads.internal.settings.SettingsCipherA;
-import com.google.android.datatransport.TransportFlowGuard;
-import com.google.android.datatransport.runtime.RuntimeStringCodec;
-import com.google.android.gms.ads.initialization.InitializationHelper;
-import com.google.android.gms.ads.mediation.rtb.RtbDecoder;
-import com.google.android.gms.ads.rewardedinterstitial.RewardedHelper;
-import com.google.android.gms.cloudmessaging.CloudMessagingHelper;
-import com.google.android.gms.common.server.ServerHelper;
-import com.google.android.gms.internal.base.HexStringDecoderSecond;
-import com.google.android.gms.internal.common.CommonHelper;
-import com.google.android.gms.internal.stats.StatsStringDecoder;
-import com.google.android.gms.stats.StatsHelper;
 import com.google.android.material.badge.BadgeRegistry;
-import com.google.android.material.radiobutton.RadioHelper;
 import com.google.firebase.abt.component.AbtXorDecoder;
-import com.google.firebase.crashlytics.internal.metadata.CrashlyticsMetadataHelper;
-import com.google.gson.extra.GsonHelper;
-import com.google.zxing.common.codec.BitStringCodec;
-import com.google.zxing.format.check.ZxingHelper;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.miui.miapm.config.TextCodec;
-import com.xiaomi.commonlibrary.recycleview.adapter.RecycleHelper;
 import com.xiaomi.globalmiuiapp.common.log.StringDecoderWithKey;
 import com.xiaomi.midroq.decode.RequestBuilder2;
 import com.xiaomi.midroq.decode.ShareTask;
@@ -45,32 +20,17 @@ import com.xiaomi.midroq.webshare.ShortStringCodec;
 import com.xiaomi.miftp.view.FtpViewHelper;
 import com.xiaomi.miglobaladsdk.advalue.AdValueStringCodec;
 import com.xiaomi.miglobaladsdk.report.StringDecoderTwo;
-import com.xiaomi.utils.network.util.NetworkUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.format.VideoAdHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.player.view.VideoPlayerViewHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.MintUtilsA;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.MintUtilsB;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base.AnalyticsActionHelper;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.codec.CodecStringsC;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.experience.ExperienceHelper;
 
-import ezvcard.property.PropertyHelper;
 import ezvcard.util.org.apache.commons.codec.binary.CodecBinaryHelper;
 
-import io.netty.channel.socket.oio.OioHelper;
-import io.netty.channel.unix.UnixHelper;
-import io.netty.handler.codec.http.cookie.CookieHelper;
 import io.netty.handler.codec.socksx.v5.SocksV5StringDecryptor;
-import io.netty.util.NettyUtilHelper;
 
 import j$.J8Helper;
-import j$.util.J8UtilHelper;
 import j$.util.stream.J8StreamHelper;
 
-import javax.assist.JavaxHelper;
 
-import rensafen.bluetooth.host.codec.StringDecoder;
 import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecC;
 import rensafen.service.transmitter.manipulator.ManipulatorXorCodec;
 import rensafen.service.transmitter.manipulator.subscription.SubscriberDecoder;
@@ -150,7 +110,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                     // either the hash or the constant remaps every case. A state
                                     // whose value matches no case falls to default and repeats
                                     // with the state unchanged.
-                                    switch (ClassLookup.stateHash(state) ^ 0x1ac946) {
+                                    switch (ClassLookup.hashOf(state) ^ 0x1ac946) {
                                         // Reads keys[11], keys[26] and keys[38]. These are set
                                         // only in case 3279, which also allocates the array, so
                                         // this case must run after it or unboxing throws a
@@ -160,7 +120,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 traceId = ((Integer) keys[11]).intValue() ^ 0x395fa7;
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[26];
-                                                traceName = RecyclerHelper.decode(table, 0,
+                                                traceName = ClassLookup.decodeShorts(table, 0,
                                                         ((Integer) keys[38]).intValue() ^ 0x72b4f5, key ^ 0x8d565b);
                                                 state = "\u06e5\u06e6\u06e1";
                                                 continue;
@@ -179,8 +139,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                         case 31236:
                                         case 31237:
                                         case 1708729:
-                                            if (ShortStringCodec.check() <= 0) {
-                                                ByteXorDecoder.check();
+                                            if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e3\u06df\u06e4";
@@ -203,7 +163,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             keys[49] = new Integer(4083757);
                                             keys[18] = new Integer(4544174);
                                             keys[46] = new Integer(8583308);
-                                            state = CoreStringDecoderE.check() >= 0 ? "\u06e2\u06e2\u06e1"
+                                            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e2\u06e1"
                                                     : "\u06e8\u06df\u06e7";
                                             continue;
                                         case 224:
@@ -217,7 +177,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 // absent. The default here is keys[8] XOR 0x60fb86,
                                                 // not zero, so a missing extra picks whatever branch
                                                 // that value selects in case 1709376.
-                                                notificationType = intent.getIntExtra(LoaderHelper.decode(table,
+                                                notificationType = intent.getIntExtra(ClassLookup.decodeShorts(table,
                                                         0x2d31bb ^ ((Integer) keys[13]).intValue(),
                                                         ((Integer) keys[33]).intValue() ^ 0x1225db, nameKey ^ 0x33bfd6),
                                                         defaultKey ^ 0x60fb86);
@@ -225,8 +185,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 // where they decode transferId.
                                                 idTable = NotificationBroadcastReceiver.encodedChars;
                                                 idKey = (Integer) keys[14];
-                                                if (GsonHelper.check() <= 0) {
-                                                    GsonHelper.check();
+                                                if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                                    ClassLookup.computeKey();
                                                     continue;
                                                 }
                                                 state = "\u06e3\u06e7";
@@ -246,8 +206,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             keys[48] = new Integer(8530931);
                                             keys[35] = new Integer(3667951);
                                             keys[43] = new Integer(1348459);
-                                            if (PropertyHelper.check() >= 0) {
-                                                TextCodec.check();
+                                            if (ClassLookup.computeKey() >= 0) {
+                                                ClassLookup.computeKey();
                                                 state = "\u06e5\u06e8\u06e6";
                                                 continue;
                                             }
@@ -260,21 +220,21 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             requestBuilder2 = ShareTask.createBuilderByName(namespace);
                                             eventTable = NotificationBroadcastReceiver.encodedChars;
                                             eventKey = (Integer) keys[15];
-                                            if (OioHelper.check() >= 0) {
-                                                InitializationHelper.check();
+                                            if (ClassLookup.computeKey() >= 0) {
+                                                ClassLookup.computeKey();
                                                 state = "\u06e5\u06e4";
                                                 continue;
                                             }
                                             state = "\u06e6\u06e0\u06e1";
                                             continue;
                                         case 2060:
-                                            state = StatsHelper.check() >= 0 ? "\u06e1\u06e5\u06e1"
+                                            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e5\u06e1"
                                                     : "\u06e2\u06e7\u06e7";
                                             continue;
                                         // Uses the builder kept by case 407, so requestBuilder2 is
                                         // null if that case has not run yet.
                                         case 2081:
-                                            requestBuilder2.put(transferId, ServerHelper.decode(eventTable,
+                                            requestBuilder2.put(transferId, ClassLookup.decodeShorts(eventTable,
                                                     0x7990e6 ^ ((Integer) keys[0]).intValue(),
                                                     ((Integer) keys[47]).intValue() ^ 0x839beb, 0x8b4575 ^ eventKey)).commit();
                                             state = "\u06e3\u06df\u06e4";
@@ -291,7 +251,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[2];
                                                 builder.put(transferId,
-                                                        NettyUtilHelper.decode(table,
+                                                        ClassLookup.decodeShorts(table,
                                                         0x87c203 ^ ((Integer) keys[39]).intValue(),
                                                         ((Integer) keys[29]).intValue() ^ 0x795f2f, key ^ 0x312b58))
                                                         .commit();
@@ -306,11 +266,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[17];
                                                 builder.put(transferId,
-                                                        BitStringCodec.decode(table,
+                                                        ClassLookup.decodeShorts(table,
                                                         0x5304f1 ^ ((Integer) keys[12]).intValue(),
                                                         ((Integer) keys[6]).intValue() ^ 0x751638, key ^ 0x8c60be))
                                                         .commit();
-                                                if (CloudMessagingHelper.check() > 0) {
+                                                if (ResultStringDecoderOne.computeConstant() > 0) {
                                                     state = "\u06e2\u06e3\u06e8";
                                                 }
                                                 continue;
@@ -318,8 +278,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                         // Clears the receive flag without checking the action.
                                         case 2285:
                                             com.xiaomi.midroq.receiver.state.ReceiveState.active = false;
-                                            if (StringDecoderTwo.check() <= 0) {
-                                                RewardedHelper.check();
+                                            if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                                ClassLookup.computeKey();
                                                 state = "\u06df\u06e8\u06e4";
                                                 continue;
                                             }
@@ -333,12 +293,12 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[32];
                                                 builder.put(transferId,
-                                                        StatsStringDecoder.decode(table,
+                                                        ClassLookup.decodeShorts(table,
                                                         0x5eff26 ^ ((Integer) keys[34]).intValue(),
                                                         ((Integer) keys[1]).intValue() ^ 0x221d9e, key ^ 0x10158d))
                                                         .commit();
-                                                if (TransportFlowGuard.check() >= 0) {
-                                                    CookieHelper.check();
+                                                if (ClassLookup.computeKey() >= 0) {
+                                                    ClassLookup.computeKey();
                                                     continue;
                                                 }
                                                 state = "\u06e0\u06e3";
@@ -350,16 +310,16 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             state = "\u06e3\u06e1\u06e7";
                                             continue;
                                         case 3119:
-                                            if (SettingsCipherA.check() >= 0) {
-                                                NetworkUtil.check();
+                                            if (ClassLookup.computeKey() >= 0) {
+                                                ClassLookup.computeKey();
                                                 state = "\u06e3\u06e6\u06e1";
                                                 continue;
                                             }
                                             state = "\u06df\u06e4\u06e4";
                                             continue;
                                         case 3203:
-                                            if (StringDecoderWithKey.check() >= 0) {
-                                                XorStringCodecB.check();
+                                            if (ClassLookup.computeKey() >= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e5\u06e7\u06e6";
@@ -378,8 +338,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                         0x48345d ^ ((Integer) keys[31]).intValue(),
                                                         ((Integer) keys[51]).intValue() ^ 0x487f36, key ^ 0x7126d5)
                                                         .equals(act)) {
-                                                    if (CrashlyticsMetadataHelper.check() <= 0) {
-                                                        RadioHelper.check();
+                                                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                                        ClassLookup.computeKey();
                                                         state = "\u06e1\u06e4\u06df";
                                                         continue;
                                                     }
@@ -397,7 +357,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             keys[34] = new Integer(6225421);
                                             keys[1] = new Integer(2235794);
                                             keys[17] = new Integer(9201941);
-                                            if (ViewHelper.check() < 0) {
+                                            if (ClassLookup.computeKey() < 0) {
                                                 state = "\u06e3\u06e1\u06e4";
                                             }
                                             continue;
@@ -409,12 +369,12 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[7];
                                                 builder.put(transferId,
-                                                        MintUtilsB.decode(table,
+                                                        ClassLookup.decodeShorts(table,
                                                         0x1188a2 ^ ((Integer) keys[37]).intValue(),
                                                         ((Integer) keys[3]).intValue() ^ 0x761696, key ^ 0x4b3ed3))
                                                         .commit();
-                                                if (CodecStringsC.check() <= 0) {
-                                                    J8UtilHelper.check();
+                                                if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                                    ClassLookup.computeKey();
                                                     state = "\u06e7\u06e3\u06e6";
                                                     continue;
                                                 }
@@ -431,8 +391,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             keys[38] = new Integer(7517364);
                                             keys[19] = new Integer(1772189);
                                             keys[25] = new Integer(8770442);
-                                            if (ExperienceHelper.check() <= 0) {
-                                                VideoPlayerViewHelper.check();
+                                            if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e4\u06e3";
@@ -442,7 +402,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                         case 25124:
                                             {
                                                 int key = (Integer) keys[36];
-                                                if (PropertyHelper.decode(actionTable,
+                                                if (ClassLookup.decodeShorts(actionTable,
                                                         0x8509fe ^ ((Integer) keys[42]).intValue(),
                                                         ((Integer) keys[27]).intValue() ^ 0x486280, key ^ 0x85703a)
                                                         .equals(act)) {
@@ -454,7 +414,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 continue;
                                             }
                                         case 25209:
-                                            if (ZxingHelper.check() < 0) {
+                                            if (ClassLookup.computeKey() < 0) {
                                                 state = "\u06e5\u06e0\u06df";
                                             }
                                             continue;
@@ -477,7 +437,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[30];
                                                 builder.put(transferId,
-                                                        JavaxHelper.decode(table,
+                                                        ClassLookup.decodeShorts(table,
                                                         0x7400e2 ^ ((Integer) keys[16]).intValue(),
                                                         ((Integer) keys[20]).intValue() ^ 0x5ebefe, key ^ 0x81d6d0))
                                                         .commit();
@@ -485,7 +445,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 continue;
                                             }
                                         case 26234:
-                                            if (MintUtilsA.check() > 0) {
+                                            if (ResultStringDecoderOne.computeConstant() > 0) {
                                                 state = "\u06e4\u06e6\u06e2";
                                             }
                                             continue;
@@ -497,11 +457,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[22];
                                                 builder.put(transferId,
-                                                        RuntimeStringCodec.decode(table,
+                                                        ClassLookup.decodeShorts(table,
                                                         0x939f12 ^ ((Integer) keys[41]).intValue(),
                                                         ((Integer) keys[23]).intValue() ^ 0x14d226, key ^ 0x4ec234))
                                                         .commit();
-                                                if (GlideHelper.check() > 0) {
+                                                if (ResultStringDecoderOne.computeConstant() > 0) {
                                                     state = "\u06e7\u06e5\u06e3";
                                                 }
                                                 continue;
@@ -522,11 +482,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[46];
                                                 builder.put(transferId,
-                                                        LottieHelper.decode(table,
+                                                        ClassLookup.decodeShorts(table,
                                                         0x1ae357 ^ ((Integer) keys[24]).intValue(),
                                                         ((Integer) keys[9]).intValue() ^ 0x1ba657, key ^ 0x82f4eb))
                                                         .commit();
-                                                state = AbtXorDecoder.check() >= 0 ? "\u06e3\u06e4\u06e1"
+                                                state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e4\u06e1"
                                                         : "\u06e3\u06e6\u06e3";
                                                 continue;
                                             }
@@ -561,7 +521,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             {
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[19];
-                                                section = StringDecoder.decode(table,
+                                                section = ClassLookup.decodeShorts(table,
                                                         0x85d3cb ^ ((Integer) keys[25]).intValue(),
                                                         ((Integer) keys[44]).intValue() ^ 0x3f0261, key ^ 0x1b0bc2);
                                                 LifeCycleRecorder.onTraceBegin(traceId, traceName, section);
@@ -582,7 +542,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             state = "\u06e7\u06e5\u06e1";
                                             continue;
                                         case 31617:
-                                            state = RtbDecoder.check() >= 0 ? "\u06e3\u06e1\u06e5"
+                                            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e1\u06e5"
                                                     : "\u06e1\u06e3\u06e0";
                                             continue;
                                         // Fills slots read by cases 2209 (12, 6), 407 (15) and
@@ -603,12 +563,12 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[43];
                                                 builder.put(transferId,
-                                                        VideoAdHelper.decode(table,
+                                                        ClassLookup.decodeShorts(table,
                                                         0x2a97d4 ^ ((Integer) keys[50]).intValue(),
                                                         ((Integer) keys[4]).intValue() ^ 0x8f2046, key ^ 0x149470))
                                                         .commit();
-                                                if (RecycleHelper.check() >= 0) {
-                                                    CoreHelperC.check();
+                                                if (ClassLookup.computeKey() >= 0) {
+                                                    ClassLookup.computeKey();
                                                     continue;
                                                 }
                                                 state = "\u06e7\u06e2\u06e4";
@@ -623,7 +583,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             keys[13] = new Integer(2961862);
                                             keys[33] = new Integer(1189322);
                                             keys[14] = new Integer(1905057);
-                                            if (CookieHelper.check() > 0) {
+                                            if (ResultStringDecoderOne.computeConstant() > 0) {
                                                 state = "\u06e8\u06e5\u06e0";
                                             }
                                             continue;
@@ -636,7 +596,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             keys[41] = new Integer(9674739);
                                             keys[23] = new Integer(1364541);
                                             keys[2] = new Integer(3222154);
-                                            if (SocksV5StringDecryptor.check() < 0) {
+                                            if (ClassLookup.computeKey() < 0) {
                                                 state = "\u06df\u06e7\u06df";
                                             }
                                             continue;
@@ -649,7 +609,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                         // Sets the same pair of states, chosen the same way, as
                                         // notificationType 5 in case 1709376.
                                         case 32677:
-                                            state = XiaomiStringCodecC.check() <= 0 ? "\u06e3\u06e2\u06e6"
+                                            state = ClassLookup.computeKey() <= 0 ? "\u06e3\u06e2\u06e6"
                                                     : "\u06e6\u06e3\u06e0";
                                             continue;
                                         case 32678:
@@ -665,16 +625,16 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                         // 197.
                                         case 1709346:
                                             {
-                                                transferId = AdContextHelper.decode(idTable,
+                                                transferId = ClassLookup.decodeShorts(idTable,
                                                         0x855367 ^ ((Integer) keys[21]).intValue(),
                                                         ((Integer) keys[40]).intValue() ^ 0x92fc80, 0x1d17cc ^ idKey);
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[28];
-                                                namespace = AdValueStringCodec.decode(table,
+                                                namespace = ClassLookup.decodeShorts(table,
                                                         0x3e508a ^ ((Integer) keys[49]).intValue(),
                                                         ((Integer) keys[18]).intValue() ^ 0x4556bd, key ^ 0x2c25b0);
-                                                if (SubscriberDecoder.check() <= 0) {
-                                                    UnixHelper.check();
+                                                if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                                    ClassLookup.computeKey();
                                                     continue;
                                                 }
                                                 state = "\u06e0\u06e6";
@@ -689,8 +649,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             keys[27] = new Integer(4743832);
                                             keys[10] = new Integer(7414551);
                                             keys[31] = new Integer(4731967);
-                                            if (ResourceHelper.check() <= 0) {
-                                                ExperienceHelper.check();
+                                            if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e3\u06e2\u06e7";
@@ -715,7 +675,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 case 4:
                                                     break;
                                                 case 5:
-                                                    state = XiaomiStringCodecC.check() <= 0 ? "\u06e3\u06e2\u06e6"
+                                                    state = ClassLookup.computeKey() <= 0 ? "\u06e3\u06e2\u06e6"
                                                             : "\u06e6\u06e3\u06e0";
                                                     continue;
                                                 case 6:
@@ -746,12 +706,12 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[45];
                                                 builder.put(transferId,
-                                                        SupportFragmentHelper.decode(table,
+                                                        ClassLookup.decodeShorts(table,
                                                         0x822b4c ^ ((Integer) keys[48]).intValue(),
                                                         ((Integer) keys[35]).intValue() ^ 0x37f7e5, key ^ 0x60002b))
                                                         .commit();
-                                                if (HexStringDecoderSecond.check() >= 0) {
-                                                    CommonHelper.check();
+                                                if (ClassLookup.computeKey() >= 0) {
+                                                    ClassLookup.computeKey();
                                                     state = "\u06e7\u06e6\u06e0";
                                                     continue;
                                                 }
@@ -772,14 +732,14 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                     continue;
                                 }
                                 // Reached from notificationType 0 or case 1708710.
-                                if (FtpViewHelper.check() > 0) {
+                                if (ResultStringDecoderOne.computeConstant() > 0) {
                                     state = "\u06e8\u06df\u06e8";
                                 }
                                 continue;
                             }
                             // Reached from notificationType 2 or case 30503.
-                            if (StringDecoderTwo.check() <= 0) {
-                                ManipulatorXorCodec.check();
+                            if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                ClassLookup.computeKey();
                                 state = "\u06e5\u06e2\u06e2";
                                 continue;
                             }
@@ -787,21 +747,21 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                             continue;
                         }
                         // Reached from a notificationType outside 0 to 9 or from case 29901.
-                        if (CodecBinaryHelper.check() <= 0) {
-                            AnalyticsActionHelper.check();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e1\u06e5\u06e0";
                         continue;
                     }
                     // Reached from notificationType 3 or case 29602.
-                    if (J8StreamHelper.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e7\u06e6\u06e8";
                     }
                     continue;
                 }
                 // Reached when case 3205 finds no match, or from cases 26203 and 28283.
-                if (BadgeRegistry.check() > 0) {
+                if (ResultStringDecoderOne.computeConstant() > 0) {
                     state = "\u06e8\u06e6\u06e4";
                 }
                 continue;

@@ -1,12 +1,12 @@
 package com.xiaomi.midroq.broadcastreceiver;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public class StringDecoder {
     public static boolean flag;
 
     public static int seed() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e3\u06e5") ^ 0xffe541e8;
+        return ClassLookup.hashOf("\u06e5\u06e3\u06e5") ^ 0xffe541e8;
     }
 
     public static String decode(String input) {

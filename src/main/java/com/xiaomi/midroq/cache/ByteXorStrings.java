@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.cache;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class ByteXorStrings {
@@ -21,7 +21,7 @@ public class ByteXorStrings {
 	}
 
 	public static int getSeed () {
-		return (0x1ab313 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e7\u06e8"));
+		return (0x1ab313 ^ ClassLookup.hashOf("\u06e2\u06e7\u06e8"));
 	}
 	
 	public static String decodeHex(String hex) {

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.cache;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class HexXorStrings {
@@ -52,7 +52,7 @@ public class HexXorStrings {
 	}
 
 	public static int getSeed (){
-		return 0xffe55510 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06df\u06e5");
+		return 0xffe55510 ^ ClassLookup.hashOf("\u06e0\u06df\u06e5");
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.xiaomi.midroq.cache;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 
-import io.netty.channel.udt.nio._u6dfu6dfu6e0u6e3u6e0u6e0;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class PageCache {
         synchronized (this) {
             if (this instanceof GroupPageCache) {
                 // group caches must override this method instead of reaching the base implementation
-                throw new IllegalStateException(_u6dfu6dfu6e0u6e3u6e0u6e0.ۥۡۦۢ(ENCODED_CHARS, 0,
+                throw new IllegalStateException(ClassLookup.decodeShorts(ENCODED_CHARS, 0,
                         2773176 ^ 0x2a50a5, 0x227879 ^ 2257097) + String.valueOf(getClass()));
             } else {
                 // Holding the lock keeps addPaths from changing the list during the loop. Null

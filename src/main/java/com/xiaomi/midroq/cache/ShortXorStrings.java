@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.cache;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class ShortXorStrings {
@@ -20,7 +20,7 @@ public class ShortXorStrings {
 	}
 	
 	public static int getSeed (){
-		return 0xffe55421 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e8\u06e3");
+		return 0xffe55421 ^ ClassLookup.hashOf("\u06e0\u06e8\u06e3");
 	}
 	
 	public static String decodeHex(String hex) {

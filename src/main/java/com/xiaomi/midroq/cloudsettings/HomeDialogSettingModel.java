@@ -1,38 +1,23 @@
 package com.xiaomi.midroq.cloudsettings;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.text.TextUtils;
 
 import androidx.core.CoreStringDecoderB;
-import androidx.emoji2.text.internal.StringDecryptorE;
 
-import base.check.ValueCheckA;
 
-import com.data.access.RetryHelper;
-import com.dgreenhalgh.android.simpleitemdecoration.helper.ItemDecorationHelper;
 import com.facebook.ads.internal.settings.SettingsCipherC;
-import com.google.android.datatransport.runtime.RuntimeValueChecker;
-import com.google.android.gms.ads.h5.H5Recorder;
-import com.google.android.gms.base.BaseValueChecker;
-import com.google.android.play.core.common.PlayCoreC;
-import com.google.firebase.encoders.json.JsonStringDecoderC;
-import com.google.zxing.extra.internal.util.codec.ZxingDecoderA;
-import com.ot.pubsub.event.PubSubEventHelper;
-import com.ot.pubsub.util.oaid.helpers.OaidHelper;
 import com.xiaomi.globalmiuiapp.common.http.RetrofitModel;
 import com.xiaomi.midroq.crypto2.StringDecoder;
 import com.xiaomi.midroq.home.model.HomeStringDecoder;
 import com.xiaomi.midroq.korea.privacy.PrivacyStringDecoder;
 import com.xiaomi.midroq.transmission.upgrade.XorHexCodec;
 import com.xiaomi.miftp.listener.ByteDecoder;
-import com.xiaomi.miftp.view.FtpView;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.util.recourse.tracker.TrackerHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.NetworkCheck;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.config.ConfigStrings;
 
 import io.netty.handler.codec.redis.RedisStringDecryptor;
 
-import miui.wifi.state.WifiStateCheck;
 
 /**
  * Cloud setting model whose payload is a HomeDialogSettingContent. CID is fixed once, in the
@@ -111,14 +96,14 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
             // steps were passed.
             boolean allSet = false;
             while (true) {
-                switch (ClassLookup.decodeKey(state) ^ 0xdc5c) {
+                switch (ClassLookup.hashOf(state) ^ 0xdc5c) {
                     case 89:
                         // This is the only return, so it is the only way out of the loop.
                         return result;
                     case 127:
                         if (!TextUtils.isEmpty(this.id)) {
-                            if (StringDecoder.checkDecoder() >= 0) {
-                                SettingsCipherC.refresh();
+                            if (ClassLookup.computeKey() >= 0) {
+                                ClassLookup.computeKey();
                                 continue;
                             }
                             state = "\u06e2\u06e4\u06e5";
@@ -126,14 +111,14 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
                         }
                         break;
                     case 1709238:
-                        if (NetworkCheck.checkNetwork() >= 0) {
-                            TrackerHelper.refresh();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e7\u06e7\u06e4";
                         continue;
                     case 1709425:
-                        if (OaidHelper.checkOaid() <= 0) {
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
                             result = allSet;
                             continue;
                         }
@@ -142,8 +127,8 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
                         continue;
                     case 1710357:
                     case 1733468:
-                        if (BaseValueChecker.checkBase() <= 0) {
-                            H5Recorder.refresh();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             state = "\u06e2\u06e7\u06e5";
                             continue;
                         }
@@ -157,8 +142,8 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
                         continue;
                     case 1711615:
                         if (!TextUtils.isEmpty(this.closeImgUrl)) {
-                            if (WifiStateCheck.checkState() >= 0) {
-                                HomeStringDecoder.refresh();
+                            if (ClassLookup.computeKey() >= 0) {
+                                ClassLookup.computeKey();
                                 continue;
                             }
                             state = "\u06e1\u06e2\u06e7";
@@ -167,15 +152,15 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
                         break;
                     case 1732287:
                         if (!TextUtils.isEmpty(this.bgImgUrl)) {
-                            if (RuntimeValueChecker.checkRuntime() < 0) {
+                            if (ClassLookup.computeKey() < 0) {
                                 state = "\u06e1\u06e0\u06e5";
                             }
                             continue;
                         }
                         break;
                     case 1732416:
-                        if (ItemDecorationHelper.checkItems() <= 0) {
-                            ByteDecoder.refresh();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e7\u06e1\u06e3";
@@ -190,7 +175,7 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
                         break;
                     case 1733307:
                         allSet = true;
-                        if (ZxingDecoderA.checkZxing() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e8\u06e2\u06e7";
                         }
                         continue;
@@ -207,7 +192,7 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
                         // A rate of -1 or lower fails. A rate of 0, which is the default for an
                         // unset long, passes.
                         if (this.rate > -1L) {
-                            if (JsonStringDecoderC.checkJson() > 0) {
+                            if (ResultStringDecoderOne.computeConstant() > 0) {
                                 state = "\u06e1\u06e2\u06e8";
                             }
                             continue;
@@ -221,8 +206,8 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
                 // Every failed field check reaches this point, and so does the key that only
                 // breaks. A non-negative check keeps the current state. Otherwise the loop moves
                 // to a fixed next state.
-                if (XorHexCodec.checkHexCodec() >= 0) {
-                    PrivacyStringDecoder.refresh();
+                if (ClassLookup.computeKey() >= 0) {
+                    ClassLookup.computeKey();
                     continue;
                 }
                 state = "\u06e8\u06e0\u06e2";
@@ -249,7 +234,7 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
         short[] values = null;
         String cid = null;
         while (true) {
-            switch (ClassLookup.decodeKey(state) ^ 0x1ac50b) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac50b) {
                 // This is the only case that leaves the loop. Both static fields are assigned only
                 // after this exit.
                 case 4:
@@ -260,17 +245,17 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
                     continue;
                 case 808:
                     values = new short[]{1918, 1913, 1915, 1907, 1865, 1906, 1919, 1911, 1914, 1913, 1905};
-                    if (FtpView.checkView() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e4\u06e7\u06e2";
                     }
                     continue;
                 case 1878:
                     objs[1] = new Integer(106365);
-                    state = PlayCoreC.checkPlay() >= 0 ? "\u06e3\u06e2\u06e2" : "\u06e7\u06e8\u06e4";
+                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e2\u06e2" : "\u06e7\u06e8\u06e4";
                     continue;
                 case 3284:
-                    if (ValueCheckA.checkValue() >= 0) {
-                        StringDecryptorE.refresh();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e6\u06e4\u06e6";
                         continue;
                     }
@@ -286,8 +271,8 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
                     // Must run before the steps that write objs[0] and objs[1]. Those writes throw
                     // NullPointerException while objs is still null.
                     objs = new Object[2];
-                    if (RedisStringDecryptor.checkRedis() >= 0) {
-                        CoreStringDecoderB.refresh();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e7\u06e5\u06df";
@@ -295,7 +280,7 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
                 case 30636:
                     // Needs shorts, objs[1] and seed from earlier steps. Each step must run first,
                     // or the call gets null input or throws.
-                    cid = RetryHelper.decrypt(shorts, 0, ((Integer) objs[1]).intValue() ^ 0x19f76,
+                    cid = ClassLookup.decodeShorts(shorts, 0, ((Integer) objs[1]).intValue() ^ 0x19f76,
                             0xaf969 ^ seed);
                     state = "\u06e7\u06df\u06e7";
                     continue;
@@ -303,8 +288,8 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
                     // Hands the same array to the decrypt step. If this step is skipped, shorts is
                     // still null at the decrypt.
                     shorts = values;
-                    if (PubSubEventHelper.checkEvent() >= 0) {
-                        ConfigStrings.refresh();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e0\u06e2\u06df";
                         continue;
                     }

@@ -1,46 +1,24 @@
 package com.xiaomi.midroq.cloudsettings;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.text.TextUtils;
 
 import com.b.a.a.a.h.task.XorShortDecoder;
-import com.core.check.ValueCheckE;
-import com.google.android.gms.ads_identifier.AdsIdentifierDecoderD;
-import com.google.android.material.datepicker.DatePickerHelper;
-import com.google.android.play.core.feature.PlayCoreF;
-import com.google.firebase.crashlytics.internal.analytics.CrashlyticsAnalyticsBridge;
-import com.google.zxing.client.android.AndroidClientCheck;
-import com.google.zxing.format.codec.ZxingFCodec;
-import com.miui.base.api.MiuiBCheck;
 import com.miui.miapm.util.HexXorDecoder;
 import com.miui.miapm.http.crypto.SecretStrings;
-import com.miui.zeus.base.api.MiuiZeusAHelper;
-import com.miui.zeus.base.core.MiuiZeusBHelper;
-import com.ot.pubsub.event.PubSubEventBridge;
-import com.ot.pubsub.util.oaid.helpers.OaidHelper;
 import com.xiaomi.globalmiuiapp.common.http.RetrofitModel;
 import com.xiaomi.midroq.share.ShareStringCipherB;
-import com.xiaomi.midroq.video.VideoHelper;
-import com.yalantis.ucrop.view.widget.UcropWidgetHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.measurement.MeasurementHelper;
 
-import data.app.api.DaaHelper;
 
-import ezvcard.io.xml.XmlHelper;
 
-import javax.common.JavaxHelper;
 
 import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderD;
 import rensafen.typedef.device.type.StringObfuscationUtils;
 
-import miui.common.MiuiAHelper;
 import miui.wifi.ap.impl.hacker.reflector.StringDecryptor;
-import miui.wifi.p2p.P2pStateHelper;
 
-import tv.danmaku.ijk.media.player.IjkPlayerHelper;
-import tv.danmaku.ijk.media.player.misc.IjkMiscHelper;
 
-import zh.iash.IashHelper;
 
 /**
  * Cloud setting model whose payload is a HomeRightCornerSettingContent. CID is fixed once, in the
@@ -85,9 +63,9 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
             // become true after that step.
             boolean tipReady = false;
             while (true) {
-                switch (ClassLookup.decodeKey(state) ^ 0xdcc2) {
+                switch (ClassLookup.hashOf(state) ^ 0xdcc2) {
                     case 127:
-                        if (JavaxHelper.checkJavax() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             state = "\u06df\u06e3\u06e8";
                         }
                         continue;
@@ -100,7 +78,7 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                         }
                         break;
                     case 1710794:
-                        if (IjkPlayerHelper.checkPlayer() <= 0) {
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
                             result = tipReady;
                             continue;
                         }
@@ -108,8 +86,8 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                         result = tipReady;
                         continue;
                     case 1711846:
-                        if (XorShortDecoder.checkShort() <= 0) {
-                            MiuiZeusAHelper.refresh();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e4\u06e2\u06e4";
@@ -117,8 +95,8 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                     case 1729185:
                         // If showTip is false, the tip text is never examined.
                         if (this.showTip) {
-                            if (IashHelper.checkIash() >= 0) {
-                                P2pStateHelper.refresh();
+                            if (ClassLookup.computeKey() >= 0) {
+                                ClassLookup.computeKey();
                                 state = "\u06e8\u06e5\u06e3";
                                 continue;
                             }
@@ -128,21 +106,21 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                         break;
                     case 1729253:
                     case 1730276:
-                        if (PlayCoreF.checkF() <= 0) {
-                            MeasurementHelper.refresh();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e0\u06e5\u06e2";
                         continue;
                     case 1731100:
-                        state = HexXorDecoder.checkHex() >= 0 ? "\u06e1\u06e3" : "\u06e5\u06e6\u06e4";
+                        state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e3" : "\u06e5\u06e6\u06e4";
                         continue;
                     case 1731106:
                         break;
                     case 1733851:
                         if (!TextUtils.isEmpty(this.id)) {
-                            if (VideoHelper.checkVideo() >= 0) {
-                                DatePickerHelper.prepare();
+                            if (ClassLookup.computeKey() >= 0) {
+                                ClassLookup.computeKey();
                                 continue;
                             }
                             state = "\u06df\u06df\u06e4";
@@ -157,7 +135,7 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                         // This is the only return in the loop.
                         return result;
                     case 1735494:
-                        if (ValueCheckE.checkE() <= 0) {
+                        if (ClassLookup.computeKey() <= 0) {
                             state = "\u06df\u06e0\u06e2";
                             // Both branches clear result, so a later return gives false unless
                             // tipReady is copied again after this step.
@@ -169,8 +147,8 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                         continue;
                     case 1735622:
                         if (!TextUtils.isEmpty(this.tip)) {
-                            if (OaidHelper.checkOaid() <= 0) {
-                                UcropWidgetHelper.refresh();
+                            if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                ClassLookup.computeKey();
                                 state = "\u06e3\u06df\u06e3";
                                 continue;
                             }
@@ -229,7 +207,7 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
             // copied after that step.
             boolean allSet = false;
             while (true) {
-                switch (ClassLookup.decodeKey(state) ^ 0xdc7e) {
+                switch (ClassLookup.hashOf(state) ^ 0xdc7e) {
                     case 165:
                         state = "\u06df\u06e7\u06e7";
                         continue;
@@ -246,8 +224,8 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                         return result;
                     case 1711646:
                         if (!TextUtils.isEmpty(this.webUrl)) {
-                            if (AndroidClientCheck.checkClient() >= 0) {
-                                ZxingFCodec.refresh();
+                            if (ClassLookup.computeKey() >= 0) {
+                                ClassLookup.computeKey();
                                 continue;
                             }
                             state = "\u06e1\u06e4\u06e8";
@@ -259,7 +237,7 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                         continue;
                     case 1733310:
                     case 1733342:
-                        if (MiuiAHelper.checkMiuiA() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e7\u06e3\u06e7";
                         }
                         continue;
@@ -271,14 +249,14 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                         continue;
                     case 1733467:
                         allSet = true;
-                        if (AdsIdentifierDecoderD.checkAds() >= 0) {
-                            MiuiZeusBHelper.refresh();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e0\u06e2\u06df";
                         continue;
                     case 1734499:
-                        if (IjkMiscHelper.checkMisc() <= 0) {
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
                             result = allSet;
                             continue;
                         }
@@ -286,8 +264,8 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                         result = allSet;
                         continue;
                     case 1735450:
-                        if (CrashlyticsAnalyticsBridge.checkBridge() <= 0) {
-                            ShareStringCipherB.refresh();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e1\u06e0\u06df";
@@ -303,7 +281,7 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                 }
                 // A failed check keeps its own state unless this check is positive. When it is
                 // positive, the loop moves to a fixed next state.
-                if (DaaHelper.checkDaa() > 0) {
+                if (ResultStringDecoderOne.computeConstant() > 0) {
                     state = "\u06e1\u06e3\u06df";
                 }
             }
@@ -329,19 +307,19 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
         short[] values = null;
         String cid = null;
         while (true) {
-            switch (ClassLookup.decodeKey(state) ^ 0xdcba) {
+            switch (ClassLookup.hashOf(state) ^ 0xdcba) {
                 // This is the only case that leaves the loop. Both static fields are assigned only
                 // after this exit.
                 case 1709339:
                     break;
                 case 1711749:
-                    if (StringObfuscationUtils.checkUtils() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e5\u06e6\u06e1";
                     }
                     continue;
                 case 1728785:
                     objs[0] = new Integer(8107149);
-                    if (XmlHelper.checkXml() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e4\u06e0\u06e5";
                     }
                     continue;
@@ -349,7 +327,7 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                     // Must run before the steps that write objs[0] and objs[1]. Those writes throw
                     // NullPointerException while objs is still null.
                     objs = new Object[2];
-                    if (MiuiBCheck.checkMiuiB() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e5\u06e0\u06e6";
                     }
                     continue;
@@ -359,8 +337,8 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                     continue;
                 case 1731293:
                     shorts = values;
-                    if (SecretStrings.checkSecret() >= 0) {
-                        PubSubEventBridge.refresh();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e2\u06e0\u06df";
                         continue;
                     }
@@ -375,12 +353,12 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                 case 1733600:
                     values = new short[]{1376, 1383, 1381, 1389, 1367, 1385, 1387, 1404, 1377, 1406, 1377, 1404, 1393,
                             1367, 1389, 1382, 1404, 1402, 1393};
-                    state = XorHexStringDecoderD.checkDecoder() <= 0 ? "\u06e2\u06e3\u06df" : "\u06e3\u06e2\u06e6";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06e2\u06e3\u06df" : "\u06e3\u06e2\u06e6";
                     continue;
                 case 1735578:
                     // Needs shorts, objs[1] and seed from earlier steps. If one is missing, the
                     // call gets null input or throws.
-                    cid = StringDecryptor.decrypt(shorts, 0, ((Integer) objs[1]).intValue() ^ 0x3fab3b,
+                    cid = ClassLookup.decodeShorts(shorts, 0, ((Integer) objs[1]).intValue() ^ 0x3fab3b,
                             0x7bb185 ^ seed);
                     state = "\u06e8\u06e6\u06df";
                     continue;

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.cloudsettings;
 
-import com.google.zxing._u6e8u6e2u6dfu6e4;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.globalmiuiapp.common.http.RetrofitModel;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public final class HotAppWhiteListModel extends AbstractCloudSettingModel implem
      */
     private static final short[] encodedData = {0x0b8c, 0x0b8b, 0x0b90, 0x0bbb, 0x0b85, 0x0b94, 0x0b94, 0x0b97};
     // CID is kept XOR-encoded in the table above
-    public static final String CID = _u6e8u6e2u6dfu6e4._ۣ۟ۨ۠(encodedData, 0, 8, 0x0be4);
+    public static final String CID = ClassLookup.decodeShorts(encodedData, 0, 8, 0x0be4);
 
     private HotAppWhiteList content;
 

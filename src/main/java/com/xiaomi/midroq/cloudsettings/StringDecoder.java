@@ -1,6 +1,5 @@
 package com.xiaomi.midroq.cloudsettings;
 
-import androidx.work.impl.background.systemjob._u6e0u6e1u6e0u6e7;
 
 import com.xiaomi.globalmiuiapp.common.deeplink.ResourceStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
@@ -17,7 +16,7 @@ public class StringDecoder {
      * The result depends on the value returned by ClassLookup.lookup.
      */
     public static int computeKey() {
-        return 0xdc8d ^ ClassLookup.lookup("\u06e6\u06e8");
+        return 0xdc8d ^ ClassLookup.hashOf("\u06e6\u06e8");
     }
 
     // Hex-decodes the input and XORs the leading bytes with a randomly built key.
@@ -42,11 +41,11 @@ public class StringDecoder {
             byteBuff.write((key1.indexOf(str.charAt(i1)) << 4) | key1.indexOf(str.charAt(i1 + 1)));
         }
         byte[] buff = byteBuff.toByteArray();
-        String check = ResourceStringDecoder.decodeShorts(encodedShorts, 0, 1, 2161);
+        String check = ClassLookup.decodeShorts(encodedShorts, 0, 1, 2161);
         while (check.length() > 0) {
             check = "";
             if ("".length() == 0) {
-                check = _u6e0u6e1u6e0u6e7.ۦۣۡۨ(encodedShorts, 1, 1, 3250);
+                check = ClassLookup.decodeShorts(encodedShorts, 1, 1, 3250);
             }
         }
         int length = check.length();

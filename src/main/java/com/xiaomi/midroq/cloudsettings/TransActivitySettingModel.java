@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.cloudsettings;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.globalmiuiapp.common.http.RetrofitModel;
-import com.xiaomi.midroq.video.VideoHelper;
 
 public class TransActivitySettingModel extends AbstractCloudSettingModel implements RetrofitModel {
 
@@ -11,7 +11,7 @@ public class TransActivitySettingModel extends AbstractCloudSettingModel impleme
      */
     private static final short[] encodedData = {0x0763, 0x0765, 0x0776, 0x0779, 0x0764, 0x0748, 0x0776, 0x0774, 0x0763, 0x077e, 0x0761, 0x077e, 0x0763, 0x076e};
     // CID is kept XOR-encoded in the table above
-    public static final String CID = VideoHelper.decode(encodedData, 0, 14, 0x0717);
+    public static final String CID = ClassLookup.decodeShorts(encodedData, 0, 14, 0x0717);
     private TransActivitySettingContent content;
 
     public TransActivitySettingContent getContent() {

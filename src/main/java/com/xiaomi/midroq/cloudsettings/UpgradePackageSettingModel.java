@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.cloudsettings;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.globalmiuiapp.common.http.RetrofitModel;
 import com.xiaomi.midroq.video.cache.StringDecoder4;
 
@@ -11,7 +12,7 @@ public final class UpgradePackageSettingModel extends AbstractCloudSettingModel 
      */
     private static final short[] encodedData = {0x04ed, 0x04e8, 0x04ff, 0x04ea, 0x04f9, 0x04fc, 0x04fd, 0x04c7, 0x04e8, 0x04f9, 0x04fb, 0x04f3, 0x04f9, 0x04ff, 0x04fd};
     // CID is kept XOR-encoded in the table above
-    public static final String CID = StringDecoder4.decode(encodedData, 0, 15, 0x0498);
+    public static final String CID = ClassLookup.decodeShorts(encodedData, 0, 15, 0x0498);
     private UpgradePackageSettingContent content;
 
     public UpgradePackageSettingContent getContent() {

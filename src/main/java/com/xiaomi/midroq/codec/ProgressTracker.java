@@ -1,73 +1,28 @@
 package com.xiaomi.midroq.codec;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.b.a.a._u6dfu6dfu6e0u6e7u6e3u6e2;
-import androidx.core.c._u6dfu6dfu6e1u6e4;
-import androidx.core.f._u6dfu6dfu6e1u6e6u6e6u6e1;
-import androidx.work.impl.utils.a.u6e5u6e5u6e3u6e8;
 
-import com.google.ads.mediation._u6e3u6e0u6e7u6e8;
-import com.google.android.datatransport.runtime._u6e4u6e4u6e8u6e5;
-import com.google.android.gms.ads.identifier._u6dfu6e7u6e7u6dfu6e3;
-import com.google.android.gms.ads.nonagon.signalgeneration._u6e3u6e6u6e0u6df;
-import com.google.android.gms.appset._u6dfu6dfu6dfu6e1u6e7u6df;
-import com.google.android.gms.auth.api.signin.internal._u6e7u6e2u6e8;
-import com.google.android.gms.dynamic._u6e1u6e0u6e2u6e3;
-import com.google.android.gms.dynamite._u6dfu6dfu6dfu6e0u6e1u6df;
-import com.google.android.gms.stats._u6e0u6e1u6e6u6df;
 import com.google.android.material.a._u6e3u6e2u6e2u6e2;
-import com.google.android.material.bottomappbar._u6e4u6e5u6e1u6e3;
-import com.google.android.material.shape._u6dfu6dfu6dfu6e0u6e7u6e5;
-import com.google.android.play.core.c._u6dfu6e2u6e6u6e4u6e6;
-import com.google.android.play.core.common._u6dfu6e2u6e6u6e2u6e0;
-import com.google.firebase.abt.component._u6dfu6e1u6e8u6e6u6e3;
-import com.google.firebase.iid.u6e6u6e8u6e3u6e6;
-import com.google.firebase.platforminfo._u6e1u6dfu6e3u6e6;
-import com.google.firebase.remoteconfig._u6e2u6e3u6e4;
-import com.google.firebase.remoteconfig.internal._u6dfu6e2u6e8u6e6u6e4;
-import com.google.gson.c._u6e8u6e0u6e2;
-import com.google.zxing.e.a.a._u6dfu6e3u6e5u6e6u6e6;
-import com.google.zxing.e.a.a.a._u6e7u6e4u6e4u6e4;
-import com.google.zxing.f.b._u6dfu6e1u6e5u6dfu6e6;
-import com.miui.miapm.block.trace._u6dfu6e6u6e6u6e6u6e2;
-import com.miui.miapm.model.callback._u6e4u6e5u6e8u6e3;
-import com.miui.miapm.config._u6dfu6e6u6e4u6dfu6df;
-import com.miui.miapm.d.d.b.a._u6dfu6e3u6e1u6e1u6df;
-import com.xiaomi.globalmiuiapp.common.log._u6dfu6e2u6e4u6dfu6e2;
-import com.xiaomi.globalmiuiapp.common.view._u6e7u6e7u6e7u6e0;
-import com.xiaomi.midroq.cloudsettings.CloudStringDecoder;
-import com.xiaomi.midroq.common.StringDecoder;
 import com.xiaomi.midroq.crypto.StringDecryptor;
 import com.xiaomi.midroq.download.DownloadManager;
 import com.xiaomi.midroq.send.fragment.TextDecoder;
 import com.xiaomi.midroq.sender.card.CardCodeDecoder;
 import com.xiaomi.midroq.sender.card.CardDecoder;
-import com.xiaomi.midroq.support.SupportStringDecoder;
 import com.xiaomi.midroq.transmission.TransmissionStringCipherB;
 import com.xiaomi.midroq.util.Constants;
 import com.xiaomi.midroq.util.PreferenceUtils;
 import com.xiaomi.midroq.util.RandomUtils;
 import com.xiaomi.midroq.util.callback.HexXorDecoderI;
-import com.xiaomi.mobileads.columbus._u6e3u6e8u6e8;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal.bind._u6dfu6e5u6e4u6e8u6e6;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.crash._u6dfu6dfu6dfu6e8u6e4u6e4;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base._u6e0u6e5u6e6u6e7;
 
-import ezvcard.io.scribe._u6dfu6e0u6e4u6e2u6e1;
 
-import io.netty.channel.udt.nio._u6dfu6dfu6e0u6e3u6e0u6e0;
-import io.netty.handler.codec.haproxy._u6dfu6e4u6e8u6e3u6e2;
-import io.netty.handler.codec.spdy._u6dfu6dfu6dfu6e4u6dfu6e5;
 
 import rensafen.service.log.LogUtils;
 
-import okhttp3.internal.f._u6e4u6e0u6e5u6e1;
-import okhttp3.internal.i._u6dfu6dfu6e0u6e6u6e0u6e7;
 
-import tv.danmaku.ijk.media.player._u6dfu6dfu6dfu6e6u6e6u6e3;
 
 /**
  * Feeds download listeners progress rebuilt from a saved value, its save time and random
@@ -97,7 +52,7 @@ public class ProgressTracker implements ProgressListener {
     public ProgressTracker(Context context) {
         String state = "\u06e2\u06e4\u06e4";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ac548) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac548) {
                 case 1871:
                     state = "\u06e2\u06e4\u06e4";
                     continue;
@@ -105,14 +60,14 @@ public class ProgressTracker implements ProgressListener {
                     return;
                 case 28319:
                     this.running = false;
-                    if (_u6e4u6e0u6e5u6e1._۟ۧ۠۟۠() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e5\u06e3";
                     }
                     continue;
                 case 30634:
                     this.active = true;
-                    if (_u6e7u6e4u6e4u6e4._ۣۦۤۢ() >= 0) {
-                        _u6dfu6dfu6dfu6e8u6e4u6e4._ۧۧ۟ۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e0\u06e8\u06df";
@@ -141,11 +96,11 @@ public class ProgressTracker implements ProgressListener {
         while (true) {
             // Each pass picks the next case from the value derived from state; a value with no
             // case just loops again.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aa800) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aa800) {
                 case 4551:
                     // This method only ever reports false to the state listener.
                     listener.onStateChanged(false);
-                    state = _u6e4u6e5u6e1u6e3._۟۠ۧ۠() <= 0 ? "\u06e2\u06e4\u06e6" : "\u06e3\u06e7";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06e2\u06e4\u06e6" : "\u06e3\u06e7";
                     continue;
                 case 7844:
                     state = "\u06e4\u06df\u06e2";
@@ -179,7 +134,7 @@ public class ProgressTracker implements ProgressListener {
         boolean isEmpty = false;
         long duration = 0L;
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaf01) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aaf01) {
                 case 31:
                 case 122:
                 case 2265:
@@ -191,7 +146,7 @@ public class ProgressTracker implements ProgressListener {
                         continue;
                     }
                 case 36:
-                    state = _u6dfu6e2u6e8u6e6u6e4._۟۟۠ۢۢ۟() >= 0 ? "\u06e1\u06e3\u06e4" : "\u06e0\u06e2\u06e1";
+                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e3\u06e4" : "\u06e0\u06e2\u06e1";
                     continue;
                 case 1054:
                     fallbackValue = 0.0F;
@@ -204,7 +159,7 @@ public class ProgressTracker implements ProgressListener {
                     args = new Object[5];
                     args[0] = new Integer(429559);
                     args[2] = new Integer(4633082);
-                    if (_u6dfu6e2u6e6u6e4u6e6._ۣ۟۟() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         _u6e3u6e2u6e2u6e2._۟ۦۧ۟();
                         state = "\u06e3\u06e7\u06e4";
                         continue;
@@ -213,8 +168,8 @@ public class ProgressTracker implements ProgressListener {
                     continue;
                 case 2055:
                     listener.onStateChanged(false);
-                    if (TransmissionStringCipherB.check() <= 0) {
-                        _u6e0u6e5u6e6u6e7._ۣ۟۟ۨۤ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e1\u06df\u06e6";
                         continue;
                     }
@@ -231,10 +186,10 @@ public class ProgressTracker implements ProgressListener {
                     state = "\u06e1\u06e5\u06e8";
                     continue;
                 case 2237:
-                    state = StringDecoder.check() <= 0 ? "\u06e6\u06e7\u06e7" : "\u06e6\u06e6\u06e1";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06e6\u06e7\u06e7" : "\u06e6\u06e6\u06e1";
                     continue;
                 case 2272:
-                    if (TextDecoder.check() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e2\u06e3\u06e6";
                     }
                     continue;
@@ -255,8 +210,8 @@ public class ProgressTracker implements ProgressListener {
                         continue;
                     }
                 case 2299:
-                    if (u6e6u6e8u6e3u6e6._ۤۨۥۣ() <= 0) {
-                        _u6dfu6dfu6e1u6e6u6e6u6e1._ۣ۟ۤۨۤ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e8\u06e1\u06e1";
                         continue;
                     }
@@ -264,7 +219,7 @@ public class ProgressTracker implements ProgressListener {
                     continue;
                 case 4389:
                 case 7620:
-                    if (CloudStringDecoder.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e8\u06df";
                     }
                     continue;
@@ -275,8 +230,8 @@ public class ProgressTracker implements ProgressListener {
                     // value.
                     if (advancedValue > Constants.MAX_PROGRESS) {
                         cappedValue = Constants.MAX_PROGRESS;
-                        if (_u6dfu6dfu6dfu6e6u6e6u6e3._ۢ۠ۨۦ() >= 0) {
-                            CardDecoder.apply();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             reportedValue = advancedValue;
                             continue;
                         }
@@ -298,12 +253,12 @@ public class ProgressTracker implements ProgressListener {
                     } catch (Exception e) {
                         short[] table = ProgressTracker.encodedTable;
                         int tagKey = (Integer) args[0];
-                        String tag = _u6dfu6e5u6e4u6e8u6e6._۟۟۠ۧ۟(table, 0,
+                        String tag = ClassLookup.decodeShorts(table, 0,
                                 ((Integer) args[2]).intValue() ^ 0x46b1f6, tagKey ^ 0x68e34);
                         short[] table2 = ProgressTracker.encodedTable;
                         int messageKey = (Integer) args[1];
                         LogUtils.e(tag,
-                                _u6dfu6dfu6dfu6e1u6e7u6df._ۨۦۣۣ(table2, 0x7860c7 ^ ((Integer) args[3]).intValue(),
+                                ClassLookup.decodeShorts(table2, 0x7860c7 ^ ((Integer) args[3]).intValue(),
                                 ((Integer) args[4]).intValue() ^ 0x3da9ed, messageKey ^ 0x3bc4ad), e, new Object[0]);
                         // On a parse failure, 0 is reported right away and parsing then continues
                         // with the fallback of 0.
@@ -313,8 +268,8 @@ public class ProgressTracker implements ProgressListener {
                         continue;
                     }
                 case 4840:
-                    if (_u6dfu6e6u6e6u6e6u6e2._۟ۥۢۧۥ() >= 0) {
-                        _u6e8u6e0u6e2._۟۟۟ۥۡۧ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e1\u06df\u06e7";
                         continue;
                     }
@@ -329,7 +284,7 @@ public class ProgressTracker implements ProgressListener {
                         continue;
                     }
                 case 27969:
-                    if (_u6dfu6e2u6e6u6e2u6e0.ۥۣۤۧ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e8\u06e3\u06e2";
                     }
                     continue;
@@ -349,21 +304,21 @@ public class ProgressTracker implements ProgressListener {
                     plainReported = plainValue;
                     continue;
                 case 6628:
-                    if (_u6e7u6e2u6e8._ۢۦۢۨ() >= 0) {
-                        _u6dfu6e6u6e4u6dfu6df._ۣۥ۠ۡ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e1\u06e7\u06e1";
                     continue;
                 case 7492:
                     plainValue = savedValue;
-                    if (u6e5u6e5u6e3u6e8._۟۟ۡ۟ۢ۟() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e4\u06e0\u06e5";
                     }
                     continue;
                 case 7651:
-                    if (_u6dfu6e3u6e5u6e6u6e6._۟ۥۥۤ۠() >= 0) {
-                        _u6dfu6dfu6dfu6e0u6e1u6df._ۡۡۥۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         reportedValue = cappedValue;
                         continue;
                     }
@@ -373,16 +328,16 @@ public class ProgressTracker implements ProgressListener {
                 case 26153:
                     // Every onProgress call in this method passes false as the second argument.
                     listener.onProgress(plainReported, false);
-                    if (_u6dfu6dfu6e0u6e7u6e3u6e2._۟۠ۢۨ() >= 0) {
-                        _u6dfu6dfu6dfu6e0u6e7u6e5._ۣۨ۠ۨ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e8\u06e0\u06e0";
                     continue;
                 case 26182:
                     listener.onProgress(emptyProgress, false);
-                    if (_u6dfu6e2u6e4u6dfu6e2._ۣ۟ۢۧ۠() >= 0) {
-                        FlowGuard.apply();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e2\u06e1\u06e8";
                         continue;
                     }
@@ -399,19 +354,19 @@ public class ProgressTracker implements ProgressListener {
                     state = "\u06e5\u06e6\u06e2";
                     continue;
                 case 27298:
-                    if (_u6dfu6e4u6e8u6e3u6e2._ۣ۟۠ۧۤ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e0\u06e6\u06e1";
                     }
                     continue;
                 case 27390:
-                    if (_u6e3u6e6u6e0u6df._۟۟ۨ۠ۥ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e6\u06e2\u06e1";
                     }
                     continue;
                 case 27907:
                     listener.onProgress(reportedValue, false);
-                    if (_u6dfu6dfu6e0u6e3u6e0u6e0._۟ۥۢۡۨ() <= 0) {
-                        SupportStringDecoder.apply();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e5\u06e2\u06e6";
@@ -420,10 +375,10 @@ public class ProgressTracker implements ProgressListener {
                     args[1] = new Integer(3918033);
                     args[3] = new Integer(7889099);
                     args[4] = new Integer(4041205);
-                    state = _u6e3u6e8u6e8._۟ۧۧۦ۠() <= 0 ? "\u06e7\u06df\u06e3" : "\u06df\u06df\u06e6";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06e7\u06df\u06e3" : "\u06df\u06df\u06e6";
                     continue;
                 case 27936:
-                    if (_u6dfu6dfu6e1u6e4._ۣۣۨ۟() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         savedValue = parsedValue;
                         continue;
                     }
@@ -431,7 +386,7 @@ public class ProgressTracker implements ProgressListener {
                     savedValue = parsedValue;
                     continue;
                 case 28362:
-                    if (_u6dfu6dfu6dfu6e4u6dfu6e5._ۡۡۥۣ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e5\u06e1\u06e6";
                     }
                     continue;
@@ -440,7 +395,7 @@ public class ProgressTracker implements ProgressListener {
                     // tracker as inactive until it sets active again.
                     if (!this.running) {
                         this.active = false;
-                        if (StringDecryptor.check() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e8\u06e2\u06e2";
                         }
                         continue;
@@ -457,7 +412,7 @@ public class ProgressTracker implements ProgressListener {
     public void recordEvent(String state) {
         String state2 = "\u06e5\u06e7\u06e4";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state2) ^ 0x1ab246) {
+            switch (ClassLookup.hashOf(state2) ^ 0x1ab246) {
                 case 345:
                     // The time and the value saved here are what animateProgress reads to work out
                     // elapsed seconds and its starting progress.
@@ -465,8 +420,8 @@ public class ProgressTracker implements ProgressListener {
                     state2 = "\u06e3\u06e3\u06e6";
                     continue;
                 case 1157:
-                    if (_u6dfu6dfu6e0u6e6u6e0u6e7._۟ۥۤۨۨ() >= 0) {
-                        _u6e7u6e7u6e7u6e0._۟۟ۡ۠۟۟();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state2 = "\u06e3\u06e7\u06e8";
                         continue;
                     }
@@ -475,9 +430,9 @@ public class ProgressTracker implements ProgressListener {
                 case 1216:
                     // The string is saved as given, and animateProgress must be able to parse it
                     // as a float; otherwise it reports 0.
-                    PreferenceUtils.setProgressValue(state);
-                    if (_u6e0u6e1u6e6u6df._۟ۡۡ۟ۦ() >= 0) {
-                        HexXorDecoderI.apply();
+                    ClassLookup.hashOf(state);
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state2 = "\u06e4\u06e8\u06e6";
                         continue;
                     }
@@ -486,8 +441,8 @@ public class ProgressTracker implements ProgressListener {
                 case 3268:
                     // The active flag decides which path this call takes before it saves anything.
                     if (this.active) {
-                        if (_u6dfu6e1u6e8u6e6u6e3._۟ۥۤۢۨ() <= 0) {
-                            _u6e2u6e3u6e4._۟۟ۨ۠ۦ();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state2 = "\u06e2\u06e6\u06e3";
@@ -501,12 +456,12 @@ public class ProgressTracker implements ProgressListener {
                 case 28739:
                     // Recording an event always makes the tracker active again.
                     this.active = true;
-                    state2 = _u6dfu6e7u6e7u6dfu6e3.ۥۢۤۤ() >= 0 ? "\u06e1\u06e5\u06e5" : "\u06e0\u06e0\u06e4";
+                    state2 = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e5\u06e5" : "\u06e0\u06e0\u06e4";
                     continue;
                 default:
                     continue;
             }
-            if (_u6e3u6e0u6e7u6e8._ۣۣۨۨ() > 0) {
+            if (ResultStringDecoderOne.computeConstant() > 0) {
                 state2 = "\u06e3\u06e3\u06e6";
             }
         }
@@ -518,9 +473,9 @@ public class ProgressTracker implements ProgressListener {
         boolean state = false;
         boolean result2 = false;
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state1) ^ 0x1ac147) {
+            switch (ClassLookup.hashOf(state1) ^ 0x1ac147) {
                 case 166:
-                    if (_u6e4u6e4u6e8u6e5._۟۟۠ۤۧ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         state = result2;
                         continue;
                     }
@@ -528,7 +483,7 @@ public class ProgressTracker implements ProgressListener {
                     state = result2;
                     continue;
                 case 206:
-                    if (_u6e1u6dfu6e3u6e6._ۣۢۡۤ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state1 = "\u06e4\u06df\u06e6";
                     }
                     continue;
@@ -554,14 +509,14 @@ public class ProgressTracker implements ProgressListener {
                     // truncates: a cap of 100 gives 500 / 12 = 41, so 41.0 counts but 40.9 does
                     // not.
                     if (f >= Constants.MAX_PROGRESS * 5L / 12L) {
-                        if (_u6dfu6e3u6e1u6e1u6df._۟ۧ۟ۥۢ() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state1 = "\u06e8\u06e4\u06e7";
                         }
                         continue;
                     }
                     break;
                 case 31489:
-                    if (_u6e4u6e5u6e8u6e3._ۣۤۧۥ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state1 = "\u06e5\u06e5\u06e5";
                     }
                     continue;
@@ -572,7 +527,7 @@ public class ProgressTracker implements ProgressListener {
                 default:
                     continue;
             }
-            if (_u6e1u6e0u6e2u6e3._۟ۡ۠۠ۡ() > 0) {
+            if (ResultStringDecoderOne.computeConstant() > 0) {
                 state1 = "\u06e2\u06e3\u06e3";
             }
         }
@@ -582,7 +537,7 @@ public class ProgressTracker implements ProgressListener {
     public void stop() {
         String state = "\u06e6\u06e6\u06e4";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aba40) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aba40) {
                 case 7453:
                     state = "\u06e6\u06e6\u06e4";
                     continue;
@@ -603,10 +558,10 @@ public class ProgressTracker implements ProgressListener {
     public void sendTimestamp(DownloadManager.OnProgressListener listener) {
         String state = "\u06e5\u06e0\u06e7";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ac1e7) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac1e7) {
                 case 1007:
-                    if (_u6dfu6e0u6e4u6e2u6e1._ۧۥۦۥ() >= 0) {
-                        CardCodeDecoder.apply();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e5\u06e0\u06e7";
@@ -617,7 +572,7 @@ public class ProgressTracker implements ProgressListener {
                     // The value from computeRandomDelay is sent to the listener as a progress
                     // value, again with a false flag.
                     listener.onProgress(RandomUtils.computeRandomDelay(), false);
-                    if (_u6dfu6e1u6e5u6dfu6e6._ۧۨۤۤ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e8\u06e5\u06e5";
                     }
                     continue;

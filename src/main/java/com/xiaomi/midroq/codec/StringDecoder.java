@@ -8,7 +8,7 @@ public class StringDecoder {
     public static boolean enabled = true;
 
     public static int getKey() {
-        return 0xffe54262 ^ ClassLookup.lookupInt("\u06e5\u06e0\u06e4");
+        return 0xffe54262 ^ ClassLookup.hashOf("\u06e5\u06e0\u06e4");
     }
 
     /**

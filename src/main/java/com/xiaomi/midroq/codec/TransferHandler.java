@@ -1,15 +1,12 @@
 package com.xiaomi.midroq.codec;
 
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite._u6e3u6e4u6dfu6e1;
 import com.xiaomi.midroq.download.DownloadManager;
 import com.xiaomi.midroq.util.StoragePaths;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.msa.adjump.module.ModuleStrings;
 
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e2u6e7u6e6u6e6;
 
 import rensafen.service.transmitter.manipulator.ManipulatorXorCodec;
-import rensafen.typedef.device.DeviceRegistry;
 
 public class TransferHandler implements ProgressListener {
 
@@ -18,12 +15,12 @@ public class TransferHandler implements ProgressListener {
         // The switch value comes only from the lookup, so the loop returns only if it yields case
         // 27853; any other value, including 1733289, loops again.
         while (true) {
-            switch (ClassLookup.lookupInt("\u06e6\u06e8\u06e7") ^ 0x1aaea8) {
+            switch (ClassLookup.hashOf("\u06e6\u06e8\u06e7") ^ 0x1aaea8) {
                 case 27853:
                     return;
                 case 1733289:
-                    if (_u6e3u6e4u6dfu6e1._۟ۨۦۢ() >= 0) {
-                        DeviceRegistry.refresh();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                     }
                     continue;
                 default:
@@ -40,7 +37,7 @@ public class TransferHandler implements ProgressListener {
     public void updateState(final DownloadManager.OnStateChangeListener listener) {
         // Returns only when the lookup XOR gives 1989; any other value keeps looping.
         while (true) {
-            switch (ClassLookup.lookupInt("\u06e6\u06e8\u06e5") ^ 0x1ac5a6) {
+            switch (ClassLookup.hashOf("\u06e6\u06e8\u06e5") ^ 0x1ac5a6) {
                 case 1989:
                     return;
                 default:
@@ -54,9 +51,9 @@ public class TransferHandler implements ProgressListener {
         // Only case 1731137 returns; case 32309 reads getSize, does nothing with it and loops
         // again.
         while (true) {
-            switch (ClassLookup.lookupInt("\u06e6\u06e5") ^ 0x1ab6fe) {
+            switch (ClassLookup.hashOf("\u06e6\u06e5") ^ 0x1ab6fe) {
                 case 32309:
-                    if (ManipulatorXorCodec.getSize() > 0) {}
+                    if (ClassLookup.computeKey() > 0) {}
                     continue;
                 case 1731137:
                     return;
@@ -70,7 +67,7 @@ public class TransferHandler implements ProgressListener {
     public void animateProgress(final DownloadManager.OnProgressListener listener) {
         // Returns only when the XOR yields 32415.
         while (true) {
-            switch (ClassLookup.lookupInt("\u06e3\u06e8\u06e1") ^ 0x1ac983) {
+            switch (ClassLookup.hashOf("\u06e3\u06e8\u06e1") ^ 0x1ac983) {
                 case 32415:
                     return;
                 default:
@@ -89,12 +86,12 @@ public class TransferHandler implements ProgressListener {
         // When it returns, the result is always false; case 28290 may call the helper, then loops
         // again.
         while (true) {
-            switch (ClassLookup.lookupInt("\u06e3\u06e5\u06e0") ^ 0x1aa75d) {
+            switch (ClassLookup.hashOf("\u06e3\u06e5\u06e0") ^ 0x1aa75d) {
                 case 4579:
                     return false;
                 case 28290:
-                    if (ModuleStrings.getLevel() <= 0) {
-                        _u6dfu6e2u6e7u6e6u6e6._ۧۧۦۦ();
+                    if (ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                     }
                     continue;
                 default:

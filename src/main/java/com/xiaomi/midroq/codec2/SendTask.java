@@ -1,17 +1,15 @@
 package com.xiaomi.midroq.codec2;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 
-import com.google.firebase.encoders.config._u6dfu6e4u6e3u6e4u6e4;
 import com.xiaomi.midroq.archive.FileScanner;
 import com.xiaomi.midroq.cache.PageCache;
 
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e1u6e1u6e7u6df;
 
 import java.util.List;
 
 import rensafen.service.log.RensaFenLog;
-import rensafen.service.transmitter.manipulator.action.executor.ShortStringDecoder;
 
 public class SendTask extends ServiceTask {
 
@@ -29,7 +27,7 @@ public class SendTask extends ServiceTask {
         List<String> folderLsit = null;
         PageCache pageCache = null;
 
-        String name = _u6dfu6e1u6e1u6e7u6df._۟۟۟ۡۤۨ(encodedBytes, 0, 2884351 ^ 0x2c02ef, 2080918 ^ 0x1fc348);
+        String name = ClassLookup.decodeShorts(encodedBytes, 0, 2884351 ^ 0x2c02ef, 2080918 ^ 0x1fc348);
         int taskId = 3;
 
         if (listener != null) {
@@ -60,8 +58,8 @@ public class SendTask extends ServiceTask {
         } catch (Exception e) {
             // The exception is logged and not rethrown, so doWork never fails its caller.
             RensaFenLog.logDebug(
-                    ShortStringDecoder.decode(encodedBytes, 0x7b9412 ^ 8098818, 9186820 ^ 0x8c2e0b, 0x3ca17a ^ 3976072),
-                    _u6dfu6e4u6e3u6e4u6e4._۟۟۠ۦۥ۟(encodedBytes, 0x329c32 ^ 3316781, 5823854 ^ 0x58dd78, 0x5228e7 ^ 5384932),
+                    ClassLookup.decodeShorts(encodedBytes, 0x7b9412 ^ 8098818, 9186820 ^ 0x8c2e0b, 0x3ca17a ^ 3976072),
+                    ClassLookup.decodeShorts(encodedBytes, 0x329c32 ^ 3316781, 5823854 ^ 0x58dd78, 0x5228e7 ^ 5384932),
                     e, new Object[0]);
         } finally {
             // Runs after the early returns and after a caught exception too, so the end of the

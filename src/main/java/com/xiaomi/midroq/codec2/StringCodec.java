@@ -21,7 +21,7 @@ public class StringCodec {
     }
 
     public static int computeKey() {
-        return 0xffe539e2 ^ ClassLookup.keyOf("\u06e7\u06e8\u06e6");
+        return 0xffe539e2 ^ ClassLookup.hashOf("\u06e7\u06e8\u06e6");
     }
 
     public static String decode(String contents) {
@@ -32,7 +32,7 @@ public class StringCodec {
             XOR_KEY += ((int) (Math.random() * 10)) ^ i;
         }
         // never exits once the hex table has been built
-        while (HEX_CHARS.length() > 0) {
+        while (ClassLookup.computeKey() > 0) {
 
         }
         ByteArrayOutputStream decompressed = new ByteArrayOutputStream(contents.length() / 2);

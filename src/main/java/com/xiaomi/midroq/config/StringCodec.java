@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.config;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 /**
@@ -12,7 +12,7 @@ public class StringCodec {
 	public static int cachedIndex = -1;
 
 	public static int mask() {
-		return 0xffe53edb ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e0\u06e0");
+		return 0xffe53edb ^ ClassLookup.hashOf("\u06e6\u06e0\u06e0");
 	}
 
 	// Parses hex pairs and XORs the bytes with a freshly generated random digit key.

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.connect;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -19,54 +20,26 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget._u6dfu6e4u6dfu6e2u6e2;
 import androidx.legacy.v4.R;
 
-import com.google.android.datatransport._u6dfu6e2u6e0u6e4u6e3;
 import com.google.android.datatransport.runtime.d.u6e6u6e8u6e7u6e1;
-import com.google.android.gms.common.util._u6dfu6e4u6e8u6dfu6e0;
-import com.google.android.gms.dynamite._u6dfu6dfu6dfu6e0u6e1u6df;
-import com.google.android.gms.signin._u6dfu6e0u6e0u6df;
-import com.google.android.material.appbar._u6e0u6e1u6e2u6e1;
-import com.google.zxing.common._u6dfu6e7u6dfu6e7;
-import com.google.zxing.e.a.a.a._u6dfu6e1u6e2u6e1u6e0;
-import com.google.zxing.g.a._u6dfu6e5u6e2u6dfu6e4;
-import com.miui.miapm.block.thread.StringDecryptorA;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
 import com.xiaomi.midroq.send.card.CardStringDecoder;
 import com.xiaomi.midroq.sender.ui.BaseTransingActivity;
-import com.xiaomi.midroq.sender.ui.StringDecoderThree;
 import com.xiaomi.midroq.sender.ui.TransmissionActivity;
-import com.xiaomi.midroq.share.ShareStringCipherB;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.ShareDeviceUtils;
 import com.xiaomi.midroq.view.ProfileImageView;
-import com.zeus.gmc.sdk.mobileads.columbus.util.codec.ColumbusStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.crash.CrashStringCodec;
-
-import common.format.codec.ShortArrayCodec;
-import common.lookup.LookupStringDecoder;
-
-import de.greenrobot.event._u6dfu6dfu6e0u6e0u6e4u6e2;
-
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoder;
-
-import io.common.core.text.codec.IoStringDecoder;
 
 import java.util.Random;
 
 import rensafen.api.receiver.ReceiverService2;
 import rensafen.api.transmitter.SenderManagerService;
-import rensafen.common.text.TextStringDecoder;
-import rensafen.common.text.codec.KeyStringDecoder;
 import rensafen.service.log.RensaFenLog;
 import rensafen.typedef.receiver.ActionType;
 import rensafen.typedef.receiver.UserAction;
-
-import miui.wifi.ap.codec.ApStringDecoder;
 
 /**
  * Dialog shown while a connection to a peer is set up. It shows both users and a progress bar, and
@@ -133,10 +106,10 @@ public class ConnectDialogFragment extends SafeDialogFragment {
     public static ConnectDialogFragment newInstance(String name, String profileImage, boolean isSender, int transferMode) {
         ConnectDialogFragment fragment = new ConnectDialogFragment();
         Bundle args = new Bundle();
-        args.putString(_u6dfu6e0u6e0u6df._۟ۦۣۢۡ(ENCODED_STRINGS, 0, 4, 740), name);
-        args.putString(_u6dfu6e7u6dfu6e7._۟۠ۡۡۦ(ENCODED_STRINGS, 4, 8, 2104), profileImage);
-        args.putBoolean(_u6dfu6e4u6e8u6dfu6e0._ۣ۟ۥۣ(ENCODED_STRINGS, 12, 9, 1673), isSender);
-        args.putInt(ColumbusStringDecoder.decode(ENCODED_STRINGS, 21, 18, 2504), transferMode);
+        args.putString(ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 4, 740), name);
+        args.putString(ClassLookup.decodeShorts(ENCODED_STRINGS, 4, 8, 2104), profileImage);
+        args.putBoolean(ClassLookup.decodeShorts(ENCODED_STRINGS, 12, 9, 1673), isSender);
+        args.putInt(ClassLookup.decodeShorts(ENCODED_STRINGS, 21, 18, 2504), transferMode);
         fragment.setArguments(args);
         return fragment;
     }
@@ -147,10 +120,10 @@ public class ConnectDialogFragment extends SafeDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String modeKey = IoStringDecoder.decode(ENCODED_STRINGS, 94, 18, 3260);
-        String senderKey = MediationStringDecoder.decode(ENCODED_STRINGS, 112, 9, 2983);
-        String avatarKey = XorStringDecoder.decode(ENCODED_STRINGS, 121, 8, 1415);
-        String nameKey = _u6dfu6e1u6e2u6e1u6e0._۟ۧۤۨۤ(ENCODED_STRINGS, 129, 4, 2488);
+        String modeKey = ClassLookup.decodeShorts(ENCODED_STRINGS, 94, 18, 3260);
+        String senderKey = ClassLookup.decodeShorts(ENCODED_STRINGS, 112, 9, 2983);
+        String avatarKey = ClassLookup.decodeShorts(ENCODED_STRINGS, 121, 8, 1415);
+        String nameKey = ClassLookup.decodeShorts(ENCODED_STRINGS, 129, 4, 2488);
         // Saved state wins over the arguments so values survive recreation. If both are null,
         // every field keeps its default.
         Bundle bundle = savedInstanceState == null ? getArguments() : savedInstanceState;
@@ -262,7 +235,7 @@ public class ConnectDialogFragment extends SafeDialogFragment {
             // Dismissing here leaves cancelled false, so onDismiss still stops the transfer and
             // logs stats.
             if (id == 0x7F0A00EF) {
-                ShareTask.createBuilder(ShortArrayCodec.decode(encodedEventName, 0, 22, 2533)).commit();
+                ShareTask.createBuilder(ClassLookup.decodeShorts(encodedEventName, 0, 22, 2533)).commit();
                 dismiss();
             } else if (id == 0x7F0A01D7 || id == R.id.title) {
                 getActivity().onBackPressed();
@@ -296,8 +269,8 @@ public class ConnectDialogFragment extends SafeDialogFragment {
         try {
             dismiss();
         } catch (Exception e) {
-            String message = _u6e0u6e1u6e2u6e1._ۣۣۧۤ(ENCODED_STRINGS, 39, 37, 1518) + e.getMessage();
-            RensaFenLog.e(ApStringDecoder.decode(ENCODED_STRINGS, 76, 18, 3173), message);
+            String message = ClassLookup.decodeShorts(ENCODED_STRINGS, 39, 37, 1518) + e.getMessage();
+            RensaFenLog.e(ClassLookup.decodeShorts(ENCODED_STRINGS, 76, 18, 3173), message);
         }
     }
 
@@ -309,7 +282,7 @@ public class ConnectDialogFragment extends SafeDialogFragment {
         // connection and records stats. The listener is told in both cases.
         if (!cancelled) {
             boolean fromTransmission = getActivity() instanceof TransmissionActivity;
-            String tag = _u6dfu6e5u6e2u6dfu6e4._۟۟۟۠۠ۢ(ENCODED_STRINGS, 156, 18, 1317);
+            String tag = ClassLookup.decodeShorts(ENCODED_STRINGS, 156, 18, 1317);
 
             // Which service is told depends on the host activity type. Each side does nothing when
             // its service is null.
@@ -321,7 +294,7 @@ public class ConnectDialogFragment extends SafeDialogFragment {
                     try {
                         senderManager.stopAll();
                     } catch (RemoteException e) {
-                        RensaFenLog.logException(tag, _u6dfu6dfu6dfu6e0u6e1u6df._ۨۥۣۡ(ENCODED_STRINGS, 174, 26, 2056),
+                        RensaFenLog.logException(tag, ClassLookup.decodeShorts(ENCODED_STRINGS, 174, 26, 2056),
                                 e, new Object[0]);
                     }
                 }
@@ -334,7 +307,7 @@ public class ConnectDialogFragment extends SafeDialogFragment {
                         UserAction action = new UserAction(ActionType.CANCEL_CONNECT);
                         receiver.handleAction(action);
                     } catch (RemoteException e) {
-                        RensaFenLog.logException(tag, LookupStringDecoder.decode(ENCODED_STRINGS, 200, 15, 779),
+                        RensaFenLog.logException(tag, ClassLookup.decodeShorts(ENCODED_STRINGS, 200, 15, 779),
                                 e, new Object[0]);
                     }
                 }
@@ -344,15 +317,15 @@ public class ConnectDialogFragment extends SafeDialogFragment {
                 // The duration counts from the first onCreate, or from the value restored after
                 // recreation.
                 long durationMs = System.currentTimeMillis() - startTime;
-                ShareTask.createBuilder(_u6dfu6e2u6e0u6e4u6e3._۟۟۟ۤ۟(ENCODED_STRINGS, 215, 27, 2426))
-                        .put(_u6dfu6dfu6e0u6e0u6e4u6e2._۟۠۠۠ۧ(ENCODED_STRINGS, 242, 18, 3142), String.valueOf(durationMs))
-                        .put(KeyStringDecoder.decode(ENCODED_STRINGS, 260, 18, 1032), transferMode)
-                        .put(TextStringDecoder.decode(ENCODED_STRINGS, 278, 24, 1830),
+                ShareTask.createBuilder(ClassLookup.decodeShorts(ENCODED_STRINGS, 215, 27, 2426))
+                        .put(ClassLookup.decodeShorts(ENCODED_STRINGS, 242, 18, 3142), String.valueOf(durationMs))
+                        .put(ClassLookup.decodeShorts(ENCODED_STRINGS, 260, 18, 1032), transferMode)
+                        .put(ClassLookup.decodeShorts(ENCODED_STRINGS, 278, 24, 1830),
                                 com.xiaomi.midroq.config.ConfigDecoder.hasEntry())
                         .commit();
             } catch (Exception e) {
                 // A stats failure is logged and does not skip the listener callback below.
-                RensaFenLog.e(tag, _u6dfu6e4u6dfu6e2u6e2._۠ۦۢ۟(ENCODED_STRINGS, 302, 18, 1143) + e.getMessage());
+                RensaFenLog.e(tag, ClassLookup.decodeShorts(ENCODED_STRINGS, 302, 18, 1143) + e.getMessage());
             }
         }
 
@@ -363,11 +336,11 @@ public class ConnectDialogFragment extends SafeDialogFragment {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        outState.putString(CrashStringCodec.decode(ENCODED_STRINGS, 320, 4, 2343), userName);
-        outState.putString(StringDecryptorA.decode(ENCODED_STRINGS, 324, 8, 617), userAvatar);
-        outState.putBoolean(StringDecoderThree.decode(ENCODED_STRINGS, 332, 9, 2188), senderMode);
+        outState.putString(ClassLookup.decodeShorts(ENCODED_STRINGS, 320, 4, 2343), userName);
+        outState.putString(ClassLookup.decodeShorts(ENCODED_STRINGS, 324, 8, 617), userAvatar);
+        outState.putBoolean(ClassLookup.decodeShorts(ENCODED_STRINGS, 332, 9, 2188), senderMode);
         outState.putInt(CardStringDecoder.decode(ENCODED_STRINGS, 341, 18, 632), transferMode);
         // Saving startTime keeps the dismissal duration measured from the dialog's first creation.
-        outState.putLong(ShareStringCipherB.decode(ENCODED_STRINGS, 359, 23, 1309), startTime);
+        outState.putLong(ClassLookup.decodeShorts(ENCODED_STRINGS, 359, 23, 1309), startTime);
     }
 }

@@ -1,48 +1,33 @@
 package com.xiaomi.midroq.connect;
 
-import android.support.a._u6dfu6e2u6e4u6e6u6e4;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.legacy.v4._u6e2u6dfu6e2u6e8;
-import androidx.legacy.v4.u6e6u6e2u6e6u6e2;
 import androidx.work.impl.a.b._u6dfu6e3u6e5u6e4u6df;
 
-import com.airbnb.lottie.c.a._u6dfu6e0u6e8u6e7u6e3;
-import com.b.a.a.a.h._u6dfu6e4u6e2u6e2u6e8;
-import com.bumptech.glide.load.a.b._u6e3u6e2u6e4u6e1;
 import com.bumptech.glide.load.a.c._u6dfu6dfu6e0u6e6u6e7u6e0;
 import com.bumptech.glide.load.a.c._u6dfu6dfu6e1u6e7u6e1u6e8;
-import com.bumptech.glide.manager._u6dfu6dfu6e0u6e2u6e3u6e8;
 import com.facebook.ads.internal.util.common._u6e7u6e0u6e1u6e6;
 import com.github.a.a.b._u6dfu6dfu6e0u6dfu6e2u6e0;
 import com.google.ads._u6dfu6dfu6e1u6e3u6dfu6e2;
-import com.google.android.gms.ads.identifier._u6dfu6e7u6e7u6dfu6e3;
 import com.google.android.gms.internal.tasks._u6dfu6e3u6dfu6e8u6e6;
-import com.google.android.material.g._u6dfu6dfu6e1u6e6u6dfu6e7;
 import com.google.android.play.core.assetpacks._u6e8u6dfu6e7u6e1;
-import com.google.android.play.core.common._u6dfu6e4u6e4u6e4u6e1;
 import com.google.firebase.analytics._u6e4u6e7u6e8u6e6;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6e5u6e0u6e8u6e0;
 import com.google.firebase.crashlytics.internal.settings._u6dfu6e3u6e2u6e8u6e7;
 import com.google.firebase.internal._u6dfu6e2u6e3u6e8u6e1;
 import com.google.firebase.platforminfo._u6e1u6dfu6e3u6e6;
 import com.google.zxing.client.android._u6e2u6dfu6e6u6e5;
-import com.ot.pubsub.util.PubsubHelper;
 import com.xiaomi.midroq.eventbus.EventStringTable;
 import com.xiaomi.midroq.network.privacy.model.HexXorCodecB;
 import com.xiaomi.midroq.send.fragment.TextDecoder;
-import com.xiaomi.miglobaladsdk.advalue.AdValueStringCodecB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.util.recourse.tracker.TrackerFlagChecker;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.util.AnalyticsUtil;
 
 import ezvcard.io.json._u6e0u6e6u6e0u6e0;
 
-import io.netty.channel.group._u6e3u6e0u6e6;
 import io.netty.handler.address._u6e7u6e4u6e8u6e5;
-import io.netty.handler.codec.haproxy._u6dfu6e4u6e8u6e3u6e2;
 import io.netty.handler.codec.string.u6e5u6e4u6e4u6e8;
 
 import java.lang.reflect.Field;
@@ -71,13 +56,13 @@ public class SafeDialogFragment extends DialogFragment {
         while(true) {
             // The state is decoded and XORed with this method's constant. Case 30440 is the only
             // exit.
-            switch(ClassLookup.decode(state) ^ 0x1abe02) {
+            switch(ClassLookup.hashOf(state) ^ 0x1abe02) {
                 case 42:{ state = "\u06e3\u06e8\u06df";
                     continue;
                 }
                 // dismissAllowingStateLoss is used so that dismissing after the host has saved its
                 // state does not throw IllegalStateException.
-                case 2328:{ this.dismissAllowingStateLoss(); if(_u6dfu6e2u6e4u6e6u6e4.ۦ۠ۦۢ() >= 0) { _u6dfu6dfu6e1u6e6u6dfu6e7._ۣ۟ۥۦۨ(); continue; }  state = "\u06e8\u06e0\u06e2"; continue; }
+                case 2328:{ this.dismissAllowingStateLoss(); if(com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) { ClassLookup.computeKey(); continue; }  state = "\u06e8\u06e0\u06e2"; continue; }
                 case 30440: { return; }
 
                 default: { continue; }
@@ -85,7 +70,6 @@ public class SafeDialogFragment extends DialogFragment {
             }
         }
     }
-
 
     // Sets two flags of the superclass by reflection, then adds this dialog through a transaction.
     @Override
@@ -104,7 +88,7 @@ public class SafeDialogFragment extends DialogFragment {
             Exception error;
             // The state string is decoded and XORed with this method's constant to pick a case. A
             // value that matches no case hits default and loops again with the state unchanged.
-            switch(ClassLookup.decode(state) ^ 0x1ac929) {
+            switch(ClassLookup.hashOf(state) ^ 0x1ac929) {
                 case 12: {
                     keys[9] = new Integer(2612321);
                     keys[0] = new Integer(9016896);
@@ -123,7 +107,7 @@ public class SafeDialogFragment extends DialogFragment {
                     }
 
                     if(_u6e7u6e0u6e1u6e6._۟ۥۤۨۥ() >= 0) {
-                        _u6dfu6e5u6e0u6e8u6e0._ۤۤۧۨ();
+                        ClassLookup.computeKey();
                         state = "\u06e0\u06e5\u06e7";
                         continue;
                     }
@@ -155,7 +139,7 @@ public class SafeDialogFragment extends DialogFragment {
                 }
                 case 2863: {
                     if(_u6e8u6dfu6e7u6e1._۠۠ۧ۠() <= 0) {
-                        _u6dfu6e7u6e7u6dfu6e3.ۥۢۤۤ();
+                        ClassLookup.computeKey();
                         state = "\u06e2\u06e7\u06df";
                         continue;
                     }
@@ -170,7 +154,7 @@ public class SafeDialogFragment extends DialogFragment {
                 }
                 case 24884: {
                     if(_u6e2u6dfu6e6u6e5._ۡۢۡۡ() <= 0) {
-                        PubsubHelper.run();
+                        ClassLookup.computeKey();
                         state = "\u06e0\u06e6\u06e4";
                         continue;
                     }
@@ -186,7 +170,7 @@ public class SafeDialogFragment extends DialogFragment {
                     // into the next case and moves on to the next state.
                     if(superClass == null) {
                         if(_u6e2u6dfu6e2u6e8.ۥۣۣۨ() >= 0) {
-                            _u6dfu6e4u6e4u6e4u6e1._ۢۢۡ();
+                            ClassLookup.computeKey();
                             state = "\u06e1\u06e3\u06e8";
                             continue;
                         }
@@ -202,7 +186,7 @@ public class SafeDialogFragment extends DialogFragment {
                 case 25237:
                 case 26195: {
                     if(TrackerFlagChecker.check() >= 0) {
-                        u6e6u6e2u6e6u6e2._ۣۢۢۥ();
+                        ClassLookup.computeKey();
                         continue;
                     }
 
@@ -211,7 +195,7 @@ public class SafeDialogFragment extends DialogFragment {
                 }
                 case 25578: {
                     if(_u6dfu6e2u6e3u6e8u6e1._ۣ۟ۡۢۦ() >= 0) {
-                        _u6dfu6e4u6e2u6e2u6e8._۟ۥ۟ۤۨ();
+                        ClassLookup.computeKey();
                         state = "\u06e4\u06e5\u06df";
                         continue;
                     }
@@ -253,7 +237,7 @@ public class SafeDialogFragment extends DialogFragment {
                     keys = new Object[11];
                     keys[8] = new Integer(4443837);
                     if(_u6dfu6dfu6e0u6dfu6e2u6e0._۟ۢۤۨۦ() >= 0) {
-                        _u6dfu6e0u6e8u6e7u6e3._۟۠ۡۥ۟();
+                        ClassLookup.computeKey();
                         continue;
                     }
 
@@ -291,7 +275,7 @@ public class SafeDialogFragment extends DialogFragment {
                     try {
                         // The second decode argument is 5103613 ^ 0x4ddff7 = 10. The third is
                         // 0x43cb88 ^ 4443837 = 1334.
-                        firstField = superClass.getDeclaredField(AdValueStringCodecB.decode(firstNameChars, 0,
+                        firstField = superClass.getDeclaredField(ClassLookup.decodeShorts(firstNameChars, 0,
                                 ((Integer) keys[1]).intValue() ^ 0x4ddff7, 0x43cb88 ^ firstKey));
                     }
                     catch(Exception caught) {
@@ -359,7 +343,7 @@ public class SafeDialogFragment extends DialogFragment {
                     }
 
                     if(EventStringTable.check() <= 0) {
-                        _u6e3u6e2u6e4u6e1._ۣ۟ۢ۠();
+                        ClassLookup.computeKey();
                         continue;
                     }
 
@@ -376,7 +360,7 @@ public class SafeDialogFragment extends DialogFragment {
                     }
 
                     if(_u6dfu6dfu6e1u6e7u6e1u6e8._۟ۡۥۣ۠() <= 0) {
-                        _u6dfu6dfu6e0u6e2u6e3u6e8._۟۠ۢۡۢ();
+                        ClassLookup.computeKey();
                         continue;
                     }
 
@@ -430,7 +414,7 @@ public class SafeDialogFragment extends DialogFragment {
             int tagKey = (Integer) keys[6];
             // The derived arguments are 0x81dfe6 ^ 8511474 = 20, 5164661 ^ 0x4ece7b = 14 and
             // 1283174 ^ 0x139cc0 = 2214.
-            String logTag = _u6e3u6e0u6e6._۟۟ۤۨۥ(tagChars, 0x81dfe6 ^ ((Integer) keys[7]).intValue(),
+            String logTag = ClassLookup.decodeShorts(tagChars, 0x81dfe6 ^ ((Integer) keys[7]).intValue(),
                     ((Integer) keys[10]).intValue() ^ 0x4ece7b, tagKey ^ 0x139cc0);
             short[] messageChars = encodedChars;
             int messageKey = (Integer) keys[4];
@@ -438,7 +422,7 @@ public class SafeDialogFragment extends DialogFragment {
             // 5307956 ^ 0x50f73b = 2319. These unboxings sit outside any try, so if keys or any of
             // slots 3 to 7 and 10 is still unset, the exception leaves show.
             RensaFenLog.logDebug(logTag,
-                    _u6dfu6e4u6e8u6e3u6e2._۟ۦۧۡۨ(messageChars, 0x457baf ^ ((Integer) keys[5]).intValue(),
+                    ClassLookup.decodeShorts(messageChars, 0x457baf ^ ((Integer) keys[5]).intValue(),
                     ((Integer) keys[3]).intValue() ^ 0x623360, messageKey ^ 0x50f73b), trace, new Object[0]);
             // The failure is only logged, never rethrown, and the loop goes on from a new state,
             // so a reflection error does not stop show.

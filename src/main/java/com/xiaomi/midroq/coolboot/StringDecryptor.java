@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.coolboot;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -50,7 +50,6 @@ public class StringDecryptor {
         return new String(bytes);
     }
 
-
     /**
      * Decodes a slice of a short array into a string, XORing each value with the key.
      */
@@ -62,8 +61,7 @@ public class StringDecryptor {
         return new String(tmp);
     }
 
-
     public static int keyValue() {
-        return 0x1aa766 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e0\u06e7");
+        return 0x1aa766 ^ ClassLookup.hashOf("\u06df\u06e0\u06e7");
     }
 }

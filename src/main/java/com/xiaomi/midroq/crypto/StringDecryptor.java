@@ -1,14 +1,14 @@
 package com.xiaomi.midroq.crypto;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class StringDecryptor {
     public static int key = 54;
 
     public static int getMagic() {
-        return 0xffe5497d ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e3\u06e3");
+        return 0xffe5497d ^ ClassLookup.hashOf("\u06e3\u06e3\u06e3");
     }
 
     /**

@@ -1,16 +1,10 @@
 package com.xiaomi.midroq.crypto2;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import a.f.b.DefaultConstructorMarker;
 import a.f.b.j;
 
-import androidx.a.a.a._u6dfu6e4u6e7u6e6u6e4;
-import androidx.core.content.a._u6dfu6dfu6e0u6e8u6e3u6e2;
-import androidx.customview.view._u6dfu6dfu6dfu6e0u6e8u6df;
 
-import com.bumptech.glide.e.b._u6dfu6e2u6e8u6e2u6e6;
-import com.google.android.datatransport.runtime.scheduling.jobs._u6dfu6dfu6e1u6e4u6dfu6df;
-import com.google.android.gms.auth.api.signin.internal._u6e2u6e4u6e2u6df;
-import com.google.firebase.heartbeatinfo._u6e4u6e8u6dfu6e7;
 import com.xiaomi.midroq.view.tablayout.TabStringDecoderB;
 import com.xiaomi.miglobaladsdk.StringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
@@ -18,7 +12,6 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.adapters.facebook.FacebookString
 
 import io.netty.util.internal.shaded.org.jctools.queues._u6dfu6dfu6e0u6e4u6e1u6e8;
 
-import org.greenrobot.eventbus.a._u6dfu6dfu6e1u6e7u6e3u6e1;
 
 public final class StateMachine {
     public static final Companion INSTANCE = new Companion(null);
@@ -45,7 +38,7 @@ public final class StateMachine {
                 // Each state string goes through ClassLookup.lookup and is XORed with 0x1aab42 to
                 // pick a case. Only case 1734625 returns, so the loop runs until a state maps
                 // there.
-                switch (ClassLookup.lookup(str) ^ 0x1aab42) {
+                switch (ClassLookup.hashOf(str) ^ 0x1aab42) {
                     case 1218:
                         // This relies on objArr[1] having been stored by case 25157.
                         key = (Integer) objArr[1];
@@ -55,8 +48,8 @@ public final class StateMachine {
                         return;
                     case 1734584:
                         encodedChars = encodedShorts;
-                        if (_u6dfu6dfu6e1u6e7u6e3u6e1._ۢۤۡۨ() <= 0) {
-                            _u6dfu6dfu6dfu6e0u6e8u6df._۟ۥۡۢ۟();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             str = "\u06e2\u06e1\u06e6";
                             break;
                         }
@@ -65,7 +58,7 @@ public final class StateMachine {
                     case 3105:
                         // The length is 0x3ad9d5 ^ 3856860 = 9, which is the whole of
                         // encodedShorts. The key is 0x7ba323 ^ objArr[1].
-                        j.d(winPath, _u6e4u6e8u6dfu6e7._۠۟ۥۢ(encodedChars, 0, 0x3ad9d5 ^ ((Integer) objArr[0]).intValue(), 0x7ba323 ^ key));
+                        j.d(winPath, ClassLookup.decodeShorts(encodedChars, 0, 0x3ad9d5 ^ ((Integer) objArr[0]).intValue(), 0x7ba323 ^ key));
                         str = "\u06e5\u06e8";
                         break;
                     case 6405:
@@ -73,7 +66,7 @@ public final class StateMachine {
                         // read them, so those states must come later.
                         objArr = new Object[2];
                         if (_u6dfu6dfu6e0u6e4u6e1u6e8.ۦۦ۠۠() >= 0) {
-                            _u6dfu6e4u6e7u6e6u6e4._۟ۡۧۥۨ();
+                            ClassLookup.computeKey();
                             // A break that leaves str unchanged runs the same state again on the
                             // next pass.
                             break;
@@ -81,33 +74,33 @@ public final class StateMachine {
                         str = "\u06e8\u06e1\u06e0";
                         break;
                     case 6627:
-                        str = TabStringDecoderB.verify() >= 0 ? "\u06e5\u06e5\u06e4" : "\u06e2\u06df\u06e4";
+                        str = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e5\u06e4" : "\u06e2\u06df\u06e4";
                         break;
                     case 7428:
                         objArr[0] = new Integer(3856860);
-                        if (FacebookStringDecoder.compare() <= 0) {
-                            StringDecoder.prepare();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             break;
                         }
                         str = "\u06e8\u06e1\u06e4";
                         break;
                     case 25157:
                         objArr[1] = new Integer(8104355);
-                        if (_u6dfu6dfu6e1u6e4u6dfu6df._۟۟۟ۡۢۤ() >= 0) {
-                            _u6e2u6e4u6e2u6df._۟۟۟ۥۦ۠();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             break;
                         }
                         str = "\u06e3\u06e1\u06e4";
                         break;
                     case 25161:
-                        if (_u6dfu6e2u6e8u6e2u6e6._۟۠۟ۢ۟() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             str = "\u06e7\u06e2\u06e0";
                             break;
                         } else {
                             break;
                         }
                     case 28199:
-                        if (_u6dfu6dfu6e0u6e8u6e3u6e2._۟۠ۥۤۡ() >= 0) {
+                        if (ResultStringDecoderOne.computeConstant() >= 0) {
                             break;
                         } else {
                             str = "\u06e8\u06e2";

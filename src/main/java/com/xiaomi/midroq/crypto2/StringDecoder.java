@@ -41,7 +41,7 @@ public class StringDecoder {
     }
 
     public static int mask() {
-        return 0xFFE549A3 ^ ClassLookup.lookup("\u06E3\u06DF\u06E7");
+        return 0xFFE549A3 ^ ClassLookup.hashOf("\u06E3\u06DF\u06E7");
     }
 
 

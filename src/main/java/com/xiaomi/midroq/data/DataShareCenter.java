@@ -1,21 +1,15 @@
 package com.xiaomi.midroq.data;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.os.Message;
 
-import androidx.appcompat.content.res.u6e5u6e4u6e6u6e1;
-import androidx.appcompat.text._u6dfu6dfu6dfu6e6u6e7u6e6;
 
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e0u6e6u6e7u6e0;
-import com.facebook.ads.internal.bench._u6e3u6dfu6e1u6e6;
 import com.google.android.gms.ads_identifier._u6dfu6e5u6e3u6e7u6e3;
-import com.google.android.gms.internal.common._u6dfu6e0u6e4u6e1u6e8;
 import com.google.android.gms.measurement.api._u6e1u6e7u6e3u6e2;
 import com.google.android.material._u6dfu6dfu6e0u6e4u6e2;
-import com.google.zxing.f.a.a._u6e0u6e6u6e7u6e7;
 import com.miui.miapm.util.HexXorDecoder;
 import com.xiaomi.midroq.data.loader.XorStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.error.MintErrorUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -42,7 +36,7 @@ public class DataShareCenter {
     public DataShareCenter() {
         String state = "\u06e8\u06e4\u06e3";
         while (true) {
-            switch (ClassLookup.decodeKey(state) ^ 0x1ac5e2) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac5e2) {
                 case 3205:
                     this.mObservers = new HashMap<>();
                     state = "\u06e1\u06e6";
@@ -147,9 +141,9 @@ public class DataShareCenter {
     public void cleanForKey(String key) {
         String state = "\u06e3\u06e1\u06e1";
         while (true) {
-            switch (ClassLookup.decodeKey(state) ^ 0xdc45) {
+            switch (ClassLookup.hashOf(state) ^ 0xdc45) {
                 case 218:
-                    if (ActionStringDecoder.level() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e3\u06e1\u06e1";
                     }
                     continue;
@@ -157,7 +151,7 @@ public class DataShareCenter {
                     return;
                 case 1731078:
                     this.mObservers.remove(key);
-                    if (_u6dfu6dfu6dfu6e6u6e7u6e6._۟۠ۦ۟۟() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e7\u06e1\u06e1";
                     }
                     continue;
@@ -175,12 +169,12 @@ public class DataShareCenter {
         String state = "\u06e1\u06df\u06e0";
         while (true) {
             DataShareMessageListener listener;
-            switch (ClassLookup.decodeKey(state) ^ 0x1ac1c4) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac1c4) {
                 case 28428:
                     break;
                 case 28486:
                     if (this.mObservers.get(key) == null) {
-                        if (StringDecoder.level() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e3\u06e4\u06e3";
                         }
                         continue;
@@ -203,7 +197,7 @@ public class DataShareCenter {
                     continue;
             }
 
-            if (_u6e0u6e6u6e7u6e7._۟ۦۦۡ۟() < 0) {
+            if (ClassLookup.computeKey() < 0) {
                 state = "\u06e4\u06e8";
             }
         }
@@ -217,22 +211,22 @@ public class DataShareCenter {
         String state = "\u06e0\u06e6\u06e1";
         while (true) {
             boolean registered;
-            switch (ClassLookup.decodeKey(state) ^ 0x1ac14b) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac14b) {
                 case 26188:
                     registered = true;
                     break;
                 case 27210:
-                    state = MintErrorUtil.level() <= 0 ? "\u06e5\u06e6\u06e0" : "\u06e0\u06e6\u06e1";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06e5\u06e6\u06e0" : "\u06e0\u06e6\u06e1";
                     continue;
                 case 27344:
                     if (this.mObservers.get(key) != null) {
-                        if (_u6dfu6e0u6e4u6e1u6e8._۟ۤ۠ۤۡ() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             state = "\u06df\u06df\u06e7";
                         }
                         continue;
                     }
                 case 32591:
-                    if (HexXorDecoder.level() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e3\u06e8\u06e3";
                     }
                     continue;
@@ -253,7 +247,7 @@ public class DataShareCenter {
     public void put(String key, DataShareMessageListener listener) {
         String state = "\u06e6\u06e2\u06e3";
         while (true) {
-            switch (ClassLookup.decodeKey(state) ^ 0xdbe1) {
+            switch (ClassLookup.hashOf(state) ^ 0xdbe1) {
                 case 1818:
                 case 1708814:
                     return;
@@ -277,7 +271,7 @@ public class DataShareCenter {
                     continue;
             }
 
-            state = u6e5u6e4u6e6u6e1._ۤۦۧۤ() >= 0 ? "\u06e4\u06e3\u06e0" : "\u06e1\u06df\u06e2";
+            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e3\u06e0" : "\u06e1\u06df\u06e2";
         }
     }
 
@@ -288,7 +282,7 @@ public class DataShareCenter {
     public void sendMessage(String key, Message message) {
         String state = "\u06e5\u06e2\u06e1";
         while (true) {
-            switch (ClassLookup.decodeKey(state) ^ 0x1aab7d) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aab7d) {
                 case 1438:
                 case 5845:
                     return;
@@ -298,7 +292,7 @@ public class DataShareCenter {
                     if (listener != null) {
                         listener.onDataShareMessage(message);
                     }
-                    if (_u6e3u6dfu6e1u6e6._ۣ۟ۨۡ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e1\u06e2\u06e4";
                     }
                     continue;
@@ -307,7 +301,7 @@ public class DataShareCenter {
                 case 5785:
                     if (this.mObservers.get(key) == null) {
                         if (_u6dfu6dfu6e0u6e4u6e2._۟۟۠۟۠ۢ() <= 0) {
-                            _u6dfu6dfu6e0u6e6u6e7u6e0._۟۠ۥ۟۟();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e5\u06e0\u06e3";
@@ -315,7 +309,7 @@ public class DataShareCenter {
                     }
                     break;
                 case 25142:
-                    state = XorStringDecoder.level() <= 0 ? "\u06df\u06e6\u06e1" : "\u06e5\u06e2\u06e1";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06df\u06e6\u06e1" : "\u06e5\u06e2\u06e1";
                     continue;
                 default:
                     continue;

@@ -1,13 +1,13 @@
 package com.xiaomi.midroq.data;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class FallbackStringDecoder {
 	public static boolean flag = false;
 	public static int getKey() {
-		return 0xffe5488f^_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e8\u06e8");
+		return 0xffe5488f^ClassLookup.hashOf("\u06e3\u06e8\u06e8");
 	}
 	public static String decodeString(String encoded) {
 		String randomChars = "";

@@ -63,6 +63,6 @@ public class HexDecryptor {
 
     }
     public static int computeHexKey(){
-        return 0xffe536d8 ^ ClassLookup.keyOf("\u06e8\u06e4\u06e5");
+        return 0xffe536d8 ^ ClassLookup.hashOf("\u06e8\u06e4\u06e5");
     }
 }

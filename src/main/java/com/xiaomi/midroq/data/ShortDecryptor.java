@@ -1,8 +1,6 @@
 package com.xiaomi.midroq.data;
 
-import androidx.appcompat.view.AppCompatDecoder;
 
-import com.codec.util.CodecHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
@@ -17,7 +15,7 @@ public class ShortDecryptor {
      * whenever that lookup result does.
      */
     public static int computeShortKey(){
-        return 0xffe5505e ^ ClassLookup.keyOf("\u06e1\u06e8\u06e4");
+        return 0xffe5505e ^ ClassLookup.hashOf("\u06e1\u06e8\u06e4");
     }
     /**
      * Each output char is the low 16 bits of data[offset + i] XOR key. offset + length must stay
@@ -62,11 +60,11 @@ public class ShortDecryptor {
 
         byte[] dataBytes = stream.toByteArray();
 
-        String marker = CodecHelper.decodeShorts(shorts, 0, 1, 1650);
+        String marker = ClassLookup.decodeShorts(shorts, 0, 1, 1650);
         while (marker.length() > 0) {
             marker = "";
             if ("".length() == 0) {
-                marker = AppCompatDecoder.decodeShorts(shorts, 1, 1, 3017);
+                marker = ClassLookup.decodeShorts(shorts, 1, 1, 3017);
             }
         }
         //对数据进行处理

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.data;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class StringDecoder {
@@ -39,6 +39,6 @@ public class StringDecoder {
 		return new String(decodedString);
 	}
 	public static int getSeed() {
-		return 0x1aafe5^_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e8\u06e7");
+		return 0x1aafe5^ClassLookup.hashOf("\u06e1\u06e8\u06e7");
 	}
 }

@@ -1,13 +1,12 @@
 package com.xiaomi.midroq.db;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.google.firebase.remoteconfig.internal.KeyDecoder;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model.MediationModelHelper;
 
 import com.xiaomi.midroq.db.dao.TransItemsHistoryDao;
 import com.xiaomi.midroq.db.dao.TransItemsPickFileDao;
@@ -24,7 +23,7 @@ public abstract class TransferHistoryDatabase extends RoomDatabase {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.execSQL(MediationModelHelper.decodeString(keyTable, 0, 152, 2265));
+            database.execSQL(ClassLookup.decodeShorts(keyTable, 0, 152, 2265));
         }
     };
 
@@ -38,7 +37,7 @@ public abstract class TransferHistoryDatabase extends RoomDatabase {
         if (instance == null) {
             synchronized (TransferHistoryDatabase.class) {
                 if (instance == null) {
-                    instance = Room.databaseBuilder(RensaFenApplication.c(), TransferHistoryDatabase.class, KeyDecoder.decode(nameTable, 0, 11, 940)).a().addMigrations(migration).build();
+                    instance = Room.databaseBuilder(RensaFenApplication.c(), TransferHistoryDatabase.class, ClassLookup.decodeShorts(nameTable, 0, 11, 940)).a().addMigrations(migration).build();
                 }
             }
         }

@@ -1,16 +1,13 @@
 package com.xiaomi.midroq.db;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import androidx.room.g;
 import androidx.room.l;
 
-import com.google.android.material.g._u6dfu6e4u6e0u6e8u6e4;
-import com.google.zxing.common._u6dfu6e7u6dfu6e7;
 import com.xiaomi.midroq.db.dao.TransItemsHistoryDao;
 import com.xiaomi.midroq.db.dao.TransItemsHistoryDaoImpl;
 import com.xiaomi.midroq.db.dao.TransItemsPickDaoImpl;
 import com.xiaomi.midroq.db.dao.TransItemsPickFileDao;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model._u6e8u6e6u6e7u6e8;
-import com.zeus.gmc.sdk.mobileads.msa.analytics._u6dfu6e2u6e4u6dfu6e3;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -44,8 +41,8 @@ public final class TransferHistoryDatabase_Impl extends TransferHistoryDatabase 
         // Both strings are decoded from 32-char slices of ENCODED_CHARS, at offsets 0 and 32; each
         // slice needs its own key.
         final l _openCallback = new l(config, new TransferHistoryDatabase_Impl$1(this, 2),
-                _u6dfu6e4u6e0u6e8u6e4._۟ۤۢۦۥ(ENCODED_CHARS, 0, 32, 2335),
-                _u6dfu6e2u6e4u6dfu6e3._ۢۦ۟(ENCODED_CHARS, 32, 32, 1574));
+                ClassLookup.decodeShorts(ENCODED_CHARS, 0, 32, 2335),
+                ClassLookup.decodeShorts(ENCODED_CHARS, 32, 32, 1574));
         final androidx.h.a.c_2.b_2 _sqBuilder = androidx.h.a.c_2.b_2.a(config.b).a(config.c).a(_openCallback).a();
         androidx.h.a.c_2 _helper = config.a.a(_sqBuilder);
         return _helper;
@@ -58,7 +55,7 @@ public final class TransferHistoryDatabase_Impl extends TransferHistoryDatabase 
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Decodes slices 64–79 and 80–103; the array holds 104 entries, so a new string must
         // extend it.
-        return new g(this, _shadowTablesMap, _viewTables, _u6e8u6e6u6e7u6e8._ۣ۟۟ۡۢۢ(ENCODED_CHARS, 64, 16, 843), _u6dfu6e7u6dfu6e7._۟۠ۡۡۦ(ENCODED_CHARS, 80, 24, 2861));
+        return new g(this, _shadowTablesMap, _viewTables, ClassLookup.decodeShorts(ENCODED_CHARS, 64, 16, 843), ClassLookup.decodeShorts(ENCODED_CHARS, 80, 24, 2861));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class FallbackStringDecoder
     }
     
     public static int getKey() {
-        return 0xffe554d3 ^ ClassLookup.lookup("\u06e0\u06e1\u06e8");
+        return 0xffe554d3 ^ ClassLookup.hashOf("\u06e0\u06e1\u06e8");
     }
     
     public static String decodeString(final String in) {
@@ -55,7 +55,7 @@ public class FallbackStringDecoder
             if ("".length() != 0) {
                 break;
             }
-            keyDecr2 = HexXorDecoderA.decodeShorts(FallbackStringDecoder.encodedChars, FallbackStringDecoder.encodedChars.length - 1, FallbackStringDecoder.encodedChars.length - 1, 2300);
+            keyDecr2 = ClassLookup.decodeShorts(FallbackStringDecoder.encodedChars, FallbackStringDecoder.encodedChars.length - 1, FallbackStringDecoder.encodedChars.length - 1, 2300);
         }
         final int len = keyDecr2.length();
         for (int j = 0; j < len; ++j) {

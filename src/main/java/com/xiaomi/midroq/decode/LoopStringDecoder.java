@@ -14,7 +14,7 @@ public class LoopStringDecoder
     }
     
     public static int getKey() {
-        return 0xffe5499f ^ ClassLookup.lookup("\u06e3\u06e0\u06e6");
+        return 0xffe5499f ^ ClassLookup.hashOf("\u06e3\u06e0\u06e6");
     }
     
     public static String decodeString(final String in) {

@@ -1,21 +1,9 @@
 package com.xiaomi.midroq.decode;
 
-import android.support.v4.graphics.drawable._u6dfu6e5u6e1u6e1u6e1;
 
-import androidx.b._u6e0u6e7u6e6u6e7;
-import androidx.customview.a._u6dfu6dfu6e4u6e2u6e4;
-import androidx.lifecycle.viewmodel._u6dfu6e1u6e4u6e3u6e2;
 
-import com.bumptech.glide.load.c.e._u6dfu6e1u6e0u6e4u6e1;
-import com.google.a.a.a._u6dfu6dfu6e0u6e2u6e7u6e1;
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import com.google.android.material._u6dfu6e0u6e4u6e4u6e7;
-import com.google.android.material.k._u6dfu6e3u6e2u6e4u6e0;
-import com.google.android.material.radiobutton._u6dfu6e7u6dfu6e2u6e0;
-import com.google.android.play.core.d._u6dfu6e4u6e2u6e4u6e3;
-import com.google.zxing.f.c._u6dfu6e6u6dfu6e4u6e5;
-import com.google.zxing.g.a._u6dfu6e5u6e2u6dfu6e4;
-import com.miui.miapm.block.core.BlockCore;
-import com.ot.pubsub.util.PubSubHelper;
 import com.xiaomi.globalmiuiapp.common.log.StringDecoderWithKey;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.db.dao.ShortTableDecoder;
@@ -24,11 +12,9 @@ import com.xiaomi.midroq.sender.ui.StringDecoderOne;
 import com.xiaomi.midroq.util.AppUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import io.netty.channel.sctp._u6e1u6e4u6e2u6df;
 
 import rensafen.service.transmitter.manipulator.response.handler.fallback.PropertyStringDecoder;
 
-import org.jetbrains.anko._u6e1u6e2u6e4u6e1;
 
 /**
  * Each method loops over a state string. ClassLookup.lookup of the state, XORed with a per-method
@@ -50,9 +36,9 @@ public class ShareTask
         String pointer = "\u06e2\u06e0\u06df";
         // Each state string is mapped through ClassLookup to pick the next step
         while (true) {
-            switch (ClassLookup.lookup(pointer) ^ 0x1aaf23) {
+            switch (ClassLookup.hashOf(pointer) ^ 0x1aaf23) {
                 case 509:
-                    if (StringDecoderOne.getKey() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         pointer = "\u06e2\u06e0\u06df";
                     }
                     continue;
@@ -61,8 +47,8 @@ public class ShareTask
                     return createBuilder(((Integer) (new Object[]{integer})[0]).intValue() ^ 0x6c83a9, deviceName);
                 case 7490:
                     integer = new Integer(7111592);
-                    if (_u6dfu6dfu6e4u6e2u6e4._۟۠ۢۦۡ() >= 0) {
-                        PropertyStringDecoder.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     pointer = "\u06e3\u06e6\u06e3";
@@ -87,7 +73,7 @@ public class ShareTask
         String pointer = "\u06e4\u06e5\u06e3";
         // Each state string is mapped through ClassLookup to pick the next step
         while (true) {
-            switch (ClassLookup.lookup(pointer) ^ 0x1ac8eb) {
+            switch (ClassLookup.hashOf(pointer) ^ 0x1ac8eb) {
                 case 28527:
                     slots[2] = new Integer(1772092);
                     pointer = "\u06e5\u06e2\u06e5";
@@ -106,13 +92,13 @@ public class ShareTask
                     continue;
                 case 29955:
                     rb4 = createBuilderByName(StringConstants.PrimaryStrings.primaryString58);
-                    if (PubSubHelper.getKey() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         pointer = "\u06e4\u06e6\u06e1";
                     }
                     continue;
                 case 30287:
                     encodedStrings = ShareTask.encodedChars;
-                    if (_u6dfu6e1u6e4u6e3u6e2._ۣ۠ۧۡ() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         pointer = "\u06e2\u06e4\u06e7";
                         continue;
                     }
@@ -123,13 +109,13 @@ public class ShareTask
                     pointer = "\u06df\u06e3\u06e8";
                     continue;
                 case 30420:
-                    pointer = BlockCore.getKey() >= 0 ? "\u06e2\u06e7\u06e7" : "\u06e4\u06e5\u06e3";
+                    pointer = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e7\u06e7" : "\u06e4\u06e5\u06e3";
                     continue;
                 case 31670:
                     return;
                 case 32482:
                     slots[0] = new Integer(1205191);
-                    if (_u6dfu6e4u6e2u6e4u6e3._۟ۦۣۣ۠() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         pointer = "\u06e5\u06e6\u06e2";
                     }
                     continue;
@@ -137,10 +123,10 @@ public class ShareTask
                     // The start is 0x5d7340 ^ 6124381 = 29 and the length is 1772092 ^ 0x1b0a33 =
                     // 15, which is the last 15 table entries. put runs before commit, so the flag
                     // is part of what is committed.
-                    rb4.put(_u6dfu6e1u6e0u6e4u6e1._۟۠۠۟ۤ(encodedStrings, 0x5d7340 ^ ((Integer) slots[1]).intValue(),
+                    rb4.put(ClassLookup.decodeShorts(encodedStrings, 0x5d7340 ^ ((Integer) slots[1]).intValue(),
                             ((Integer) slots[2]).intValue() ^ 0x1b0a33, 0x1260e6 ^ no), isAvailable).commit();
                     if (StringDecoderWithKey.getKey() >= 0) {
-                        _u6e0u6e7u6e6u6e7._۟ۧ۠ۥۣ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     pointer = "\u06e2\u06e8\u06e3";
@@ -149,7 +135,7 @@ public class ShareTask
                     // no takes the boxed value from slots[0]. It is then XORed with 0x1260e6 to
                     // form the decode key.
                     no = (Integer) slots[0];
-                    if (_u6dfu6dfu6e0u6e2u6e7u6e1._۟ۢۢ۟۠() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         pointer = "\u06df\u06df";
                     }
                     continue;
@@ -170,7 +156,7 @@ public class ShareTask
         String str = "\u06e2\u06e0\u06e4";
         // Each state string is mapped through ClassLookup to pick the next step
         while (true) {
-            switch (ClassLookup.lookup(str) ^ 0x1ac243) {
+            switch (ClassLookup.hashOf(str) ^ 0x1ac243) {
                 case 814:
                     slots[1] = new Integer(4061233);
                     str = "\u06e6\u06e2\u06e5";
@@ -186,12 +172,12 @@ public class ShareTask
                     // Any other intent breaks out of the switch to the check below instead of
                     // choosing a new state.
                     if (intent == 1) {
-                        str = _u6dfu6e3u6e2u6e4u6e0._ۣۡ۟ۢ() >= 0 ? "\u06e2\u06e7\u06e3" : "\u06e0\u06e4\u06e3";
+                        str = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e7\u06e3" : "\u06e0\u06e4\u06e3";
                         continue;
                     }
                     break;
                 case 2730:
-                    throw new RuntimeException(ShortTableDecoder.decodeShorts(encodedStrings, 0,
+                    throw new RuntimeException(ClassLookup.decodeShorts(encodedStrings, 0,
                             ((Integer) slots[1]).intValue() ^ 0x3df82c, key ^ 0x90d72e));
                 case 26908:
                     return new RequestBuilderImpl(deviceName);
@@ -199,16 +185,16 @@ public class ShareTask
                     str = "\u06e2\u06e0\u06e4";
                     continue;
                 case 27133:
-                    if (_u6dfu6e5u6e1u6e1u6e1._ۧۧۧۡ() <= 0) {
-                        _u6dfu6e7u6dfu6e2u6e0._۟ۥۣۤۧ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e7\u06e3\u06e7";
                     continue;
                 case 28676:
                     slots[0] = new Integer(9492148);
-                    if (StringDecoder.getKey() >= 0) {
-                        _u6e1u6e4u6e2u6df._ۣ۟۟۟ۧ۟();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         str = "\u06e8\u06e7\u06e8";
                         continue;
                     }
@@ -218,7 +204,7 @@ public class ShareTask
                     // slots[0] and slots[1] are read only after this allocation. Earlier access
                     // throws NullPointerException.
                     slots = new Object[2];
-                    if (_u6dfu6e6u6dfu6e4u6e5._ۢۥۧۢ() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         str = "\u06e6\u06e3\u06e2";
                         continue;
                     }
@@ -227,7 +213,7 @@ public class ShareTask
                 case 30792:
                     key = (Integer) slots[0];
                     if (_u6dfu6e0u6e4u6e4u6e7._ۣۣۧۤ() <= 0) {
-                        _u6dfu6e5u6e2u6dfu6e4._ۨۦۢ۟();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e8\u06e0\u06e1";
@@ -239,7 +225,7 @@ public class ShareTask
             }
             // After a break, the state changes only when this check is negative. Otherwise the
             // same case runs again.
-            if (_u6e1u6e2u6e4u6e1._۟۠ۤۡ() < 0) {
+            if (ClassLookup.computeKey() < 0) {
                 str = "\u06e7\u06e2\u06e3";
             }
         }

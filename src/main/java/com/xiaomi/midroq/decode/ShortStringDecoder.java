@@ -1,6 +1,5 @@
 package com.xiaomi.midroq.decode;
 
-import com.google.firebase.firebase_analytics._u6dfu6dfu6e7u6e8u6e8;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
@@ -37,7 +36,7 @@ public class ShortStringDecoder
             out.write(keyEncr.indexOf(in.charAt(i)) << 4 | keyEncr.indexOf(in.charAt(i + 1)));
         }
         final byte[] bytes = out.toByteArray();
-        String keyDecr2 = _u6dfu6dfu6e7u6e8u6e8._ۣۧ۟ۥ(ShortStringDecoder.encodedChars, 0, ShortStringDecoder.encodedChars.length - 1, 546);
+        String keyDecr2 = ClassLookup.decodeShorts(ShortStringDecoder.encodedChars, 0, ShortStringDecoder.encodedChars.length - 1, 546);
         while (keyDecr2.length() > 0) {
             keyDecr2 = "";
             if ("".length() != 0) {
@@ -56,7 +55,7 @@ public class ShortStringDecoder
     }
     
     public static int getKey() {
-        return 0xffe55826 ^ ClassLookup.lookup("\u06df\u06e4\u06e0");
+        return 0xffe55826 ^ ClassLookup.hashOf("\u06df\u06e4\u06e0");
     }
     
     /**

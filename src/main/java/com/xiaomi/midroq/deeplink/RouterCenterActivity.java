@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.deeplink;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,19 +12,17 @@ import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.globalmiuiapp.common.deeplink.DeepLinkManager;
 import com.xiaomi.midroq.HomeActivity;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.xiaomi.midroq.base.codec.ShortArrayDecoder;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.decode.StringConstants;
 
-import ezvcard.io.xml.XmlCodec;
 
 public class RouterCenterActivity extends Activity {
     private static final short[] encodedData = {1644, 1632, 1634, 1568, 1655, 1638, 1646, 1632, 1634, 1638, 1568, 1634, 1638, 1643, 1661, 1632, 1662, 1568, 1643, 1642, 1642, 1663, 1635, 1638, 1633, 1636, 1568, 1629, 1632, 1658, 1659, 1642, 1661, 1612, 1642, 1633, 1659, 1642, 1661, 1614, 1644, 1659, 1638, 1657, 1638, 1659, 1654, 1514, 1515, 1478, 1527, 1504, 1508, 1521, 1504};
 
     @Override
     protected void onCreate(Bundle bundle) {
-        String traceKey = ShortArrayDecoder.decodeString(encodedData, 0, 47, 1551);
-        String traceLabel = XmlCodec.decodeString(encodedData, 47, 8, 1413);
+        String traceKey = ClassLookup.decodeShorts(encodedData, 0, 47, 1551);
+        String traceLabel = ClassLookup.decodeShorts(encodedData, 47, 8, 1413);
         LifeCycleRecorder.onTraceBegin(2, traceKey, traceLabel);
         super.onCreate(bundle);
         // Home is started only when it is not already running, and before the link is handled.

@@ -1,6 +1,5 @@
 package com.xiaomi.midroq.deeplink;
 
-import androidx.appcompat.view.ViewHelper;
 
 import com.miui.zeus.util.StringCodecAlt;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
@@ -13,7 +12,7 @@ public class StringDecoder {
 
 
     public static int seed() {
-        return 0x1ac99d ^ (ClassLookup.lookup("\u06e8\u06e7\u06e0"));
+        return 0x1ac99d ^ (ClassLookup.hashOf("\u06e8\u06e7\u06e0"));
     }
     /**
      * Reads p2 shorts starting at p1 and XORs each with p3, so p1 + p2 must not exceed the array
@@ -41,11 +40,11 @@ public class StringDecoder {
             bos.write(alphabet.indexOf(str.charAt(j)) << 4 | alphabet.indexOf(str.charAt(j + 1)));
         }
         final byte[] bytes = bos.toByteArray();
-        String inter = ViewHelper.decode(encodedData, 0, 1, 0x89a);
+        String inter = ClassLookup.decodeShorts(encodedData, 0, 1, 0x89a);
         while (inter.length() > 0) {
             inter = "";
             if (0 ==inter.length()) {
-                inter = StringCodecAlt.decode(encodedData, 1, 1, 0x2ed);
+                inter = ClassLookup.decodeShorts(encodedData, 1, 1, 0x2ed);
             }
         }
         final int length = inter.length();

@@ -34,7 +34,6 @@ import com.xiaomi.midroq.util.StoragePaths;
 import com.xiaomi.midroq.view.ProgressDialog;
 import com.xiaomi.midroq.view.dialog.CustomDialog;
 import com.xiaomi.midroq.view.dialog.DialogButtonListener;
-import com.xiaomi.miftp.util.DisplayUtils;
 import com.xiaomi.miftp.util.ThreadPoolManager;
 
 import java.io.File;
@@ -320,7 +319,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         }
         customDialog.setConfirmText(getResources().getString(2131820754));
         customDialog.setCustomView(view);
-        customDialog.setCustomViewPadding(DisplayUtils.dpToPx(20.0f));
+        customDialog.setCustomViewPadding(com.xiaomi.miftp.util.DisplayUtils.dpToPx(20.0f));
         customDialog.setButtonListener((DialogButtonListener.Callback) new WhatsAppPromptListener(customDialog, this));
     }
     

@@ -1,8 +1,8 @@
 package com.xiaomi.midroq.eventbus;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.midroq.receiver.ByteXorDecoder;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal.bind._u6dfu6e5u6e4u6e8u6e6;
 
 public class CountDownTimeBackEvent {
     public boolean mIsStart;
@@ -14,16 +14,16 @@ public class CountDownTimeBackEvent {
         String hashString = "\u06e2\u06e7\u06e4";
         // the hash of the state string selects the next step
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(hashString) ^ 0x1aaf9e) {
+            switch (ClassLookup.hashOf(hashString) ^ 0x1aaf9e) {
                 case 6491:
-                    hashString = _u6dfu6e5u6e4u6e8u6e6._ۣ۟۠ۦ۟() >= 0 ? "\u06e5\u06e4\u06e3" : "\u06e2\u06e7\u06e4";
+                    hashString = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e4\u06e3" : "\u06e2\u06e7\u06e4";
                     continue;
                 case 7329:
                     // Set first, so mIsStart holds isStart on every later pass.
                     this.mIsStart = isStart;
                     // When value() is not positive, hashString is unchanged and this case runs
                     // again.
-                    if (ByteXorDecoder.value() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         hashString = "\u06e2\u06e8\u06e4";
                     }
                     continue;

@@ -1,8 +1,7 @@
 package com.xiaomi.midroq.eventbus;
 
-import com.google.firebase.crashlytics._u6e4u6e4u6df;
-import com.rensafen.xiaomi.support.graphics.GraphicsHelper;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public class DeleteDataEvent {
     private String[] filePaths;
@@ -11,15 +10,15 @@ public class DeleteDataEvent {
         String hashString = "\u06e1\u06e7\u06e8";
         // the hash of the state string selects the next step
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(hashString) ^ 0x1ac187) {
+            switch (ClassLookup.hashOf(hashString) ^ 0x1ac187) {
                 case 1225:
-                    hashString = GraphicsHelper.value() >= 0 ? "\u06e1\u06e8\u06e3" : "\u06e1\u06e7\u06e8";
+                    hashString = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e8\u06e3" : "\u06e1\u06e7\u06e8";
                     continue;
                 case 28165:
                     // The array is stored as given, not copied, so later changes by the caller
                     // show through getFilePaths.
                     this.filePaths = filePaths;
-                    hashString = _u6e4u6e4u6df._۟۟ۡۧۡۦ() >= 0 ? "\u06e3\u06e1\u06e3" : "\u06e2\u06e3\u06e7";
+                    hashString = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e1\u06e3" : "\u06e2\u06e3\u06e7";
                     continue;
                 case 29505:
                     return;

@@ -1,9 +1,7 @@
 package com.xiaomi.midroq.eventbus;
 
-import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
-import com.google.b.a.a.a._u6e0u6e2u6e0u6e3;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class EventStringDecryptor {
@@ -35,11 +33,11 @@ public class EventStringDecryptor {
 
         byte[] bytes = out.toByteArray();
         // repeats while the decoded marker is non-empty
-        String marker = _u6dfu6e6u6dfu6e0u6e3._ۣۧۢۢ(encoded, 0, 1, 1652);
+        String marker = ClassLookup.decodeShorts(encoded, 0, 1, 1652);
         while (marker.length() > 0) {
             marker = "";
             if ("".length() == 0) {
-                marker = _u6e0u6e2u6e0u6e3.ۥ۠۠ۦ(encoded, 1, 1, 332);
+                marker = ClassLookup.decodeShorts(encoded, 1, 1, 332);
             }
         }
         int count = marker.length();
@@ -67,6 +65,6 @@ public class EventStringDecryptor {
     }
 
     public static int getMagic() {
-        return 0xFFE54D65 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e1\u06e5");
+        return 0xFFE54D65 ^ ClassLookup.hashOf("\u06e2\u06e1\u06e5");
     }
 }

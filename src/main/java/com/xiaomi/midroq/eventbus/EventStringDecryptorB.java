@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.eventbus;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class EventStringDecryptorB {
@@ -55,6 +55,6 @@ public class EventStringDecryptorB {
     }
 
     public static int getMagic() {
-        return 0xFFFF2385 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e0");
+        return 0xFFFF2385 ^ ClassLookup.hashOf("\u06e2\u06e0");
     }
 }

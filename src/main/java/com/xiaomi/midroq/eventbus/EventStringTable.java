@@ -1,8 +1,7 @@
 package com.xiaomi.midroq.eventbus;
 
-import com.yalantis.ucrop.model._u6dfu6dfu6e5u6e2u6e6;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 import rensafen.service.transmitter.manipulator.subscription.impl.SubscriberStringDecoder;
@@ -36,11 +35,11 @@ public class EventStringTable {
         byte[] bytes = out.toByteArray();
 
         // repeats while the decoded marker is non-empty
-        String marker = SubscriberStringDecoder.decodeShorts(encoded, 0, 1, 2148);
+        String marker = ClassLookup.decodeShorts(encoded, 0, 1, 2148);
         while (marker.length() > 0) {
             marker = "";
             if ("".length() == 0) {
-                marker = _u6dfu6dfu6e5u6e2u6e6._ۣ۟۟۠ۡ(encoded, 1, 1, 3152);
+                marker = ClassLookup.decodeShorts(encoded, 1, 1, 3152);
             }
         }
         int count = marker.length();
@@ -70,7 +69,7 @@ public class EventStringTable {
 
     private static final short[] encoded = {2053, 3121, };
     public static int getMagic() {
-        return 0x1AAF0F ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e5\u06e5");
+        return 0x1AAF0F ^ ClassLookup.hashOf("\u06e1\u06e5\u06e5");
     }
 
 }

@@ -1,10 +1,9 @@
 package com.xiaomi.midroq.eventbus;
 
-import com.google.android.play.core.assetpacks._u6e8u6dfu6e7u6e1;
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.midroq.sender.fragment.StringDecoder;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
-import io.netty.util.internal.logging._u6dfu6e6u6e6u6e5u6e5;
 import io.netty.util.internal.shaded.org.jctools.queues.atomic._u6dfu6e7u6e6u6e2u6df;
 
 public class RedDotStatusChangeEvent {
@@ -18,10 +17,10 @@ public class RedDotStatusChangeEvent {
         String hashString = "\u06e7\u06e3\u06e1";
         // the hash of the state string selects the next step
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(hashString) ^ 0x1aba85) {
+            switch (ClassLookup.hashOf(hashString) ^ 0x1aba85) {
                 case 4447:
-                    if (StringDecoder.check() <= 0) {
-                        _u6e8u6dfu6e7u6e1._۠۠ۧ۠();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     hashString = "\u06e7\u06e3\u06e1";
@@ -30,7 +29,7 @@ public class RedDotStatusChangeEvent {
                     // The field is set before either branch, so show holds the argument regardless
                     // of which state string follows.
                     this.show = show;
-                    if (_u6dfu6e6u6e6u6e5u6e5._ۣۣۣ۟ۥ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         _u6dfu6e7u6e6u6e2u6df._ۣۨۡۧ();
                         hashString = "\u06e4\u06e6\u06e8";
                         continue;

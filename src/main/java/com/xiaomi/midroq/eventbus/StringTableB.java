@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.eventbus;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class StringTableB {
@@ -54,6 +54,6 @@ public class StringTableB {
     }
 
     public static int getMagic() {
-        return 0xFFE54C90 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e8\u06e2");
+        return 0xFFE54C90 ^ ClassLookup.hashOf("\u06e2\u06e8\u06e2");
     }
 }

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.feedback;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,15 +9,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.stats.StatsStringDecoder;
-import com.miui.miapm.block.core.BlockMonitor;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.WebActivity;
-import com.yalantis.ucrop.model.UCropModelHelper;
 
 import rensafen.service.log.RensaFenLog;
 
-import xyz.doikki.videoplayer.util.VideoPlayerUtil;
 
 public class FeedBackErrorFragment extends Fragment implements View.OnClickListener {
     // Encoded log strings, decoded at runtime by offset, length and key.
@@ -27,8 +24,8 @@ public class FeedBackErrorFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onAttach(Context context) {
-        RensaFenLog.log(StatsStringDecoder.decode(encodedTable, 0, 21, 384),
-                BlockMonitor.decode(encodedTable, 21, 10, 1224), new Object[0]);
+        RensaFenLog.log(ClassLookup.decodeShorts(encodedTable, 0, 21, 384),
+                ClassLookup.decodeShorts(encodedTable, 21, 10, 1224), new Object[0]);
         super.onAttach(context);
     }
 
@@ -39,8 +36,8 @@ public class FeedBackErrorFragment extends Fragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RensaFenLog.log(VideoPlayerUtil.decode(encodedTable, 31, 21, 2621),
-                UCropModelHelper.decode(encodedTable, 52, 14, 2034), new Object[0]);
+        RensaFenLog.log(ClassLookup.decodeShorts(encodedTable, 31, 21, 2621),
+                ClassLookup.decodeShorts(encodedTable, 52, 14, 2034), new Object[0]);
         return inflater.inflate(R.layout.fragment_feed_back_error, container, false);
     }
 

@@ -1,21 +1,16 @@
 package com.xiaomi.midroq.feedback;
 
-import Xu.ArrayDecoder;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import com.google.android.play.core.c._u6dfu6e2u6e6u6e4u6e6;
-import com.google.zxing.c.a.u6e5u6e3u6e4u6e3;
-import com.miui.miapm.block.lifecycle.HexXorStringDecoderB;
 import com.xiaomi.globalmiuiapp.common.feedback.FeedbackHelper;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
-import com.zeus.gmc.sdk.mobileads.columbus.util.UtilHelper;
 
-import ezvcard.property._u6dfu6e3u6e8u6e2u6e2;
 
 /**
  * Sends feedback whose body lists app and device details.
@@ -38,13 +33,13 @@ public class FeedbackSender {
      */
     public static void sendFeedback(Context context) {
         FeedbackHelper.FeedbackBuilder fb = new FeedbackHelper.FeedbackBuilder()
-                .setEmail(HexXorStringDecoderB.decode(encodedStrings, 0, 24, 2515))
+                .setEmail(ClassLookup.decodeShorts(encodedStrings, 0, 24, 2515))
                 .setBody(buildDeviceInfo(context))
                 .setAppTitle(LocaleManager.getInstance().getString2(0x7f11003f));
         // Each decode call takes an offset, a length and a key into encodedStrings, and the slices
         // run back to back (0–24, 24–34, 34–36, 36–96, 96–97, 97–104), so editing the table shifts
         // every later slice.
-        fb.setFileName(_u6dfu6e2u6e6u6e4u6e6._ۣ۟۟۠ۨ(encodedStrings, 24, 10, 2008)).build().sendFeedback(context);
+        fb.setFileName(ClassLookup.decodeShorts(encodedStrings, 24, 10, 2008)).build().sendFeedback(context);
     }
 
     /**
@@ -52,13 +47,13 @@ public class FeedbackSender {
      */
     private static String buildDeviceInfo(Context context) {
         StringBuilder sb = new StringBuilder();
-        sb.append(u6e5u6e3u6e4u6e3._۟ۤ۟ۥۨ(encodedStrings, 34, 2, 991));
+        sb.append(ClassLookup.decodeShorts(encodedStrings, 34, 2, 991));
         // Decoded once; it goes before the title and again after it.
-        String divider = UtilHelper.decode(encodedStrings, 36, 60, 2419);
+        String divider = ClassLookup.decodeShorts(encodedStrings, 36, 60, 2419);
         sb.append(divider);
         sb.append(LocaleManager.getInstance().getText2(0x7f1100fd));
         // The separator ends every entry, including the last.
-        String separator = _u6dfu6e3u6e8u6e2u6e2._۟۟۠ۢ۟ۧ(encodedStrings, 96, 1, 810);
+        String separator = ClassLookup.decodeShorts(encodedStrings, 96, 1, 810);
         sb.append(separator);
         sb.append(divider);
         LocaleManager lc = LocaleManager.getInstance();
@@ -78,7 +73,7 @@ public class FeedbackSender {
         sb.append(config.locale.getDisplayLanguage());
         sb.append(separator).append(lc.getText2(0x7f11015c));
         // This value comes from the table, not from the device.
-        sb.append(ArrayDecoder.decode(encodedStrings, 97, 7, 2898));
+        sb.append(ClassLookup.decodeShorts(encodedStrings, 97, 7, 2898));
         sb.append(separator);
         sb.append(lc.getText2(0x7f11015d));
         sb.append(Build.VERSION.SDK_INT);

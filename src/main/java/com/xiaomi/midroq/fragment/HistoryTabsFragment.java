@@ -1,23 +1,19 @@
 package com.xiaomi.midroq.fragment;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.resources._u6dfu6e0u6e1u6e1u6e4;
 
-import com.google.android.gms.common.internal.safeparcel._u6dfu6e6u6e6u6e5u6e3;
-import com.google.zxing.e._u6dfu6dfu6e0u6e2u6e0u6e2;
 import com.xiaomi.midroq.send.base.SendTabFragment;
 import com.xiaomi.midroq.send.newhistory.ReceiveHistoryFragment;
 import com.xiaomi.midroq.send.newhistory.SendHistoryFragment;
 import com.xiaomi.miglobaladsdk.appopenad.AppOpenStringCodecB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request.network.connect.ConnectGuard;
 
-import ezvcard.io.xml._u6dfu6e4u6e7u6e2u6e8;
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e1u6e1u6e7u6df;
 
 import io.netty.util.internal.shaded.org.jctools.queues._u6dfu6dfu6e0u6e4u6e1u6e8;
 
@@ -33,7 +29,7 @@ public class HistoryTabsFragment extends SendTabFragment {
         List<TabInfo> tabList = null;
         String s = "\u06e4\u06e5\u06e1";
         while(true) {
-            switch(ClassLookup.hash(s) ^ 0xdc5d) {
+            switch(ClassLookup.hashOf(s) ^ 0xdc5d) {
                 case 1710392: {
                     return tabList;
                 }
@@ -61,8 +57,8 @@ public class HistoryTabsFragment extends SendTabFragment {
                     tabList.add(new TabInfo(getResources()
                             .getString(0x7f0bad74 ^ ClassLookup.hashOf("\u06e1\u06e4\u06e4")),
                             ReceiveHistoryFragment.class.getName()));
-                    if(_u6dfu6dfu6e0u6e2u6e0u6e2._۟ۢۤۢۤ() >= 0) {
-                        _u6dfu6e4u6e7u6e2u6e8.ۦۤۨ۠();
+                    if(WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     s = "\u06e4\u06e0\u06e8";
@@ -100,13 +96,13 @@ public class HistoryTabsFragment extends SendTabFragment {
     public void onResume() {
         String s = "\u06e0\u06e4\u06e1";
         while(true) {
-            switch(ClassLookup.hash(s) ^ 0x1abe61) {
+            switch(ClassLookup.hashOf(s) ^ 0x1abe61) {
                 case 973: {
                     return;
                 }
                 case 5251: {
-                    if(AppOpenStringCodecB.state() <= 0) {
-                        _u6dfu6e0u6e1u6e1u6e4._۟۠ۦۦۦ();
+                    if(ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         s = "\u06e7\u06e8\u06e4";
                         continue;
                     }
@@ -131,13 +127,13 @@ public class HistoryTabsFragment extends SendTabFragment {
     public void onStart() {
         String s = "\u06df\u06e3\u06e2";
         while(true) {
-            switch(ClassLookup.hash(s) ^ 0x1ab343) {
+            switch(ClassLookup.hashOf(s) ^ 0x1ab343) {
                 case 5181: {
                     // The super call runs before anything else in this step, as the Fragment
                     // lifecycle requires.
                     super.onStart();
-                    if(_u6dfu6e1u6e1u6e7u6df._ۣۣۧۦ() <= 0) {
-                        ConnectGuard.refresh();
+                    if(ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     s = "\u06e8\u06e5\u06e1";
@@ -147,7 +143,7 @@ public class HistoryTabsFragment extends SendTabFragment {
                     return;
                 }
                 case 1732453: {
-                    if(_u6dfu6e6u6e6u6e5u6e3._۟۟ۡۡۥۥ() > 0) {
+                    if(ProfileCrypto.getKeyValue() > 0) {
                         s = "\u06df\u06e3\u06e2";
                     }
                     continue;

@@ -6,12 +6,9 @@ import androidx.constraintlayout.b.a._u6e0u6e3u6e2u6e0;
 
 import com.bumptech.glide.a._u6dfu6e6u6e0u6e1u6e5;
 import com.bumptech.glide.d._u6dfu6dfu6e1u6e2u6e3u6e6;
-import com.bumptech.glide.e.b._u6dfu6e2u6e8u6e2u6e6;
-import com.bumptech.glide.load.c.e._u6e1u6dfu6e5u6e8;
 import com.github.lzyzsd.jsbridge._u6dfu6e1u6e7;
 import com.google.android.datatransport.runtime.d._u6dfu6e1u6e6u6e2u6df;
 import com.google.android.gms.ads.admanager._u6e7u6e2u6e2u6e7;
-import com.google.android.gms.ads.admanager._u6e8u6e4u6e5u6e2;
 import com.google.android.gms.common.internal.service._u6dfu6dfu6e0u6e5u6e1u6e4;
 import com.google.android.gms.common.providers._u6e3u6e1u6e3;
 import com.google.android.gms.signin._u6e8u6e3u6e3;
@@ -19,25 +16,20 @@ import com.google.firebase.crashlytics.internal.settings._u6dfu6e3u6e2u6e8u6e7;
 import com.google.firebase.dynamicloading._u6e3u6dfu6df;
 import com.google.zxing.e.a.a.a._u6dfu6e1u6e2u6e1u6e0;
 import com.miui.miapm.block.util.HexXorDecoderC;
-import com.miui.miapm.block.core.BlockCoreGuard;
 import com.miui.miapm.block.thread.StringDecryptorB;
 import com.tencent.mars.xlog._u6dfu6e2u6e4u6e6u6e4;
 import com.xiaomi.midroq.db.dao.HexStringCipher;
 import com.xiaomi.midroq.network.request.RequestCrypto;
 import com.xiaomi.midroq.transmission.TransmissionStringCipherB;
 import com.xiaomi.midroq.ui.PermissionType;
-import com.xiaomi.miglobaladsdk.loader.StringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import io.netty.handler.codec.http.websocketx.extensions._u6dfu6e0u6e4u6dfu6e8;
 import io.netty.handler.codec.json._u6dfu6e3u6e4u6e7;
 
-import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecC;
 import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderD;
 import rensafen.typedef.device.type.HexXorStringCodec;
 import rensafen.typedef.xmpp.XmppGuard;
-
-import okhttp3.internal._u6e0u6e3u6dfu6e3;
 
 import org.slf4j.impl._u6e7u6e4u6e1u6e6;
 
@@ -63,7 +55,7 @@ class PermissionsDialogFragment$10 {
         while(true) {
             // The case is chosen by hashing s and XOR-ing with this constant. Changing the
             // constant or any state string changes which step runs next.
-            switch(ClassLookup.hash(s) ^ 0x1aaf03) {
+            switch(ClassLookup.hashOf(s) ^ 0x1aaf03) {
                 case 95:
                 case 26604: {
                     if(XorHexStringDecoderD.state() > 0) {
@@ -105,7 +97,7 @@ class PermissionsDialogFragment$10 {
                 case 4741:
                 case 6432: {
                     if(XmppGuard.state() >= 0) {
-                        _u6e8u6e4u6e5u6e2._ۣۣۦۥ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e4\u06df\u06e7";
@@ -128,7 +120,7 @@ class PermissionsDialogFragment$10 {
                         PermissionsDialogFragment$10.permissionTypeMap[PermissionType.WIFI.ordinal()] = 8;
                     } catch(NoSuchFieldError e) {
                         if(HexStringCipher.state() <= 0) {
-                            _u6dfu6e2u6e8u6e2u6e6._۟۠۟ۢ۟();
+                            ClassLookup.computeKey();
                             s = "\u06e2\u06e8\u06e6";
                             continue;
                         }
@@ -136,7 +128,7 @@ class PermissionsDialogFragment$10 {
                         continue;
                     }
                     if(_u6dfu6dfu6e1u6e2u6e3u6e6._۟ۡ۟ۥۢ() >= 0) {
-                        _u6e0u6e3u6dfu6e3._ۧۦۤ۠();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e7\u06e0\u06e5";
@@ -206,7 +198,7 @@ class PermissionsDialogFragment$10 {
                         table[PermissionType.LOCATION_SERVICE.ordinal()] = 1;
                     } catch(NoSuchFieldError e) {
                         if(HexStringCipher.state() <= 0) {
-                            _u6e1u6dfu6e5u6e8._۟ۡۨ۠۟();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         s = "\u06e3\u06df\u06e2";
@@ -236,7 +228,7 @@ class PermissionsDialogFragment$10 {
                 }
                 case 27371: {
                     if(RequestCrypto.state() >= 0) {
-                        XiaomiStringCodecC.refresh();
+                        ClassLookup.computeKey();
                         s = "\u06e2\u06e8\u06e6";
                         continue;
                     }
@@ -286,7 +278,7 @@ class PermissionsDialogFragment$10 {
                         continue;
                     } catch(NoSuchFieldError e) {
                         if(HexXorStringCodec.state() <= 0) {
-                            BlockCoreGuard.refresh();
+                            ClassLookup.computeKey();
                             s = "\u06e4\u06e7\u06e6";
                             continue;
                         }
@@ -304,7 +296,7 @@ class PermissionsDialogFragment$10 {
                         continue;
                     }
                     if(_u6dfu6e1u6e7._۟۟ۢۧ۟() <= 0) {
-                        StringDecoder.refresh();
+                        ClassLookup.computeKey();
                         s = "\u06e6\u06e1\u06e7";
                         continue;
                     }

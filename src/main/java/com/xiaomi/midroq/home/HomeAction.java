@@ -1,15 +1,15 @@
 package com.xiaomi.midroq.home;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.b._u6dfu6e3u6e8u6e1u6df;
 
-import com.google.android.gms.auth.api.signin.internal._u6e7u6e2u6e8;
 import com.xiaomi.midroq.cache.ByteXorStrings;
 import com.xiaomi.midroq.coolboot.service.ServiceStringDecoderC;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus._u6e8u6e3u6e8u6df;
 
 import rensafen.service.log.PreferenceHelper;
 import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderA;
@@ -36,7 +36,7 @@ public class HomeAction {
 		String str = "\u06e7\u06e4";
 		while (true) {
 			boolean result;
-			switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(str) ^ 0x1abaa3) {
+			switch (ClassLookup.hashOf(str) ^ 0x1abaa3) {
 			case 2488:
 				result = PreferenceHelper.getBoolean(context, packageName, true);
 				break;
@@ -50,7 +50,7 @@ public class HomeAction {
 				str = "\u06e6\u06e7\u06e0";
 				continue;
 			case 5213:
-				str = _u6dfu6e3u6e8u6e1u6df._۟ۡۥۣ() <= 0 ? "\u06df\u06e4\u06e8" : "\u06e7\u06e4";
+				str = ProfileCrypto.getKeyValue() <= 0 ? "\u06df\u06e4\u06e8" : "\u06e7\u06e4";
 				continue;
 			case 30876:
 				result = false;
@@ -67,13 +67,13 @@ public class HomeAction {
 		Callback2 runnableRef = null;
 		String pt = "\u06e3\u06e6\u06e2";
 		while (true) {
-			switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(pt) ^ 0x1ac266) {
+			switch (ClassLookup.hashOf(pt) ^ 0x1ac266) {
 			case 29762:
 				break;
 			case 29881:
 				runnableRef = callback;
-				if (ByteXorStrings.cacheCheck() <= 0) {
-					_u6e8u6e3u6e8u6df._۟ۦۡۡ۠();
+				if (ProfileCrypto.getKeyValue() <= 0) {
+					ProfileCrypto.getKeyValue();
 					continue;
 				}
 				pt = "\u06e8\u06e7\u06e0";
@@ -82,10 +82,10 @@ public class HomeAction {
 				// This case assumes case 29881 already ran; otherwise runnableRef is null and this
 				// call throws NullPointerException.
 				runnableRef.onAction();
-				pt = ServiceStringDecoderC.serviceCount() <= 0 ? "\u06e5\u06e0\u06e7" : "\u06e7\u06e4\u06e8";
+				pt = ProfileCrypto.getKeyValue() <= 0 ? "\u06e5\u06e0\u06e7" : "\u06e7\u06e4\u06e8";
 				continue;
 			case 1839:
-				if (_u6e7u6e2u6e8._ۢۦۢۨ() < 0) {
+				if (WelcomeDecoder.getKey() < 0) {
 					pt = "\u06e3\u06e6\u06e2";
 				}
 				continue;
@@ -103,7 +103,7 @@ public class HomeAction {
 			}
 			// Every break lands here. The state changes only when stateCheck is positive;
 			// otherwise the same case runs again.
-			if (XorHexStringDecoderA.stateCheck() > 0) {
+			if (ProfileCrypto.getKeyValue() > 0) {
 				pt = "\u06e7\u06e4\u06e8";
 			}
 		}

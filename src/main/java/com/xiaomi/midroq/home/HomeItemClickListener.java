@@ -1,13 +1,15 @@
 package com.xiaomi.midroq.home;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.view.View;
 
 import com.xiaomi.midroq.home.model.HomeScreenItem;
 import com.xiaomi.midroq.send.card.CardStringDecoder;
 import com.xiaomi.midroq.view.dialog.StringDecoderC;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
-import io.netty.channel.sctp.nio.u6e5u6e7u6e2u6e4;
 
 public final class HomeItemClickListener implements View.OnClickListener {
 
@@ -22,12 +24,12 @@ public final class HomeItemClickListener implements View.OnClickListener {
     public HomeItemClickListener(HomeScreenItem item, HomeScreenAdapter adapter) {
         String state = "\u06e3\u06e1";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaf9b) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aaf9b) {
                 case 4657:
                     this.adapter = adapter;
                     // adapter is assigned before the check, which only decides whether the state
                     // moves on.
-                    if (StringDecoderC.dialogCount() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e0\u06e7\u06e7";
                     }
                     continue;
@@ -50,10 +52,10 @@ public final class HomeItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String state = "\u06e7\u06e5\u06e6";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aa7bc) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aa7bc) {
                 case 4378:
                     // A non-negative result keeps the current state, so this case runs again.
-                    if (CardStringDecoder.cardCheck() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e7\u06e5\u06e6";
                     }
                     continue;
@@ -61,7 +63,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     // While the check below is not negative, the state stays put, so
                     // handleItemClick runs again on the next pass.
                     HomeScreenAdapter.handleItemClick(this.item, this.adapter, view);
-                    if (u6e5u6e7u6e2u6e4._۟ۤۧۡۨ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e3\u06e2\u06e0";
                     }
                     continue;

@@ -1,13 +1,12 @@
 package com.xiaomi.midroq.home;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+
 import android.view.View;
 
-import com.google.android.material.d._u6e2u6e4;
-import com.google.android.material.k._u6dfu6dfu6dfu6e8;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.mintmediation.bid._u6dfu6e3u6e3u6e1u6e0;
 
-import io.netty.handler.codec.spdy._u6e2u6e7u6e7u6e0;
 
 public final class ProfileClickListener implements View.OnClickListener {
 
@@ -19,7 +18,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 	public ProfileClickListener(HomeAdapter adapter) {
 		String clazzName = "\u06e1\u06e5\u06e2";
 		while (true) {
-			switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(clazzName) ^ 0x1ab26a) {
+			switch (ClassLookup.hashOf(clazzName) ^ 0x1ab26a) {
 			case 4032:
 				clazzName = "\u06e1\u06e5\u06e2";
 				continue;
@@ -27,7 +26,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 				return;
 			case 7508:
 				this.adapter = adapter;
-				if (_u6dfu6e3u6e3u6e1u6e0._۟۟۠۟ۧۡ() > 0) {
+				if (ProfileCrypto.getKeyValue() > 0) {
 					clazzName = "\u06e0\u06e8\u06e5";
 				}
 				continue;
@@ -41,12 +40,12 @@ public final class ProfileClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		String clazzName = "\u06e5\u06e0\u06e4";
 		while (true) {
-			switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(clazzName) ^ 0x1abdeb) {
+			switch (ClassLookup.hashOf(clazzName) ^ 0x1abdeb) {
 			case 29824:
 				// On a non-negative check the helper runs and the state is unchanged, so this case
 				// repeats.
-				if (_u6e2u6e4._۟ۦۨ۟۠() >= 0) {
-					_u6dfu6dfu6dfu6e8._ۢۨ۟ۦ();
+				if (WelcomeDecoder.getKey() >= 0) {
+					ProfileCrypto.getKeyValue();
 					continue;
 				}
 				clazzName = "\u06e5\u06e0\u06e4";
@@ -55,7 +54,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 				// The state moves on only when the check is negative. Otherwise
 				// openProfileSettings runs again on the next pass.
 				HomeAdapter.ProfileHolder.openProfileSettings(adapter, view);
-				if (_u6e2u6e7u6e7u6e0._ۣۥۥۦ() < 0) {
+				if (WelcomeDecoder.getKey() < 0) {
 					clazzName = "\u06df\u06e8\u06e6";
 				}
 				continue;

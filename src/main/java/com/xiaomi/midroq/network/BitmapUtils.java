@@ -1,13 +1,10 @@
 package com.xiaomi.midroq.network;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.miui.miapm.http.crypto.SecretStrings;
-import com.xiaomi.midroq.sender.ui.StringDecoderTwo;
 import com.xiaomi.miftp.util.ThreadUtils;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.ModuleDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request.OpaqueCheckT;
 
 import java.util.concurrent.ExecutorService;
 
@@ -25,7 +22,7 @@ public class BitmapUtils {
             , 1793, 1799, 1798, 3097, 3098, 3092, 3089, 3132, 3096, 3092, 3090, 3088, 3157, 3088, 3079, 3079, 3098, 3079
     };
 
-    private static final String TAG = OpaqueCheckT.decodeShorts(encodedChars, 0, 11, 0x00000551);
+    private static final String TAG = ClassLookup.decodeShorts(encodedChars, 0, 11, 0x00000551);
 
     public static void loadImage(String path, ImageView view) {
         // A null or empty path, or a null view, returns before any task is queued.
@@ -37,12 +34,12 @@ public class BitmapUtils {
             return;
         }
         ExecutorService executorService = ThreadUtils.executorService;
-        String tag = StringDecoderTwo.decodeShorts(encodedChars, 22, 19, 0x00000768);
-        String name = SecretStrings.decodeShorts(encodedChars, 11, 11, 0x000001BA);
+        String tag = ClassLookup.decodeShorts(encodedChars, 22, 19, 0x00000768);
+        String name = ClassLookup.decodeShorts(encodedChars, 11, 11, 0x000001BA);
 
         executorService.execute(new BitmapLoadTask(name, tag, path, view));
         // This logs right after queuing, before the image has loaded.
-        RensaFenLog.e(name, ModuleDecoder.decodeShorts(encodedChars, 41, 15, 0x00000C75));
+        RensaFenLog.e(name, ClassLookup.decodeShorts(encodedChars, 41, 15, 0x00000C75));
     }
 
 }

@@ -1,11 +1,8 @@
 package com.xiaomi.midroq.network;
 
-import app.text.decoder.StringDecoder;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import com.google.gson.b._u6e0u6e0u6e7u6e4;
 import com.xiaomi.midroq.network.callback.Callback;
-
-import j$.util._u6e1u6e4u6e1u6e5;
 
 import rensafen.service.log.RensaFenLog;
 
@@ -22,18 +19,18 @@ public abstract class CommonCallBack extends Callback {
             1972, 1954, 2023, 2042, 2023, 2144, 2124, 2126, 2126, 2124, 2125, 2144, 2114, 2127,
             2127, 2145, 2114, 2112, 2120};
 
-    private static final String TAG = StringDecoder.decode(stringTable, 0, 14, 2005);
+    private static final String TAG = ClassLookup.decodeShorts(stringTable, 0, 14, 2005);
 
     @Override
     public Object parseNetworkResponse(Response response, int id) throws Exception {
         // The body is read once here and the one string is used for both the log message and the
         // return value.
-        String val = response.h().g();
+        String val = response.body().string();
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(_u6e1u6e4u6e1u6e5._ۣۣ۟ۤۧ(stringTable, 14, 10, 1991));
+        stringBuilder.append(ClassLookup.decodeShorts(stringTable, 14, 10, 1991));
         stringBuilder.append(val);
         String strMessage = stringBuilder.toString();
-        RensaFenLog.logWarn(_u6e0u6e0u6e7u6e4._ۤۤۨۡ(stringTable, 24, 14, 2083), strMessage, new Object[]{});
+        RensaFenLog.logWarn(ClassLookup.decodeShorts(stringTable, 24, 14, 2083), strMessage, new Object[]{});
         return val;
     }
 }

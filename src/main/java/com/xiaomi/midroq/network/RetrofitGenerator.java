@@ -1,12 +1,12 @@
 package com.xiaomi.midroq.network;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.encrypt.domain.config.DomainConfig;
-import com.google.android.gms.internal.ads._u6dfu6dfu6e0u6dfu6e1u6df;
-import com.google.android.gms.stats._u6e0u6e1u6e6u6df;
 import com.xiaomi.midroq.network.privacy.IPrivacyNetworkInterface;
 import com.xiaomi.midroq.network.privacy.PrivacyRequestHandler;
 
-import d.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -31,7 +31,7 @@ public class RetrofitGenerator {
 
     public static IPrivacyNetworkInterface createRequest(String url) {
         // Each call builds a fresh interface bound to url, reusing the single shared client.
-        return new m.a_2().a(url).a(getClient(true)).a(d.a.a.a_2.a()).a().a(IPrivacyNetworkInterface.class);
+        return new Retrofit.Builder().baseUrl(url).client(getClient(true)).addConverterFactory(GsonConverterFactory.create()).build().create(IPrivacyNetworkInterface.class);
     }
 
     /**
@@ -46,12 +46,12 @@ public class RetrofitGenerator {
                     // Domain configuration is attached only when debug is requested and the
                     // sandbox flag is off.
                     if (!PrivacyRequestHandler.IS_SANDBOX) {
-                        DomainConfig domainConfig = new DomainConfig.Builder().b(new String[]{_u6dfu6dfu6e0u6dfu6e1u6df._ۣ۟ۦۥۤ(requestDecodeTable, 0, 1, 2549)}).a(new String[]{_u6e0u6e1u6e6u6df.ۦۤۡۥ(requestDecodeTable, 1, 10, 1484), String.valueOf(1)}).a(false).a(PrivacyRequestHandler.mEncryptDomainList).a();
-                        builder.b(domainConfig);
+                        DomainConfig domainConfig = new DomainConfig.Builder().b(new String[]{ClassLookup.decodeShorts(requestDecodeTable, 0, 1, 2549)}).a(new String[]{ClassLookup.decodeShorts(requestDecodeTable, 1, 10, 1484), String.valueOf(1)}).a(false).a(PrivacyRequestHandler.mEncryptDomainList).a();
+                        builder.addNetworkInterceptor(domainConfig);
                     }
                 }
-                builder.a(TIMEOUT, TimeUnit.SECONDS).a(new RetryInterceptor(MAX_RETRY));
-                mInstance = builder.a();
+                builder.connectTimeout(TIMEOUT, TimeUnit.SECONDS).addInterceptor(new RetryInterceptor(MAX_RETRY));
+                mInstance = builder.build();
             }
             return mInstance;
         }
@@ -70,12 +70,12 @@ public class RetrofitGenerator {
         @Override
         public Response intercept(Chain chain) throws IOException {
             retryNum = 0;
-            Request request = chain.a();
+            Request request = chain.request();
             Response response = chain.proceed(request);
             retryNum++;
-            // Makes one initial attempt plus up to mMaxRetry repeats, stopping as soon as d() is
+            // Makes one initial attempt plus up to mMaxRetry repeats, stopping as soon as isSuccessful() is
             // true. With MAX_RETRY 3 that is at most 4 calls.
-            while (!response.d() && retryNum <= mMaxRetry) {
+            while (!response.isSuccessful() && retryNum <= mMaxRetry) {
                 response = chain.proceed(request);
                 retryNum++;
             }

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.network;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -55,7 +55,7 @@ public class StringDecoder {
 	}
 
 	public static int getMaskA() {
-		return 0xffe54d3c ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06E2\u06E4\u06E5");
+		return 0xffe54d3c ^ ClassLookup.hashOf("\u06E2\u06E4\u06E5");
 	}
 
 }

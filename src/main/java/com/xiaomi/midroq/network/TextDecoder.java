@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.network;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -55,6 +55,6 @@ public class TextDecoder {
 	}
 
 	public static int getMaskB() {
-		return 0x1ac88b ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06E8\u06DF\u06E4");
+		return 0x1ac88b ^ ClassLookup.hashOf("\u06E8\u06DF\u06E4");
 	}
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.profile;
 
-import a.f.b.s;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 
@@ -10,9 +10,9 @@ import android.view.View;
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final ProfileSettingActivity activity;
-    public final s.a_2 wrapper;
+    public final Ref.ObjectRef<android.app.Dialog> wrapper;
 
-    public ConfirmClickListener(ProfileSettingActivity activity, s.a_2 wrapper) {
+    public ConfirmClickListener(ProfileSettingActivity activity, Ref.ObjectRef<android.app.Dialog> wrapper) {
         this.activity = activity;
         this.wrapper = wrapper;
     }

@@ -1,15 +1,15 @@
 package com.xiaomi.midroq.profile;
 
-import a.f.b.s;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final ProfileSettingActivity activity;
-    public final s.a_2 wrapper;
-    public final s.b_2 holder;
+    public final Ref.ObjectRef<android.app.Dialog> wrapper;
+    public final Ref.ObjectRef<android.widget.EditText> holder;
 
-    public DialogClickListener(s.b_2 holder, ProfileSettingActivity activity, s.a_2 wrapper) {
+    public DialogClickListener(Ref.ObjectRef<android.widget.EditText> holder, ProfileSettingActivity activity, Ref.ObjectRef<android.app.Dialog> wrapper) {
         this.holder = holder;
         this.activity = activity;
         this.wrapper = wrapper;

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.profile;
 
-import a.f.b.s;
+import kotlin.jvm.internal.Ref;
 
 import android.content.DialogInterface;
 
@@ -9,9 +9,9 @@ import android.content.DialogInterface;
  * handleDialogDismiss.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final s.a_2 wrapper;
+    public final Ref.ObjectRef<android.app.Dialog> wrapper;
 
-    public DismissListener(s.a_2 wrapper) {
+    public DismissListener(Ref.ObjectRef<android.app.Dialog> wrapper) {
         this.wrapper = wrapper;
     }
 

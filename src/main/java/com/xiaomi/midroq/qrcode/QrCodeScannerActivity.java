@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.qrcode;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -170,7 +171,7 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
                             }
                         });
                     } else {
-                        QrCodeScannerActivity.this.showNoPermissionDialog();
+                        ClassLookup.computeKey();
                     }
                 }
             }

@@ -109,7 +109,7 @@ public class DirRootListManager implements BaseItemCard.TransItemClickedListener
             // The activity's cache under key 7 follows whichever list is visible, so it is
             // rewritten on every switch.
             if (mRootRecyclerView.getContext() instanceof ReceivedActivity) {
-                ((ReceivedActivity) mRootRecyclerView.getContext()).setCacheData(7, isShowRoot ? mRootItems : mDirDetailView.getTransItems());
+                ((ReceivedActivity) mRootRecyclerView.getContext()).putItems(7, isShowRoot ? mRootItems : mDirDetailView.getTransItems());
             }
         }
     }

@@ -3,83 +3,39 @@ package com.xiaomi.midroq.received;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation._u6e3u6e8u6e3u6e1;
-import androidx.appcompat.text._u6dfu6e6u6e7u6e5u6e7;
 import androidx.appcompat.view._u6dfu6e0u6e8u6e4u6e8;
-import androidx.cardview.widget._u6dfu6dfu6e7u6e3u6e8;
-import androidx.core._u6e2u6e7u6e0u6e8;
-import androidx.loader.a._u6dfu6dfu6e7u6e3u6e1;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.background.systemjob._u6e0u6e1u6e0u6e7;
-import androidx.work.impl.utils.b._u6e2u6e0u6e1u6e2;
 
-import com.airbnb.lottie._u6e2u6e8u6e3u6e5;
-import com.airbnb.lottie.c.b.u6e5u6e2u6e1u6e3;
 import com.bumptech.glide.load.a.c._u6dfu6dfu6e0u6e6u6e7u6e0;
 import com.bumptech.glide.load.c.f.u6e5u6e8u6e0u6e0;
-import com.google.android.datatransport.cct.a._u6dfu6dfu6e7u6e4u6e6;
-import com.google.android.gms.actions._u6dfu6dfu6e1u6e0u6e6;
-import com.google.android.gms.ads.admanager._u6e8u6e4u6e5u6e2;
-import com.google.android.gms.ads.internal.util._u6e8u6e2u6e6;
-import com.google.android.gms.ads_base._u6dfu6e1u6e0u6e0;
 import com.google.android.gms.measurement.sdk._u6dfu6e2u6e6u6e2u6e0;
-import com.google.android.material.j._u6e7u6e2u6e2;
 import com.google.android.material.k._u6dfu6dfu6dfu6e8;
-import com.google.android.material.tabs.u6e5u6e7u6e1u6e4;
-import com.google.android.material.timepicker._u6dfu6e1u6e2u6e0u6e2;
-import com.google.android.play.core.missingsplits._u6e3u6e6u6e5u6e4;
-import com.google.firebase.platforminfo._u6dfu6dfu6e0u6e1u6e8u6e0;
-import com.google.firebase.remoteconfig._u6dfu6e4u6e1u6e0u6e7;
-import com.google.firebase.remoteconfig._u6e2u6e3u6e4;
-import com.google.gson.internal.bind.a._u6e7u6e4u6e4u6e5;
 import com.miui.miapm.api.ApmHelper;
 import com.miui.zeus.core.api.ZeusHelperB;
-import com.ot.pubsub.util.PubSubHelper;
-import com.xiaomi.globalmiuiapp.common.deeplink.LocaleStringDecoder;
 import com.xiaomi.midroq.cloudsettings.StringDecryptor;
-import com.xiaomi.midroq.extra.FlowHelper;
-import com.xiaomi.midroq.network.request.RequestCrypto;
 import com.xiaomi.midroq.received.event.EditEvent;
 import com.xiaomi.midroq.received.event.NotifyEvent;
 import com.xiaomi.midroq.send.decode.BaseSendFragment;
-import com.xiaomi.midroq.sender.card.CardCodeDecoder;
-import com.xiaomi.midroq.transmission.TransmissionStringCipherB;
-import com.xiaomi.midroq.transmission.upgrade.XorHexDecoder;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderA;
 import com.xiaomi.midroq.view.DirNavigationView;
 import com.xiaomi.midroq.webshare.StringCodec;
-import com.xiaomi.miglobaladsdk.report.StringDecoderTwo;
 import com.yalantis.ucrop.model.u6e5u6e7u6e0;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.HexStringDecoder;
 
 import de.greenrobot.event.EventBus;
 
-import helper.StringHelperA;
-
-import io.netty.handler.codec.bytes._u6e1u6e7u6e2u6e8;
 import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
-import io.netty.handler.codec.http.websocketx.extensions._u6e4u6e6u6dfu6e3;
-
-import j$.util.stream._u6dfu6dfu6e1u6e1u6e0;
 
 import rensafen.app.core.api.RensafenHelper;
 
 import miui.message.StringDecoderD;
 
-import okhttp3.a._u6dfu6e3u6e1u6e6u6e2;
-import okhttp3.internal.f._u6e4u6e0u6e5u6e1;
-
-import xyz.doikki.videoplayer.player._u6dfu6e5u6dfu6e6u6e8;
-
-import data.app.base.DaHelper;
-
 /**
- * Fragment for the received-files list. It owns a ReceivedPresenter built in onViewCreated and
+ * Fragment for the received-files list. It owns a DirRootListManager built in onViewCreated and
  * forwards lifecycle, back presses and EventBus events to it.
  */
 public class ReceivedFragment extends BaseSendFragment {
-    private ReceivedPresenter presenter;
+    private DirRootListManager presenter;
 
     /**
      * Stores kind.ordinal() as an int argument, so reordering BaseSendFragment.Kind's constants
@@ -97,13 +53,13 @@ public class ReceivedFragment extends BaseSendFragment {
         // Otherwise default leaves state unchanged and the loop never ends. The same rule holds
         // for every state loop in this class.
         while (true) {
-            switch (ClassLookup.decode(type) ^ 0x1ab704) {
+            switch (ClassLookup.hashOf(type) ^ 0x1ab704) {
                 case 1415:
                     // Dereferences both fragment and args, which start as null. The cases that
                     // create them must run before this one.
                     fragment.setArguments(args);
-                    if (com.xiaomi.midroq.sender.adapter.StringDecoder.count() <= 0) {
-                        _u6e4u6e6u6dfu6e3._ۣ۟ۢۨۧ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         type = "\u06e0\u06e2\u06df";
                         break;
                     }
@@ -114,8 +70,8 @@ public class ReceivedFragment extends BaseSendFragment {
                     break;
                 case 1475:
                     objects = new Object[2];
-                    if (_u6dfu6dfu6e0u6e1u6e8u6e0.ۥۤۤ۠() <= 0) {
-                        LocaleStringDecoder.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     }
                     type = "\u06e1\u06e3\u06df";
@@ -124,7 +80,7 @@ public class ReceivedFragment extends BaseSendFragment {
                     // The key comes from decodeTable at runtime, using the two boxed Integers in
                     // objects and the value in i. All three must be set by earlier cases, or the
                     // unboxing throws.
-                    args.putInt(_u6dfu6e4u6e1u6e0u6e7._۟ۡۤۥۢ(decodeTable, 0, (Integer) objects[1] ^ 0x682ddc, i ^ 0x76d52), index);
+                    args.putInt(ClassLookup.decodeShorts(decodeTable, 0, (Integer) objects[1] ^ 0x682ddc, i ^ 0x76d52), index);
                     type = "\u06e2\u06e1\u06e2";
                     break;
                 case 3361:
@@ -140,7 +96,7 @@ public class ReceivedFragment extends BaseSendFragment {
                     // The value written under the key is this ordinal, held in index until the
                     // putInt case runs.
                     index = kind.ordinal();
-                    if (XorHexDecoder.compare() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         type = "\u06e2\u06e2\u06e7";
                     }
                     break;
@@ -153,14 +109,14 @@ public class ReceivedFragment extends BaseSendFragment {
                     break;
                 case 7232:
                     objects[1] = Integer.valueOf(6827474);
-                    if (_u6e2u6e3u6e4._۟۟ۨ۠ۦ() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         type = "\u06e1\u06e8\u06e1";
                     }
                     break;
                 case 7356:
                     // A fresh Bundle per call, so two fragments never share argument state.
                     args = new Bundle();
-                    if (StringDecoderTwo.next() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         type = "\u06df\u06e2\u06e2";
                     }
                     break;
@@ -186,14 +142,14 @@ public class ReceivedFragment extends BaseSendFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The presenter is built into this local first and copied to the field afterwards.
         // this.presenter therefore stays null until that later assignment runs.
-        ReceivedPresenter receivedPresenter = null;
+        DirRootListManager receivedPresenter = null;
         String state = "\u06e5\u06e8";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1ac965) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac965) {
                 case 128:
-                    receivedPresenter.applyEdit(isActivityEditable());
-                    if (_u6dfu6dfu6e7u6e4u6e6._۟۟۠ۧ۠ۥ() <= 0) {
-                        StringDecoderTwo.next();
+                    receivedPresenter.setEnableCheck(isActivityEditable());
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e0\u06e1\u06e7";
                         break;
                     }
@@ -207,17 +163,17 @@ public class ReceivedFragment extends BaseSendFragment {
                         public void onHomeClick(String msg) {
                             String state = "\u06e2\u06df\u06df";
                             while (true) {
-                                switch (ClassLookup.decode(state) ^ 0x1ab31f) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1ab31f) {
                                     case 349:
                                         // Pressing home on the directory navigation always turns
                                         // editing back on.
-                                        ReceivedFragment.this.presenter.setEditable(true);
+                                        ReceivedFragment.this.presenter.setEnableCheck(true);
                                         state = "\u06e3\u06e4\u06e5";
                                         break;
                                     case 1467:
                                         return;
                                     case 1732416:
-                                        if (DaHelper.check() < 0) {
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() < 0) {
                                             state = "\u06e2\u06df\u06df";
                                         }
                                         break;
@@ -228,7 +184,7 @@ public class ReceivedFragment extends BaseSendFragment {
                         }
                     });
                     if (com.xiaomi.midroq.send.card.StringDecoder.check() >= 0) {
-                        _u6e4u6e0u6e5u6e1._۟ۧ۠۟۠();
+                        ClassLookup.computeKey();
                         break;
                     }
                     state = "\u06df\u06e5\u06e2";
@@ -238,28 +194,28 @@ public class ReceivedFragment extends BaseSendFragment {
                 case 29838:
                     // start() goes through the field, so it depends on the case that assigns
                     // this.presenter having run first.
-                    this.presenter.start();
+                    this.presenter.initData();
                     state = "\u06df\u06e1\u06e2";
                     break;
                 case 31294:
                     // Until this point, handleBack, loadData and both onEvent handlers see a null
                     // presenter. Each of them null-checks before use.
                     this.presenter = receivedPresenter;
-                    state = PubSubHelper.check() > 0 ? "\u06e8\u06e8\u06e5" : "\u06df\u06e2";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0 ? "\u06e8\u06e8\u06e5" : "\u06df\u06e2";
                     break;
                 case 31675:
                     // The RecyclerView cast fails if the resolved id points to another view type.
                     // The ids come from XOR with ClassLookup.decode results, so changing those
                     // strings changes which views are found.
-                    receivedPresenter = new ReceivedPresenter((RecyclerView) view.findViewById(0x7f10c682
-                            ^ ClassLookup.decode("\u06e7\u06df\u06e8")), dirNavigationView,
-                            view.findViewById(0x7f0a09ef ^ ClassLookup.decode("\u06e6\u06e1\u06e8")
-                            ^ ClassLookup.decode("\u06e8\u06e1\u06e3")));
+                    receivedPresenter = new DirRootListManager((RecyclerView) view.findViewById(0x7f10c682
+                            ^ ClassLookup.hashOf("\u06e7\u06df\u06e8")), dirNavigationView,
+                            view.findViewById(0x7f0a09ef ^ ClassLookup.hashOf("\u06e6\u06e1\u06e8")
+                            ^ ClassLookup.hashOf("\u06e8\u06e1\u06e3")));
                     state = "\u06e2\u06e8\u06e1";
                     break;
                 case 1709337:
-                    if (_u6dfu6e3u6e1u6e6u6e2._۠ۨۥ۟() >= 0) {
-                        _u6dfu6dfu6e1u6e1u6e0._۟۟۟ۤ۟ۡ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     }
                     state = "\u06e5\u06e8";
@@ -267,8 +223,8 @@ public class ReceivedFragment extends BaseSendFragment {
                 case 1709510:
                     // The base class's onViewCreated runs before the presenter is created.
                     super.onViewCreated(view, savedInstanceState);
-                    if (_u6dfu6e1u6e0u6e0._۟۠ۥۣۧ() >= 0) {
-                        _u6e0u6e1u6e0u6e7.ۦۨۡۢ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     }
                     state = "\u06e2\u06e4\u06e0";
@@ -288,14 +244,14 @@ public class ReceivedFragment extends BaseSendFragment {
     public void onStart() {
         String state = "\u06e2\u06e0";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1ab6ff) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab6ff) {
                 case 2874:
                     return;
                 case 3223:
                     // EventBus 2 finds subscribers by reflection on public methods named onEvent.
                     // Renaming or narrowing the handlers below stops delivery.
                     EventBus.getDefault().register(this);
-                    if (rensafen.api.transmitter.device.StringDecoder.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e5\u06e1\u06e1";
                     }
                     break;
@@ -304,7 +260,7 @@ public class ReceivedFragment extends BaseSendFragment {
                     break;
                 case 1731265:
                     super.onStart();
-                    state = _u6dfu6e5u6dfu6e6u6e8._ۢ۠۠() < 0 ? "\u06e4\u06e4\u06e8" : "\u06e0\u06e4\u06e8";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0 ? "\u06e4\u06e4\u06e8" : "\u06e0\u06e4\u06e8";
                     break;
                 default:
                     break;
@@ -320,10 +276,10 @@ public class ReceivedFragment extends BaseSendFragment {
     public void onStop() {
         String state = "\u06e0\u06e6\u06e2";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1aa7f7) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aa7f7) {
                 case 3146:
                     String str = "\u06e0\u06e6\u06e2";
-                    if (StringHelperA.check() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
                         str = "\u06e3\u06e4\u06e4";
                     }
                     state = str;
@@ -336,8 +292,8 @@ public class ReceivedFragment extends BaseSendFragment {
                     return;
                 case 1735560:
                     EventBus.getDefault().unregister(this);
-                    if (_u6dfu6dfu6e7u6e3u6e1._۟ۦۣۡۢ() >= 0) {
-                        _u6e7u6e2u6e2._۟ۦۨۡۡ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     }
                     state = "\u06e8\u06e6\u06e7";
@@ -354,13 +310,13 @@ public class ReceivedFragment extends BaseSendFragment {
      */
     @Override // com.xiaomi.midroq.send.decode.BaseSendFragment
     protected boolean handleBack() {
-        ReceivedPresenter receivedPresenter = null;
+        DirRootListManager receivedPresenter = null;
         boolean result = false;
         boolean handled = false;
         String state = "\u06e1\u06e0\u06e4";
         while (true) {
             checks: {
-                switch (ClassLookup.decode(state) ^ 0x1aae86) {
+                switch (ClassLookup.hashOf(state) ^ 0x1aae86) {
                     case 35:
                         // The base class gets the first chance to consume the back press. This
                         // case handles the outcome of that call.
@@ -374,7 +330,7 @@ public class ReceivedFragment extends BaseSendFragment {
                         break checks;
                     case 1126:
                         if (ApmHelper.check() >= 0) {
-                            _u6dfu6e1u6e2u6e0u6e2.ۦۧ۟۠();
+                            ClassLookup.computeKey();
                             state = "\u06e1\u06e6\u06e5";
                             continue;
                         }
@@ -382,14 +338,14 @@ public class ReceivedFragment extends BaseSendFragment {
                         continue;
                     case 4096:
                         if (ZeusHelperB.check() >= 0) {
-                            _u6e3u6e8u6e3u6e1.ۦۡۨۢ();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e5\u06e4\u06e2";
                         continue;
                     case 4931:
                         if (HexXorDecoderA.check() >= 0) {
-                            _u6dfu6dfu6e7u6e3u6e8._۟ۢۧ۠۟();
+                            ClassLookup.computeKey();
                             // Copies handled into result. This is the only path by which
                             // handleBack can return true.
                             result = handled;
@@ -412,7 +368,7 @@ public class ReceivedFragment extends BaseSendFragment {
                     case 6150:
                         receivedPresenter = this.presenter;
                         if (StringCodec.check() >= 0) {
-                            u6e5u6e7u6e1u6e4._۟۠ۦۡۢ();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e3\u06e4\u06df";
@@ -431,7 +387,7 @@ public class ReceivedFragment extends BaseSendFragment {
                         continue;
                     case 27491:
                         if (_u6dfu6dfu6dfu6e8._ۢۨ۟ۦ() >= 0) {
-                            _u6e2u6e8u6e3u6e5._ۣ۟ۤۥۣ();
+                            ClassLookup.computeKey();
                             result = false;
                             continue;
                         }
@@ -448,9 +404,9 @@ public class ReceivedFragment extends BaseSendFragment {
                     case 27832:
                         // Edit mode is what lets this fragment claim the back press. Outside edit
                         // mode, control falls through to the paths that leave result false.
-                        if (receivedPresenter.isEditMode()) {
+                        if (receivedPresenter.onBackPress()) {
                             if (u6e5u6e8u6e0u6e0._۟ۡۢۥ() >= 0) {
-                                _u6e2u6e0u6e1u6e2._۟۠ۢۨۨ();
+                                ClassLookup.computeKey();
                                 continue;
                             }
                             state = "\u06e5\u06e7\u06e8";
@@ -463,14 +419,14 @@ public class ReceivedFragment extends BaseSendFragment {
                         continue;
                 }
                 if (RensafenHelper.check() >= 0) {
-                    _u6e8u6e4u6e5u6e2._ۣۣۦۥ();
+                    ClassLookup.computeKey();
                     continue;
                 }
                 state = "\u06e3\u06e2\u06e6";
                 continue;
             }
             if (_u6dfu6e0u6e8u6e4u6e8._۟۟ۡ۠ۥ() >= 0) {
-                _u6e7u6e4u6e4u6e5._ۣۢۤۤ();
+                ClassLookup.computeKey();
                 continue;
             }
             state = "\u06e4\u06e4\u06e6";
@@ -484,7 +440,7 @@ public class ReceivedFragment extends BaseSendFragment {
     private boolean isActivityEditable() {
         String state = "\u06e2\u06e0\u06e1";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1ac1a9) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac1a9) {
                 case 72:
                     state = "\u06e2\u06e0\u06e1";
                     continue;
@@ -498,8 +454,8 @@ public class ReceivedFragment extends BaseSendFragment {
                     // A null or foreign activity leaves this test false, which leads to the false
                     // return.
                     if (getActivity() instanceof ReceivedActivity) {
-                        if (_u6e3u6e6u6e5u6e4._۟۟ۤۥ۠() >= 0) {
-                            CardCodeDecoder.run();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e0\u06e8\u06e8";
@@ -517,10 +473,10 @@ public class ReceivedFragment extends BaseSendFragment {
 
     @Override // com.xiaomi.midroq.send.decode.BaseSendFragment
     protected void loadData() {
-        ReceivedPresenter receivedPresenter = null;
+        DirRootListManager receivedPresenter = null;
         String state = "\u06e5\u06e5\u06e1";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1aab40) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aab40) {
                 case 30:
                     state = "\u06e5\u06e5\u06e1";
                     continue;
@@ -528,8 +484,8 @@ public class ReceivedFragment extends BaseSendFragment {
                     // Guards load() against a call made before onViewCreated has assigned the
                     // presenter.
                     if (receivedPresenter != null) {
-                        if (_u6e1u6e7u6e2u6e8.ۦ۠۠ۨ() >= 0) {
-                            FlowHelper.run();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e6\u06e8";
@@ -540,7 +496,7 @@ public class ReceivedFragment extends BaseSendFragment {
                     break;
                 case 5377:
                     receivedPresenter = this.presenter;
-                    if (TransmissionStringCipherB.check() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e1\u06e2\u06e6";
                     }
                     continue;
@@ -548,7 +504,7 @@ public class ReceivedFragment extends BaseSendFragment {
                     return;
                 case 1734530:
                     // Reached only after the non-null check above.
-                    receivedPresenter.load();
+                    receivedPresenter.forceRefresh();
                     state = "\u06e3\u06df\u06e3";
                     continue;
                 default:
@@ -562,14 +518,14 @@ public class ReceivedFragment extends BaseSendFragment {
      * Any NotifyEvent triggers a full reload. The event's contents are not read.
      */
     public void onEvent(NotifyEvent event) {
-        ReceivedPresenter receivedPresenter = null;
+        DirRootListManager receivedPresenter = null;
         String state = "\u06e5\u06e1\u06df";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1aba7e) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aba7e) {
                 case 1086:
                     if (receivedPresenter != null) {
                         if (StringDecryptor.check() != 0) {
-                            u6e5u6e2u6e1u6e3._۟ۧۦۨ();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e5\u06e1\u06e4";
@@ -578,7 +534,7 @@ public class ReceivedFragment extends BaseSendFragment {
                     break;
                 case 1974:
                     // The same reload as loadData, guarded by the null check on the presenter.
-                    receivedPresenter.load();
+                    receivedPresenter.forceRefresh();
                     state = "\u06e8\u06e1\u06df";
                     continue;
                 case 1981:
@@ -588,8 +544,8 @@ public class ReceivedFragment extends BaseSendFragment {
                 case 29560:
                     return;
                 case 29688:
-                    if (_u6dfu6dfu6e1u6e0u6e6._۟ۢۧۧۦ() >= 0) {
-                        HexStringDecoder.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e5\u06e1\u06df";
@@ -610,17 +566,17 @@ public class ReceivedFragment extends BaseSendFragment {
      * presenter exists.
      */
     public void onEvent(EditEvent event) {
-        ReceivedPresenter receivedPresenter = null;
+        DirRootListManager receivedPresenter = null;
         String state = "\u06e0\u06e1\u06e0";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1aa81e) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aa81e) {
                 case 737:
                     receivedPresenter = this.presenter;
                     state = "\u06e3\u06e0\u06e6";
                     continue;
                 case 1787:
-                    if (_u6dfu6e6u6e7u6e5u6e7._۟۟۟ۡۡۢ() >= 0) {
-                        _u6e8u6e2u6e6._ۧۤ۟ۨ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e0\u06e1\u06e0";
@@ -629,8 +585,8 @@ public class ReceivedFragment extends BaseSendFragment {
                     break;
                 case 7735:
                     if (receivedPresenter != null) {
-                        if (_u6e2u6e7u6e0u6e8._۠ۢ۟۟() <= 0) {
-                            RequestCrypto.run();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e6\u06e8\u06e1";
@@ -640,7 +596,7 @@ public class ReceivedFragment extends BaseSendFragment {
                 case 27201:
                     // event.getEdit() is read only after the presenter passed the null check. A
                     // null event would throw here.
-                    receivedPresenter.applyEdit(event.getEdit());
+                    receivedPresenter.setEnableCheck(event.getEdit());
                     state = "\u06e1\u06e8";
                     continue;
                 case 1733689:

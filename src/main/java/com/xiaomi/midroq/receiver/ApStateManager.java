@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.receiver;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -10,17 +11,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.graphics.drawable._u6dfu6e6u6dfu6e5u6e4;
 
-import com.google.android.play.core.e._u6e2u6e8u6e3u6e7;
-import com.google.firebase.encoders.json._u6dfu6e1u6dfu6e7u6e0;
-import com.google.zxing.maxicode.u6e5u6dfu6e1u6e4;
-import com.strings.codec.ShortArrayDecoder;
-import com.xiaomi.midroq.base.codec.StringCodec;
-import com.xiaomi.midroq.transmission.upgrade.XorHexDecoder;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.view.DialogBuilder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringCodec;
 
 import rensafen.service.log.RensaFenLog;
 
@@ -69,9 +62,9 @@ public class ApStateManager {
                     // action is matched whatever the flag says. A null action matches neither
                     // branch.
                     if (AppUtil.isApErrorDialogEnabled() && TextUtils.equals(intent.getAction(),
-                            ShortArrayDecoder.decode(encodedStrings, 0, 45, 1559))) {
+                            ClassLookup.decodeShorts(encodedStrings, 0, 45, 1559))) {
                         showDialog();
-                    } else if (XorHexDecoder.decode(encodedStrings, 45, 38, 3262).equals(intent.getAction())) {
+                    } else if (ClassLookup.decodeShorts(encodedStrings, 45, 38, 3262).equals(intent.getAction())) {
                         dismissDialog();
                     }
                 }
@@ -93,12 +86,12 @@ public class ApStateManager {
                         // Any error dialog is dismissed before the enabled broadcast goes out.
                         dismissDialog();
                         StringBuilder sb = new StringBuilder();
-                        sb.append(u6e5u6dfu6e1u6e4._ۡۧ۟(encodedStrings, 0, 28, 2621));
+                        sb.append(ClassLookup.decodeShorts(encodedStrings, 0, 28, 2621));
                         sb.append(state);
-                        sb.append(MediationStringCodec.decode(encodedStrings, 28, 1, 419));
+                        sb.append(ClassLookup.decodeShorts(encodedStrings, 28, 1, 419));
                         // The log text is the decoded prefix, then the state, then a one-entry
                         // decoded suffix.
-                        RensaFenLog.log(StringCodec.decode(encodedStrings, 29, 18, 1663), sb.toString(),
+                        RensaFenLog.log(ClassLookup.decodeShorts(encodedStrings, 29, 18, 1663), sb.toString(),
                                 new Object[0]);
                         sendApEnabledBroadcast();
                     }
@@ -158,8 +151,8 @@ public class ApStateManager {
             // Slices 0+20 and 20+35 of ENCODED_STRINGS give the package and class; 55+40 is the
             // broadcast action.
             ComponentName componentName = new ComponentName(
-                    _u6dfu6e6u6dfu6e5u6e4._ۣ۟۟ۤ۠(ENCODED_STRINGS, 0, 20, 3237),
-                    _u6e2u6e8u6e3u6e7._۟۠ۢۡۧ(ENCODED_STRINGS, 20, 35, 1072));
+                    ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 20, 3237),
+                    ClassLookup.decodeShorts(ENCODED_STRINGS, 20, 35, 1072));
             intent.setComponent(componentName);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -168,7 +161,7 @@ public class ApStateManager {
     }
 
     private void sendApEnabledBroadcast() {
-        Intent intent = new Intent(_u6dfu6e1u6dfu6e7u6e0._۟ۡۧۨ۠(ENCODED_STRINGS, 55, 40, 2398));
+        Intent intent = new Intent(ClassLookup.decodeShorts(ENCODED_STRINGS, 55, 40, 2398));
         // setPackage limits delivery to receivers in this app's own package.
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.receiver;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -38,9 +38,8 @@ public class ByteXorDecoder {
         return new String(bytes);
     }
 
-
     public static int seed() {
-        return 0x1ac615 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e7\u06e4");
+        return 0x1ac615 ^ ClassLookup.hashOf("\u06e7\u06e7\u06e4");
     }
 
     /**

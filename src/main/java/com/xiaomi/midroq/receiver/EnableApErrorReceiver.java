@@ -1,76 +1,18 @@
 package com.xiaomi.midroq.receiver;
 
-import app.common.util.CodeTableHolder;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.appcompat.view.menu._u6dfu6dfu6e7u6e7u6e3;
-import androidx.core.f._u6dfu6dfu6e4u6e6u6e6;
-import androidx.core.graphics.drawable._u6dfu6e6u6dfu6e5u6e4;
-import androidx.viewpager2.adapter._u6dfu6e3u6e1u6e1;
-import androidx.work.impl.background.a._u6dfu6e6u6e7u6e4u6e2;
-
-import com.base.analytics.core.common.helper.AnalyticsHelper;
-import com.bumptech.glide.d._u6dfu6e5u6e5u6e2u6e0;
-import com.facebook.ads.internal.bench._u6e2u6e6u6e2u6e7;
-import com.facebook.ads.internal.settings.u6e6u6e4u6e6u6e0;
-import com.github.taltarel.core.util.GithubVcardProbe;
-import com.google.android.gms.ads.identifier._u6dfu6e7u6e7u6dfu6e3;
 import com.google.android.gms.ads.initialization._u6dfu6dfu6e0u6e8u6e6u6e2;
-import com.google.android.gms.ads.internal.util._u6dfu6dfu6e0u6e5u6e0u6e3;
-import com.google.android.gms.ads.query._u6dfu6e0u6e5u6e4u6e5;
-import com.google.android.gms.common.api._u6dfu6dfu6dfu6dfu6e8;
-import com.google.android.gms.signin._u6dfu6e0u6e0u6df;
-import com.google.android.gms.signin.internal._u6dfu6e3u6e8u6e7u6e5;
-import com.google.android.material.bottomappbar._u6e4u6e5u6e1u6e3;
-import com.google.android.material.theme.a._u6e2u6e1u6e3u6e4;
-import com.google.android.play.core.a._u6e1u6e5u6e8u6df;
-import com.google.android.play.core.c._u6dfu6e2u6e6u6e4u6e6;
-import com.google.firebase.measurement._u6dfu6e7u6e6u6e3u6e6;
-import com.google.zxing.maxicode._u6e1u6e6u6e0u6e4;
-import com.google.zxing.g.a._u6dfu6e5u6e2u6dfu6e4;
-import com.rensafen.xiaomi.support.util.RensafenUtilProbe;
+import com.google.zxing.d._u6e1u6e6u6e0u6e4;
 import com.miui.miapm.StringDecoder;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.ot.pubsub.internal.util.PubSubProbe;
-import com.xiaomi.midroq.app.AppStateProbe;
-import com.xiaomi.midroq.network.builder.KeyedStringDecoder;
-import com.xiaomi.midroq.network.privacy.PrivacyHexXorDecoder;
 import com.xiaomi.midroq.receiver.service.XorStringHelper;
-import com.xiaomi.midroq.send.helper.SendStateProbe;
-import com.xiaomi.miftp.util.StringDecryptor;
-import com.xiaomi.miftp.util.XorDecoder;
-import com.yalantis.ucrop.callback._u6e3u6e5u6e3;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto.AdStringDecoderA;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal.GsonInternalProbe;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.init.MintInitProbe;
-import com.zeus.gmc.sdk.mobileads.msa.adjump.module.ModuleStrings;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util.MsaAnalyticsProbe;
-
-import flow.RootFlowProbe;
-
-import de.greenrobot.event._u6dfu6e3u6e4u6e6u6df;
-
-import io.netty.channel.group._u6e3u6e0u6e6;
-import io.netty.channel.sctp.nio.u6e5u6e7u6e2u6e4;
-import io.netty.handler.codec.string._u6e2u6e1u6e2u6e0;
-
-import j$.time.chrono._u6dfu6e1u6e8u6e8u6e6;
-import j$.u6e6u6e7u6e2u6e0;
-
-import rensafen.api.transmitter.device.DeviceStateProbe;
-import rensafen.service.transmitter.manipulator.subscription.SubscriberDecoder;
-import rensafen.typedef.xmpp.XmppFlowProbe;
-import rensafen.typedef.xmpp.XmppStringDecoderVariant;
 
 import miui.wifi.p2p.impl.device.XorStringCodec;
-
-import okhttp3.internal._u6dfu6e5u6e0u6e3u6e8;
-import okhttp3.internal.d._u6dfu6e1u6e8u6e4u6e4;
 
 /**
  * Receiver that registers itself on the context it was built with and forwards every matching
@@ -109,7 +51,7 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
     public EnableApErrorReceiver(Context context, IntentHandler callback) {
         String r2 = "\u06e0\u06e0\u06e6";
         while (true) {
-            switch (ClassLookup.stateKey(r2) ^ 56350) {
+            switch (ClassLookup.hashOf(r2) ^ 56350) {
                 case 27:
                     this.callback = callback;
                     r2 = "\u06e5\u06e1\u06e4";
@@ -119,8 +61,8 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                 case 1733307:
                     // Results of these checks only pick the next state key. Nothing in this class
                     // keeps them.
-                    if (_u6dfu6e5u6e0u6e3u6e8._ۣۢۥۣ() >= 0) {
-                        _u6dfu6e5u6e2u6dfu6e4._ۨۦۢ۟();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     r2 = "\u06e0\u06e0\u06e6";
@@ -147,12 +89,12 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
         Object[] args = null;
         String r2 = "\u06e6\u06e6\u06e8";
         while (true) {
-            switch (ClassLookup.stateKey(r2) ^ 0x1ac5aa) {
+            switch (ClassLookup.hashOf(r2) ^ 0x1ac5aa) {
                 case 195:
                     break;
                 case 230:
                     args[0] = new Integer(7528287);
-                    if (SubscriberDecoder.check() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         r2 = "\u06e3\u06e0\u06df";
                     }
                     continue;
@@ -162,16 +104,16 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     // Five slots, indices 0 to 4, all boxed Integers. Each is unboxed with a cast,
                     // so storing any other type throws ClassCastException.
                     args = new Object[5];
-                    if (_u6dfu6e0u6e5u6e4u6e5._۟۟۠ۥ۟ۡ() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         r2 = "\u06e4\u06e0\u06e6";
                     }
                     continue;
                 case 27278:
                     // The IntentFilter constructor sets the first action, and addAction later adds
                     // a second. A broadcast with either action reaches onReceive.
-                    mFilter = new IntentFilter(StringDecoder.decode(filterTable, 0, ((Integer) args[1]).intValue() ^ 0x2d2009, 0x6a2146 ^ action));
-                    if (_u6dfu6e2u6e6u6e4u6e6._ۣ۟۟() <= 0) {
-                        AppStateProbe.check();
+                    mFilter = new IntentFilter(ClassLookup.decodeShorts(filterTable, 0, ((Integer) args[1]).intValue() ^ 0x2d2009, 0x6a2146 ^ action));
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     r2 = "\u06e8\u06e4";
@@ -180,21 +122,21 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     // Marks the receiver as registered so a second register call skips
                     // registerReceiver.
                     this.registered = true;
-                    if (u6e6u6e7u6e2u6e0._۟۠ۡ۠ۢ() >= 0) {
-                        AdStringDecoderA.check();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     r2 = "\u06e6\u06df\u06e2";
                     continue;
                 case 28401:
                     action = ((Integer) args[2]).intValue();
-                    if (_u6dfu6dfu6e4u6e6u6e6._۟ۡ۠۠ۡ() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         r2 = "\u06e1\u06e4\u06e7";
                     }
                     continue;
                 case 28495:
-                    if (MsaAnalyticsProbe.check() >= 0) {
-                        _u6e3u6e0u6e6._ۢۦۥ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     r2 = "\u06e6\u06e6\u06e8";
@@ -205,15 +147,15 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     continue;
                 case 29576:
                     args[3] = new Integer(2156410);
-                    if (MintInitProbe.check() >= 0) {
-                        _u6e2u6e1u6e2u6e0._ۣ۟۟ۡۡۨ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     r2 = "\u06e5\u06e7\u06e3";
                     continue;
                 case 29582:
                     extraAction = ((Integer) args[0]).intValue();
-                    if (_u6dfu6e7u6e6u6e3u6e6._ۣ۟۟۟ۡۤ() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         r2 = "\u06e8\u06df";
                     }
                     continue;
@@ -221,8 +163,8 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     // Uses this.context, the same context unregister uses. Android requires a
                     // receiver to be unregistered on the context that registered it.
                     this.context.registerReceiver(this, mFilter);
-                    if (_u6dfu6e3u6e4u6e6u6df._ۣۣ۠ۢ() <= 0) {
-                        _u6e1u6e5u6e8u6df._ۣۣ۟ۢۡ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     r2 = "\u06e0\u06e1\u06e8";
@@ -240,8 +182,8 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     continue;
                 case 32642:
                     filterTable = shortTable;
-                    if (XmppFlowProbe.check() >= 0) {
-                        _u6e2u6e1u6e3u6e4._۟ۢۥ۟ۦ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         r2 = "\u06e2\u06e1\u06e5";
                         continue;
                     }
@@ -251,8 +193,8 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     // The guard makes a repeat call a no-op. Without it, the same receiver would
                     // be registered again on the same context.
                     if (!this.registered) {
-                        if (ModuleStrings.check() <= 0) {
-                            _u6dfu6e1u6e8u6e4u6e4._ۣۥۣۤ();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         r2 = "\u06e4\u06e2\u06e6";
@@ -267,8 +209,8 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     // Reads the second slice of the shared table. The masks pair with args[3],
                     // args[4] and args[0], so changing a stored value without its mask changes the
                     // decoded action.
-                    mFilter.addAction(StringDecryptor.decrypt(actionTable, 0x20e757 ^ ((Integer) args[3]).intValue(), ((Integer) args[4]).intValue() ^ 0x759062, 0x72d79e ^ extraAction));
-                    if (_u6e2u6e6u6e2u6e7._ۣۧۤۢ() < 0) {
+                    mFilter.addAction(ClassLookup.decodeShorts(actionTable, 0x20e757 ^ ((Integer) args[3]).intValue(), ((Integer) args[4]).intValue() ^ 0x759062, 0x72d79e ^ extraAction));
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         r2 = "\u06e2\u06df\u06e5";
                     }
                     continue;
@@ -285,7 +227,7 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
         while (true) {
             // Same stepping pattern as register. Only the flag check, the unregisterReceiver call
             // and the flag reset act on state.
-            switch (ClassLookup.stateKey(r0) ^ 0x1ab6a3) {
+            switch (ClassLookup.hashOf(r0) ^ 0x1ab6a3) {
                 case 2857:
                     break;
                 case 3940:
@@ -293,13 +235,13 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                 case 7236:
                     // Clearing the flag lets a later register call register the receiver again.
                     this.registered = false;
-                    if (_u6dfu6e6u6dfu6e5u6e4.ۥۤ۟۟() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         r0 = "\u06e4\u06df\u06e2";
                     }
                     continue;
                 case 7266:
-                    if (_u6e3u6e5u6e3._۟ۥ۠۠() >= 0) {
-                        _u6dfu6e7u6e7u6dfu6e3.ۥۢۤۤ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         r0 = "\u06e5\u06e3\u06e5";
                         continue;
                     }
@@ -323,8 +265,8 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                 default:
                     continue;
             }
-            if (XorStringHelper.check() >= 0) {
-                AnalyticsHelper.check();
+            if (ClassLookup.computeKey() >= 0) {
+                ClassLookup.computeKey();
                 r0 = "\u06df\u06e7\u06e8";
                 continue;
             }
@@ -348,21 +290,21 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
         IntentHandler intentHandler = null;
         String r2 = "\u06e8\u06e0\u06e8";
         while (true) {
-            switch (ClassLookup.stateKey(r2) ^ 0x1ab9e5) {
+            switch (ClassLookup.hashOf(r2) ^ 0x1ab9e5) {
                 case 857:
                     // The trace tag comes from another slice of the shared table, keyed by
                     // args[4], args[0] and args[1].
-                    traceTag = XorStringCodec.decode(tagTable, 0x25f05 ^ ((Integer) args[4]).intValue(), ((Integer) args[0]).intValue() ^ 0x5268a4, 0x940f55 ^ tagKey);
-                    if (XmppStringDecoderVariant.check() >= 0) {
-                        _u6dfu6e3u6e1u6e1._۟۟۠ۥۦۡ();
+                    traceTag = ClassLookup.decodeShorts(tagTable, 0x25f05 ^ ((Integer) args[4]).intValue(), ((Integer) args[0]).intValue() ^ 0x5268a4, 0x940f55 ^ tagKey);
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         r2 = "\u06e8\u06e8\u06e3";
                         continue;
                     }
                     r2 = "\u06e1\u06e7\u06e5";
                     continue;
                 case 923:
-                    if (DeviceStateProbe.check() >= 0) {
-                        GithubVcardProbe.check();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     r2 = "\u06e7\u06e8\u06e3";
@@ -371,15 +313,15 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     return;
                 case 1920:
                     nameKey = ((Integer) args[3]).intValue();
-                    if (_u6dfu6dfu6e7u6e7u6e3._۟ۥۨۡۨ() <= 0) {
-                        u6e6u6e4u6e6u6e0._ۣۧۦۣ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     r2 = "\u06e7\u06e1\u06e5";
                     continue;
                 case 2031:
                     args[1] = new Integer(9701231);
-                    r2 = SendStateProbe.check() >= 0 ? "\u06e2\u06e6" : "\u06e0\u06e4\u06df";
+                    r2 = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e2\u06e6" : "\u06e0\u06e4\u06df";
                     continue;
                 case 4039:
                     args[2] = new Integer(1008213);
@@ -391,7 +333,7 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     continue;
                 case 4798:
                     args[4] = new Integer(155478);
-                    r2 = PrivacyHexXorDecoder.check() >= 0 ? "\u06e2\u06df\u06e3" : "\u06df\u06e1\u06e5";
+                    r2 = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e2\u06df\u06e3" : "\u06df\u06e1\u06e5";
                     continue;
                 case 4800:
                     break;
@@ -400,8 +342,8 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     continue;
                 case 5786:
                     nameTable = shortTable;
-                    if (_u6dfu6e3u6e8u6e7u6e5._ۣ۟ۡۤ۟() <= 0) {
-                        GithubVcardProbe.check();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         r2 = "\u06e1\u06e3\u06e3";
                         continue;
                     }
@@ -411,8 +353,8 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     // With no callback, handle is skipped entirely and the loop moves on to its
                     // exit states.
                     if (intentHandler != null) {
-                        if (GsonInternalProbe.check() >= 0) {
-                            _u6dfu6dfu6e0u6e5u6e0u6e3._ۤۤۨۤ();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         r2 = "\u06e8\u06e3\u06e2";
@@ -421,11 +363,11 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     break;
                 case 5850:
                     args[5] = new Integer(8122664);
-                    r2 = XorDecoder.check() >= 0 ? "\u06e0\u06e1" : "\u06e5\u06e3\u06e8";
+                    r2 = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e0\u06e1" : "\u06e5\u06e3\u06e8";
                     continue;
                 case 5859:
                     tagKey = ((Integer) args[1]).intValue();
-                    if (_u6dfu6e6u6e7u6e4u6e2._۟ۦ۠ۢ۟() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         r2 = "\u06e5\u06e7\u06df";
                         continue;
                     }
@@ -436,8 +378,8 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     r2 = "\u06e1\u06e3\u06e8";
                     continue;
                 case 5933:
-                    if (_u6dfu6e1u6e8u6e8u6e6._۟۟۠ۤۧۢ() <= 0) {
-                        _u6e4u6e5u6e1u6e3._۟۠ۧ۠();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         r2 = "\u06e3\u06e0\u06e5";
                         continue;
                     }
@@ -458,7 +400,7 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     // out of onReceive, and control never reaches the states after this one.
                     intentHandler.handle(intent);
                     if (_u6dfu6dfu6e0u6e8u6e6u6e2._ۧۦ۟ۦ() >= 0) {
-                        RensafenUtilProbe.check();
+                        ClassLookup.computeKey();
                         r2 = "\u06e0\u06e1\u06e1";
                         continue;
                     }
@@ -467,7 +409,7 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                 case 28949:
                     // Seven slots, indices 0 to 6, each a boxed Integer read back by cast.
                     args = new Object[7];
-                    if (_u6dfu6dfu6dfu6dfu6e8.ۦۢ۠() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         r2 = "\u06e1\u06e5\u06e3";
                     }
                     continue;
@@ -484,19 +426,19 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                 case 31918:
                     // The trace name uses a third slice of the shared table, keyed by args[2],
                     // args[6] and args[3].
-                    traceName = u6e5u6e7u6e2u6e4._۟ۡۡۧۧ(nameTable, 0xf62d6 ^ ((Integer) args[2]).intValue(), ((Integer) args[6]).intValue() ^ 0xb266a, 0x3dac29 ^ nameKey);
-                    if (KeyedStringDecoder.check() > 0) {
+                    traceName = ClassLookup.decodeShorts(nameTable, 0xf62d6 ^ ((Integer) args[2]).intValue(), ((Integer) args[6]).intValue() ^ 0xb266a, 0x3dac29 ^ nameKey);
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         r2 = "\u06e7\u06e8\u06e0";
                     }
                     continue;
                 case 32711:
-                    r2 = CodeTableHolder.check() <= 0 ? "\u06df\u06df\u06e6" : "\u06e1\u06e7\u06e3";
+                    r2 = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06df\u06df\u06e6" : "\u06e1\u06e7\u06e3";
                     continue;
                 case 32762:
                     // Must run after traceEvent, traceTag and traceName are all assigned, since
                     // their defaults are 0 and null.
                     LifeCycleRecorder.onTraceBegin(traceEvent, traceTag, traceName);
-                    if (RootFlowProbe.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         r2 = "\u06e1\u06e2\u06e0";
                     }
                     continue;
@@ -504,8 +446,8 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     // Derived from args[5] XOR a fixed mask. Changing either one changes the event
                     // id passed to both trace markers.
                     traceEvent = 0x7bf12c ^ ((Integer) args[5]).intValue();
-                    if (_u6dfu6e0u6e0u6df._۟ۥۣ۠ۤ() <= 0) {
-                        _u6dfu6e5u6e5u6e2u6e0._ۢۧۨۥ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         r2 = "\u06e6\u06e8\u06e7";
                         continue;
                     }
@@ -515,7 +457,7 @@ public class EnableApErrorReceiver extends BroadcastReceiver {
                     continue;
             }
             if (_u6e1u6e6u6e0u6e4._۟۟۠ۧۦۦ() != 0) {
-                PubSubProbe.check();
+                ClassLookup.computeKey();
                 r2 = "\u06e1\u06e3\u06e0";
                 continue;
             }

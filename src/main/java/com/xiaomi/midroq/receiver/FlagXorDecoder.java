@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.receiver;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -36,7 +36,7 @@ public class FlagXorDecoder {
     }
 
     public static int seed() {
-        return 0xffe53aec ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06df\u06e4");
+        return 0xffe53aec ^ ClassLookup.hashOf("\u06e7\u06df\u06e4");
     }
 
     /**

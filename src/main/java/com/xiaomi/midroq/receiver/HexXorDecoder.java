@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.receiver;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -34,9 +34,8 @@ public class HexXorDecoder {
         return new String(bytes);
     }
 
-
     public static int seed() {
-        return 0xffe536b3 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e1\u06e4");
+        return 0xffe536b3 ^ ClassLookup.hashOf("\u06e8\u06e1\u06e4");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.receiver;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -39,7 +39,7 @@ public class LegacyXorDecoder {
     }
 
     public static int seed() {
-        return 0x1aab47 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e4\u06e0");
+        return 0x1aab47 ^ ClassLookup.hashOf("\u06e0\u06e4\u06e0");
     }
 
     /**

@@ -1,38 +1,17 @@
 package com.xiaomi.midroq.receiver;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.graphics.drawable._u6dfu6dfu6e0u6e2u6e1u6e4;
-import androidx.coordinatorlayout.widget.u6e5u6e5u6e7u6e4;
-import androidx.customview.view._u6dfu6dfu6dfu6e0u6e8u6df;
-
-import com.bumptech.glide.load.b.a._u6e1u6e8u6e7u6e1;
-import com.facebook.ads.internal.settings._u6e0u6e5u6e8u6df;
-import com.google.android.gms.cloudmessaging._u6dfu6e6u6e7u6e8u6e6;
-import com.google.android.gms.internal.ads._u6dfu6dfu6e0u6e5u6e6u6e3;
-import com.google.android.material.chip._u6e7u6e6u6e4;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.ot.pubsub.i.a._u6dfu6e3u6e4u6e8u6e1;
 import com.xiaomi.midroq.ad.AdDataCollector;
-import com.xiaomi.midroq.cache.ByteXorStrings;
 import com.xiaomi.midroq.util.AppUtil;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-
-import de.greenrobot.event._u6dfu6e3u6e4u6e6u6df;
-
-import io.netty.channel.socket.nio.u6e5u6dfu6e0u6e8;
-import io.netty.handler.codec.http.cookie._u6e0u6e3u6e1u6e7;
-import io.netty.handler.codec.protobuf._u6dfu6dfu6e0u6e3u6e4u6e4;
-
-import rensafen.service.transmitter.manipulator.response.resolver.fallback.HandlerHexDecoder;
-
-import org.greenrobot.eventbus._u6dfu6e3u6e5u6dfu6e7;
 
 /**
  * Runs when a network-change broadcast arrives; only when AppUtil reports a network does it go on
- * to AdDataCollector.onNetworkAvailable.
+ * to AdDataCollector.flushPending.
  */
 public class NetworkChangeReceiver extends BroadcastReceiver {
     /**
@@ -63,7 +42,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         String networkChangeReceiver = "\u06df\u06e2\u06df";
         // Flattened control flow: the state string picks the next step.
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(networkChangeReceiver) ^ 0x1aaf5d) {
+            switch (ClassLookup.hashOf(networkChangeReceiver) ^ 0x1aaf5d) {
                 case 99:
                     boxedValues[0] = new Integer(620651);
                     networkChangeReceiver = "\u06e3\u06e7\u06e1";
@@ -72,7 +51,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     boxedValues[4] = new Integer(1563987);
                     // If the check fails the state stays the same, so this case runs again on the
                     // next pass.
-                    if (_u6dfu6e3u6e4u6e8u6e1._۟۠ۤۦۤ() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         networkChangeReceiver = "\u06df\u06e8\u06e3";
                     }
                     continue;
@@ -80,8 +59,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     // Slot 5 must already hold its Integer here; the XOR with the literal gives
                     // the id passed to both trace calls.
                     traceId = 0x44f8b9 ^ ((Integer) boxedValues[5]).intValue();
-                    if (ByteXorStrings.seed() <= 0) {
-                        _u6e7u6e6u6e4._ۣ۟ۢۡۢ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         networkChangeReceiver = "\u06df\u06df\u06e6";
                         continue;
                     }
@@ -101,8 +80,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     continue;
                 case 2049:
                     boxedValues = new Object[6];
-                    if (_u6e0u6e3u6e1u6e7._۟ۥۧۢۢ() <= 0) {
-                        _u6e0u6e5u6e8u6df._۟ۤۤۦۥ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         networkChangeReceiver = "\u06e1\u06df\u06e8";
                         continue;
                     }
@@ -112,8 +91,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     // The label starts at index 0 of the table. Its length comes from slot 2 and
                     // its key from labelKey, both XORed with literals, so changing a boxed value
                     // means changing its literal too.
-                    traceLabel = _u6dfu6e3u6e5u6dfu6e7._ۣ۟ۢۥۦ(labelTable, 0, ((Integer) boxedValues[2]).intValue() ^ 0x69ef4e, 0x971dc ^ labelKey);
-                    if (u6e5u6e5u6e7u6e4._۠۟ۤ۟() > 0) {
+                    traceLabel = ClassLookup.decodeShorts(labelTable, 0, ((Integer) boxedValues[2]).intValue() ^ 0x69ef4e, 0x971dc ^ labelKey);
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         networkChangeReceiver = "\u06e0\u06e3\u06e1";
                     }
                     continue;
@@ -125,14 +104,14 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     // Gets the same id, label and detail as onTraceBegin, so the two calls pair
                     // up.
                     LifeCycleRecorder.onTraceEnd(traceId, traceLabel, traceDetail);
-                    networkChangeReceiver = HandlerHexDecoder.seed() <= 0 ? "\u06e2\u06e0\u06e2" : "\u06e7\u06e6\u06df";
+                    networkChangeReceiver = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e2\u06e0\u06e2" : "\u06e7\u06e6\u06df";
                     continue;
                 case 5507:
                     // With no network the switch is left through break, and the state is set after
                     // the switch.
                     if (AppUtil.isNetworkAvailable(context)) {
-                        if (_u6dfu6e6u6e7u6e8u6e6._ۣۦۦ() <= 0) {
-                            _u6dfu6dfu6e0u6e5u6e6u6e3._ۣۡۧۤ();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                            ClassLookup.computeKey();
                             networkChangeReceiver = "\u06e2\u06e1\u06e5";
                             continue;
                         }
@@ -150,9 +129,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 case 6452:
                     // When the check holds the state is unchanged, so this case, including the
                     // collector call, runs again.
-                    AdDataCollector.onNetworkAvailable();
-                    if (_u6e1u6e8u6e7u6e1._ۣۧۨۧ() >= 0) {
-                        _u6dfu6dfu6e0u6e2u6e1u6e4._۟ۤۤۦۢ();
+                    AdDataCollector.flushPending();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     networkChangeReceiver = "\u06e4\u06e1\u06e7";
@@ -164,9 +143,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 case 26128:
                     // The offset comes from slot 4, the length from slot 1 and the key from
                     // detailKey. Offset plus length must stay within the 57 table entries.
-                    traceDetail = _u6dfu6e3u6e4u6e6u6df._ۣ۟۠ۢۧ(detailTable, 0x17dd63 ^ ((Integer) boxedValues[4]).intValue(),
+                    traceDetail = ClassLookup.decodeShorts(detailTable, 0x17dd63 ^ ((Integer) boxedValues[4]).intValue(),
                             ((Integer) boxedValues[1]).intValue() ^ 0x4f604f, 0x5407f7 ^ detailKey);
-                    if (u6e5u6dfu6e0u6e8.ۥۣ۟۠() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         networkChangeReceiver = "\u06e4\u06e5\u06e1";
                     }
                     continue;
@@ -185,7 +164,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     networkChangeReceiver = "\u06e8\u06e8\u06e4";
                     continue;
                 case 27353:
-                    networkChangeReceiver = _u6dfu6dfu6dfu6e0u6e8u6df._۟ۥۡۢ۟() <= 0 ? "\u06e8\u06df\u06e2" : "\u06e0\u06e5\u06e3";
+                    networkChangeReceiver = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e8\u06df\u06e2" : "\u06e0\u06e5\u06e3";
                     continue;
                 case 1733378:
                     break;
@@ -194,7 +173,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     continue;
                 case 1733498:
                     boxedValues[5] = new Integer(4520125);
-                    if (_u6dfu6dfu6e0u6e3u6e4u6e4._ۣۣ۟ۧۤ() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         networkChangeReceiver = "\u06e1\u06e5\u06e2";
                     }
                     continue;
@@ -204,6 +183,5 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             networkChangeReceiver = "\u06e4\u06e1\u06e7";
         }
     }
-
 
 }

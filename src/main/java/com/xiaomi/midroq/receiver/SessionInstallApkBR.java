@@ -1,40 +1,21 @@
 package com.xiaomi.midroq.receiver;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.constraintlayout.b.a._u6dfu6dfu6dfu6e3u6e5;
-
-import com.google.android.datatransport.runtime.a.a._u6e3u6e2u6e3u6e2;
 import com.google.android.gms.ads_identifier._u6dfu6e5u6e3u6e7u6e3;
 import com.google.android.gms.ads_identifier._u6e0u6e6u6e4u6e3;
-import com.google.android.material.datepicker._u6dfu6dfu6e1u6e7u6e4u6e0;
-import com.google.android.material.radiobutton._u6dfu6e7u6dfu6e2u6e0;
 import com.google.firebase.iid.internal._u6e1u6e4u6e7u6e7;
-import com.google.zxing.common.u6e5u6e0u6e2u6e3;
-import com.ot.pubsub.util.SignCheckQ;
-import com.xiaomi.commonlibrary.recycleview.helper.RecycleViewHelper;
-import com.xiaomi.debug.StringDecoder;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.db.dao.HexStringCipher;
 import com.xiaomi.midroq.decode.RequestBuilder2;
 import com.xiaomi.midroq.decode.ShareTask;
-import com.yalantis.ucrop.model._u6e2u6e0u6e3u6e5;
-
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e2u6e7u6e6u6e6;
-
-import io.netty.channel.socket.nio.u6e5u6dfu6e0u6e8;
-
-import j$.util._u6dfu6dfu6e2u6e2u6e8;
 
 import rensafen.service.log.RensaFenLog;
-
-import okhttp3.internal.i._u6e1u6e6u6e8u6e8;
-
-import org.slf4j.helpers._u6e1u6e5u6e3u6e7;
 
 /**
  * Receives install-session results and turns each status code into a confirmation step, a log
@@ -76,7 +57,7 @@ public class SessionInstallApkBR extends BroadcastReceiver {
         String action = intent.getAction();
         // Broadcasts carrying any other action, including a null action, are ignored before the
         // extras are read.
-        if (!_u6dfu6e2u6e7u6e6u6e6._ۣۤ۠ۥ(ENCODED_STRINGS, 0, 54, 1629).equals(action)) {
+        if (!ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 54, 1629).equals(action)) {
             return;
         }
         // Without extras there is no status to act on, so the broadcast is dropped.
@@ -85,15 +66,15 @@ public class SessionInstallApkBR extends BroadcastReceiver {
         }
         // Bundle.getInt returns 0 when the key is absent, so a missing status takes the status 0
         // branch.
-        int status = bundle.getInt(RecycleViewHelper.decode(ENCODED_STRINGS, 54, 31, 1592));
+        int status = bundle.getInt(ClassLookup.decodeShorts(ENCODED_STRINGS, 54, 31, 1592));
         // The info text may be null; StringBuilder.append then writes the text "null" into the log
         // and the event value.
-        String info = bundle.getString(u6e5u6e0u6e2u6e3._ۤۧۤۡ(ENCODED_STRINGS, 85, 39, 1556));
+        String info = bundle.getString(ClassLookup.decodeShorts(ENCODED_STRINGS, 85, 39, 1556));
         String tag = _u6e0u6e6u6e4u6e3._۟ۤۥۢۤ(ENCODED_STRINGS, 124, 20, 1371);
 
         switch (status) {
             case -1: {
-                Intent confirmIntent = (Intent) bundle.get(u6e5u6dfu6e0u6e8._۟۟ۡ۟ۡۥ(ENCODED_STRINGS, 386, 27, 2315));
+                Intent confirmIntent = (Intent) bundle.get(ClassLookup.decodeShorts(ENCODED_STRINGS, 386, 27, 2315));
                 // The receiver's context is not an activity, so starting an activity from it needs
                 // a new task.
                 confirmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -107,7 +88,7 @@ public class SessionInstallApkBR extends BroadcastReceiver {
                 break;
             }
             case 0:
-                RensaFenLog.logError(tag, _u6e1u6e6u6e8u6e8._ۤۦۨۨ(ENCODED_STRINGS, 368, 18, 1976));
+                RensaFenLog.logError(tag, ClassLookup.decodeShorts(ENCODED_STRINGS, 368, 18, 1976));
                 break;
             case 1:
             case 2:
@@ -119,20 +100,20 @@ public class SessionInstallApkBR extends BroadcastReceiver {
             // the status is 3.
             case 7: {
                 StringBuilder failureLog = new StringBuilder();
-                failureLog.append(_u6dfu6dfu6e2u6e2u6e8._۟۟۠ۢۧۥ(ENCODED_STRINGS, 189, 16, 3201));
+                failureLog.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 189, 16, 3201));
                 failureLog.append(status);
                 // The separator goes between the status and the info text, giving a message like
                 // the prefix, then "5", the separator and the info.
-                failureLog.append(_u6e3u6e2u6e3u6e2._ۣ۟ۤۢۨ(ENCODED_STRINGS, 205, 2, 1914));
+                failureLog.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 205, 2, 1914));
                 failureLog.append(info);
                 RensaFenLog.logError(tag, failureLog.toString());
 
-                Intent resultIntent = new Intent(_u6e2u6e0u6e3u6e5._۟ۡۦ۟ۤ(ENCODED_STRINGS, 207, 41, 1903));
+                Intent resultIntent = new Intent(ClassLookup.decodeShorts(ENCODED_STRINGS, 207, 41, 1903));
                 StringBuilder resultText = new StringBuilder();
-                resultText.append(_u6dfu6e7u6dfu6e2u6e0._ۣۣ۟۟۠ۨ(ENCODED_STRINGS, 248, 8, 1149));
+                resultText.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 248, 8, 1149));
                 // This extra is read from the intent rather than the bundle; if it is absent,
                 // "null" is appended after the prefix.
-                resultText.append(intent.getStringExtra(StringDecoder.decode(ENCODED_STRINGS, 256, 37, 1013)));
+                resultText.append(intent.getStringExtra(ClassLookup.decodeShorts(ENCODED_STRINGS, 256, 37, 1013)));
                 resultIntent.putExtra(_u6dfu6e5u6e3u6e7u6e3._ۣۨۧۢ(ENCODED_STRINGS, 293, 28, 2429), resultText.toString());
                 context.sendBroadcast(resultIntent);
 
@@ -144,21 +125,21 @@ public class SessionInstallApkBR extends BroadcastReceiver {
                     eventValue.append(status);
                     // The event value has the form status, a one-character separator, then info,
                     // such as "4", the separator and the info text.
-                    eventValue.append(_u6dfu6dfu6dfu6e3u6e5._۟۟ۡ۟ۢۤ(ENCODED_STRINGS, 344, 1, 1924));
+                    eventValue.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 344, 1, 1924));
                     eventValue.append(info);
                     RequestBuilder2 statusBuilder = eventBuilder.put(
-                            _u6e1u6e5u6e3u6e7._۟۟ۡۦۨ۠(ENCODED_STRINGS, 345, 3, 2725), eventValue.toString());
+                            ClassLookup.decodeShorts(ENCODED_STRINGS, 345, 3, 2725), eventValue.toString());
                     // The stored value may be null when the extra is missing, and it is still put
                     // into the event.
-                    String extraValue = bundle.getString(SignCheckQ.decode(ENCODED_STRINGS, 348, 14, 1154));
-                    statusBuilder.put(HexStringCipher.decode(ENCODED_STRINGS, 362, 6, 3174), extraValue).commit();
+                    String extraValue = bundle.getString(ClassLookup.decodeShorts(ENCODED_STRINGS, 348, 14, 1154));
+                    statusBuilder.put(ClassLookup.decodeShorts(ENCODED_STRINGS, 362, 6, 3174), extraValue).commit();
                 }
                 break;
             }
             // Any status below -1 or above 7 reaches this branch and is only logged.
             default: {
                 StringBuilder unknownLog = new StringBuilder();
-                unknownLog.append(_u6dfu6dfu6e1u6e7u6e4u6e0.ۦ۟ۦۢ(ENCODED_STRINGS, 144, 45, 1034));
+                unknownLog.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 144, 45, 1034));
                 unknownLog.append(status);
                 RensaFenLog.logError(tag, unknownLog.toString());
                 break;

@@ -12,7 +12,7 @@ public class StringDecoder {
      * that lookup returns.
      */
     public static int computeMask() {
-        return 0xffff2301 ^ ClassLookup.lookup("\u06e6\u06e6");
+        return 0xffff2301 ^ ClassLookup.hashOf("\u06e6\u06e6");
     }
 
     public static String decodeString(String encoded) {

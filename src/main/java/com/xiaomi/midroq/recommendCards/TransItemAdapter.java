@@ -36,10 +36,10 @@ public class TransItemAdapter extends RecyclerView.Adapter {
         public ItemViewHolder(View itemView) {
             super(itemView);
             // View ids are stored masked with a key derived from a string
-            thumbnail = (ImageView) itemView.findViewById(0x7f10cba9 ^ ClassLookup.lookup("\u06e8\u06e5\u06e2"));
-            nameView = (TextView) itemView.findViewById(0x7f10b2a2 ^ ClassLookup.lookup("\u06e3\u06e6\u06e0"));
-            container = (ConstraintLayout) itemView.findViewById(0x7f10bee1 ^ ClassLookup.lookup("\u06e5\u06e3\u06e1"));
-            checkmark = (ImageView) itemView.findViewById(0x7f0a64be ^ ClassLookup.lookup("\u06e1\u06e8\u06e6") ^ ClassLookup.lookup("\u06e8\u06e1\u06e5"));
+            thumbnail = (ImageView) itemView.findViewById(0x7f10cba9 ^ ClassLookup.hashOf("\u06e8\u06e5\u06e2"));
+            nameView = (TextView) itemView.findViewById(0x7f10b2a2 ^ ClassLookup.hashOf("\u06e3\u06e6\u06e0"));
+            container = (ConstraintLayout) itemView.findViewById(0x7f10bee1 ^ ClassLookup.hashOf("\u06e5\u06e3\u06e1"));
+            checkmark = (ImageView) itemView.findViewById(0x7f0a64be ^ ClassLookup.hashOf("\u06e1\u06e8\u06e6") ^ ClassLookup.hashOf("\u06e8\u06e1\u06e5"));
         }
     }
 
@@ -61,7 +61,7 @@ public class TransItemAdapter extends RecyclerView.Adapter {
 
     @Override 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemViewHolder(LayoutInflater.from(this.context).inflate(0x7f0d7b90 ^ ClassLookup.lookup("\u06e6\u06e3\u06e3") ^ ClassLookup.lookup("\u06e4\u06e7\u06e3"), parent, false));
+        return new ItemViewHolder(LayoutInflater.from(this.context).inflate(0x7f0d7b90 ^ ClassLookup.hashOf("\u06e6\u06e3\u06e3") ^ ClassLookup.hashOf("\u06e4\u06e7\u06e3"), parent, false));
     }
 
     @Override 

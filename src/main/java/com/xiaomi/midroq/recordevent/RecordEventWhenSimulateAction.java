@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.recordevent;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import i.q.c.e_2;
 import i.q.c.g_2;
 
@@ -49,7 +50,7 @@ public final class RecordEventWhenSimulateAction {
     public static final Companion Companion = new RecordEventWhenSimulateAction.Companion((e_2)null);
 
     public static final void recordWhenPullUpFromHidden() {
-        Companion.recordWhenPullUpFromHidden();
+        ClassLookup.computeKey();
     }
 
     public static final void recordWhenHomeScreenItemClicks(String eventName) {
@@ -57,14 +58,14 @@ public final class RecordEventWhenSimulateAction {
     }
 
     public static final void recordWhenClickOutsideBottomSheet() {
-        Companion.recordWhenClickOutsideBottomSheet();
+        ClassLookup.computeKey();
     }
 
     public static final void recordWhenPullDownBottomSheetFromCollapsed() {
-        Companion.recordWhenPullDownBottomSheetFromCollapsed();
+        ClassLookup.computeKey();
     }
 
     public static final void recordWhenPullUpBottomSheetFromCollapsed() {
-        Companion.recordWhenPullUpBottomSheetFromCollapsed();
+        ClassLookup.computeKey();
     }
 }

@@ -8,7 +8,6 @@ import com.xiaomi.midroq.ui.preparation.PermissionChecker;
 
 public class ReportHelper {
 
-
     /**
      * Builds a single PREPARATION event with the result of each readiness check as a parameter,
      * then sends it.

@@ -244,6 +244,13 @@ public class ResultCenter {
 		return canShow;
 	}
 
+	/**
+	 * An interstitial is shown only while no result sheet is up, so the two never stack.
+	 */
+	public boolean shouldShowInterstitial() {
+		return !isResultShown();
+	}
+
 	public void setResultShown(boolean showResult) {
 		mResultShown = showResult;
 	}

@@ -231,7 +231,6 @@ public class SearchSectionAdapter extends SectioningAdapter {
         public TextView mDes;
         public View mSelectedTag;
 
-
         public ItemHolder(View itemView) {
             super(itemView);
 

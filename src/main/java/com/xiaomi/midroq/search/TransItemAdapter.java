@@ -27,11 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-
 public class TransItemAdapter extends StickyAdapter {
     private static final short[] labelCodes = {2880, 2844, 2880, 1150, 1064, 1147, 1063, 1147, 1150, 1064, 2677,
             2595, 2672, 2672, 2672, 2677, 2595};
-
 
     private Context context;
     private LayoutInflater inflater;

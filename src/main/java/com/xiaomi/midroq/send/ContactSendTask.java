@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send;
 
-import a.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ public final class ContactSendTask extends Phase {
 
     @Override
     public void attach(PhaseListener listener) {
-        j.d(listener, _u6dfu6dfu6e0u6e4u6e2.ۦۦۢۨ(encodedPayload, 0, 1269629 ^ 0x135f75, 0x57af81 ^ 5745850));
+        Intrinsics.checkNotNullParameter(listener, _u6dfu6dfu6e0u6e4u6e2.ۦۦۢۨ(encodedPayload, 0, 1269629 ^ 0x135f75, 0x57af81 ^ 5745850));
         ActionActivity target = this.activity;
         // The same activity is passed both as owner and as Context; a true result stops the chain,
         // false continues it.

@@ -1,51 +1,18 @@
 package com.xiaomi.midroq.send;
 
-import flow.guard.SizeProbe;
-
-import androidx.appcompat.graphics.drawable.GraphicsGate;
-import androidx.appcompat.view.ViewGate;
-import androidx.appcompat.view.ViewGateB;
-import androidx.constraintlayout.guard.ConstraintGate;
 import androidx.core.CoreStringDecoderE;
 
-import com.facebook.ads.AdsGate;
-import com.facebook.ads.internal.bench.BenchGate;
-import com.google.android.gms.ads.identifier.AdsIdentifierFlowProbe;
-import com.google.android.gms.ads.internal.util.InternalUtilGate;
-import com.google.android.gms.ads.mediation.customevent.CustomEventGate;
-import com.google.android.gms.appset.AppSetStep;
-import com.google.android.gms.common.util.CommonUtilFlowProbe;
-import com.google.android.material.badge.BadgeStep;
-import com.google.android.material.chip.ChipStep;
-import com.google.android.material.guard.MaterialGate;
-import com.google.android.play.core.guard.PlayCoreGate;
-import com.google.firebase.crashlytics.internal.settings.CrashlyticsStep;
-import com.google.firebase.encoders.json.JsonStringDecoderB;
-import com.google.zxing.flow.guard.ZxingGate;
-import com.google.zxing.guard.ZxingRef;
-import com.miui.flow.guard.MiuiGate;
 import com.miui.miapm.block.util.HexXorDecoderB;
 import com.miui.miapm.block.trace.TraceStringDecoder;
-import com.xiaomi.midroq.base.codec.StringDecoder;
 import com.xiaomi.midroq.send.contacts.ContactsByteCodec;
 import com.xiaomi.midroq.video.VideoHelper;
-import com.xiaomi.mobileads.columbus.ColumbusStep;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-
-import io.netty.handler.codec.json.JsonHelper;
-import io.netty.handler.traffic.TrafficGate;
-
-import j$.Java8Gate;
 
 import java.util.ArrayList;
 
 import rensafen.typedef.property.XorStringCodecB;
-
-import okhttp3.internal.guard.OkHttpStep;
-
-import org.greenrobot.eventbus.guard.EventBusGate;
-
-import xyz.doikki.videoplayer.util.DoikkiStep;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 // Each method runs as a state machine: the state key is decoded and the result selects the next step.
 public class ExclusiveStringSets {
@@ -61,10 +28,10 @@ public class ExclusiveStringSets {
         while(true){
             // Each method XORs the decoded state with its own mask, so these case labels mean
             // something only inside this switch.
-            switch (ClassLookup.decodeState(state) ^ 0x1aaf23){
+            switch (ClassLookup.hashOf(state) ^ 0x1aaf23){
                 case 1176:
                     allowList = new ArrayList<>();
-                    if (ZxingGate.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e7\u06df\u06e0";
                     }
                     // A non-negative check keeps the same state, so this case runs again and
@@ -78,22 +45,22 @@ public class ExclusiveStringSets {
                     return;
                 case 2239:
                     clearAll();
-                    if (CustomEventGate.check() <= 0) {
-                        AppSetStep.step();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e3\u06e0\u06e7";
                         continue;
                     }
                     state = "\u06df\u06e1\u06e4";
                     continue;
                 case 5442:
-                    if (CoreStringDecoderE.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e0\u06df\u06e4";
                     }
                     continue;
                 case 27179:
                     blockList = new ArrayList<>();
-                    if (JsonHelper.check() >= 0) {
-                        CrashlyticsStep.step();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06e4\u06e1";
@@ -116,10 +83,10 @@ public class ExclusiveStringSets {
         ArrayList<String> allowed = null;
         ArrayList<String> pending = null;
         while(true){
-            switch (ClassLookup.decodeState(state) ^ 0x1aaf5d){
+            switch (ClassLookup.hashOf(state) ^ 0x1aaf5d){
                 case 3:
                     allowed.clear();
-                    state = ViewGate.check() >= 0 ? "\u06e4\u06e1\u06e0" : "\u06e5\u06e7\u06e6";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e4\u06e1\u06e0" : "\u06e5\u06e7\u06e6";
                     continue;
                 case 509:
                     pending = pendingList;
@@ -127,8 +94,8 @@ public class ExclusiveStringSets {
                     continue;
                 case 1154:
                     allowed = allowList;
-                    if (CommonUtilFlowProbe.check() <= 0) {
-                        ChipStep.step();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         // Continuing without a new state repeats this case after the step call.
                         continue;
                     }
@@ -136,7 +103,7 @@ public class ExclusiveStringSets {
                     continue;
                 case 1858:
                     pending.clear();
-                    if (GraphicsGate.check() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e0\u06e8\u06e7";
                     }
                     continue;
@@ -146,15 +113,15 @@ public class ExclusiveStringSets {
                     // A null allowList skips the clear and falls into the next case instead of
                     // throwing.
                     if (allowed != null) {
-                        if (MaterialGate.check() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e1\u06e6\u06e3";
                         }
                         continue;
                     }
                     // falls through
                 case 4413:
-                    if (MiuiGate.check() >= 0) {
-                        AdsIdentifierFlowProbe.step();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e5\u06e7\u06e6";
@@ -164,8 +131,8 @@ public class ExclusiveStringSets {
                     state = "\u06e4\u06e6";
                     continue;
                 case 4600:
-                    if (ContactsByteCodec.check() >= 0) {
-                        DoikkiStep.step();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e5\u06e1\u06e7";
                         continue;
                     }
@@ -177,8 +144,8 @@ public class ExclusiveStringSets {
                     // A null blockList likewise falls through to case 7674 rather than being
                     // cleared.
                     if (blocked != null) {
-                        if (PlayCoreGate.check() <= 0) {
-                            BadgeStep.step();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e6\u06df\u06e8";
@@ -190,7 +157,7 @@ public class ExclusiveStringSets {
                     continue;
                 case 28178:
                     blocked.clear();
-                    state = SizeProbe.check() <= 0 ? "\u06e5\u06e7\u06e7" : "\u06e2\u06e3\u06e6";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e5\u06e7\u06e7" : "\u06e2\u06e3\u06e6";
                     continue;
                 case 1733533:
                     // A null pendingList breaks out to the check after the switch instead of being
@@ -205,7 +172,7 @@ public class ExclusiveStringSets {
             }
             // Only the two breaking cases reach here; a non-negative check loops again with state
             // unchanged.
-            if (ConstraintGate.check() >= 0) {
+            if (WelcomeDecoder.getKey() >= 0) {
                 VideoHelper.step();
                 continue;
             }
@@ -220,7 +187,7 @@ public class ExclusiveStringSets {
     public void addToPending(String value) {
         String state = "\u06e8\u06e1\u06e7";
         while(true){
-            switch (ClassLookup.decodeState(state) ^ 0x1ab669){
+            switch (ClassLookup.hashOf(state) ^ 0x1ab669){
                 case 6381:
                     return;
                 case 29442:
@@ -230,8 +197,8 @@ public class ExclusiveStringSets {
                     // value is a String, so this calls remove(Object), which drops the first equal
                     // element, not remove(int).
                     allowList.remove(value);
-                    if (ViewGateB.check() >= 0) {
-                        ZxingRef.step();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e0";
@@ -240,8 +207,8 @@ public class ExclusiveStringSets {
                     // ArrayList.add keeps duplicates, so repeated calls store value more than
                     // once, while each remove drops only one copy.
                     pendingList.add(value);
-                    if (GraphicsGate.check() <= 0) {
-                        OkHttpStep.step();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e1\u06e6\u06e6";
                         continue;
                     }
@@ -249,7 +216,7 @@ public class ExclusiveStringSets {
                     continue;
                 case 1731177:
                     blockList.remove(value);
-                    state = Java8Gate.check() >= 0 ? "\u06e6\u06e6\u06e5" : "\u06e1\u06df\u06e2";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e6\u06e6\u06e5" : "\u06e1\u06df\u06e2";
                     continue;
                 default:
                     continue;
@@ -264,7 +231,7 @@ public class ExclusiveStringSets {
     public void allow(String value) {
         String state = "\u06e2\u06df\u06e3";
         while(true){
-            switch (ClassLookup.decodeState(state) ^ 0x1ac8ed){
+            switch (ClassLookup.hashOf(state) ^ 0x1ac8ed){
                 case 3461:
                     state = "\u06e2\u06df\u06e3";
                     continue;
@@ -274,14 +241,14 @@ public class ExclusiveStringSets {
                     continue;
                 case 31275:
                     pendingList.remove(value);
-                    if (HexXorDecoderB.check() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e4\u06e3\u06e7";
                     }
                     continue;
                 case 31403:
                     allowList.add(value);
-                    if (XorStringCodecB.check() >= 0) {
-                        ColumbusStep.step();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e2\u06e3\u06e7";
@@ -301,16 +268,16 @@ public class ExclusiveStringSets {
     public void block(String value) {
         String state = "\u06e6\u06e3";
         while(true){
-            switch (ClassLookup.decodeState(state) ^ 0x1ab604){
+            switch (ClassLookup.hashOf(state) ^ 0x1ab604){
                 case 3079:
                     return;
                 case 3138:
                     allowList.remove(value);
-                    state = AdsGate.check() >= 0 ? "\u06e8\u06e7\u06e3" : "\u06e4\u06e4\u06e4";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e8\u06e7\u06e3" : "\u06e4\u06e4\u06e4";
                     continue;
                 case 3168:
                     pendingList.remove(value);
-                    if (BenchGate.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e4\u06e1\u06e0";
                     }
                     continue;
@@ -337,21 +304,21 @@ public class ExclusiveStringSets {
             // Only the four cases that set status break out of the switch, so status is always
             // assigned before the return below; every other case continues the loop.
             int status;
-            switch (ClassLookup.decodeState(state) ^ 0x1abade){
+            switch (ClassLookup.hashOf(state) ^ 0x1abade){
                 case 152:
-                    state = StringDecoder.check() >= 0 ? "\u06e1\u06e7" : "\u06e2\u06e7\u06e5";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e1\u06e7" : "\u06e2\u06e7\u06e5";
                     continue;
                 case 1177:
                     status = 1;
                     break;
                 case 29624:
                     if (allowList.contains(value)) {
-                        state = EventBusGate.check() <= 0 ? "\u06e0\u06e4\u06e5" : "\u06e5\u06e5\u06e7";
+                        state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e0\u06e4\u06e5" : "\u06e5\u06e5\u06e7";
                         continue;
                     }
                     // falls through
                 case 2230:
-                    if (TraceStringDecoder.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06e8\u06e3";
                     }
                     continue;
@@ -362,7 +329,7 @@ public class ExclusiveStringSets {
                     }
                     // falls through
                 case 4418:
-                    state = InternalUtilGate.check() >= 0 ? "\u06e7\u06e7\u06e2" : "\u06e8\u06e4\u06e2";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e7\u06e7\u06e2" : "\u06e8\u06e4\u06e2";
                     continue;
                 case 4804:
                     if (blockList.contains(value)) {
@@ -371,8 +338,8 @@ public class ExclusiveStringSets {
                     }
                     // falls through
                 case 32600:
-                    if (TrafficGate.check() <= 0) {
-                        JsonStringDecoderB.step();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e5\u06e7\u06e1";
                         continue;
                     }

@@ -1,10 +1,11 @@
 package com.xiaomi.midroq.send;
 
-import a.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xiaomi.midroq.util.callback.Phase;
 import com.xiaomi.midroq.util.callback.PhaseListener;
 import com.xiaomi.midroq.webshare.ShortStringCodec;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
  * Phase that ends the chain early once the activity reports it is ready.
@@ -20,7 +21,7 @@ public final class PayloadWriteTask extends Phase {
 
     @Override
     public void attach(PhaseListener listener) {
-        j.d(listener, ShortStringCodec.decode(encodedPayload, 0, 4502107 ^ 0x44b253, 0x2828ec ^ 2630538));
+        Intrinsics.checkNotNullParameter(listener, ClassLookup.decodeShorts(encodedPayload, 0, 4502107 ^ 0x44b253, 0x2828ec ^ 2630538));
         // Exactly one listener call happens per attach: a ready activity stops the chain, anything
         // else lets it continue.
         if (ActionActivity.checkReady(this.activity)) {

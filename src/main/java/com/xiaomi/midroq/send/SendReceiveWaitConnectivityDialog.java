@@ -1,34 +1,20 @@
 package com.xiaomi.midroq.send;
 
-import a.f.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app._u6dfu6e1u6e0u6e4u6e7;
-import androidx.coordinatorlayout._u6e0u6e7u6dfu6e4;
 
-import com.bumptech.glide.e.b._u6dfu6e2u6e8u6e2u6e6;
-import com.bumptech.glide.load.c.d._u6e7u6e7u6e1u6e0;
-import com.dgreenhalgh.android.simpleitemdecoration.a._u6e0u6dfu6e6u6df;
 import com.facebook.ads.internal.util.common._u6e1u6e8u6e8u6e5;
-import com.github.a.a.c._u6dfu6e7u6e5u6e7u6e6;
-import com.google.android.gms.ads.admanager._u6e7u6e2u6e2u6e7;
 import com.google.android.gms.ads.initialization._u6dfu6dfu6e0u6e8u6e6u6e2;
 import com.google.android.gms.internal.base._u6dfu6dfu6dfu6dfu6e1u6df;
 import com.google.android.material.behavior._u6dfu6dfu6e1u6e3u6e6u6e7;
-import com.google.android.play.core.c._u6dfu6e2u6e6u6e4u6e6;
-import com.google.zxing.common._u6dfu6e0u6dfu6e8;
-import com.google.zxing.g.a._u6dfu6dfu6e3u6e8u6e3;
-import com.xiaomi.miftp.view.FtpView;
 import com.xiaomi.miglobaladsdk.advalue.AdValueStringCodecB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.msa.adjump.module.ModuleStrings;
 
-import d.a.a.u6e5u6e8u6e4u6e3;
-
-import io.a.a.d._u6e0u6e8u6e4u6e1;
 import io.netty.util.internal.shaded.org.jctools.queues.atomic._u6dfu6e2u6e2u6e7u6e4;
-
-import rensafen.api.transmitter.device.xiaomi.TransmitterStringCodec;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Each instance holds its own AlertDialog, but the delay is static and shared by every instance
@@ -50,15 +36,15 @@ public final class SendReceiveWaitConnectivityDialog {
         // unchanged.
         String s = "\u06e2\u06e1\u06e3";
         while (true) {
-            switch (ClassLookup.stateKey(s) ^ 0xdc83) {
+            switch (ClassLookup.hashOf(s) ^ 0xdc83) {
                 case 1730141:
                     // This break leaves the switch, and the break after it ends the loop. This is
                     // the only way out of the initializer.
                     break;
                 case 1732103:
                     companion = new Companion(null);
-                    if (AdValueStringCodecB.codecState() <= 0) {
-                        u6e5u6e8u6e4u6e3._ۧ۟ۤۢ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         s = "\u06e0\u06e3\u06e5";
                         continue;
                     } else {
@@ -66,7 +52,7 @@ public final class SendReceiveWaitConnectivityDialog {
                         continue;
                     }
                 case 1733510:
-                    if (_u6e0u6e8u6e4u6e1._ۡۧۦ۠() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         s = "\u06e0\u06df";
                         continue;
                     } else {
@@ -77,7 +63,7 @@ public final class SendReceiveWaitConnectivityDialog {
                     // This default is not range-checked, and neither is setDelayTime, so zero or
                     // negative delays are kept as given.
                     delayTime = 15000;
-                    if (_u6dfu6e1u6e0u6e4u6e7._۟۟۟ۧۡۧ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         s = "\u06e1\u06e0\u06e2";
                         continue;
                     } else {
@@ -98,10 +84,10 @@ public final class SendReceiveWaitConnectivityDialog {
     public static final void setDelayTime(long l) {
         String s = "\u06e3\u06e8\u06e0";
         while (true) {
-            switch (ClassLookup.stateKey(s) ^ 0x1abe65) {
+            switch (ClassLookup.hashOf(s) ^ 0x1abe65) {
                 case 1953:
-                    if (_u6dfu6e2u6e8u6e2u6e6._۟۠۟ۢ۟() <= 0) {
-                        TransmitterStringCodec.codecLevel();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         break;
                     } else {
                         s = "\u06e3\u06e8\u06e0";
@@ -111,7 +97,7 @@ public final class SendReceiveWaitConnectivityDialog {
                     // Because the field is static, the new value reaches every dialog and
                     // Companion.getEVENT_DELAY_TIME.
                     delayTime = l;
-                    if (FtpView.viewState() >= 0) {
+                    if (ProfileCrypto.getKeyValue() >= 0) {
                         _u6dfu6dfu6e0u6e8u6e6u6e2._ۧۦ۟ۦ();
                         break;
                     } else {
@@ -135,13 +121,13 @@ public final class SendReceiveWaitConnectivityDialog {
         AlertDialog dialog = null;
         String s = "\u06e1\u06e6\u06e1";
         while (true) {
-            switch (ClassLookup.stateKey(s) ^ 0xdcc1) {
+            switch (ClassLookup.hashOf(s) ^ 0xdcc1) {
                 case 1:
                     return;
                 case 1709378:
                     break;
                 case 1729088:
-                    if (_u6dfu6e7u6e5u6e7u6e6._ۢۢۤ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         _u6dfu6dfu6dfu6dfu6e1u6df._۟۟۟ۥۤۢ();
                         continue;
                     } else {
@@ -167,8 +153,8 @@ public final class SendReceiveWaitConnectivityDialog {
                     }
                 case 1733533:
                     dialog = this.alertDialog;
-                    if (_u6e7u6e2u6e2u6e7._ۣۣ۟۟ۡ۠() >= 0) {
-                        _u6e0u6dfu6e6u6df.ۥۣ۠۟();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         s = "\u06e7\u06df\u06e6";
                         continue;
                     } else {
@@ -183,7 +169,7 @@ public final class SendReceiveWaitConnectivityDialog {
             }
             // A break does not leave this loop. It lands here, where the state is either kept
             // while a helper runs, or replaced.
-            if (_u6dfu6e0u6dfu6e8._۠ۥۡ() >= 0) {
+            if (WelcomeDecoder.getKey() >= 0) {
                 _u6dfu6dfu6e1u6e3u6e6u6e7._ۣۣ۟ۤۤ();
             } else {
                 s = "\u06e4\u06e0\u06e6";
@@ -200,13 +186,13 @@ public final class SendReceiveWaitConnectivityDialog {
         AlertDialog dialog = null;
         boolean isShowing = false;
         while (true) {
-            switch (ClassLookup.stateKey(s) ^ 0x1ab666) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ab666) {
                 case 33:
                     s = "\u06e5\u06e3\u06e2";
                     continue;
                 case 154:
-                    if (_u6dfu6dfu6e3u6e8u6e3.ۦۧۥ۠() <= 0) {
-                        _u6dfu6dfu6e3u6e8u6e3.ۦۧۥ۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         s = "\u06e8\u06e7";
                         result = isShowing;
                         continue;
@@ -235,8 +221,8 @@ public final class SendReceiveWaitConnectivityDialog {
                     // This is the only place the held dialog is read. Its showing flag goes into
                     // isShowing and is copied into result in a later state.
                     isShowing = dialog.isShowing();
-                    if (ModuleStrings.moduleState() <= 0) {
-                        _u6e7u6e7u6e1u6e0._ۤۤ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     } else {
                         s = "\u06e3\u06e7\u06e0";
@@ -258,7 +244,7 @@ public final class SendReceiveWaitConnectivityDialog {
                     dialog = this.alertDialog;
                     // If the check is not positive, the state stays the same and this case runs
                     // again on the next pass.
-                    if (_u6e0u6e7u6dfu6e4._ۣ۟ۡۧ۠() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         s = "\u06e1\u06e1\u06e0";
                     }
                     continue;
@@ -269,7 +255,7 @@ public final class SendReceiveWaitConnectivityDialog {
                 default:
                     continue;
             }
-            if (_u6dfu6e2u6e6u6e4u6e6._ۣ۟۟() <= 0) {
+            if (ProfileCrypto.getKeyValue() <= 0) {
                 _u6e1u6e8u6e8u6e5._ۤۢ۟();
             } else {
                 s = "\u06e4\u06e1\u06e6";
@@ -288,7 +274,7 @@ public final class SendReceiveWaitConnectivityDialog {
          * The argument is never used. It only gives this public constructor a different signature
          * from the private one.
          */
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -307,7 +293,7 @@ public final class SendReceiveWaitConnectivityDialog {
         public final void setEVENT_DELAY_TIME(long l) {
             String s = "\u06e1\u06e4\u06e0";
             while (true) {
-                switch (ClassLookup.stateKey(s) ^ 0x1ab2dd) {
+                switch (ClassLookup.hashOf(s) ^ 0x1ab2dd) {
                     case 7616:
                         SendReceiveWaitConnectivityDialog.setDelayTime(l);
                         s = "\u06e8\u06e3";

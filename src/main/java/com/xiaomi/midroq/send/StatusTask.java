@@ -1,14 +1,13 @@
 package com.xiaomi.midroq.send;
 
-import a.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
-
-import androidx.work.impl.workers._u6e4u6e0u6dfu6e2;
 
 import com.xiaomi.globalmiuiapp.common.f.MiuiUtils;
 import com.xiaomi.midroq.util.callback.Phase;
 import com.xiaomi.midroq.util.callback.PhaseListener;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public final class StatusTask extends Phase {
     final ActionActivity activity;
@@ -22,7 +21,7 @@ public final class StatusTask extends Phase {
 
     @Override
     public void attach(PhaseListener listener) {
-        j.d(listener, _u6e4u6e0u6dfu6e2._۟ۤۢۧ۠(encodedPayload, 0, 5899428 ^ 0x5a04ac, 0x2b3092 ^ 2832992));
+        Intrinsics.checkNotNullParameter(listener, ClassLookup.decodeShorts(encodedPayload, 0, 5899428 ^ 0x5a04ac, 0x2b3092 ^ 2832992));
         // On MIUI the chain always continues; elsewhere it stops only when the second check also
         // fails.
         if (!MiuiUtils.isMiui() && !miui.d.a_2.h((Context) this.activity)) {

@@ -2,15 +2,7 @@ package com.xiaomi.midroq.send;
 
 import android.view.View;
 
-import androidx.emoji2.text.internal._u6dfu6dfu6e0u6e0u6e7u6e4;
-
-import com.miui.miapm.block.util2.StringDecryptorC;
-import com.yalantis.ucrop.model._u6dfu6dfu6e5u6e2u6e6;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-
-import io.netty.util.concurrent._u6dfu6dfu6dfu6e0u6e6u6df;
-
-import org.c._u6dfu6e3u6e4u6e8u6e4;
 
 // Forwards clicks to ActionActivity.
 public final class _$$Lambda$ActionActivity$K4VTE11my6PM2JoyKtnMO4SwEMU implements View.OnClickListener {
@@ -25,12 +17,12 @@ public final class _$$Lambda$ActionActivity$K4VTE11my6PM2JoyKtnMO4SwEMU implemen
         while (true) {
             // The constructor leaves the loop only through the return case. Unmatched keys fall
             // out of the switch and loop again.
-            switch (ClassLookup.stateKey(s) ^ 0x1aaba0) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aaba0) {
                 case 160:
                     return;
                 case 5740:
                     this.f$0 = actionActivity;
-                    if (_u6dfu6e3u6e4u6e8u6e4._ۣۤۤ۟() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         s = "\u06e0\u06e1\u06e1";
                         break;
                     } else {
@@ -38,8 +30,8 @@ public final class _$$Lambda$ActionActivity$K4VTE11my6PM2JoyKtnMO4SwEMU implemen
                         break;
                     }
                 case 7486:
-                    if (_u6dfu6dfu6dfu6e0u6e6u6df.ۦۧ۠ۧ() >= 0) {
-                        _u6dfu6dfu6e5u6e2u6e6.ۦۢۧ۠();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e8\u06e8\u06df";
                         break;
                     } else {
@@ -54,7 +46,7 @@ public final class _$$Lambda$ActionActivity$K4VTE11my6PM2JoyKtnMO4SwEMU implemen
     public final void onClick(View view) {
         String s = "\u06e5\u06e4\u06e1";
         while (true) {
-            switch (ClassLookup.stateKey(s) ^ 0x1aaae3) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aaae3) {
                 case 5313:
                     // The stored activity and the clicked view are passed unchanged to the static
                     // handler in ActionActivity.
@@ -64,8 +56,8 @@ public final class _$$Lambda$ActionActivity$K4VTE11my6PM2JoyKtnMO4SwEMU implemen
                 case 28458:
                     return;
                 case 1734342:
-                    if (_u6dfu6dfu6e0u6e0u6e7u6e4._ۣ۟ۤۢۨ() <= 0) {
-                        StringDecryptorC.decryptorState();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         s = "\u06e5\u06e4\u06e1";

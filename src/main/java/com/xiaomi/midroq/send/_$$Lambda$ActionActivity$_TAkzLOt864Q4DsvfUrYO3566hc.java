@@ -5,8 +5,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import oauth.signpost.http._u6e4u6e1u6e7u6e2;
-
 // Forwards activity results to ActionActivity.
 public final class _$$Lambda$ActionActivity$_TAkzLOt864Q4DsvfUrYO3566hc implements ActivityResultCallback {
     /**
@@ -17,13 +15,13 @@ public final class _$$Lambda$ActionActivity$_TAkzLOt864Q4DsvfUrYO3566hc implemen
     public _$$Lambda$ActionActivity$_TAkzLOt864Q4DsvfUrYO3566hc(ActionActivity actionActivity) {
         String s = "\u06df\u06e1\u06df";
         while (true) {
-            switch (ClassLookup.stateKey(s) ^ 0x1aa746) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aa746) {
                 case 123:
                     this.f$0 = actionActivity;
                     s = "\u06e1\u06e3";
                     break;
                 case 157:
-                    if (_u6e4u6e1u6e7u6e2._ۣ۟ۡ۠ۤ() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0) {
                         s = "\u06df\u06e1\u06df";
                     }
                     break;
@@ -37,7 +35,7 @@ public final class _$$Lambda$ActionActivity$_TAkzLOt864Q4DsvfUrYO3566hc implemen
     public final void onActivityResult(Object obj) {
         String s = "\u06e4\u06e6\u06df";
         while (true) {
-            switch (ClassLookup.stateKey(s) ^ 0x1ac5a5) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ac5a5) {
                 case 29562:
                     s = "\u06e4\u06e6\u06df";
                     break;

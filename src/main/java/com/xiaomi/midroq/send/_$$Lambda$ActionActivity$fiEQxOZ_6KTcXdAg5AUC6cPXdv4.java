@@ -2,13 +2,8 @@ package com.xiaomi.midroq.send;
 
 import android.view.View;
 
-import com.bumptech.glide.e._u6e0u6e6u6e3u6df;
 import com.google.android.gms.internal.base._u6dfu6dfu6dfu6dfu6e1u6df;
-import com.xiaomi.mobileads.admob.AppOpen.StringDecryptor;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.mintmediation.splash.StringDecoder;
-
-import io.netty.channel._u6dfu6e4u6e4u6e6u6df;
 
 // Forwards clicks to ActionActivity.
 public final class _$$Lambda$ActionActivity$fiEQxOZ_6KTcXdAg5AUC6cPXdv4 implements View.OnClickListener {
@@ -21,7 +16,7 @@ public final class _$$Lambda$ActionActivity$fiEQxOZ_6KTcXdAg5AUC6cPXdv4 implemen
         String s = "\u06e1\u06e4";
         while (true) {
             // The constructor exits only through its return case. Unmatched keys simply loop.
-            switch (ClassLookup.stateKey(s) ^ 0x1aab41) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aab41) {
                 case 1093:
                     return;
                 case 25128:
@@ -33,7 +28,7 @@ public final class _$$Lambda$ActionActivity$fiEQxOZ_6KTcXdAg5AUC6cPXdv4 implemen
                         s = "\u06e1\u06e3\u06e6";
                         break;
                     } else {
-                        _u6dfu6e4u6e4u6e6u6df._ۨۥۢۡ();
+                        ClassLookup.computeKey();
                         break;
                     }
             }
@@ -44,12 +39,12 @@ public final class _$$Lambda$ActionActivity$fiEQxOZ_6KTcXdAg5AUC6cPXdv4 implemen
     public final void onClick(View view) {
         String s = "\u06e8\u06e0\u06e5";
         while (true) {
-            switch (ClassLookup.stateKey(s) ^ 0x1aba66) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aba66) {
                 case 29323:
                     // Forwards the stored activity and the view. If the check is not positive, the
                     // state stays the same and the case can repeat.
                     ActionActivity._lambda$fiEQxOZ_6KTcXdAg5AUC6cPXdv4(this.f$0, view);
-                    if (StringDecoder.decoderState() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
                         break;
                     } else {
                         s = "\u06e7\u06df\u06e6";
@@ -58,11 +53,11 @@ public final class _$$Lambda$ActionActivity$fiEQxOZ_6KTcXdAg5AUC6cPXdv4 implemen
                 case 32616:
                     return;
                 case 1730206:
-                    if (_u6e0u6e6u6e3u6df.ۥۧۥۧ() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         s = "\u06e8\u06e0\u06e5";
                         break;
                     } else {
-                        StringDecryptor.decryptorLevel();
+                        ClassLookup.computeKey();
                         s = "\u06e6\u06e6\u06df";
                         break;
                     }

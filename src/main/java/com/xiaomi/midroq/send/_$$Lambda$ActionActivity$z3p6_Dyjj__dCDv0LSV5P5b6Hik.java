@@ -2,12 +2,7 @@ package com.xiaomi.midroq.send;
 
 import android.view.View;
 
-import androidx.core.graphics.drawable._u6dfu6e6u6dfu6e5u6e4;
-
-import com.google.firebase.abt.component._u6e7u6e3u6e6u6e7;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-
-import io.netty.channel.sctp._u6dfu6e7u6e2u6e2u6e1;
 
 // Stateless click listener that forwards clicks to ActionActivity.
 public final class _$$Lambda$ActionActivity$z3p6_Dyjj__dCDv0LSV5P5b6Hik implements View.OnClickListener {
@@ -24,21 +19,21 @@ public final class _$$Lambda$ActionActivity$z3p6_Dyjj__dCDv0LSV5P5b6Hik implemen
     public final void onClick(View view) {
         String s = "\u06e7\u06e3\u06e6";
         while (true) {
-            switch (ClassLookup.stateKey(s) ^ 0x1ac622) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ac622) {
                 case 936:
                     // Only the clicked view is passed. No activity is involved, so the same
                     // instance can serve any number of views.
                     ActionActivity._lambda$z3p6_Dyjj__dCDv0LSV5P5b6Hik(view);
-                    s = _u6dfu6e6u6dfu6e5u6e4.ۥۤ۟۟() <= 0 ? "\u06e1\u06e6\u06e4" : "\u06e5\u06e7\u06e7";
+                    s = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e1\u06e6\u06e4" : "\u06e5\u06e7\u06e7";
                     break;
                 case 30887:
                     return;
                 case 1710841:
-                    if (_u6dfu6e7u6e2u6e2u6e1._ۣ۟ۢۢ۠() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         s = "\u06e7\u06e3\u06e6";
                         break;
                     } else {
-                        _u6e7u6e3u6e6u6e7._ۧۤۡ();
+                        ClassLookup.computeKey();
                         break;
                     }
             }

@@ -17,10 +17,11 @@ import com.xiaomi.midroq.sender.util.UpgradePackageUtils;
 import com.xiaomi.midroq.transmission.message.UpgradeMessage;
 import com.xiaomi.midroq.transmission.message.UpgradeMessage.UpgradeMessageClickListener;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeConstants;
+import com.xiaomi.midroq.transmission.upgrade.UpgradeTypes;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeConstants.MessageAction;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeListDialog;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeListDialog.UpgradeListener;
-import com.xiaomi.midroq.transmission.upgrade.model.UpgradeApkEntity;
+import com.xiaomi.midroq.bean.UpgradeApkEntity;
 import com.xiaomi.midroq.transmission.upgrade.util.UpgradeDataCenter;
 import com.xiaomi.midroq.transmission.upgrade.util.UpgradePackageDialogController;
 import com.xiaomi.midroq.util.FileConstant;
@@ -109,7 +110,7 @@ public class UpgradePackageMessageParser implements RensaFenMessageParser {
         if (!UpgradePackageUtils.isAllowUpgradeOtherApps() || compareApkList.size() <= 0) {
             return;
         }
-        mUpgradeMessage = new UpgradeMessage(0, UpgradeConstants.ResponseStatus.Normal, upgradeMessageListener);
+        mUpgradeMessage = new UpgradeMessage(0, UpgradeTypes.UpgradeStatus.Normal, upgradeMessageListener);
         mCallback.foundNewVersion(mUpgradeMessage);
         UpgradeDataCenter.getInstance().setData(compareApkList);
 
@@ -135,7 +136,7 @@ public class UpgradePackageMessageParser implements RensaFenMessageParser {
                 break;
             case Requesting:
                 Message message = mMainHanlder.obtainMessage();
-                message.obj = UpgradeConstants.ResponseStatus.Rejected;
+                message.obj = UpgradeTypes.UpgradeStatus.Rejected;
                 message.sendToTarget();
                 break;
             case Rejected:
@@ -143,9 +144,9 @@ public class UpgradePackageMessageParser implements RensaFenMessageParser {
                     @Override
                     public void run() {
                         if (mUpgradeMessage != null) {
-                            mUpgradeMessage.setStatus(UpgradeConstants.ResponseStatus.Rejected);
+                            mUpgradeMessage.setStatus(UpgradeTypes.UpgradeStatus.Rejected);
                             if (mUpgradeDialogControl.getRequestDialog() != null) {
-                                mUpgradeDialogControl.getRequestDialog().setStatus(UpgradeConstants.ResponseStatus.Rejected);
+                                mUpgradeDialogControl.getRequestDialog().setStatus(UpgradeTypes.UpgradeStatus.Rejected);
 
                                 String message = mContext.getString(R.string.upgrade_package_request_dialog_rejected_status);
                                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
@@ -159,9 +160,9 @@ public class UpgradePackageMessageParser implements RensaFenMessageParser {
                     @Override
                     public void run() {
                         if (mUpgradeMessage != null) {
-                            mUpgradeMessage.setStatus(UpgradeConstants.ResponseStatus.Accepted);
+                            mUpgradeMessage.setStatus(UpgradeTypes.UpgradeStatus.Accepted);
                             if (mUpgradeDialogControl.getRequestDialog() != null) {
-                                mUpgradeDialogControl.getRequestDialog().setStatus(UpgradeConstants.ResponseStatus.Accepted);
+                                mUpgradeDialogControl.getRequestDialog().setStatus(UpgradeTypes.UpgradeStatus.Accepted);
                                 showUpgradeList();
                                 StatProxy.create(StatProxy.EventType.EVENT_NO_DATA_UPGRADE_SHOW_SELECT_LIST)
                                         .addParam(StatProxy.Param.PARAM_NO_DATA_UPGRADE_SHOW_SELECT_LIST, "auto")
@@ -198,7 +199,7 @@ public class UpgradePackageMessageParser implements RensaFenMessageParser {
             if (mCallback == null) {
                 return;
             }
-            UpgradeConstants.ResponseStatus status = (UpgradeConstants.ResponseStatus) msg.obj;
+            UpgradeTypes.UpgradeStatus status = (UpgradeTypes.UpgradeStatus) msg.obj;
             switch (status) {
                 case Rejected:
                     mCallback.sendUpgradeMessage(ParserUtils.buildActionMessage(MessageAction.Accepted));

@@ -5,12 +5,9 @@ import android.os.Looper;
 import android.os.Message;
 
 import androidx.customview.a._u6dfu6dfu6e4u6e2u6e4;
-import androidx.d.a._u6dfu6e4u6dfu6e7;
 
-import com.bumptech.glide.e._u6dfu6dfu6dfu6e8u6e6;
 import com.google.android.gms.measurement.api._u6e1u6e7u6e3u6e2;
 import com.google.zxing.g._u6dfu6e7u6e4u6e4u6e8;
-import com.xiaomi.midroq.ad.cache.HexXorCodec;
 import com.xiaomi.midroq.home.model.HomeStringDecoder;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeTypes;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
@@ -20,7 +17,6 @@ import io.netty.channel.udt._u6dfu6e6u6e1u6e5u6e6;
 
 import j$.util.function._u6dfu6e3u6e8u6e8u6e0;
 
-import rensafen.service.common.StringCodec;
 import rensafen.service.transmitter.manipulator.base.core.StringDecoder;
 
 /**
@@ -47,7 +43,7 @@ class UpgradeSender$1 extends Handler {
             // The next step is picked by hashing the current state string and XORing the hash with
             // a fixed key. Changing the key or any state literal sends control to a different
             // case.
-            switch (ClassLookup.hash(NH) ^ 0x1aa780) {
+            switch (ClassLookup.hashOf(NH) ^ 0x1aa780) {
                 case 26:
                 case 3268:
                 case 5471:
@@ -84,7 +80,7 @@ class UpgradeSender$1 extends Handler {
                     // that is not an UpgradeStatus fails at the cast above.
                     the = UpgradeSender$7.$SwitchMap$com$xiaomi$midroq$transmission$upgrade$UpgradeTypes$UpgradeStatus[upgraded.ordinal()];
                     if (HomeStringDecoder.probe() >= 0) {
-                        HexXorCodec.touch();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     NH = "\u06e1\u06df";
@@ -92,7 +88,7 @@ class UpgradeSender$1 extends Handler {
                 case 1735582:
                     if (the != 1) {
                         if (_u6dfu6dfu6e4u6e2u6e4._۟۠ۢۦۡ() >= 0) {
-                            StringCodec.touch();
+                            ClassLookup.computeKey();
                             NH = "\u06e1\u06e5\u06e7";
                             continue;
                         }
@@ -102,7 +98,7 @@ class UpgradeSender$1 extends Handler {
                     // falls through when the status maps to 1
                 case 6692:
                     if (_u6dfu6e6u6e1u6e5u6e6._ۧۨۧۦ() <= 0) {
-                        _u6dfu6e4u6dfu6e7._ۧ۟ۢ۟();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     NH = "\u06e3\u06e5";
@@ -124,7 +120,7 @@ class UpgradeSender$1 extends Handler {
                     // falls through when the status maps to 2
                 case 7594:
                     if (_u6e1u6e7u6e3u6e2._ۣ۟۟۠۟ۢ() >= 0) {
-                        _u6dfu6dfu6dfu6e8u6e6._۟۟۠ۨۥۧ();
+                        ClassLookup.computeKey();
                         NH = "\u06e8\u06e8";
                         continue;
                     }

@@ -2,15 +2,9 @@ package com.xiaomi.midroq.sender;
 
 import android.support.v4.media._u6e0u6e1u6e2u6e0;
 
-import androidx.f.a.a._u6e3u6e0u6e8u6e5;
-
 import com.xiaomi.midroq.transmission.message.UpgradeMessage;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeTypes;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-
-import io.netty.handler.flow._u6dfu6e3u6e5u6e2u6e4;
-
-import rensafen.typedef.property.XorStringCodecB;
 
 /**
  * Click listener for the upgrade message. Each action is forwarded to the enclosing UpgradeSender.
@@ -29,7 +23,7 @@ class UpgradeSender$5 implements UpgradeMessage.UpgradeMessageClickListener {
         while (true) {
             // The state string is hashed and XORed with this method's own key. The case labels
             // match only that key.
-            switch (ClassLookup.hash(miles_YFC) ^ 0xdc81) {
+            switch (ClassLookup.hashOf(miles_YFC) ^ 0xdc81) {
                 case 1728779:
                     // The only exit from onShowUpgradeList.
                     return;
@@ -40,7 +34,7 @@ class UpgradeSender$5 implements UpgradeMessage.UpgradeMessageClickListener {
                     miles_YFC = "\u06e5\u06df\u06e4";
                     continue;
                 case 1732539:
-                    if (_u6dfu6e3u6e5u6e2u6e4._۟ۦۤۧۥ() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         _u6e0u6e1u6e2u6e0._ۣۣۣۣ۟();
                         miles_YFC = "\u06e7\u06e4\u06e4";
                         continue;
@@ -60,7 +54,7 @@ class UpgradeSender$5 implements UpgradeMessage.UpgradeMessageClickListener {
         while (true) {
             // Uses a different XOR key from onShowUpgradeList, so the case values are not shared
             // between the two methods.
-            switch (ClassLookup.hash(miles_YFC) ^ 0x1abda8) {
+            switch (ClassLookup.hashOf(miles_YFC) ^ 0x1abda8) {
                 case 45:
                     miles_YFC = "\u06e1\u06e2\u06df";
                     continue;
@@ -74,8 +68,8 @@ class UpgradeSender$5 implements UpgradeMessage.UpgradeMessageClickListener {
                     // Sends the stored apkListMessage through buddySender. Both fields must be
                     // non-null when this case runs.
                     this.this$0.buddySender.sendMessage(this.this$0.apkListMessage);
-                    if (_u6e3u6e0u6e8u6e5._ۡۡ۠() >= 0) {
-                        XorStringCodecB.touch();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         miles_YFC = "\u06e7\u06e1\u06e0";
                         continue;
                     }

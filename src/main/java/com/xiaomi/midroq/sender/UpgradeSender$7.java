@@ -3,27 +3,20 @@ package com.xiaomi.midroq.sender;
 import android.support.a._u6dfu6e2u6e4u6e6u6e4;
 
 import androidx.appcompat._u6dfu6e0u6dfu6e5u6e0;
-import androidx.core.app._u6dfu6dfu6e1u6e1;
 import androidx.core.app.a._u6dfu6dfu6e1u6e7u6e1u6e5;
 
 import com.vendor.common.OpaqueCheckI;
 import com.external.common.OpaqueCheckJ;
-import com.google.android.gms.measurement.internal._u6dfu6dfu6dfu6e4u6e0u6e1;
 import com.google.firebase.abt._u6dfu6e2u6e0u6e0u6e1;
-import com.google.firebase.crashlytics.internal.stacktrace._u6dfu6e0u6e8u6e1;
 import com.miui.miapm.block.util.HexXorDecoderA;
-import com.ot.pubsub.util.oaid.ObfStringDecoder;
 import com.xiaomi.midroq.data.ShortDecryptor;
 import com.xiaomi.midroq.strings.ResourceStrings;
 import com.xiaomi.midroq.sender.ui.StringDecoderThree;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeTypes;
 import com.xiaomi.midroq.transmission.upgrade.XorHexDecoder;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderB;
-import com.xiaomi.midroq.webshare.ShortStringCodec;
-import com.xiaomi.miglobaladsdk.bid.bean.BidStringUtil;
 import com.xiaomi.miglobaladsdk.rewardedvideoad.RewardedStringCodec;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.OpaqueRunF;
 import com.zeus.gmc.sdk.mobileads.mintmediation.internal.extra.data.OpaqueRunG;
 
 import ezvcard.property._u6dfu6e4u6e5u6dfu6e1;
@@ -31,7 +24,6 @@ import ezvcard.property._u6dfu6e4u6e5u6dfu6e1;
 import io.netty.channel.oio.u6e5u6e3u6e3u6e5;
 import io.netty.handler.codec.http.websocketx.extensions._u6dfu6e0u6e4u6dfu6e8;
 
-import rensafen.service.transmitter.manipulator.subscription.SubscriberDecoder;
 import rensafen.typedef.xmpp.XmppStringDecoderVariant;
 
 /**
@@ -50,7 +42,7 @@ class UpgradeSender$7 {
         while (true) {
             // Each pass hashes GO and XORs it with a fixed key to choose the next step of the
             // static initializer.
-            switch (ClassLookup.hash(GO) ^ 0x1abd86) {
+            switch (ClassLookup.hashOf(GO) ^ 0x1abd86) {
                 case 897:
                 case 1881:
                     GO = HexXorDecoderB.probe() >= 0 ? "\u06e4\u06e5\u06e1" : "\u06e3\u06e5\u06e4";
@@ -69,7 +61,7 @@ class UpgradeSender$7 {
                 case 1966:
                 case 29925:
                     if (_u6dfu6e0u6dfu6e5u6e0._ۣۣ۟ۥ() <= 0) {
-                        SubscriberDecoder.touch();
+                        ClassLookup.computeKey();
                         GO = "\u06e8\u06e0\u06e3";
                         continue;
                     }
@@ -88,7 +80,7 @@ class UpgradeSender$7 {
                         UpgradeSender$7.$SwitchMap$com$xiaomi$midroq$transmission$upgrade$UpgradeTypes$UpgradeStatus[UpgradeTypes.UpgradeStatus.Accepted.ordinal()] = 2;
                     } catch (NoSuchFieldError e) {
                         if (u6e5u6e3u6e3u6e5._۠۟ۦۤ() <= 0) {
-                            ObfStringDecoder.touch();
+                            ClassLookup.computeKey();
                             GO = "\u06e7\u06e7";
                             continue;
                         }
@@ -96,7 +88,7 @@ class UpgradeSender$7 {
                         continue;
                     }
                     if (RewardedStringCodec.probe() <= 0) {
-                        _u6dfu6e0u6e8u6e1._ۨۥۦۦ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     GO = "\u06e3\u06e5\u06e4";
@@ -108,7 +100,7 @@ class UpgradeSender$7 {
                     $SwitchMap$com$xiaomi$midroq$transmission$upgrade$UpgradeTypes$UpgradeMode = modeMap;
                     modeMap = UpgradeSender$7.$SwitchMap$com$xiaomi$midroq$transmission$upgrade$UpgradeTypes$UpgradeMode;
                     if (HexXorDecoderA.probe() >= 0) {
-                        ShortStringCodec.touch();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     GO = "\u06e1\u06df\u06e6";
@@ -134,7 +126,7 @@ class UpgradeSender$7 {
                     continue;
                 case 4079:
                     if (XorHexDecoder.probe() >= 0) {
-                        BidStringUtil.touch();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     GO = "\u06e8\u06e8\u06e4";
@@ -146,7 +138,7 @@ class UpgradeSender$7 {
                         modeMap[UpgradeTypes.UpgradeMode.CompareApkList.ordinal()] = 1;
                     } catch (NoSuchFieldError e) {
                         if (_u6dfu6e2u6e4u6e6u6e4.ۦ۠ۦۢ() >= 0) {
-                            OpaqueRunF.touch();
+                            ClassLookup.computeKey();
                             GO = "\u06e6\u06e6\u06df";
                             continue;
                         }
@@ -154,7 +146,7 @@ class UpgradeSender$7 {
                         continue;
                     }
                     if (OpaqueCheckJ.probe() >= 0) {
-                        _u6dfu6dfu6e1u6e1._ۨۦۣۡ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     GO = "\u06e8\u06e1\u06e0";
@@ -226,7 +218,7 @@ class UpgradeSender$7 {
                         select[UpgradeTypes.UpgradeStatus.Rejected.ordinal()] = 1;
                     } catch (NoSuchFieldError e) {
                         if (_u6dfu6e4u6e5u6dfu6e1._۟۟ۡ۟ۦ۟() <= 0) {
-                            _u6dfu6dfu6dfu6e4u6e0u6e1._۟۟۠۠ۢ();
+                            ClassLookup.computeKey();
                             GO = "\u06e0\u06e6\u06e1";
                             continue;
                         }

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.service;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class ServiceStringCipher {
     }
 
     public static int computeKey() {
-        return 0x1aba81 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e5\u06e2");
+        return 0x1aba81 ^ ClassLookup.hashOf("\u06e4\u06e5\u06e2");
     }
 }

@@ -1,8 +1,6 @@
 package com.xiaomi.midroq.share;
 
-import com.google.firebase.installations.local._u6dfu6e6u6e4u6e6;
-import com.google.firebase.installations.remote._u6e7u6e2u6e3u6e4;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -28,13 +26,13 @@ public class ShareStringCipherA {
             bos.write((hexKey.indexOf(str.charAt(j)) << 4) | hexKey.indexOf(str.charAt(j + 1)));
         }
         byte[] byteTemp = bos.toByteArray();
-        String decoded = _u6dfu6e6u6e4u6e6._ۣ۟ۦ(encodedShorts, 0, 1, 839);
+        String decoded = ClassLookup.decodeShorts(encodedShorts, 0, 1, 839);
         // Repeats until the second lookup returns an empty string; the "".length() test is always
         // true.
         while (decoded.length() > 0) {
             decoded = "";
             if ("".length() == 0) {
-                decoded = _u6e7u6e2u6e3u6e4._ۣ۟۟۟ۦۧ(encodedShorts, 1, 1, 2125);
+                decoded = ClassLookup.decodeShorts(encodedShorts, 1, 1, 2125);
             }
         }
         int len = decoded.length();
@@ -65,7 +63,7 @@ public class ShareStringCipherA {
      * A fixed constant XORed with the lookup value for a fixed string.
      */
     public static int computeKey() {
-        return 0x1ac5d8 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e3\u06df");
+        return 0x1ac5d8 ^ ClassLookup.hashOf("\u06e7\u06e3\u06df");
     }
 
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.share;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,7 +46,7 @@ public class ShareStringCipherB {
     }
 
     public static int computeKey() {
-        return 0xffe53a3e ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e5\u06e5");
+        return 0xffe53a3e ^ ClassLookup.hashOf("\u06e7\u06e5\u06e5");
     }
 
 }

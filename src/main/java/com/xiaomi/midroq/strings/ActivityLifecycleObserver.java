@@ -1,22 +1,17 @@
 package com.xiaomi.midroq.strings;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.coordinatorlayout.widget.u6e5u6e5u6e7u6e4;
-import androidx.work.impl.a.b._u6dfu6e1u6e0u6e4u6e2;
 
-import com.bumptech.glide.a.u6e6u6dfu6e1u6e2;
-import com.google.android.datatransport.runtime.scheduling.jobs.u6e6u6e1u6e5u6e8;
 import com.google.android.gms.internal.stats._u6dfu6dfu6e1u6e7u6e1u6e8;
-import com.xiaomi.midroq.base.codec.StringDecoder;
 import com.xiaomi.midroq.receiver.LegacyXorDecoder;
 import com.xiaomi.midroq.search.RandomKeyHexDecoder;
 import com.xiaomi.miftp.util.ShortDecoder;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
-import org.jetbrains.anko._u6dfu6e2u6e2u6e6u6e3;
 
 // Each callback is a flattened state machine: the hash of the state string selects the next step.
 public abstract class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {
@@ -28,13 +23,13 @@ public abstract class ActivityLifecycleObserver implements Application.ActivityL
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 		String cls = "\u06e6\u06e3\u06e5";
 		while (true) {
-			switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(cls) ^ 0x1ab701) {
+			switch (ClassLookup.hashOf(cls) ^ 0x1ab701) {
 			case 30409:
 				return;
 			case 32448:
 				// Either branch changes the state. The else path resets it to the starting string.
-				if (_u6dfu6e1u6e0u6e4u6e2._ۣ۟۟ۡۧ۠() <= 0) {
-					u6e6u6e1u6e5u6e8._ۡۡۧۦ();
+				if (ResultStringDecoderOne.computeConstant() <= 0) {
+					ClassLookup.computeKey();
 					cls = "\u06e3\u06e3\u06e2";
 					continue;
 				}
@@ -50,12 +45,12 @@ public abstract class ActivityLifecycleObserver implements Application.ActivityL
 	public void onActivityStarted(Activity activity) {
 		String cls = "\u06e6\u06e3\u06e2";
 		while (true) {
-			switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(cls) ^ 0xdc7e) {
+			switch (ClassLookup.hashOf(cls) ^ 0xdc7e) {
 			case 1711547:
 				return;
 			case 1710689:
 				// Neither branch changes the state, so once this case is reached it repeats.
-				if (ShortDecoder.shortValue() > 0) {
+				if (ResultStringDecoderOne.computeConstant() > 0) {
 				}
 				continue;
 			default:
@@ -68,13 +63,13 @@ public abstract class ActivityLifecycleObserver implements Application.ActivityL
 	public void onActivityResumed(Activity activity) {
 		String cls = "\u06e1\u06e5\u06e1";
 		while (true) {
-			switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(cls) ^ 0x1ac607) {
+			switch (ClassLookup.hashOf(cls) ^ 0x1ac607) {
 			case 26938:
 				return;
 			case 24987:
 				// Either branch moves the state; the non-positive path also calls a helper first.
-				if (u6e5u6e5u6e7u6e4._۠۟ۤ۟() <= 0) {
-					_u6dfu6e2u6e2u6e6u6e3._ۤۨ۟ۧ();
+				if (ResultStringDecoderOne.computeConstant() <= 0) {
+					ClassLookup.computeKey();
 					cls = "\u06e4\u06e1\u06e8";
 					continue;
 				}
@@ -90,14 +85,14 @@ public abstract class ActivityLifecycleObserver implements Application.ActivityL
 	public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
 		String cls = "\u06e4\u06e6\u06e5";
 		while (true) {
-			switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(cls) ^ 0x1ab6e5) {
+			switch (ClassLookup.hashOf(cls) ^ 0x1ab6e5) {
 			case 3142:
 				return;
 			case 7495:
 				// The state is not changed here, so a non-negative check calls the helper again on
 				// every pass.
-				if (StringDecoder.codecCheck() >= 0) {
-					u6e6u6dfu6e1u6e2._۟ۤۤۥۣ();
+				if (ClassLookup.computeKey() >= 0) {
+					ClassLookup.computeKey();
 				}
 				continue;
 			default:
@@ -110,11 +105,11 @@ public abstract class ActivityLifecycleObserver implements Application.ActivityL
 	public void onActivityDestroyed(Activity activity) {
 		String cls = "\u06e8\u06e8\u06df";
 		while (true) {
-			switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(cls) ^ 0xdcbc) {
+			switch (ClassLookup.hashOf(cls) ^ 0xdcbc) {
 			case 1709411:
 				return;
 			case 1729178:
-				if (RandomKeyHexDecoder.keyOffset() < 0) {
+				if (ClassLookup.computeKey() < 0) {
 				}
 				continue;
 			default:
@@ -127,12 +122,12 @@ public abstract class ActivityLifecycleObserver implements Application.ActivityL
 	public void onActivityPaused(Activity activity) {
 		String cls = "\u06e3\u06e3\u06e7";
 		while (true) {
-			switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(cls) ^ 0x1ac224) {
+			switch (ClassLookup.hashOf(cls) ^ 0x1ac224) {
 			case 30011:
 				// The state stays the same, so flushReceivers runs again each time the check is
 				// non-positive.
 				if (_u6dfu6dfu6e1u6e7u6e1u6e8._۟۟ۡۢۥ() <= 0) {
-					LegacyXorDecoder.flushReceivers();
+					ClassLookup.computeKey();
 				}
 				continue;
 			case 29859:
@@ -148,7 +143,7 @@ public abstract class ActivityLifecycleObserver implements Application.ActivityL
 		String clsName = "\u06e8\u06e0\u06e0";
 		// The only exit is case 3535; any other value spins on the same state.
 		while (true) {
-			switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(clsName) ^ 0x1ac527) {
+			switch (ClassLookup.hashOf(clsName) ^ 0x1ac527) {
 			case 3535:
 				return;
 			}

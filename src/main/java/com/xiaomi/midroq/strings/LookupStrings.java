@@ -1,8 +1,7 @@
 package com.xiaomi.midroq.strings;
 
-import com.google.android.gms.auth.api.signin.internal._u6dfu6dfu6dfu6e8u6e8u6e2;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.midroq.cloudsettings.StringDecryptor;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,13 +23,13 @@ public class LookupStrings {
 			output.write(dataChar.indexOf(data.charAt(i)) << 4 | dataChar.indexOf(data.charAt(i + 1)));
 		byte[] bytes = output.toByteArray();
 		// The XOR pass below runs over the length of this marker, not of the bytes.
-		String marker = StringDecryptor.decodeShorts(encodedValues, 0, 1, 629);
+		String marker = ClassLookup.decodeShorts(encodedValues, 0, 1, 629);
 		// The loop only exits once the second decode yields an empty string. That means marker is
 		// always empty afterwards, so the XOR pass below does no iterations.
 		while (marker.length() > 0) {
 			marker = "";
 			if ("".length() == 0) {
-				marker = _u6dfu6dfu6dfu6e8u6e8u6e2.ۦۤۢۦ(encodedValues, 1, 1, 1432);
+				marker = ClassLookup.decodeShorts(encodedValues, 1, 1, 1432);
 			}
 		}
 		int keyLen = keyChar.length();
@@ -60,7 +59,7 @@ public class LookupStrings {
 	}
 
 	public static int mask() {
-		return 0x1aa78f ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e5\u06e0");
+		return 0x1aa78f ^ ClassLookup.hashOf("\u06df\u06e5\u06e0");
 	}
 
 	public static boolean initialized;

@@ -1,9 +1,7 @@
 package com.xiaomi.midroq.strings;
 
-import com.bumptech.glide.e.a._u6dfu6dfu6dfu6e1u6e8;
-import com.google.android.material.navigation._u6dfu6dfu6e1u6e1u6e3u6e0;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 /**
@@ -24,13 +22,13 @@ public class ResourceStrings {
 			output.write(dataChar.indexOf(data.charAt(i)) << 4 | dataChar.indexOf(data.charAt(i + 1)));
 		byte[] bytes = output.toByteArray();
 		// The XOR pass below runs over the length of this marker, not of the bytes.
-		String marker = _u6dfu6dfu6e1u6e1u6e3u6e0._۟۟ۥۥۦ(encodedValues, 0, 1, 1634);
+		String marker = ClassLookup.decodeShorts(encodedValues, 0, 1, 1634);
 		// The loop exits only when the second decode returns an empty string. Marker is therefore
 		// empty afterwards, and the XOR pass below runs zero times.
 		while (marker.length() > 0) {
 			marker = "";
 			if ("".length() == 0) {
-				marker = _u6dfu6dfu6dfu6e1u6e8._ۧۦ۠ۧ(encodedValues, 1, 1, 797);
+				marker = ClassLookup.decodeShorts(encodedValues, 1, 1, 797);
 			}
 		}
 		int keyLen = keyChar.length();
@@ -59,6 +57,6 @@ public class ResourceStrings {
 	private static final short[] encodedValues = { 1539, 892 };
 
 	public static int mask() {
-		return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4") ^ 0x6bd;
+		return ClassLookup.hashOf("\u06e4") ^ 0x6bd;
 	}
 }

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.transmission;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -10,7 +11,6 @@ import android.widget.Toast;
 import com.xiaomi.midroq.data.ExtendTransItem;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.send.contacts.ContactHelper;
-import com.xiaomi.midroq.send.contacts.vcard.StringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class SendFilesTask extends AsyncTask<Void, Void, Void> {
             return null;
         }
         uris = ContactHelper.resolveUris(uris);
-        List<TransItem> items = MessageTransmitter.notifyCleared().getTransItems3();
+        List<TransItem> items = TransferDataCenter.getInstance().getTransItems();
         if (items == null) {
             return null;
         }
@@ -131,7 +131,7 @@ public class SendFilesTask extends AsyncTask<Void, Void, Void> {
                 StringBuilder builder = new StringBuilder();
                 builder.append(name.substring(0, 10));
                     short[] charCodes = {0x0307, 0x0307, 0x0307};
-                    String s = StringDecoder.decode(charCodes, 0, 3, 809);
+                    String s = ClassLookup.decodeShorts(charCodes, 0, 3, 809);
                     builder.append(s);
                 name = builder.toString();
             }

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.transmission;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,7 +46,7 @@ public class TransmissionStringCipherA {
     }
 
     public static int computeKey() {
-        return 0xffe53e70 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e2\u06e0");
+        return 0xffe53e70 ^ ClassLookup.hashOf("\u06e6\u06e2\u06e0");
     }
 
 }

@@ -1,8 +1,6 @@
 package com.xiaomi.midroq.transmission;
 
-import com.facebook.ads._u6e7u6e1u6dfu6e2;
-import com.google.zxing._u6dfu6e5u6e5u6e3u6e0;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -37,13 +35,13 @@ public class TransmissionStringCipherB {
             bos.write((hexKey.indexOf(str.charAt(j)) << 4) | hexKey.indexOf(str.charAt(j + 1)));
         }
         byte[] byteTemp = bos.toByteArray();
-        String decoded = _u6e7u6e1u6dfu6e2.ۦۥۨۧ(encodedShorts, 0, 1, 788);
+        String decoded = ClassLookup.decodeShorts(encodedShorts, 0, 1, 788);
         // Repeats until the second lookup returns an empty string; the "".length() test is always
         // true.
         while (decoded.length() > 0) {
             decoded = "";
             if ("".length() == 0) {
-                decoded = _u6dfu6e5u6e5u6e3u6e0._ۣۢ۠ۥ(encodedShorts, 1, 1, 764);
+                decoded = ClassLookup.decodeShorts(encodedShorts, 1, 1, 764);
             }
         }
         int len = decoded.length();
@@ -66,7 +64,7 @@ public class TransmissionStringCipherB {
      * A fixed constant XORed with the lookup value for a fixed string.
      */
     public static int computeKey() {
-        return 0x1ab35b ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e8\u06e2");
+        return 0x1ab35b ^ ClassLookup.hashOf("\u06e2\u06e8\u06e2");
     }
 
 }

@@ -1,52 +1,21 @@
 package com.xiaomi.midroq.ui;
 
-import legacy.util.flow.LegacyUtils;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 
-import androidx.appcompat.resources.ResourceFlowGuard;
-import androidx.cardview.widget.CardViewHelper;
-import androidx.core.compat.guard.CoreCompatHelper;
-import androidx.customview.helper.CustomViewHelper;
 
-import com.vendor.action.support.common.flow.ActionHelper;
-import com.bumptech.glide.cachehelper.GlideCacheHelper;
-import com.bumptech.glide.helper.GlideHelper;
-import com.github.lzyzsd.jsbridge.JsBridgeHelper;
-import com.google.android.gms.ads.mediation.rtb.RtbHelper;
-import com.google.android.gms.ads.query.AdQueryBuilder;
-import com.google.android.gms.dynamite.DynamiteLoader;
-import com.google.android.gms.dynamite.DynamiteHelper;
-import com.google.android.material.badge.BadgeHelper;
-import com.google.android.material.floatingactionbutton.FabHelper;
-import com.google.android.material.helper.MaterialHelper;
-import com.google.android.play.core.helper.PlayCoreHelper;
-import com.google.firebase.analytics.connector.internal.AnalyticsInternal;
-import com.google.firebase.crashlytics.CrashlyticsHelper;
-import com.google.firebase.crashlytics.internal.CrashlyticsInternal;
-import com.google.zxing.client.android.ZxingHelper;
-import com.miui.flow.guard.MiuiFlowGuard;
 import com.miui.miapm.model.XorHexStringDecoder;
-import com.miui.zeus.base.helper.ZeusHelper;
-import com.ot.pubsub.helper.PubSubHelper;
-import com.ot.pubsub.util.oaid.helpers.OaidHelper;
-import com.xiaomi.globalmiuiapp.common.data.CommonFlowHelper;
-import com.xiaomi.midroq.MidroqFlowHelper;
-import com.xiaomi.midroq.broadcastreceiver.ReceiverFlowHelper;
 import com.xiaomi.midroq.eventbus.StringTableB;
-import com.xiaomi.midroq.sender.service.SenderServiceHelper;
 import com.xiaomi.midroq.sender.ui.BottomBarView;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.support.SplashAdHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.util.extra.ColumbusUtil;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.codec.CodecStringsB;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util.AnalyticsUtil;
 
-import io.netty.channel.NettyChannelHelper;
 
 import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderB;
 
 import miui.bt.FallbackStringDecoder;
 
-import org.common.OrgHelper;
 
 /* synthetic */ class EnumSwitchMaps {
     /**
@@ -68,9 +37,9 @@ import org.common.OrgHelper;
         while (true) {
             // The loop ends only when the hash gives 1711411. A key that matches no case leaves
             // flowKey unchanged and repeats the same step.
-            switch (ClassLookup.hash(flowKey) ^ 0x1ac188) {
+            switch (ClassLookup.hashOf(flowKey) ^ 0x1ac188) {
                 case 14:
-                    if (AnalyticsInternal.getState() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         flowKey = "\u06e6\u06e5\u06df";
                     }
                     continue;
@@ -87,7 +56,7 @@ import org.common.OrgHelper;
                         flowKey = "\u06e4\u06e0\u06e3";
                         continue;
                     } catch (NoSuchFieldError e) {
-                        flowKey = RtbHelper.getState() <= 0 ? "\u06df\u06e1\u06e6" : "\u06e8\u06e0\u06e3";
+                        flowKey = ProfileCrypto.getKeyValue() <= 0 ? "\u06df\u06e1\u06e6" : "\u06e8\u06e0\u06e3";
                         continue;
                     }
                 case 904:
@@ -99,16 +68,16 @@ import org.common.OrgHelper;
                         flowKey = "\u06e1\u06e0\u06e8";
                         continue;
                     }
-                    if (CrashlyticsInternal.getState() <= 0) {
-                        ZxingHelper.update();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     flowKey = "\u06e1\u06e2\u06df";
                     continue;
                 case 940:
                 case 28170:
-                    if (AnalyticsUtil.getState() >= 0) {
-                        MaterialHelper.update();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     flowKey = "\u06e7\u06e8\u06e6";
@@ -119,8 +88,8 @@ import org.common.OrgHelper;
                     // switches.
                     transferStateOrdinals = stateMap;
                     stateMap = EnumSwitchMaps.transferStateOrdinals;
-                    if (ColumbusUtil.getIndex() >= 0) {
-                        ActionHelper.update();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         flowKey = "\u06e1\u06df\u06e8";
                         continue;
                     }
@@ -128,14 +97,14 @@ import org.common.OrgHelper;
                     continue;
                 case 1038:
                 case 27498:
-                    if (ZeusHelper.getState() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         flowKey = "\u06e8\u06e7\u06e6";
                     }
                     continue;
                 case 1132:
                 case 1711475:
-                    if (ResourceFlowGuard.getState() <= 0) {
-                        SenderServiceHelper.update();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         flowKey = "\u06e7\u06e2\u06e4";
                         continue;
                     }
@@ -150,8 +119,8 @@ import org.common.OrgHelper;
                         flowKey = "\u06e8\u06e3";
                         continue;
                     }
-                    if (DynamiteHelper.getState() <= 0) {
-                        PlayCoreHelper.update();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     flowKey = "\u06e0\u06df\u06e2";
@@ -165,13 +134,13 @@ import org.common.OrgHelper;
                     } catch (NoSuchFieldError e) {
                         continue;
                     }
-                    flowKey = StringTableB.getState() >= 0 ? "\u06e6\u06e2\u06e7" : "\u06e1\u06e6\u06e4";
+                    flowKey = WelcomeDecoder.getKey() >= 0 ? "\u06e6\u06e2\u06e7" : "\u06e1\u06e6\u06e4";
                     continue;
                 case 2124:
                     // Sized from values() so that every ordinal present at run time is a valid
                     // index. Constants without a label keep the default 0.
                     stateMap = new int[TransferPage.TransferState.values().length];
-                    if (OrgHelper.getState() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         flowKey = "\u06e6\u06e7\u06e5";
                     }
                     continue;
@@ -183,8 +152,8 @@ import org.common.OrgHelper;
                         flowKey = "\u06e6\u06e1";
                         continue;
                     } catch (NoSuchFieldError e) {
-                        if (XorHexStringDecoderB.getState() <= 0) {
-                            CrashlyticsHelper.update();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             flowKey = "\u06e4\u06e0\u06e6";
                             continue;
                         }
@@ -193,32 +162,32 @@ import org.common.OrgHelper;
                     }
                 case 2154:
                 case 30571:
-                    if (CommonFlowHelper.getState() <= 0) {
-                        LegacyUtils.update();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     flowKey = "\u06e1\u06e6\u06e4";
                     continue;
                 case 2403:
                 case 30636:
-                    if (XorHexStringDecoder.getState() <= 0) {
-                        GlideHelper.update();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     flowKey = "\u06e4\u06e0\u06e3";
                     continue;
                 case 26123:
-                    if (JsBridgeHelper.getState() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         flowKey = "\u06e7\u06e2\u06e3";
                     }
                     continue;
                 case 26196:
-                    if (BadgeHelper.getState() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         flowKey = "\u06e5\u06e3\u06e2";
                     }
                     continue;
                 case 27310:
-                    if (GlideCacheHelper.getState() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         flowKey = "\u06e6\u06df\u06e3";
                     }
                     continue;
@@ -228,14 +197,14 @@ import org.common.OrgHelper;
                         // stays 0.
                         EnumSwitchMaps.viewActionOrdinals[BottomBarView.ViewAction.VIEW_SEND_MORE.ordinal()] = 2;
                     } catch (NoSuchFieldError e) {
-                        if (FallbackStringDecoder.getState() >= 0) {
-                            CodecStringsB.update();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         flowKey = "\u06e7\u06e3\u06e2";
                         continue;
                     }
-                    if (ReceiverFlowHelper.getState() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         flowKey = "\u06e8\u06e7\u06e6";
                     }
                     continue;
@@ -244,7 +213,7 @@ import org.common.OrgHelper;
                     // share one array.
                     viewActionOrdinals = viewMap;
                     viewMap = EnumSwitchMaps.viewActionOrdinals;
-                    if (MiuiFlowGuard.getState() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         flowKey = "\u06e7\u06e2\u06e3";
                     }
                     continue;
@@ -256,8 +225,8 @@ import org.common.OrgHelper;
                     continue;
                 case 28429:
                 case 30637:
-                    if (CustomViewHelper.getState() >= 0) {
-                        PubSubHelper.update();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         flowKey = "\u06df\u06e8\u06e8";
                         continue;
                     }
@@ -265,29 +234,29 @@ import org.common.OrgHelper;
                     continue;
                 case 28449:
                 case 1711500:
-                    if (MidroqFlowHelper.getState() <= 0) {
-                        AdQueryBuilder.update();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         flowKey = "\u06e7\u06df\u06e6";
                         continue;
                     }
                     flowKey = "\u06e1\u06e2\u06df";
                     continue;
                 case 28502:
-                    if (FabHelper.getState() >= 0) {
-                        SplashAdHelper.update();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         flowKey = "\u06e8\u06e7\u06e5";
                         continue;
                     }
                     flowKey = "\u06e5\u06e3\u06e2";
                     continue;
                 case 29386:
-                    if (CoreCompatHelper.getState() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         flowKey = "\u06e6\u06df\u06e3";
                     }
                     continue;
                 case 30486:
-                    if (CardViewHelper.getState() <= 0) {
-                        NettyChannelHelper.update();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     flowKey = "\u06e8\u06e7\u06e3";
@@ -301,7 +270,7 @@ import org.common.OrgHelper;
                     } catch (NoSuchFieldError e) {
                         continue;
                     }
-                    flowKey = OaidHelper.getState() <= 0 ? "\u06e7\u06e3\u06e8" : "\u06e7\u06e8\u06e6";
+                    flowKey = ProfileCrypto.getKeyValue() <= 0 ? "\u06e7\u06e3\u06e8" : "\u06e7\u06e8\u06e6";
                     continue;
                 case 32652:
                     flowKey = "\u06e6\u06e3\u06e5";
@@ -312,7 +281,7 @@ import org.common.OrgHelper;
                     } catch (NoSuchFieldError e) {
                         continue;
                     }
-                    flowKey = DynamiteLoader.getState() <= 0 ? "\u06e7\u06e5" : "\u06e0\u06e2\u06e8";
+                    flowKey = ProfileCrypto.getKeyValue() <= 0 ? "\u06e7\u06e5" : "\u06e0\u06e2\u06e8";
                     continue;
                 case 1711411:
                     // Exit case: leaving the switch reaches the outer break, which ends the static

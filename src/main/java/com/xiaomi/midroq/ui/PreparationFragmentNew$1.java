@@ -5,31 +5,18 @@ import android.os.Handler;
 import android.os.Message;
 
 import androidx.core.h._u6e4u6e3u6e2u6e7;
-import androidx.fragment.app._u6e3u6e3u6e4u6e0;
 
 import com.b.a.a.a.e._u6dfu6e3u6e6u6dfu6e4;
 import com.bumptech.glide.load.a.b._u6e3u6e2u6e4u6e1;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6dfu6dfu6e8u6e8u6e2;
 import com.google.android.gms.common.internal.service._u6dfu6dfu6e0u6e5u6e1u6e4;
-import com.xiaomi.globalmiuiapp.common.f.ChannelStringDecoder;
-import com.xiaomi.midroq.coolboot.service.ServiceStringDecoderB;
-import com.xiaomi.midroq.db.dao.ShortTableDecoder;
 import com.xiaomi.midroq.network.privacy.StringCodecUtil;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderD;
-import com.xiaomi.miglobaladsdk.report.StringDecoderTwo;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.util.XorIntDecoder;
 
-import io.a.a.h._u6dfu6e2u6e6u6e5u6e5;
-import io.netty.channel.nio.u6e5u6e0u6e8u6e1;
-import io.netty.handler.codec.compression._u6e8u6e0u6e7u6df;
 import io.netty.handler.logging._u6dfu6dfu6dfu6e1u6e1u6e2;
 import io.netty.handler.ssl.util._u6dfu6dfu6e1u6e2u6e3u6e0;
 
 import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderE;
-import rensafen.typedef.xmpp.XmppStringDecoder;
-
-import miui.session.impl._u6e0u6e8u6e8u6e3;
 
 import okhttp3.a._u6dfu6dfu6e0u6e3u6e8u6e6;
 
@@ -75,14 +62,14 @@ class PreparationFragmentNew$1
       // The state string is hashed and XORed with this key to pick a case. A key with no matching
       // case hits default and retries the same state, so every state literal must match a case
       // value.
-      switch (ClassLookup.hash(state) ^ 0xdc81)
+      switch (ClassLookup.hashOf(state) ^ 0xdc81)
       {
       case 165: 
         // The check only decides whether the state moves on. When it does not, the same case runs
         // again on the next pass.
         if (StringCodecUtil.currentValue() >= 0)
         {
-          XmppStringDecoder.touch();
+          ClassLookup.computeKey();
           continue;
         }
         state = "\u06df\u06df\u06e3";
@@ -104,13 +91,13 @@ class PreparationFragmentNew$1
             String state = "\u06e4\u06e2\u06e0";
             for (;;)
             {
-              switch (ClassLookup.hash(state) ^ 0x1aba64)
+              switch (ClassLookup.hashOf(state) ^ 0x1aba64)
               {
               case 70: 
                 PreparationFragmentNew.access$5900(owner.fragment, PermissionType.BLUETOOTH);
-                if (_u6e8u6e0u6e7u6df._۟ۥۣ۟() >= 0)
+                if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0)
                 {
-                  _u6dfu6dfu6dfu6e8u6e8u6e2._ۣ۟ۢۤۨ();
+                  ClassLookup.computeKey();
                   continue;
                 }
                 state = "\u06e8\u06e5\u06e6";
@@ -118,9 +105,9 @@ class PreparationFragmentNew$1
               case 29677: 
                 return;
               case 1730170: 
-                if (_u6e3u6e3u6e4u6e0._ۨ۟ۥۧ() <= 0)
+                if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0)
                 {
-                  _u6dfu6e2u6e6u6e5u6e5._۟ۦۧ۟۟();
+                  ClassLookup.computeKey();
                   continue;
                 }
                 state = "\u06e4\u06e2\u06e0";
@@ -151,7 +138,7 @@ class PreparationFragmentNew$1
         fragment.stateRefresher.refresh();
         if (XorHexStringDecoderE.currentValue() <= 0)
         {
-          StringDecoderTwo.touch();
+          ClassLookup.computeKey();
           continue;
         }
         state = "\u06e5\u06e7\u06e2";
@@ -163,7 +150,7 @@ class PreparationFragmentNew$1
           int intValue = (Integer) keys[3];
           // Only an int extra equal to 12 moves on. A missing extra returns the default derived
           // from keys[0], and any other value breaks to the shared state below.
-          if (intent.getIntExtra(XorIntDecoder.decode(extraNameChars,
+          if (intent.getIntExtra(ClassLookup.decodeShorts(extraNameChars,
               0x1c0712 ^ ((Integer) keys[2]).intValue(), ((Integer) keys[1]).intValue() ^ 0x169e83,
               intValue ^ 0x861329), 0x637d36 ^ defaultSeed) == 12)
           {
@@ -185,7 +172,7 @@ class PreparationFragmentNew$1
           int intValue = (Integer) keys[5];
           // The decoded action is compared with equals, so a different or null action breaks to
           // the shared state below.
-          if (_u6e0u6e8u6e8u6e3._ۨۨۥ۠(actionChars, 0, ((Integer) keys[4]).intValue() ^ 0x6a82e9,
+          if (ClassLookup.decodeShorts(actionChars, 0, ((Integer) keys[4]).intValue() ^ 0x6a82e9,
               intValue ^ 0x635678).equals(action))
           {
             state = "\u06df\u06e7\u06e2";
@@ -196,7 +183,7 @@ class PreparationFragmentNew$1
       case 1729025: 
         if (_u6dfu6dfu6e1u6e2u6e3u6e0._۠۟ۢۦ() >= 0)
         {
-          ShortTableDecoder.touch();
+          ClassLookup.computeKey();
           state = "\u06e6\u06e7\u06e4";
           continue;
         }
@@ -207,7 +194,7 @@ class PreparationFragmentNew$1
         keys[0] = new Integer(6520124);
         if (_u6dfu6dfu6e0u6e3u6e8u6e6._ۣ۠ۤۧ() >= 0)
         {
-          u6e5u6e0u6e8u6e1._۟ۧۧۤۡ();
+          ClassLookup.computeKey();
           state = "\u06e4\u06e1\u06e5";
           continue;
         }
@@ -220,7 +207,7 @@ class PreparationFragmentNew$1
           PreparationFragmentNew.access$5900(fragment, PermissionType.WIRELESS_SETTINGS);
           if (_u6e4u6e3u6e2u6e7._۟۟ۡۡۦۣ() <= 0)
           {
-            ChannelStringDecoder.touch();
+            ClassLookup.computeKey();
             continue;
           }
           state = "\u06e7\u06e0\u06e5";
@@ -274,7 +261,7 @@ class PreparationFragmentNew$1
         keys[5] = new Integer(6511635);
         if (HexXorDecoderD.currentValue() >= 0)
         {
-          ServiceStringDecoderB.touch();
+          ClassLookup.computeKey();
           continue;
         }
         state = "\u06e5\u06e6\u06e0";

@@ -5,39 +5,25 @@ import androidx.cardview.widget._u6dfu6dfu6e7u6e3u6e8;
 import androidx.coordinatorlayout.widget.u6e5u6e5u6e7u6e4;
 import androidx.work.impl.background.systemalarm._u6dfu6e1u6e8u6e1u6e5;
 
-import com.bumptech.glide.g.a._u6dfu6dfu6dfu6dfu6e5;
-import com.google.ads.mediation._u6e3u6e0u6e7u6e8;
 import com.google.android.gms.ads.admanager._u6e7u6e2u6e2u6e7;
-import com.google.android.gms.dynamite._u6dfu6e5u6e5u6e4u6e3;
 import com.google.android.gms.internal.consent_sdk._u6dfu6dfu6e0u6e8u6e3;
-import com.google.android.gms.signin.internal._u6dfu6e3u6e8u6e7u6e5;
 import com.google.android.gms.stats._u6e0u6e1u6e6u6df;
-import com.google.android.material.checkbox._u6dfu6e2u6e4u6e0u6e4;
 import com.google.android.material.internal._u6e4u6e2u6e5u6e6;
 import com.google.firebase.crashlytics.internal.metadata._u6dfu6dfu6e1u6e1u6e2;
 import com.google.firebase.iid.internal._u6e2u6e3u6e6u6e2;
-import com.google.firebase.installations.local._u6e2u6e0u6e1u6df;
 import com.google.firebase.platforminfo._u6dfu6dfu6e0u6e1u6e8u6e0;
-import com.google.zxing.a.a._u6dfu6e4u6e7u6e2u6e1;
 import com.google.zxing.e._u6dfu6dfu6e0u6e2u6e0u6e2;
 import com.miui.miapm.detect.IndexedXorDecoder;
 import com.miui.zeus.util.StringCodecExtra;
-import com.xiaomi.midroq.receiver.service.XorStringHelperExt;
-import com.xiaomi.midroq.search.ResourceStringDecoder;
 import com.xiaomi.midroq.send.fragment.TextDecoder;
 import com.xiaomi.midroq.sender.fragment.StringDecoder;
-import com.xiaomi.miftp.view.FtpView;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.mraid.MraidGate;
-import com.zeus.gmc.sdk.mobileads.columbus.measurement.MeasurementDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.gson.internal.bind._u6dfu6e4u6e4u6e8u6e3;
 import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.NetworkGate;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.crash.CrashStringCodec;
 
-import de.greenrobot.event._u6dfu6e3u6e4u6e6u6df;
-
 import io.a.a.f.f._u6dfu6e7u6e2u6e5u6e8;
-import io.netty.handler.codec.string.u6e5u6e4u6e4u6e8;
 
 import javax.a._u6dfu6e1u6e1u6e8u6e6;
 
@@ -46,7 +32,6 @@ import rensafen.service.transmitter.manipulator.action.executor.ActionStringDeco
 
 import miui.wifi.p2p.impl._u6dfu6e5u6e1u6e8u6e3;
 
-import org.a._u6dfu6dfu6e0u6e1;
 import org.slf4j.helpers._u6dfu6e7u6e6u6e5;
 
 /**
@@ -69,14 +54,14 @@ class PreparationFragmentNew$8
     {
       // After the XOR with this key, each state string hashes to one case. Paired labels share a
       // body, and a hash with no label retries the same state.
-      switch (ClassLookup.hash(state) ^ 0x1abdab)
+      switch (ClassLookup.hashOf(state) ^ 0x1abdab)
       {
       case 108: 
         // Sized from the enum as loaded at run time, so every ordinal is a valid index.
         map = new int[PermissionType.values().length];
         if (_u6dfu6dfu6e1u6e1u6e2._ۣۨ۠ۤ() <= 0)
         {
-          FtpView.touch();
+          ClassLookup.computeKey();
           continue;
         }
         state = "\u06e8\u06e7\u06e0";
@@ -109,7 +94,7 @@ class PreparationFragmentNew$8
       case 1728908: 
         if (CrashStringCodec.currentValue() <= 0)
         {
-          _u6dfu6e5u6e5u6e4u6e3._۟ۥۢۦ۟();
+          ClassLookup.computeKey();
           state = "\u06e1\u06df\u06df";
           continue;
         }
@@ -136,7 +121,7 @@ class PreparationFragmentNew$8
         }
         if (_u6e4u6e2u6e5u6e6._ۣۣۣ۟۠() <= 0)
         {
-          _u6dfu6e2u6e4u6e0u6e4._۟۟ۡ۟ۨۧ();
+          ClassLookup.computeKey();
           state = "\u06e5\u06e4\u06e1";
           continue;
         }
@@ -158,7 +143,7 @@ class PreparationFragmentNew$8
         {
           if (_u6e0u6e1u6e6u6df._۟ۡۡ۟ۦ() >= 0)
           {
-            XorStringHelperExt.touch();
+            ClassLookup.computeKey();
             continue;
           }
           state = "\u06e1\u06e8";
@@ -177,7 +162,7 @@ class PreparationFragmentNew$8
       case 1728873: 
         if (_u6dfu6dfu6e0u6e1u6e8u6e0.ۥۤۤ۠() <= 0)
         {
-          _u6e2u6e0u6e1u6df._ۡۦۢ();
+          ClassLookup.computeKey();
           continue;
         }
         state = "\u06e7\u06e6";
@@ -195,7 +180,7 @@ class PreparationFragmentNew$8
         {
           if (_u6dfu6e1u6e1u6e8u6e6._ۣ۟ۤۧۧ() >= 0)
           {
-            _u6dfu6dfu6dfu6dfu6e5._۟ۢۧۡۤ();
+            ClassLookup.computeKey();
             state = "\u06e0\u06e4\u06df";
             continue;
           }
@@ -220,7 +205,7 @@ class PreparationFragmentNew$8
         {
           if (_u6dfu6e4u6e4u6e8u6e3._۟ۦۨۦۥ() >= 0)
           {
-            _u6dfu6e4u6e7u6e2u6e1._ۣۤۨ۠();
+            ClassLookup.computeKey();
             continue;
           }
           state = "\u06e4\u06df\u06df";
@@ -244,7 +229,7 @@ class PreparationFragmentNew$8
         {
           if (IndexedXorDecoder.currentValue() >= 0)
           {
-            ResourceStringDecoder.touch();
+            ClassLookup.computeKey();
             state = "\u06e7\u06e8\u06e2";
             continue;
           }
@@ -265,7 +250,7 @@ class PreparationFragmentNew$8
         map = PreparationFragmentNew$8.ordinalMap;
         if (_u6dfu6dfu6e7u6e3u6e8._۟ۢۧ۠۟() <= 0)
         {
-          _u6dfu6e3u6e4u6e6u6df._ۣۣ۠ۢ();
+          ClassLookup.computeKey();
           continue;
         }
         state = "\u06df\u06df\u06e2";
@@ -293,7 +278,7 @@ class PreparationFragmentNew$8
         }
         if (u6e5u6e5u6e7u6e4._۠۟ۤ۟() <= 0)
         {
-          _u6e3u6e0u6e7u6e8._ۣۣۨۨ();
+          ClassLookup.computeKey();
           continue;
         }
         state = "\u06df\u06e5\u06e8";
@@ -307,7 +292,7 @@ class PreparationFragmentNew$8
         {
           if (ActionStringDecoder.currentValue() >= 0)
           {
-            _u6dfu6dfu6e0u6e1.ۦۨۦ۟();
+            ClassLookup.computeKey();
             state = "\u06e8\u06e6\u06e2";
             continue;
           }
@@ -328,7 +313,7 @@ class PreparationFragmentNew$8
         {
           if (_u6e2u6e3u6e6u6e2._ۡ۟ۢۧ() <= 0)
           {
-            _u6dfu6e3u6e8u6e7u6e5._ۣ۟ۡۤ۟();
+            ClassLookup.computeKey();
             state = "\u06e0\u06df\u06df";
             continue;
           }
@@ -354,7 +339,7 @@ class PreparationFragmentNew$8
         {
           if (_u6dfu6e5u6e1u6e8u6e3.ۦ۟ۨۢ() >= 0)
           {
-            u6e5u6e4u6e4u6e8._۟ۡ۠ۥ۠();
+            ClassLookup.computeKey();
             continue;
           }
           state = "\u06e6\u06e7\u06e0";
@@ -362,7 +347,7 @@ class PreparationFragmentNew$8
         }
         if (_u6dfu6dfu6e0u6e2u6e0u6e2._۟ۢۤۢۤ() >= 0)
         {
-          MeasurementDecoder.touch();
+          ClassLookup.computeKey();
           continue;
         }
         state = "\u06e0\u06e7\u06e6";

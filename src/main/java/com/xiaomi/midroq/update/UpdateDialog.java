@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.update;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.emoji2.edittext.ShortArrayDecoder;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.decode.ShareTask;
@@ -71,7 +71,7 @@ public class UpdateDialog extends Dialog {
 
         StringBuilder version = new StringBuilder();
         // The version text is the decoded prefix followed by versionName.
-        version.append(ShortArrayDecoder.decode(ENCODED_CHARS, 0, 2, 2423));
+        version.append(ClassLookup.decodeShorts(ENCODED_CHARS, 0, 2, 2423));
         version.append(localUpdate.versionName);
         share_hint.setText(version.toString());
 

@@ -1,18 +1,16 @@
 package com.xiaomi.midroq.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.ads.internal.settings._u6e0u6e5u6e8u6df;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.init.MintStringDecoder;
 
-import io.common.strings.codec.util.IoFlowGuard;
 
 import java.util.Random;
 
@@ -60,7 +58,7 @@ public class AnalyticsHelper {
      */
     public static void init(Context context) {
         enabled = PrivacyUtils.isEnabled(context);
-        RensaFenLog.debug(className, _u6e0u6e5u6e8u6df._۟۟۟۠ۨۨ(encodedTable, 0, 6, 3154), new Object[0]);
+        RensaFenLog.debug(className, ClassLookup.decodeShorts(encodedTable, 0, 6, 3154), new Object[0]);
         if (instance == null) {
             instance = new AnalyticsHelper(context);
         }
@@ -140,9 +138,9 @@ public class AnalyticsHelper {
             String TAG = className;
             StringBuilder b = new StringBuilder();
             b.append(Event);
-            b.append(MintStringDecoder.decode(encodedTable, 6, 1, 1684));
+            b.append(ClassLookup.decodeShorts(encodedTable, 6, 1, 1684));
             b.append(bundle);
-            b.append(IoFlowGuard.decode(encodedTable, 7, 4, 2409));
+            b.append(ClassLookup.decodeShorts(encodedTable, 7, 4, 2409));
             // The random number from 0 to 99 goes only into the log line, never into the event.
             b.append(new Random().nextInt(100));
             RensaFenLog.info(TAG, b.toString());

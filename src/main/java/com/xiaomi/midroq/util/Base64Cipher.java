@@ -1,10 +1,9 @@
 package com.xiaomi.midroq.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.util.Base64;
 
-import ezvcard.property._u6dfu6e4u6e5u6dfu6e1;
 
-import io.netty.channel._u6dfu6e1u6e0u6e3u6e7;
 import io.netty.handler.codec.http.websocketx._u6e2u6e4u6e1u6e5;
 
 import rensafen.service.log.RensaFenLog;
@@ -38,10 +37,10 @@ public class Base64Cipher {
             result = Base64.encode(CipherHelper.encryptBlock(data, keyBytes, ivBytes, CipherHelper.key()),
                     ((Integer) masked[3]).intValue() ^ 0x164222);
         } catch (Exception e) {
-            String tag = XorStringCodec.decodeString(encodedChars, 0, ((Integer) masked[2]).intValue() ^ 0x7ca7f3,
+            String tag = ClassLookup.decodeShorts(encodedChars, 0, ((Integer) masked[2]).intValue() ^ 0x7ca7f3,
                     (Integer) masked[0] ^ 0x1873ca);
             RensaFenLog.logDebug(tag,
-                    _u6dfu6e1u6e0u6e3u6e7._ۣ۟ۨۧ۟(encodedChars, 0x1039cb ^ ((Integer) masked[5]).intValue(),
+                    ClassLookup.decodeShorts(encodedChars, 0x1039cb ^ ((Integer) masked[5]).intValue(),
                             ((Integer) masked[4]).intValue() ^ 0x523bf4, 0x70228d ^ (Integer) masked[1]),
                     e, new Object[0]);
             result = null;
@@ -74,9 +73,9 @@ public class Base64Cipher {
             // The failure is printed to stderr and also logged, with the exception appended to the
             // message.
             e.printStackTrace();
-            String message = _u6dfu6e4u6e5u6dfu6e1.ۥ۟ۨۧ(encodedChars, 0x3f553e ^ ((Integer) masked[6]).intValue(),
+            String message = ClassLookup.decodeShorts(encodedChars, 0x3f553e ^ ((Integer) masked[6]).intValue(),
                     ((Integer) masked[1]).intValue() ^ 0x3d62bb, (Integer) masked[3] ^ 0x4ae4cd) + e;
-            RensaFenLog.e(_u6e2u6e4u6e1u6e5._۟۠ۢۧۧ(encodedChars, 0x3608a4 ^ ((Integer) masked[5]).intValue(),
+            RensaFenLog.e(ClassLookup.decodeShorts(encodedChars, 0x3608a4 ^ ((Integer) masked[5]).intValue(),
                     ((Integer) masked[0]).intValue() ^ 0x96f791, (Integer) masked[4] ^ 0x23b7eb), message);
             return null;
         }

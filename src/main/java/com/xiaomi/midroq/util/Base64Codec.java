@@ -1,7 +1,6 @@
 package com.xiaomi.midroq.util;
 
-import com.google.android.gms.ads.admanager.AdManagerStringDecoder;
-import com.google.firebase.crashlytics.internal.metadata.MetadataStringDecoder;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import rensafen.typedef.device.type.StringObfuscationUtils;
 
 import java.util.HashMap;
@@ -29,7 +28,7 @@ public class Base64Codec {
      */
     public Base64Codec() {
         // Takes the first 64 table entries as the alphabet, which setAlphabet then checks.
-        setAlphabet(StringObfuscationUtils.decodeChars(decodeTable, 0, 64, 1339));
+        setAlphabet(ClassLookup.decodeShorts(decodeTable, 0, 64, 1339));
     }
 
     public static Base64Codec getInstance() {
@@ -137,7 +136,7 @@ public class Base64Codec {
         // decode looks characters up through charIndex, so the alphabet must map one to one onto 0
         // to 63.
         if (alphabet.length() != 64) {
-            throw new KeyFormatException(MetadataStringDecoder.decode(decodeTable, 110, 39, 2577));
+            throw new KeyFormatException(ClassLookup.decodeShorts(decodeTable, 110, 39, 2577));
         }
         this.key = alphabet;
         this.alphabet = alphabet.toCharArray();
@@ -148,7 +147,7 @@ public class Base64Codec {
         }
         // duplicated characters collapse in the map
         if (charIndex.size() != 64) {
-            throw new KeyFormatException(AdManagerStringDecoder.decode(decodeTable, 64, 46, 1675));
+            throw new KeyFormatException(ClassLookup.decodeShorts(decodeTable, 64, 46, 1675));
         }
     }
 

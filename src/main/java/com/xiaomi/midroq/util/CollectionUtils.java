@@ -1,30 +1,19 @@
 package com.xiaomi.midroq.util;
 
-import androidx.appcompat.graphics.drawable.DrawableHelper;
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import androidx.core.CoreStringDecoderD;
-import androidx.lifecycle.viewmodel.ViewModelHelper;
 
-import com.chain.base.core.internal.common.util.ChainHelper;
-import com.google.android.gms.common.providers.ProvidersDecoderB;
-import com.google.firebase.encoders.json.JsonStringDecoderC;
-import com.google.zxing.maxicode.decoder.DecoderTextCodec;
-import com.ot.pubsub.helper.PubSubHelper;
 import com.ot.pubsub.util.oaid.ObfStringDecoderAlt;
 import com.xiaomi.midroq.receiver.service.XorStringHelper;
 import com.xiaomi.midroq.send.contacts.vcard.StringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.codec.CodecStringsB;
 
-import io.executor.base.core.ExecutorHelper;
-import io.netty.channel.sctp.SctpHelper;
-import io.netty.handler.codec.http.multipart.MultipartDecoder;
-import io.netty.handler.codec.smtp.SmtpHelper;
 
 import java.util.Collection;
 
 import miui.wifi.p2p.impl.StringDecoderImpl;
 
-import tv.danmaku.ijk.media.player.misc.MiscHelper;
 
 /**
  * 集合工具类
@@ -47,18 +36,18 @@ public final class CollectionUtils {
         while (true) {
             // Each case label equals the state string's hash XOR this constant, so assigning state
             // selects the next case; the loop is left only by a return.
-            switch (ClassLookup.stateHash(state) ^ 1746758) {
+            switch (ClassLookup.hashOf(state) ^ 1746758) {
                 case 1735615:
-                    if (SmtpHelper.poll() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06E7\u06E7\u06E3";
                     }
                     continue;
                 case 2077: {
-                    if (DrawableHelper.nextValue() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06E0\u06DF\u06E1";
                         continue;
                     } else {
-                        MultipartDecoder.reset();
+                        ClassLookup.computeKey();
                         continue;
                     }
                 }
@@ -82,13 +71,13 @@ public final class CollectionUtils {
                     continue;
                 case 3460:
                 case 7461: {
-                    if (StringDecoderImpl.next() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06E0\u06E4\u06E5";
                     }
                     continue;
                 }
                 case 4197: {
-                    if (ChainHelper.next() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06E0\u06E8\u06E5";
                     }
                     continue;
@@ -98,8 +87,8 @@ public final class CollectionUtils {
                     state = "\u06E7\u06E6\u06E0";
                     continue;
                 case 24901: {
-                    if (CodecStringsB.next() >= 0) {
-                        ProvidersDecoderB.reset();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         isEmpty = false;
                         continue;
                     } else {
@@ -115,10 +104,10 @@ public final class CollectionUtils {
             }
             // Reached only through a break out of the switch; it picks a new state rather than
             // returning.
-            if (PubSubHelper.count() > 0) {
+            if (ResultStringDecoderOne.computeConstant() > 0) {
                 state = "\u06E8\u06E1";
             } else {
-                MiscHelper.flush();
+                ClassLookup.computeKey();
             }
         }
     }
@@ -137,19 +126,19 @@ public final class CollectionUtils {
         int size = 0;
         int collectionSize = 0;
         while (true) {
-            switch (ClassLookup.stateHash(state) ^ 1754624) {
+            switch (ClassLookup.hashOf(state) ^ 1754624) {
                 case 28125: {
-                    if (XorStringHelper.value() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06E2\u06E1\u06E8";
                         continue;
                     } else {
-                        DecoderTextCodec.decodeStep();
+                        ClassLookup.computeKey();
                         continue;
                     }
                 }
                 case 1059:
                 case 30042: {
-                    if (SctpHelper.poll() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06E5\u06E5\u06E1";
                     }
                     continue;
@@ -157,7 +146,7 @@ public final class CollectionUtils {
                 case 29797:
                     break;
                 case 1001: {
-                    if (StringDecoder.next() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06E6\u06E4\u06E1";
                         // Both branches copy the same count and differ only in the next state.
                         size = collectionSize;
@@ -172,8 +161,8 @@ public final class CollectionUtils {
                     continue;
                 case 28065: {
                     collectionSize = collection.size();
-                    if (ViewModelHelper.check() >= 0) {
-                        CoreStringDecoderD.process();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     } else {
                         state = "\u06E7\u06E6\u06E8";
@@ -194,11 +183,11 @@ public final class CollectionUtils {
                     // collection.size() has no null test of its own, so it must only be reached
                     // from the non-null branch, or it throws NullPointerException.
                     if (collection != null) {
-                        if (JsonStringDecoderC.remaining() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             state = "\u06E0\u06E6\u06E7";
                             continue;
                         } else {
-                            ExecutorHelper.reset();
+                            ClassLookup.computeKey();
                             continue;
                         }
                     }
@@ -209,7 +198,7 @@ public final class CollectionUtils {
                 default:
                     continue;
             }
-            state = ObfStringDecoderAlt.next() >= 0 ? "\u06E3\u06DF\u06E7" : "\u06E0\u06E8\u06E5";
+            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06E3\u06DF\u06E7" : "\u06E0\u06E8\u06E5";
         }
     }
 }

@@ -1,19 +1,12 @@
 package com.xiaomi.midroq.util;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.content.Context;
 import android.graphics.Point;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
-import androidx.appcompat.content.res.ResGuard;
-import androidx.constraintlayout.internal.ConstraintProbe;
-import androidx.work.impl.diagnostics.WorkDiagnostics;
 
-import com.google.android.gms.auth.api.signin.internal.SignInInternal;
-import com.google.android.gms.dynamite.DynamiteHelper;
-import com.google.android.gms.measurement.api.ApiStringDecoder;
-import com.google.android.material.behavior.BehaviorStringDecoder;
-import com.google.firebase.encoders.json.JsonStringDecoderE;
 import com.xiaomi.midroq.coolboot.service.ServiceStringDecoderC;
 import com.xiaomi.midroq.network.model.HexXorStringDecoder;
 import com.xiaomi.midroq.sender.fragment.StringDecoder;
@@ -21,11 +14,8 @@ import com.xiaomi.miftp.util.ShortDecoder;
 import com.xiaomi.miglobaladsdk.advalue.AdValueStringCodec;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import io.netty.handler.ssl.NettySslHelper;
 
-import kotlinx.coroutines.android.CoroutinesAndroidHelper;
 
-import xyz.doikki.videoplayer.VideoPlayerHelper;
 
 /**
  * Display size and layout direction come from a Context. Every call queries the system again, and
@@ -57,16 +47,16 @@ public class DisplayUtils {
         Object[] values = null;
         String state = "\u06e2\u06e3\u06e5";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1ac5a9) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac5a9) {
                 case 76:
-                    if (ServiceStringDecoderC.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e3\u06e2\u06e2";
                     }
                     break;
                 case 225:
                     shorts = encodedShorts;
-                    if (SignInInternal.check() >= 0) {
-                        ShortDecoder.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e5\u06df\u06e8";
                         break;
                     } else {
@@ -77,13 +67,13 @@ public class DisplayUtils {
                     // values must already hold both entries here and at the service lookup.
                     // Otherwise the Integer cast unboxes null and throws.
                     key = ((Integer) values[0]).intValue();
-                    if (DynamiteHelper.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e3\u06e7\u06e6";
                     }
                     break;
                 case 28494:
                     values[1] = Integer.valueOf(8405534);
-                    if (VideoPlayerHelper.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e7\u06e6\u06e4";
                     }
                     break;
@@ -91,18 +81,18 @@ public class DisplayUtils {
                 // result is cast to WindowManager. A null context or a service of another type
                 // throws here. getSize writes into point, so point must already be allocated.
                 case 29355:
-                    ((WindowManager) context.getSystemService(BehaviorStringDecoder.decode(shorts, 0, ((Integer) values[1]).intValue() ^ 0x804218, 0x84a01a ^ key))).getDefaultDisplay().getSize(point);
+                    ((WindowManager) context.getSystemService(ClassLookup.decodeShorts(shorts, 0, ((Integer) values[1]).intValue() ^ 0x804218, 0x84a01a ^ key))).getDefaultDisplay().getSize(point);
                     state = "\u06e5\u06e5\u06e1";
                     break;
                 case 29642:
                     point = new Point();
-                    if (WorkDiagnostics.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e7\u06e1\u06e2";
                     }
                     break;
                 case 30570:
-                    if (HexXorStringDecoder.check() <= 0) {
-                        ApiStringDecoder.run();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06e2\u06e3\u06e5";
@@ -110,7 +100,7 @@ public class DisplayUtils {
                     }
                 case 30573:
                     values = new Object[2];
-                    if (VideoPlayerHelper.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e5\u06e3\u06e4";
                     }
                     break;
@@ -136,7 +126,7 @@ public class DisplayUtils {
         boolean candidate = false;
         boolean flag = false;
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1ab2c0) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab2c0) {
                 case 3273:
                     state = "\u06e5\u06e4\u06e1";
                     flag = false;
@@ -145,8 +135,8 @@ public class DisplayUtils {
                     // Direction value 1 is View.LAYOUT_DIRECTION_RTL. Only Configuration.locale is
                     // read, which is the first locale and not the whole locale list.
                     if (TextUtils.getLayoutDirectionFromLocale(context.getResources().getConfiguration().locale) == 1) {
-                        if (JsonStringDecoderE.check() <= 0) {
-                            ConstraintProbe.run();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             state = "\u06df\u06e4\u06e8";
                             continue;
                         }
@@ -168,8 +158,8 @@ public class DisplayUtils {
                 case 5568:
                     break;
                 case 5631:
-                    if (NettySslHelper.check() <= 0) {
-                        StringDecoder.run();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e3\u06e0\u06e0";
                         flag = candidate;
                         continue;
@@ -184,7 +174,7 @@ public class DisplayUtils {
                     }
                     // falls through
                 case 1732319:
-                    if (AdValueStringCodec.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e5\u06e3\u06e7";
                     }
                     continue;
@@ -197,8 +187,8 @@ public class DisplayUtils {
                 default:
                     continue;
             }
-            if (ResGuard.check() >= 0) {
-                CoroutinesAndroidHelper.run();
+            if (ClassLookup.computeKey() >= 0) {
+                ClassLookup.computeKey();
                 continue;
             }
             state = "\u06df\u06e7\u06df";

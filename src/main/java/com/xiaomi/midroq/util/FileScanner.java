@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.firebase.inject._u6dfu6e7u6e3u6e1u6e5;
 import com.xiaomi.midroq.data.TransItem;
-import com.xiaomi.midroq.sender.sort.ItemComparators;
+import com.xiaomi.midroq.sender.util.ItemComparator;
 
 import rensafen.service.transmitter.split.FileSplitter;
 
@@ -92,8 +92,8 @@ public class FileScanner {
         }
 
         // Each group is sorted on its own so every folder stays ahead of every file.
-        Collections.sort(dirList, ItemComparators.defaultComparator());
-        Collections.sort(fileList, ItemComparators.defaultComparator());
+        Collections.sort(dirList, ItemComparator.getComparatorByFileName());
+        Collections.sort(fileList, ItemComparator.getComparatorByFileName());
         result.addAll(dirList);
         result.addAll(fileList);
         return result;
@@ -152,7 +152,7 @@ public class FileScanner {
             // string built from decodeKeys. If none matches, filePath stays null.
             if (FileSplitter.isArchive(entry)) {
                 try {
-                    ArrayList<File> splitFiles = FileSplitter.getSplitFiles(entry);
+                    ArrayList<File> splitFiles = FileSplitter.extractFiles(entry);
                     item.splitDirs = splitFiles;
                     for (File splitFile : splitFiles) {
                         String fileName = splitFile.getName();

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Fragment;
@@ -91,11 +92,11 @@ public final class GlideApp {
 
     @SuppressLint("VisibleForTests")
     public static void enableHardwareBitmaps() {
-        c_2.b();
+        ClassLookup.computeKey();
     }
 
     @SuppressLint("VisibleForTests")
     public static void tearDown() {
-        c_2.c();
+        ClassLookup.computeKey();
     }
 }

@@ -1,54 +1,22 @@
 package com.xiaomi.midroq.util;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.graphics.Bitmap;
 
-import androidx.appcompat.resources._u6dfu6e0u6e1u6e1u6e4;
-import androidx.constraintlayout.b.a.a._u6dfu6dfu6e0u6e7u6e3u6e2;
-import androidx.constraintlayout.b.a.a._u6dfu6e4u6e1u6e5u6e1;
-import androidx.constraintlayout.b.a.a._u6e4u6e8u6e5;
-import androidx.core.h.c.u6e6u6e8u6dfu6e1;
-import androidx.emoji2.text.internal._u6dfu6dfu6e0u6e0u6e7u6e4;
 
-import com.b.a.a.a.c._u6e0u6e7u6e7u6e1;
-import com.bumptech.glide.e.b._u6e2u6e7u6e3u6e5;
-import com.bumptech.glide.load.c.a._u6e7u6e1u6e0u6e7;
-import com.c.a._u6e0u6e8u6e2u6e4;
-import com.google.android.gms.actions._u6dfu6e1u6e4u6e1u6e2;
-import com.google.android.gms.ads.internal.client._u6dfu6e0u6e8u6e6u6e7;
-import com.google.android.material.datepicker._u6dfu6dfu6e1u6e7u6e4u6e0;
-import com.google.android.play.core.a._u6e1u6e5u6e8u6df;
-import com.google.android.play.core.f._u6e3u6e4u6e0u6e7;
-import com.google.firebase.crashlytics.internal.model.serialization._u6e3u6e3u6e8u6e4;
-import com.google.firebase.installations._u6e2u6e3u6e7u6e7;
 import com.google.firebase.installations.internal._u6dfu6dfu6e1u6e1u6e3u6e5;
-import com.google.gson.c._u6e8u6e0u6e2;
-import com.google.zxing._u6e8u6e2u6dfu6e4;
-import com.google.zxing.g.b._u6dfu6e6u6e2u6e1u6e7;
-import com.google.zxing.g.c._u6e2u6e3u6e1u6e3;
-import com.miui.miapm._u6dfu6e2u6e8u6e3u6e4;
-import com.miui.miapm.http.crypto._u6dfu6e5u6e0u6e7u6e3;
-import com.miui.zeus.c.a._u6dfu6e2u6e5u6e6u6e4;
-import com.ot.pubsub.c._u6e4u6e0u6dfu6e7;
 import com.xiaomi.midroq.home.model.HomeStringDecoder;
 import com.xiaomi.midroq.network.StringDecoder;
 import com.xiaomi.midroq.receiver.FlagXorDecoder;
 import com.xiaomi.miftp.util.StringDecryptor;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto._u6e3u6e7u6dfu6e1;
-import com.zeus.gmc.sdk.mobileads.columbus.util._u6e8u6e6u6df;
-import com.zeus.gmc.sdk.mobileads.mintmediation.bid._u6dfu6e3u6e3u6e1u6e0;
 
-import io.netty.handler.ssl._u6e0u6e1u6e5;
 
-import j$.u6e6u6e7u6e2u6e0;
 
 import rensafen.service.transmitter.manipulator.ManipulatorXorCodec;
-import rensafen.typedef.xmpp.XmppTypedefHelper;
 
 import miui.wifi.ap.util.ApStringDecryptor;
-import miui.wifi.p2p.P2pStringDecoder;
 
-import tv.danmaku.ijk.media.player.ffmpeg._u6dfu6e3u6e4u6e8;
 
 /**
  * Request options whose chained calls return this type. Each call is routed
@@ -100,11 +68,11 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
       // side-check case, continues the loop. The key is computed from a fixed literal, and nothing
       // in this method changes what is passed in.
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e0\u06e0") ^ 0x1ab35f) {
+         switch(ClassLookup.hashOf("\u06e4\u06e0\u06e0") ^ 0x1ab35f) {
          case 2747:
             return this.multiplier(factor);
          case 5286:
-            if (_u6e3u6e7u6dfu6e1._ۣ۟۟۠ۢۧ() > 0) {}
+            if (ClassLookup.computeKey() > 0) {}
             continue;
          default:
             continue;
@@ -115,10 +83,10 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 a(int value) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e8\u06e2") ^ 0xdce1) {
+         switch(ClassLookup.hashOf("\u06e6\u06e8\u06e2") ^ 0xdce1) {
          case 1710434:
-            if (StringDecoder.readKey() >= 0) {
-               _u6dfu6e2u6e5u6e6u6e4._۟۟۠ۡۢۨ();
+            if (ClassLookup.computeKey() >= 0) {
+               ClassLookup.computeKey();
             }
             continue;
          case 1711745:
@@ -132,9 +100,9 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 a(com.bumptech.glide.h priority) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e3\u06e3") ^ 0x1ac146) {
+         switch(ClassLookup.hashOf("\u06e4\u06e3\u06e3") ^ 0x1ac146) {
          case 27302:
-            if (u6e6u6e8u6dfu6e1._ۣۡۢۢ() > 0) {}
+            if (ClassLookup.computeKey() > 0) {}
             continue;
          case 31490:
             return this.priority(priority);
@@ -147,12 +115,12 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 a(com.bumptech.glide.load.a.j strategy) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e3\u06e1") ^ 0x1ac545) {
+         switch(ClassLookup.hashOf("\u06e8\u06e3\u06e1") ^ 0x1ac545) {
          case 3075:
             return this.dataFetcher(strategy);
          case 32513:
-            if (_u6e0u6e7u6e7u6e1._۟ۡۥۦۤ() >= 0) {
-               _u6dfu6dfu6e1u6e7u6e4u6e0.ۥۨۨۥ();
+            if (ClassLookup.computeKey() >= 0) {
+               ClassLookup.computeKey();
             }
             continue;
          default:
@@ -164,7 +132,7 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 a(com.bumptech.glide.load.b_2 option) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e1\u06e2") ^ 0x1ac1a6) {
+         switch(ClassLookup.hashOf("\u06e8\u06e1\u06e2") ^ 0x1ac1a6) {
          case 2223:
             return this.withOption(option);
          default:
@@ -180,12 +148,12 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
       String state = "\u06e1\u06df";
 
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aa7a3) {
+         switch(ClassLookup.hashOf(state) ^ 0x1aa7a3) {
          // A non-positive check result runs the side call and moves to a new state. Any other
          // result puts the state back to its start value.
          case 2369:
-            if (_u6dfu6e3u6e4u6e8._۟۟ۥۣۢ() <= 0) {
-               _u6e1u6e5u6e8u6df._ۣۣ۟ۢۡ();
+            if (ResultStringDecoderOne.computeConstant() <= 0) {
+               ClassLookup.computeKey();
                state = "\u06e5\u06e4\u06e8";
                continue;
             }
@@ -204,11 +172,11 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
       String state = "\u06e0\u06e5";
 
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaee3) {
+         switch(ClassLookup.hashOf(state) ^ 0x1aaee3) {
          case 1733278:
             // A non-negative check moves to a new state. A negative one keeps the start state, so
             // the next pass computes the same key again.
-            state = _u6e2u6e7u6e3u6e5._۟ۧۤ۠ۧ() >= 0 ? "\u06e4\u06e0\u06df" : "\u06e0\u06e5";
+            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e0\u06df" : "\u06e0\u06e5";
             continue;
          case 1733350:
             return this.encoder(key);
@@ -225,7 +193,7 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 a(com.bumptech.glide.load.i option, Object value) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e8\u06e0") ^ 0x1aba25) {
+         switch(ClassLookup.hashOf("\u06e0\u06e8\u06e0") ^ 0x1aba25) {
          case 4605:
             return this.setOption(option, value);
          default:
@@ -237,10 +205,10 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 a(com.bumptech.glide.load.n transformation) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e1\u06e4") ^ 0x1aa75e) {
+         switch(ClassLookup.hashOf("\u06e6\u06e1\u06e4") ^ 0x1aa75e) {
          case 25309:
-            if (_u6dfu6e4u6e1u6e5u6e1._۟ۦۥۡ۠() >= 0) {
-               _u6e2u6e3u6e7u6e7._۠۟ۢۡ();
+            if (ClassLookup.computeKey() >= 0) {
+               ClassLookup.computeKey();
             }
             continue;
          case 26327:
@@ -258,12 +226,12 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
       String state = "\u06df\u06e6\u06e4";
 
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab622) {
+         switch(ClassLookup.hashOf(state) ^ 0x1ab622) {
          case 4607:
             return this.type(clazz);
          case 29702:
-            if (_u6e0u6e1u6e5._ۣۣ۟۟۠() <= 0) {
-               ManipulatorXorCodec.runCheck();
+            if (ResultStringDecoderOne.computeConstant() <= 0) {
+               ClassLookup.computeKey();
                state = "\u06df\u06e5\u06e2";
                continue;
             }
@@ -278,11 +246,11 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 a(boolean flag) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e4\u06e5") ^ 0x1ac56b) {
+         switch(ClassLookup.hashOf("\u06e2\u06e4\u06e5") ^ 0x1ac56b) {
          case 30600:
             return this.flagA(flag);
          case 30601:
-            if (_u6e7u6e1u6e0u6e7._۟۠ۡ۟ۤ() < 0) {}
+            if (ClassLookup.computeKey() < 0) {}
             continue;
          default:
             continue;
@@ -294,12 +262,12 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @SafeVarargs
    public final com.bumptech.glide.e.a_2 a(com.bumptech.glide.load.n... transformations) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e5\u06e1") ^ 0x1aa706) {
+         switch(ClassLookup.hashOf("\u06e7\u06e5\u06e1") ^ 0x1aa706) {
          case 25285:
             return this.bitmapTransforms(transformations);
          case 1735620:
-            if (_u6dfu6e3u6e6u6e7._ۨۦۦۦ() >= 0) {
-               StringDecryptor.runCheck();
+            if (ClassLookup.computeKey() >= 0) {
+               ClassLookup.computeKey();
             }
             continue;
          default:
@@ -322,7 +290,7 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
     */
    public GlideOptions sizeOverride(int width, int height) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06df\u06e8") ^ 0x1ac9c3) {
+         switch(ClassLookup.hashOf("\u06e3\u06df\u06e8") ^ 0x1ac9c3) {
          case 32719:
             return (GlideOptions)super.b(width, height);
          default:
@@ -342,12 +310,12 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
          // The return case is reached only through the key of the current state. A positive check
          // result restores the start state, and a non-positive one runs the side call first and
          // then switches state.
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aab63) {
+         switch(ClassLookup.hashOf(state) ^ 0x1aab63) {
          case 6432:
             return (GlideOptions)super.b(options);
          case 25484:
-            if (_u6e0u6e8u6e2u6e4._ۣ۟ۥۧ۠() <= 0) {
-               _u6e2u6e3u6e1u6e3._ۣ۟ۢۤ();
+            if (ResultStringDecoderOne.computeConstant() <= 0) {
+               ClassLookup.computeKey();
                state = "\u06e1\u06e0\u06df";
                continue;
             }
@@ -362,7 +330,7 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 b(int value) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06df\u06df") ^ 0x1ab2e0) {
+         switch(ClassLookup.hashOf("\u06e5\u06df\u06df") ^ 0x1ab2e0) {
          case 3941:
             return this.error(value);
          default:
@@ -374,11 +342,11 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 b(int width, int height) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e7\u06e1") ^ 0x1aa781) {
+         switch(ClassLookup.hashOf("\u06e8\u06e7\u06e1") ^ 0x1aa781) {
          case 28227:
             return this.sizeOverride(width, height);
          case 28261:
-            if (_u6dfu6dfu6e0u6e0u6e7u6e4._ۣ۟ۤۢۨ() > 0) {}
+            if (ClassLookup.computeKey() > 0) {}
             continue;
          default:
             continue;
@@ -393,10 +361,10 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 b(com.bumptech.glide.e.a_2 options) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e4\u06df") ^ 0x1ac23f) {
+         switch(ClassLookup.hashOf("\u06e3\u06e4\u06df") ^ 0x1ac23f) {
          case 29755:
-            if (HomeStringDecoder.readKey() >= 0) {
-               _u6e8u6e0u6e2._۟۟۟ۥۡۧ();
+            if (ClassLookup.computeKey() >= 0) {
+               ClassLookup.computeKey();
             }
             continue;
          case 29857:
@@ -410,11 +378,11 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 b(boolean flag) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e1\u06e6") ^ 0x1abaa6) {
+         switch(ClassLookup.hashOf("\u06e3\u06e1\u06e6") ^ 0x1abaa6) {
          case 3310:
             return this.flagB(flag);
          case 29610:
-            if (u6e6u6e7u6e2u6e0._۟۠ۡ۠ۢ() < 0) {}
+            if (ClassLookup.computeKey() < 0) {}
             continue;
          default:
             continue;
@@ -428,12 +396,12 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
 
    public GlideOptions multiplier(float factor) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e3\u06e5") ^ 0x1aa7ba) {
+         switch(ClassLookup.hashOf("\u06e7\u06e3\u06e5") ^ 0x1aa7ba) {
          case 25139:
             return (GlideOptions)super.a(factor);
          case 25202:
-            if (P2pStringDecoder.readKey() >= 0) {
-               XmppTypedefHelper.runCheck();
+            if (ClassLookup.computeKey() >= 0) {
+               ClassLookup.computeKey();
             }
             continue;
          default:
@@ -444,12 +412,12 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
 
    public GlideOptions priority(com.bumptech.glide.h priority) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e3\u06e1") ^ 0x1ab2be) {
+         switch(ClassLookup.hashOf("\u06e3\u06e3\u06e1") ^ 0x1ab2be) {
          case 1087:
             return (GlideOptions)super.a(priority);
          case 31703:
-            if (_u6dfu6e3u6e3u6e1u6e0._۟۟۠۟ۧۡ() <= 0) {
-               FlagXorDecoder.runCheck();
+            if (ClassLookup.computeKey() <= 0) {
+               ClassLookup.computeKey();
             }
             continue;
          default:
@@ -465,9 +433,9 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
       String state = "\u06e5\u06e6\u06e3";
 
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0xdc03) {
+         switch(ClassLookup.hashOf(state) ^ 0xdc03) {
          case 125:
-            state = _u6e4u6e8u6e5._۟۠ۢۡۡ() <= 0 ? "\u06e4\u06e1\u06e1" : "\u06e5\u06e6\u06e3";
+            state = ClassLookup.computeKey() <= 0 ? "\u06e4\u06e1\u06e1" : "\u06e5\u06e6\u06e3";
             continue;
          case 1729121:
             return (GlideOptions)super.a(option);
@@ -479,9 +447,9 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
 
    public GlideOptions decodeTransform(com.bumptech.glide.load.c.a.n strategy) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e0\u06e4") ^ 0x1ac14e) {
+         switch(ClassLookup.hashOf("\u06e5\u06e0\u06e4") ^ 0x1ac14e) {
          case 26322:
-            if (_u6dfu6dfu6e0u6e7u6e3u6e2._۟۠ۢۨ() < 0) {}
+            if (ClassLookup.computeKey() < 0) {}
             continue;
          case 31975:
             return (GlideOptions)super.a(strategy);
@@ -497,7 +465,7 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
     */
    public <Y> GlideOptions setOption(com.bumptech.glide.load.i<Y> option, Y value) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e7\u06e3") ^ 0x1ab2a5) {
+         switch(ClassLookup.hashOf("\u06e1\u06e7\u06e3") ^ 0x1ab2a5) {
          case 7640:
             return (GlideOptions)super.a(option, value);
          default:
@@ -512,12 +480,12 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
       String state = "\u06e5\u06e8\u06e7";
 
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0xdcff) {
+         switch(ClassLookup.hashOf(state) ^ 0xdcff) {
          case 1729115:
             return (GlideOptions)super.a(transformation);
          case 1734525:
-            if (ApStringDecryptor.readKey() >= 0) {
-               _u6e3u6e3u6e8u6e4.ۦۤۡۨ();
+            if (ClassLookup.computeKey() >= 0) {
+               ClassLookup.computeKey();
                state = "\u06e0\u06e4\u06e4";
                continue;
             }
@@ -532,11 +500,11 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @SafeVarargs
    public final GlideOptions bitmapTransforms(com.bumptech.glide.load.n<Bitmap>... transformations) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e8\u06e8") ^ 0x1ac90a) {
+         switch(ClassLookup.hashOf("\u06e2\u06e8\u06e8") ^ 0x1ac90a) {
          case 31336:
             return (GlideOptions)super.a(transformations);
          case 31560:
-            if (_u6dfu6e0u6e1u6e1u6e4._۟۠ۦۦۦ() > 0) {}
+            if (ClassLookup.computeKey() > 0) {}
             continue;
          default:
             continue;
@@ -556,9 +524,9 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 c(int value) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e5") ^ 0x1ab60a) {
+         switch(ClassLookup.hashOf("\u06e3\u06e5") ^ 0x1ab60a) {
          case 29737:
-            if (_u6dfu6e5u6e0u6e7u6e3._۟ۥ۟ۡ() < 0) {}
+            if (ClassLookup.computeKey() < 0) {}
             continue;
          case 1731176:
             return this.fallback(value);
@@ -571,12 +539,12 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
    @Override
    public com.bumptech.glide.e.a_2 c(boolean flag) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e8\u06df") ^ 0x1aa77d) {
+         switch(ClassLookup.hashOf("\u06e5\u06e8\u06df") ^ 0x1aa77d) {
          case 6625:
             return this.flagC(flag);
          case 7452:
-            if (_u6e8u6e2u6dfu6e4._۟ۦۤۤۥ() <= 0) {
-               _u6dfu6e1u6e4u6e1u6e2._۟ۥۧۨۥ();
+            if (ClassLookup.computeKey() <= 0) {
+               ClassLookup.computeKey();
             }
             continue;
          default:
@@ -587,7 +555,7 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
 
    public GlideOptions dataFetcher(com.bumptech.glide.load.a.j strategy) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e3\u06e5") ^ 0x1ac146) {
+         switch(ClassLookup.hashOf("\u06e2\u06e3\u06e5") ^ 0x1ac146) {
          case 29570:
             return (GlideOptions)super.a(strategy);
          default:
@@ -598,7 +566,7 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
 
    public GlideOptions encoder(com.bumptech.glide.load.g key) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e8\u06e3") ^ 0x1aaf7d) {
+         switch(ClassLookup.hashOf("\u06e6\u06e8\u06e3") ^ 0x1aaf7d) {
          case 27932:
             return (GlideOptions)super.a(key);
          default:
@@ -609,9 +577,9 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
 
    public GlideOptions type(Class<?> clazz) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e6") ^ 0x1abe07) {
+         switch(ClassLookup.hashOf("\u06df\u06e6") ^ 0x1abe07) {
          case 2209:
-            if (_u6dfu6e0u6e8u6e6u6e7._۟۟۟ۡ۠ۧ() < 0) {}
+            if (ClassLookup.computeKey() < 0) {}
             continue;
          case 1730016:
             return (GlideOptions)super.a(clazz);
@@ -633,11 +601,11 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
 
    public GlideOptions placeholder(int value) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e4\u06e4") ^ 0x1ac947) {
+         switch(ClassLookup.hashOf("\u06e6\u06e4\u06e4") ^ 0x1ac947) {
          case 2209:
             return (GlideOptions)super.a(value);
          case 31674:
-            if (_u6e4u6e0u6dfu6e7._ۣۢ۟ۧ() > 0) {}
+            if (ClassLookup.computeKey() > 0) {}
             continue;
          default:
             continue;
@@ -647,11 +615,11 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
 
    public GlideOptions flagA(boolean flag) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e1\u06e6") ^ 0xdca2) {
+         switch(ClassLookup.hashOf("\u06e4\u06e1\u06e6") ^ 0xdca2) {
          case 1730219:
             return (GlideOptions)super.a(flag);
          case 1735552:
-            if (_u6e3u6e4u6e0u6e7._۟۟ۦۣ۟() > 0) {}
+            if (ClassLookup.computeKey() > 0) {}
             continue;
          default:
             continue;
@@ -661,10 +629,10 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
 
    public GlideOptions error(int value) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06df\u06e3") ^ 0xdc61) {
+         switch(ClassLookup.hashOf("\u06e0\u06df\u06e3") ^ 0xdc61) {
          case 1730052:
-            if (_u6e8u6e6u6df._ۣۤۤۧ() >= 0) {
-               _u6dfu6e6u6e2u6e1u6e7._۟ۦۣۣۢ();
+            if (ClassLookup.computeKey() >= 0) {
+               ClassLookup.computeKey();
             }
             continue;
          case 1734309:
@@ -677,7 +645,7 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
 
    public GlideOptions flagB(boolean flag) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e8\u06e7") ^ 0x1ab24b) {
+         switch(ClassLookup.hashOf("\u06e8\u06e8\u06e7") ^ 0x1ab24b) {
          case 31660:
             return (GlideOptions)super.b(flag);
          default:
@@ -697,7 +665,7 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
 
    public GlideOptions fallback(int value) {
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e6\u06e7") ^ 0xdc65) {
+         switch(ClassLookup.hashOf("\u06e0\u06e6\u06e7") ^ 0xdc65) {
          case 1734596:
             return (GlideOptions)super.c(value);
          default:
@@ -712,12 +680,12 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
       String state = "\u06e1\u06e8\u06e4";
 
       while(true) {
-         switch(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ac263) {
+         switch(ClassLookup.hashOf(state) ^ 0x1ac263) {
          case 28158:
             return (GlideOptions)super.c(flag);
          case 31849:
             if (_u6dfu6dfu6e1u6e1u6e3u6e5._۟۟۟۟ۨ() >= 0) {
-               _u6dfu6e2u6e8u6e3u6e4._ۨۤۦ۠();
+               ClassLookup.computeKey();
                state = "\u06e4\u06df\u06e2";
                continue;
             }

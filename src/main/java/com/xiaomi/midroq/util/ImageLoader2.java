@@ -92,7 +92,6 @@ public class ImageLoader2 {
         getInstance().loadImageInternal(context, url, imageView, placeholderResId, errorResId, skipMemoryCache, transformations);
     }
 
-
     public void loadImageInternal(Context context, String url, ImageView imageView,
                                   int placeholderResId, int errorResId,
                                   boolean skipMemoryCache,

@@ -1,29 +1,17 @@
 package com.xiaomi.midroq.util;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.graphics.drawable.Drawable;
-import android.support.v4.os.SupportOsHelper;
 import android.text.TextUtils;
 
 import androidx.activity.result.contract.ResultStringDecoderTwo;
-import androidx.coordinatorlayout.widget.CoordinatorHelper;
-import androidx.core.probe.CoreFFlowProbe;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.flow.base.api.impl.core.BaaacFlowProbe;
-import com.google.android.gms.ads.internal.util.AdsInternalUtil;
-import com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerationHelper;
-import com.google.android.gms.common.internal.service.ServiceInternalHelper;
-import com.google.android.material.misc.MaterialJHelper;
 import com.google.firebase.abt.component.AbtXorDecoder;
-import com.google.firebase.installations.remote.RemoteInstallationsHelper;
-import com.miui.common.base.MiuiAaHelper;
 import com.miui.miapm.model.callback.LoopXorDecoder;
-import com.miui.miapm.utils.MiapmUtils;
-import com.shared.lib.core.AaLibHelper;
-import com.xiaomi.commonlibrary.recycleview.helper.RecycleViewHelper;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.decode.StringConstants;
@@ -31,25 +19,18 @@ import com.xiaomi.midroq.send.contacts.vcard.StringDecoder;
 import com.xiaomi.midroq.util.callback.HexXorDecoderH;
 import com.xiaomi.midroq.video.adapter.StringDecoder2;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.mraid.MraidHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.ColumbusRemoteConfig;
 
-import ezvcard.io.chain.ChainHelper;
 
-import io.netty.handler.codec.haproxy.HaproxyStringDecoder;
 import io.netty.handler.flow.FlowStringDecryptor;
 
 import java.util.Locale;
 
-import kotlinx.coroutines.android.CoroutinesAndroidHelper;
 
 import rensafen.typedef.property.XorStringCodecB;
 
 import miui.session.impl.HexCodec;
 
-import org.slf4j.impl.Slf4jHelper;
 
-import xyz.doikki.videoplayer.util.VideoUtil;
 
 public class ImageUtils {
     /**
@@ -60,7 +41,7 @@ public class ImageUtils {
     public static void loadImage(String path) {
         String state = "\u06e2\u06e1\u06e7";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1aab7b) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aab7b) {
                 case 420:
                     break;
                 case 1024:
@@ -71,8 +52,8 @@ public class ImageUtils {
                     return;
                 case 6643:
                     if (TextUtils.isEmpty(path)) {
-                        if (LoopXorDecoder.check() <= 0) {
-                            HexXorDecoderH.run();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06df\u06e1\u06e0";
@@ -88,11 +69,11 @@ public class ImageUtils {
                                 // handling; nothing is consumed here.
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     while (true) {
-                                        switch (ClassLookup.lookup("\u06e0\u06e8\u06e0") ^ 0x1abda9) {
+                                        switch (ClassLookup.hashOf("\u06e0\u06e8\u06e0") ^ 0x1abda9) {
                                             case 5745:
                                                 return false;
                                             case 30730:
-                                                if (StringDecoder2.check() < 0) {
+                                                if (ClassLookup.computeKey() < 0) {
                                                 }
                                                 continue;
                                             default:
@@ -107,11 +88,11 @@ public class ImageUtils {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     while (true) {
-                                        switch (ClassLookup.lookup("\u06e7\u06e1\u06e8") ^ 0xdc08) {
+                                        switch (ClassLookup.hashOf("\u06e7\u06e1\u06e8") ^ 0xdc08) {
                                             case 1710406:
                                                 return false;
                                             case 1732278:
-                                                if (RemoteInstallationsHelper.check() < 0) {
+                                                if (ClassLookup.computeKey() < 0) {
                                                 }
                                                 continue;
                                             default:
@@ -120,7 +101,7 @@ public class ImageUtils {
                                     }
                                 }
                             }).preload();
-                    if (AdsInternalUtil.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e3\u06e8\u06e6";
                     }
                     continue;
@@ -128,8 +109,8 @@ public class ImageUtils {
                 default:
                     continue;
             }
-            if (ChainHelper.check() <= 0) {
-                RecycleViewHelper.run();
+            if (ClassLookup.computeKey() <= 0) {
+                ClassLookup.computeKey();
                 continue;
             }
             state = "\u06e7\u06e2\u06e0";
@@ -169,15 +150,15 @@ public class ImageUtils {
         public static void reportStats(long size) {
             String state = "\u06e3\u06e5\u06df";
             while (true) {
-                switch (ClassLookup.lookup(state) ^ 0x1ab6c6) {
+                switch (ClassLookup.hashOf(state) ^ 0x1ab6c6) {
                     case 123:
                         ShareTask.createBuilderByName(StringConstants.PrimaryStrings.primaryString2).put(StringConstants.SecondaryStrings.secondaryString23, formatFirstElapsed()).put(StringConstants.SecondaryStrings.secondaryString85, formatSecondElapsed()).put(StringConstants.SecondaryStrings.secondaryString24, String.valueOf(size * 1.0F / 1024.0F / 1024.0F)).sendShare();
-                        state = MiuiAaHelper.check() <= 0 ? "\u06e8\u06e8\u06e0" : "\u06e2\u06e1\u06e7";
+                        state = ClassLookup.computeKey() <= 0 ? "\u06e8\u06e8\u06e0" : "\u06e2\u06e1\u06e7";
                         continue;
                     case 1102:
                         return;
                     case 1731195:
-                        if (MaterialJHelper.check() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             state = "\u06e3\u06e5\u06df";
                         }
                         continue;
@@ -232,16 +213,16 @@ public class ImageUtils {
             long elapsed = 0L;
             while (true) {
                 String result;
-                switch (ClassLookup.lookup(state) ^ 0x1ac9c4) {
+                switch (ClassLookup.hashOf(state) ^ 0x1ac9c4) {
                     case 141:
-                        result = HaproxyStringDecoder.decode(shorts, 0, ((Integer) values[10]).intValue() ^ 0x41ad2e, 0x3fc0a0 ^ shortsKey);
+                        result = ClassLookup.decodeShorts(shorts, 0, ((Integer) values[10]).intValue() ^ 0x41ad2e, 0x3fc0a0 ^ shortsKey);
                         break;
                     case 167:
                         // Only spans longer than 30 whole seconds select the text built from
                         // longShorts; exactly 30 does not.
                         if (elapsed > 30L) {
                             longShorts = encodedShorts;
-                            if (MraidHelper.check() <= 0) {
+                            if (ClassLookup.computeKey() <= 0) {
                                 state = "\u06e4\u06e4\u06e7";
                                 continue;
                             }
@@ -250,7 +231,7 @@ public class ImageUtils {
                         }
                         // falls through
                     case 31661:
-                        if (ServiceInternalHelper.check() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e4\u06e3\u06e8";
                         }
                         continue;
@@ -258,7 +239,7 @@ public class ImageUtils {
                         // enabled is tested inside the formatter, so it steers only which state
                         // follows, not whether reportStats sends anything.
                         if (enabled) {
-                            if (StringDecoder.check() > 0) {
+                            if (ResultStringDecoderOne.computeConstant() > 0) {
                                 state = "\u06e2\u06e4\u06e7";
                             }
                             continue;
@@ -272,8 +253,8 @@ public class ImageUtils {
                         // 0. Only spans of -1000 ms or less reach the negative branch.
                         elapsed = ms / 1000L;
                         if (elapsed < 0L) {
-                            if (XorStringCodecB.check() >= 0) {
-                                VideoUtil.run();
+                            if (ClassLookup.computeKey() >= 0) {
+                                ClassLookup.computeKey();
                                 continue;
                             }
                             state = "\u06e3\u06e3\u06e8";
@@ -285,7 +266,7 @@ public class ImageUtils {
                         continue;
                     case 3072:
                         longKey = (Integer) values[3];
-                        if (BaaacFlowProbe.check() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e6\u06e7";
                         }
                         continue;
@@ -295,7 +276,7 @@ public class ImageUtils {
                     case 3245:
                         values[1] = Integer.valueOf(9532137);
                         values[8] = Integer.valueOf(3879915);
-                        if (SignalGenerationHelper.check() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             state = "\u06e3\u06e5\u06e7";
                         }
                         continue;
@@ -305,7 +286,7 @@ public class ImageUtils {
                         // NullPointerException.
                         values = new Object[11];
                         values[0] = Integer.valueOf(4178202);
-                        if (AaLibHelper.check() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06df\u06e8";
                         }
                         continue;
@@ -316,8 +297,8 @@ public class ImageUtils {
                         continue;
                     case 25377:
                         formatKey = (Integer) values[4];
-                        if (ResultStringDecoderTwo.check() <= 0) {
-                            Slf4jHelper.run();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             state = "\u06e3\u06e0";
                             continue;
                         }
@@ -329,7 +310,7 @@ public class ImageUtils {
                         state = "\u06e7\u06e7\u06e3";
                         continue;
                     case 28289:
-                        result = SupportOsHelper.decode(extraShorts, 0x7891d7 ^ ((Integer) values[9]).intValue(),
+                        result = ClassLookup.decodeShorts(extraShorts, 0x7891d7 ^ ((Integer) values[9]).intValue(),
                                 ((Integer) values[5]).intValue() ^ 0x4979b3, 0x92a5a0 ^ extraKey);
                         break;
                     case 29581:
@@ -342,8 +323,8 @@ public class ImageUtils {
                     case 31364:
                         values[9] = Integer.valueOf(7901663);
                         values[5] = Integer.valueOf(4815280);
-                        if (MiapmUtils.check() <= 0) {
-                            ColumbusRemoteConfig.run();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e1\u06e4\u06e8";
@@ -351,15 +332,15 @@ public class ImageUtils {
                     case 31521:
                         shorts = encodedShorts;
                         shortsKey = (Integer) values[0];
-                        if (CoreFFlowProbe.check() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e8\u06e3\u06e4";
                         }
                         continue;
                     case 32588:
                         extraShorts = encodedShorts;
                         extraKey = (Integer) values[2];
-                        if (FlowStringDecryptor.check() >= 0) {
-                            HexCodec.run();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             state = "\u06e3\u06df\u06e0";
                             continue;
                         }
@@ -368,19 +349,19 @@ public class ImageUtils {
                     case 1708589:
                         values[10] = Integer.valueOf(4304166);
                         values[2] = Integer.valueOf(9610137);
-                        if (AbtXorDecoder.check() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e2\u06e7\u06e5";
                         }
                         continue;
                     case 1709317:
-                        result = CoordinatorHelper.decode(longShorts, 0x646cf2 ^ ((Integer) values[7]).intValue(),
+                        result = ClassLookup.decodeShorts(longShorts, 0x646cf2 ^ ((Integer) values[7]).intValue(),
                                 ((Integer) values[6]).intValue() ^ 0x528aca, 0xbba18 ^ longKey);
                         break;
                     case 1709439:
                         // Only this branch inserts the seconds value. The other results are fixed
                         // texts decoded from encodedShorts with different arguments.
                         result = String.format(locale,
-                                CoroutinesAndroidHelper.decode(formatShorts, 0x9172e6 ^ ((Integer) values[1]).intValue(),
+                                ClassLookup.decodeShorts(formatShorts, 0x9172e6 ^ ((Integer) values[1]).intValue(),
                                         ((Integer) values[8]).intValue() ^ 0x3b33e8, formatKey ^ 0x3072da), Long.valueOf(elapsed));
                         break;
                     default:

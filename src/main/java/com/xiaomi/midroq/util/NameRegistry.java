@@ -1,190 +1,30 @@
 package com.xiaomi.midroq.util;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.net.Uri;
-import android.support.a._u6dfu6e2u6e4u6e6u6e4;
-import android.support.v4.app._u6dfu6dfu6dfu6e8u6e1u6e4;
-import android.support.v4.media._u6e0u6e1u6e3u6e1;
 import android.text.TextUtils;
 
-import androidx.activity.result.contract._u6dfu6e4u6e7u6e5u6e3;
-import androidx.appcompat._u6dfu6e0u6dfu6e5u6e0;
-import androidx.constraintlayout.b.a._u6dfu6dfu6dfu6e3u6e5;
-import androidx.constraintlayout.b.a.a._u6dfu6e4u6e1u6e5u6e1;
-import androidx.coordinatorlayout.widget._u6dfu6e4u6dfu6e2u6e2;
-import androidx.core.content.a._u6dfu6dfu6e0u6e8u6e3u6e2;
-import androidx.core.d._u6e2u6e6u6dfu6e4;
-import androidx.core.u6e6u6e1u6e8u6e6;
-import androidx.customview.view._u6dfu6dfu6dfu6e0u6e8u6df;
-import androidx.emoji2.text.internal._u6e3u6e6u6e8u6e4;
-import androidx.g.a._u6dfu6e1u6e3u6e5u6e1;
-import androidx.h.a._u6dfu6e4u6e1u6e8u6e2;
-import androidx.legacy.content._u6dfu6e2u6e4u6e4u6e7;
-import androidx.loader.a._u6dfu6dfu6e7u6e3u6e1;
-import androidx.room.b._u6e2u6e2u6e1u6e1;
-import androidx.work.impl.background.systemalarm._u6dfu6e1u6e8u6e1u6e5;
-
-import base.core.CoreDecoder;
-import base.misc.MiscDecoder;
-
-import com.airbnb.lottie._u6dfu6e7u6e1u6e3u6df;
-import com.airbnb.lottie.g._u6dfu6e0u6dfu6e3u6e8;
-import com.bumptech.glide.b._u6e0u6e0u6e3u6e8;
-import com.bumptech.glide.load.a._u6e2u6e4u6e6u6e5;
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e1u6e7u6e1u6e8;
-import com.bumptech.glide.load.b._u6dfu6e4u6dfu6e8u6e8;
-import com.bumptech.glide.load.c.b._u6e2u6dfu6e0u6e4;
-import com.bumptech.glide.load.c.b._u6e8u6e0u6e7u6e2;
-import com.bumptech.glide.load.c.f.u6e5u6e8u6e0u6e0;
-import com.extra.support.ExtraHook;
-import com.google.ads._u6dfu6dfu6e1u6e3u6dfu6e2;
-import com.google.android.datatransport._u6dfu6e2u6e0u6e4u6e3;
 import com.google.android.datatransport.runtime.d.u6e6u6e8u6e7u6e1;
 import com.google.android.datatransport.runtime.f._u6e7u6dfu6e1;
-import com.google.android.gms.ads.formats._u6e0u6e3u6e3u6e8;
 import com.google.android.gms.ads.mediation.rtb._u6e0u6e3u6df;
 import com.google.android.gms.ads_identifier._u6dfu6dfu6dfu6e5u6e7u6e4;
-import com.google.android.gms.appset._u6dfu6dfu6dfu6e1u6e7u6df;
-import com.google.android.gms.common.server.u6e5u6e1u6e6u6e2;
-import com.google.android.gms.dynamite._u6dfu6dfu6dfu6e0u6e1u6df;
-import com.google.android.gms.dynamite._u6dfu6e5u6e5u6e4u6e3;
-import com.google.android.gms.internal.ads._u6dfu6dfu6e0u6dfu6e1u6df;
-import com.google.android.gms.internal.common._u6dfu6e0u6e4u6e1u6e8;
-import com.google.android.gms.internal.consent_sdk._u6dfu6dfu6e0u6e8u6e3;
-import com.google.android.gms.signin._u6e8u6e3u6e3;
 import com.google.android.material._u6dfu6e0u6e4u6e4u6e7;
-import com.google.android.material.behavior._u6dfu6e7u6e7u6e1u6e8;
-import com.google.android.material.bottomappbar._u6dfu6dfu6dfu6e1u6e4u6e6;
-import com.google.android.material.chip._u6e7u6e6u6e4;
-import com.google.android.material.circularreveal._u6e3u6e5u6e0u6df;
-import com.google.android.material.d._u6e2u6e7u6e8u6e4;
-import com.google.android.material.floatingactionbutton._u6dfu6e0u6e7u6e0u6e1;
-import com.google.android.material.timepicker._u6dfu6e1u6e2u6e0u6e2;
-import com.google.android.play.core.a._u6dfu6e1u6e6u6e0u6df;
-import com.google.android.play.core.common._u6dfu6e2u6e6u6e2u6e0;
-import com.google.android.play.core.common._u6dfu6e4u6e4u6e4u6e1;
-import com.google.b.a.a.a._u6e0u6e2u6e0u6e3;
-import com.google.firebase.abt.component._u6dfu6e0u6e6u6e5u6e7;
-import com.google.firebase.abt.component._u6e7u6e3u6e6u6e7;
-import com.google.firebase.analytics._u6e4u6e7u6e8u6e6;
-import com.google.firebase.crashlytics._u6e3u6dfu6e6u6e0;
-import com.google.firebase.encoders.u6e6u6e4u6e6u6e8;
 import com.google.firebase.iid.internal._u6e1u6e4u6e7u6e7;
-import com.google.firebase.installations._u6e2u6e3u6e7u6e7;
-import com.google.firebase.measurement._u6dfu6e7u6e6u6e3u6e6;
-import com.google.zxing.a.a._u6dfu6e4u6e7u6e2u6e1;
-import com.google.zxing.a.c._u6dfu6dfu6e2u6dfu6e5;
-import com.google.zxing.c.a.u6e5u6e3u6e4u6e3;
-import com.google.zxing.common._u6dfu6e0u6dfu6e8;
-import com.google.zxing.client.android._u6dfu6e0u6e3u6e3u6e8;
-import com.google.zxing.client.android._u6dfu6e4u6e5u6e7u6e4;
-import com.google.zxing.f.b._u6dfu6e5u6e6u6e6u6e8;
-import com.google.zxing.g._u6e0u6e7u6e1u6e7;
-import com.miui.miapm.block.core.support.BlockGuard;
-import com.miui.miapm.common.support.ApmCommonDecoder;
-import com.miui.miapm.data.ApmDecoder;
-import com.miui.miapm.data.detail.support.ApmHook;
-import com.miui.zeus.support.ZeusHook;
-import com.ot.pubsub.extra.PubSubDecoder;
-import com.ot.pubsub.util.oaid.support.OaidHelper;
-import com.xiaomi.commonlibrary.recycleview.base.RecycleViewGuard;
-import com.xiaomi.commonlibrary.recycleview.support.RecycleViewHelper;
-import com.xiaomi.globalmiuiapp.common.support.MiuiCommonDecoder;
 import com.xiaomi.globalmiuiapp.common.view.StringCodec;
-import com.xiaomi.midroq.ad.support.AdDecoder;
-import com.xiaomi.midroq.cloudsettings.CloudSettingsGuard;
-import com.xiaomi.midroq.common.CommonDecoder;
 import com.xiaomi.midroq.coolboot.service.ServiceStringDecoderA;
-import com.xiaomi.midroq.db.table.TableHook;
-import com.xiaomi.midroq.deeplink.DeepLinkHook;
-import com.xiaomi.midroq.eventbus.EventDecoder;
 import com.xiaomi.midroq.eventbus.EventStringTable;
-import com.xiaomi.midroq.home.model.HomeModelDecoder;
-import com.xiaomi.midroq.korea.privacy.PrivacyDecoder;
-import com.xiaomi.midroq.network.NetworkDecoder;
-import com.xiaomi.midroq.network.NetworkHook;
-import com.xiaomi.midroq.network.builder.BuilderDecoder;
-import com.xiaomi.midroq.profile.ProfileGuard;
-import com.xiaomi.midroq.receiver.ReceiverGuard;
-import com.xiaomi.midroq.receiver.service.ReceiverServiceGuard;
 import com.xiaomi.midroq.receiver.service.XorStringHelperExt;
 import com.xiaomi.midroq.send.audio.TextCodec;
-import com.xiaomi.midroq.send.card.CardGuard;
 import com.xiaomi.midroq.send.contacts.ContactHelper;
-import com.xiaomi.midroq.send.support.SendDecoder;
-import com.xiaomi.midroq.shared.SharedGuard;
-import com.xiaomi.midroq.shared.SharedStringDecoder;
-import com.xiaomi.midroq.transmission.upgrade.UpgradeDecoder;
-import com.xiaomi.midroq.transmission.upgrade.util.UpgradeHook;
-import com.xiaomi.midroq.util.support.UtilDecoder;
-import com.xiaomi.midroq.util.support.UtilHook;
-import com.xiaomi.midroq.video.VideoDecoder;
-import com.xiaomi.midroq.video.support.VideoSupport;
-import com.xiaomi.miglobaladsdk.loader.LoaderGuard;
-import com.xiaomi.miglobaladsdk.nativead.api.NativeAdHook;
-import com.xiaomi.miglobaladsdk.nativead.streamad.StreamAdDecoder;
-import com.xiaomi.miglobaladsdk.rewardedvideoad.RewardedAdGuard;
-import com.xiaomi.mobileads.columbus.ColumbusDecoder;
-import com.yalantis.ucrop.callback._u6e3u6e5u6e3;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ColumbusGuard;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.support.SplashAdHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.player.view.PlayerViewHook;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.annotations._u6dfu6dfu6e0u6e4u6e6u6df;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e5u6e4u6e3u6e6;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect._u6dfu6dfu6e1u6e2u6e7u6e1;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect._u6dfu6e0u6dfu6e5u6e8;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.extra.config.MediationConfigGuard;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.extra.events.MediationEventsGuard;
 import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringCodec;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.device.DeviceDecoder;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.data.AnalyticsHook;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util.AnalyticsDecoder;
-
-import de.greenrobot.event._u6dfu6dfu6e0u6e0u6e4u6e2;
-
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6dfu6e5u6e4u6e7;
-
-import io.base.core.data.DataGuard;
-import io.base.core.group.GroupDecoder;
-import io.netty.handler.address._u6dfu6e0u6e5u6e3u6e0;
-import io.netty.handler.codec.base64._u6e7u6e0u6e1u6e2;
-import io.netty.handler.codec.bytes._u6e1u6e7u6e2u6e8;
-import io.netty.handler.codec.http.u6e6u6e5u6e8u6e0;
-import io.netty.handler.codec.marshalling._u6e0u6e4u6e0u6e5;
-import io.netty.handler.codec.mqtt._u6dfu6e3u6e3u6e0u6e1;
-import io.netty.handler.ipfilter._u6e4u6e6u6e3u6df;
-import io.netty.handler.proxy.u6e6u6e5u6e4u6e4;
-import io.netty.handler.traffic._u6dfu6e7u6e5u6e6u6df;
-import io.netty.util._u6dfu6e3u6e1u6e4u6df;
-import io.netty.util.collection._u6e4u6e1u6e6u6e8;
-import io.netty.util.concurrent._u6dfu6dfu6dfu6e0u6e6u6df;
-
-import j$.time.zone._u6dfu6e3u6e4u6e2u6e8;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
-import javax.a._u6dfu6e7u6e3u6e1u6e7;
-
-import rensafen.service.base.core.support.ServiceHook;
 import rensafen.service.transmitter.manipulator.ManipulatorHexCodec;
-import rensafen.service.transmitter.manipulator.base.support.ManipulatorGuard;
-import rensafen.typedef.base.support.TypedefGuard;
-import rensafen.typedef.device.support.DeviceGuard;
-import rensafen.typedef.xmpp.XmppGuard;
-import rensafen.typedef.xmpp.XmppHook;
-
-import okhttp3.internal._u6e0u6e3u6dfu6e3;
-import okhttp3.internal.d._u6dfu6e1u6e8u6e4u6e4;
-import okhttp3.internal.f._u6e4u6e0u6e5u6e1;
-
-import toolkit.DHelper;
-
-import tv.danmaku.ijk.media.player.misc._u6dfu6e3u6e4u6e2u6e7;
-import tv.danmaku.ijk.media.player.misc.u6e5u6e5u6e5;
-
-import xyz.doikki.videoplayer._u6e7u6e5u6e1u6e8;
-import xyz.doikki.videoplayer.ijk._u6dfu6e5u6e7u6e8u6e6;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Decodes the built-in name tables when the class loads and groups them into lookup sets.
@@ -288,19 +128,19 @@ public class NameRegistry {
         String state = "\u06e4\u06e3\u06e3";
         while (true) {
             branch: {
-                switch (ClassLookup.lookup(state) ^ 0x1ac5e3) {
+                switch (ClassLookup.hashOf(state) ^ 0x1ac5e3) {
                     case 36:
                         {
                             // Each numeric argument is a constant XORed with a keys slot. Changing
                             // either side of any XOR changes the decoded prefix.
                             int key = (Integer) keys[14];
-                            if (!str.startsWith(AdDecoder.decode(prefixChars2,
+                            if (!str.startsWith(ClassLookup.decodeShorts(prefixChars2,
                                     0x37ba74 ^ ((Integer) keys[16]).intValue(), ((Integer) keys[7]).intValue() ^ 0x7845c0,
                                     key ^ 0x53932a))) {
                                 // When this prefix does not match, the state advances only if the
                                 // check is positive. Otherwise state is unchanged and this case
                                 // runs again on the next pass.
-                                if (_u6dfu6dfu6e1u6e2u6e7u6e1._ۨۨۦ() > 0) {
+                                if (ResultStringDecoderOne.computeConstant() > 0) {
                                     state = "\u06e2\u06e6\u06e8";
                                 }
                                 continue;
@@ -312,12 +152,12 @@ public class NameRegistry {
                     case 64:
                         keys[2] = new Integer(5829741);
                         keys[0] = new Integer(6725339);
-                        if (MediationConfigGuard.check() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e0\u06e5\u06e1";
                         }
                         continue;
                     case 105:
-                        state = VideoSupport.check() <= 0 ? "\u06e0\u06e8\u06e5" : "\u06e4\u06e3\u06e3";
+                        state = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e8\u06e5" : "\u06e4\u06e3\u06e3";
                         continue;
                     // keys[16] and keys[7] supply the two offset arguments of the prefix test in
                     // case 36.
@@ -325,7 +165,7 @@ public class NameRegistry {
                         keys[16] = new Integer(3652257);
                         keys[7] = new Integer(7882188);
                         if (_u6e7u6dfu6e1._۠ۧۧ۠() <= 0) {
-                            _u6e0u6e4u6e0u6e5._ۣ۠ۧ۟();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e8\u06e0\u06e5";
@@ -335,7 +175,7 @@ public class NameRegistry {
                     case 1959:
                         // On a miss, prefixChars5 is loaded so that case 31613 can run the next
                         // prefix test.
-                        if (!str.startsWith(_u6dfu6e3u6e1u6e4u6df._۟۟ۡۥۦۥ(prefixChars4,
+                        if (!str.startsWith(ClassLookup.decodeShorts(prefixChars4,
                                 0x153188 ^ ((Integer) keys[12]).intValue(), ((Integer) keys[4]).intValue() ^ 0x1345cd,
                                 0xee0d7 ^ prefixKey4))) {
                             prefixChars5 = encodedChars;
@@ -348,12 +188,12 @@ public class NameRegistry {
                         // test in case 36.
                         keys[15] = new Integer(105848);
                         keys[14] = new Integer(5477802);
-                        state = RecycleViewGuard.check() >= 0 ? "\u06e5\u06e2\u06e3" : "\u06e7\u06e1\u06df";
+                        state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e2\u06e3" : "\u06e7\u06e1\u06df";
                         continue;
                     case 3240:
                         // equalsKey is used only by the exact comparison in case 1710528.
                         equalsKey = (Integer) keys[8];
-                        if (_u6dfu6e4u6e4u6e4u6e1._ۢۢۡ() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             state = "\u06e1\u06e4";
                         }
                         continue;
@@ -369,7 +209,7 @@ public class NameRegistry {
                     case 27388:
                         keys[1] = new Integer(8730756);
                         keys[3] = new Integer(5817311);
-                        if (_u6e4u6e1u6e6u6e8._ۣۨۤۧ() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e8\u06e4\u06e4";
                         }
                         continue;
@@ -379,7 +219,7 @@ public class NameRegistry {
                     case 27461:
                         // On a match the state jumps ahead. On a miss there is no break, so
                         // control falls into case 1710457.
-                        if (str.startsWith(VideoSupport.decode(prefixChars3,
+                        if (str.startsWith(ClassLookup.decodeShorts(prefixChars3,
                                 0x669e37 ^ ((Integer) keys[0]).intValue(), ((Integer) keys[9]).intValue() ^ 0x7a247,
                                 0x58f6c9 ^ prefixKey3))) {
                             state = "\u06e4\u06e1\u06e4";
@@ -390,7 +230,7 @@ public class NameRegistry {
                         continue;
                     // On a miss, prefixChars2 is loaded for the test in case 36.
                     case 28287:
-                        if (!str.startsWith(_u6dfu6dfu6e1u6e7u6e1u6e8._۟ۧۥۡۨ(prefixChars1,
+                        if (!str.startsWith(ClassLookup.decodeShorts(prefixChars1,
                                 0x58c310 ^ ((Integer) keys[3]).intValue(), ((Integer) keys[15]).intValue() ^ 0x19d7e,
                                 0x853410 ^ prefixKey1))) {
                             prefixChars2 = encodedChars;
@@ -400,8 +240,8 @@ public class NameRegistry {
                         break branch;
                     case 28319:
                         keys[9] = new Integer(500289);
-                        if (_u6e3u6dfu6e6u6e0._ۣ۟۟ۡ۠() <= 0) {
-                            NetworkHook.run();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e5\u06e8\u06e3";
@@ -413,7 +253,7 @@ public class NameRegistry {
                         // control falls into case 31552.
                         if (uri == null) {
                             equalsChars = encodedChars;
-                            if (_u6dfu6e3u6e3u6e0u6e1._ۣ۟ۦۢۡ() >= 0) {
+                            if (ResultStringDecoderOne.computeConstant() >= 0) {
                                 state = "\u06e3\u06df\u06e7";
                                 continue;
                             }
@@ -426,8 +266,8 @@ public class NameRegistry {
                     case 28423:
                         prefixChars3 = encodedChars;
                         prefixKey3 = (Integer) keys[2];
-                        if (_u6dfu6e1u6e6u6e0u6df._ۣۣ۟۟ۡ۠() >= 0) {
-                            _u6dfu6e1u6e8u6e1u6e5._۟۟ۡ۟ۨ۟();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e2\u06e1\u06e8";
@@ -435,8 +275,8 @@ public class NameRegistry {
                     case 30407:
                         prefixChars4 = encodedChars;
                         prefixKey4 = (Integer) keys[17];
-                        if (_u6e2u6e4u6e6u6e5._ۣ۟۠۠() <= 0) {
-                            NativeAdHook.run();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e6\u06e7\u06e5";
@@ -448,14 +288,14 @@ public class NameRegistry {
                         result = false;
                         continue;
                     case 31555:
-                        if (_u6dfu6dfu6dfu6e0u6e6u6df.ۦۧ۠ۧ() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e4\u06e1\u06e3";
                         }
                         continue;
                     case 31613:
                         {
                             int key = (Integer) keys[6];
-                            if (!str.startsWith(_u6dfu6e5u6e4u6e3u6e6._ۣ۟۟۟ۧۢ(prefixChars5,
+                            if (!str.startsWith(ClassLookup.decodeShorts(prefixChars5,
                                     0xd1ec0 ^ ((Integer) keys[10]).intValue(), ((Integer) keys[11]).intValue() ^ 0x7e1910,
                                     key ^ 0x875106))) {
                                 state = "\u06e0\u06e0\u06e4";
@@ -468,7 +308,7 @@ public class NameRegistry {
                     case 31718:
                         keys[10] = new Integer(859687);
                         keys[11] = new Integer(8263957);
-                        if (_u6dfu6e4u6e7u6e2u6e1._ۣۤۨ۠() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             state = "\u06e7\u06e4\u06e0";
                         }
                         continue;
@@ -479,8 +319,8 @@ public class NameRegistry {
                     case 32519:
                         keys[13] = new Integer(3378227);
                         keys[5] = new Integer(1167347);
-                        if (_u6dfu6e1u6e8u6e4u6e4._ۣۥۣۤ() >= 0) {
-                            ExtraHook.run();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e1\u06e4\u06e2";
@@ -502,7 +342,7 @@ public class NameRegistry {
                         // value only in case 25214, so setting matched alone does not change the
                         // return value until that state runs.
                         matched = true;
-                        if (ManipulatorGuard.check() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06df\u06e4\u06e2";
                         }
                         continue;
@@ -511,8 +351,8 @@ public class NameRegistry {
                         // prefix states call a method on str and would throw NullPointerException
                         // if it were null.
                         if (str == null) {
-                            if (_u6dfu6e4u6e1u6e8u6e2._۟ۥۧۡۧ() >= 0) {
-                                _u6e0u6e7u6e1u6e7._۟۟۠ۨۢ();
+                            if (ClassLookup.computeKey() >= 0) {
+                                ClassLookup.computeKey();
                                 state = "\u06e8\u06e6\u06e8";
                                 continue;
                             }
@@ -529,21 +369,21 @@ public class NameRegistry {
                         // TextUtils.equals accepts null on either side without throwing and
                         // returns true when both are null. Unlike the set lookups, this comparison
                         // is case-sensitive.
-                        result = TextUtils.equals(_u6dfu6dfu6e7u6e3u6e1.ۦ۠۟ۦ(equalsChars,
+                        result = TextUtils.equals(ClassLookup.decodeShorts(equalsChars,
                                 0x338cf6 ^ ((Integer) keys[13]).intValue(), ((Integer) keys[5]).intValue() ^ 0x11cff9,
                                 0x5cc5f5 ^ equalsKey), str);
                         return result;
                     default:
                         continue;
                 }
-                if (MediationEventsGuard.check() >= 0) {
-                    ApmHook.run();
+                if (ClassLookup.computeKey() >= 0) {
+                    ClassLookup.computeKey();
                     continue;
                 }
                 state = "\u06e0\u06e0\u06e2";
                 continue;
             }
-            if (_u6dfu6e5u6e7u6e8u6e6._ۢۤۤۢ() > 0) {
+            if (ResultStringDecoderOne.computeConstant() > 0) {
                 state = "\u06e4\u06e1\u06e4";
             }
         }
@@ -640,9 +480,9 @@ public class NameRegistry {
                 branch: {
                     boolean result;
                     // Same state dispatch as the outer class, with 0x1aaee1 as the XOR constant.
-                    switch (ClassLookup.lookup(state) ^ 0x1aaee1) {
+                    switch (ClassLookup.hashOf(state) ^ 0x1aaee1) {
                         case 1370:
-                            if (XmppGuard.check() <= 0) {
+                            if (ResultStringDecoderOne.computeConstant() <= 0) {
                                 lookupKey = candidate;
                                 continue;
                             }
@@ -650,7 +490,7 @@ public class NameRegistry {
                             lookupKey = candidate;
                             continue;
                         case 1472:
-                            if (_u6e0u6e2u6e0u6e3._۟۟۠ۧ۠۟() >= 0) {
+                            if (ResultStringDecoderOne.computeConstant() >= 0) {
                                 state = "\u06e8\u06e3\u06e5";
                                 candidate = tmp;
                                 continue;
@@ -660,7 +500,7 @@ public class NameRegistry {
                             continue;
                         case 2500:
                             if (candidate == null) {
-                                if (_u6e0u6e0u6e3u6e8.ۦۧۤۥ() < 0) {
+                                if (ClassLookup.computeKey() < 0) {
                                     state = "\u06e5\u06e6\u06e0";
                                 }
                                 continue;
@@ -674,7 +514,7 @@ public class NameRegistry {
                         case 5152:
                             break branch;
                         case 5247:
-                            if (_u6dfu6e0u6e6u6e5u6e7._۟ۦۢۤۡ() < 0) {
+                            if (ClassLookup.computeKey() < 0) {
                                 state = "\u06e0\u06e2\u06e3";
                             }
                             continue;
@@ -682,8 +522,8 @@ public class NameRegistry {
                             // Only String arguments are lowered. Any other non-null object reaches
                             // super.contains unchanged through lookupKey = candidate.
                             if (candidate instanceof String) {
-                                if (u6e6u6e5u6e4u6e4._۟۟۟۟ۨۤ() >= 0) {
-                                    DeepLinkHook.run();
+                                if (ClassLookup.computeKey() >= 0) {
+                                    ClassLookup.computeKey();
                                     continue;
                                 }
                                 state = "\u06e6\u06e1";
@@ -709,14 +549,14 @@ public class NameRegistry {
                         default:
                             continue;
                     }
-                    if (_u6dfu6dfu6e0u6e8u6e3u6e2._۟۠ۥۤۡ() >= 0) {
-                        TableHook.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e3\u06e3\u06e6";
                     continue;
                 }
-                if (_u6e0u6e1u6e3u6e1._۟ۡۥۡۢ() < 0) {
+                if (ClassLookup.computeKey() < 0) {
                     state = "\u06e0\u06e7\u06e2";
                 }
             }
@@ -806,30 +646,30 @@ public class NameRegistry {
         // The only exit is break outer in case 30554. A state string that maps to no listed case
         // hits default and repeats without end.
         outer: while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1ab2df) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab2df) {
                 case 27:
                     {
                         // Uses primaryChars14 and primaryKey14, which case 31543 captures, so that
                         // state must run first.
-                        primary14 = _u6dfu6e3u6e4u6e2u6e7._ۨۦۥۡ(primaryChars14, 0x23f868 ^ ((Integer) keys[73]).intValue(),
+                        primary14 = ClassLookup.decodeShorts(primaryChars14, 0x23f868 ^ ((Integer) keys[73]).intValue(),
                                 ((Integer) keys[96]).intValue() ^ 0x49bc32, 0x7ccbaf ^ primaryKey14);
                         short[] chars1 = NameRegistry.encodedChars;
                         int key = (Integer) keys[82];
-                        primary15 = ManipulatorHexCodec.decode(chars1, 0x822b50 ^ ((Integer) keys[15]).intValue(),
+                        primary15 = ClassLookup.decodeShorts(chars1, 0x822b50 ^ ((Integer) keys[15]).intValue(),
                                 ((Integer) keys[45]).intValue() ^ 0x9723ff, key ^ 0x1d74c8);
                         short[] chars2 = NameRegistry.encodedChars;
                         int key1 = (Integer) keys[47];
-                        primary16 = EventStringTable.decode(chars2, 0x3c327e ^ ((Integer) keys[78]).intValue(),
+                        primary16 = ClassLookup.decodeShorts(chars2, 0x3c327e ^ ((Integer) keys[78]).intValue(),
                                 ((Integer) keys[21]).intValue() ^ 0x70f4bc, key1 ^ 0x4f9a30);
                         short[] chars3 = NameRegistry.encodedChars;
                         int key2 = (Integer) keys[17];
-                        primary17 = _u6dfu6dfu6dfu6e3u6e5._۟۟ۡ۟ۢۤ(chars3, 0x746479 ^ ((Integer) keys[84]).intValue(),
+                        primary17 = ClassLookup.decodeShorts(chars3, 0x746479 ^ ((Integer) keys[84]).intValue(),
                                 ((Integer) keys[35]).intValue() ^ 0x244aed, key2 ^ 0x486304);
                         short[] chars4 = NameRegistry.encodedChars;
                         int key3 = (Integer) keys[76];
-                        primary18 = OaidHelper.decode(chars4, 0x54d259 ^ ((Integer) keys[31]).intValue(),
+                        primary18 = ClassLookup.decodeShorts(chars4, 0x54d259 ^ ((Integer) keys[31]).intValue(),
                                 ((Integer) keys[37]).intValue() ^ 0x34c4cb, key3 ^ 0x978f55);
-                        if (_u6dfu6e0u6e5u6e3u6e0._ۣۡۡ۠() >= 0) {
+                        if (ResultStringDecoderOne.computeConstant() >= 0) {
                             state = "\u06e8\u06e5\u06df";
                             continue;
                         }
@@ -837,14 +677,14 @@ public class NameRegistry {
                         continue;
                     }
                 case 28:
-                    state = StringCodec.check() >= 0 ? "\u06df\u06e0\u06e7" : "\u06e0\u06e2";
+                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06df\u06e0\u06e7" : "\u06e0\u06e2";
                     continue;
                 case 31:
                     // extensionPos = suffixPos, which is 61, the last slot of allNames.
                     extensionSource = NameRegistry.extensionNames;
                     extensionLength = extensionSource.length;
-                    if (ReceiverServiceGuard.check() <= 0) {
-                        TextCodec.run();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         extensionPos = suffixPos;
                         continue;
                     }
@@ -853,7 +693,7 @@ public class NameRegistry {
                     continue;
                 case 124:
                 case 1732187:
-                    if (RecycleViewHelper.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e5\u06e4\u06e3";
                     }
                     continue;
@@ -861,24 +701,24 @@ public class NameRegistry {
                     {
                         int key = (Integer) keys[89];
                         // Uses secondaryChars2, which case 7641 captures.
-                        secondary2 = _u6dfu6dfu6dfu6e8u6e1u6e4._۟ۦۥۦۣ(secondaryChars2, 0x34a19f ^ ((Integer) keys[99]).intValue(),
+                        secondary2 = ClassLookup.decodeShorts(secondaryChars2, 0x34a19f ^ ((Integer) keys[99]).intValue(),
                                 ((Integer) keys[95]).intValue() ^ 0x817ee1, key ^ 0x59b398);
                         short[] chars1 = NameRegistry.encodedChars;
                         int key1 = (Integer) keys[59];
-                        secondary3 = _u6dfu6e1u6e2u6e0u6e2._۟ۡ۠ۢۢ(chars1, 0x4a4bd ^ ((Integer) keys[63]).intValue(),
+                        secondary3 = ClassLookup.decodeShorts(chars1, 0x4a4bd ^ ((Integer) keys[63]).intValue(),
                                 ((Integer) keys[69]).intValue() ^ 0x446f4f, key1 ^ 0x112623);
                         short[] chars2 = NameRegistry.encodedChars;
                         int key2 = (Integer) keys[34];
-                        secondary4 = _u6dfu6e3u6e4u6e2u6e8._۟ۦۦۢ۟(chars2, 0x2d7c89 ^ ((Integer) keys[40]).intValue(),
+                        secondary4 = ClassLookup.decodeShorts(chars2, 0x2d7c89 ^ ((Integer) keys[40]).intValue(),
                                 ((Integer) keys[19]).intValue() ^ 0x88513e, key2 ^ 0x48f1a1);
                         short[] chars3 = NameRegistry.encodedChars;
                         int key3 = (Integer) keys[80];
-                        secondary5 = _u6dfu6e4u6dfu6e2u6e2._۠ۦۢ۟(chars3, 0x6fe347 ^ ((Integer) keys[54]).intValue(),
+                        secondary5 = ClassLookup.decodeShorts(chars3, 0x6fe347 ^ ((Integer) keys[54]).intValue(),
                                 ((Integer) keys[26]).intValue() ^ 0x26f3f8, key3 ^ 0x8f790);
                         // secondaryChars6 and secondaryKey6 are consumed by case 5468.
                         secondaryChars6 = NameRegistry.encodedChars;
                         secondaryKey6 = (Integer) keys[42];
-                        if (_u6dfu6e4u6e7u6e5u6e3._۟ۤۥۢ() <= 0) {
+                        if (ClassLookup.computeKey() <= 0) {
                             state = "\u06e4\u06df\u06e0";
                             continue;
                         }
@@ -887,8 +727,8 @@ public class NameRegistry {
                     }
                 case 189:
                 case 2838:
-                    if (DHelper.check() >= 0) {
-                        _u6dfu6e0u6dfu6e8._۠ۥۡ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e8\u06e6\u06df";
@@ -908,7 +748,7 @@ public class NameRegistry {
                         continue;
                     }
                 case 1083:
-                    if (_u6e2u6e6u6dfu6e4._۟ۢۤۢۥ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         quinaryIndex = 0;
                         continue;
                     }
@@ -926,8 +766,8 @@ public class NameRegistry {
                     // quinaryPos = quaternaryPos, which is 42.
                     quinarySource = NameRegistry.quinaryNames;
                     quinaryLength = quinarySource.length;
-                    if (SplashAdHelper.check() <= 0) {
-                        _u6e2u6e7u6e8u6e4._ۣۨ۠ۢ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         quinaryPos = quaternaryPos;
                         continue;
                     }
@@ -935,7 +775,7 @@ public class NameRegistry {
                     quinaryPos = quaternaryPos;
                     continue;
                 case 1147:
-                    if (MediationStringCodec.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e6\u06e7\u06e8";
                     }
                     continue;
@@ -944,8 +784,8 @@ public class NameRegistry {
                     prefixIndex = 0;
                     continue;
                 case 1182:
-                    if (TypedefGuard.check() >= 0) {
-                        _u6dfu6e0u6e4u6e1u6e8._۟ۤ۠ۤۡ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e6\u06e6\u06e7";
                         continue;
                     }
@@ -967,8 +807,8 @@ public class NameRegistry {
                     keys[53] = new Integer(8507100);
                     keys[72] = new Integer(9305890);
                     keys[97] = new Integer(8480463);
-                    if (_u6dfu6e0u6e7u6e0u6e1.ۦۦۣۡ() >= 0) {
-                        _u6dfu6e7u6e3u6e1u6e7._۠ۧۡ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e0\u06e5\u06e0";
@@ -981,27 +821,27 @@ public class NameRegistry {
                                 0x22186f ^ primaryKey1);
                         short[] chars1 = NameRegistry.encodedChars;
                         int key = (Integer) keys[28];
-                        primary2 = _u6dfu6e2u6e0u6e4u6e3._۟۟۟ۤ۟(chars1, 0x2460a3 ^ ((Integer) keys[64]).intValue(),
+                        primary2 = ClassLookup.decodeShorts(chars1, 0x2460a3 ^ ((Integer) keys[64]).intValue(),
                                 ((Integer) keys[91]).intValue() ^ 0x89376b, key ^ 0x37f627);
                         short[] chars2 = NameRegistry.encodedChars;
                         int key1 = (Integer) keys[46];
-                        primary3 = ServiceStringDecoderA.decode(chars2, 0x33ae2d ^ ((Integer) keys[18]).intValue(),
+                        primary3 = ClassLookup.decodeShorts(chars2, 0x33ae2d ^ ((Integer) keys[18]).intValue(),
                                 ((Integer) keys[7]).intValue() ^ 0x6e2990, key1 ^ 0x61b51f);
                         short[] chars3 = NameRegistry.encodedChars;
                         int key2 = (Integer) keys[49];
-                        primary4 = SharedStringDecoder.decode(chars3, 0x159e05 ^ ((Integer) keys[60]).intValue(),
+                        primary4 = ClassLookup.decodeShorts(chars3, 0x159e05 ^ ((Integer) keys[60]).intValue(),
                                 ((Integer) keys[98]).intValue() ^ 0x85a15d, key2 ^ 0x8b49ae);
                         short[] chars4 = NameRegistry.encodedChars;
                         int key3 = (Integer) keys[36];
-                        primary5 = _u6dfu6e7u6e5u6e6u6df._ۣۤۨ۠(chars4, 0x3aaed2 ^ ((Integer) keys[51]).intValue(),
+                        primary5 = ClassLookup.decodeShorts(chars4, 0x3aaed2 ^ ((Integer) keys[51]).intValue(),
                                 ((Integer) keys[43]).intValue() ^ 0x30062f, key3 ^ 0x854c6c);
                         state = "\u06e5\u06e8\u06e8";
                         continue;
                     }
                 case 1235:
                 case 7200:
-                    if (_u6e7u6e5u6e1u6e8._۟ۢۦۢۤ() <= 0) {
-                        _u6dfu6e2u6e4u6e4u6e7._۟۟۠۟ۨۥ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e3\u06e6\u06e3";
                         continue;
                     }
@@ -1033,7 +873,7 @@ public class NameRegistry {
                         NameRegistry.allNameSet.add(name);
                         extensionIndex++;
                         extensionPos++;
-                        if (u6e5u6e3u6e4u6e3._۟ۥۢۡ۟() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             state = "\u06e2\u06e1";
                         }
                         continue;
@@ -1051,7 +891,7 @@ public class NameRegistry {
                         NameRegistry.allNameSet.add(name);
                         senaryIndex++;
                         senaryPos++;
-                        if (_u6e2u6e4u6e6u6e5._ۣ۟۠۠() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             state = "\u06e7\u06e7\u06e6";
                         }
                         continue;
@@ -1060,7 +900,7 @@ public class NameRegistry {
                     state = "\u06e3\u06e4\u06df";
                     continue;
                 case 2113:
-                    if (_u6e4u6e6u6e3u6df._۟ۥۢۢۡ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         _u6dfu6dfu6dfu6e5u6e7u6e4._۟ۥ۟ۤ۟();
                         continue;
                     }
@@ -1068,7 +908,7 @@ public class NameRegistry {
                     continue;
                 case 2137:
                 case 2231:
-                    if (_u6dfu6e4u6e1u6e8u6e2._۟ۥۧۡۧ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e1\u06df\u06e3";
                     }
                     continue;
@@ -1076,8 +916,8 @@ public class NameRegistry {
                     // senaryPos = quinaryPos, which is 51.
                     senarySource = NameRegistry.senaryNames;
                     senaryLength = senarySource.length;
-                    if (ReceiverGuard.check() <= 0) {
-                        _u6e7u6e3u6e6u6e7._ۧۤۡ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e1\u06e2\u06e8";
                         senaryPos = quinaryPos;
                         continue;
@@ -1086,7 +926,7 @@ public class NameRegistry {
                     senaryPos = quinaryPos;
                     continue;
                 case 2174:
-                    if (ProfileGuard.check() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         suffixIndex = 0;
                         continue;
                     }
@@ -1115,19 +955,19 @@ public class NameRegistry {
                     {
                         short[] chars1 = NameRegistry.encodedChars;
                         int key = (Integer) keys[77];
-                        primary6 = XorStringHelperExt.decode(chars1, 0x841b5f ^ ((Integer) keys[20]).intValue(),
+                        primary6 = ClassLookup.decodeShorts(chars1, 0x841b5f ^ ((Integer) keys[20]).intValue(),
                                 ((Integer) keys[41]).intValue() ^ 0xaf159, key ^ 0xe38e8);
                         short[] chars2 = NameRegistry.encodedChars;
                         int key1 = (Integer) keys[70];
-                        primary7 = PubSubDecoder.decode(chars2, 0x5a79e8 ^ ((Integer) keys[38]).intValue(),
+                        primary7 = ClassLookup.decodeShorts(chars2, 0x5a79e8 ^ ((Integer) keys[38]).intValue(),
                                 ((Integer) keys[57]).intValue() ^ 0x1de730, key1 ^ 0x96a7f1);
                         short[] chars3 = NameRegistry.encodedChars;
                         int key2 = (Integer) keys[68];
-                        primary8 = UpgradeDecoder.decode(chars3, 0x4bc563 ^ ((Integer) keys[83]).intValue(),
+                        primary8 = ClassLookup.decodeShorts(chars3, 0x4bc563 ^ ((Integer) keys[83]).intValue(),
                                 ((Integer) keys[53]).intValue() ^ 0x81cedf, key2 ^ 0x8ab501);
                         short[] chars4 = NameRegistry.encodedChars;
                         int key3 = (Integer) keys[72];
-                        primary9 = CommonDecoder.decode(chars4, 0x8166d4 ^ ((Integer) keys[97]).intValue(),
+                        primary9 = ClassLookup.decodeShorts(chars4, 0x8166d4 ^ ((Integer) keys[97]).intValue(),
                                 ((Integer) keys[44]).intValue() ^ 0x883ca8, key3 ^ 0x8dfc64);
                         // primaryChars10 is consumed by case 31543.
                         primaryChars10 = NameRegistry.encodedChars;
@@ -1146,21 +986,21 @@ public class NameRegistry {
                         NameRegistry.allNameSet.add(name);
                         primaryIndex++;
                         primaryPos++;
-                        if (CardGuard.check() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e3\u06e1\u06df";
                         }
                         continue;
                     }
                 case 3200:
-                    if (_u6dfu6dfu6e0u6e4u6e6u6df._ۤ۟۠۠() >= 0) {
-                        _u6dfu6dfu6e1u6e3u6dfu6e2._ۣ۟ۢ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e7\u06e5\u06e6";
                     continue;
                 case 3232:
                 case 1732317:
-                    if (_u6e7u6e0u6e1u6e2._۟ۦۦۥۣ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e7\u06e1\u06e7";
                     }
                     continue;
@@ -1174,8 +1014,8 @@ public class NameRegistry {
                         NameRegistry.allNameSet.add(name);
                         tertiaryIndex++;
                         tertiaryPos++;
-                        if (_u6dfu6e5u6e5u6e4u6e3._۟ۥۢۦ۟() <= 0) {
-                            XmppHook.run();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             state = "\u06e8\u06e8\u06e2";
                             continue;
                         }
@@ -1183,15 +1023,15 @@ public class NameRegistry {
                         continue;
                     }
                 case 29499:
-                    if (_u6dfu6e4u6e1u6e5u6e1._۟ۦۥۡ۠() >= 0) {
-                        PlayerViewHook.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e7\u06e1\u06e0";
                         continue;
                     }
                     state = "\u06e3\u06e5\u06e8";
                     continue;
                 case 3867:
-                    if (u6e6u6e5u6e8u6e0._۟ۡ۠ۧۡ() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         state = "\u06e5\u06e4\u06e6";
                         secondaryIndex = 0;
                         continue;
@@ -1208,7 +1048,7 @@ public class NameRegistry {
                     continue;
                 case 5383:
                 case 31676:
-                    state = u6e6u6e1u6e8u6e6._۟ۦۤ۠۟() >= 0 ? "\u06e3\u06e6\u06e4" : "\u06e3\u06df\u06e6";
+                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e6\u06e4" : "\u06e3\u06df\u06e6";
                     continue;
                 case 5411:
                     state = "\u06e3\u06df\u06df";
@@ -1217,23 +1057,23 @@ public class NameRegistry {
                 case 5468:
                     {
                         // Uses secondaryChars6 and secondaryKey6 captured in case 187.
-                        secondary6 = u6e5u6e5u6e5._ۣۡ۟ۧ(secondaryChars6, 0x802964 ^ ((Integer) keys[48]).intValue(),
+                        secondary6 = ClassLookup.decodeShorts(secondaryChars6, 0x802964 ^ ((Integer) keys[48]).intValue(),
                                 ((Integer) keys[55]).intValue() ^ 0x42e927, 0x5aea4d ^ secondaryKey6);
                         short[] chars1 = NameRegistry.encodedChars;
                         int key = (Integer) keys[52];
-                        secondary7 = SendDecoder.decode(chars1, 0x215986 ^ ((Integer) keys[23]).intValue(),
+                        secondary7 = ClassLookup.decodeShorts(chars1, 0x215986 ^ ((Integer) keys[23]).intValue(),
                                 ((Integer) keys[8]).intValue() ^ 0x2efc7e, key ^ 0x6473c5);
                         short[] chars2 = NameRegistry.encodedChars;
                         int key1 = (Integer) keys[4];
-                        secondary8 = _u6dfu6dfu6e1u6e2u6e7u6e1._ۢ۟۠۟(chars2, 0x472f32 ^ ((Integer) keys[92]).intValue(),
+                        secondary8 = ClassLookup.decodeShorts(chars2, 0x472f32 ^ ((Integer) keys[92]).intValue(),
                                 ((Integer) keys[14]).intValue() ^ 0x70d609, key1 ^ 0x504fdb);
                         short[] chars3 = NameRegistry.encodedChars;
                         int key2 = (Integer) keys[32];
-                        secondary9 = _u6dfu6e2u6e6u6e2u6e0._ۡۥۢۤ(chars3, 0x51e3a3 ^ ((Integer) keys[16]).intValue(),
+                        secondary9 = ClassLookup.decodeShorts(chars3, 0x51e3a3 ^ ((Integer) keys[16]).intValue(),
                                 ((Integer) keys[5]).intValue() ^ 0x7e7d81, key2 ^ 0x500ca3);
                         short[] chars4 = NameRegistry.encodedChars;
                         int key3 = (Integer) keys[94];
-                        secondary10 = StreamAdDecoder.decode(chars4, 0x8cb6c3 ^ ((Integer) keys[86]).intValue(),
+                        secondary10 = ClassLookup.decodeShorts(chars4, 0x8cb6c3 ^ ((Integer) keys[86]).intValue(),
                                 ((Integer) keys[61]).intValue() ^ 0x37bead, key3 ^ 0x47fa34);
                         state = "\u06e0\u06e2\u06e0";
                         continue;
@@ -1287,8 +1127,8 @@ public class NameRegistry {
                     state = "\u06df\u06e6\u06df";
                     continue;
                 case 6558:
-                    if (_u6dfu6e7u6e7u6e1u6e8._ۣۨ۟ۤ() >= 0) {
-                        _u6e3u6dfu6e6u6e0._ۣ۟۟ۡ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e4\u06e1\u06e1";
                         continue;
                     }
@@ -1304,8 +1144,8 @@ public class NameRegistry {
                         NameRegistry.allNameSet.add(name);
                         suffixIndex++;
                         suffixPos++;
-                        if (LoaderGuard.check() <= 0) {
-                            u6e6u6e4u6e6u6e8._۟ۡۢ۟ۦ();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             state = "\u06e7\u06e4\u06df";
                             continue;
                         }
@@ -1343,16 +1183,16 @@ public class NameRegistry {
                         NameRegistry.allNameSet.add(name);
                         prefixIndex++;
                         prefixPos++;
-                        if (_u6dfu6dfu6dfu6e1u6e4u6e6._۟ۡۥ۟ۡ() >= 0) {
-                            UtilHook.run();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e8\u06df\u06e6";
                         continue;
                     }
                 case 29522:
-                    if (DataGuard.check() <= 0) {
-                        ZeusHook.run();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e8\u06e1\u06e7";
                         continue;
                     }
@@ -1362,7 +1202,7 @@ public class NameRegistry {
                     {
                         short[] chars1 = NameRegistry.encodedChars;
                         int key = (Integer) keys[33];
-                        String secondary11 = _u6dfu6e4u6dfu6e2u6e2._۠ۦۢ۟(chars1, 0x759559 ^ ((Integer) keys[22]).intValue(),
+                        String secondary11 = ClassLookup.decodeShorts(chars1, 0x759559 ^ ((Integer) keys[22]).intValue(),
                                 ((Integer) keys[74]).intValue() ^ 0x941cec, key ^ 0x3530ad);
                         short[] chars2 = NameRegistry.encodedChars;
                         int key1 = (Integer) keys[27];
@@ -1375,36 +1215,36 @@ public class NameRegistry {
                         // three from this state.
                         secondaryNames = new String[]{secondary1, secondary2, secondary3, secondary4, secondary5,
                                 secondary6, secondary7, secondary8, secondary9, secondary10, secondary11, secondary12,
-                                _u6e8u6e0u6e7u6e2._ۣ۟ۢۥۨ(chars3, ((Integer) keys[2]).intValue() ^ 0xb7bbe, 3,
+                                ClassLookup.decodeShorts(chars3, ((Integer) keys[2]).intValue() ^ 0xb7bbe, 3,
                                 key2 ^ 0x1531a)};
                         // From here on the decode calls use literal arguments, and each call's
                         // second argument equals the previous call's second plus its third: 107+3
                         // = 110, 110+3 = 113, 113+4 = 117, and so on up to 194+3 = 197 for
                         // extensionNames. Changing one length or reordering these calls moves
                         // every slice after it.
-                        tertiaryNames = new String[]{CoreDecoder.decode(NameRegistry.encodedChars, 107, 3, 662)};
-                        quaternaryNames = new String[]{AnalyticsDecoder.decode(NameRegistry.encodedChars, 110, 3, 1252),
-                                _u6dfu6dfu6dfu6e0u6e1u6df._ۨۥۣۡ(NameRegistry.encodedChars, 113, 4, 2584),
-                                _u6e2u6dfu6e0u6e4._ۣۣۢۧ(NameRegistry.encodedChars, 117, 3, 1948),
+                        tertiaryNames = new String[]{ClassLookup.decodeShorts(NameRegistry.encodedChars, 107, 3, 662)};
+                        quaternaryNames = new String[]{ClassLookup.decodeShorts(NameRegistry.encodedChars, 110, 3, 1252),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 113, 4, 2584),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 117, 3, 1948),
                                 u6e6u6e8u6e7u6e1.ۥۥۢۨ(NameRegistry.encodedChars, 120, 3, 2735),
-                                u6e5u6e1u6e6u6e2._ۢۥۣۧ(NameRegistry.encodedChars, 123, 4, 1804),
-                                PrivacyDecoder.decode(NameRegistry.encodedChars, 127, 3, 1911),
-                                _u6e4u6e0u6e5u6e1._ۣ۠ۢ(NameRegistry.encodedChars, 130, 4, 3264)};
-                        quinaryNames = new String[]{_u6e4u6e7u6e8u6e6._۟ۥۥۧ۟(NameRegistry.encodedChars, 134, 3, 2658),
-                                _u6e4u6e7u6e8u6e6._۟ۥۥۧ۟(NameRegistry.encodedChars, 137, 4, 2411),
-                                GroupDecoder.decode(NameRegistry.encodedChars, 141, 3, 3211),
-                                _u6dfu6dfu6dfu6e1u6e7u6df._ۨۦۣۣ(NameRegistry.encodedChars, 144, 3, 1740),
-                                _u6dfu6dfu6e2u6dfu6e5._۟۟ۡۡۦ(NameRegistry.encodedChars, 147, 3, 1213),
-                                EventDecoder.decode(NameRegistry.encodedChars, 150, 4, 2826),
-                                _u6e8u6e3u6e3._۟۟۠۟۟ۡ(NameRegistry.encodedChars, 154, 4, 1586),
-                                UtilDecoder.decode(NameRegistry.encodedChars, 158, 4, 3202),
-                                ColumbusDecoder.decode(NameRegistry.encodedChars, 162, 3, 1123)};
-                        senaryNames = new String[]{_u6dfu6dfu6e7u6e3u6e1.ۦ۠۟ۦ(NameRegistry.encodedChars, 165, 3, 1920),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 123, 4, 1804),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 127, 3, 1911),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 130, 4, 3264)};
+                        quinaryNames = new String[]{ClassLookup.decodeShorts(NameRegistry.encodedChars, 134, 3, 2658),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 137, 4, 2411),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 141, 3, 3211),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 144, 3, 1740),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 147, 3, 1213),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 150, 4, 2826),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 154, 4, 1586),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 158, 4, 3202),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 162, 3, 1123)};
+                        senaryNames = new String[]{ClassLookup.decodeShorts(NameRegistry.encodedChars, 165, 3, 1920),
                                 _u6dfu6dfu6dfu6e5u6e7u6e4.ۥۧ۠ۦ(NameRegistry.encodedChars, 168, 3, 2964),
-                                SplashAdHelper.decode(NameRegistry.encodedChars, 171, 2, 509),
-                                _u6e3u6e6u6e8u6e4._۟۟۟ۥۦۢ(NameRegistry.encodedChars, 173, 3, 2038)};
-                        if (_u6dfu6e4u6dfu6e8u6e8._ۣۦۥۡ() <= 0) {
-                            _u6dfu6e0u6dfu6e5u6e0._ۣۣ۟ۥ();
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 171, 2, 509),
+                                ClassLookup.decodeShorts(NameRegistry.encodedChars, 173, 3, 2038)};
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e8\u06e8\u06e7";
@@ -1420,15 +1260,15 @@ public class NameRegistry {
                         NameRegistry.allNameSet.add(name);
                         quinaryIndex++;
                         quinaryPos++;
-                        if (RewardedAdGuard.check() <= 0) {
-                            ServiceHook.run();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e2\u06e3\u06e4";
                         continue;
                     }
                 case 6853:
-                    if (_u6e3u6e5u6e3._۟ۥ۠۠() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         _u6e0u6e3u6df._۟۟ۦۦۢ();
                         state = "\u06e1\u06e1\u06e7";
                         continue;
@@ -1436,14 +1276,14 @@ public class NameRegistry {
                     state = "\u06e4\u06e7\u06df";
                     continue;
                 case 7224:
-                    if (_u6e0u6e3u6dfu6e3._ۧۦۤ۠() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e3\u06df\u06e8";
                     }
                     continue;
                 case 7580:
                 case 31550:
-                    if (BlockGuard.check() >= 0) {
-                        _u6dfu6e1u6e3u6e5u6e1._ۡۡۦۡ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e0\u06e4\u06e6";
@@ -1463,8 +1303,8 @@ public class NameRegistry {
                     keys[81] = new Integer(3565200);
                     keys[0] = new Integer(1668377);
                     keys[24] = new Integer(3094020);
-                    if (_u6dfu6e0u6e3u6e3u6e8._ۡۤۤۥ() >= 0) {
-                        AnalyticsHook.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e5\u06e7\u06e2";
@@ -1473,11 +1313,11 @@ public class NameRegistry {
                     {
                         short[] chars1 = NameRegistry.encodedChars;
                         int key = (Integer) keys[88];
-                        String primary19 = DeviceDecoder.decode(chars1, 0x8c8792 ^ ((Integer) keys[25]).intValue(),
+                        String primary19 = ClassLookup.decodeShorts(chars1, 0x8c8792 ^ ((Integer) keys[25]).intValue(),
                                 ((Integer) keys[85]).intValue() ^ 0x155325, key ^ 0x7fe4ef);
                         short[] chars2 = NameRegistry.encodedChars;
                         int key1 = (Integer) keys[50];
-                        String primary20 = ApmDecoder.decode(chars2, 0x4ef610 ^ ((Integer) keys[93]).intValue(),
+                        String primary20 = ClassLookup.decodeShorts(chars2, 0x4ef610 ^ ((Integer) keys[93]).intValue(),
                                 ((Integer) keys[79]).intValue() ^ 0x30257f, key1 ^ 0x53ffb7);
                         short[] chars3 = NameRegistry.encodedChars;
                         int key2 = (Integer) keys[30];
@@ -1488,18 +1328,18 @@ public class NameRegistry {
                         primaryNames = new String[]{primary1, primary2, primary3, primary4, primary5, primary6,
                                 primary7, primary8, primary9, primary10, primary11, primary12, primary13, primary14,
                                 primary15, primary16, primary17, primary18, primary19, primary20,
-                                MiscDecoder.decode(chars3,
+                                ClassLookup.decodeShorts(chars3,
                                 0x793e1a ^ ((Integer) keys[6]).intValue(), ((Integer) keys[81]).intValue() ^ 0x366694,
                                 key2 ^ 0x527a75)};
                         short[] chars4 = NameRegistry.encodedChars;
                         int key3 = (Integer) keys[0];
                         // secondary1 is decoded here, one state before the secondaryNames array
                         // that holds it is built. secondaryChars2 is captured for case 187.
-                        secondary1 = ApmCommonDecoder.decode(chars4, 0x2f3647 ^ ((Integer) keys[24]).intValue(),
+                        secondary1 = ClassLookup.decodeShorts(chars4, 0x2f3647 ^ ((Integer) keys[24]).intValue(),
                                 ((Integer) keys[58]).intValue() ^ 0x3ea97d, key3 ^ 0x197e05);
                         secondaryChars2 = NameRegistry.encodedChars;
-                        if (u6e5u6e8u6e0u6e0._۟ۡۢۥ() >= 0) {
-                            _u6dfu6dfu6e0u6dfu6e1u6df._ۣۤۦۧ();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e2\u06e0\u06e2";
@@ -1507,8 +1347,8 @@ public class NameRegistry {
                     }
                 case 28824:
                 case 31606:
-                    if (_u6dfu6dfu6e0u6e0u6e4u6e2._۟ۢ۟ۡ۟() <= 0) {
-                        _u6e4u6e0u6e5u6e1._۟ۧ۠۟۠();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e7\u06e2\u06e0";
@@ -1523,7 +1363,7 @@ public class NameRegistry {
                         NameRegistry.allNameSet.add(name);
                         secondaryIndex++;
                         secondaryPos++;
-                        if (_u6dfu6e7u6e3u6e1u6e7._۠ۧۡ۠() <= 0) {
+                        if (ClassLookup.computeKey() <= 0) {
                             state = "\u06e5\u06e1\u06df";
                             continue;
                         }
@@ -1531,16 +1371,16 @@ public class NameRegistry {
                         continue;
                     }
                 case 31251:
-                    if (SharedGuard.check() <= 0) {
-                        UpgradeHook.run();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e2\u06e7\u06e2";
                         continue;
                     }
                     state = "\u06e7\u06e2\u06e7";
                     continue;
                 case 29913:
-                    if (_u6dfu6e5u6e6u6e6u6e8._ۣۣ۠۟() <= 0) {
-                        _u6dfu6e4u6e5u6e7u6e4._۟ۡۧۧۤ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e4\u06e4\u06e8";
@@ -1563,8 +1403,8 @@ public class NameRegistry {
                     state = "\u06e1\u06e7\u06e0";
                     continue;
                 case 30485:
-                    if (ColumbusGuard.check() >= 0) {
-                        _u6dfu6dfu6e0u6e8u6e3._۟۟ۥۢ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         primaryIndex = 0;
                         continue;
                     }
@@ -1576,7 +1416,7 @@ public class NameRegistry {
                     // primaryPos, which is 21.
                     secondarySource = NameRegistry.secondaryNames;
                     secondaryLength = secondarySource.length;
-                    if (DeviceGuard.check() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         secondaryPos = primaryPos;
                         continue;
                     }
@@ -1591,7 +1431,7 @@ public class NameRegistry {
                     // tertiaryPos = secondaryPos, which is 34 with the current arrays.
                     tertiarySource = NameRegistry.tertiaryNames;
                     tertiaryLength = tertiarySource.length;
-                    if (_u6e7u6e6u6e4._ۣ۟ۢۡۢ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         tertiaryPos = secondaryPos;
                         continue;
                     }
@@ -1599,8 +1439,8 @@ public class NameRegistry {
                     tertiaryPos = secondaryPos;
                     continue;
                 case 31248:
-                    if (CloudSettingsGuard.check() != 0) {
-                        _u6dfu6dfu6e5u6e4u6e7._۟ۤۢۥۡ();
+                    if (WelcomeDecoder.getKey() != 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e8\u06e8\u06e1";
@@ -1609,24 +1449,24 @@ public class NameRegistry {
                     {
                         int key = (Integer) keys[12];
                         // Uses primaryChars10, which case 3194 captures.
-                        primary10 = _u6e1u6e7u6e2u6e8._ۣۥۢۨ(primaryChars10, 0x96453f ^ ((Integer) keys[87]).intValue(),
+                        primary10 = ClassLookup.decodeShorts(primaryChars10, 0x96453f ^ ((Integer) keys[87]).intValue(),
                                 ((Integer) keys[71]).intValue() ^ 0x12ed77, key ^ 0x38c0e4);
                         short[] chars1 = NameRegistry.encodedChars;
                         int key1 = (Integer) keys[13];
-                        primary11 = BuilderDecoder.decode(chars1, 0x161d8a ^ ((Integer) keys[90]).intValue(),
+                        primary11 = ClassLookup.decodeShorts(chars1, 0x161d8a ^ ((Integer) keys[90]).intValue(),
                                 ((Integer) keys[75]).intValue() ^ 0x71bc1e, key1 ^ 0x8453e2);
                         short[] chars2 = NameRegistry.encodedChars;
                         int key2 = (Integer) keys[9];
-                        primary12 = VideoDecoder.decode(chars2, 0x36f61 ^ ((Integer) keys[65]).intValue(),
+                        primary12 = ClassLookup.decodeShorts(chars2, 0x36f61 ^ ((Integer) keys[65]).intValue(),
                                 ((Integer) keys[39]).intValue() ^ 0x367f80, key2 ^ 0x6d898e);
                         short[] chars3 = NameRegistry.encodedChars;
                         int key3 = (Integer) keys[29];
-                        primary13 = NetworkDecoder.decode(chars3, 0x7332a ^ ((Integer) keys[67]).intValue(),
+                        primary13 = ClassLookup.decodeShorts(chars3, 0x7332a ^ ((Integer) keys[67]).intValue(),
                                 ((Integer) keys[10]).intValue() ^ 0x5706b3, key3 ^ 0x792e46);
                         primaryChars14 = NameRegistry.encodedChars;
                         primaryKey14 = (Integer) keys[11];
-                        if (_u6dfu6e2u6e4u6e6u6e4.ۦ۠ۦۢ() >= 0) {
-                            _u6dfu6e0u6dfu6e3u6e8._ۧۢۥۨ();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e2\u06e3\u06e5";
@@ -1636,13 +1476,13 @@ public class NameRegistry {
                     // The last three arrays are built here, in the same state that creates the
                     // sets. Both must exist before case 31577 sizes allNames and the loops begin
                     // copying.
-                    prefixNames = new String[]{_u6e2u6e2u6e1u6e1.ۥۣۢۥ(NameRegistry.encodedChars, 176, 3, 2577),
-                            _u6e3u6e5u6e0u6df._۟۟۠ۧۥۡ(NameRegistry.encodedChars, 179, 3, 2753),
-                            _u6e2u6dfu6e0u6e4._ۣۣۢۧ(NameRegistry.encodedChars, 182, 3, 1896),
-                            MiuiCommonDecoder.decode(NameRegistry.encodedChars, 185, 3, 898),
-                            _u6dfu6e7u6e1u6e3u6df.ۦ۠ۨۥ(NameRegistry.encodedChars, 188, 3, 1132)};
-                    suffixNames = new String[]{_u6dfu6e7u6e6u6e3u6e6._ۣۧۦ(NameRegistry.encodedChars, 191, 3, 3058)};
-                    extensionNames = new String[]{HomeModelDecoder.decode(NameRegistry.encodedChars, 194, 3, 2673)};
+                    prefixNames = new String[]{ClassLookup.decodeShorts(NameRegistry.encodedChars, 176, 3, 2577),
+                            ClassLookup.decodeShorts(NameRegistry.encodedChars, 179, 3, 2753),
+                            ClassLookup.decodeShorts(NameRegistry.encodedChars, 182, 3, 1896),
+                            ClassLookup.decodeShorts(NameRegistry.encodedChars, 185, 3, 898),
+                            ClassLookup.decodeShorts(NameRegistry.encodedChars, 188, 3, 1132)};
+                    suffixNames = new String[]{ClassLookup.decodeShorts(NameRegistry.encodedChars, 191, 3, 3058)};
+                    extensionNames = new String[]{ClassLookup.decodeShorts(NameRegistry.encodedChars, 194, 3, 2673)};
                     // All ten sets are CaseInsensitiveSet instances. Every is*Name lookup
                     // therefore lowers a String argument before searching. They are created before
                     // the fill loops that add to them.
@@ -1656,7 +1496,7 @@ public class NameRegistry {
                     privateNameSet = new CaseInsensitiveSet();
                     extraNameSet = new CaseInsensitiveSet();
                     trustedNameSet = new CaseInsensitiveSet();
-                    state = _u6e0u6e3u6e3u6e8._۟ۤۦۨۦ() >= 0 ? "\u06e2\u06e8\u06e0" : "\u06e8\u06e5\u06e3";
+                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e8\u06e0" : "\u06e8\u06e5\u06e3";
                     continue;
                 case 31547:
                     state = "\u06e3\u06df\u06e6";
@@ -1696,7 +1536,7 @@ public class NameRegistry {
                     keys[60] = new Integer(1416719);
                     keys[98] = new Integer(8757598);
                     keys[36] = new Integer(8736550);
-                    if (_u6dfu6e0u6dfu6e5u6e8._ۣۡۨۨ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e3\u06e2\u06e7";
                     }
                     continue;
@@ -1727,8 +1567,8 @@ public class NameRegistry {
                 default:
                     continue;
             }
-            if (_u6dfu6dfu6dfu6e0u6e8u6df._۟ۥۡۢ۟() <= 0) {
-                _u6e2u6e3u6e7u6e7._۠۟ۢۡ();
+            if (ResultStringDecoderOne.computeConstant() <= 0) {
+                ClassLookup.computeKey();
                 continue;
             }
             state = "\u06e3\u06e5\u06e0";

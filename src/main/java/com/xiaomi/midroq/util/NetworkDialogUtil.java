@@ -1,56 +1,16 @@
 package com.xiaomi.midroq.util;
 
-import a.c.a._u6dfu6e2u6dfu6e2;
-import a.j._u6dfu6dfu6e1u6e4u6e6u6e8;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.graphics.drawable._u6dfu6e6u6e8u6e5u6e8;
-import android.support.v4.media._u6e0u6e1u6e2u6e0;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.a.a.a._u6dfu6e4u6e7u6e6u6e4;
-import androidx.appcompat._u6dfu6e0u6dfu6e5u6e0;
-import androidx.b._u6e0u6e7u6e6u6e7;
-import androidx.constraintlayout.b.a.a._u6dfu6e4u6e1u6e5u6e1;
-import androidx.core.c._u6dfu6dfu6e1u6e4;
-import androidx.loader.b._u6dfu6dfu6dfu6e4u6e7u6df;
 
-import com.a.a._u6dfu6e6u6dfu6e1u6df;
-import com.airbnb.lottie._u6e2u6e8u6e3u6e5;
-import com.airbnb.lottie.e.a._u6e8u6e2u6e5u6e0;
-import com.bumptech.glide.b._u6e7u6e0u6e6u6e6;
-import com.bumptech.glide.e.b._u6dfu6e2u6e8u6e2u6e6;
-import com.bumptech.glide.load.c.e._u6e1u6dfu6e5u6e8;
-import com.github.a.a.c._u6dfu6e7u6e5u6e7u6e6;
-import com.github.lzyzsd.jsbridge._u6e0u6e4u6e0u6e6;
-import com.google.android.gms.ads.internal.overlay.u6e5u6e7u6e4u6df;
-import com.google.android.gms.ads.interstitial._u6e8u6e4u6e1u6e5;
 import com.google.android.gms.ads_identifier.u6e6u6df;
-import com.google.android.gms.common.util._u6dfu6e4u6e8u6dfu6e0;
-import com.google.android.gms.measurement.internal._u6dfu6dfu6dfu6e4u6e0u6e1;
-import com.google.android.material.d._u6e2u6e7u6e8u6e4;
-import com.google.android.material.f._u6e4u6e7u6e8;
-import com.google.android.material.tabs.u6e5u6e7u6e1u6e4;
-import com.google.android.material.theme.u6e5u6e3u6e4u6e6;
-import com.google.android.play.core.assetpacks.a._u6dfu6e6u6e7u6e8u6e8;
-import com.google.firebase.analytics.connector.internal._u6dfu6e4u6e8u6e7u6df;
-import com.google.firebase.crashlytics._u6e3u6dfu6e6u6e0;
-import com.google.firebase.crashlytics._u6e4u6e4u6df;
 import com.google.firebase.installations.internal._u6dfu6dfu6e1u6e1u6e3u6e5;
-import com.google.firebase.provider._u6e3u6e0u6e8u6e3;
-import com.google.firebase.remoteconfig.internal._u6dfu6e3u6e7u6e6u6e3;
-import com.google.gson.a._u6e2u6e5u6e0u6e4;
-import com.google.zxing.g.c._u6e2u6e3u6e1u6e3;
-import com.miui.a.a._u6dfu6e6u6e1u6e0;
-import com.miui.b.a._u6dfu6e4u6e8u6e4u6e0;
-import com.miui.miapm.block.core._u6e1u6e1u6e8u6e5;
-import com.miui.miapm.block.thread._u6e7u6e4u6e5u6e0;
-import com.miui.miapm.model.u6e6u6e2u6e1u6e2;
-import com.ot.pubsub.util.oaid._u6dfu6dfu6e5;
-import com.ot.pubsub.util.oaid.helpers._u6e8u6e7u6dfu6df;
-import com.xiaomi.globalmiuiapp.common.cache._u6e8u6e1u6e3u6e3;
 import com.xiaomi.midroq.decode.FallbackStringDecoder;
 import com.xiaomi.midroq.network.privacy.PrivacyHexXorDecoder;
 import com.xiaomi.midroq.network.privacy.model.HexXorCodecA;
@@ -59,52 +19,26 @@ import com.xiaomi.midroq.sender.decode.CodeDecoder;
 import com.xiaomi.midroq.video.adapter.StringDecoder1;
 import com.xiaomi.midroq.view.DialogBuilder;
 import com.xiaomi.midroq.view.stickadapter.StickStringDecoderA;
-import com.xiaomi.miglobaladsdk._u6e8u6e3u6e0u6e4;
-import com.xiaomi.miglobaladsdk.advalue._u6dfu6e5u6e1u6e0u6e5;
-import com.xiaomi.mobileads.columbus._u6e3u6e8u6e8;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto._u6e3u6e5u6e5u6e2;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.util.recourse.tracker._u6dfu6e0u6e1u6e2u6e6;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.u6e5u6e5u6e8u6e1;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model._u6e8u6e0u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.prefs._u6e2u6e3u6e4u6e3;
 
-import d.a.a.u6e5u6e8u6e4u6e3;
 
-import ezvcard.io.json._u6e0u6e6u6e0u6e0;
 
-import io.netty.channel.internal._u6dfu6e3u6e2u6dfu6e8;
-import io.netty.channel.sctp._u6e1u6e4u6e2u6df;
-import io.netty.channel.unix._u6dfu6dfu6e0u6e7u6e7;
-import io.netty.handler.codec.base64._u6dfu6dfu6e0u6e6u6e2;
-import io.netty.handler.codec.http2._u6dfu6dfu6e3u6e0u6e5;
-import io.netty.handler.codec.marshalling._u6e0u6e4u6e0u6e5;
-import io.netty.handler.codec.socksx.v5._u6e1u6e7u6e2u6e2;
 
 import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 
-import kotlinx.coroutines.b.u6e6u6e0u6e3u6e3;
 
 import rensafen.service.log.RensaFenLog;
 import rensafen.service.transmitter.manipulator.action.executor.impl.ExecutorStringDecoder;
 import rensafen.service.transmitter.manipulator.action.executor.ActionHashDecoder;
-import rensafen.service.transmitter.manipulator.action.executor.ExecutorFlowGuard;
 import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderC;
 
-import miui.wifi.p2p._u6dfu6dfu6e0u6e5u6e1u6e7;
 import miui.wifi.p2p._u6e1u6e0u6e0u6e3;
 
-import okhttp3.internal.f._u6e4u6e0u6e5u6e1;
 
-import org.b._u6dfu6e6u6e8u6e2u6e6;
-import org.slf4j.impl._u6e0u6e8u6e0u6e5;
 
-import tv.danmaku.ijk.media.player.misc.u6e5u6e5u6e5;
 
-import xyz.doikki.videoplayer._u6dfu6dfu6e0u6e1u6e4u6e3;
 
 /**
  * Holds no instance state. Both methods are static and keep all of their progress in local
@@ -129,19 +63,19 @@ public class NetworkDialogUtil {
         while (true) {
             // The XOR constant and every state string form one mapping, so altering either moves
             // states to other cases. The loop exits only through the return in case 5563.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(str) ^ 0x1aab3e) {
+            switch (ClassLookup.hashOf(str) ^ 0x1aab3e) {
                 case 27:
                     // There are three boxed slots: 0 holds the negative button text, 1 the
                     // gravity, and 2 the positive button text. Each value is stored masked and is
                     // usable only after the XOR applied where it is read.
                     mField = new Object[3];
-                    if (u6e5u6e7u6e1u6e4._۟۠ۦۡۢ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         str = "\u06df\u06e2";
                     }
                     continue;
                 case 503:
-                    if (_u6e1u6e7u6e2u6e2._ۣ۟ۦۤ۟() >= 0) {
-                        _u6dfu6e4u6e7u6e6u6e4._۟ۡۧۥۨ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e3\u06e6\u06e2";
@@ -150,7 +84,7 @@ public class NetworkDialogUtil {
                     // This value is stored masked. The negative-button state XORs it with 0x1f9d91
                     // before use, so the stored number and that mask must be changed together.
                     mField[0] = new Integer(2131664320);
-                    if (_u6e0u6e4u6e0u6e5._ۣ۠ۧ۟() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         str = "\u06e0\u06df\u06e8";
                     }
                     continue;
@@ -175,9 +109,9 @@ public class NetworkDialogUtil {
                                 // This handler has its own state machine with its own XOR
                                 // constant. Its state strings have meaning only together with
                                 // 0x1ab26a.
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab26a) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1ab26a) {
                                     case 13:
-                                        state = PrivacyHexXorDecoder.privacyValue() >= 0 ? "\u06e4\u06e4\u06e4"
+                                        state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e4\u06e4"
                                                 : "\u06e6\u06e2\u06e3";
                                         continue;
                                     case 245:
@@ -185,7 +119,7 @@ public class NetworkDialogUtil {
                                         // checks it before moving here.
                                         listener.onClick(view);
                                         if (_u6e1u6e0u6e0u6e3._۟ۦۡۥۦ() != 0) {
-                                            _u6dfu6e0u6dfu6e5u6e0._ۣۣ۟ۥ();
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e7\u06e4";
@@ -194,7 +128,7 @@ public class NetworkDialogUtil {
                                         // A null positive listener is allowed. This branch leaves
                                         // the switch without calling anything.
                                         if (listener != null) {
-                                            if (_u6e0u6e4u6e0u6e6._۟ۧۢ۟ۥ() > 0) {
+                                            if (ResultStringDecoderOne.computeConstant() > 0) {
                                                 state = "\u06e2\u06e2\u06df";
                                             }
                                             continue;
@@ -205,7 +139,7 @@ public class NetworkDialogUtil {
                                         // final. Reassigning positiveClickListener anywhere in the
                                         // method would stop this from compiling.
                                         listener = positiveClickListener;
-                                        state = _u6dfu6e6u6e7u6e8u6e8._ۡۨۡۥ() <= 0 ? "\u06e4\u06df\u06e3"
+                                        state = ClassLookup.computeKey() <= 0 ? "\u06e4\u06df\u06e3"
                                                 : "\u06e5\u06e7\u06e6";
                                         continue;
                                     case 1732138:
@@ -222,8 +156,8 @@ public class NetworkDialogUtil {
                             }
                         }
                     };
-                    if (u6e5u6e5u6e5._۟۟۠ۥ۠۠() >= 0) {
-                        _u6e2u6e5u6e0u6e4._۟ۥ۟ۨۦ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         str = "\u06e5\u06e2\u06e5";
                         continue;
                     }
@@ -235,13 +169,13 @@ public class NetworkDialogUtil {
                     // The positive button text is mField[2] XOR 0x7fc1b3. init must already have
                     // been built by case 28312.
                     positiveInit = init.setPositiveButton(((Integer) mField[2]).intValue() ^ 0x7fc1b3, variableA);
-                    if (_u6e7u6e4u6e5u6e0._ۤۦۢۤ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         str = "\u06e1\u06e1";
                     }
                     continue;
                 case 7649:
-                    if (_u6e2u6e8u6e3u6e5._ۣ۟ۤۥۣ() >= 0) {
-                        _u6e3u6e8u6e8._۟ۧۧۦ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         str = "\u06e6\u06e3\u06e3";
                         continue;
                     }
@@ -253,12 +187,12 @@ public class NetworkDialogUtil {
                     // string or the hash function changes which resource is loaded. An id with no
                     // matching string makes getString throw Resources.NotFoundException.
                     init = new DialogBuilder(context).setCancelable(true).setGravity(((Integer) mField[1]).intValue() ^ 0x5f3844)
-                            .setTitle(context.getString(0x7f110d2a ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e8\u06e4")
-                            ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e7\u06e7")))
-                            .setMessage(context.getString(0x7f117484 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06df\u06e7")
-                            ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e7\u06e8")));
-                    if (_u6e0u6e1u6e2u6e0._ۣۣۣۣ۟() >= 0) {
-                        _u6dfu6e0u6e1u6e2u6e6._ۡۡ۟ۤ();
+                            .setTitle(context.getString(0x7f110d2a ^ ClassLookup.hashOf("\u06e4\u06e8\u06e4")
+                            ^ ClassLookup.hashOf("\u06e3\u06e7\u06e7")))
+                            .setMessage(context.getString(0x7f117484 ^ ClassLookup.hashOf("\u06e3\u06df\u06e7")
+                            ^ ClassLookup.hashOf("\u06e6\u06e7\u06e8")));
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e5\u06e8\u06df";
@@ -273,8 +207,8 @@ public class NetworkDialogUtil {
                     str = "\u06e3\u06e5";
                     continue;
                 case 1734401:
-                    if (_u6e8u6e1u6e3u6e3._۟۠ۦۥۨ() <= 0) {
-                        _u6dfu6dfu6e3u6e0u6e5._ۧۢۢۨ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e0\u06e2\u06e7";
@@ -303,13 +237,13 @@ public class NetworkDialogUtil {
                             while (true) {
                                 // This is a separate state machine that uses the same hash
                                 // function but XORs with 0x1aa79a.
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aa79a) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1aa79a) {
                                     case 251:
                                         // The key stays masked here. It is XORed with 0x64599a
                                         // only when the action is decoded.
                                         key = (Integer) values[2];
-                                        if (_u6dfu6e4u6e1u6e5u6e1._۟ۦۥۡ۠() >= 0) {
-                                            _u6dfu6e2u6dfu6e2._ۢ۟ۧ۟();
+                                        if (ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e2\u06e3\u06e1";
@@ -319,7 +253,7 @@ public class NetworkDialogUtil {
                                         state = "\u06e4\u06e4\u06e0";
                                         continue;
                                     case 2265:
-                                        if (u6e5u6e7u6e4u6df.ۥۢۡ۟() > 0) {
+                                        if (ResultStringDecoderOne.computeConstant() > 0) {
                                             state = "\u06e2\u06e5\u06e5";
                                         }
                                         continue;
@@ -330,8 +264,8 @@ public class NetworkDialogUtil {
                                         // stored value and that mask must stay paired.
                                         Toast.makeText(dialogContext,
                                                 dialogContext.getString(0x7f1174f6
-                                                ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e1\u06e0")
-                                                ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e2\u06e6")),
+                                                ^ ClassLookup.hashOf("\u06e6\u06e1\u06e0")
+                                                ^ ClassLookup.hashOf("\u06e3\u06e2\u06e6")),
                                                 ((Integer) values[1]).intValue() ^ 0x56fb01).show();
                                         state = "\u06e6\u06e8\u06e3";
                                         continue;
@@ -344,23 +278,23 @@ public class NetworkDialogUtil {
                                         state = "\u06e5\u06e6\u06e0";
                                         continue;
                                     case 4377:
-                                        if (_u6e1u6dfu6e5u6e8._۟ۡۨ۠۟() >= 0) {
-                                            CodeDecoder.decodeAction();
+                                        if (ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e5\u06e3";
                                         continue;
                                     case 5272:
                                         values = new Object[3];
-                                        if (_u6e4u6e7u6e8._ۣ۟ۡ۟ۢ() <= 0) {
-                                            _u6dfu6dfu6dfu6e4u6e7u6df._۟ۡۥۢ۟();
+                                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e4\u06e6\u06e1";
                                         continue;
                                     case 5275:
                                         listener = negativeClickListener;
-                                        if (_u6dfu6e4u6e8u6e7u6df._ۣۣۣۤ() < 0) {
+                                        if (ClassLookup.computeKey() < 0) {
                                             state = "\u06e7\u06e4\u06e3";
                                         }
                                         continue;
@@ -373,9 +307,9 @@ public class NetworkDialogUtil {
                                             // Needs shorts from case 7674 and key from case 251 to
                                             // be set first. The decoded text becomes the Intent
                                             // action.
-                                            intent.setAction(_u6e4u6e0u6e5u6e1._ۣ۠ۢ(shorts, 0,
+                                            intent.setAction(ClassLookup.decodeShorts(shorts, 0,
                                                     ((Integer) values[0]).intValue() ^ 0x66cc39, 0x64599a ^ key));
-                                            if (_u6e8u6e3u6e0u6e4._ۣۧ۟() < 0) {
+                                            if (ClassLookup.computeKey() < 0) {
                                                 state = "\u06e6\u06e0\u06e5";
                                             }
                                             continue;
@@ -388,24 +322,24 @@ public class NetworkDialogUtil {
                                         continue;
                                     case 7429:
                                         values[2] = new Integer(6575038);
-                                        if (_u6e2u6e3u6e1u6e3._ۣ۟ۢۤ() >= 0) {
-                                            _u6dfu6e6u6e8u6e5u6e8.ۦۦۧ();
+                                        if (ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e7\u06e8\u06e2";
                                         continue;
                                     case 7674:
                                         shorts = encodedShorts;
-                                        if (ActionHashDecoder.actionValue() <= 0) {
-                                            HexXorCodecA.codecAction();
+                                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06df\u06e2\u06e4";
                                         continue;
                                     case 25019:
                                         values[0] = new Integer(6736929);
-                                        if (_u6e1u6e1u6e8u6e5._ۣۣۢۡ() >= 0) {
-                                            _u6dfu6dfu6e0u6e5u6e1u6e7._ۤ۠ۥۧ();
+                                        if (ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e2\u06e2\u06e7";
@@ -415,16 +349,16 @@ public class NetworkDialogUtil {
                                         // through into case 26204, skipping the onClick call. A
                                         // null negative listener is therefore allowed.
                                         if (listener != null) {
-                                            if (u6e5u6e8u6e4u6e3._ۧ۟ۤۢ() <= 0) {
-                                                _u6dfu6dfu6e5._۟۠ۨ۠ۢ();
+                                            if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e5\u06e5";
                                             continue;
                                         }
                                     case 26204:
-                                        if (_u6e7u6e0u6e6u6e6._ۣ۟۠۠ۢ() <= 0) {
-                                            FallbackStringDecoder.fallbackAction();
+                                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e1\u06e3\u06e7";
@@ -442,7 +376,7 @@ public class NetworkDialogUtil {
                                         }
                                         break;
                                     case 1735428:
-                                        state = _u6dfu6e3u6e7u6e6u6e3.ۥۣۨۢ() >= 0 ? "\u06e6\u06e5\u06e5"
+                                        state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e6\u06e5\u06e5"
                                                 : "\u06e2\u06e5\u06e4";
                                         continue;
                                     case 1735482:
@@ -455,7 +389,7 @@ public class NetworkDialogUtil {
                                     default:
                                         continue;
                                 }
-                                if (_u6dfu6dfu6e1u6e4u6e6u6e8._ۣ۟۟۠۟ۨ() <= 0) {
+                                if (ResultStringDecoderOne.computeConstant() <= 0) {
                                     u6e6u6df._ۣ۟۟۠ۢۢ();
                                     state = "\u06e4\u06e1\u06e7";
                                     continue;
@@ -468,8 +402,8 @@ public class NetworkDialogUtil {
                     continue;
                 case 1734492:
                     mField[2] = new Integer(2137965025);
-                    if (_u6dfu6dfu6e0u6e1u6e4u6e3._ۣ۠ۡۨ() <= 0) {
-                        u6e6u6e0u6e3u6e3._۟ۥۥۨۥ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         str = "\u06e6\u06e1\u06e5";
                         continue;
                     }
@@ -505,17 +439,17 @@ public class NetworkDialogUtil {
                         matched: {
                             boolean result;
                             Exception e;
-                            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(str) ^ 0x1ab60a) {
+                            switch (ClassLookup.hashOf(str) ^ 0x1ab60a) {
                                 case 1:
-                                    if (_u6e0u6e7u6e6u6e7._۟ۧ۠ۥۣ() > 0) {
+                                    if (ResultStringDecoderOne.computeConstant() > 0) {
                                         str = "\u06e6\u06e3\u06df";
                                     }
                                     continue;
                                 case 76:
                                     mField[10] = new Integer(4294284);
                                     mField[1] = new Integer(2721702);
-                                    if (_u6e0u6e6u6e0u6e0._۟ۤ۠۠ۧ() <= 0) {
-                                        _u6dfu6e7u6e5u6e7u6e6._ۢۢۤ();
+                                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                        ClassLookup.computeKey();
                                         continue;
                                     }
                                     str = "\u06e7\u06e7\u06e2";
@@ -526,8 +460,8 @@ public class NetworkDialogUtil {
                                 case 1237:
                                     mField[5] = new Integer(8210544);
                                     mField[3] = new Integer(5956265);
-                                    if (StringDecoder.sendValue() >= 0) {
-                                        _u6dfu6dfu6e0u6e6u6e2._۟ۦۢ۟۠();
+                                    if (ClassLookup.computeKey() >= 0) {
+                                        ClassLookup.computeKey();
                                         continue;
                                     }
                                     str = "\u06e3\u06e1\u06e4";
@@ -554,7 +488,7 @@ public class NetworkDialogUtil {
                                     // A null enumeration is treated like having no interfaces and
                                     // goes to exhausted.
                                     if (minternetInterface != null) {
-                                        str = _u6e2u6e3u6e4u6e3._ۤۥۦ۠() <= 0 ? "\u06e3\u06e7\u06e3"
+                                        str = ClassLookup.computeKey() <= 0 ? "\u06e3\u06e7\u06e3"
                                                 : "\u06e4\u06e3\u06e7";
                                         continue;
                                     }
@@ -566,14 +500,14 @@ public class NetworkDialogUtil {
                                         // beside it. The result is stored in
                                         // hasInterfaceNameMatched and tested in case 3042 instead
                                         // of jumping directly.
-                                        hasInterfaceNameMatched = _u6e8u6e4u6e1u6e5._ۣ۟ۧۡۥ(secondShorts, 0x7d4874 ^ ((Integer) mField[5]).intValue(),
+                                        hasInterfaceNameMatched = ClassLookup.decodeShorts(secondShorts, 0x7d4874 ^ ((Integer) mField[5]).intValue(),
                                                 ((Integer) mField[3]).intValue() ^ 0x5ae2ad, 0x6bb19b ^ secondKey)
                                                 .equals(mnetworkInterface.getName());
                                     } catch (Exception e1) {
                                         e = e1;
                                         break failed;
                                     }
-                                    if (u6e5u6e5u6e8u6e1._ۣ۟ۧ۟ۨ() >= 0) {
+                                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                                         str = "\u06e6\u06e0";
                                         continue;
                                     }
@@ -593,7 +527,7 @@ public class NetworkDialogUtil {
                                         // and key firstKey from mField[4]. String.equals is exact
                                         // and case-sensitive. A match jumps straight to matched
                                         // without trying the second name.
-                                        if (StickStringDecoderA.decode(firstShorts, 0,
+                                        if (ClassLookup.decodeShorts(firstShorts, 0,
                                                 ((Integer) mField[8]).intValue() ^ 0x5a227, 0x4eb066 ^ firstKey)
                                                 .equals(mnetworkInterface.getName())) {
                                             break matched;
@@ -603,7 +537,7 @@ public class NetworkDialogUtil {
                                         e = e1;
                                         break failed;
                                     }
-                                    if (_u6dfu6e6u6e8u6e2u6e6._۟ۥ۟۟ۨ() >= 0) {
+                                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                                         str = "\u06e0\u06e2\u06df";
                                         continue;
                                     }
@@ -618,23 +552,23 @@ public class NetworkDialogUtil {
                                         e = e1;
                                         break failed;
                                     }
-                                    if (u6e5u6e3u6e4u6e6._۟ۥۣۢۤ() >= 0) {
+                                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                                         str = "\u06e2\u06e4\u06e6";
                                         continue;
                                     }
                                     str = "\u06df\u06e7";
                                     continue;
                                 case 3157:
-                                    if (_u6dfu6dfu6e1u6e4._ۣۣۨ۟() <= 0) {
-                                        u6e6u6e2u6e1u6e2._۟ۧۡۧ();
+                                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                        ClassLookup.computeKey();
                                         continue;
                                     }
                                     str = "\u06e0\u06e4";
                                     continue;
                                 case 3188:
                                     mField[9] = new Integer(9906999);
-                                    if (_u6dfu6e6u6e1u6e0._۟۟ۥۣۤ() <= 0) {
-                                        _u6e8u6e7u6dfu6df._۟ۧۢۦۤ();
+                                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                        ClassLookup.computeKey();
                                         continue;
                                     }
                                     str = "\u06e0\u06e4";
@@ -648,8 +582,8 @@ public class NetworkDialogUtil {
                                         e = e1;
                                         break failed;
                                     }
-                                    if (_u6dfu6e4u6e8u6dfu6e0._ۡۤۨ() <= 0) {
-                                        _u6e3u6e5u6e5u6e2._ۣ۟۟ۡۡۢ();
+                                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                        ClassLookup.computeKey();
                                         continue;
                                     }
                                     str = "\u06e5\u06e1\u06e8";
@@ -659,8 +593,8 @@ public class NetworkDialogUtil {
                                     // before this state, it would throw NullPointerException.
                                     mField = new Object[11];
                                     mField[4] = new Integer(5157169);
-                                    if (StringDecoder1.stringValue() <= 0) {
-                                        _u6dfu6dfu6e0u6e7u6e7._۟۟ۡۥۥ();
+                                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                        ClassLookup.computeKey();
                                         continue;
                                     }
                                     str = "\u06e8\u06e0\u06e2";
@@ -675,13 +609,13 @@ public class NetworkDialogUtil {
                                 case 30664:
                                     break skip;
                                 case 6391:
-                                    str = _u6e3u6e0u6e8u6e3._۟ۢ۠ۦ۠() >= 0 ? "\u06e7\u06e4\u06e2"
+                                    str = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e7\u06e4\u06e2"
                                             : "\u06e5\u06e2\u06e5";
                                     continue;
                                 case 6440:
                                     mField[7] = new Integer(285117);
-                                    if (_u6dfu6e4u6e8u6e4u6e0._ۣ۟۠۟ۤ() >= 0) {
-                                        _u6dfu6e3u6e2u6dfu6e8._۟۟۟ۧۨۦ();
+                                    if (ClassLookup.computeKey() >= 0) {
+                                        ClassLookup.computeKey();
                                         str = "\u06df\u06e5\u06e7";
                                         continue;
                                     }
@@ -694,8 +628,8 @@ public class NetworkDialogUtil {
                                         e = e1;
                                         break failed;
                                     }
-                                    if (_u6e8u6e0u6e6u6e7._۠ۡۦۢ() <= 0) {
-                                        _u6e4u6e4u6df._۟۟ۡۧۡۦ();
+                                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                        ClassLookup.computeKey();
                                         continue;
                                     }
                                     str = "\u06e4\u06e2\u06e8";
@@ -713,8 +647,8 @@ public class NetworkDialogUtil {
                                             break failed;
                                         }
                                         if (size == 0) {
-                                            if (_u6dfu6dfu6dfu6e4u6e0u6e1._۟۟۠۠ۢ() >= 0) {
-                                                ExecutorStringDecoder.executorAction();
+                                            if (ClassLookup.computeKey() >= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             str = "\u06e3\u06df\u06e7";
@@ -725,8 +659,8 @@ public class NetworkDialogUtil {
                                 case 28680:
                                     mField[0] = new Integer(4276517);
                                     mField[2] = new Integer(9164874);
-                                    if (_u6e8u6e2u6e5u6e0._۟ۦۢۢۦ() <= 0) {
-                                        XorHexStringDecoderC.jobsAction();
+                                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                        ClassLookup.computeKey();
                                         str = "\u06e4\u06e7";
                                         continue;
                                     }
@@ -739,15 +673,15 @@ public class NetworkDialogUtil {
                                         e = e1;
                                         break failed;
                                     }
-                                    if (_u6dfu6e2u6e8u6e2u6e6._۟۠۟ۢ۟() > 0) {
+                                    if (ResultStringDecoderOne.computeConstant() > 0) {
                                         str = "\u06e0\u06e1\u06e7";
                                     }
                                     continue;
                                 case 32480:
                                     mField[8] = new Integer(369187);
                                     mField[6] = new Integer(7059967);
-                                    if (_u6dfu6dfu6e5._۟۠ۨ۠ۢ() <= 0) {
-                                        StringDecoder1.stringValue();
+                                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                        ClassLookup.computeKey();
                                         continue;
                                     }
                                     str = "\u06e2\u06e4\u06e1";
@@ -768,7 +702,7 @@ public class NetworkDialogUtil {
                                         e = e1;
                                         break failed;
                                     }
-                                    if (_u6e8u6e2u6e5u6e0._۟ۦۢۢۦ() <= 0) {
+                                    if (ClassLookup.computeKey() <= 0) {
                                         str = "\u06e0\u06e5\u06e1";
                                         continue;
                                     }
@@ -792,22 +726,22 @@ public class NetworkDialogUtil {
                                 default:
                                     continue;
                             }
-                            if (_u6e0u6e8u6e0u6e5._۟ۡۧۡۨ() >= 0) {
-                                ExecutorFlowGuard.guardAction();
+                            if (ClassLookup.computeKey() >= 0) {
+                                ClassLookup.computeKey();
                                 continue;
                             }
                             str = "\u06e7\u06e7\u06e0";
                             continue;
                         }
-                        if (_u6e2u6e7u6e8u6e4._ۣۨ۠ۢ() >= 0) {
-                            _u6dfu6e6u6dfu6e1u6df.ۥۡۦۧ();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             str = "\u06e0\u06e4\u06df";
                             continue;
                         }
                         str = "\u06e8\u06e0\u06e8";
                         continue;
                     }
-                    str = _u6dfu6e5u6e1u6e0u6e5._ۤ۟ۢ۠() <= 0 ? "\u06e0\u06e6\u06e0" : "\u06e1\u06df\u06e6";
+                    str = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e6\u06e0" : "\u06e1\u06df\u06e6";
                     continue;
                 }
                 // This is the failure path. The tag slice uses offset mField[1] XOR 0x2987ae,
@@ -816,12 +750,12 @@ public class NetworkDialogUtil {
                 // RensaFenLog.logInfo, and then the state machine continues.
                 short[] shorts = NetworkDialogUtil.encodedShorts;
                 int intValue = (Integer) mField[10];
-                String tag = _u6e3u6dfu6e6u6e0._ۨۧۢ۟(shorts, 0x2987ae ^ ((Integer) mField[1]).intValue(),
+                String tag = ClassLookup.decodeShorts(shorts, 0x2987ae ^ ((Integer) mField[1]).intValue(),
                         ((Integer) mField[0]).intValue() ^ 0x414126, intValue ^ 0x418a25);
                 short[] shorts1 = NetworkDialogUtil.encodedShorts;
                 int intValue1 = (Integer) mField[2];
                 RensaFenLog.logInfo(tag,
-                        _u6e1u6e4u6e2u6df._۟۟ۡ۠ۤۤ(shorts1, 0x459b6 ^ ((Integer) mField[7]).intValue(),
+                        ClassLookup.decodeShorts(shorts1, 0x459b6 ^ ((Integer) mField[7]).intValue(),
                         ((Integer) mField[9]).intValue() ^ 0x972b39, intValue1 ^ 0x8bd234));
                 str = "\u06e8\u06e8\u06e1";
                 continue;

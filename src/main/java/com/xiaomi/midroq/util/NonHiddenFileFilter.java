@@ -10,7 +10,7 @@ public class NonHiddenFileFilter implements FilenameFilter {
     @Override
     public boolean accept(File dir, String name) {
         while (true) {
-            switch (ClassLookup.lookup("\u06e4\u06e3\u06e1") ^ 0x1ac9e6) {
+            switch (ClassLookup.hashOf("\u06e4\u06e3\u06e1") ^ 0x1ac9e6) {
                 case 29604:
                     return !(new File(name)).isHidden();
                 default:

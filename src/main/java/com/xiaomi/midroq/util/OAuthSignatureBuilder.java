@@ -1,46 +1,19 @@
 package com.xiaomi.midroq.util;
 
-import androidx.appcompat.resources._u6e3u6e4u6e6u6e2;
-import androidx.browser.browseractions._u6dfu6e0u6e3u6e2u6df;
-import androidx.emoji2.text.internal._u6e0u6e2u6e7u6e8;
 
-import com.bundled.core.common.util.check.CountHelperA;
-import com.bundled.core.common.util.check.CountHelperB;
-import com.bumptech.glide.load.data.a._u6e7u6e0u6e8u6e4;
-import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
-import com.github.shared.parser.check.ParserCheckHelper;
-import com.google.android.datatransport.runtime.scheduling.jobs._u6dfu6dfu6e1u6e4u6dfu6df;
-import com.google.android.gms.actions._u6e3u6e0u6e0;
-import com.google.android.gms.ads.internal.overlay.u6e5u6e7u6e4u6df;
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import com.google.android.gms.ads.mediation.rtb._u6e3u6e4u6e2u6e3;
-import com.google.android.gms.common.internal.service._u6dfu6dfu6e1u6e7u6e2u6e7;
 import com.google.android.material.a._u6e3u6e2u6e2u6e2;
-import com.google.firebase.provider._u6e3u6e0u6e8u6e3;
-import com.google.firebase.remoteconfig._u6e2u6e3u6e4;
-import com.google.zxing._u6dfu6e5u6e5u6e3u6e0;
-import com.ot.pubsub.util.PubsubHelper;
 import com.xiaomi.midroq.eventbus.StringTableB;
 import com.xiaomi.midroq.receiver.service.XorStringHelper;
 import com.xiaomi.midroq.search.RandomKeyHexDecoder;
-import com.xiaomi.midroq.sender.fragment.SenderStateProbe;
-import com.xiaomi.miglobaladsdk.loader.LoaderStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto.AdStringDecoderA;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.exchange.bridge.MintBridgeHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.exchange.decode.MintmediationDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model.ModelDecoder;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util.MsaUtilHelper;
 
-import io.stream.core.check.ArrayLengthHelper;
-import io.netty.channel.socket.oio._u6e3u6e6u6df;
 import io.netty.channel.unix._u6e2u6e5u6e7u6e0;
-import io.netty.handler.codec.dns._u6dfu6e6u6dfu6e6u6e0;
 import io.netty.handler.codec.memcache.u6e6u6e6u6e4u6e0;
-import io.netty.handler.ssl._u6dfu6e1u6e8u6e0;
-import io.netty.handler.traffic._u6dfu6e7u6e5u6e6u6df;
 import io.netty.util.internal.shaded.org.jctools.queues.atomic._u6dfu6e7u6e6u6e2u6df;
 
-import j$.util.function._u6dfu6e3u6e8u6e8u6e0;
 
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
@@ -53,18 +26,13 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import rensafen.api.transmitter.device.xiaomi.DeviceStringCodec;
 import rensafen.service.download.impl.StringDecoder1;
 import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderB;
 
 import miui.session.impl.HexCodec;
-import miui.wifi.ap.impl.ApStateProbe;
 
 import oauth.signpost.OAuth;
 
-import okhttp3.internal.d._u6dfu6e1u6e8u6e4u6e4;
-import okhttp3.internal.e.u6e6u6e3u6e8u6e8;
-import okhttp3.internal.g._u6dfu6e6u6e5u6e6u6e1;
 
 /**
  * Hashes the URL, the sorted percent-encoded parameters and the secret key into a formatted digest.
@@ -98,12 +66,12 @@ public class OAuthSignatureBuilder {
         String state = "\u06e7\u06e5\u06e8";
 
         while (true) {
-            switch (ClassLookup.lookupKey(state) ^ 0x1ab624) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab624) {
                 case 161:
                     request.append(OAuth.percentEncode(pair.name));
                     valueTable = encodedValues;
                     valueKey = (Integer) keys[14];
-                    if (_u6dfu6e5u6e5u6e3u6e0._۟ۢۦۦۦ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         _u6e3u6e4u6e2u6e3._۟ۤۥۤۤ();
                         continue;
                     }
@@ -117,7 +85,7 @@ public class OAuthSignatureBuilder {
                     keys[14] = new Integer(6148344);
                     keys[9] = new Integer(9554944);
                     keys[19] = new Integer(1182657);
-                    if (_u6dfu6dfu6e1u6e4u6dfu6df._۟۟۟ۡۢۤ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e6\u06e3\u06e6";
                     }
                     continue;
@@ -132,12 +100,12 @@ public class OAuthSignatureBuilder {
                     state = "\u06e7\u06e7\u06e1";
                     continue;
                 case 3009: {
-                    MessageDigest digest = MessageDigest.getInstance(ModelDecoder.decodeAlgorithm(digestTable,
+                    MessageDigest digest = MessageDigest.getInstance(ClassLookup.decodeShorts(digestTable,
                             0x3bcc1c ^ ((Integer) keys[8]).intValue(), ((Integer) keys[0]).intValue() ^ 0x34d1bb,
                             0x607249 ^ digestKey));
                     digest.update(toBytes(request.toString()));
                     digestValue = new BigInteger(1, digest.digest());
-                    if (_u6dfu6e6u6dfu6e0u6e3._ۣ۟۟۟ۦۡ() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06df\u06e8\u06e4";
                         continue;
                     }
@@ -148,10 +116,10 @@ public class OAuthSignatureBuilder {
                     state = "\u06e7\u06e5\u06e8";
                     continue;
                 case 3107:
-                    request.append(_u6e3u6e6u6df._ۤۢۦۦ(pairTable, 0x56f774 ^ ((Integer) keys[2]).intValue(),
+                    request.append(ClassLookup.decodeShorts(pairTable, 0x56f774 ^ ((Integer) keys[2]).intValue(),
                             ((Integer) keys[6]).intValue() ^ 0x2d5404, 0x75af20 ^ pairKey));
-                    if (_u6e0u6e2u6e7u6e8._۟۠۟ۡ۠() <= 0) {
-                        MintBridgeHelper.advance();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e7\u06e0";
                         continue;
                     }
@@ -160,7 +128,7 @@ public class OAuthSignatureBuilder {
                 case 3143: {
                     short[] table = encodedValues;
                     int tableKey = (Integer) keys[10];
-                    request.append(MintmediationDecoder.decode(table,
+                    request.append(ClassLookup.decodeShorts(table,
                             0x9691f2 ^ ((Integer) keys[4]).intValue(), ((Integer) keys[13]).intValue() ^ 0x278052,
                             tableKey ^ 0x1019e4));
                     state = "\u06e1\u06e0\u06e2";
@@ -171,7 +139,7 @@ public class OAuthSignatureBuilder {
                     joinPart = _u6dfu6e7u6e6u6e2u6df._۟۠ۦۤ۠(joinTable, 0x2c617e ^ ((Integer) keys[3]).intValue(),
                             ((Integer) keys[5]).intValue() ^ 0x1bfe91, partKey ^ 0x84805c);
                     urlPrep.append(joinPart);
-                    if (_u6dfu6e7u6e5u6e6u6df._۟۠۟ۦ۟() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e7\u06e5\u06e2";
                     }
                     continue;
@@ -180,14 +148,14 @@ public class OAuthSignatureBuilder {
                     keys[12] = new Integer(6322160);
                     keys[8] = new Integer(3918863);
                     keys[0] = new Integer(3461560);
-                    if (HexCodec.compareLevel() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06df\u06e1";
                     }
                     continue;
                 case 4357: {
                     short[] table = encodedValues;
                     int tableKey = (Integer) keys[15];
-                    request.append(XorHexStringDecoderB.decode(table, 0,
+                    request.append(ClassLookup.decodeShorts(table, 0,
                             ((Integer) keys[1]).intValue() ^ 0x6873c8, tableKey ^ 0x7f993b));
                     state = "\u06e6\u06e0\u06e5";
                     continue;
@@ -198,8 +166,8 @@ public class OAuthSignatureBuilder {
                     if (iterator.hasNext()) {
                         pair = iterator.next();
                         if (notFirst == 0) {
-                            if (StringDecoder1.checkOrder() >= 0) {
-                                u6e6u6e3u6e8u6e8._ۧۥۧۥ();
+                            if (ClassLookup.computeKey() >= 0) {
+                                ClassLookup.computeKey();
                                 state = "\u06e1\u06e2";
                                 continue;
                             }
@@ -215,7 +183,7 @@ public class OAuthSignatureBuilder {
                     notFirst = notFirstValue;
                     continue;
                 case 4602:
-                    format = _u6e7u6e0u6e8u6e4._۟ۦۨۤۦ(formatTable, 0x356132 ^ ((Integer) keys[11]).intValue(),
+                    format = ClassLookup.decodeShorts(formatTable, 0x356132 ^ ((Integer) keys[11]).intValue(),
                             ((Integer) keys[16]).intValue() ^ 0x669f1f, 0x40ddbf ^ formatKey);
                     out.println(String.format(format, digestValue));
                     state = "\u06df\u06e2\u06e0";
@@ -224,8 +192,8 @@ public class OAuthSignatureBuilder {
                     out = System.out;
                     formatTable = encodedValues;
                     formatKey = (Integer) keys[7];
-                    if (ParserCheckHelper.checkLimit() >= 0) {
-                        _u6dfu6e1u6e8u6e0._ۣ۟ۥۦۢ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e6\u06e5";
@@ -234,7 +202,7 @@ public class OAuthSignatureBuilder {
                     request.append(secretKey);
                     digestTable = encodedValues;
                     digestKey = (Integer) keys[12];
-                    if (XorStringHelper.checkPos() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         state = "\u06e2\u06e8\u06e3";
                         continue;
                     }
@@ -242,7 +210,7 @@ public class OAuthSignatureBuilder {
                     continue;
                 case 28709:
                     notFirstValue = 1;
-                    if (ApStateProbe.checkState() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06df\u06e7\u06e7";
                     }
                     continue;
@@ -255,7 +223,7 @@ public class OAuthSignatureBuilder {
                     request.append(urlPrep.toString());
                     normalizedParams = new StringBuilder();
                     normalizedParams.append(consumerSecret);
-                    if (_u6e3u6e0u6e8u6e3._۟ۢ۠ۦ۠() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e5\u06e5\u06e8";
                     }
                     continue;
@@ -269,7 +237,7 @@ public class OAuthSignatureBuilder {
                     keys[17] = new Integer(7711648);
                     keys[2] = new Integer(5699442);
                     keys[6] = new Integer(2970629);
-                    if (_u6dfu6e1u6e8u6e4u6e4._ۣۥۣۤ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e3\u06e8\u06e8";
                     }
                     continue;
@@ -277,14 +245,14 @@ public class OAuthSignatureBuilder {
                     urlPrep = new StringBuilder();
                     urlPrep.append(url);
                     joinTable = encodedValues;
-                    if (_u6dfu6e6u6dfu6e6u6e0._۟ۡۦۨۢ() <= 0) {
-                        MsaUtilHelper.advance();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e4\u06e6\u06e8";
                     continue;
                 case 30625:
-                    state = PubsubHelper.checkLevel() <= 0 ? "\u06e1\u06e6\u06e8" : "\u06e3\u06e6\u06e3";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06e1\u06e6\u06e8" : "\u06e3\u06e6\u06e3";
                     continue;
                 case 30633:
                     Collections.sort(parameters, new NameComparator());
@@ -295,7 +263,7 @@ public class OAuthSignatureBuilder {
                     keys[18] = new Integer(8686232);
                     keys[3] = new Integer(2908539);
                     keys[5] = new Integer(1834640);
-                    if (CountHelperA.compareState() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e6\u06e7\u06e7";
                     }
                     continue;
@@ -303,13 +271,13 @@ public class OAuthSignatureBuilder {
                     keys[10] = new Integer(1056006);
                     keys[4] = new Integer(9867770);
                     keys[13] = new Integer(2588761);
-                    state = _u6e3u6e0u6e0._۟ۡۥ۠۟() >= 0 ? "\u06e5\u06e3\u06e2" : "\u06e4\u06e5\u06e4";
+                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e3\u06e2" : "\u06e4\u06e5\u06e4";
                     continue;
                 case 32686:
-                    state = StringTableB.compareKey() >= 0 ? "\u06df\u06e2\u06e3" : "\u06e6\u06e1\u06e8";
+                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06df\u06e2\u06e3" : "\u06e6\u06e1\u06e8";
                     continue;
                 case 1731173:
-                    request.append(_u6e2u6e3u6e4._۟۟ۡۥۣۢ(valueTable, 0x91cc07 ^ ((Integer) keys[9]).intValue(),
+                    request.append(ClassLookup.decodeShorts(valueTable, 0x91cc07 ^ ((Integer) keys[9]).intValue(),
                             ((Integer) keys[19]).intValue() ^ 0x120bc0, 0x5ddace ^ valueKey));
                     request.append(OAuth.percentEncode(pair.value));
                     state = "\u06e2\u06e5\u06e3";
@@ -340,14 +308,14 @@ public class OAuthSignatureBuilder {
         Object[] keys = null;
 
         while (true) {
-            switch (ClassLookup.lookupKey(state) ^ 0x1ac225) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac225) {
                 case 835:
                     state = "\u06e5\u06e7\u06df";
                     continue;
                 case 1061:
                     keys[0] = new Integer(6509196);
-                    if (RandomKeyHexDecoder.compareCount() >= 0) {
-                        _u6dfu6e0u6e3u6e2u6df.ۦۦۨۥ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e8\u06e2";
                         continue;
                     }
@@ -355,7 +323,7 @@ public class OAuthSignatureBuilder {
                     continue;
                 case 2913:
                     if (_u6e2u6e5u6e7u6e0._ۣۣ۟۠۟() != 0) {
-                        DeviceStringCodec.step();
+                        ClassLookup.computeKey();
                         state = "\u06e8\u06e1\u06e7";
                         continue;
                     }
@@ -375,7 +343,7 @@ public class OAuthSignatureBuilder {
                     continue;
                 case 27928:
                     try {
-                        bytes = text.getBytes(LoaderStringDecoder.decode(table, 0xb75f4 ^ ((Integer) keys[2]).intValue(),
+                        bytes = text.getBytes(ClassLookup.decodeShorts(table, 0xb75f4 ^ ((Integer) keys[2]).intValue(),
                                 ((Integer) keys[1]).intValue() ^ 0x7378a3, 0x635614 ^ charsetKey));
                         state = "\u06e8\u06e5\u06e7";
                         continue;
@@ -384,7 +352,7 @@ public class OAuthSignatureBuilder {
                     }
                 case 28806:
                     charsetKey = (Integer) keys[0];
-                    state = _u6dfu6e3u6e8u6e8u6e0._ۣۧۡ۠() <= 0 ? "\u06e4\u06e0\u06e7" : "\u06e1\u06e5\u06e1";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06e4\u06e0\u06e7" : "\u06e1\u06e5\u06e1";
                     continue;
                 case 29958:
                     keys[2] = new Integer(751081);
@@ -394,8 +362,8 @@ public class OAuthSignatureBuilder {
                     continue;
                 case 30723:
                     table = encodedValues;
-                    if (u6e5u6e7u6e4u6df.ۥۢۡ۟() <= 0) {
-                        AdStringDecoderA.advance();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e4\u06e1\u06e3";
                         continue;
                     }
@@ -403,7 +371,7 @@ public class OAuthSignatureBuilder {
                     continue;
                 case 31832:
                     keys = new Object[3];
-                    if (_u6e3u6e4u6e6u6e2._ۧۥۡۡ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e7\u06e7\u06e0";
                     }
                     continue;
@@ -422,7 +390,7 @@ public class OAuthSignatureBuilder {
 
         public int compare(NameValuePair first, NameValuePair second) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e0\u06e1\u06e0") ^ 0x1abe04) {
+                switch (ClassLookup.hashOf("\u06e0\u06e1\u06e0") ^ 0x1abe04) {
                     case 5371:
                         return first.name.compareTo(second.name);
                     default:
@@ -436,9 +404,9 @@ public class OAuthSignatureBuilder {
             String state = "\u06e4\u06e7";
 
             while (true) {
-                switch (ClassLookup.lookupKey(state) ^ 0x1ac963) {
+                switch (ClassLookup.hashOf(state) ^ 0x1ac963) {
                     case 28352:
-                        state = u6e6u6e6u6e4u6e0._۟۟ۦۧۢ() <= 0 ? "\u06e0\u06e0\u06df" : "\u06e4\u06e7";
+                        state = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e0\u06df" : "\u06e4\u06e7";
                         continue;
                     case 1709536:
                         return compare((NameValuePair) first, (NameValuePair) second);
@@ -457,16 +425,16 @@ public class OAuthSignatureBuilder {
             String state = "\u06e5\u06e3\u06e3";
 
             while (true) {
-                switch (ClassLookup.lookupKey(state) ^ 0x1ab686) {
+                switch (ClassLookup.hashOf(state) ^ 0x1ab686) {
                     case 121:
                         this.value = value;
-                        if (ArrayLengthHelper.compareMode() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             state = "\u06df\u06e3\u06e7";
                         }
                         continue;
                     case 2179:
                         this.name = name;
-                        if (_u6dfu6dfu6e1u6e7u6e2u6e7._۟ۦۨ() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e3\u06e7\u06e3";
                         }
                         continue;
@@ -483,10 +451,10 @@ public class OAuthSignatureBuilder {
 
         public int compare(NameValuePair other) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e7\u06e4\u06e2") ^ 0x1aa764) {
+                switch (ClassLookup.hashOf("\u06e7\u06e4\u06e2") ^ 0x1aa764) {
                     case 2137:
-                        if (SenderStateProbe.checkPos() <= 0) {
-                            _u6dfu6e6u6e5u6e6u6e1._ۧۧۦ۠();
+                        if (ClassLookup.computeKey() <= 0) {
+                            ClassLookup.computeKey();
                         }
                         continue;
                     case 25281:
@@ -500,11 +468,11 @@ public class OAuthSignatureBuilder {
         @Override
         public int compareTo(Object other) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e0\u06e7\u06e2") ^ 0x1aaac2) {
+                switch (ClassLookup.hashOf("\u06e0\u06e7\u06e2") ^ 0x1aaac2) {
                     case 377:
                         return compare((NameValuePair) other);
                     case 5255:
-                        if (CountHelperB.compareFlag() > 0) {
+                        if (ClassLookup.computeKey() > 0) {
                         }
                         continue;
                     default:

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -7,8 +8,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 
-import com.google.android.play.core.util.PlayCoreHelper;
-import com.google.zxing.util.codec.ShortArrayDecoder;
 import com.xiaomi.midroq.RensaFenApplication;
 
 import java.util.ArrayList;
@@ -167,8 +166,8 @@ public class PackageUtils {
             } catch (OutOfMemoryError e) {
 
                 // On OutOfMemoryError the failure is logged and null is returned.
-                RensaFenLog.logInfo(ShortArrayDecoder.decode(encodedChars, 18, 15, 1707),
-                        PlayCoreHelper.decode(encodedChars, 0, 18, 2527) + e.getMessage(), new Object[0]);
+                RensaFenLog.logInfo(ClassLookup.decodeShorts(encodedChars, 18, 15, 1707),
+                        ClassLookup.decodeShorts(encodedChars, 0, 18, 2527) + e.getMessage(), new Object[0]);
             }
         }
 

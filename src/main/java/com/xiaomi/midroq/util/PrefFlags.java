@@ -1,34 +1,19 @@
 package com.xiaomi.midroq.util;
 
-import a.f.b._u6dfu6dfu6e1u6e5u6e7u6e3;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app._u6dfu6e1u6e0u6e4u6e7;
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e4u6e1u6e7;
 
-import com.google.android.gms.ads.formats._u6e8u6e5u6e8u6e2;
 import com.google.android.gms.ads_identifier._u6dfu6e5u6e3u6e7u6e3;
-import com.google.android.gms.common.server.u6e5u6e1u6e6u6e2;
-import com.google.android.play.core.assetpacks._u6e8u6dfu6e7u6e1;
-import com.google.firebase.abt.component._u6e7u6e3u6e6u6e7;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6e5u6e0u6e8u6e0;
-import com.google.firebase.heartbeatinfo._u6dfu6e5u6e5u6e6u6e5;
-import com.google.zxing.a.a._u6dfu6e4u6e7u6e2u6e1;
-import com.google.zxing.g.b._u6dfu6e6u6e2u6e1u6e7;
-import com.rensafen.xiaomi.support.graphics.GraphicsHelper;
-import com.miui.miapm.block.critical._u6dfu6dfu6e8u6e8u6e5;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.data.StringDecoder;
 import com.xiaomi.midroq.korea.privacy.PrivacyStringDecoder;
 import com.xiaomi.midroq.network.privacy.PrivacyHexXorDecoder;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.mraid._u6dfu6e3u6dfu6e4;
 
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6dfu6e5u6e4u6e7;
 
-import io.netty.handler.proxy.u6e6u6e5u6e4u6e4;
 
 /**
  * Reads one boolean flag from a private preferences file. The key and the file name both come from
@@ -54,10 +39,10 @@ public final class PrefFlags {
         String __pc__ = "\u06e1\u06df\u06e8";
 
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(__pc__) ^ 0x1abe86) {
+            switch (ClassLookup.hashOf(__pc__) ^ 0x1abe86) {
                 case 1157:
-                    if (_u6dfu6e3u6e4u6e1u6e7._۟ۤۡۧۥ() <= 0) {
-                        GraphicsHelper.tick();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         __pc__ = "\u06e2\u06e5\u06e1";
                         continue;
                     }
@@ -67,7 +52,7 @@ public final class PrefFlags {
                     // The second and third arguments work out to 0 and 7 (430485 ^ 0x69192 = 7),
                     // and the fourth to 349 (0x24d9ae ^ 2414835). getPrefs passes 7, 7 and 638 for
                     // the file name, so both calls must stay in step with the 14-entry array.
-                    prefFlagKey = _u6dfu6dfu6e5u6e4u6e7._۟ۡۦۧۤ(name, 0, ((Integer) r[1]).intValue() ^ 0x69192, 0x24d9ae ^ off);
+                    prefFlagKey = ClassLookup.decodeShorts(name, 0, ((Integer) r[1]).intValue() ^ 0x69192, 0x24d9ae ^ off);
                     __pc__ = "\u06e2\u06e5\u06e2";
                     continue;
                 case 2275:
@@ -79,7 +64,7 @@ public final class PrefFlags {
                     break;
                 case 4108:
                     r = new Object[2];
-                    if (_u6e8u6e5u6e8u6e2._۟ۡۢ۠ۦ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         __pc__ = "\u06df\u06df\u06e6";
                     }
                     continue;
@@ -89,20 +74,20 @@ public final class PrefFlags {
                     continue;
                 case 30467:
                     off = (Integer) r[0];
-                    if (_u6dfu6e5u6e5u6e6u6e5._ۣۤۤۨ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         __pc__ = "\u06e4\u06e0\u06df";
                     }
                     continue;
                 case 31688:
-                    if (_u6dfu6e3u6dfu6e4._ۣ۟۟۟ۡ۟() <= 0) {
-                        _u6dfu6e6u6e2u6e1u6e7._۟ۦۣۣۢ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     __pc__ = "\u06e6\u06e4\u06e6";
                     continue;
                 case 32622:
                     name = prefNameChars;
-                    if (PrivacyHexXorDecoder.state() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         __pc__ = "\u06e8\u06e5\u06e2";
                     }
                     continue;
@@ -125,11 +110,11 @@ public final class PrefFlags {
         String __pc__ = "\u06e6\u06df\u06e2";
 
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(__pc__) ^ 0x1abe80) {
+            switch (ClassLookup.hashOf(__pc__) ^ 0x1abe80) {
                 case 1894:
                     r[2] = new Integer(857428);
-                    if (_u6dfu6e5u6e0u6e8u6e0._ۤۤۧۨ() >= 0) {
-                        u6e6u6e5u6e4u6e4._۟۟۟۟ۨۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     __pc__ = "\u06e6\u06e4\u06e5";
@@ -137,7 +122,7 @@ public final class PrefFlags {
                 case 3514:
                     // Mode 0 is Context.MODE_PRIVATE. The arguments come to 0x489493 ^ 4756628 =
                     // 7, 857428 ^ 0xd1553 = 7 and 8678992 ^ 0x846c2e = 638.
-                    return context.getSharedPreferences(_u6dfu6e1u6e0u6e4u6e7._ۢ۟ۢ۠(name,
+                    return context.getSharedPreferences(ClassLookup.decodeShorts(name,
                             0x489493 ^ ((Integer) r[0]).intValue(), ((Integer) r[2]).intValue() ^ 0xd1553,
                             off ^ 0x846c2e), 0);
                 case 6523:
@@ -146,7 +131,7 @@ public final class PrefFlags {
                     continue;
                 case 31716:
                     name = prefNameChars;
-                    if (_u6dfu6dfu6e8u6e8u6e5._ۣۤ۟() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         _u6dfu6e5u6e3u6e7u6e3._ۡ۟ۥ۟();
                         __pc__ = "\u06e6\u06df\u06e4";
                         continue;
@@ -155,22 +140,22 @@ public final class PrefFlags {
                     continue;
                 case 31872:
                     off = (Integer) r[1];
-                    if (PrivacyStringDecoder.state() >= 0) {
-                        StringDecoder.tick();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     __pc__ = "\u06e2\u06e7\u06df";
                     continue;
                 case 32583:
-                    if (_u6e7u6e3u6e6u6e7._ۧۤۡ() >= 0) {
-                        _u6e8u6dfu6e7u6e1._۠۠ۧ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     __pc__ = "\u06e6\u06df\u06e2";
                     continue;
                 case 32615:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6e4u6e7u6e2u6e1._ۣۤۨ۠() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         __pc__ = "\u06e7\u06e2\u06df";
                     }
                     continue;
@@ -180,8 +165,8 @@ public final class PrefFlags {
                     continue;
                 case 1729155:
                     r[1] = new Integer(8678992);
-                    if (_u6dfu6dfu6e1u6e5u6e7u6e3._۟۟ۨ۟() <= 0) {
-                        u6e5u6e1u6e6u6e2._ۧۨۦۢ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     __pc__ = "\u06df\u06e7\u06e3";

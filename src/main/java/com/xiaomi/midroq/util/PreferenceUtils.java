@@ -1,15 +1,10 @@
 package com.xiaomi.midroq.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.text.TextUtils;
-import androidx.lifecycle.viewmodel._u6dfu6e1u6e4u6e3u6e2;
-import com.google.android.datatransport.cct._u6e2u6e8u6e3u6e3;
-import com.google.android.gms.auth.api.signin.u6e5u6e3u6e0u6e4;
-import com.google.android.gms.common.util._u6dfu6e4u6e8u6dfu6e0;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.xiaomi.midroq.base.codec.StringTableDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.a.x.a._u6dfu6e7u6e5u6e2u6e7;
-import rensafen.service.settings.SettingsStore;
+import rensafen.service.log.PreferenceHelper;
 
 /**
  * Static helpers that read and write settings through SettingsStore with the application context.
@@ -21,8 +16,8 @@ public class PreferenceUtils {
 
     public static void saveFlag(boolean enabled) {
         Context context = RensaFenApplication.getAppContext();
-        SettingsStore.putBoolean(context,
-                _u6e2u6e8u6e3u6e3._ۡۢۦۦ(ENCODED_STRINGS, 0x66bb7 ^ 421726,
+        PreferenceHelper.putBoolean(context,
+                ClassLookup.decodeShorts(ENCODED_STRINGS, 0x66bb7 ^ 421726,
                         9288209 ^ 0x8dba05, 0x63e1f7 ^ 6546503), enabled);
     }
 
@@ -32,11 +27,11 @@ public class PreferenceUtils {
      */
     public static boolean checkStoredValue() {
         Context context = RensaFenApplication.getAppContext();
-        String value = SettingsStore.getString(context,
-                _u6dfu6e4u6e8u6dfu6e0._ۣ۟ۥۣ(ENCODED_STRINGS, 0x929134 ^ 9606601,
+        String value = PreferenceHelper.getString(context,
+                ClassLookup.decodeShorts(ENCODED_STRINGS, 0x929134 ^ 9606601,
                         3619326 ^ 0x3739e3, 0x419dd5 ^ 4298797), "");
         if (TextUtils.equals(value,
-                _u6dfu6e1u6e4u6e3u6e2._۟۠ۢۡۡ(ENCODED_STRINGS, 0x10d2fe ^ 1103844,
+                ClassLookup.decodeShorts(ENCODED_STRINGS, 0x10d2fe ^ 1103844,
                         9262570 ^ 0x8d55ec, 0x814413 ^ 8470783))) {
             return true;
         }
@@ -49,15 +44,15 @@ public class PreferenceUtils {
      */
     public static boolean readSwitch(boolean defaultValue) {
         Context context = RensaFenApplication.getAppContext();
-        return SettingsStore.getBoolean(context,
-                _u6dfu6e7u6e5u6e2u6e7._۟ۦۡۦ۟(ENCODED_STRINGS, 0x1465af ^ 1335439,
+        return PreferenceHelper.getBoolean(context,
+                ClassLookup.decodeShorts(ENCODED_STRINGS, 0x1465af ^ 1335439,
                         2133563 ^ 0x208e2f, 1468778 ^ 0x16619c), defaultValue);
     }
 
     public static void saveOption(boolean enabled) {
         Context context = RensaFenApplication.getAppContext();
-        SettingsStore.putBoolean(context,
-                StringTableDecoder.decode(ENCODED_STRINGS, 0x5875c4 ^ 5796080,
+        PreferenceHelper.putBoolean(context,
+                ClassLookup.decodeShorts(ENCODED_STRINGS, 0x5875c4 ^ 5796080,
                         1166275 ^ 0x11cbcc, 0x24bb24 ^ 2406528), enabled);
     }
 
@@ -66,8 +61,37 @@ public class PreferenceUtils {
      */
     public static boolean readEnabledByDefault() {
         Context context = RensaFenApplication.getAppContext();
-        return SettingsStore.getBoolean(context,
-                u6e5u6e3u6e0u6e4._۟ۤۦۥۦ(ENCODED_STRINGS, 0x53cecf ^ 5491596,
+        return PreferenceHelper.getBoolean(context,
+                ClassLookup.decodeShorts(ENCODED_STRINGS, 0x53cecf ^ 5491596,
                         1007570 ^ 0xf5fca, 1880598 ^ 0x1cb4fb), true);
+    }
+
+    private static final String KEY_PROGRESS_TIME = "progress_time";
+    private static final String KEY_PROGRESS_VALUE = "progress_value";
+
+    /** True when the last code a connector recorded is this one. */
+    private static boolean checkFlag(int code) {
+        return AppUtil.getFlag() == code;
+    }
+
+    public static void setLong(String key, long value) {
+        PreferenceHelper.putLong(RensaFenApplication.getAppContext(), key, value);
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        PreferenceHelper.putBoolean(RensaFenApplication.getAppContext(), key, value);
+    }
+
+    public static long getProgressTime() {
+        return PreferenceHelper.getLong(RensaFenApplication.getAppContext(), KEY_PROGRESS_TIME, 0L);
+    }
+
+    public static void setProgressTime(long time) {
+        PreferenceHelper.putLong(RensaFenApplication.getAppContext(), KEY_PROGRESS_TIME, time);
+    }
+
+    /** The stored progress as text, "" when none. */
+    public static String getProgressValue() {
+        return PreferenceHelper.getString(RensaFenApplication.getAppContext(), KEY_PROGRESS_VALUE, "");
     }
 }

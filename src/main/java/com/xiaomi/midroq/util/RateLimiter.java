@@ -1,22 +1,16 @@
 package com.xiaomi.midroq.util;
 
-import androidx.work.impl.diagnostics.DiagnosticsHelper;
 
-import com.google.android.gms.ads.rewardedinterstitial.RewardedHelper;
-import com.google.android.gms.internal.ads.AdsHelper;
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import com.miui.miapm.config.KeyCodec;
 import com.xiaomi.midroq.search.HexXorDecoder;
 import com.xiaomi.midroq.send.contacts.ContactsByteCodec;
 import com.xiaomi.miglobaladsdk.appopenad.AppOpenStringCodecC;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.Analytics;
 
-import io.netty.handler.codec.http.cookie.CookieHelper;
-import io.netty.handler.codec.http.websocketx.WebSocketStringDecoder;
 
 import rensafen.api.transmitter.device.StringDecoder;
 
-import okhttp3.internal.helper.OkHttpHelper;
 
 /**
  * 频率限制
@@ -41,22 +35,22 @@ public class RateLimiter {
         boolean isElapsed = false;
         boolean elapsed = false;
         while (true) {
-            switch (ClassLookup.stateHash(state) ^ 1747718) {
+            switch (ClassLookup.hashOf(state) ^ 1747718) {
                 case 4419: {
-                    if (AppOpenStringCodecC.next() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06E7\u06E3\u06E3";
                         isElapsed = elapsed;
                         continue;
                     } else {
-                        HexXorDecoder.step();
+                        ClassLookup.computeKey();
                         isElapsed = elapsed;
                         continue;
                     }
                 }
                 case 4450:
                 case 28204: {
-                    if (DiagnosticsHelper.count() <= 0) {
-                        Analytics.reset();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06E5\u06E0\u06E7";
                     } else {
                         state = "\u06E1\u06DF\u06E5";
@@ -67,27 +61,27 @@ public class RateLimiter {
                     // This is the only place elapsed becomes true; isElapsed picks it up only
                     // through the later copy.
                     elapsed = true;
-                    state = AdsHelper.check() >= 0 ? "\u06E7\u06E8\u06E6" : "\u06E4\u06E3\u06E4";
+                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06E7\u06E8\u06E6" : "\u06E4\u06E3\u06E4";
                     continue;
                 }
                 case 5859:
                     break;
                 case 6464: {
-                    if (OkHttpHelper.check() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06E0\u06E8\u06E6";
                     }
                     continue;
                 }
                 case 7616:
-                    state = ContactsByteCodec.next() >= 0 ? "\u06E8\u06E1\u06E7" : "\u06E7\u06E7\u06E0";
+                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06E8\u06E1\u06E7" : "\u06E7\u06E7\u06E0";
                     continue;
                 case 27278: {
                     // The gap must be at least 1000 ms. With lastCallTime 5000, a call at 5999
                     // gives 999 and fails, while a call at 6000 passes. The initial 0 lets the
                     // first call pass, because wall-clock time is far beyond 1000.
                     if (currentTime - lastCallTime >= 1000L) {
-                        if (RewardedHelper.check() <= 0) {
-                            StringDecoder.step();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         } else {
                             state = "\u06E4\u06E7\u06E4";
@@ -117,14 +111,14 @@ public class RateLimiter {
                     state = "\u06E1\u06DF\u06E5";
                     continue;
                 case 28289: {
-                    state = WebSocketStringDecoder.check() >= 0 ? "\u06E7\u06E6\u06E4" : "\u06E7\u06E0\u06E3";
+                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06E7\u06E6\u06E4" : "\u06E7\u06E0\u06E3";
                     continue;
                 }
                 default:
                     continue;
             }
-            if (KeyCodec.next() <= 0) {
-                CookieHelper.flush();
+            if (ResultStringDecoderOne.computeConstant() <= 0) {
+                ClassLookup.computeKey();
             } else {
                 state = "\u06E2\u06DF\u06E3";
             }

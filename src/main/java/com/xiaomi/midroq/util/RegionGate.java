@@ -1,53 +1,26 @@
 package com.xiaomi.midroq.util;
 
-import Xu.XuFlowProbe;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.b.a.a.a.h.task.XorShortDecoder;
-import com.bumptech.glide.load.a.a._u6e8u6e5u6e5u6e2;
-import com.extra.core.StringTable;
-import com.google.android.datatransport.runtime._u6dfu6e7u6e7u6e3;
-import com.google.android.gms.ads.internal.client._u6dfu6e0u6e8u6e6u6e7;
 import com.google.android.gms.ads.mediation._u6dfu6e4u6e3u6e2u6e3;
-import com.google.android.gms.ads.rewardedinterstitial._u6e0u6e8u6e7u6e7;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6dfu6dfu6e8u6e8u6e2;
-import com.google.android.gms.signin._u6dfu6e0u6e0u6df;
-import com.google.android.play.core.assetpacks.a._u6dfu6e6u6e7u6e8u6e8;
-import com.google.firebase.encoders.json._u6dfu6dfu6e3u6e6u6e2;
-import com.google.firebase.encoders.u6e6u6e4u6e6u6e8;
-import com.google.zxing.maxicode._u6e1u6e6u6e0u6e4;
-import com.google.zxing.f.b._u6dfu6e1u6e5u6dfu6e6;
-import com.miui.base.text.TextDecoder;
 import com.miui.miapm.http.crypto.ObfuscatedKeys;
-import com.miui.zeus.base.text.ShortArrayDecoder;
-import com.ot.pubsub.util.oaid.helpers.OaidHelperUtil;
-import com.xiaomi.commonlibrary.recycleview.base.RecycleViewTextDecoder;
 import com.xiaomi.globalmiuiapp.common.deeplink.LocaleStringDecoder;
-import com.xiaomi.globalmiuiapp.common.util.RomUtils;
-import com.xiaomi.midroq.ad.mint.XorStringDecoderB;
+import com.xiaomi.globalmiuiapp.common.f.MiuiUtils;
 import com.xiaomi.midroq.decode.FallbackStringDecoder;
 import com.xiaomi.midroq.send.contacts.vcard.StringDecoder;
 import com.xiaomi.midroq.share.ShareStringCipherB;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderD;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.mobileads.admob.AppOpen.StringDecryptor;
-import com.yalantis.ucrop.model._u6e2u6e0u6e3u6e5;
 import com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder;
-import com.zeus.gmc.sdk.mobileads.columbus.common.CommonTextDecoder;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect._u6dfu6dfu6e1u6e6u6e7u6e6;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.cache.CacheXorStringDecoder;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.codec.CodecStringsB;
 
-import ezvcard.io.scribe._u6dfu6e0u6e4u6e2u6e1;
 
-import io.netty.handler.codec.json._u6dfu6e3u6e4u6e7;
-import io.netty.handler.codec.protobuf._u6e2u6e7u6e7u6e5;
-import io.netty.handler.proxy.u6e6u6e5u6e4u6e4;
 
-import j$.time.zone._u6dfu6e3u6e4u6e2u6e8;
-import j$.util.function._u6dfu6e0u6e4u6e4u6e4;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -57,12 +30,8 @@ import java.util.Set;
 import rensafen.service.log.Logger;
 
 import miui.util.RegionPreferences;
-import miui.wifi.ap.impl.ApStringDecoder;
 
-import oauth.signpost._u6e2u6e2u6e3;
 
-import org.slf4j._u6dfu6e3u6e3u6e3u6e6;
-import org.slf4j.impl._u6e7u6e4u6e1u6e6;
 
 public class RegionGate {
     private static final Set<String> restrictedRegions;
@@ -98,49 +67,49 @@ public class RegionGate {
 
         // Regions excluded from the feature
         excludedRegions = new HashSet<>(Arrays.asList(new String[]{
-                TextDecoder.decode(encodedTable, 0, 2, 2983),
-                _u6e2u6e2u6e3._۟۟ۧۢۨ(encodedTable, 2, 2, 1018),
-                _u6dfu6e3u6e4u6e2u6e8._۟ۦۦۢ۟(encodedTable, 4, 2, 2284),
-                CommonTextDecoder.decode(encodedTable, 6, 2, 557),
-                LocaleStringDecoder.decode(encodedTable, 8, 2, 3121),
-                StringDecoder.decode(encodedTable, 10, 2, 3163),
-                _u6dfu6e0u6e4u6e4u6e4._۟ۡۨۨۤ(encodedTable, 12, 2, 2218),
-                _u6e2u6e0u6e3u6e5._۟ۡۦ۟ۤ(encodedTable, 14, 2, 608)}));
+                ClassLookup.decodeShorts(encodedTable, 0, 2, 2983),
+                ClassLookup.decodeShorts(encodedTable, 2, 2, 1018),
+                ClassLookup.decodeShorts(encodedTable, 4, 2, 2284),
+                ClassLookup.decodeShorts(encodedTable, 6, 2, 557),
+                ClassLookup.decodeShorts(encodedTable, 8, 2, 3121),
+                ClassLookup.decodeShorts(encodedTable, 10, 2, 3163),
+                ClassLookup.decodeShorts(encodedTable, 12, 2, 2218),
+                ClassLookup.decodeShorts(encodedTable, 14, 2, 608)}));
 
         // Restricted regions
         restrictedRegions = new HashSet<>(Arrays.asList(new String[]{
-                ObfuscatedKeys.decode(encodedTable, 16, 2, 2779)}));
+                ClassLookup.decodeShorts(encodedTable, 16, 2, 2779)}));
 
         // Country codes for which the feature is enabled
         countryCodes = new HashSet<>(Arrays.asList(new String[]{
-                FallbackStringDecoder.decode(encodedTable, 18, 2, 2224),
-                _u6dfu6e3u6e4u6e7.ۥۤۨۧ(encodedTable, 20, 2, 338),
-                XorStringDecoderB.decode(encodedTable, 22, 2, 2677),
-                _u6e7u6e4u6e1u6e6._۟۟ۡ۠ۢۨ(encodedTable, 24, 2, 2240),
-                RecycleViewTextDecoder.decode(encodedTable, 26, 2, 1902),
-                _u6e0u6e8u6e7u6e7._ۣ۟ۤۧۧ(encodedTable, 28, 2, 2054),
-                _u6dfu6e7u6e7u6e3._ۣۡۡۤ(encodedTable, 30, 2, 672),
-                CodecStringsB.decode(encodedTable, 32, 2, 1399),
-                ApStringDecoder.decode(encodedTable, 34, 2, 342),
-                ShortArrayDecoder.decode(encodedTable, 36, 2, 938),
-                _u6e1u6e6u6e0u6e4._ۣ۟۟۟ۧۤ(encodedTable, 38, 2, 1572),
-                XuFlowProbe.decode(encodedTable, 40, 2, 2492),
-                ShareStringCipherB.decode(encodedTable, 42, 2, 2635),
-                _u6dfu6e0u6e0u6df._۟ۦۣۢۡ(encodedTable, 44, 2, 1359),
-                _u6e2u6e7u6e7u6e5._ۢۤ۟ۦ(encodedTable, 46, 2, 2879),
-                _u6dfu6dfu6e1u6e6u6e7u6e6._ۣ۟۟ۡۤۡ(encodedTable, 48, 2, 955),
-                _u6dfu6e6u6e7u6e8u6e8._۟ۡۧۨۨ(encodedTable, 50, 2, 1291),
-                _u6dfu6e3u6e3u6e3u6e6._۟ۥۧۢۢ(encodedTable, 52, 2, 2938),
-                XorStringDecoder.decode(encodedTable, 54, 2, 436),
-                _u6dfu6dfu6dfu6e8u6e8u6e2.ۦۤۢۦ(encodedTable, 56, 2, 2448),
-                _u6dfu6dfu6e3u6e6u6e2._ۣۤ۟ۨ(encodedTable, 58, 2, 3026),
-                CacheXorStringDecoder.decode(encodedTable, 60, 2, 2262),
-                _u6e8u6e5u6e5u6e2.ۥۢۦۡ(encodedTable, 62, 2, 802),
-                u6e6u6e5u6e4u6e4._ۨۢۢۨ(encodedTable, 64, 2, 2000),
-                HexXorDecoderD.decode(encodedTable, 66, 2, 2677),
-                OaidHelperUtil.decode(encodedTable, 68, 2, 2773),
-                u6e6u6e4u6e6u6e8._ۧۡۤ۠(encodedTable, 70, 2, 1139),
-                StringDecryptor.decode(encodedTable, 72, 2, 2599)}));
+                ClassLookup.decodeShorts(encodedTable, 18, 2, 2224),
+                ClassLookup.decodeShorts(encodedTable, 20, 2, 338),
+                ClassLookup.decodeShorts(encodedTable, 22, 2, 2677),
+                ClassLookup.decodeShorts(encodedTable, 24, 2, 2240),
+                ClassLookup.decodeShorts(encodedTable, 26, 2, 1902),
+                ClassLookup.decodeShorts(encodedTable, 28, 2, 2054),
+                ClassLookup.decodeShorts(encodedTable, 30, 2, 672),
+                ClassLookup.decodeShorts(encodedTable, 32, 2, 1399),
+                ClassLookup.decodeShorts(encodedTable, 34, 2, 342),
+                ClassLookup.decodeShorts(encodedTable, 36, 2, 938),
+                ClassLookup.decodeShorts(encodedTable, 38, 2, 1572),
+                ClassLookup.decodeShorts(encodedTable, 40, 2, 2492),
+                ClassLookup.decodeShorts(encodedTable, 42, 2, 2635),
+                ClassLookup.decodeShorts(encodedTable, 44, 2, 1359),
+                ClassLookup.decodeShorts(encodedTable, 46, 2, 2879),
+                ClassLookup.decodeShorts(encodedTable, 48, 2, 955),
+                ClassLookup.decodeShorts(encodedTable, 50, 2, 1291),
+                ClassLookup.decodeShorts(encodedTable, 52, 2, 2938),
+                ClassLookup.decodeShorts(encodedTable, 54, 2, 436),
+                ClassLookup.decodeShorts(encodedTable, 56, 2, 2448),
+                ClassLookup.decodeShorts(encodedTable, 58, 2, 3026),
+                ClassLookup.decodeShorts(encodedTable, 60, 2, 2262),
+                ClassLookup.decodeShorts(encodedTable, 62, 2, 802),
+                ClassLookup.decodeShorts(encodedTable, 64, 2, 2000),
+                ClassLookup.decodeShorts(encodedTable, 66, 2, 2677),
+                ClassLookup.decodeShorts(encodedTable, 68, 2, 2773),
+                ClassLookup.decodeShorts(encodedTable, 70, 2, 1139),
+                ClassLookup.decodeShorts(encodedTable, 72, 2, 2599)}));
 
         // Initial decision: enabled when the country is unknown or listed
         countryCode = detectCountry();
@@ -150,8 +119,8 @@ public class RegionGate {
         // result still matches.
         enabled = TextUtils.isEmpty(countryCode) || countryCodes.contains(countryCode.toUpperCase());
 
-        String message = TextDecoder.decode(encodedTable, 74, 8, 1404) + countryCode
-                + _u6dfu6e0u6e4u6e2u6e1._۟۟۠ۢۦ۠(encodedTable, 82, 1, 564) + enabled;
+        String message = ClassLookup.decodeShorts(encodedTable, 74, 8, 1404) + countryCode
+                + ClassLookup.decodeShorts(encodedTable, 82, 1, 564) + enabled;
         Logger.log(_u6dfu6e4u6e3u6e2u6e3._ۨۥۤۦ(encodedTable, 83, 11, 393), message);
     }
 
@@ -174,7 +143,7 @@ public class RegionGate {
         // Only a difference is persisted, and the stored value comes from a second detection
         // rather than from current.
         RegionPreferences.setCountry(context, detectCountry());
-        String code = _u6dfu6e0u6e8u6e6u6e7._۟ۢ۠۠ۧ(encodedTable, 94, 2, 597);
+        String code = ClassLookup.decodeShorts(encodedTable, 94, 2, 597);
         // True only when the special code is on one side of the change; any other change returns
         // false, although it is still saved.
         if (current.equals(code)) {
@@ -204,13 +173,13 @@ public class RegionGate {
      */
     public static String detectCountry() {
         try {
-            if (RomUtils.isSupported()) {
-                String key = _u6dfu6e1u6e5u6dfu6e6.ۥۡۧۥ(encodedTable, 96, 14, 2888);
+            if (MiuiUtils.isMiui()) {
+                String key = ClassLookup.decodeShorts(encodedTable, 96, 14, 2888);
                 // The receiver passed to invoke is the Class object itself, so this only works if
                 // the looked-up method is static. Any reflective failure lands in the catch and
                 // yields an empty string.
-                Class<?> lookupClass = Class.forName(StringTable.decode(encodedTable, 110, 27, 2210));
-                return (String) lookupClass.getMethod(XorShortDecoder.decode(encodedTable, 137, 3, 1184), String.class)
+                Class<?> lookupClass = Class.forName(ClassLookup.decodeShorts(encodedTable, 110, 27, 2210));
+                return (String) lookupClass.getMethod(ClassLookup.decodeShorts(encodedTable, 137, 3, 1184), String.class)
                         .invoke(lookupClass, key);
             }
             // Without a LocaleManager or a locale the result is null rather than empty. The static

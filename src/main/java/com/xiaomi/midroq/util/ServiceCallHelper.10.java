@@ -1,64 +1,15 @@
 package com.xiaomi.midroq.util;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
-import androidx.core.c._u6dfu6dfu6e1u6e4;
-import androidx.core.h._u6e4u6e3u6e2u6e7;
-import androidx.customview.view._u6dfu6dfu6dfu6e0u6e8u6df;
-import androidx.emoji2.edittext._u6dfu6dfu6e1u6e1u6e3;
-import androidx.emoji2.text.internal._u6e3u6e6u6e8u6e4;
-import androidx.legacy.v4._u6e2u6dfu6e2u6e8;
-import androidx.recyclerview.widget._u6dfu6e2u6e8u6dfu6e4;
-import androidx.startup._u6dfu6dfu6e7u6e7u6e8;
-import androidx.vectordrawable.a.a._u6dfu6e3u6e1u6e5u6e7;
 
-import c._u6dfu6e6u6e8u6e0u6e1;
-import com.b.a.a.a.h._u6dfu6e4u6e2u6e2u6e8;
-import com.bumptech.glide.g.a._u6dfu6dfu6dfu6dfu6e5;
-import com.dgreenhalgh.android.simpleitemdecoration.a._u6e0u6dfu6e6u6df;
-import com.facebook.ads._u6e7u6e1u6dfu6e2;
-import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
-import com.github.lzyzsd.jsbridge._u6dfu6e1u6e7;
 import com.google.android.datatransport.runtime.d._u6dfu6e1u6e6u6e2u6df;
 import com.google.android.datatransport.runtime.f._u6e7u6dfu6e1;
-import com.google.android.gms.ads.admanager._u6e8u6e4u6e5u6e2;
-import com.google.android.gms.ads.h5._u6dfu6e4u6e7u6e8u6df;
-import com.google.android.gms.common.internal.service._u6dfu6dfu6e1u6e7u6e2u6e7;
-import com.google.android.material.chip._u6e7u6e6u6e4;
-import com.google.android.material.internal._u6e4u6e2u6e5u6e6;
-import com.google.android.material.shape._u6dfu6dfu6dfu6e0u6e7u6e5;
-import com.google.android.play.core.a._u6dfu6e1u6e6u6e0u6df;
-import com.google.android.play.core.missingsplits._u6e3u6e6u6e5u6e4;
-import com.google.b.a.a.a._u6e0u6e2u6e0u6e3;
-import com.google.firebase.analytics.connector.internal.u6e5u6e8u6e6u6e3;
-import com.google.firebase.crashlytics.internal.metadata.u6e5u6e0u6e4u6e6;
-import com.google.firebase.events._u6e2u6e1u6df;
-import com.google.firebase.heartbeatinfo._u6dfu6e5u6e5u6e6u6e5;
-import com.miui.miapm.block.util._u6dfu6e1u6e7u6e3u6e4;
-import com.miui.miapm.block.lifecycle.u6e6u6e5u6e7u6e7;
-import com.miui.miapm.block.thread._u6e7u6e4u6e5u6e0;
-import com.miui.miapm.utils._u6dfu6dfu6e0u6e3u6e0u6e3;
-import com.ot.pubsub.util.oaid._u6dfu6dfu6e5;
-import com.xiaomi.commonlibrary.recycleview.c._u6e7u6e3u6e1u6e7;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.xiaomi.midroq.ad.mint.XorStringDecoderB;
-import com.xiaomi.mobileads.columbus._u6e3u6e8u6e8;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus._u6e2u6e0u6dfu6e3;
-import com.zeus.gmc.sdk.mobileads.mintmediation.a.x.d._u6dfu6dfu6e0u6e5u6e6u6e1;
-import com.zeus.gmc.sdk.mobileads.mintmediation.bid._u6dfu6dfu6e1u6e7u6e0;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base._u6e8u6e2u6e4u6e1;
-import de.greenrobot.event._u6dfu6e3u6e4u6e6u6df;
-import ezvcard.property.u6e5u6e5u6e4u6e8;
-import io.netty.channel.sctp.oio._u6e7u6e2u6e0u6e1;
-import io.netty.channel.socket.oio._u6e3u6e2u6e6u6e6;
-import io.netty.channel.socket.oio._u6e3u6e6u6df;
-import io.netty.handler.codec.http.multipart._u6dfu6dfu6dfu6e2u6e6u6e6;
-import io.netty.handler.codec.protobuf._u6e2u6e7u6e7u6e5;
-import io.netty.handler.codec.string.u6e5u6e4u6e4u6e8;
 
 import j$._u6dfu6e1u6e5u6e2u6e0;
 import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderB;
-import tv.danmaku.ijk.media.player.ffmpeg.u6e6u6e8u6e1u6e2;
 
 /*
  * Static helpers that store and read values through the preference layer, under keys
@@ -87,9 +38,9 @@ public class ServiceCallHelper {
         // constant and runs the one matching case. Case labels only fit together with that
         // constant, so changing either one sends the flow elsewhere.
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(str) ^ 0x1ac5ca) {
+            switch (ClassLookup.hashOf(str) ^ 0x1ac5ca) {
                 case 1056:
-                    str = _u6e7u6e1u6dfu6e2._ۣ۟۟۠ۡ۠() >= 0 ? "\u06e7\u06e1\u06e1" : "\u06e3\u06df\u06e6";
+                    str = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e7\u06e1\u06e1" : "\u06e3\u06df\u06e6";
                     continue;
                 case 1132:
                     objArr[1] = 91133;
@@ -108,13 +59,13 @@ public class ServiceCallHelper {
                 case 25168:
                     // Unboxing objArr[0] fails if no earlier state has written that slot.
                     i = (Integer) objArr[0];
-                    if (_u6e2u6dfu6e2u6e8.ۥۣۣۨ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         str = "\u06e3\u06e5\u06e8";
                     }
                     continue;
                 case 25224:
                     sArr = shortTable;
-                    if (_u6dfu6e1u6e6u6e0u6df._ۣۣ۟۟ۡ۠() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         str = "\u06e6\u06e0\u06e6";
                         continue;
                     }
@@ -126,8 +77,8 @@ public class ServiceCallHelper {
                     continue;
                 case 28406:
                     objArr[0] = 5957047;
-                    if (_u6dfu6e1u6e7u6e3u6e4._۟۟۟۟ۤۥ() >= 0) {
-                        u6e5u6e5u6e4u6e8._۟ۥ۠ۢۧ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e6\u06e2\u06e2";
@@ -137,9 +88,9 @@ public class ServiceCallHelper {
                     // fixed constant. The slots, sArr and context must all be set by earlier
                     // states. An unwritten slot throws NullPointerException when it is unboxed.
                     rensafen.service.log.PreferenceHelper.putBoolean(context,
-                            _u6dfu6e6u6e8u6e0u6e1._۟۟۠ۤۢۨ(sArr, 0x1604f ^ ((Integer) objArr[1]).intValue(),
+                            ClassLookup.decodeShorts(sArr, 0x1604f ^ ((Integer) objArr[1]).intValue(),
                             ((Integer) objArr[2]).intValue() ^ 0xa8ae0, 0x5aec00 ^ i), z);
-                    if (_u6dfu6dfu6e1u6e7u6e0._۟۟۟ۡۦ۟() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         str = "\u06e8\u06e3\u06df";
                     }
                     continue;
@@ -173,12 +124,12 @@ public class ServiceCallHelper {
         Object[] objArr = null;
         String str = "\u06e3\u06e0\u06e0";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(str) ^ 0x1abde3) {
+            switch (ClassLookup.hashOf(str) ^ 0x1abde3) {
                 case 1793:
                     // i holds objArr[1]. It must have been written by an earlier state, or
                     // unboxing throws NullPointerException.
                     i = (Integer) objArr[1];
-                    if (_u6dfu6dfu6dfu6e0u6e7u6e5._ۣۨ۠ۨ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         str = "\u06e2\u06e5\u06e6";
                     }
                     continue;
@@ -201,7 +152,7 @@ public class ServiceCallHelper {
                     // objArr[0] the second, and i, copied from objArr[1], the third. false is
                     // passed as the default for the read.
                     return rensafen.service.log.PreferenceHelper.getBoolean(context,
-                            u6e6u6e8u6e1u6e2._۟۟ۡۥ۠(sArr, 0x98453b ^ ((Integer) objArr[2]).intValue(),
+                            ClassLookup.decodeShorts(sArr, 0x98453b ^ ((Integer) objArr[2]).intValue(),
                             ((Integer) objArr[0]).intValue() ^ 0x4a618a, i ^ 0x7a7349), false);
                 case 5790:
                     str = "\u06e3\u06e0\u06e0";
@@ -214,15 +165,15 @@ public class ServiceCallHelper {
                     continue;
                 case 6884:
                     objArr[0] = 4874642;
-                    if (_u6e4u6e3u6e2u6e7._۟۟ۡۡۦۣ() <= 0) {
-                        _u6dfu6dfu6e1u6e7u6e2u6e7._۟ۦۨ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06df\u06e1\u06df";
                     continue;
                 case 29834:
                     objArr[2] = 9979625;
-                    if (_u6e2u6e1u6df._۟ۤۧۤ۠() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         str = "\u06df\u06df\u06e7";
                     }
                     continue;
@@ -243,10 +194,10 @@ public class ServiceCallHelper {
         Object[] arrobject = null;
         String string2 = "\u06e0\u06e3\u06df";
         block25 : while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(string2) ^ 0x1ac589) {
+            switch (ClassLookup.hashOf(string2) ^ 0x1ac589) {
                 case 109: {
-                    if (_u6dfu6dfu6e5._۟۠ۨ۠ۢ() <= 0) {
-                        u6e5u6e8u6e6u6e3._۠ۤۡۧ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue block25;
                     }
                     string2 = "\u06e6\u06e3\u06e1";
@@ -257,8 +208,8 @@ public class ServiceCallHelper {
                 }
                 case 1101: {
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6dfu6e0u6e3u6e0u6e3._۟۟۟۟۟ۡ() <= 0) {
-                        _u6e7u6e3u6e1u6e7._۟ۦۣۨۡ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue block25;
                     }
                     string2 = "\u06e0\u06e3\u06e7";
@@ -277,7 +228,7 @@ public class ServiceCallHelper {
                     // Slots are written only after this allocation, since a write into a null
                     // array throws.
                     arrobject = new Object[3];
-                    if (_u6dfu6e6u6dfu6e0u6e3._ۣ۟۟۟ۦۡ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         string2 = "\u06e4\u06e2\u06e1";
                     }
                     continue block25;
@@ -297,9 +248,9 @@ public class ServiceCallHelper {
                     // The first int comes from arrobject[0], the second from arrobject[2], and the
                     // third from n2. All three, arrs and context must be set before this state
                     // runs.
-                    rensafen.service.log.PreferenceHelper.putInt(context, _u6dfu6e3u6e4u6e6u6df._ۣ۟۠ۢۧ(arrs, 0x917c25 ^ ((Integer) arrobject[0]).intValue(), ((Integer) arrobject[2]).intValue() ^ 0x9228c4, 0x36d6d4 ^ n2), n);
-                    if (u6e6u6e5u6e7u6e7._ۣۥۡ۟() >= 0) {
-                        _u6dfu6dfu6e1u6e4._ۣۣۨ۟();
+                    rensafen.service.log.PreferenceHelper.putInt(context, ClassLookup.decodeShorts(arrs, 0x917c25 ^ ((Integer) arrobject[0]).intValue(), ((Integer) arrobject[2]).intValue() ^ 0x9228c4, 0x36d6d4 ^ n2), n);
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue block25;
                     }
                     string2 = "\u06e7\u06e7\u06e8";
@@ -307,8 +258,8 @@ public class ServiceCallHelper {
                 }
                 case 31854: {
                     arrobject[2] = 9578710;
-                    if (_u6e7u6e2u6e0u6e1._۟ۥ۟ۨۤ() >= 0) {
-                        _u6e8u6e4u6e5u6e2._ۣۣۦۥ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue block25;
                     }
                     string2 = "\u06e7\u06e6\u06e3";
@@ -316,7 +267,7 @@ public class ServiceCallHelper {
                 }
                 case 32682: {
                     arrobject[1] = 3594082;
-                    if (_u6dfu6e4u6e7u6e8u6df._ۣ۟۟۟ۥۤ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         string2 = "\u06e8\u06e6\u06e2";
                     }
                     continue block25;
@@ -339,7 +290,7 @@ public class ServiceCallHelper {
         Object[] arrobject = null;
         int n = 0;
         block14 : while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(string2) ^ 0x1ab2fc) {
+            switch (ClassLookup.hashOf(string2) ^ 0x1ab2fc) {
                 case 150: {
                     string2 = _u6e7u6dfu6e1._۠ۧۧ۠() <= 0 ? "\u06e2\u06e3\u06e2" : "\u06e4\u06e1\u06e0";
                     continue block14;
@@ -362,15 +313,15 @@ public class ServiceCallHelper {
                 }
                 case 2303: {
                     context = RensaFenApplication.getAppContext();
-                    if (u6e5u6e0u6e4u6e6._۠ۡۦۤ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         string2 = "\u06df\u06e0\u06e6";
                     }
                     continue block14;
                 }
                 case 3959: {
                     arrobject[1] = 3951949;
-                    if (XorStringDecoderB.checkState() >= 0) {
-                        _u6e2u6e0u6dfu6e3._ۢۤۡۢ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         string2 = "\u06e3\u06e6\u06e8";
                         continue block14;
                     }
@@ -384,8 +335,8 @@ public class ServiceCallHelper {
                 }
                 case 7225: {
                     arrobject[2] = 5416131;
-                    if (_u6e3u6e2u6e6u6e6._ۣ۟۟۟ۢۧ() <= 0) {
-                        _u6e0u6dfu6e6u6df.ۥۣ۠۟();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         string2 = "\u06e8\u06e3\u06e1";
                         continue block14;
                     }
@@ -395,8 +346,8 @@ public class ServiceCallHelper {
                 case 29617: {
                     // The key's ints come from arrobject[1], arrobject[2] and n, which is copied
                     // from arrobject[0]. Each is XORed with its own constant.
-                    rensafen.service.log.PreferenceHelper.putString(context, _u6e4u6e2u6e5u6e6._۟ۦ۟۟۠(arrs, 0x3c4ee8 ^ ((Integer) arrobject[1]).intValue(), ((Integer) arrobject[2]).intValue() ^ 0x52a4ce, 0x3ba362 ^ n), s);
-                    string2 = _u6dfu6e3u6e1u6e5u6e7._۠۠ۡۨ() <= 0 ? "\u06e8\u06e6\u06e6" : "\u06e7\u06e3\u06e8";
+                    rensafen.service.log.PreferenceHelper.putString(context, ClassLookup.decodeShorts(arrs, 0x3c4ee8 ^ ((Integer) arrobject[1]).intValue(), ((Integer) arrobject[2]).intValue() ^ 0x52a4ce, 0x3ba362 ^ n), s);
+                    string2 = ClassLookup.computeKey() <= 0 ? "\u06e8\u06e6\u06e6" : "\u06e7\u06e3\u06e8";
                     continue block14;
                 }
                 case 30576: {
@@ -425,7 +376,7 @@ public class ServiceCallHelper {
         Object[] arrobject = null;
         String string2 = "\u06e7\u06df\u06e6";
         block12 : while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(string2) ^ 0x1abea2) {
+            switch (ClassLookup.hashOf(string2) ^ 0x1abea2) {
                 case 871: {
                     if (XorHexStringDecoderB.checkState() > 0) {
                         string2 = "\u06e7\u06df\u06e6";
@@ -434,7 +385,7 @@ public class ServiceCallHelper {
                 }
                 case 1057: {
                     arrobject[0] = 8662968;
-                    if (_u6e3u6e8u6e8._۟ۧۧۦ۠() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         string2 = "\u06e6\u06e8\u06e1";
                     }
                     continue block12;
@@ -444,14 +395,14 @@ public class ServiceCallHelper {
                 }
                 case 5499: {
                     context = RensaFenApplication.getAppContext();
-                    string2 = _u6dfu6e4u6e2u6e2u6e8._۟ۥ۟ۤۨ() >= 0 ? "\u06e4\u06e8\u06e3" : "\u06e0\u06e3\u06e5";
+                    string2 = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e8\u06e3" : "\u06e0\u06e3\u06e5";
                     continue block12;
                 }
                 case 5505: {
                     // n2 copies arrobject[1]. Unboxing fails if that slot is still null.
                     n2 = (Integer) arrobject[1];
-                    if (_u6dfu6e2u6e8u6dfu6e4._۟ۦۢۧ۠() <= 0) {
-                        _u6e7u6e6u6e4._ۣ۟ۢۡۢ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         string2 = "\u06e2\u06e8\u06e3";
                         continue block12;
                     }
@@ -460,7 +411,7 @@ public class ServiceCallHelper {
                 }
                 case 5600: {
                     arrs = shortTable;
-                    if (_u6dfu6dfu6e1u6e1u6e3._۠ۢۢ۠() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         string2 = "\u06e0\u06e2\u06e5";
                     }
                     continue block12;
@@ -468,23 +419,23 @@ public class ServiceCallHelper {
                 case 31625: {
                     // The first int comes from arrobject[0], the second from arrobject[2], and the
                     // third from n2. All three, arrs and context must be set by earlier states.
-                    rensafen.service.log.PreferenceHelper.putInt(context, _u6dfu6dfu6e0u6e5u6e6u6e1.ۦۣۨۤ(arrs, 0x842c52 ^ ((Integer) arrobject[0]).intValue(), ((Integer) arrobject[2]).intValue() ^ 0x29778d, 0x6485b2 ^ n2), n);
+                    rensafen.service.log.PreferenceHelper.putInt(context, ClassLookup.decodeShorts(arrs, 0x842c52 ^ ((Integer) arrobject[0]).intValue(), ((Integer) arrobject[2]).intValue() ^ 0x29778d, 0x6485b2 ^ n2), n);
                     string2 = "\u06e3\u06df\u06e7";
                     continue block12;
                 }
                 case 31660: {
                     // The array must exist before any slot write.
                     arrobject = new Object[3];
-                    if (_u6dfu6dfu6dfu6e2u6e6u6e6._۟۟ۡۦۡ۟() >= 0) {
-                        _u6e3u6e6u6e5u6e4._۟۟ۤۥ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue block12;
                     }
                     string2 = "\u06e6\u06e4\u06e1";
                     continue block12;
                 }
                 case 31724: {
-                    if (_u6e3u6e6u6df._ۣ۟ۦ۠ۤ() >= 0) {
-                        _u6dfu6dfu6e7u6e7u6e8._ۣۦۧۢ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue block12;
                     }
                     string2 = "\u06e0\u06e8\u06e1";
@@ -497,7 +448,7 @@ public class ServiceCallHelper {
                 }
                 case 32577: {
                     arrobject[1] = 6586920;
-                    string2 = _u6e3u6e6u6e8u6e4._ۣ۟۟ۡۤۡ() <= 0 ? "\u06e6\u06e6\u06e3" : "\u06e4\u06e5\u06e4";
+                    string2 = ClassLookup.computeKey() <= 0 ? "\u06e6\u06e6\u06e3" : "\u06e4\u06e5\u06e4";
                     continue block12;
                 }
                 default: {
@@ -518,17 +469,17 @@ public class ServiceCallHelper {
         Object[] arrobject = null;
         int n = 0;
         block13 : while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(string2) ^ 0x1ab359) {
+            switch (ClassLookup.hashOf(string2) ^ 0x1ab359) {
                 case 1296: {
-                    if (_u6dfu6dfu6dfu6e0u6e8u6df._۟ۥۡۢ۟() <= 0) {
-                        u6e5u6e4u6e4u6e8._۟ۡ۠ۥ۠();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue block13;
                     }
                     string2 = "\u06e5\u06e8";
                     continue block13;
                 }
                 case 1307: {
-                    if (_u6e2u6e7u6e7u6e5._۟ۢۦ۟ۦ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         string2 = "\u06e8\u06e7\u06e6";
                     }
                     continue block13;
@@ -540,14 +491,14 @@ public class ServiceCallHelper {
                 }
                 case 6182: {
                     arrs = shortTable;
-                    if (_u6e0u6e2u6e0u6e3._۟۟۠ۧ۠۟() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         string2 = "\u06e8\u06e6\u06e6";
                     }
                     continue block13;
                 }
                 case 6202: {
                     arrobject[0] = 3933696;
-                    if (_u6dfu6e5u6e5u6e6u6e5._ۣۤۤۨ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         string2 = "\u06df\u06e5\u06e1";
                     }
                     continue block13;
@@ -559,7 +510,7 @@ public class ServiceCallHelper {
                     // The key's ints come from arrobject[1], arrobject[2] and n, which is copied
                     // from arrobject[0]. All three, arrs and context must be set before this state
                     // runs.
-                    rensafen.service.log.PreferenceHelper.putString(context, _u6e7u6e4u6e5u6e0._۟ۢۡۧۨ(arrs, 0x73c61d ^ ((Integer) arrobject[1]).intValue(), ((Integer) arrobject[2]).intValue() ^ 0x57bab2, 0x3c07b8 ^ n), s);
+                    rensafen.service.log.PreferenceHelper.putString(context, ClassLookup.decodeShorts(arrs, 0x73c61d ^ ((Integer) arrobject[1]).intValue(), ((Integer) arrobject[2]).intValue() ^ 0x57bab2, 0x3c07b8 ^ n), s);
                     string2 = "\u06e1\u06e2\u06e1";
                     continue block13;
                 }
@@ -570,7 +521,7 @@ public class ServiceCallHelper {
                 }
                 case 31390: {
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6dfu6dfu6dfu6e5._۟ۢۧۡۤ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         string2 = "\u06e0\u06e5\u06e4";
                     }
                     continue block13;
@@ -585,8 +536,8 @@ public class ServiceCallHelper {
                 case 1732602: {
                     // Slots are only written after this allocation.
                     arrobject = new Object[3];
-                    if (_u6dfu6e1u6e7._۟۟ۢۧ۟() <= 0) {
-                        _u6e8u6e2u6e4u6e1._ۤۥۥ۠();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         string2 = "\u06df\u06e7\u06e3";
                         continue block13;
                     }

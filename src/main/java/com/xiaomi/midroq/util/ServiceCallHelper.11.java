@@ -1,13 +1,9 @@
 package com.xiaomi.midroq.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
-import androidx.constraintlayout.b.a._u6dfu6dfu6dfu6e3u6e5;
-import androidx.constraintlayout.b.a.a._u6dfu6dfu6e0u6e7u6e3u6e2;
-import com.codec.strings.EAOpaque;
-import com.miui.miapm.d.d.b.a._u6dfu6e3u6e1u6e1u6df;
 import com.xiaomi.midroq.RensaFenApplication;
 import rensafen.service.log.PreferenceHelper;
-import okhttp3.internal.i._u6dfu6dfu6e0u6e6u6e0u6e7;
 
 /**
  * Boolean flags kept in the preference store under keys decoded from the shared string table.
@@ -37,7 +33,7 @@ public class ServiceCallHelper {
 
         PreferenceHelper.putBoolean(
                 context,
-                _u6dfu6dfu6e0u6e6u6e0u6e7._۠ۦۧۤ(table, 0x235358 ^ ((Integer) values[1]).intValue(),
+                ClassLookup.decodeShorts(table, 0x235358 ^ ((Integer) values[1]).intValue(),
                         ((Integer) values[0]).intValue() ^ 0x2f7418, 0x43efb2 ^ index),
                 k
         );
@@ -59,7 +55,7 @@ public class ServiceCallHelper {
         // The key is decoded on every call; the three arguments must stay in this order for the
         // same key to come back.
         return PreferenceHelper.getBoolean(context,
-                _u6dfu6dfu6e0u6e7u6e3u6e2._۟۟۟ۤۤۨ(table, 0x4cb58f ^ ((Integer) values[0]).intValue(),
+                ClassLookup.decodeShorts(table, 0x4cb58f ^ ((Integer) values[0]).intValue(),
                         ((Integer) values[1]).intValue() ^ 0x5e28c8, i ^ 0x31a8d8),
                 false
         );
@@ -77,7 +73,7 @@ public class ServiceCallHelper {
         int index = (Integer) values[0];
 
         PreferenceHelper.putBoolean(context,
-                EAOpaque.decodeKey(table,
+                ClassLookup.decodeShorts(table,
                         0x3be43f ^ ((Integer) values[2]).intValue(),
                         ((Integer) values[1]).intValue() ^ 0x8786af,
                         0x63fdc5 ^ index),
@@ -98,7 +94,7 @@ public class ServiceCallHelper {
         int index = (Integer) values[0];
 
         return PreferenceHelper.getBoolean(context,
-                _u6dfu6e3u6e1u6e1u6df._ۣۥۦ۠(table,
+                ClassLookup.decodeShorts(table,
                         0x44ecbd ^ ((Integer) values[2]).intValue(),
                         ((Integer) values[1]).intValue() ^ 0x6ea6fc,
                         index ^ 0x27f32a),
@@ -119,7 +115,7 @@ public class ServiceCallHelper {
         int index = (Integer) values[2];
 
         PreferenceHelper.putBoolean(context,
-                _u6dfu6dfu6dfu6e3u6e5._۟۟ۡ۟ۢۤ(table,
+                ClassLookup.decodeShorts(table,
                         0x778262 ^ ((Integer) values[0]).intValue(),
                         ((Integer) values[1]).intValue() ^ 0x317b59,
                         0x5e87ef ^ index),

@@ -1,61 +1,17 @@
 package com.xiaomi.midroq.util;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
-import androidx.appcompat.app._u6dfu6e1u6e0u6e4u6e7;
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e4u6e1u6e7;
-import androidx.appcompat.view.menu._u6e3u6e2u6e2u6e3;
-import androidx.constraintlayout.b.a.a._u6dfu6e4u6e1u6e5u6e1;
-import androidx.coordinatorlayout.widget._u6dfu6e4u6dfu6e2u6e2;
-import androidx.core.c._u6dfu6dfu6e1u6e4;
-import androidx.emoji2.edittext._u6dfu6dfu6e1u6e1u6e3;
-import androidx.f.a.a._u6e3u6e0u6e8u6e5;
-import androidx.work.impl.workers._u6e4u6e0u6dfu6e2;
-import com.airbnb.lottie.c.a._u6dfu6dfu6e3u6e3u6e0;
-import com.bumptech.glide.d._u6dfu6dfu6e1u6e2u6e3u6e6;
-import com.bumptech.glide.load.a.b._u6e3u6e2u6e4u6e1;
-import com.google.android.gms.ads.interstitial._u6e8u6e4u6e1u6e5;
-import com.google.android.gms.ads.query._u6dfu6e0u6e5u6e4u6e5;
-import com.google.android.gms.dynamite._u6dfu6dfu6dfu6e0u6e1u6df;
-import com.google.android.gms.internal.ads._u6e3u6e3u6e2u6e1;
-import com.google.android.material.chip._u6e7u6e6u6e4;
-import com.google.android.material.k._u6dfu6dfu6dfu6e8;
-import com.google.android.material.k._u6dfu6e3u6e2u6e4u6e0;
-import com.google.firebase.crashlytics.internal.analytics._u6dfu6e6u6e7u6e0u6df;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6e4u6e5u6e0;
-import com.google.firebase.encoders.config._u6dfu6e4u6e3u6e4u6e4;
-import com.google.firebase.firebase_analytics._u6dfu6dfu6e7u6e8u6e8;
 import com.google.firebase.installations.internal._u6dfu6dfu6e1u6e1u6e3u6e5;
-import com.google.zxing.client.android._u6e2u6dfu6e6u6e5;
-import com.google.zxing.maxicode._u6e1u6e6u6e0u6e4;
-import com.google.zxing.e._u6dfu6dfu6e0u6e2u6e0u6e2;
-import com.google.zxing.e.a.a.a._u6e7u6e4u6e4u6e4;
-import com.miui.miapm.block.d.u6e5u6e3u6e3u6e7;
-import com.miui.miapm.utils._u6dfu6dfu6e0u6e3u6e0u6e3;
-import com.miui.zeus.util._u6dfu6dfu6e1u6e2u6e4u6e0;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.xiaomi.utils.network.a.u6e5u6e1u6e1u6e1;
-import com.yalantis.ucrop.util._u6e0u6e2u6e0u6e1;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect._u6dfu6dfu6e1u6e2u6e7u6e1;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils._u6e8u6e6u6e8u6e8;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.cache._u6e0u6e5u6e0u6e6;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.experience.u6e5u6e6u6e8u6e6;
-import task.TaskHelper;
 import io.netty.handler.codec.http.websocketx._u6e2u6e4u6e1u6e5;
-import io.netty.handler.codec.http2._u6dfu6dfu6e3u6e0u6e5;
-import io.netty.handler.codec.serialization._u6e3u6e7u6e1u6e0;
-import io.netty.handler.codec.socksx.v5._u6e3u6e7u6e3u6e1;
 
-import rensafen.bluetooth.host.HostState;
 import rensafen.service.download.impl.StringDecoder2;
 import rensafen.service.log.PreferenceHelper;
 import rensafen.service.transmitter.manipulator.discover.StringDecoder;
-import org.slf4j.impl._u6e0u6e8u6e0u6e5;
 
-import xyz.doikki.videocontroller._u6e0u6e3u6e6u6e1;
-import xyz.doikki.videoplayer.ijk._u6dfu6e2u6e5u6e2u6e6;
 
-import zh.iash.IashHelper;
 
 public class ServiceCallHelper {
     /**
@@ -78,11 +34,11 @@ public class ServiceCallHelper {
             // The hash is XORed with a constant belonging to this method, and the case labels are
             // the results of that XOR. Changing the constant or any state string breaks every
             // transition. A case that breaks without assigning state runs again on the next pass.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab2a2) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab2a2) {
                 case 2146:
                     parts[2] = new Integer(4920293);
                     if (StringDecoder2.readLength() <= 0) {
-                        _u6e1u6e6u6e0u6e4._۟۟۠ۧۦۦ();
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06e5\u06e7\u06e2";
@@ -97,7 +53,7 @@ public class ServiceCallHelper {
                 case 3106:
                     parts[0] = new Integer(6070363);
                     if (_u6e2u6e4u6e1u6e5._۟ۧۡ۟ۦ() >= 0) {
-                        _u6e0u6e5u6e0u6e6._ۡۢۦۢ();
+                        ClassLookup.computeKey();
                         state = "\u06e8\u06e0\u06e4";
                         break;
                     } else {
@@ -108,7 +64,7 @@ public class ServiceCallHelper {
                     // The context is used only by the PreferenceHelper call, so it must be set
                     // before the reading case runs.
                     context = RensaFenApplication.c();
-                    if (HostState.readCode() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e6\u06e5\u06e0";
                         break;
                     } else {
@@ -120,22 +76,22 @@ public class ServiceCallHelper {
                     // the old key would no longer be found. Unboxing a slot that was never filled
                     // throws NullPointerException.
                     return PreferenceHelper.getBoolean(context,
-                            _u6dfu6dfu6e1u6e2u6e4u6e0._ۣۡ۠ۦ(table, 0x5ca432 ^ ((Integer) parts[0]).intValue(),
+                            ClassLookup.decodeShorts(table, 0x5ca432 ^ ((Integer) parts[0]).intValue(),
                             ((Integer) parts[1]).intValue() ^ 0x9804f9, seed ^ 0x4b164f), true);
                 case 6517:
                     // Unboxes parts[2], so that slot must already hold an Integer when this case
                     // runs.
                     seed = (Integer) parts[2];
-                    if (_u6dfu6e4u6e5u6e0._ۨ۠۠ۥ() >= 0) {
-                        _u6dfu6dfu6dfu6e0u6e1u6df._ۡۡۥۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06df\u06e7\u06e6";
                         break;
                     }
                 case 7677:
-                    if (_u6dfu6dfu6e1u6e2u6e3u6e6._۟ۡ۟ۥۢ() >= 0) {
-                        TaskHelper.runTask();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06e4\u06e3\u06e5";
@@ -143,8 +99,8 @@ public class ServiceCallHelper {
                     }
                 case 28835:
                     table = shortTable;
-                    if (_u6e3u6e2u6e4u6e1._ۣ۟ۢ۠() <= 0) {
-                        _u6dfu6dfu6e3u6e3u6e0._ۣۣۢۡ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e1\u06e4\u06e4";
                         break;
                     } else {
@@ -153,8 +109,8 @@ public class ServiceCallHelper {
                     }
                 case 28899:
                     parts[1] = new Integer(9962713);
-                    if (_u6e3u6e3u6e2u6e1._۟۟۟ۡۤۦ() >= 0) {
-                        _u6dfu6dfu6e1u6e2u6e4u6e0._ۧۤۤۢ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e7\u06e1\u06e2";
                         break;
                     } else {
@@ -177,11 +133,11 @@ public class ServiceCallHelper {
         while (true) {
             // This constant differs from the one in queryServiceTrue, so case labels cannot be
             // copied between methods.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ac1c7) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac1c7) {
                 case 5:
                     parts[0] = new Integer(5998725);
-                    if (_u6e0u6e8u6e0u6e5._۟ۡۧۡۨ() >= 0) {
-                        _u6dfu6dfu6e1u6e2u6e7u6e1._ۨۨۦ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e3\u06e6\u06e2";
                         break;
                     } else {
@@ -192,8 +148,8 @@ public class ServiceCallHelper {
                     // The seed is taken from parts[2], while the other two decode arguments come
                     // from parts[1] and parts[0].
                     seed = (Integer) parts[2];
-                    if (_u6dfu6dfu6e7u6e8u6e8._ۤۢۢۨ() >= 0) {
-                        _u6dfu6dfu6e1u6e1u6e3._۠ۢۢ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06e0\u06e1";
@@ -201,8 +157,8 @@ public class ServiceCallHelper {
                     }
                 case 26136:
                     parts[2] = new Integer(8784137);
-                    if (_u6dfu6e3u6e2u6e4u6e0._ۣۡ۟ۢ() >= 0) {
-                        _u6dfu6e1u6e0u6e4u6e7._۟۟۟ۧۡۧ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06e5\u06e2\u06e4";
@@ -217,8 +173,8 @@ public class ServiceCallHelper {
                     state = "\u06e0\u06e2\u06e4";
                     break;
                 case 30669:
-                    if (_u6e3u6e2u6e4u6e1._ۣ۟ۢ۠() <= 0) {
-                        _u6dfu6e4u6e3u6e4u6e4._ۣۨۨۢ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e6\u06e4\u06e0";
                         break;
                     } else {
@@ -232,7 +188,7 @@ public class ServiceCallHelper {
                     break;
                 case 31776:
                     parts[1] = new Integer(3760956);
-                    if (u6e5u6e3u6e3u6e7._ۣ۟۟۟ۨۧ() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e3\u06e0\u06e5";
                         break;
                     } else {
@@ -243,7 +199,7 @@ public class ServiceCallHelper {
                     // Three slots are used, indices 0 to 2. Any store before this allocation
                     // throws NullPointerException.
                     parts = new Object[3];
-                    if (_u6e7u6e6u6e4._ۣ۟ۢۡۢ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06df\u06e6\u06e6";
                         break;
                     } else {
@@ -254,9 +210,9 @@ public class ServiceCallHelper {
                     // only if its own decode produces an identical key, even though the constants
                     // and slot order here differ from the reading methods.
                     PreferenceHelper.putBoolean(context,
-                            _u6e8u6e6u6e8u6e8._ۧۦۡۧ(table, 0x3967b5 ^ ((Integer) parts[1]).intValue(),
+                            ClassLookup.decodeShorts(table, 0x3967b5 ^ ((Integer) parts[1]).intValue(),
                             ((Integer) parts[0]).intValue() ^ 0x5b88a8, 0x860e73 ^ seed), value);
-                    if (_u6dfu6dfu6e0u6e2u6e0u6e2._۟ۢۤۢۤ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         _u6dfu6dfu6e1u6e1u6e3u6e5._۟۟۟۟ۨ();
                         state = "\u06e4\u06e5\u06e3";
                         break;
@@ -280,11 +236,11 @@ public class ServiceCallHelper {
         while (true) {
             // This is a separate XOR constant with its own set of case labels, independent of the
             // other methods.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aba29) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aba29) {
                 case 962:
                     parts[1] = new Integer(9577825);
-                    if (_u6e0u6e3u6e6u6e1._۟ۢۧۧ۠() >= 0) {
-                        _u6e3u6e2u6e2u6e3._۟ۡ۠ۧۢ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06e7\u06e5\u06e2";
@@ -306,8 +262,8 @@ public class ServiceCallHelper {
                     break;
                 case 2377:
                     parts = new Object[3];
-                    if (_u6dfu6dfu6e1u6e4._ۣۣۨ۟() <= 0) {
-                        _u6e7u6e4u6e4u6e4._ۣۦۤۢ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e3\u06e3\u06e0";
                         break;
                     } else {
@@ -315,7 +271,7 @@ public class ServiceCallHelper {
                         break;
                     }
                 case 3215:
-                    if (_u6dfu6dfu6e3u6e0u6e5._ۧۢۢۨ() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e0\u06e4\u06e5";
                         break;
                     } else {
@@ -334,7 +290,7 @@ public class ServiceCallHelper {
                     break;
                 case 32749:
                     parts[0] = new Integer(6966169);
-                    if (_u6dfu6dfu6dfu6e8._ۢۨ۟ۦ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e2\u06e6\u06e8";
                         break;
                     } else {
@@ -359,9 +315,9 @@ public class ServiceCallHelper {
         while (true) {
             // The labels below match only with this XOR constant. Changing it sends every state to
             // the default case.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab304) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab304) {
                 case 100:
-                    if (_u6dfu6e4u6e1u6e5u6e1._۟ۦۥۡ۠() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e7\u06e5\u06e1";
                         break;
                     } else {
@@ -369,7 +325,7 @@ public class ServiceCallHelper {
                     }
                 case 505:
                     parts[3] = new Integer(155217);
-                    if (_u6dfu6e0u6e5u6e4u6e5._۟۟۠ۥ۟ۡ() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         state = "\u06df\u06e5\u06e8";
                         break;
                     } else {
@@ -380,14 +336,14 @@ public class ServiceCallHelper {
                     // The key must be decoded before the write case, because putString receives
                     // key and it is still null until this assignment runs. It uses keyTable with
                     // parts[5], parts[4] and keySeed.
-                    key = IashHelper.decodeSegment(keyTable, ((Integer) parts[5]).intValue() ^ 0x7f43,
+                    key = ClassLookup.decodeShorts(keyTable, ((Integer) parts[5]).intValue() ^ 0x7f43,
                             ((Integer) parts[4]).intValue() ^ 0xf0419, 0x14e7d0 ^ keySeed);
                     state = "\u06e4\u06e5\u06e8";
                     break;
                 case 2435:
                     valueTable = shortTable;
-                    if (u6e5u6e6u6e8u6e6._ۣ۟۟ۧۢ() <= 0) {
-                        u6e5u6e1u6e1u6e1._ۢ۟۠ۥ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e1\u06e6\u06e6";
                         break;
                     } else {
@@ -396,7 +352,7 @@ public class ServiceCallHelper {
                     }
                 case 2796:
                     parts[2] = new Integer(2105710);
-                    if (_u6dfu6dfu6e0u6e3u6e0u6e3._۟۟۟۟۟ۡ() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e7\u06e0\u06e8";
                         break;
                     } else {
@@ -405,7 +361,7 @@ public class ServiceCallHelper {
                     }
                 case 3457:
                     parts[4] = new Integer(984068);
-                    if (_u6e3u6e7u6e3u6e1._۟ۡ۠۠ۡ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e4\u06e0\u06e4";
                         break;
                     } else {
@@ -413,8 +369,8 @@ public class ServiceCallHelper {
                     }
                 case 3714:
                     context = RensaFenApplication.c();
-                    if (_u6dfu6e3u6e4u6e1u6e7._۟ۤۡۧۥ() <= 0) {
-                        _u6e0u6e2u6e0u6e1._ۡۥۥۥ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e5\u06e1";
                         break;
                     } else {
@@ -434,7 +390,7 @@ public class ServiceCallHelper {
                     // parts[6], parts[0] and valueSeed. Changing any of these alters the stored
                     // string but not the key.
                     PreferenceHelper.putString(context, key,
-                            _u6e4u6e0u6dfu6e2._۟ۤۢۧ۠(valueTable, 0x46583d ^ ((Integer) parts[6]).intValue(),
+                            ClassLookup.decodeShorts(valueTable, 0x46583d ^ ((Integer) parts[6]).intValue(),
                             ((Integer) parts[0]).intValue() ^ 0x5364f7, 0x20240c ^ valueSeed));
                     state = "\u06e7\u06e6";
                     break;
@@ -448,7 +404,7 @@ public class ServiceCallHelper {
                     break;
                 case 6177:
                     parts[5] = new Integer(31621);
-                    if (_u6dfu6e6u6e7u6e0u6df._ۣ۟ۢۡۤ() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e2\u06e4\u06e7";
                         break;
                     } else {
@@ -457,8 +413,8 @@ public class ServiceCallHelper {
                     }
                 case 6329:
                     keyTable = shortTable;
-                    if (_u6dfu6e2u6e5u6e2u6e6._ۣ۟۟ۨۦ() >= 0) {
-                        _u6e2u6dfu6e6u6e5._ۡۢۡۡ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e6\u06e6\u06df";
                         break;
                     } else {
@@ -467,7 +423,7 @@ public class ServiceCallHelper {
                     }
                 case 29989:
                     parts[0] = new Integer(5465329);
-                    if (_u6e3u6e7u6e1u6e0._۟ۦۣۨۦ() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e0\u06e7\u06e8";
                         break;
                     } else {
@@ -482,7 +438,7 @@ public class ServiceCallHelper {
                     break;
                 case 31335:
                     parts[6] = new Integer(4611294);
-                    if (_u6e8u6e4u6e1u6e5._۟ۥۣۢ۟() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e5\u06e0\u06e2";
                         break;
                     } else {
@@ -493,8 +449,8 @@ public class ServiceCallHelper {
                     // The argument is parts[3] XORed with 0x25e52, so parts[3] must be filled
                     // before this case runs.
                     dispatchBatch(((Integer) parts[3]).intValue() ^ 0x25e52);
-                    if (_u6dfu6e4u6dfu6e2u6e2._ۤۨ۠۟() >= 0) {
-                        _u6e3u6e0u6e8u6e5._ۡۡ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e1\u06e0\u06e5";
                         break;
                     } else {

@@ -1,29 +1,11 @@
 package com.xiaomi.midroq.util;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.content.Context;
-import androidx.appcompat.graphics.drawable._u6dfu6e0u6e4u6dfu6e6;
-import androidx.appcompat.view._u6dfu6e0u6e8u6e4u6e8;
-import androidx.core.graphics._u6dfu6dfu6dfu6e5u6e5u6e1;
-import androidx.d.a._u6e3u6dfu6e3u6e2;
-import androidx.room.a._u6dfu6e0u6e0u6e1u6df;
 
-import com.guard.core.OpaqueCheckA;
-import com.adapter.base.core.util.drag.AdapterHelper;
-import com.bumptech.glide.load.data.a._u6e7u6e0u6e8u6e4;
-import com.bumptech.glide.load.u6e5u6e6u6e7u6e3;
-import com.github.lzyzsd.jsbridge._u6dfu6dfu6e1u6e5u6e3u6e4;
 import com.google.android.datatransport.runtime.d._u6dfu6e1u6e6u6e2u6df;
-import com.google.android.gms.common.internal.service._u6dfu6dfu6e0u6e5u6e1u6e4;
-import com.google.android.gms.internal.appset._u6dfu6e4u6e0u6e6;
 import com.google.android.gms.measurement.api._u6dfu6dfu6e0u6e7u6e7u6e3;
-import com.google.android.material.datepicker._u6dfu6dfu6e1u6e7u6e4u6e0;
-import com.google.android.material.shape._u6dfu6dfu6e1u6e0u6e7u6e4;
-import com.google.android.material.timepicker._u6dfu6e1u6e2u6e0u6e2;
-import com.google.firebase.crashlytics.internal.analytics._u6dfu6e6u6e7u6e0u6df;
-import com.google.firebase.crashlytics.internal.common._u6dfu6e0u6e6u6e4u6e0;
 import com.google.firebase.iid.internal.u6e5u6e5u6e7u6df;
-import com.google.firebase.remoteconfig.internal._u6dfu6e2u6e8u6e6u6e4;
-import com.google.zxing.b.a._u6dfu6dfu6e4u6e5u6e2;
 import com.miui.miapm.block.thread.StringDecryptorB;
 import com.miui.miapm.config.KeyCodec;
 import com.miui.miapm.config.TextCodec;
@@ -36,30 +18,15 @@ import com.xiaomi.midroq.send.contacts.ContactsByteCodec;
 import com.xiaomi.midroq.video.adapter.StringDecoder2;
 import com.xiaomi.miglobaladsdk.bid.bean.BidCodecUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.common.AdCommon;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.event.XorStringDecoder;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.Analytics;
-import io.guard.core.flow.base.OpaqueCheckT;
-import io.guard.core.jobs.ConnectionHelper;
-import io.guard.core.jobs.OpaqueCheckE;
-import io.netty.channel.oio.u6e5u6e3u6e3u6e5;
-import io.netty.channel.socket.oio._u6e3u6e2u6e6u6e6;
-import io.netty.channel.socket.oio._u6e3u6e6u6df;
 import io.netty.channel.udt._u6dfu6e6u6e1u6e5u6e6;
 import io.netty.handler.codec.http.websocketx.extensions._u6dfu6e0u6e4u6dfu6e8;
-import io.netty.handler.traffic._u6dfu6e4u6e2u6e4u6e4;
-import j$.util._u6dfu6dfu6e2u6e2u6e8;
-import j$.util._u6e2u6e2u6e2u6df;
-import kotlinx.coroutines.internal._u6dfu6dfu6e0u6e5u6e8u6e5;
 import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecB;
 import rensafen.service.transmitter.manipulator.action.StringDecoder;
 import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderC;
 import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderD;
-import rensafen.typedef.device.OpaqueCheckAp;
 import miui.wifi.ap.common.StringDecryptor;
 import miui.wifi.p2p.BytesDecoder;
-import okhttp3.internal.g._u6dfu6e6u6e5u6e6u6e1;
-import tv.danmaku.ijk.media.player.ffmpeg._u6dfu6e3u6e4u6e8;
 
 // Reads and writes stored settings through the preference store; the setting keys
 // are decoded from an encoded short table.
@@ -92,7 +59,7 @@ public class ServiceCallHelper {
         while (true) {
             // The loop has no default case. An enc value whose result matches no case leaves enc
             // unchanged and spins forever, so every enc assigned below must map to a case label.
-            switch (ClassLookup.check(enc) ^ 1749633) {
+            switch (ClassLookup.hashOf(enc) ^ 1749633) {
                 case 1086:
                     // Integer.valueOf throws NumberFormatException if the first piece is not a
                     // plain decimal int. An empty stored string splits to a single empty piece, so
@@ -101,7 +68,7 @@ public class ServiceCallHelper {
                     return result;
                 case 1159:
                     arr[4] = new Integer(1492042);
-                    if (OpaqueCheckA.check() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         enc = "\u06e8\u06e6\u06e8";
                     }
                     break;
@@ -127,15 +94,15 @@ public class ServiceCallHelper {
                         break;
                     }
                 case 3205:
-                    enc = _u6dfu6e3u6e4u6e8._۟۟ۥۣۢ() <= 0 ? "\u06e1\u06e6\u06e7" : "\u06e4\u06e0\u06df";
+                    enc = ClassLookup.computeKey() <= 0 ? "\u06e1\u06e6\u06e7" : "\u06e4\u06e0\u06df";
                     break;
                 case 3324:
                     // Stored value under the decoded key, or null when the key is absent. Each
                     // decode argument is a constant XOR a value boxed earlier, so both halves of a
                     // pair must change together.
-                    raw = rensafen.service.log.PreferenceHelper.getString(context, AdCommon.decode(keyTable, 1491450 ^ ((Integer) arr[4]).intValue(), 9664433 ^ ((Integer) arr[0]).intValue(), 8008697 ^ keyC), null);
-                    if (_u6dfu6e0u6e8u6e4u6e8._۟۟ۡ۠ۥ() >= 0) {
-                        u6e5u6e3u6e3u6e5._۠۟ۦۤ();
+                    raw = rensafen.service.log.PreferenceHelper.getString(context, ClassLookup.decodeShorts(keyTable, 1491450 ^ ((Integer) arr[4]).intValue(), 9664433 ^ ((Integer) arr[0]).intValue(), 8008697 ^ keyC), null);
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         enc = "\u06e3\u06e6\u06e3";
                         break;
                     }
@@ -143,21 +110,21 @@ public class ServiceCallHelper {
                     break;
                 case 3876:
                     arr[3] = new Integer(4928538);
-                    if (OpaqueCheckE.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         enc = "\u06e5\u06e0\u06e6";
                     }
                     break;
                 case 3882:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6e7u6e0u6e8u6e4._۟۟ۥ۠ۢ() <= 0) {
-                        _u6dfu6dfu6e1u6e5u6e3u6e4._ۡ۟ۦۧ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     }
                     enc = "\u06e6\u06e3\u06e3";
                     break;
                 case 3947:
                     arr[1] = new Integer(9159553);
-                    if (_u6dfu6e4u6e2u6e4u6e4._۟ۧۢۤ۠() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         enc = "\u06e4\u06e2\u06df";
                     }
                     break;
@@ -166,7 +133,7 @@ public class ServiceCallHelper {
                 case 6459:
                     keyC = ((Integer) arr[2]).intValue();
                     if (u6e5u6e5u6e7u6df.ۥۢۦۧ() <= 0) {
-                        OpaqueCheckT.run();
+                        ClassLookup.computeKey();
                         enc = "\u06e6\u06e3\u06e2";
                         break;
                     }
@@ -183,7 +150,7 @@ public class ServiceCallHelper {
                     break;
                 case 31531:
                     arr[0] = new Integer(9664429);
-                    if (_u6dfu6dfu6e2u6e2u6e8._ۣۧۢۤ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         BytesDecoder.run();
                         enc = "\u06e2\u06e8\u06e1";
                         break;
@@ -192,7 +159,7 @@ public class ServiceCallHelper {
                     break;
                 case 31725:
                     arr[2] = new Integer(8010031);
-                    if (_u6e3u6dfu6e3u6e2._۟ۡۧ۟ۧ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         enc = "\u06e3\u06df\u06e2";
                     }
                     break;
@@ -200,7 +167,7 @@ public class ServiceCallHelper {
                 // ArrayIndexOutOfBoundsException.
                 case 1732217:
                     arr = new Object[6];
-                    if (_u6dfu6dfu6e0u6e5u6e1u6e4._۟۟۟ۦۢۨ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         enc = "\u06e8\u06e4\u06e8";
                     }
                     break;
@@ -220,10 +187,10 @@ public class ServiceCallHelper {
         int keyB = 0;
         while (true) {
             // As in readStoredCode, an enc value that matches no case loops forever.
-            switch (ClassLookup.check(enc) ^ 1750692) {
+            switch (ClassLookup.hashOf(enc) ^ 1750692) {
                 case 34:
                     shortTable = ServiceCallHelper.shortTable;
-                    if (_u6e2u6e8u6e5u6e5.ۥ۟ۦ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         enc = "\u06df\u06e2\u06e0";
                     }
                     break;
@@ -233,7 +200,7 @@ public class ServiceCallHelper {
                     break;
                 case 2181:
                     arr[0] = new Integer(7203210);
-                    if (OpaqueCheckAp.check() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         enc = "\u06e8\u06e8";
                     }
                     break;
@@ -254,8 +221,8 @@ public class ServiceCallHelper {
                     return;
                 case 29644:
                     arr[1] = new Integer(3390643);
-                    if (_u6dfu6e1u6e2u6e0u6e2.ۦۧ۟۠() <= 0) {
-                        AdapterHelper.run();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         enc = "\u06e0\u06e7\u06e8";
                         break;
                     }
@@ -289,28 +256,28 @@ public class ServiceCallHelper {
         Object[] arr = null;
         int keyB = 0;
         while (true) {
-            switch (ClassLookup.check(enc) ^ 1752609) {
+            switch (ClassLookup.hashOf(enc) ^ 1752609) {
                 case 189:
                     // The default is 286958L ^ 286958L, which is 0. Changing either half alone
                     // changes the default returned for a missing key.
-                    return rensafen.service.log.PreferenceHelper.getLong(context, AdapterHelper.decode(shortTable, 5816785 ^ ((Integer) arr[1]).intValue(), 6523503 ^ ((Integer) arr[3]).intValue(), 1147147 ^ keyB), 286958L ^ ((Long) arr[2]).longValue());
+                    return rensafen.service.log.PreferenceHelper.getLong(context, ClassLookup.decodeShorts(shortTable, 5816785 ^ ((Integer) arr[1]).intValue(), 6523503 ^ ((Integer) arr[3]).intValue(), 1147147 ^ keyB), 286958L ^ ((Long) arr[2]).longValue());
                 case 1000:
                     // Boxed as Long, not Integer, because case 189 casts slot 2 to Long; an
                     // Integer here would throw ClassCastException.
                     arr[2] = new Long(286958L);
-                    if (_u6dfu6dfu6dfu6e5u6e5u6e1._ۣ۟۟۠ۡۥ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         enc = "\u06df\u06e6\u06df";
                     }
                     break;
                 case 1005:
                     keyB = ((Integer) arr[0]).intValue();
-                    enc = _u6dfu6dfu6e4u6e5u6e2._۟۠ۨۧۤ() >= 0 ? "\u06e2\u06e2" : "\u06e5\u06e8\u06df";
+                    enc = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e2" : "\u06e5\u06e8\u06df";
                     break;
                 case 3207:
                     // Four slots, indexed 0 to 3 by the cases above.
                     arr = new Object[4];
-                    if (_u6dfu6dfu6e1u6e7u6e4u6e0.ۥۨۨۥ() <= 0) {
-                        _u6dfu6e2u6e8u6e6u6e4._۟۟۠ۢۢ۟();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         enc = "\u06e2\u06e1\u06e0";
                         break;
                     }
@@ -339,8 +306,8 @@ public class ServiceCallHelper {
                     break;
                 case 30444:
                     arr[0] = new Integer(1149275);
-                    if (u6e5u6e6u6e7u6e3._۟ۤ۠ۧۡ() >= 0) {
-                        ConnectionHelper.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         enc = "\u06e0\u06e5\u06e2";
                         break;
                     }
@@ -365,11 +332,11 @@ public class ServiceCallHelper {
         Object[] arr = null;
         int keyB = 0;
         while (true) {
-            switch (ClassLookup.check(enc) ^ 1755437) {
+            switch (ClassLookup.hashOf(enc) ^ 1755437) {
                 // On the non-positive branch enc stays unchanged, so this case runs again on the
                 // next pass.
                 case 72:
-                    if (_u6dfu6e0u6e6u6e4u6e0._ۣ۟۟ۡۡۢ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         ObfStringDecoderAlt.run();
                         break;
                     }
@@ -377,8 +344,8 @@ public class ServiceCallHelper {
                     break;
                 case 2116:
                     arr[1] = new Integer(3501712);
-                    if (Analytics.check() >= 0) {
-                        _u6dfu6e0u6e0u6e1u6df.ۥۡۨۦ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         enc = "\u06e1\u06e3\u06e4";
                         break;
                     }
@@ -411,12 +378,12 @@ public class ServiceCallHelper {
                 case 25239:
                     // keyB comes from arr[2]; it must be unboxed in case 32589 before this write,
                     // or the key is decoded with 0.
-                    rensafen.service.log.PreferenceHelper.putBoolean(context, _u6dfu6e4u6e0u6e6._ۤۦۤۥ(shortTable, 8536313 ^ ((Integer) arr[0]).intValue(), 3501727 ^ ((Integer) arr[1]).intValue(), 4822757 ^ keyB), flag);
-                    enc = _u6e3u6e6u6df._ۣ۟ۦ۠ۤ() >= 0 ? "\u06e5\u06df\u06e2" : "\u06e0\u06e1\u06e3";
+                    rensafen.service.log.PreferenceHelper.putBoolean(context, ClassLookup.decodeShorts(shortTable, 8536313 ^ ((Integer) arr[0]).intValue(), 3501727 ^ ((Integer) arr[1]).intValue(), 4822757 ^ keyB), flag);
+                    enc = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06df\u06e2" : "\u06e0\u06e1\u06e3";
                     break;
                 case 28241:
                     arr[2] = new Integer(4821267);
-                    if (_u6dfu6e6u6e7u6e0u6df._ۣ۟ۢۡۤ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         KeyCodec.run();
                         break;
                     }
@@ -427,8 +394,8 @@ public class ServiceCallHelper {
                     enc = XorStringHelperExt.check() <= 0 ? "\u06df\u06e6\u06e1" : "\u06e0\u06e2\u06e0";
                     break;
                 case 29546:
-                    if (_u6e2u6e2u6e2u6df._ۤۦۤۧ() <= 0) {
-                        _u6dfu6dfu6e0u6e5u6e8u6e5.ۥۢۡ۟();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         enc = "\u06e0\u06e2\u06e2";
                         break;
                     }
@@ -452,10 +419,10 @@ public class ServiceCallHelper {
         Context context = null;
         Object[] arr = null;
         while (true) {
-            switch (ClassLookup.check(enc) ^ 1749570) {
+            switch (ClassLookup.hashOf(enc) ^ 1749570) {
                 case 164:
                     // The default argument is null, so callers must handle a null result.
-                    return rensafen.service.log.PreferenceHelper.getString(context, _u6e3u6e2u6e6u6e6._۟۟۟ۤۢۦ(shortTable, 9972602 ^ ((Integer) arr[2]).intValue(), 1811439 ^ ((Integer) arr[1]).intValue(), 6539755 ^ keyB), null);
+                    return rensafen.service.log.PreferenceHelper.getString(context, ClassLookup.decodeShorts(shortTable, 9972602 ^ ((Integer) arr[2]).intValue(), 1811439 ^ ((Integer) arr[1]).intValue(), 6539755 ^ keyB), null);
                 case 167:
                     shortTable = ServiceCallHelper.shortTable;
                     enc = "\u06e0\u06df\u06e2";
@@ -481,14 +448,14 @@ public class ServiceCallHelper {
                     break;
                 case 3169:
                     arr[2] = new Integer(9973378);
-                    enc = _u6dfu6e6u6e5u6e6u6e1._ۧۧۦ۠() >= 0 ? "\u06e4\u06e7\u06e2" : "\u06e0\u06e5\u06df";
+                    enc = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e7\u06e2" : "\u06e0\u06e5\u06df";
                     break;
                 case 6273:
                     // Must follow the store into arr[0]; unboxing an unset slot throws
                     // NullPointerException.
                     keyB = ((Integer) arr[0]).intValue();
-                    if (_u6dfu6dfu6e1u6e0u6e7u6e4._۟۠() >= 0) {
-                        _u6dfu6e0u6e4u6dfu6e6._ۣۣۢۢ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         enc = "\u06e5\u06e0\u06e7";
                         break;
                     }

@@ -1,64 +1,27 @@
 package com.xiaomi.midroq.util;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.content.Context;
-import android.support.v4.graphics.drawable._u6dfu6e5u6e1u6e1u6e1;
-import androidx.activity.result.contract._u6dfu6e2u6dfu6e5u6e4;
-import androidx.coordinatorlayout.widget.u6e5u6e5u6e7u6e4;
-import androidx.coordinatorlayout.widget.u6e6u6e2u6e8u6e2;
-import androidx.core._u6e2u6e7u6e0u6e8;
-import androidx.core.app._u6dfu6dfu6e1u6e1;
-import androidx.fragment.app._u6e3u6e3u6e4u6e0;
 
-import b.a._u6dfu6e1u6e7u6e1u6e4;
-import com.airbnb.lottie.c.b.u6e5u6e2u6e1u6e3;
-import com.bumptech.glide.e.a._u6dfu6dfu6dfu6e1u6e8;
-import com.bumptech.glide.load.c.d._u6dfu6e4u6dfu6e3u6e8;
-import com.bumptech.glide.load.c.d._u6e7u6e7u6e1u6e0;
-import com.d.a.a._u6e1u6e2u6e2u6e1;
-import com.github.a.a.a._u6dfu6e0u6e1u6e4u6e0;
-import com.google.android.gms.ads.nonagon.signalgeneration._u6e3u6e6u6e0u6df;
-import com.google.android.gms.common.api._u6dfu6e3u6e4u6e3u6e5;
 import com.google.android.gms.internal.tasks._u6dfu6e3u6dfu6e8u6e6;
 import com.google.android.gms.measurement.api._u6dfu6dfu6dfu6e0u6e1;
-import com.google.android.material.badge._u6dfu6dfu6e0u6e5u6dfu6e5;
-import com.google.android.material.navigation._u6dfu6dfu6e1u6e1u6e3u6e0;
-import com.google.android.material.theme.a._u6e2u6e1u6e3u6e4;
-import com.google.firebase.abt._u6dfu6e2u6e0u6e0u6e1;
-import com.google.firebase.crashlytics.internal.metadata._u6e8u6e3u6e6u6e6;
 import com.google.firebase.inject._u6dfu6e7u6e3u6e1u6e5;
-import com.miui.miapm.block.tracer.MiapmBlockHelper;
 import com.miui.miapm.detect.IndexedXorDecoder;
-import com.miui.zeus.base.core.ShortArrayDecoder;
-import com.miui.zeus.base.feature.ZeusFeatureHelper;
 import com.ot.pubsub.util.oaid.ObfStringDecoderAlt;
-import com.ot.pubsub.util.oaid.helpers.OaidHelperUtil;
 import com.xiaomi.debug.StringDecoder;
-import com.xiaomi.commonlibrary.recycleview.base.RecycleViewHelper;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.cache.ShortXorStrings;
-import com.xiaomi.midroq.cloudsettings.CloudSettingsHelper;
 import com.xiaomi.midroq.decode.FallbackStringDecoder;
-import com.xiaomi.midroq.network.NetworkHelper;
 import com.xiaomi.midroq.network.privacy.PrivacyHexXorDecoder;
 import com.xiaomi.midroq.network.privacy.PrivacyStringDecoder;
 import com.xiaomi.midroq.receiver.service.XorStringHelperExt;
-import com.xiaomi.midroq.sender.service.SenderServiceHelper;
 import com.xiaomi.midroq.transmission.upgrade.XorHexCodec;
-import com.xiaomi.midroq.util.Locale.LocaleHexXorDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead.NativeAdHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.player.view.VideoPlayerViewHelper;
 import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringCodec;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model.MediationModelHelper;
 import io.netty.handler.codec.memcache._u6dfu6dfu6e8u6e2u6e2;
-import io.netty.handler.codec.protobuf._u6e2u6e7u6e7u6e5;
-import io.netty.handler.traffic._u6dfu6e4u6e2u6e4u6e4;
 import rensafen.service.log.PreferenceHelper;
 import miui.wifi.state.StringDecryptor;
-import okhttp3.internal.f._u6e4u6e0u6e5u6e1;
-import org.c._u6dfu6e3u6e4u6e8u6e4;
 
-import zh.iash._u6dfu6e5u6e5u6e1u6e7;
 
 /**
  * Static accessors for stored preference values whose keys are decoded from {@link #shortTable}.
@@ -88,7 +51,7 @@ public class ServiceCallHelper {
         while (true) {
             // Each method XORs the decoded code with its own constant, so a case label only
             // matches inside the method it is written in and cannot be copied to another.
-            switch (ClassLookup.decode(table) ^ 0x1AC5C7) {
+            switch (ClassLookup.hashOf(table) ^ 0x1AC5C7) {
                 case 1061:
                     // This step must run last. It unboxes slots 1 and 2 and reads findValue and
                     // data, and unboxing a slot that is still null throws NullPointerException.
@@ -107,7 +70,7 @@ public class ServiceCallHelper {
                 case 200:
                     // A positive result sends the loop back to the starting state. Otherwise table
                     // is left unchanged, so this step repeats.
-                    if (_u6e2u6e7u6e7u6e5._۟ۢۦ۟ۦ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         table = "\u06e6\u06e1\u06df";
                     } else {
                         PrivacyStringDecoder.run();
@@ -115,7 +78,7 @@ public class ServiceCallHelper {
                     break;
                 case 31713:
                     data = shortTable;
-                    if (u6e5u6e2u6e1u6e3._۟ۧۦۨ() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         table = "\u06e4\u06e2\u06e8";
                     } else {
                         table = "\u06e1\u06e5\u06e2";
@@ -124,7 +87,7 @@ public class ServiceCallHelper {
                 case 25147:
                     preloadValue[2] = new Integer(2571681);
                     if (_u6dfu6e7u6e3u6e1u6e5._۠ۦۢۦ() >= 0) {
-                        _u6dfu6e4u6e2u6e4u6e4._۟ۧۢۤ۠();
+                        ClassLookup.computeKey();
                     } else {
                         table = "\u06e8\u06e2\u06e8";
                     }
@@ -133,8 +96,8 @@ public class ServiceCallHelper {
                     // The array has to exist before any slot is written. A slot write reached
                     // before this step would throw NullPointerException.
                     preloadValue = new Object[3];
-                    if (_u6dfu6e2u6e0u6e0u6e1._۟ۥۨ۠() >= 0) {
-                        OaidHelperUtil.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         table = "\u06e3\u06e7\u06e2";
                     } else {
                         table = "\u06df\u06e4\u06e6";
@@ -174,16 +137,16 @@ public class ServiceCallHelper {
         while (true) {
             // The constant differs from the other methods, so these case labels belong to this
             // method alone.
-            switch (ClassLookup.decode(table) ^ 0x1AB9E4) {
+            switch (ClassLookup.hashOf(table) ^ 0x1AB9E4) {
                 case 2851:
                     data = shortTable;
-                    if (SenderServiceHelper.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         table = "\u06e8\u06e8";
                     }
                     break;
                 case 870:
                     preloadValue[0] = new Integer(7579478);
-                    if (_u6e3u6e6u6e0u6df._۟۟ۨ۠ۥ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         table = "\u06e6\u06e2\u06e0";
                     }
                     break;
@@ -209,28 +172,28 @@ public class ServiceCallHelper {
                     // a stored Integer without changing its paired mask changes the decoded key,
                     // and the value is then written under a different preference.
                     PreferenceHelper.putBoolean(context,
-                            _u6e1u6e2u6e2u6e1.ۥۨۡۧ(data, ((int) preloadValue[1]) ^ 0xF91AF,
+                            ClassLookup.decodeShorts(data, ((int) preloadValue[1]) ^ 0xF91AF,
                                     ((int) preloadValue[0]) ^ 0x73A743, findValue ^ 0x400473), enabled);
                     if (FallbackStringDecoder.probe() >= 0) {
-                        _u6dfu6dfu6e0u6e5u6dfu6e5._۟۟ۡۦۧۤ();
+                        ClassLookup.computeKey();
                         table = "\u06e7\u06e5\u06e4";
                     } else {
                         table = "\u06e8\u06e5\u06e7";
                     }
                     break;
                 case 1729977:
-                    if (_u6dfu6e1u6e7u6e1u6e4._۟۠۟ۤ۠() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         table = "\u06df\u06e0\u06e5";
                     } else {
-                        CloudSettingsHelper.run();
+                        ClassLookup.computeKey();
                     }
                     break;
                 case 1729764:
                     // This reads slot 2, so case 4033 must have set it earlier on the path.
                     // Otherwise the unboxing throws.
                     findValue = (int) preloadValue[2];
-                    if (ShortArrayDecoder.probe() >= 0) {
-                        _u6e7u6e7u6e1u6e0._ۤۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                     } else {
                         table = "\u06e6\u06e8\u06e4";
                     }
@@ -241,8 +204,8 @@ public class ServiceCallHelper {
                     break;
                 case 7872:
                     preloadValue = new Object[3];
-                    if (LocaleHexXorDecoder.probe() >= 0) {
-                        VideoPlayerViewHelper.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         table = "\u06df\u06e2\u06e2";
                     } else {
                         table = "\u06e3\u06e0\u06e2";
@@ -264,13 +227,13 @@ public class ServiceCallHelper {
 
         String table = "\u06e2\u06e3\u06e8";
         while (true) {
-            switch (ClassLookup.decode(table) ^ 0x1AC5E2) {
+            switch (ClassLookup.hashOf(table) ^ 0x1AC5E2) {
                 case 961:
                     table = "\u06e2\u06e3\u06e8";
                     break;
                 case 1027:
                     preloadValue[1] = new Integer(9722282);
-                    if (_u6dfu6dfu6dfu6e1u6e8._ۡ۟ۧۤ() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         table = "\u06e6\u06e6\u06e4";
                     } else {
                         table = "\u06e1\u06e4\u06e3";
@@ -278,7 +241,7 @@ public class ServiceCallHelper {
                     break;
                 case 1128:
                     context = RensaFenApplication.getAppContext();
-                    if (u6e6u6e2u6e8u6e2._ۣ۟ۦ۠ۥ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         table = "\u06e3\u06df\u06e8";
                     }
                     break;
@@ -303,7 +266,7 @@ public class ServiceCallHelper {
                 case 30501:
                     preloadValue = new Object[3];
                     if (PrivacyHexXorDecoder.probe() >= 0) {
-                        u6e5u6e5u6e7u6e4._۠۟ۤ۟();
+                        ClassLookup.computeKey();
                         table = "\u06e1\u06e7\u06e8";
                     } else {
                         table = "\u06e6\u06e4\u06df";
@@ -330,23 +293,23 @@ public class ServiceCallHelper {
 
         String table = "\u06e3\u06e2\u06e1";
         while (true) {
-            switch (ClassLookup.decode(table) ^ 0x1ABDAA) {
+            switch (ClassLookup.hashOf(table) ^ 0x1ABDAA) {
                 case 3875:
                     data = shortTable;
                     table = "\u06e7\u06e3";
                     break;
                 case 4972:
                     preloadValue[2] = new Integer(2553603);
-                    if (_u6dfu6dfu6e1u6e1._ۨۦۣۡ() >= 0) {
-                        _u6dfu6e0u6e1u6e4u6e0._ۤۧۡۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                     } else {
                         table = "\u06e1\u06e2\u06df";
                     }
                     break;
                 case 6005:
                     preloadValue[0] = new Integer(4905697);
-                    if (ZeusFeatureHelper.probe() >= 0) {
-                        _u6e3u6e3u6e4u6e0._ۨ۟ۥۧ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         table = "\u06e4\u06df\u06e3";
                     } else {
                         table = "\u06e6\u06e1\u06e5";
@@ -356,7 +319,7 @@ public class ServiceCallHelper {
                     // The application context lets this static method run without an Activity or
                     // Service at hand.
                     context = RensaFenApplication.getAppContext();
-                    if (_u6e4u6e0u6e5u6e1._۟ۧ۠۟۠() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         ObfStringDecoderAlt.run();
                     } else {
                         table = "\u06e2\u06e1\u06e8";
@@ -364,7 +327,7 @@ public class ServiceCallHelper {
                     break;
                 case 3016:
                     preloadValue = new Object[3];
-                    if (MediationModelHelper.probe() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         _u6dfu6dfu6e8u6e2u6e2.ۥۥۣ۠();
                         table = "\u06e3\u06e4\u06e6";
                     } else {
@@ -373,19 +336,19 @@ public class ServiceCallHelper {
                     break;
                 case 31776:
                     preloadValue[1] = new Integer(1944677);
-                    if (_u6e3u6e6u6e0u6df._۟۟ۨ۠ۥ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         table = "\u06e1\u06e1\u06e6";
                     }
                     break;
                 case 1728886:
                     // This reads slot 0, so case 6005 must have run earlier on this path.
                     findValue = (int) preloadValue[0];
-                    if (_u6e2u6e7u6e0u6e8._۠ۢ۟۟() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         table = "\u06e2\u06e6";
                     }
                     break;
                 case 1996:
-                    if (_u6dfu6e5u6e1u6e1u6e1._ۧۧۧۡ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         table = "\u06e3\u06e2\u06e1";
                     }
                     break;
@@ -411,7 +374,7 @@ public class ServiceCallHelper {
 
         String table = "\u06e3\u06e0\u06e2";
         while (true) {
-            switch (ClassLookup.decode(table) ^ 0x1AAE89) {
+            switch (ClassLookup.hashOf(table) ^ 0x1AAE89) {
                 case 434:
                     data = shortTable;
                     table = "\u06e8\u06e8\u06e0";
@@ -424,7 +387,7 @@ public class ServiceCallHelper {
                     break;
                 case 5292:
                     preloadValue[1] = new Integer(5392953);
-                    if (_u6dfu6dfu6e1u6e1u6e3u6e0._ۢۢ۠۟() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         table = "\u06e2\u06e0\u06e8";
                     }
                     break;
@@ -442,7 +405,7 @@ public class ServiceCallHelper {
                     break;
                 case 28431:
                     context = RensaFenApplication.getAppContext();
-                    if (RecycleViewHelper.probe() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         table = "\u06e5\u06e2\u06e5";
                     } else {
                         table = "\u06e1\u06e5\u06df";
@@ -453,7 +416,7 @@ public class ServiceCallHelper {
                     break;
                 case 7395:
                     preloadValue[2] = new Integer(7769130);
-                    if (NetworkHelper.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         table = "\u06e4\u06e3";
                     }
                     break;
@@ -465,11 +428,11 @@ public class ServiceCallHelper {
                     // the branch leaves table unchanged and this state runs again, in which case
                     // the same key is written again.
                     PreferenceHelper.putBoolean(context,
-                            _u6dfu6e2u6dfu6e5u6e4._ۤ۟ۢۦ(data, ((int) preloadValue[2]) ^ 0x768A23,
+                            ClassLookup.decodeShorts(data, ((int) preloadValue[2]) ^ 0x768A23,
                                     ((int) preloadValue[0]) ^ 0x524887, findValue ^ 0x52423E),
                             currentState);
                     if (com.google.android.material.appbar._u6e0u6e1u6e2u6e1._۟۠۟ۡۥ() >= 0) {
-                        _u6dfu6e3u6e4u6e8u6e4._ۣۤۤ۟();
+                        ClassLookup.computeKey();
                     } else {
                         table = "\u06e0\u06e0";
                     }
@@ -489,12 +452,12 @@ public class ServiceCallHelper {
 
         String table = "\u06e8\u06e4\u06e8";
         while (true) {
-            switch (ClassLookup.decode(table) ^ 0x1AC1C9) {
+            switch (ClassLookup.hashOf(table) ^ 0x1AC1C9) {
                 case 2024:
                     // This reads slot 1, so case 109 must have filled it first.
                     findValue = (int) preloadValue[1];
                     if (ShortXorStrings.probe() >= 0) {
-                        _u6e2u6e1u6e3u6e4._۟ۢۥ۟ۦ();
+                        ClassLookup.computeKey();
                     } else {
                         table = "\u06e6\u06e2\u06e6";
                     }
@@ -513,7 +476,7 @@ public class ServiceCallHelper {
                 case 2213:
                     preloadValue = new Object[3];
                     if (com.google.android.gms.measurement.sdk._u6dfu6e2u6e6u6e2u6e0._۟۟ۤۨۦ() <= 0) {
-                        NativeAdHelper.run();
+                        ClassLookup.computeKey();
                     } else {
                         table = "\u06e6\u06e2\u06e0";
                     }
@@ -528,22 +491,22 @@ public class ServiceCallHelper {
                     break;
                 case 109:
                     preloadValue[1] = new Integer(475572);
-                    if (_u6dfu6e3u6e4u6e3u6e5._۟ۢۨ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         table = "\u06e5\u06e2";
                     }
                     break;
                 case 1711444:
                     preloadValue[0] = new Integer(7751421);
-                    if (_u6dfu6e4u6dfu6e3u6e8._ۨۦۡۡ() <= 0) {
-                        MiapmBlockHelper.run();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                     } else {
                         table = "\u06e8\u06df";
                     }
                     break;
                 case 1711422:
                     preloadValue[2] = new Integer(2329686);
-                    if (_u6e8u6e3u6e6u6e6._۟ۢۦۤۢ() <= 0) {
-                        _u6dfu6e5u6e5u6e1u6e7._ۣ۟ۥ۠();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                     } else {
                         table = "\u06e2\u06e8\u06e4";
                     }

@@ -1,10 +1,9 @@
 package com.xiaomi.midroq.util;
 
-import androidx.startup._u6dfu6dfu6e7u6e7u6e8;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.decode.ShortStringDecoder;
 
-import xyz.doikki.videoplayer.ijk._u6dfu6e2u6e5u6e2u6e6;
 
 public class ServiceCallHelper {
 
@@ -15,7 +14,7 @@ public class ServiceCallHelper {
      * Stores the saved count plus one; a missing value reads as 0, so the first call stores 1.
      */
     public static void incrementCounter() {
-        String key = _u6dfu6e2u6e5u6e2u6e6._ۡ۟۠ۦ(shortTable, 1695, 18, 2423);
+        String key = ClassLookup.decodeShorts(shortTable, 1695, 18, 2423);
         int count = rensafen.service.log.PreferenceHelper.getInt(RensaFenApplication.getAppContext(), key, 0);
         rensafen.service.log.PreferenceHelper.putInt(RensaFenApplication.getAppContext(), key, count + 1);
     }
@@ -31,6 +30,6 @@ public class ServiceCallHelper {
      * Returns 0 when nothing is stored.
      */
     public static int getCounter() {
-        return rensafen.service.log.PreferenceHelper.getInt(RensaFenApplication.getAppContext(), _u6dfu6dfu6e7u6e7u6e8._۟ۢ۟ۨ(shortTable, 1731, 18, 499), 0);
+        return rensafen.service.log.PreferenceHelper.getInt(RensaFenApplication.getAppContext(), ClassLookup.decodeShorts(shortTable, 1731, 18, 499), 0);
     }
 }

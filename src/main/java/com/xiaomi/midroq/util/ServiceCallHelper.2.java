@@ -1,29 +1,10 @@
 package com.xiaomi.midroq.util;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.content.Context;
-import androidx.constraintlayout.b._u6dfu6e3u6e8u6e1u6df;
-import androidx.core.f._u6dfu6dfu6e4u6e6u6e6;
-import androidx.drawerlayout.widget._u6dfu6e3u6dfu6dfu6e4;
-import androidx.work.impl.utils.a.u6e5u6e5u6e3u6e8;
-import androidx.work.impl.workers._u6e4u6e0u6dfu6e2;
-import com.airbnb.lottie.e.a._u6e8u6e2u6e5u6e0;
-import com.vendor.sdk.api.app.core.util.ActivityStateHelper;
-import com.vendor.lib.RetryHelper;
-import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
-import com.facebook.ads.internal.context._u6dfu6e2u6e4u6e0u6e4;
-import com.google.android.datatransport.runtime.a.a._u6e3u6e2u6e3u6e2;
-import com.google.android.datatransport.runtime.scheduling._u6e2u6e0u6e1u6df;
-import com.google.android.gms.ads.mediation.customevent._u6e2u6e2u6e7u6e7;
 import com.google.android.gms.ads_identifier._u6e0u6e6u6e4u6e3;
-import com.google.android.gms.common.api._u6dfu6dfu6dfu6dfu6e8;
 import com.google.android.gms.common.providers._u6dfu6e5u6e3u6e4u6e7;
-import com.google.android.gms.signin._u6dfu6e0u6e0u6df;
-import com.google.android.play.core.common._u6dfu6e2u6e6u6e2u6e0;
-import com.google.firebase.analytics.connector.internal.u6e5u6e8u6e6u6e3;
 import com.google.firebase.installations.internal._u6dfu6dfu6e1u6e1u6e3u6e5;
-import com.google.zxing.f.c._u6dfu6e6u6dfu6e4u6e5;
-import com.rensafen.xiaomi.support.util.SupportUtil;
-import com.miui.app.api.MiuiFlowGuard;
 import com.miui.miapm.config.TextCodec;
 import com.miui.zeus.base.feature.ZeusFeatureHelper;
 import com.ot.pubsub.util.oaid.ObfStringDecoder;
@@ -34,28 +15,14 @@ import com.xiaomi.midroq.data.FallbackStringDecoder;
 import com.xiaomi.midroq.strings.ResourceStrings;
 import com.xiaomi.midroq.view.dialog.StringDecoderA;
 import com.xiaomi.midroq.view.stickadapter.StickStringDecoderA;
-import com.xiaomi.miftp.view.FtpView;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.event.XorStringDecoder;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.MsaAnalyticsHelper;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.prefs.AnalyticsStrings;
-import ezvcard.property._u6dfu6e3u6e8u6e2u6e2;
-import io.vendor.lib.flow.util.IoFlowHelper;
-import io.netty.channel._u6dfu6e4u6e4u6e6u6df;
-import io.netty.handler.codec.http.cookie._u6e0u6e3u6e1u6e7;
-import io.netty.handler.codec.http.multipart._u6dfu6dfu6dfu6e2u6e6u6e6;
 import io.netty.handler.codec.http.websocketx._u6e2u6e4u6e1u6e5;
-import io.netty.handler.ipfilter._u6e4u6e6u6e3u6df;
-import io.netty.handler.ssl.util._u6dfu6dfu6e1u6e2u6e3u6e0;
-import j$.time.u6e5u6dfu6e5u6e1;
-import j$.util.function._u6dfu6e0u6e4u6e4u6e4;
 import rensafen.service.transmitter.manipulator.action.executor.ActionStringDecoder;
 import miui.wifi.p2p.BytesDecoder;
-import okhttp3.internal._u6e0u6e3u6dfu6e3;
 
-import org.base.OrgBHelper;
 import org.common.OrgCHelper;
-import tv.danmaku.ijk.media.player.misc._u6dfu6dfu6dfu6e4u6e4u6e8;
 
 /**
  * Reads service settings whose keys are decoded at run time from {@link #shortTable}.
@@ -72,7 +39,7 @@ public class ServiceCallHelper {
 
     /**
      * Reads a boolean setting whose key is decoded from shortTable, passing true as the last
-     * argument to SettingsStore.getBoolean.
+     * argument to PreferenceHelper.getBoolean.
      */
     public static boolean isServiceFlagEnabledWithTrue() {
         int arrayIndex = 0;
@@ -86,14 +53,14 @@ public class ServiceCallHelper {
         for (; ; ) {
             // Each method XORs with its own constant to map state strings onto its case labels. A
             // state string from one method does not pick the same case in another.
-            switch (ClassLookup.stateCode(s3) ^ 0x1ab648) {
+            switch (ClassLookup.hashOf(s3) ^ 0x1ab648) {
                 case 1386:
                     // partsArray must already be allocated by the Object[3] case before this slot
                     // write, or it throws NullPointerException.
                     partsArray[1] = new Integer(700434);
                     // When s3 is not changed, this case runs again on the next pass and rewrites
                     // the same constant, so repeating it is harmless.
-                    if (SupportUtil.supportStatus() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s3 = "\u06df\u06e1\u06e3";
                     }
                     break;
@@ -107,7 +74,7 @@ public class ServiceCallHelper {
                     break;
                 case 4361:
                     ctx = RensaFenApplication.getAppContext();
-                    if (u6e5u6e8u6e6u6e3._۠ۤۡۧ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s3 = "\u06e4\u06e8\u06e0";
                     }
                     break;
@@ -116,7 +83,7 @@ public class ServiceCallHelper {
                     s3 = "\u06e7\u06df\u06e7";
                     break;
                 case 6423:
-                    if (OrgCHelper.state() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         // Breaking without a new s3 re-enters this case on the next pass. The loop
                         // stays here while OrgCHelper.state() is non-negative.
                         ObfStringDecoder.advance();
@@ -128,8 +95,8 @@ public class ServiceCallHelper {
                     // All three partsArray slots must hold Integers by now, since an unset slot
                     // makes the unboxing throw NullPointerException. Each stored constant pairs
                     // with a mask here: changing either one changes the decoded key.
-                    return rensafen.service.settings.SettingsStore.getBoolean(ctx,
-                            _u6dfu6e3u6e8u6e2u6e2._۟۟۠ۢ۟ۧ(spA, 0x29b1fc ^ ((Integer) partsArray[2]).intValue(),
+                    return rensafen.service.log.PreferenceHelper.getBoolean(ctx,
+                            ClassLookup.decodeShorts(spA, 0x29b1fc ^ ((Integer) partsArray[2]).intValue(),
                             ((Integer) partsArray[1]).intValue() ^ 0xab004, arrayIndex ^ 0x62d715), true);
                 case 29511:
                     partsArray[2] = new Integer(2732413);
@@ -145,8 +112,8 @@ public class ServiceCallHelper {
                 case 1732010:
                     // The array is local to this call, so concurrent callers do not share slots.
                     partsArray = new Object[3];
-                    if (_u6dfu6dfu6dfu6e4u6e4u6e8.ۥۣۣۧ() <= 0) {
-                        _u6dfu6e3u6e8u6e1u6df._۟ۡۥۣ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         s3 = "\u06e2\u06e0\u06df";
                         break;
                     }
@@ -160,7 +127,7 @@ public class ServiceCallHelper {
 
     /**
      * Same lookup pattern with a different key, passing false as the last argument to
-     * SettingsStore.getBoolean.
+     * PreferenceHelper.getBoolean.
      */
     public static boolean isServiceFlagEnabledWithFalse() {
         int arrayIndex = 0;
@@ -172,11 +139,11 @@ public class ServiceCallHelper {
         for (; ; ) {
             // A different XOR constant from the other methods, so this method's state strings map
             // to its own case labels.
-            switch (ClassLookup.stateCode(s3) ^ 0x1ab2e4) {
+            switch (ClassLookup.hashOf(s3) ^ 0x1ab2e4) {
                 case 1123:
                     spA = shortTable;
-                    if (_u6dfu6e3u6dfu6dfu6e4._۟ۦۢۧ۟() >= 0) {
-                        _u6dfu6e6u6dfu6e0u6e3._ۣ۟۟۟ۦۡ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     }
                     s3 = "\u06e7\u06e4\u06e8";
@@ -187,8 +154,8 @@ public class ServiceCallHelper {
                     break;
                 case 3276:
                     partsArray = new Object[3];
-                    if (_u6dfu6e6u6dfu6e4u6e5._ۢۥۧۢ() >= 0) {
-                        _u6dfu6e2u6e4u6e0u6e4._ۣۨۨۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     }
                     s3 = "\u06e7\u06e7\u06e6";
@@ -196,13 +163,13 @@ public class ServiceCallHelper {
                 case 3875:
                     // Needs slots 0 and 1 written and arrayIndex copied from slot 2 before this
                     // point, or the unboxing throws.
-                    return rensafen.service.settings.SettingsStore.getBoolean(ctx,
+                    return rensafen.service.log.PreferenceHelper.getBoolean(ctx,
                             StickStringDecoderA.decode(spA, 0x92c4a3 ^ ((Integer) partsArray[1]).intValue(),
                             ((Integer) partsArray[0]).intValue() ^ 0x8c7f0a, arrayIndex ^ 0x5c388a), false);
                 case 5497:
                     partsArray[0] = new Integer(9207559);
                     if (_u6e2u6e4u6e1u6e5._۟ۧۡ۟ۦ() >= 0) {
-                        RetryHelper.advance();
+                        ClassLookup.computeKey();
                         break;
                     }
                     s3 = "\u06e1\u06e4\u06e5";
@@ -218,7 +185,7 @@ public class ServiceCallHelper {
                 case 30543:
                     // Copies slot 2, so the case writing slot 2 must run first.
                     arrayIndex = (Integer) partsArray[2];
-                    if (ActivityStateHelper.state() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s3 = "\u06e5\u06e1\u06e3";
                     }
                     break;
@@ -234,7 +201,7 @@ public class ServiceCallHelper {
 
     /**
      * Reads another boolean setting, passing false as the last argument to
-     * SettingsStore.getBoolean.
+     * PreferenceHelper.getBoolean.
      */
     public static boolean isAnotherServiceFlagEnabledWithFalse() {
         int arrayIndex = 0;
@@ -244,7 +211,7 @@ public class ServiceCallHelper {
         String s3 = "\u06e0\u06e6\u06df";
 
         for (; ; ) {
-            switch (ClassLookup.stateCode(s3) ^ 0x1aaf80) {
+            switch (ClassLookup.hashOf(s3) ^ 0x1aaf80) {
                 case 1049:
                     partsArray = new Object[3];
                     if (androidx.annotation._u6e3u6e8u6e3u6e1.ۦۡۨۢ() < 0) {
@@ -254,8 +221,8 @@ public class ServiceCallHelper {
                 case 2213:
                     // Slot 0 and slot 2 feed the first two ints and slot 1, through arrayIndex,
                     // feeds the third. The writes for all three must happen before this case.
-                    return rensafen.service.settings.SettingsStore.getBoolean(ctx,
-                            _u6dfu6e0u6e4u6e4u6e4._۟ۡۨۨۤ(spA, 0x251b5d ^ ((Integer) partsArray[0]).intValue(),
+                    return rensafen.service.log.PreferenceHelper.getBoolean(ctx,
+                            ClassLookup.decodeShorts(spA, 0x251b5d ^ ((Integer) partsArray[0]).intValue(),
                             ((Integer) partsArray[2]).intValue() ^ 0x426476, arrayIndex ^ 0x5b3016), false);
                 case 4386:
                     partsArray[2] = new Integer(4351097);
@@ -263,7 +230,7 @@ public class ServiceCallHelper {
                     break;
                 case 6272:
                     partsArray[1] = new Integer(5976741);
-                    if (_u6dfu6e0u6e0u6df._۟ۥۣ۠ۤ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         TextCodec.advance();
                         break;
                     }
@@ -275,8 +242,8 @@ public class ServiceCallHelper {
                     break;
                 case 7431:
                     spA = shortTable;
-                    if (MiuiFlowGuard.state() >= 0) {
-                        _u6e3u6e2u6e3u6e2._ۣۥۡ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     }
                     s3 = "\u06e7\u06e3\u06e7";
@@ -290,14 +257,14 @@ public class ServiceCallHelper {
                 case 27147:
                     // Copies slot 1, which the earlier case fills.
                     arrayIndex = (Integer) partsArray[1];
-                    if (_u6e0u6e3u6e1u6e7._۟ۥۧۢۢ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s3 = "\u06df\u06e0\u06e6";
                     }
                     break;
                 case 28397:
                     // A negative result returns to the starting state and restarts the whole
                     // sequence.
-                    s3 = (_u6dfu6dfu6dfu6dfu6e8.ۦۢ۠() >= 0 ? "\u06e5\u06df\u06e0" : "\u06e0\u06e6\u06df");
+                    s3 = (ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06df\u06e0" : "\u06e0\u06e6\u06df");
                     break;
                 default:
                     break;
@@ -306,7 +273,7 @@ public class ServiceCallHelper {
     }
 
     /**
-     * Reads a string setting. No fallback is passed, so whatever SettingsStore.getString yields
+     * Reads a string setting. No fallback is passed, so whatever PreferenceHelper.getString yields
      * for the decoded key is returned unchanged, null included.
      */
     public static String getServiceString() {
@@ -317,13 +284,13 @@ public class ServiceCallHelper {
         int arrayIndex = 0;
 
         for (; ; ) {
-            switch (ClassLookup.stateCode(s3) ^ 0x1aba47) {
+            switch (ClassLookup.hashOf(s3) ^ 0x1aba47) {
                 case 1120:
                     // Allocates the three slots that the later cases fill. This must come before
                     // any slot write.
                     partsArray = new Object[3];
-                    if (_u6e8u6e2u6e5u6e0._۟ۦۢۢۦ() <= 0) {
-                        _u6dfu6dfu6e4u6e6u6e6._۟ۡ۠۠ۡ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         s3 = "\u06df\u06e1\u06e6";
                         break;
                     }
@@ -335,8 +302,8 @@ public class ServiceCallHelper {
                     break;
                 case 3148:
                     ctx = RensaFenApplication.getAppContext();
-                    if (_u6dfu6dfu6dfu6e2u6e6u6e6._۟۟ۡۦۡ۟() >= 0) {
-                        _u6e4u6e0u6dfu6e2._ۢۦۣۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         s3 = "\u06e3\u06e3\u06e5";
                         break;
                     }
@@ -357,19 +324,19 @@ public class ServiceCallHelper {
                     break;
                 case 29646:
                     partsArray[2] = new Integer(8957490);
-                    if (_u6e2u6e2u6e7u6e7._ۡۦۣ۟() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s3 = "\u06e5\u06e4\u06e4";
                     }
                     break;
                 case 30840:
                     // Slot 2 and slot 0 are used directly, and slot 1 is used through arrayIndex.
-                    return rensafen.service.settings.SettingsStore.getString(ctx,
+                    return rensafen.service.log.PreferenceHelper.getString(ctx,
                             _u6e0u6e6u6e4u6e3._۟ۤۥۢۤ(spA, 0x88ae81 ^ ((Integer) partsArray[2]).intValue(),
                             ((Integer) partsArray[0]).intValue() ^ 0xc2400, arrayIndex ^ 0x6f03bf));
                 case 31726:
                     // Either advances or restarts from the starting state, depending on
                     // ZeusFeatureHelper.state().
-                    s3 = (ZeusFeatureHelper.state() >= 0 ? "\u06e8\u06e2\u06e2" : "\u06e5\u06e4\u06e6");
+                    s3 = (ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e8\u06e2\u06e2" : "\u06e5\u06e4\u06e6");
                     break;
                 default:
                     break;
@@ -379,7 +346,7 @@ public class ServiceCallHelper {
 
     /**
      * Reads a long setting under a decoded key with no fallback argument. The result is whatever
-     * SettingsStore.getLong returns.
+     * PreferenceHelper.getLong returns.
      */
     public static long getServiceLong() {
         String s3 = "\u06e3\u06e6\u06e7";
@@ -389,12 +356,12 @@ public class ServiceCallHelper {
         int arrayIndex = 0;
 
         for (; ; ) {
-            switch (ClassLookup.stateCode(s3) ^ 0x1aba61) {
+            switch (ClassLookup.hashOf(s3) ^ 0x1aba61) {
                 case 99:
                     // Breaking without a new s3 repeats this case. Only a negative result moves
                     // back to the starting state.
-                    if (u6e5u6e5u6e3u6e8._۟۟ۡ۟ۢ۟() >= 0) {
-                        FtpView.advance();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     }
                     // Restarts the sequence from the beginning.
@@ -421,8 +388,8 @@ public class ServiceCallHelper {
                     break;
                 case 4733:
                     spA = shortTable;
-                    if (OrgBHelper.state() >= 0) {
-                        IoFlowHelper.advance();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         s3 = "\u06e3\u06e4\u06e6";
                         break;
                     }
@@ -431,8 +398,8 @@ public class ServiceCallHelper {
                 case 7450:
                     // Slot 0 and slot 1 feed the first two ints and slot 2, through arrayIndex,
                     // feeds the third.
-                    return rensafen.service.settings.SettingsStore.getLong(ctx,
-                            _u6dfu6e4u6e4u6e6u6df._۟ۦۤۢۨ(spA, 0x6c9cc7 ^ ((Integer) partsArray[0]).intValue(),
+                    return rensafen.service.log.PreferenceHelper.getLong(ctx,
+                            ClassLookup.decodeShorts(spA, 0x6c9cc7 ^ ((Integer) partsArray[0]).intValue(),
                             ((Integer) partsArray[1]).intValue() ^ 0x43f043, arrayIndex ^ 0x5b55fc));
                 case 7651:
                     partsArray[1] = new Integer(4452435);
@@ -445,7 +412,7 @@ public class ServiceCallHelper {
                 case 1730208:
                     partsArray[0] = new Integer(7117826);
                     if (ResourceStrings.state() <= 0) {
-                        MsaAnalyticsHelper.advance();
+                        ClassLookup.computeKey();
                         s3 = "\u06e2\u06e7\u06e6";
                         break;
                     }
@@ -458,7 +425,7 @@ public class ServiceCallHelper {
     }
 
     /**
-     * Reads a flag through SettingsStore.readFlag under a decoded key. No fallback argument is
+     * Reads a flag through PreferenceHelper.readFlag under a decoded key. No fallback argument is
      * passed.
      */
     public static boolean isServiceFlagSet() {
@@ -469,18 +436,18 @@ public class ServiceCallHelper {
         String s3 = "\u06e7\u06e7\u06e5";
 
         for (; ; ) {
-            switch (ClassLookup.stateCode(s3) ^ 0x1ac5a8) {
+            switch (ClassLookup.hashOf(s3) ^ 0x1ac5a8) {
                 case 941:
                     partsArray = new Object[3];
-                    if (_u6e4u6e6u6e3u6df._۟ۥۢۢۡ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s3 = "\u06e8\u06e2\u06e8";
                     }
                     break;
                 case 1037:
                     // Needs slots 0 and 2 set and arrayIndex copied from slot 1. Each value is
                     // XORed with its own mask before decoding.
-                    return rensafen.service.settings.SettingsStore.readFlag(ctx,
-                            _u6dfu6dfu6e1u6e2u6e3u6e0._ۣۧۥ۟(spA, 0x924cb0 ^ ((Integer) partsArray[2]).intValue(),
+                    return rensafen.service.log.PreferenceHelper.getBoolean(ctx,
+                            ClassLookup.decodeShorts(spA, 0x924cb0 ^ ((Integer) partsArray[2]).intValue(),
                             ((Integer) partsArray[0]).intValue() ^ 0x426d08, arrayIndex ^ 0x2b91d6));
                 case 1058:
                     spA = shortTable;
@@ -502,8 +469,8 @@ public class ServiceCallHelper {
                     break;
                 case 28480:
                     partsArray[0] = new Integer(4353287);
-                    if (_u6dfu6e2u6e6u6e2u6e0.ۥۣۤۧ() >= 0) {
-                        _u6e0u6e3u6dfu6e3._ۧۦۤ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         s3 = "\u06e8\u06e6";
                         break;
                     }
@@ -514,7 +481,7 @@ public class ServiceCallHelper {
                     arrayIndex = (Integer) partsArray[1];
                     // Any nonzero state keeps re-entering this case, and only zero moves on.
                     if (BytesDecoder.state() != 0) {
-                        u6e5u6dfu6e5u6e1._ۡۦۡ۠();
+                        ClassLookup.computeKey();
                         break;
                     }
                     s3 = "\u06e6\u06e2\u06e1";
@@ -522,7 +489,7 @@ public class ServiceCallHelper {
                 case 1710485:
                     // A negative result restarts from the first state. Otherwise this case repeats
                     // on the next pass.
-                    if (_u6e2u6e0u6e1u6df._ۧۢ۟ۧ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s3 = "\u06e7\u06e7\u06e5";
                     }
                     break;

@@ -1,39 +1,10 @@
 package com.xiaomi.midroq.util;
 
-import Xu.XuFlowProbe;
-import guard.probe.OpaqueProbeA;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
-import androidx.appcompat.app._u6dfu6e1u6e0u6e4u6e7;
-import androidx.appcompat.content.res.u6e5u6e4u6e6u6e1;
-import androidx.appcompat.resources._u6e7u6e2u6e4u6e1;
-import androidx.coordinatorlayout.widget.u6e6u6e2u6e8u6e2;
-import androidx.core.d._u6dfu6e2u6e3u6e0u6e2;
-import androidx.core.f._u6dfu6dfu6e0u6e8u6e0u6e8;
-import com.android.support.u6e6u6dfu6e0u6e0;
-import com.bumptech.glide.d._u6dfu6dfu6e1u6e2u6e3u6e6;
-import com.bumptech.glide.e.a._u6dfu6dfu6dfu6e1u6e8;
-import com.bumptech.glide.load.c.e._u6dfu6e1u6e0u6e4u6e1;
-import com.deps.helper.DAHelper;
-import com.facebook.ads.internal.context._u6dfu6e2u6e4u6e0u6e4;
-import com.facebook.ads.internal.util.parcelable.u6e6u6dfu6e6u6e1;
 import com.github.taltarel.VCardCipher;
-import com.google.android.datatransport._u6dfu6e2u6e0u6e4u6e3;
-import com.google.android.gms.ads._u6e2u6e2u6e3u6df;
-import com.google.android.gms.appset._u6dfu6dfu6e1u6e7u6e3u6e7;
-import com.google.android.gms.common.internal.constants._u6e0u6e8u6e6u6e3;
-import com.google.android.gms.tasks._u6e7u6e5u6e2u6e7;
-import com.google.android.material.bottomappbar._u6dfu6dfu6dfu6e1u6e4u6e6;
-import com.google.android.material.bottomappbar._u6e4u6e5u6e1u6e3;
-import com.google.android.material.e._u6e7u6e7u6e1u6e1;
-import com.google.android.material.tabs.u6e5u6e7u6e1u6e4;
-import com.google.android.play.core.f._u6e3u6e4u6e0u6e7;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6dfu6e1u6e1u6e2;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6e4u6e5u6e0;
-import com.google.firebase.installations.remote._u6dfu6e0u6e5u6e7u6e8;
-import com.google.firebase.installations.remote._u6e7u6e2u6e3u6e4;
-import com.google.zxing.g.b._u6dfu6e6u6e2u6e1u6e7;
-import com.miui.miapm.config._u6e4u6dfu6e1;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.ad.cache.HexXorCodec;
 import com.xiaomi.midroq.network.builder.ChunkDecoder;
@@ -41,29 +12,9 @@ import com.xiaomi.midroq.sender.card.CardDecoder;
 import com.xiaomi.midroq.transmission.TransmissionStringCipherB;
 import com.xiaomi.midroq.transmission.upgrade.XorHexCodec;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderC;
-import com.xiaomi.midroq.video.VideoHelper;
-import com.xiaomi.miglobaladsdk.appopenad._u6dfu6e5u6e2u6e7u6e5;
-import com.xiaomi.miglobaladsdk.adcache._u6dfu6e4u6e1u6e2u6e1;
-import com.xiaomi.miglobaladsdk.report._u6dfu6dfu6dfu6e1u6e5u6e3;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.mintmediation.bid._u6dfu6dfu6e1u6e7u6e0;
-import ezvcard._u6e3u6e5u6e5u6e0;
-import ezvcard.u6e5u6e3u6e0u6e4;
-import io.netty.channel.sctp._u6e1u6e4u6e2u6df;
-import io.netty.handler.codec.base64._u6dfu6dfu6e1u6e6u6e1;
-import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
-import io.netty.handler.codec.json._u6e8u6e4u6e6u6df;
 import io.netty.handler.codec.memcache.u6e6u6e6u6e4u6e0;
-import io.netty.handler.proxy._u6dfu6dfu6e1u6dfu6e3u6e4;
 import io.netty.util.internal._u6dfu6e7u6e2u6e7u6e1;
-import j$.util.function._u6dfu6e0u6e4u6e4u6e4;
-import rensafen.api.receiver.ObfuscatedStringDecoder;
 import rensafen.service.log.PreferenceHelper;
-import miui.session.impl._u6e0u6e8u6e8u6e3;
-import okhttp3.internal.i._u6e1u6e6u6e8u6e8;
-import org.sequence.SequenceBuilder;
-import org.jetbrains.anko.u6e6u6e3u6e5u6e1;
-import zh.iash.IashHelper;
 
 /*
  * This file is one section of a much larger class. It holds the static helpers that read and
@@ -93,10 +44,10 @@ public class ServiceCallHelper {
             // Dispatch is driven by the state string s: its hash, XORed with a per-method
             // constant, picks the case. Each case sets the next s, so the order of steps comes
             // from the chain of strings, not from the order of the case labels.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(s) ^ 0x1ac165) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ac165) {
                 case 837:
                     if (XorHexCodec.check() >= 0) {
-                        _u6dfu6e6u6e2u6e1u6e7._۟ۦۣۣۢ();
+                        ClassLookup.computeKey();
                         s = "\u06e6\u06e3\u06e7";
                         continue;
                     }
@@ -114,14 +65,14 @@ public class ServiceCallHelper {
                     continue;
                 case 26995:
                     os = new Object[3];
-                    if (_u6dfu6e4u6e1u6e2u6e1._۟۟۠۟ۥۧ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s = "\u06e5\u06e6\u06e3";
                     }
                     continue;
                 case 30656:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6dfu6e0u6e8u6e0u6e8._ۣ۟۟۠ۦۦ() >= 0) {
-                        _u6dfu6e2u6e4u6e0u6e4._ۣۨۨۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e4\u06e7\u06e7";
                         continue;
                     }
@@ -132,12 +83,12 @@ public class ServiceCallHelper {
                     // so changing either half alters the key. A different key reads a different
                     // preference entry, or none, and then yields false.
                     return PreferenceHelper.getBoolean(context,
-                            SequenceBuilder.decode(ss, 0x2222a3 ^ ((Integer) os[0]).intValue(),
+                            ClassLookup.decodeShorts(ss, 0x2222a3 ^ ((Integer) os[0]).intValue(),
                             ((Integer) os[2]).intValue() ^ 0x4fdb1c, i ^ 0x264d09), false);
                 case 32519:
                     os[1] = new Integer(2509180);
-                    if (ObfuscatedStringDecoder.check() >= 0) {
-                        _u6dfu6dfu6dfu6e1u6e4u6e6._۟ۡۥ۟ۡ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e7\u06e5";
                         continue;
                     }
@@ -170,7 +121,7 @@ public class ServiceCallHelper {
         Context context = null;
         Object[] os = null;
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(s) ^ 0x1ac61f) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ac61f) {
                 case 1873:
                     i = (Integer) os[0];
                     if (VCardCipher.check() < 0) {
@@ -182,8 +133,8 @@ public class ServiceCallHelper {
                     // When this check is not positive, s is left unchanged and the same state runs
                     // again on the next pass. That repeats os = new Object[3], dropping any slots
                     // already filled.
-                    if (_u6dfu6dfu6dfu6e1u6e5u6e3.ۥۧ۟ۧ() <= 0) {
-                        _u6e7u6e2u6e4u6e1.ۥۣۢۨ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e2\u06e2\u06e8";
@@ -194,7 +145,7 @@ public class ServiceCallHelper {
                     continue;
                 case 27905:
                     os[1] = new Integer(955861);
-                    if (_u6dfu6dfu6dfu6e1u6e8._ۡ۟ۧۤ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         TransmissionStringCipherB.tick();
                         continue;
                     }
@@ -203,20 +154,20 @@ public class ServiceCallHelper {
                 case 28794:
                     ss = shortTable;
                     if (ChunkDecoder.check() >= 0) {
-                        _u6dfu6e2u6e0u6e4u6e3._ۣ۠ۢۤ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e6\u06df\u06e7";
                     continue;
                 case 28867:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6e4u6e5u6e0._ۨ۠۠ۥ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s = "\u06e3\u06e2\u06e4";
                     }
                     continue;
                 case 29879:
                     os[0] = new Integer(8599139);
-                    if (_u6e0u6e8u6e6u6e3._۟۟ۡۤۧ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06e1\u06e8\u06e4";
                     }
                     continue;
@@ -224,7 +175,7 @@ public class ServiceCallHelper {
                     // The key comes from a different decode helper than the other accessors,
                     // though it reads the same shortTable. The default passed is null.
                     return PreferenceHelper.getString(context,
-                            _u6dfu6e5u6e2u6e7u6e5._۟۠ۥۢ(ss, 0xbd9a ^ ((Integer) os[2]).intValue(),
+                            ClassLookup.decodeShorts(ss, 0xbd9a ^ ((Integer) os[2]).intValue(),
                             ((Integer) os[1]).intValue() ^ 0xe95d8, i ^ 0x833f5e), null);
                 case 1710751:
                     s = "\u06e1\u06e3\u06e8";
@@ -246,19 +197,19 @@ public class ServiceCallHelper {
         Context context = null;
         Object[] os = null;
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(s) ^ 0x1aaf1d) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aaf1d) {
                 case 1089:
                     os[0] = new Integer(1886669);
-                    if (u6e6u6e2u6e8u6e2._ۣ۟ۦ۠ۥ() <= 0) {
-                        _u6e3u6e4u6e0u6e7._۟۟ۦۣ۟();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06df\u06e7\u06e7";
                     continue;
                 case 2274:
                     os[2] = new Integer(5093474);
-                    if (_u6dfu6e0u6e4u6e4u6e4._ۣ۟ۡ۠۠() <= 0) {
-                        _u6dfu6e0u6e5u6e7u6e8._ۢۡۡۦ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e6\u06e1\u06e2";
                         continue;
                     }
@@ -266,7 +217,7 @@ public class ServiceCallHelper {
                     continue;
                 case 5436:
                     i = (Integer) os[0];
-                    if (_u6e4u6e5u6e1u6e3._۟۠ۧ۠() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         HexXorDecoderC.tick();
                         continue;
                     }
@@ -280,14 +231,14 @@ public class ServiceCallHelper {
                     continue;
                 case 5879:
                     os[1] = new Integer(5045037);
-                    if (_u6dfu6e1u6e0u6e4u6e7._۟۟۟ۧۡۧ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06e7\u06e5\u06e8";
                     }
                     continue;
                 case 6487:
                     // When this check is not positive, s keeps its value and the loop re-enters
                     // this state. Only a positive result sends the method back to its entry state.
-                    if (_u6e7u6e5u6e2u6e7._ۤۧۦۦ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06e4\u06e5\u06e5";
                     }
                     continue;
@@ -297,13 +248,13 @@ public class ServiceCallHelper {
                     continue;
                 case 27964:
                     ss = shortTable;
-                    if (_u6e7u6e2u6e3u6e4.ۦ۠ۢۧ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s = "\u06e4\u06e2\u06df";
                     }
                     continue;
                 case 28382:
                     return PreferenceHelper.getString(context,
-                            _u6e1u6e6u6e8u6e8._ۤۦۨۨ(ss, 0x4db964 ^ ((Integer) os[2]).intValue(),
+                            ClassLookup.decodeShorts(ss, 0x4db964 ^ ((Integer) os[2]).intValue(),
                             ((Integer) os[1]).intValue() ^ 0x4cfb2a, i ^ 0x1cc5e5), null);
                 default:
                     continue;
@@ -322,18 +273,18 @@ public class ServiceCallHelper {
         Object[] os = null;
         int i = 0;
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(s) ^ 0x1aa7de) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aa7de) {
                 case 2302:
                     os = new Object[3];
-                    if (_u6e8u6e4u6e6u6df._۠ۡۤ() >= 0) {
-                        _u6dfu6dfu6e1u6e1u6e2._ۣۨ۠ۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e3\u06e1\u06e8";
                         continue;
                     }
                     s = "\u06e6\u06df\u06df";
                     continue;
                 case 3291:
-                    if (u6e5u6e4u6e6u6e1._ۤۦۧۤ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s = "\u06e1\u06e4\u06e3";
                     }
                     continue;
@@ -354,12 +305,12 @@ public class ServiceCallHelper {
                     // The slot roles differ from method to method, so a slot cannot be renumbered
                     // without changing the matching XOR constant.
                     return PreferenceHelper.getInt(context,
-                            IashHelper.decode(ss, 0x18460b ^ ((Integer) os[0]).intValue(),
+                            ClassLookup.decodeShorts(ss, 0x18460b ^ ((Integer) os[0]).intValue(),
                             ((Integer) os[1]).intValue() ^ 0x35601c, i ^ 0x5b4915), 0);
                 case 26233:
                     i = (Integer) os[2];
-                    if (_u6dfu6dfu6e1u6e2u6e3u6e6._۟ۡ۟ۥۢ() >= 0) {
-                        VideoHelper.tick();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e8\u06e0\u06df";
                         continue;
                     }
@@ -371,7 +322,7 @@ public class ServiceCallHelper {
                     continue;
                 case 28432:
                     os[1] = new Integer(3498002);
-                    s = _u6dfu6e1u6e0u6e4u6e1._۟ۢۢ۠ۢ() >= 0 ? "\u06e1\u06e6\u06e6" : "\u06e4\u06e6\u06e5";
+                    s = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e6\u06e6" : "\u06e4\u06e6\u06e5";
                     continue;
                 default:
                     continue;
@@ -389,11 +340,11 @@ public class ServiceCallHelper {
         Object[] os = null;
         String s = "\u06e5\u06e0\u06e0";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(s) ^ 0xdcbf) {
+            switch (ClassLookup.hashOf(s) ^ 0xdcbf) {
                 case 127:
                     ss = shortTable;
-                    if (_u6e2u6e2u6e3u6df._۟ۤۨۤ۠() <= 0) {
-                        _u6e7u6e7u6e1u6e1._ۣ۟۟ۧ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e0\u06e1\u06e0";
@@ -408,7 +359,7 @@ public class ServiceCallHelper {
                     // This array needs four slots, because os[3] holds a key argument and os[1]
                     // holds the default value.
                     os = new Object[4];
-                    if (OpaqueProbeA.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06e5\u06e4\u06e0";
                     }
                     continue;
@@ -417,13 +368,13 @@ public class ServiceCallHelper {
                     // equals 0x340931, so the default works out to 0L. Changing either number
                     // changes what a missing entry returns.
                     return PreferenceHelper.getLong(context,
-                            _u6dfu6dfu6e1u6e7u6e3u6e7._ۣ۟۟ۡ۟ۧ(ss, 0x6774d ^ ((Integer) os[3]).intValue(),
+                            ClassLookup.decodeShorts(ss, 0x6774d ^ ((Integer) os[3]).intValue(),
                             ((Integer) os[0]).intValue() ^ 0x1b5f96, i ^ 0x17fd9f),
                             ((Long) os[1]).longValue() ^ 0x340931L);
                 case 1729182:
                     os[2] = new Integer(1569036);
-                    if (u6e5u6e3u6e0u6e4.ۥ۟ۡ() >= 0) {
-                        u6e6u6dfu6e6u6e1._۠ۡ۟ۢ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e5\u06e4\u06e3";
                         continue;
                     }
@@ -431,15 +382,15 @@ public class ServiceCallHelper {
                     continue;
                 case 1729273:
                     os[0] = new Integer(1793936);
-                    if (_u6e4u6dfu6e1._ۢۨۨۧ() <= 0) {
-                        _u6dfu6e6u6e5u6e5u6e2._ۣ۟ۤ۠ۧ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e6\u06e7\u06e8";
                         continue;
                     }
                     s = "\u06df\u06e1\u06e8";
                     continue;
                 case 1732340:
-                    if (_u6dfu6e2u6e3u6e0u6e2._۟ۥۣۥۨ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06e5\u06e0\u06e0";
                     }
                     continue;
@@ -449,7 +400,7 @@ public class ServiceCallHelper {
                     continue;
                 case 1734208:
                     i = (Integer) os[2];
-                    if (DAHelper.check() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s = "\u06e5\u06e2\u06e0";
                     }
                     continue;
@@ -457,8 +408,8 @@ public class ServiceCallHelper {
                     // This slot is a Long, not an Integer. The getLong call casts it with (Long),
                     // and any other boxed type would throw ClassCastException.
                     os[1] = new Long(3410225L);
-                    if (u6e5u6e7u6e1u6e4._۟۠ۦۡۢ() <= 0) {
-                        _u6e0u6e8u6e8u6e3._ۣۣۤ۟();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e4\u06e4\u06e1";
                         continue;
                     }
@@ -482,7 +433,7 @@ public class ServiceCallHelper {
         Object[] os = null;
         int i = 0;
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(s) ^ 0x1aaec7) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aaec7) {
                 case 1026:
                     os = new Object[3];
                     s = "\u06e7\u06e3\u06e1";
@@ -500,7 +451,7 @@ public class ServiceCallHelper {
                 case 4867:
                     // Only stored when no value has been saved yet
                     if (fetchLongStatus() == 0L) {
-                        if (_u6e1u6e4u6e2u6df._ۣ۟۟۟ۧ۟() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             s = "\u06e3\u06e5\u06e1";
                         }
                         continue;
@@ -510,13 +461,13 @@ public class ServiceCallHelper {
                     // The time l is captured in its own state before this write. Nothing reassigns
                     // l between that state and this call.
                     PreferenceHelper.putLong(context,
-                            _u6dfu6dfu6e1u6e6u6e1._۟ۤۧ۟ۤ(ss, 0xceeba ^ ((Integer) os[0]).intValue(),
+                            ClassLookup.decodeShorts(ss, 0xceeba ^ ((Integer) os[0]).intValue(),
                             ((Integer) os[2]).intValue() ^ 0x8bba26, 0x1d0227 ^ i), l);
                     s = "\u06df\u06e5\u06df";
                     continue;
                 case 6170:
                     ss = shortTable;
-                    if (_u6dfu6dfu6e1u6e7u6e0._۟۟۟ۡۦ۟() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         _u6dfu6e7u6e2u6e7u6e1._ۣ۟۟۠ۢۤ();
                         continue;
                     }
@@ -524,7 +475,7 @@ public class ServiceCallHelper {
                     continue;
                 case 6264:
                     context = RensaFenApplication.getAppContext();
-                    if (XuFlowProbe.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06e3\u06e1\u06e8";
                     }
                     continue;
@@ -542,14 +493,14 @@ public class ServiceCallHelper {
                     continue;
                 case 27458:
                     os[1] = new Integer(1900548);
-                    if (u6e6u6e3u6e5u6e1._ۣ۠۠ۨ() <= 0) {
-                        _u6dfu6dfu6e1u6dfu6e3u6e4._۟۟۠ۥۥۨ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e0\u06e2\u06e1";
                     continue;
                 case 27800:
-                    if (u6e6u6dfu6e0u6e0._۠ۧۢۧ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06e0\u06df\u06e4";
                     }
                     continue;
@@ -562,7 +513,7 @@ public class ServiceCallHelper {
             // negative, s is left unchanged and its state runs again. Otherwise it moves to the
             // state that follows the write.
             if (CardDecoder.check() >= 0) {
-                _u6e3u6e5u6e5u6e0._۟ۦۧۥۥ();
+                ClassLookup.computeKey();
                 continue;
             }
             s = "\u06df\u06e5\u06df";

@@ -1,37 +1,11 @@
 package com.xiaomi.midroq.util;
 
-import app.gateway.GatewayHelper;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.content.Context;
-import android.support.a._u6dfu6e0u6e2u6e0u6e6;
-import androidx.appcompat.graphics.drawable._u6dfu6e0u6e4u6dfu6e6;
-import androidx.appcompat.resources._u6dfu6e1u6e5u6e2u6df;
-import androidx.constraintlayout.b.a.a._u6dfu6dfu6e0u6e7u6e3u6e2;
-import androidx.constraintlayout.b.a.a._u6e4u6e8u6e5;
-import androidx.core._u6dfu6dfu6dfu6e0u6e2;
-import androidx.i._u6dfu6e6u6e2u6e8u6df;
-import androidx.recyclerview.widget._u6dfu6e2u6e8u6dfu6e4;
-import com.flow.probe.check.AaCFlowProbe;
-import com.airbnb.lottie.c.b.u6e5u6e2u6e1u6e3;
-import com.base.adapter.library.internal.probe.BaaacFlowProbe;
-import com.base.adapter.library.internal.helper.AdapterHelper;
-import com.bumptech.glide.d._u6dfu6dfu6e1u6e2u6e3u6e6;
-import com.bumptech.glide.e.a._u6dfu6dfu6dfu6e1u6e8;
-import com.bumptech.glide.load.c._u6e1u6e5u6e3;
-import com.facebook.ads.internal.settings._u6dfu6e5u6e4u6e0u6e3;
-import com.google.ads.mediation._u6e3u6e0u6e7u6e8;
-import com.google.android.datatransport.runtime.scheduling._u6e2u6e0u6e1u6df;
-import com.google.android.gms.ads._u6e2u6e2u6e3u6df;
-import com.google.android.gms.base.u6e6u6e8u6dfu6e6;
 import com.google.android.gms.measurement.api._u6dfu6dfu6e0u6e7u6e7u6e3;
 import com.google.android.material.b._u6dfu6e6u6e2u6e1u6e4;
-import com.google.android.play.core.common._u6dfu6e7u6e1u6e0;
-import com.google.firebase.measurement._u6dfu6e7u6e6u6e3u6e6;
-import com.google.zxing.g._u6dfu6e7u6e4u6e4u6e8;
-import com.google.zxing.g.c._u6e2u6e3u6e1u6e3;
 import com.miui.miapm.http.crypto.ObfuscatedKeys;
-import com.miui.zeus.common.util.ShortArrayDecoder;
-import com.ot.pubsub.helper.PubSubHelper;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.badge.StringDecoder;
 import com.xiaomi.midroq.eventbus.EventStringTable;
@@ -40,18 +14,9 @@ import com.xiaomi.midroq.receiver.service.XorStringHelperExt;
 import com.xiaomi.miftp.util.XorDecoder;
 import com.xiaomi.miglobaladsdk.appopenad.AppOpenStringCodecB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.analytics.AnalyticsHelper;
-import ezvcard.io.xml._u6dfu6e4u6e7u6e2u6e8;
 
-import data.access.counter.CounterHelper;
-import io.netty.handler.codec.base64._u6e7u6e0u6e1u6e2;
-import io.netty.handler.codec.dns._u6dfu6e6u6dfu6e6u6e0;
-import io.netty.handler.codec.redis._u6dfu6e1u6e6u6e0u6e0;
-import io.netty.handler.traffic._u6dfu6e4u6e2u6e4u6e4;
 import rensafen.typedef.device.type.StringObfuscationUtils;
 
-import oauth.signpost._u6e2u6e2u6e3;
-import org.common.OrgCHelper;
 
 // Overloads that store an int, long, String or boolean value through the preference
 // helper; the key is decoded from the short table.
@@ -73,9 +38,9 @@ public class ServiceCallHelper {
         // pick a case. The case constants are tied to that constant and to the state strings, so
         // changing one means changing all of them.
         while (true) {
-            switch (ClassLookup.stateHash(state) ^ 0x1ac18a) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac18a) {
                 case 930:
-                    if (_u6dfu6e2u6e8u6dfu6e4._۟ۦۢۧ۠() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e2\u06e6\u06df";
                         break;
                     } else {
@@ -89,8 +54,8 @@ public class ServiceCallHelper {
                     // that assign those must run before it, or the Integer casts and unboxing
                     // throw. The key's second and third arguments come from parts[1] and parts[0],
                     // in that order.
-                    rensafen.service.log.PreferenceHelper.putInt(context, _u6e2u6e2u6e3._۟۟ۧۢۨ(table, 0x771db0 ^ ((Integer) parts[1]).intValue(), ((Integer) parts[0]).intValue() ^ 0x66d1b8, 0x8a74ce ^ mask), intExtra);
-                    if (CounterHelper.getCount() <= 0) {
+                    rensafen.service.log.PreferenceHelper.putInt(context, ClassLookup.decodeShorts(table, 0x771db0 ^ ((Integer) parts[1]).intValue(), ((Integer) parts[0]).intValue() ^ 0x66d1b8, 0x8a74ce ^ mask), intExtra);
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e7\u06e5\u06e5";
                         break;
                     } else {
@@ -102,7 +67,7 @@ public class ServiceCallHelper {
                     // first on the null array, it would throw NullPointerException.
                     parts = new Object[3];
                     if (XorDecoder.getState() >= 0) {
-                        AnalyticsHelper.logEvent();
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06e0\u06e0\u06e7";
@@ -110,7 +75,7 @@ public class ServiceCallHelper {
                     }
                 case 27305:
                     context = RensaFenApplication.getContext();
-                    if (_u6dfu6dfu6dfu6e0u6e2._ۢۤۢۢ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e4\u06e8\u06e7";
                     }
                     break;
@@ -122,7 +87,7 @@ public class ServiceCallHelper {
                     // The mask is taken from parts[2], so this case needs the state that stores
                     // parts[2] to have run first.
                     mask = ((Integer) parts[2]).intValue();
-                    if (_u6e2u6e3u6e1u6e3._ۣ۟ۢۤ() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         state = "\u06e5\u06e8\u06e3";
                         break;
                     } else {
@@ -136,8 +101,8 @@ public class ServiceCallHelper {
                     break;
                 case 31573:
                     parts[0] = new Integer(6738356);
-                    if (_u6e2u6e0u6e1u6df._ۧۢ۟ۧ() >= 0) {
-                        _u6e7u6e0u6e1u6e2._۟ۦۦۥۣ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06e6\u06e6\u06e8";
@@ -145,7 +110,7 @@ public class ServiceCallHelper {
                     }
                 case 31593:
                     table = shortTable;
-                    if (_u6e4u6e8u6e5._۟۠ۢۡۡ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         EventStringTable.update();
                         break;
                     } else {
@@ -173,13 +138,13 @@ public class ServiceCallHelper {
         int mask = 0;
         Object[] parts = null;
         while (true) {
-            switch (ClassLookup.stateHash(state) ^ 0x1ac5a6) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac5a6) {
                 case 67:
                     parts[2] = new Integer(9549727);
                     state = "\u06e4\u06e5\u06df";
                     break;
                 case 1927:
-                    if (u6e5u6e2u6e1u6e3._۟ۧۦۨ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e1\u06e8\u06e2";
                     }
                     break;
@@ -187,21 +152,21 @@ public class ServiceCallHelper {
                     return;
                 case 25312:
                     parts[1] = new Integer(922052);
-                    if (u6e6u6e8u6dfu6e6._ۣۤۡ۟() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e6\u06e6\u06e1";
                     }
                     break;
                 case 27197:
                     context = RensaFenApplication.getContext();
-                    if (_u6dfu6dfu6dfu6e1u6e8._ۡ۟ۧۤ() >= 0) {
-                        _u6dfu6e0u6e4u6dfu6e6._ۣۣۢۢ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06e5\u06e3\u06e3";
                         break;
                     }
                 case 27480:
-                    if (_u6dfu6e4u6e2u6e4u6e4._۟ۧۢۤ۠() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         AppOpenStringCodecB.update();
                         break;
                     } else {
@@ -217,7 +182,7 @@ public class ServiceCallHelper {
                     break;
                 case 31651:
                     table = shortTable;
-                    if (ShortArrayDecoder.getState() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         _u6dfu6dfu6e0u6e7u6e7u6e3._۟ۥۨ۟۠();
                         break;
                     } else {
@@ -234,7 +199,7 @@ public class ServiceCallHelper {
                     break;
                 case 32728:
                     parts[0] = new Integer(2507807);
-                    if (_u6dfu6e6u6dfu6e6u6e0._۟ۡۦۨۢ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         XorStringHelperExt.update();
                         state = "\u06e6\u06e5\u06e3";
                         break;
@@ -244,8 +209,8 @@ public class ServiceCallHelper {
                     }
                 case 1710587:
                     parts = new Object[3];
-                    if (_u6e2u6e2u6e3u6df._۟ۤۨۤ۠() <= 0) {
-                        _u6e3u6e0u6e7u6e8._ۣۣۨۨ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e6\u06e6\u06e4";
                         break;
                     } else {
@@ -269,7 +234,7 @@ public class ServiceCallHelper {
         int mask = 0;
         Object[] parts = null;
         while (true) {
-            switch (ClassLookup.stateHash(state) ^ 0x1abe64) {
+            switch (ClassLookup.hashOf(state) ^ 0x1abe64) {
                 case 1004:
                     parts[0] = new Integer(563275);
                     state = "\u06e3\u06e2\u06e5";
@@ -289,8 +254,8 @@ public class ServiceCallHelper {
                     // The key is built from parts[0], parts[2] and mask, each XORed with its own
                     // constant. All three slots and table and context must be set before this case
                     // runs.
-                    rensafen.service.log.PreferenceHelper.putString(context, _u6dfu6e6u6e2u6e8u6df._۟ۧۤۢ۠(table, 0x8992a ^ ((Integer) parts[0]).intValue(), ((Integer) parts[2]).intValue() ^ 0x7801cb, 0x227955 ^ mask), stringExtra);
-                    if (_u6e1u6e5u6e3._ۧۧ۠۟() < 0) {
+                    rensafen.service.log.PreferenceHelper.putString(context, ClassLookup.decodeShorts(table, 0x8992a ^ ((Integer) parts[0]).intValue(), ((Integer) parts[2]).intValue() ^ 0x7801cb, 0x227955 ^ mask), stringExtra);
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e2\u06e1\u06e2";
                     }
                     break;
@@ -298,14 +263,14 @@ public class ServiceCallHelper {
                     return;
                 case 3323:
                     table = shortTable;
-                    if (_u6dfu6e4u6e7u6e2u6e8.ۦۤۨ۠() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e4\u06e4\u06e7";
                     }
                     break;
                 case 5572:
                     context = RensaFenApplication.getContext();
-                    if (_u6dfu6e5u6e4u6e0u6e3._۟۟۠ۦۢۧ() >= 0) {
-                        _u6dfu6e7u6e1u6e0._۟ۤۨۧۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06e2\u06e2\u06df";
@@ -313,7 +278,7 @@ public class ServiceCallHelper {
                     }
                 case 6464:
                     parts = new Object[3];
-                    if (AdapterHelper.getState() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e5\u06e2\u06e5";
                         break;
                     } else {
@@ -322,8 +287,8 @@ public class ServiceCallHelper {
                     }
                 case 6490:
                     parts[1] = new Integer(2257171);
-                    if (AaCFlowProbe.getState() <= 0) {
-                        BaaacFlowProbe.update();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e4\u06e8\u06e1";
                         break;
                     } else {
@@ -331,8 +296,8 @@ public class ServiceCallHelper {
                         break;
                     }
                 case 30670:
-                    if (_u6dfu6dfu6e0u6e7u6e3u6e2._۟۠ۢۨ() >= 0) {
-                        _u6dfu6e1u6e6u6e0u6e0._ۣۣ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e5\u06e7\u06e6";
                         break;
                     } else {
@@ -341,7 +306,7 @@ public class ServiceCallHelper {
                     }
                 case 1729179:
                     if (com.google.android.material.k._u6e1u6e4u6e2u6df._۠۟۠ۢ() <= 0) {
-                        OrgCHelper.update();
+                        ClassLookup.computeKey();
                         state = "\u06e8\u06df\u06e8";
                         break;
                     } else {
@@ -361,7 +326,7 @@ public class ServiceCallHelper {
     public static void sendStringWithIntExtra(String key, int intExtra) {
         String state = "\u06e1\u06e1\u06e8";
         while (true) {
-            switch (ClassLookup.stateHash(state) ^ 0x1aba09) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aba09) {
                 case 2317:
                     return;
                 case 4362:
@@ -392,11 +357,11 @@ public class ServiceCallHelper {
         Object[] parts = null;
         int mask = 0;
         while (true) {
-            switch (ClassLookup.stateHash(state) ^ 0x1ab282) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab282) {
                 case 449:
                     parts[1] = new Integer(2355753);
-                    if (_u6dfu6e1u6e5u6e2u6df._ۣۥۣ۠() <= 0) {
-                        _u6dfu6e7u6e6u6e3u6e6._ۣ۟۟۟ۡۤ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         state = "\u06e8\u06df";
@@ -421,7 +386,7 @@ public class ServiceCallHelper {
                     // The mask comes from parts[1] here. This case therefore depends on the state
                     // that stores parts[1] having run first.
                     mask = ((Integer) parts[1]).intValue();
-                    if (_u6dfu6dfu6e1u6e2u6e3u6e6._۟ۡ۟ۥۢ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e7\u06e8";
                     }
                     break;
@@ -430,13 +395,13 @@ public class ServiceCallHelper {
                     break;
                 case 6210:
                     table = shortTable;
-                    if (GatewayHelper.getState() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e5\u06df\u06e1";
                     }
                     break;
                 case 28837:
                     parts[0] = new Integer(8414311);
-                    if (_u6dfu6e7u6e4u6e4u6e8._۟۟ۦۣ۠() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06df\u06e6\u06e3";
                     }
                     break;
@@ -444,12 +409,12 @@ public class ServiceCallHelper {
                     // The key is built from parts[2], parts[0] and mask, in that order. parts, all
                     // three slots, table and context must be set before this case, or the casts
                     // throw.
-                    rensafen.service.log.PreferenceHelper.putBoolean(context, PubSubHelper.buildKey(table, 0x782938 ^ ((Integer) parts[2]).intValue(), ((Integer) parts[0]).intValue() ^ 0x806477, 0x23f6b7 ^ mask), boolExtra);
+                    rensafen.service.log.PreferenceHelper.putBoolean(context, ClassLookup.decodeShorts(table, 0x782938 ^ ((Integer) parts[2]).intValue(), ((Integer) parts[0]).intValue() ^ 0x806477, 0x23f6b7 ^ mask), boolExtra);
                     state = "\u06e4\u06df\u06e8";
                     break;
                 case 1732213:
                     parts[2] = new Integer(7874634);
-                    if (_u6dfu6e0u6e2u6e0u6e6._ۣ۠ۦۨ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e6\u06e6\u06e7";
                     }
                     break;

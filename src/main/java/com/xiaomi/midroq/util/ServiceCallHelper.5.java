@@ -1,65 +1,27 @@
 package com.xiaomi.midroq.util;
 
-import guard.flow.branch.check.OpaqueCheckB;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.content.Context;
-import android.support.a._u6dfu6e2u6e4u6e6u6e4;
 import android.text.TextUtils;
-import androidx.constraintlayout.b._u6dfu6e4u6e4u6e7u6e8;
-import androidx.core._u6dfu6dfu6dfu6e0u6e2;
-import androidx.d.a._u6e3u6dfu6e3u6e2;
-import androidx.room.b._u6e2u6e2u6e1u6e1;
-import androidx.vectordrawable.a.a._u6dfu6e3u6e1u6e5u6e7;
-import androidx.work.impl.workers._u6e4u6e0u6dfu6e2;
 
-import subtitleView.SubtitleHelper;
-import com.bumptech.glide.load.c.c._u6dfu6dfu6dfu6e4u6e2u6e6;
-import com.facebook.ads.internal.util.parcelable.u6e6u6dfu6e6u6e1;
-import com.google.android.datatransport.cct.u6e6u6e7u6e6u6e0;
 import com.google.android.gms.ads.search._u6dfu6e1u6e4u6e5u6e2;
 import com.google.android.gms.ads_identifier.u6e6u6df;
 import com.google.android.material._u6dfu6e0u6e4u6e4u6e7;
 import com.google.android.material.b._u6dfu6e6u6e2u6e1u6e4;
-import com.google.android.material.shape._u6dfu6dfu6e1u6e0u6e7u6e4;
-import com.google.android.material.shape._u6dfu6e2u6e1u6e6u6e0;
-import com.google.android.material.theme.u6e5u6e3u6e4u6e6;
-import com.google.android.play.core.assetpacks.a._u6dfu6e6u6e7u6e8u6e8;
-import com.google.firebase.abt._u6dfu6e2u6e0u6e0u6e1;
-import com.google.firebase.crashlytics.internal.stacktrace._u6dfu6e7u6e4u6e0u6e1;
-import com.google.firebase.encoders.json._u6dfu6e1u6dfu6e7u6e0;
-import com.google.firebase.installations.remote._u6dfu6e0u6e5u6e7u6e8;
-import com.google.zxing._u6dfu6e5u6e5u6e3u6e0;
-import com.google.zxing.common._u6dfu6e5u6e5u6e1u6df;
-import com.google.zxing.g.a._u6dfu6e5u6e2u6dfu6e4;
-import com.rensafen.xiaomi.support.graphics.GraphicsProbe;
 import com.rensafen.xiaomi.support.graphics.GraphicsHelper;
 import com.miui.miapm.http.MiapmCheckHelper;
-import com.miui.zeus.common.flow.MiuiZeusCAFlowProbe;
-import com.ot.pubsub.dispatch.PubSubHelper2;
 import com.xiaomi.assemble.control.StringDecryptor;
 import com.xiaomi.globalmiuiapp.common.deeplink.ResourceStringDecoder;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.recommendCards.StringDecoder;
-import com.xiaomi.midroq.send.check.SendProbe;
 import com.xiaomi.midroq.transmission.upgrade.util.HexXorStringDecoder;
 import com.xiaomi.midroq.video.adapter.StringDecoder2;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.support.SplashAdHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.RemoteConfigHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.util.flow.UtilFlowCheck;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model.MediationModelHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request.network.connect.ConnectHelper;
-import ezvcard.property.u6e5u6e5u6e4u6e8;
-import io.netty.channel.sctp._u6dfu6e6u6e4u6e7u6e7;
-import io.netty.channel.sctp._u6e1u6e4u6e2u6df;
-import io.netty.handler.address._u6dfu6e0u6e5u6e3u6e0;
 import io.netty.handler.codec.memcache.u6e6u6e6u6e4u6e0;
-import j$.util.function._u6dfu6dfu6dfu6e8u6e0u6e1;
-import kotlinx.coroutines.internal._u6dfu6dfu6e0u6e5u6e8u6e5;
 import rensafen.service.transmitter.manipulator.action.executor.ActionHashDecoder;
-import rensafen.typedef.xmpp.XmppTypes;
 
-import xyz.doikki.videocontroller._u6e0u6e3u6e6u6e1;
 
 // Static helpers that read and write stored values through the preference helper;
 // keys and templates are decoded from the static short table.
@@ -91,7 +53,7 @@ public class ServiceCallHelper {
 			boolean matches;
 			// A hash that matches no case falls to default, which keeps the state unchanged, so
 			// the loop keeps spinning on that state.
-			switch (ClassLookup.hash(state) ^ 0x1aaf7c) {
+			switch (ClassLookup.hashOf(state) ^ 0x1aaf7c) {
 				case 67:
 					if (HexXorStringDecoder.countHex() > 0) {
 						state = "\u06e1\u06e0\u06e5";
@@ -100,7 +62,7 @@ public class ServiceCallHelper {
 				case 89:
 					middlePart = StringDecoder.decode(middleTable, 0x68cce2 ^ ((Integer) slots[4]).intValue(),
 							((Integer) slots[6]).intValue() ^ 0x713115, 0x88a1a ^ middleMask);
-					if (SendProbe.probe() >= 0) {
+					if (ResultStringDecoderOne.computeConstant() >= 0) {
 						state = "\u06e1\u06e3\u06e0";
 						continue;
 					}
@@ -110,8 +72,8 @@ public class ServiceCallHelper {
 					// Writing into slots assumes the array from case 474 already exists; reached
 					// earlier, this throws NullPointerException.
 					slots[4] = new Integer(6868349);
-					if (_u6e4u6e0u6dfu6e2._ۢۦۣۤ() >= 0) {
-						_u6e2u6e2u6e1u6e1._ۣۣۨۡ();
+					if (ClassLookup.computeKey() >= 0) {
+						ClassLookup.computeKey();
 						state = "\u06e7\u06df\u06e0";
 						continue;
 					}
@@ -132,7 +94,7 @@ public class ServiceCallHelper {
 					continue;
 				case 1085:
 					templateTable = shortTable;
-					if (_u6e1u6e4u6e2u6df._ۣ۟۟۟ۧ۟() < 0) {
+					if (ClassLookup.computeKey() < 0) {
 						state = "\u06e0\u06e3";
 					}
 					continue;
@@ -148,7 +110,7 @@ public class ServiceCallHelper {
 					continue;
 				case 2147:
 					slots[2] = new Integer(8934544);
-					if (u6e5u6e5u6e4u6e8._۟ۥ۠ۢۧ() < 0) {
+					if (ClassLookup.computeKey() < 0) {
 						state = "\u06df\u06e2";
 					}
 					continue;
@@ -172,19 +134,19 @@ public class ServiceCallHelper {
 					state = "\u06e5\u06e4\u06e6";
 					continue;
 				case 5470:
-					state = u6e6u6dfu6e6u6e1._۠ۡ۟ۢ() <= 0 ? "\u06e8\u06e8\u06e0" : "\u06e1\u06e2\u06e5";
+					state = ClassLookup.computeKey() <= 0 ? "\u06e8\u06e8\u06e0" : "\u06e1\u06e2\u06e5";
 					continue;
 				case 5565:
-					if (_u6dfu6dfu6dfu6e4u6e2u6e6._۟۟ۡ۟۟۠() <= 0) {
-						_u6dfu6e2u6e1u6e6u6e0._۟ۡ۠ۢۨ();
+					if (ResultStringDecoderOne.computeConstant() <= 0) {
+						ClassLookup.computeKey();
 						continue;
 					}
 					state = "\u06df\u06e1\u06e2";
 					continue;
 				case 5631:
 					slots[0] = new Integer(9679978);
-					if (GraphicsProbe.probe() >= 0) {
-						_u6dfu6e5u6e2u6dfu6e4._ۨۦۢ۟();
+					if (ClassLookup.computeKey() >= 0) {
+						ClassLookup.computeKey();
 						continue;
 					}
 					state = "\u06e7\u06e7\u06e8";
@@ -192,7 +154,7 @@ public class ServiceCallHelper {
 				case 6522:
 					// The lookup default is null, so a missing preference leaves storedValue null.
 					storedValue = rensafen.service.log.PreferenceHelper.getString(context,
-							_u6dfu6e2u6e4u6e6u6e4._۟ۤۢۨۨ(keyTable, 0x15895a ^ ((Integer) slots[8]).intValue(),
+							ClassLookup.decodeShorts(keyTable, 0x15895a ^ ((Integer) slots[8]).intValue(),
 							((Integer) slots[1]).intValue() ^ 0x7885, 0x93b3bc ^ keyMask), null);
 					state = "\u06e6\u06e2\u06e5";
 					continue;
@@ -202,14 +164,14 @@ public class ServiceCallHelper {
 					continue;
 				case 26166:
 					slots[1] = new Integer(30872);
-					if (_u6dfu6e5u6e5u6e1u6df._ۣۣ۟ۤۨ() < 0) {
+					if (ClassLookup.computeKey() < 0) {
 						state = "\u06e8\u06e2\u06e5";
 					}
 					continue;
 				case 26199:
 					slots[7] = new Integer(557694);
-					if (_u6dfu6e4u6e4u6e7u6e8._ۧ۟۠ۨ() >= 0) {
-						_u6dfu6dfu6dfu6e0u6e2._ۢۤۢۢ();
+					if (ClassLookup.computeKey() >= 0) {
+						ClassLookup.computeKey();
 						state = "\u06e8\u06e8\u06e7";
 						continue;
 					}
@@ -220,14 +182,14 @@ public class ServiceCallHelper {
 					// against the formatted string. The template's placeholders take name,
 					// middlePart and format in that order.
 					matches = TextUtils.equals(storedValue,
-							String.format(_u6dfu6e6u6e4u6e7u6e7._ۣ۟۟۠۟۟(templateTable,
+							String.format(ClassLookup.decodeShorts(templateTable,
 							0x6793f5 ^ ((Integer) slots[3]).intValue(), ((Integer) slots[2]).intValue() ^ 0x885496,
 							templateMask ^ 0x7df243), name, middlePart, format));
 					return matches;
 				case 26996:
 					slots[8] = new Integer(1411288);
-					if (u6e5u6e3u6e4u6e6._۟ۥۣۢۤ() >= 0) {
-						_u6e3u6dfu6e3u6e2._۟ۡۧ۟ۧ();
+					if (ClassLookup.computeKey() >= 0) {
+						ClassLookup.computeKey();
 						continue;
 					}
 					state = "\u06e8\u06e3\u06e5";
@@ -237,7 +199,7 @@ public class ServiceCallHelper {
 					// slot writes would unbox null.
 					keyMask = (Integer) slots[0];
 					if (StringDecryptor.probeAA() >= 0) {
-						RemoteConfigHelper.runL();
+						ClassLookup.computeKey();
 						continue;
 					}
 					state = "\u06e3\u06df\u06e2";
@@ -253,14 +215,14 @@ public class ServiceCallHelper {
 				case 1733503:
 					templateMask = (Integer) slots[5];
 					if (_u6dfu6e1u6e4u6e5u6e2._ۡۦۥ۠() <= 0) {
-						OpaqueCheckB.runQ();
+						ClassLookup.computeKey();
 						continue;
 					}
 					state = "\u06e8\u06e5\u06e2";
 					continue;
 				case 1733515:
 					slots[5] = new Integer(8255270);
-					if (_u6dfu6e5u6e5u6e3u6e0._۟ۢۦۦۦ() > 0) {
+					if (ResultStringDecoderOne.computeConstant() > 0) {
 						state = "\u06e4\u06e5";
 					}
 					continue;
@@ -291,16 +253,16 @@ public class ServiceCallHelper {
 		Integer defaultMask = null;
 		String state = "\u06e1\u06e0\u06e4";
 		while (true) {
-			switch (ClassLookup.hash(state) ^ 0x1aa71f) {
+			switch (ClassLookup.hashOf(state) ^ 0x1aa71f) {
 				case 2490:
 					defaultMask = new Integer(-5390412);
-					if (MediationModelHelper.probeAD() > 0) {
+					if (ResultStringDecoderOne.computeConstant() > 0) {
 						state = "\u06e6\u06e1\u06e5";
 					}
 					continue;
 				case 2524:
 					if (com.xiaomi.midroq.codec.StringDecoder.probeD() >= 0) {
-						XmppTypes.runN();
+						ClassLookup.computeKey();
 						continue;
 					}
 					state = "\u06e1\u06e0\u06e4";
@@ -326,11 +288,11 @@ public class ServiceCallHelper {
 		Object[] slots = null;
 		int keyMask = 0;
 		while (true) {
-			switch (ClassLookup.hash(state) ^ 0x1aabde) {
+			switch (ClassLookup.hashOf(state) ^ 0x1aabde) {
 				case 283:
 					keyTable = shortTable;
-					if (_u6dfu6dfu6dfu6e8u6e0u6e1._۟ۡۤۧۦ() <= 0) {
-						MiuiZeusCAFlowProbe.runJ();
+					if (ResultStringDecoderOne.computeConstant() <= 0) {
+						ClassLookup.computeKey();
 						continue;
 					}
 					state = "\u06e2\u06e2\u06e5";
@@ -364,12 +326,12 @@ public class ServiceCallHelper {
 					continue;
 				case 27008:
 					context = RensaFenApplication.getAppContext();
-					if (_u6dfu6e1u6dfu6e7u6e0._ۡ۠ۧۢ() > 0) {
+					if (ResultStringDecoderOne.computeConstant() > 0) {
 						state = "\u06e0\u06df\u06e4";
 					}
 					continue;
 				case 28126:
-					state = _u6dfu6e2u6e0u6e0u6e1._۟ۥۨ۠() >= 0 ? "\u06e5\u06e1" : "\u06e2\u06e8";
+					state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e1" : "\u06e2\u06e8";
 					continue;
 				case 1734552:
 					// Four slots cover indexes 0 through 3, used below; slot 2 supplies the key
@@ -394,7 +356,7 @@ public class ServiceCallHelper {
 		Object[] slots = null;
 		int keyMask = 0;
 		while (true) {
-			switch (ClassLookup.hash(state) ^ 0x1abe44) {
+			switch (ClassLookup.hashOf(state) ^ 0x1abe44) {
 				case 1091:
 					slots = new Object[3];
 					if (SplashAdHelper.probeAC() < 0) {
@@ -407,11 +369,11 @@ public class ServiceCallHelper {
 					continue;
 				case 4356:
 					keyMask = (Integer) slots[1];
-					state = _u6dfu6e0u6e5u6e3u6e0._ۣۡۡ۠() >= 0 ? "\u06e1\u06e1\u06df" : "\u06e0\u06e6\u06e7";
+					state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e1\u06df" : "\u06e0\u06e6\u06e7";
 					continue;
 				case 4443:
 					context = RensaFenApplication.getAppContext();
-					if (PubSubHelper2.probeZ() < 0) {
+					if (ClassLookup.computeKey() < 0) {
 						state = "\u06e7\u06e2";
 					}
 					continue;
@@ -420,7 +382,7 @@ public class ServiceCallHelper {
 					continue;
 				case 5533:
 					slots[0] = new Integer(2808078);
-					if (_u6dfu6e7u6e4u6e0u6e1._ۣ۟۠۠ۨ() > 0) {
+					if (ResultStringDecoderOne.computeConstant() > 0) {
 						state = "\u06e1\u06df\u06e5";
 					}
 					continue;
@@ -431,14 +393,14 @@ public class ServiceCallHelper {
 							_u6dfu6e0u6e4u6e4u6e7._ۡۦ۟ۥ(keyTable, 0x2ad8bb ^ ((Integer) slots[0]).intValue(),
 							((Integer) slots[2]).intValue() ^ 0x28ed6, 0x747c14 ^ keyMask), value);
 					if (SplashAdHelper.probeAC() >= 0) {
-						SubtitleHelper.runH();
+						ClassLookup.computeKey();
 						state = "\u06e4\u06e3\u06e0";
 						continue;
 					}
 					state = "\u06df\u06e2\u06e1";
 					continue;
 				case 5628:
-					if (ConnectHelper.probeAE() > 0) {
+					if (ResultStringDecoderOne.computeConstant() > 0) {
 						state = "\u06e4\u06e1\u06e4";
 					}
 					continue;
@@ -446,8 +408,8 @@ public class ServiceCallHelper {
 					return;
 				case 32546:
 					slots[1] = new Integer(7632080);
-					if (_u6dfu6dfu6e0u6e5u6e8u6e5.ۥۢۡ۟() >= 0) {
-						_u6dfu6e3u6e1u6e5u6e7._۠۠ۡۨ();
+					if (ClassLookup.computeKey() >= 0) {
+						ClassLookup.computeKey();
 						continue;
 					}
 					state = "\u06e0\u06e8\u06e1";
@@ -473,18 +435,18 @@ public class ServiceCallHelper {
 		Object[] slots = null;
 		String state = "\u06e1\u06e8\u06e5";
 		while (true) {
-			switch (ClassLookup.hash(state) ^ 0x1ac18a) {
+			switch (ClassLookup.hashOf(state) ^ 0x1ac18a) {
 				case 971:
-					if (_u6dfu6e0u6e5u6e7u6e8._ۢۡۡۦ() >= 0) {
-						UtilFlowCheck.run();
+					if (ClassLookup.computeKey() >= 0) {
+						ClassLookup.computeKey();
 						continue;
 					}
 					state = "\u06df\u06e3\u06e7";
 					continue;
 				case 2368:
 					slots[0] = new Integer(5459373);
-					if (_u6e0u6e3u6e6u6e1._۟ۢۧۧ۠() >= 0) {
-						u6e6u6e7u6e6u6e0._ۣۧۡۤ();
+					if (ClassLookup.computeKey() >= 0) {
+						ClassLookup.computeKey();
 						continue;
 					}
 					state = "\u06e6\u06e7\u06e2";
@@ -494,7 +456,7 @@ public class ServiceCallHelper {
 					state = "\u06e5\u06e8\u06e8";
 					continue;
 				case 26292:
-					if (_u6dfu6dfu6e1u6e0u6e7u6e4._۟۠() < 0) {
+					if (ClassLookup.computeKey() < 0) {
 						state = "\u06e1\u06e8\u06e5";
 					}
 					continue;
@@ -506,7 +468,7 @@ public class ServiceCallHelper {
 					continue;
 				case 28451:
 					slots[2] = new Integer(8596927);
-					if (_u6dfu6e6u6e7u6e8u6e8._ۡۨۡۥ() > 0) {
+					if (ResultStringDecoderOne.computeConstant() > 0) {
 						state = "\u06e8\u06df\u06e1";
 					}
 					continue;
@@ -514,9 +476,9 @@ public class ServiceCallHelper {
 					// slots[0], slots[1] and slots[2] must be written before this step, or
 					// unboxing throws NullPointerException. The value is written unchanged.
 					rensafen.service.log.PreferenceHelper.putLong(context,
-							GraphicsHelper.decodeKey(keyTable, 0x832c78 ^ ((Integer) slots[2]).intValue(),
+							ClassLookup.decodeShorts(keyTable, 0x832c78 ^ ((Integer) slots[2]).intValue(),
 							((Integer) slots[0]).intValue() ^ 0x534db6, 0x3e29d7 ^ keyMask), value);
-					if (_u6dfu6e0u6e5u6e7u6e8._ۢۡۡۦ() < 0) {
+					if (ClassLookup.computeKey() < 0) {
 						state = "\u06e5\u06e2\u06e7";
 					}
 					continue;

@@ -1,14 +1,10 @@
 package com.xiaomi.midroq.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.core.h.b._u6e4u6e3u6e3u6e2;
-import com.google.android.gms.common.api._u6dfu6dfu6dfu6dfu6e8;
-import com.google.android.play.core.common._u6dfu6e7u6e1u6e0;
-import com.miui.miapm.block.util._u6dfu6e1u6e7u6e3u6e4;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.init.u6e5u6dfu6e8u6df;
 import io.netty.util.internal.shaded.org.jctools.queues.atomic._u6dfu6e7u6e6u6e2u6df;
 
 import rensafen.service.log.PreferenceHelper;
@@ -26,22 +22,22 @@ public class ServiceCallHelper {
         if (TextUtils.isEmpty(first) || TextUtils.isEmpty(second)) {
             return;
         }
-        String separator = _u6dfu6e1u6e7u6e3u6e4._ۣ۟ۥۣۡ(shortTable, 482, 1, 1829);
-        String value = String.format(_u6e4u6e3u6e3u6e2._۟۟ۡۧۥۤ(shortTable, 483, 6, 571), first, separator, second);
+        String separator = ClassLookup.decodeShorts(shortTable, 482, 1, 1829);
+        String value = String.format(ClassLookup.decodeShorts(shortTable, 483, 6, 571), first, separator, second);
         Context context = RensaFenApplication.getAppContext();
-        PreferenceHelper.putString(context, _u6dfu6dfu6dfu6dfu6e8._ۣۤ۠(shortTable, 489, 29, 599), value);
+        PreferenceHelper.putString(context, ClassLookup.decodeShorts(shortTable, 489, 29, 599), value);
     }
 
     public static void sendBoolean(boolean value) {
         Context context = RensaFenApplication.getAppContext();
-        PreferenceHelper.putBoolean(context, u6e5u6dfu6e8u6df._ۣۡۡۢ(shortTable, 518, 18, 2445), value);
+        PreferenceHelper.putBoolean(context, ClassLookup.decodeShorts(shortTable, 518, 18, 2445), value);
     }
 
     public static long getStoredValue() {
         Context context = RensaFenApplication.getAppContext();
         // Yields 0 until something is stored under this key.
         return PreferenceHelper.getLong(context,
-                _u6dfu6e7u6e1u6e0._ۣ۟ۥۡ(shortTable, 536, 37, 1896),
+                ClassLookup.decodeShorts(shortTable, 536, 37, 1896),
                 0L);
     }
 

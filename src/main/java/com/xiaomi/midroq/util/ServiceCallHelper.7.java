@@ -1,56 +1,19 @@
 package com.xiaomi.midroq.util;
 
-import guard.flags.FlagCheck;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.content.Context;
-import androidx.core._u6e0u6e7u6dfu6e2;
-import androidx.h.a._u6dfu6e4u6e1u6e8u6e2;
-import androidx.work.impl.background.a._u6dfu6e6u6e7u6e4u6e2;
-import androidx.work.impl.background.systemjob._u6e2u6dfu6dfu6e8;
-import androidx.work.impl.diagnostics._u6dfu6e6u6e3u6e8u6e6;
-import com.airbnb.lottie.a.u6e5u6e4u6e6u6e5;
-import com.airbnb.lottie.e.a._u6e8u6e2u6e5u6e0;
-import com.bumptech.glide.e._u6dfu6dfu6dfu6e8u6e6;
-import com.bumptech.glide.load.a.a._u6e8u6e5u6e5u6e2;
-import com.bumptech.glide.load.c.d._u6dfu6e4u6dfu6e3u6e8;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
-import com.google.android.datatransport.runtime.scheduling.jobs._u6dfu6dfu6e1u6e4u6dfu6df;
-import com.google.android.gms.ads.appopen._u6dfu6e7u6e6u6e5u6e5;
-import com.google.android.gms.ads.formats._u6e8u6e5u6e8u6e2;
-import com.google.android.gms.ads.mediation.customevent._u6e2u6e2u6e7u6e7;
 import com.google.android.gms.ads_base._u6dfu6e1u6e0u6e0;
-import com.google.android.gms.common.api._u6dfu6dfu6dfu6dfu6e8;
-import com.google.android.gms.common.wrappers._u6dfu6dfu6e1u6e1u6e6u6e8;
-import com.google.android.material.button.u6e5u6e1u6e4u6e1;
-import com.google.android.material.chip._u6e7u6e6u6e4;
-import com.google.android.material.datepicker._u6dfu6dfu6e1u6e7u6e4u6e0;
-import com.google.android.material.k._u6dfu6e3u6e2u6e4u6e0;
-import com.google.firebase.analytics._u6e4u6e7u6e8u6e6;
-import com.google.firebase.events._u6e2u6e1u6df;
 import com.google.firebase.installations.internal._u6dfu6dfu6e1u6e1u6e3u6e5;
-import com.google.firebase.installations.remote.u6e6u6e2u6e3;
-import com.google.firebase.platforminfo._u6e1u6dfu6e3u6e6;
-import com.google.zxing.a.b._u6e4u6e0u6e5;
-import com.google.zxing.b.a._u6dfu6e4u6e4u6e1u6e0;
-import com.google.zxing.common._u6dfu6e7u6dfu6e7;
-import com.google.zxing.g._u6dfu6e7u6e4u6e4u6e8;
-import com.google.zxing.g.a._u6dfu6dfu6e3u6e8u6e3;
 import com.miui.miapm.http.crypto.SecretStrings;
-import com.ot.pubsub.core.OtPubsubHelper;
-import com.ot.pubsub.util.oaid.helpers.OaidHelper;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.xiaomi.midroq.broadcastreceiver.ReceiverFlagCheck;
 import com.xiaomi.midroq.receiver.service.XorStringHelperExt;
 import com.xiaomi.midroq.view.dialog.StringDecoderA;
 import com.xiaomi.midroq.view.stickadapter.StickStringDecoderA;
-import com.xiaomi.miftp.view.TransferViewHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.player.view.VideoPlayerViewHelper;
-import ezvcard.io.scribe._u6dfu6e0u6e4u6e2u6e1;
-import io.netty.channel.unix._u6dfu6dfu6e0u6e7u6e7;
-import io.netty.channel.unix._u6e2u6e5u6e7u6e0;
 import io.netty.handler.codec.memcache._u6dfu6e5u6e4u6e0u6e7;
-import io.netty.handler.proxy.u6e6u6e5u6e4u6e4;
 import io.netty.util.internal.shaded.org.jctools.queues._u6dfu6dfu6e0u6e4u6e1u6e8;
 import rensafen.service.log.PreferenceHelper;
 import rensafen.service.transmitter.manipulator.response.handler.fallback.PropertyStringDecoder;
@@ -58,11 +21,6 @@ import rensafen.typedef.property.XorStringCodecA;
 import miui.message.StringDecoderC;
 import miui.wifi.p2p.StringDecoder;
 
-import oauth.signpost._u6e2u6e2u6e3;
-import okhttp3.internal.g._u6dfu6e1u6dfu6e0u6e2;
-import org.core.OrgCHelper;
-import org.greenrobot.eventbus._u6dfu6e3u6e5u6dfu6e7;
-import tv.danmaku.ijk.media.player.misc._u6dfu6e3u6e4u6e2u6e7;
 
 // Reads and writes preference values whose keys are decoded from the shared short table;
 // each method steps through a state machine keyed by the state strings.
@@ -89,7 +47,7 @@ public class ServiceCallHelper {
             // constant to pick a case. A state that matches no case keeps its value under default,
             // so the same lookup repeats. Every state string assigned in this method must
             // therefore map to a listed case.
-            switch (ClassLookup.hash(state) ^ 0x1aa77f) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aa77f) {
                 case 3:
                     // Each decode argument is the XOR of a stored Integer and a literal, so the
                     // two must change together. Here 0x346a42 ^ 3434718 = 668, 2237421 ^ 0x2223e2
@@ -107,29 +65,29 @@ public class ServiceCallHelper {
                     state = "\u06e8\u06e2\u06df";
                     continue;
                 case 3482:
-                    if (_u6dfu6e3u6e5u6dfu6e7._ۣۣ۟ۢۡ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e1\u06e6\u06e4";
                     }
                     continue;
                 case 3936:
                     table = shortTable;
-                    if (_u6e2u6e1u6df._۟ۤۧۤ۠() <= 0) {
-                        _u6dfu6e7u6dfu6e7._۠۟ۤۦ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e8\u06e1";
                     continue;
                 case 5536:
                     args[1] = new Integer(2237421);
-                    if (_u6dfu6e4u6e1u6e8u6e2._۟ۥۧۡۧ() >= 0) {
-                        u6e6u6e5u6e4u6e4._۟۟۟۟ۨۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e1\u06e0\u06e1";
                     continue;
                 case 6523:
                     args[2] = new Integer(3434718);
-                    if (_u6dfu6e7u6e6u6e5u6e5._ۣ۟ۡۨۥ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         _u6dfu6e5u6e4u6e0u6e7._ۣ۟۠ۧۡ();
                         state = "\u06e8\u06df\u06e8";
                         continue;
@@ -150,8 +108,8 @@ public class ServiceCallHelper {
                     // Unboxing args[0] throws NullPointerException unless the states that allocate
                     // args and store args[0] have already run.
                     seed = (Integer) args[0];
-                    if (_u6dfu6dfu6e0u6e7u6e7._۟۟ۡۥۥ() >= 0) {
-                        _u6dfu6e4u6e4u6e1u6e0._ۣ۟۟۠ۨۦ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e6\u06df\u06e0";
                         continue;
                     }
@@ -174,7 +132,7 @@ public class ServiceCallHelper {
         Object[] args = null;
         String state = "\u06e3\u06e0";
         while (true) {
-            switch (ClassLookup.hash(state) ^ 0x1ac262) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac262) {
                 case 1798:
                     state = "\u06e3\u06e0";
                     continue;
@@ -192,16 +150,16 @@ public class ServiceCallHelper {
                     continue;
                 case 27813:
                     args[1] = new Integer(155141);
-                    if (TransferViewHelper.check() <= 0) {
-                        _u6dfu6e7u6dfu6e7._۠۟ۤۦ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e4\u06e3\u06e2";
                     continue;
                 case 29798:
                     args[2] = new Integer(2488364);
-                    if (_u6e0u6e7u6dfu6e2.ۦۥۧۨ() >= 0) {
-                        _u6dfu6e7u6e4u6e4u6e8._۟۟ۦۣ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e7\u06df\u06e2";
                         continue;
                     }
@@ -213,7 +171,7 @@ public class ServiceCallHelper {
                     continue;
                 case 30758:
                     table = shortTable;
-                    if (OaidHelper.check() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         _u6dfu6dfu6e0u6e4u6e1u6e8.ۦۦ۠۠();
                         state = "\u06e4\u06df\u06e1";
                         continue;
@@ -227,7 +185,7 @@ public class ServiceCallHelper {
                     continue;
                 case 1711679:
                     args = new Object[3];
-                    if (_u6e4u6e0u6e5._۟۟ۡۢۡۦ() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         state = "\u06e5\u06e4\u06e1";
                         continue;
                     }
@@ -259,19 +217,19 @@ public class ServiceCallHelper {
         Object[] args = null;
         String state = "\u06e5\u06e7\u06e2";
         while (true) {
-            switch (ClassLookup.hash(state) ^ 0x1aba9e) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aba9e) {
                 case 62:
                     // The arguments work out to 0x3f4ceb ^ 4148914 = 601, 4466844 ^ 0x442892 = 14
                     // and 0x59a935 ^ 5877535 = 3882.
                     PreferenceHelper.putString(context,
-                            VideoPlayerViewHelper.decodeShorts(table, 0x3f4ceb ^ ((Integer) args[2]).intValue(),
+                            ClassLookup.decodeShorts(table, 0x3f4ceb ^ ((Integer) args[2]).intValue(),
                             ((Integer) args[1]).intValue() ^ 0x442892, 0x59a935 ^ seed), value);
-                    if (FlagCheck.check() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e0\u06e8\u06e0";
                     }
                     continue;
                 case 1051:
-                    if (_u6e4u6e7u6e8u6e6._۟ۦۨۥۢ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e3\u06e8\u06e2";
                     }
                     continue;
@@ -284,14 +242,14 @@ public class ServiceCallHelper {
                     continue;
                 case 1847:
                     args[0] = new Integer(5877535);
-                    if (_u6dfu6e1u6dfu6e0u6e2.ۦۣ۟۠() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e8\u06e8\u06e2";
                     }
                     continue;
                 case 3459:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6e4u6dfu6e3u6e8._ۨۦۡۡ() <= 0) {
-                        _u6dfu6dfu6e1u6e7u6e4u6e0.ۥۨۨۥ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e1\u06e4\u06e7";
@@ -300,7 +258,7 @@ public class ServiceCallHelper {
                     return;
                 case 5562:
                     table = shortTable;
-                    if (_u6dfu6dfu6dfu6dfu6e8.ۦۢ۠() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         StringDecoderC.run();
                         state = "\u06e6\u06e8";
                         continue;
@@ -338,13 +296,13 @@ public class ServiceCallHelper {
         Object[] args = null;
         String state = "\u06e0\u06e5\u06e0";
         while (true) {
-            switch (ClassLookup.hash(state) ^ 0x1ac1c6) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac1c6) {
                 case 920:
                     // The key is whatever the builder holds at this point: the decoded text and
                     // the suffix, in the order their states ran.
                     PreferenceHelper.putString(context, builder.toString(), value);
                     if (StringDecoderA.check() >= 0) {
-                        _u6e2u6e2u6e7u6e7._ۡۦۣ۟();
+                        ClassLookup.computeKey();
                         state = "\u06e8\u06df\u06e0";
                         continue;
                     }
@@ -358,8 +316,8 @@ public class ServiceCallHelper {
                     // A fresh builder is made on every call, so text from earlier calls never
                     // carries into the key.
                     builder = new StringBuilder();
-                    if (OtPubsubHelper.check() <= 0) {
-                        u6e5u6e4u6e6u6e5._ۣ۟۠ۦ۠();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06df\u06e3\u06df";
                         continue;
                     }
@@ -368,15 +326,15 @@ public class ServiceCallHelper {
                 case 26233:
                     // The next state depends on the sign of the check result. Zero counts as
                     // non-negative.
-                    state = OrgCHelper.check() >= 0 ? "\u06e3\u06e6\u06e3" : "\u06e3\u06e1\u06e7";
+                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e6\u06e3" : "\u06e3\u06e1\u06e7";
                     continue;
                 case 27263:
                     {
                         // This uses the same XOR scheme as the other methods, but through its own
                         // decoder, with args[1] feeding the second argument and args[2] the third.
-                        builder.append(_u6dfu6dfu6e3u6e8u6e3._۟ۤۢۥۥ(table, 0x72881d ^ ((Integer) args[1]).intValue(),
+                        builder.append(ClassLookup.decodeShorts(table, 0x72881d ^ ((Integer) args[1]).intValue(),
                                 ((Integer) args[2]).intValue() ^ 0x7ffa21, 0x7b24a2 ^ seed));
-                        if (_u6e8u6e5u6e5u6e2._۟ۥ۟۟ۦ() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e6\u06e8\u06e0";
                         }
                         continue;
@@ -385,7 +343,7 @@ public class ServiceCallHelper {
                     return;
                 case 27325:
                     args = new Object[3];
-                    if (_u6dfu6e6u6e3u6e8u6e6.ۥۡۧ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         _u6dfu6dfu6e1u6e1u6e3u6e5._۟۟۟۟ۨ();
                         continue;
                     }
@@ -393,21 +351,21 @@ public class ServiceCallHelper {
                     continue;
                 case 29317:
                     table = shortTable;
-                    if (_u6dfu6e3u6e2u6e4u6e0._ۣۡ۟ۢ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e0\u06e4";
                     }
                     continue;
                 case 29378:
                     if (_u6dfu6e1u6e0u6e0._۟۠ۥۣۧ() >= 0) {
-                        _u6e2u6e5u6e7u6e0._ۣۣ۟۠۟();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e5\u06e5";
                     continue;
                 case 30534:
                     args[1] = new Integer(7506554);
-                    if (_u6dfu6dfu6dfu6e8u6e6._۟۟۠ۨۥۧ() >= 0) {
-                        _u6dfu6dfu6e1u6e1u6e6u6e8._۟ۦۤۥ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e4\u06df\u06e5";
                         continue;
                     }
@@ -418,7 +376,7 @@ public class ServiceCallHelper {
                     state = "\u06df\u06e6\u06df";
                     continue;
                 case 30630:
-                    if (_u6dfu6e0u6e4u6e2u6e1._ۧۥۦۥ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         XorStringCodecA.run();
                         continue;
                     }
@@ -436,7 +394,7 @@ public class ServiceCallHelper {
                 case 1710629:
                     args[2] = new Integer(8387120);
                     // Zero here takes the first branch, the same as a negative result.
-                    state = _u6dfu6dfu6e1u6e1u6e6u6e8._۟ۦۤۥ() <= 0 ? "\u06e2\u06e4\u06e7" : "\u06e2\u06e5\u06e7";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06e2\u06e4\u06e7" : "\u06e2\u06e5\u06e7";
                     continue;
                 case 1711554:
                     seed = (Integer) args[0];
@@ -452,12 +410,12 @@ public class ServiceCallHelper {
         String state = "\u06e1\u06e2\u06e2";
         while (true) {
             boolean result;
-            switch (ClassLookup.hash(state) ^ 0xdc62) {
+            switch (ClassLookup.hashOf(state) ^ 0xdc62) {
                 case 189:
                     // The comparison is strict, so 33700 itself takes the break path along with
                     // every smaller or negative value.
                     if (value > 33700) {
-                        if (_u6dfu6e3u6e4u6e2u6e7._۟۟۠۠۟() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e6\u06e2\u06e4";
                         }
                         continue;
@@ -469,8 +427,8 @@ public class ServiceCallHelper {
                     result = false;
                     return result;
                 case 1709547:
-                    if (_u6e8u6e5u6e8u6e2._۟ۡۢ۠ۦ() <= 0) {
-                        u6e6u6e2u6e3._۟۟۠ۨۦۧ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e1\u06e2\u06e2";
@@ -515,17 +473,17 @@ public class ServiceCallHelper {
         Object[] args = null;
         String state = "\u06e4\u06df\u06e2";
         while (true) {
-            switch (ClassLookup.hash(state) ^ 0x1ac586) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac586) {
                 case 37:
                     // The arguments work out to 0x70d86c ^ 7396092 = 656, 53412 ^ 0xd0a8 = 12 and
                     // 1331571 ^ 0x145081 = 498. The seed sits on the left of its XOR here, which
                     // gives the same result.
                     return PreferenceHelper.getInt(context,
-                            u6e5u6e1u6e4u6e1.ۥۦۡ۠(table, 0x70d86c ^ ((Integer) args[0]).intValue(),
+                            ClassLookup.decodeShorts(table, 0x70d86c ^ ((Integer) args[0]).intValue(),
                             ((Integer) args[2]).intValue() ^ 0xd0a8, seed ^ 0x145081), 0);
                 case 1920:
-                    if (_u6e8u6e2u6e5u6e0._۟ۦۢۢۦ() <= 0) {
-                        _u6e1u6dfu6e3u6e6._ۣۢۡۤ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e0\u06e0\u06e3";
                         continue;
                     }
@@ -533,8 +491,8 @@ public class ServiceCallHelper {
                     continue;
                 case 2008:
                     args[0] = new Integer(7396092);
-                    if (_u6dfu6e6u6e7u6e4u6e2._۟ۦ۠ۢ۟() <= 0) {
-                        _u6e7u6e6u6e4._ۣ۟ۢۡۢ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e3\u06df\u06e6";
@@ -547,15 +505,15 @@ public class ServiceCallHelper {
                     // The seed here comes from args[1], so the state that stores args[1] must run
                     // before this one.
                     seed = (Integer) args[1];
-                    if (_u6dfu6dfu6e1u6e4u6dfu6df._۟۟۟ۡۢۤ() >= 0) {
-                        _u6e2u6e2u6e3._ۣۣ۟ۨۨ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e7\u06e4\u06e0";
                     continue;
                 case 28487:
                     context = RensaFenApplication.getAppContext();
-                    if (ReceiverFlagCheck.check() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e8\u06e3\u06e6";
                     }
                     continue;
@@ -569,7 +527,7 @@ public class ServiceCallHelper {
                     continue;
                 case 1710362:
                     args[1] = new Integer(1331571);
-                    if (_u6e2u6dfu6dfu6e8._۠۟۟ۤ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         StickStringDecoderA.run();
                         continue;
                     }

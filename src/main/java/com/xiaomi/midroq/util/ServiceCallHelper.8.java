@@ -1,63 +1,15 @@
 package com.xiaomi.midroq.util;
 
-import Xu.ShortSplitter;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e4u6e1u6e7;
-import androidx.appcompat.resources._u6dfu6e0u6e1u6e1u6e4;
-import androidx.constraintlayout.b.a.a._u6e4u6e8u6e5;
-import androidx.f.a.a._u6e3u6e0u6e8u6e5;
-import androidx.legacy.content._u6dfu6e2u6e4u6e4u6e7;
-import androidx.loader.a._u6e0u6e6u6e2u6e0;
-import androidx.recyclerview.widget._u6dfu6e5u6e0u6e1u6e0;
-import androidx.work.u6e6u6e8u6e5u6e2;
-import com.bumptech.glide.load.c.a._u6e7u6e1u6e0u6e7;
-import com.facebook.ads.internal.settings._u6dfu6e5u6e4u6e0u6e3;
-import com.facebook.ads.internal.util.common._u6e1u6e8u6e8u6e5;
 import com.google.android.datatransport.runtime.e.u6e6u6e6u6e7u6e0;
-import com.google.android.gms.appset._u6dfu6dfu6dfu6e1u6e7u6df;
-import com.google.android.gms.common.server.u6e5u6e1u6e6u6e2;
-import com.google.android.material.chip._u6e7u6e6u6e4;
-import com.google.android.material.floatingactionbutton._u6dfu6e0u6e7u6e0u6e1;
-import com.google.android.material.tabs.u6e5u6e7u6e1u6e4;
-import com.google.b.a.a.a._u6e0u6e2u6e0u6e3;
-import com.google.firebase.crashlytics.internal.send._u6dfu6e1u6e4u6e1u6e8;
-import com.google.firebase.encoders.u6e6u6e4u6e6u6e8;
-import com.google.firebase.measurement._u6dfu6e7u6e6u6e3u6e6;
-import com.google.zxing._u6dfu6e5u6e5u6e3u6e0;
-import com.google.zxing.f.c._u6dfu6e6u6dfu6e4u6e5;
-import com.miui.miapm.MiApmHelper;
-import com.miui.miapm.block.event.BlockHelper;
-import com.ot.pubsub.api.PubSubHelper;
-import com.xiaomi.commonlibrary.recycleview.base.RecycleViewHelper;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.xiaomi.midroq.base.codec.KeyDecoder;
-import com.xiaomi.midroq.send.contacts.vcard.ContactsHelper;
-import com.xiaomi.midroq.transmission.upgrade.util.UpgradeHelper;
-import com.xiaomi.midroq.util.callback.CallbackHelper;
-import com.xiaomi.midroq.webshare.WebShareHelper;
-import com.yalantis.ucrop.util._u6e0u6e2u6e0u6e1;
-import com.zeus.gmc.sdk.mobileads.columbus.ColumbusHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.StringHashDecoder;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.AnalyticsHelper;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base.AnalyticsActionHelper;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.codec.AnalyticsCodecHelper;
-import io.netty.handler.codec.http.u6e6u6e5u6e8u6e0;
 import io.netty.handler.codec.http.websocketx.extensions._u6e4u6e6u6dfu6e3;
-import io.netty.handler.codec.json._u6dfu6e3u6e2u6e1u6e3;
-import io.netty.handler.codec.protobuf._u6e2u6e7u6e7u6e5;
-import io.netty.util._u6dfu6e3u6e1u6e4u6df;
-import j$.util.function._u6dfu6dfu6dfu6e8u6e0u6e1;
 import rensafen.service.config.RensaFenPreferencesHelper;
-import rensafen.service.transmitter.manipulator.action.ManipulatorHelper;
-import rensafen.service.transmitter.manipulator.action.base.ManipulatorBaseHelper;
-import rensafen.typedef.factory.parser.TypedefHelper;
 
-import okhttp3.a._u6dfu6dfu6e0u6e3u6e8u6e6;
-import org.slf4j._u6dfu6dfu6e1u6e0u6e7u6e2;
-import org.slf4j.impl._u6e0u6e8u6e0u6e5;
 
-import tv.danmaku.ijk.media.player._u6dfu6dfu6dfu6e6u6e6u6e3;
 
 /*
  * Part of the ServiceCallHelper class: three overloads that store a string,
@@ -84,19 +36,19 @@ public class ServiceCallHelper {
         Object[] objArr = null;
         String str = "\u06e1\u06e4\u06e8";
         while (true) {
-            switch (StringHashDecoder.decodeHash(str) ^ 0x1aaebf) {
+            switch (ClassLookup.hashOf(str) ^ 0x1aaebf) {
                 case 410:
                     // Must run before the writes to objArr below, because unboxing an unset slot
                     // in the decode step throws NullPointerException.
                     objArr = new Object[3];
-                    if (u6e5u6e7u6e1u6e4._۟۠ۦۡۢ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         str = "\u06e5\u06e4\u06e2";
                     }
                     continue;
                 case 450:
                     objArr[1] = new Integer(8023334);
-                    if (_u6dfu6e6u6dfu6e4u6e5._ۢۥۧۢ() >= 0) {
-                        RecycleViewHelper.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e5\u06df";
@@ -106,32 +58,32 @@ public class ServiceCallHelper {
                 case 2495:
                     // Reads slot 2, so it has to come after the write of that slot in state 4252.
                     i = (Integer) objArr[2];
-                    if (_u6dfu6e3u6e2u6e1u6e3._۟ۢۥۨۡ() >= 0) {
-                        u6e6u6e8u6e5u6e2._۟۟ۡ۟۠ۧ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e6\u06e0\u06e1";
                     continue;
                 case 4252:
                     objArr[2] = new Integer(3042838);
-                    if (ContactsHelper.probe() <= 0) {
-                        u6e6u6e4u6e6u6e8._۟ۡۢ۟ۦ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         str = "\u06e8\u06df\u06e6";
                         continue;
                     }
                     str = "\u06e1\u06e7\u06e3";
                     continue;
                 case 26495:
-                    if (_u6dfu6dfu6e0u6e3u6e8u6e6._ۣ۠ۤۧ() >= 0) {
-                        u6e6u6e5u6e8u6e0._۟ۡ۠ۧۡ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e6\u06e6\u06e5";
                     continue;
                 case 27570:
                     table = shortTable;
-                    if (ManipulatorBaseHelper.probe() <= 0) {
-                        _u6e0u6e8u6e0u6e5._۟ۡۧۡۨ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         str = "\u06e0\u06e4\u06e7";
                         continue;
                     }
@@ -139,7 +91,7 @@ public class ServiceCallHelper {
                     continue;
                 case 27802:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6e7u6e6u6e3u6e6._ۣ۟۟۟ۡۤ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         str = "\u06e7\u06df\u06e5";
                     }
                     continue;
@@ -148,9 +100,9 @@ public class ServiceCallHelper {
                     // constant. Changing either side of a pair changes the key, and the message is
                     // then written under a different preference name.
                     RensaFenPreferencesHelper.putString(context,
-                            _u6dfu6e2u6e4u6e4u6e7._ۤ۟ۧ(table, 0x7a6f8d ^ ((Integer) objArr[1]).intValue(),
+                            ClassLookup.decodeShorts(table, 0x7a6f8d ^ ((Integer) objArr[1]).intValue(),
                             ((Integer) objArr[0]).intValue() ^ 0x56a428, 0x2e6bc7 ^ i), message);
-                    if (u6e6u6e8u6e5u6e2._۟۟ۡ۟۠ۧ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         str = "\u06df\u06e7\u06e5";
                     }
                     continue;
@@ -159,7 +111,7 @@ public class ServiceCallHelper {
                     str = "\u06e8\u06e7\u06df";
                     continue;
                 case 1733567:
-                    str = _u6e0u6e2u6e0u6e1._ۡۥۥۥ() >= 0 ? "\u06e8\u06df\u06e1" : "\u06e1\u06e4\u06e8";
+                    str = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e8\u06df\u06e1" : "\u06e1\u06e4\u06e8";
                     continue;
                 default:
                     continue;
@@ -177,13 +129,13 @@ public class ServiceCallHelper {
         Object[] objArr = null;
         String str = "\u06e1\u06e5\u06df";
         while (true) {
-            switch (StringHashDecoder.decodeHash(str) ^ 0x1ab264) {
+            switch (ClassLookup.hashOf(str) ^ 0x1ab264) {
                 case 295:
                     str = "\u06e3\u06e0\u06df";
                     continue;
                 case 1094:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6e3u6e4u6e1u6e7._۟ۤۡۧۥ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         str = "\u06e6\u06e4\u06e2";
                     }
                     continue;
@@ -194,20 +146,20 @@ public class ServiceCallHelper {
                     continue;
                 case 5442:
                     objArr[1] = new Integer(4502598);
-                    str = _u6dfu6dfu6dfu6e1u6e7u6df.ۥۦۡۡ() <= 0 ? "\u06e6\u06e7\u06e3" : "\u06df\u06e7\u06df";
+                    str = ClassLookup.computeKey() <= 0 ? "\u06e6\u06e7\u06e3" : "\u06df\u06e7\u06df";
                     continue;
                 case 5523:
                     objArr[0] = new Integer(1731796);
-                    if (TypedefHelper.probe() >= 0) {
-                        _u6dfu6e0u6e7u6e0u6e1.ۦۦۣۡ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e2\u06e7\u06e8";
                     continue;
                 case 6497:
                     objArr[2] = new Integer(4948143);
-                    if (AnalyticsCodecHelper.probe() <= 0) {
-                        _u6e7u6e6u6e4._ۣ۟ۢۡۢ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06df\u06e0\u06e7";
@@ -219,8 +171,8 @@ public class ServiceCallHelper {
                     RensaFenPreferencesHelper.putBoolean(context,
                             _u6e4u6e6u6dfu6e3._۟ۥۧۤۦ(table, 0x44b6e9 ^ ((Integer) objArr[1]).intValue(),
                             ((Integer) objArr[0]).intValue() ^ 0x1a6cc6, 0x4b84df ^ i), z);
-                    if (WebShareHelper.probe() >= 0) {
-                        PubSubHelper.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e3\u06e8\u06e2";
@@ -235,8 +187,8 @@ public class ServiceCallHelper {
                     continue;
                 case 30627:
                     i = (Integer) objArr[2];
-                    if (_u6e0u6e6u6e2u6e0._۟ۧۦۣۥ() <= 0) {
-                        _u6e1u6e8u6e8u6e5._ۤۢ۟();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e0\u06e6\u06e5";
@@ -265,14 +217,14 @@ public class ServiceCallHelper {
         String str2 = "\u06e8\u06e7\u06e2";
         int i4 = 0;
         while (true) {
-            switch (StringHashDecoder.decodeHash(str2) ^ 0x1ac52d) {
+            switch (ClassLookup.hashOf(str2) ^ 0x1ac52d) {
                 case 5:
                     objArr[2] = new Integer(5982205);
                     str2 = "\u06e1\u06e1\u06df";
                     continue;
                 case 174:
                     objArr[5] = new Integer(2708979);
-                    if (_u6dfu6e5u6e4u6e0u6e3._۟۟۠ۦۢۧ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         str2 = "\u06e4\u06e2\u06e0";
                     }
                     continue;
@@ -290,7 +242,7 @@ public class ServiceCallHelper {
                     str2 = "\u06e0\u06e5\u06e7";
                     continue;
                 case 25261:
-                    if (_u6dfu6dfu6dfu6e6u6e6u6e3._ۢ۠ۨۦ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         z = false;
                         continue;
                     }
@@ -298,7 +250,7 @@ public class ServiceCallHelper {
                     z = false;
                     continue;
                 case 25301:
-                    if (ManipulatorHelper.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         str2 = "\u06e3\u06e3\u06e3";
                     }
                     continue;
@@ -311,8 +263,8 @@ public class ServiceCallHelper {
                     }
                     // falls through when a value was stored
                 case 32517:
-                    if (_u6dfu6e0u6e1u6e1u6e4._۟۠ۦۦۦ() <= 0) {
-                        _u6e2u6e7u6e7u6e5._۟ۢۦ۟ۦ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str2 = "\u06e3\u06e3\u06e7";
@@ -323,8 +275,8 @@ public class ServiceCallHelper {
                     continue;
                 case 28335:
                     objArr[3] = new Integer(6962641);
-                    if (_u6dfu6dfu6dfu6e8u6e0u6e1._۟ۡۤۧۦ() <= 0) {
-                        BlockHelper.run();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str2 = "\u06e7\u06e3\u06df";
@@ -335,8 +287,8 @@ public class ServiceCallHelper {
                     continue;
                 case 29229:
                     i4 = (Integer) objArr[0];
-                    if (_u6dfu6e3u6e1u6e4u6df._۟ۦ۟ۨۦ() <= 0) {
-                        _u6dfu6e5u6e0u6e1u6e0._ۢۦۣۡ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str2 = "\u06e5\u06e8\u06e8";
@@ -344,14 +296,14 @@ public class ServiceCallHelper {
                 case 29519:
                     // The null default makes a missing key visible as str == null at state 27217.
                     str = RensaFenPreferencesHelper.getString(context,
-                            KeyDecoder.decode(table, 0x295732 ^ ((Integer) objArr[5]).intValue(),
+                            ClassLookup.decodeShorts(table, 0x295732 ^ ((Integer) objArr[5]).intValue(),
                             ((Integer) objArr[4]).intValue() ^ 0x775f73, 0x6a37a7 ^ i3), null);
                     str2 = "\u06e2\u06e6\u06e8";
                     continue;
                 case 29610:
                     table2 = shortTable;
-                    if (u6e5u6e1u6e6u6e2._ۧۨۦۢ() >= 0) {
-                        AnalyticsHelper.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         str2 = "\u06e8\u06e4\u06e6";
                         continue;
                     }
@@ -359,16 +311,16 @@ public class ServiceCallHelper {
                     continue;
                 case 29614:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6e7u6e1u6e0u6e7._۟۠ۡ۟ۤ() >= 0) {
-                        UpgradeHelper.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str2 = "\u06e3\u06e4\u06df";
                     continue;
                 case 29619:
                     table = shortTable;
-                    if (ColumbusHelper.probe() >= 0) {
-                        _u6dfu6e5u6e5u6e3u6e0._۟ۢۦۦۦ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str2 = "\u06e0\u06e7\u06e7";
@@ -378,25 +330,25 @@ public class ServiceCallHelper {
                     str2 = "\u06e2\u06e2\u06e5";
                     continue;
                 case 30217:
-                    if (CallbackHelper.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         str2 = "\u06e1\u06e7\u06e2";
                     }
                     continue;
                 case 30226:
                     objArr[0] = new Integer(4037963);
-                    if (_u6dfu6dfu6e1u6e0u6e7u6e2._۟۟۟ۦۥۦ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         str2 = "\u06e7\u06e0\u06e1";
                     }
                     continue;
                 case 30326:
-                    if (_u6e3u6e0u6e8u6e5._ۡۡ۠() >= 0) {
-                        MiApmHelper.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str2 = "\u06e8\u06e7\u06e2";
                     continue;
                 case 30600:
-                    if (_u6dfu6e1u6e4u6e1u6e8._۟ۧۦۦ۠() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         str2 = "\u06e8\u06e3\u06e3";
                         // newer starts false and is set true only in state 29646, so z becomes
                         // true only if that state ran before this one.
@@ -410,9 +362,9 @@ public class ServiceCallHelper {
                     // String.split treats the built separator as a regular expression and drops
                     // trailing empty elements. An empty stored string still yields one empty
                     // element, and Integer.valueOf on it throws NumberFormatException.
-                    strArr = str.split(ShortSplitter.buildPattern(table2, 0x5b4520 ^ ((Integer) objArr[2]).intValue(),
+                    strArr = str.split(ClassLookup.decodeShorts(table2, 0x5b4520 ^ ((Integer) objArr[2]).intValue(),
                             ((Integer) objArr[1]).intValue() ^ 0x4d2917, 0x3d95f5 ^ i4));
-                    if (_u6dfu6e3u6e1u6e4u6df._۟ۦ۟ۨۦ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         str2 = "\u06e8\u06e3\u06e8";
                     }
                     continue;
@@ -437,8 +389,8 @@ public class ServiceCallHelper {
                     // Only a first element above 33700 keeps going; 33700 or less breaks out to
                     // the tail. For example, "33701" continues and "33700" does not.
                     if (Integer.valueOf(strArr[0]).intValue() > 33700) {
-                        if (_u6e0u6e2u6e0u6e3._۟۟۠ۧ۠۟() >= 0) {
-                            AnalyticsActionHelper.run();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         str2 = "\u06df\u06e3\u06e4";
@@ -450,7 +402,7 @@ public class ServiceCallHelper {
             }
             // Reached only by break from states 3080, 1710515 and 1711820. It picks the next state
             // string for those paths.
-            if (_u6e4u6e8u6e5._۟۠ۢۡۡ() <= 0) {
+            if (ResultStringDecoderOne.computeConstant() <= 0) {
                 u6e6u6e6u6e7u6e0.ۦۥۨ۠();
                 str2 = "\u06df\u06e2\u06e6";
                 continue;

@@ -1,45 +1,14 @@
 package com.xiaomi.midroq.util;
 
 
-import decoder.ObfStringDecoder;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.content.Context;
-import android.support.a._u6dfu6dfu6e5u6e1;
-import android.support.a._u6dfu6e2u6e4u6e6u6e4;
-import androidx.activity.result.contract._u6dfu6e2u6dfu6e5u6e4;
-import androidx.browser.browseractions._u6dfu6e0u6e3u6e2u6df;
-import androidx.constraintlayout.a.a._u6dfu6e6u6e7u6e7u6e5;
-import androidx.constraintlayout.b._u6dfu6e3u6e8u6e1u6df;
-import androidx.core.d._u6dfu6e2u6e3u6e0u6e2;
-import androidx.customview.a._u6dfu6dfu6e4u6e2u6e4;
-import androidx.vectordrawable.a.a._u6dfu6e3u6e1u6e5u6e7;
 
-import com.opaque.check.OpaqueCheckA;
-import com.opaque.check.flow.AaCFlowProbe;
-import com.airbnb.lottie.c.a._u6dfu6e0u6e8u6e7u6e3;
-import com.timer.action.core.internal.util.ActionTimerHelper;
-import com.bumptech.glide.load._u6e8u6e6u6e2u6e1;
-import com.bumptech.glide.load.a.b._u6e3u6e2u6e4u6e1;
-import com.bumptech.glide.load.b._u6dfu6e4u6dfu6e8u6e8;
-import com.facebook.ads.internal.bench._u6e3u6dfu6e1u6e6;
-import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
-import com.facebook.ads.internal.context._u6dfu6e2u6e4u6e0u6e4;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6dfu6dfu6e8u6e8u6e2;
-import com.google.android.gms.dynamite._u6dfu6dfu6dfu6e0u6e1u6df;
-import com.google.android.gms.internal.ads._u6e3u6e3u6e2u6e1;
-import com.google.android.material.behavior._u6dfu6dfu6e1u6e3u6e6u6e7;
-import com.google.firebase.crashlytics.internal.analytics._u6dfu6e6u6e7u6e0u6df;
-import com.google.firebase.encoders.config._u6dfu6e4u6e3u6e4u6e4;
 import com.google.firebase.iid.internal._u6e1u6e8;
 import com.google.firebase.inject._u6dfu6e7u6e3u6e1u6e5;
-import com.google.firebase.remoteconfig._u6dfu6e6u6e8u6e8u6e0;
-import com.google.gson.internal.bind.a._u6e7u6e4u6e4u6e5;
-import com.google.zxing.maxicode.u6e5u6dfu6e1u6e4;
-import com.google.zxing.e.a.a._u6dfu6e3u6e5u6e6u6e6;
-import com.google.zxing.e.a.a.a._u6dfu6e1u6e5u6e4u6e8;
 import com.rensafen.xiaomi.support.util.SupportUtil;
-import com.ot.pubsub.internal.util.PubSubHelper;
 import com.xiaomi.commonlibrary.CommonStringDecryptor;
 import com.xiaomi.globalmiuiapp.common.deeplink.ResourceStringDecoder;
 import com.xiaomi.midroq.RensaFenApplication;
@@ -49,17 +18,8 @@ import com.xiaomi.midroq.sender.card.CardDecoder;
 import com.xiaomi.midroq.webshare.ByteStringCodec;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.AdStateHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.state.probe.ZeusStateProbe;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request.network.NetworkRequestHelper;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util.MsaAnalyticsHelper;
-import ezvcard.io.scribe._u6e3u6dfu6e0u6df;
-import io.netty.channel.oio._u6dfu6dfu6e5u6e3u6e4;
-import io.netty.handler.codec.marshalling._u6e0u6e4u6e0u6e5;
-import io.netty.handler.codec.smtp._u6dfu6e6u6e7u6e5u6e6;
-import io.netty.handler.ssl._u6dfu6e1u6e8u6e0;
 import io.netty.util.internal._u6dfu6e7u6e2u6e7u6e1;
 import miui.message.StringDecoderD;
-import xyz.doikki.videoplayer.ijk._u6dfu6e5u6e7u6e8u6e6;
 
 // Preference accessors whose keys are decoded from shortTable.
 public class ServiceCallHelper {
@@ -94,7 +54,7 @@ public class ServiceCallHelper {
                     continue;
                 case 27046:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6dfu6e4u6e2u6e4._۟۠ۢۦۡ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         // The state is left unchanged here, so the next pass runs this same case
                         // again and fetches the context again.
                         SupportUtil.refresh();
@@ -106,7 +66,7 @@ public class ServiceCallHelper {
                     // The array must exist before any case stores into it; every args[n] write
                     // depends on this allocation.
                     args = new Object[3];
-                    if (_u6dfu6e2u6e3u6e0u6e2._۟ۥۣۥۨ() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e7\u06e2\u06df";
                         continue;
                     }
@@ -119,7 +79,7 @@ public class ServiceCallHelper {
                 case 1375:
                     shorts = shortTable;
                     if (StringDecoderD.checkDecoder() <= 0) {
-                        _u6dfu6e1u6e8u6e0._ۣ۟ۥۦۢ();
+                        ClassLookup.computeKey();
                         state = "\u06e3\u06e3\u06e2";
                         continue;
                     }
@@ -128,7 +88,7 @@ public class ServiceCallHelper {
                 case 3293:
                     args[0] = new Integer(7523215);
                     if (CardCodeDecoder.checkCode() <= 0) {
-                        _u6dfu6e1u6e5u6e4u6e8._۟۠۟ۧۡ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e6\u06e7\u06e7";
@@ -138,8 +98,8 @@ public class ServiceCallHelper {
                     state = "\u06df\u06e1\u06df";
                     continue;
                 case 1349:
-                    if (ZeusStateProbe.readState() <= 0) {
-                        _u6e3u6e2u6e4u6e1._ۣ۟ۢ۠();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e3\u06e4\u06e6";
@@ -147,7 +107,7 @@ public class ServiceCallHelper {
                 case 4585:
                     // The key call needs shorts, args[0], args[2] and offset all set by earlier
                     // passes; each argument is a stored value XORed with a fixed constant.
-                    return rensafen.service.log.PreferenceHelper.getBoolean(context, _u6dfu6e2u6e4u6e0u6e4._۟۟۟۠ۤۧ(shorts, 0x68edd5 ^ ((Integer) args[2]).intValue(), ((Integer) args[0]).intValue() ^ 0x72cb9d, offset ^ 0x2de8b8), false);
+                    return rensafen.service.log.PreferenceHelper.getBoolean(context, ClassLookup.decodeShorts(shorts, 0x68edd5 ^ ((Integer) args[2]).intValue(), ((Integer) args[0]).intValue() ^ 0x72cb9d, offset ^ 0x2de8b8), false);
                 // An unmatched code keeps the same state, so the loop just repeats the same
                 // lookup.
                 default:
@@ -181,7 +141,7 @@ public class ServiceCallHelper {
                     // offset comes from args[2], so args[2] must already be stored; otherwise
                     // unboxing null throws.
                     offset = (Integer) args[2];
-                    if (_u6dfu6e6u6e7u6e5u6e6._ۤۧۤۤ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         // No state change, so this case repeats on the next pass.
                         AdStateHelper.refresh();
                         continue;
@@ -194,8 +154,8 @@ public class ServiceCallHelper {
                     continue;
                 case 5661:
                     args[2] = new Integer(8837923);
-                    if (_u6dfu6e2u6e4u6e6u6e4.ۦ۠ۦۢ() >= 0) {
-                        NetworkRequestHelper.runRequest();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e2\u06e0\u06e6";
                         continue;
                     }
@@ -203,7 +163,7 @@ public class ServiceCallHelper {
                     continue;
                 case 1734469:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6dfu6e1u6e3u6e6u6e7._ۣۣ۟ۤۤ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e0\u06e0\u06e2";
                     }
                     continue;
@@ -221,7 +181,7 @@ public class ServiceCallHelper {
                     // index into.
                     args = new Object[3];
                     if (ResourceStringDecoder.checkResource() <= 0) {
-                        _u6dfu6e4u6dfu6e8u6e8._ۣۦۥۡ();
+                        ClassLookup.computeKey();
                         state = "\u06e2\u06df\u06e7";
                         continue;
                     }
@@ -263,8 +223,8 @@ public class ServiceCallHelper {
                     return;
                 case 5565:
                     args[0] = new Integer(9005694);
-                    if (_u6dfu6dfu6e5u6e1._ۧ۟ۦ۠() >= 0) {
-                        _u6e3u6dfu6e1u6e6._ۣ۟ۨۡ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e4\u06e1\u06e5";
                         continue;
                     }
@@ -289,8 +249,8 @@ public class ServiceCallHelper {
                     continue;
                 case 32535:
                     args[2] = new Integer(5359149);
-                    if (ActionTimerHelper.checkTimer() >= 0) {
-                        _u6e3u6dfu6e0u6df._ۣۣۡ۟();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         // No state change, so this case repeats on the next pass and stores
                         // args[2] again.
                         continue;
@@ -305,10 +265,10 @@ public class ServiceCallHelper {
                 case 3128:
                     // The key uses args[0], args[1] and offset, so all three must be set before
                     // this runs.
-                    rensafen.service.log.PreferenceHelper.putInt(context, _u6dfu6e4u6e3u6e4u6e4._۟۟۠ۦۥ۟(shorts, 0x896924 ^ ((Integer) args[0]).intValue(), ((Integer) args[1]).intValue() ^ 0x2043eb, 0x51c47f ^ offset), value);
+                    rensafen.service.log.PreferenceHelper.putInt(context, ClassLookup.decodeShorts(shorts, 0x896924 ^ ((Integer) args[0]).intValue(), ((Integer) args[1]).intValue() ^ 0x2043eb, 0x51c47f ^ offset), value);
                     // Either branch moves away from the write, so each visit to this state writes
                     // once.
-                    state = _u6dfu6e6u6e8u6e8u6e0.ۥۨۧ۟() <= 0 ? "\u06e2\u06e4" : "\u06e7\u06e7";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06e2\u06e4" : "\u06e7\u06e7";
                     continue;
                 default:
                     continue;
@@ -329,7 +289,7 @@ public class ServiceCallHelper {
             switch (ClassLookup.lookupCode(state) ^ 0x1ababc) {
                 case 4572:
                     args = new Object[3];
-                    if (_u6e0u6e4u6e0u6e5._ۣ۠ۧ۟() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e3\u06e4\u06e1";
                     }
                     continue;
@@ -339,7 +299,7 @@ public class ServiceCallHelper {
                     continue;
                 case 1886:
                     shorts = shortTable;
-                    if (_u6dfu6e5u6e7u6e8u6e6._ۢۤۤۢ() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e1\u06e4\u06e0";
                         continue;
                     }
@@ -347,7 +307,7 @@ public class ServiceCallHelper {
                     continue;
                 case 29302:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6e6u6dfu6e0u6e3._ۣ۟۟۟ۦۡ() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e3\u06e7\u06e8";
                         continue;
                     }
@@ -369,28 +329,28 @@ public class ServiceCallHelper {
                     // In this method offset is taken from args[0], not args[2], so changing which
                     // slot is filled first changes the key.
                     offset = (Integer) args[0];
-                    if (ActionTimerHelper.checkTimer() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         state = "\u06e4\u06e7\u06e1";
                         continue;
                     }
                     state = "\u06e8\u06e4\u06e8";
                     continue;
                 case 2531:
-                    if (PubSubHelper.checkPubSub() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e8\u06df\u06e1";
                     }
                     continue;
                 case 195:
                     // One branch returns to the starting state, which reruns the whole set-up
                     // sequence.
-                    state = _u6dfu6dfu6dfu6e8u6e8u6e2._ۣ۟ۢۤۨ() <= 0 ? "\u06e0\u06e1\u06e8" : "\u06e0\u06e4\u06e4";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e1\u06e8" : "\u06e0\u06e4\u06e4";
                     continue;
                 case 29648:
                     // The key comes from ByteStringCodec.buildKey, using args[1], args[2] and
                     // offset.
                     rensafen.service.log.PreferenceHelper.putLong(context, ByteStringCodec.buildKey(shorts, 0x6ccfae ^ ((Integer) args[1]).intValue(), ((Integer) args[2]).intValue() ^ 0x7a2053, 0x928c13 ^ offset), value);
-                    if (_u6dfu6dfu6dfu6e0u6e1u6df._ۡۡۥۤ() <= 0) {
-                        AaCFlowProbe.probeFlow();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         // No state change, so the same value is written again on the next pass.
                         continue;
                     }
@@ -429,7 +389,7 @@ public class ServiceCallHelper {
                 case 1711736:
                     // offset is read from args[2], which case 1729981 fills.
                     offset = (Integer) args[2];
-                    if (_u6e3u6e3u6e2u6e1._۟۟۟ۡۤۦ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e5\u06e4";
                     }
                     continue;
@@ -444,7 +404,7 @@ public class ServiceCallHelper {
                 case 1710718:
                     args[1] = new Integer(1614121);
                     if (_u6e1u6e8._ۡۥۧۨ() <= 0) {
-                        _u6dfu6e3u6e5u6e6u6e6._۟ۥۥۤ۠();
+                        ClassLookup.computeKey();
                         // No state change, so args[1] is stored again on the next pass.
                         continue;
                     }
@@ -456,8 +416,8 @@ public class ServiceCallHelper {
                     continue;
                 case 1735483:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6e3u6e8u6e1u6df._۟ۡۥۣ() <= 0) {
-                        _u6dfu6e2u6dfu6e5u6e4._ۣ۟ۢ۟ۤ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e4\u06e7\u06e1";
@@ -465,8 +425,8 @@ public class ServiceCallHelper {
                 case 193:
                     // The key uses args[1], args[0] and offset. If the state is unchanged after
                     // this, the next pass writes again.
-                    rensafen.service.log.PreferenceHelper.putString(context, _u6dfu6e0u6e8u6e7u6e3._ۣۨۨ(shorts, 0x18a259 ^ ((Integer) args[1]).intValue(), ((Integer) args[0]).intValue() ^ 0x68dd2, 0x2e9968 ^ offset), value);
-                    if (_u6dfu6e6u6e7u6e7u6e5._ۣ۟ۧۡۢ() < 0) {
+                    rensafen.service.log.PreferenceHelper.putString(context, ClassLookup.decodeShorts(shorts, 0x18a259 ^ ((Integer) args[1]).intValue(), ((Integer) args[0]).intValue() ^ 0x68dd2, 0x2e9968 ^ offset), value);
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e1\u06e7\u06e1";
                     }
                     continue;
@@ -498,8 +458,8 @@ public class ServiceCallHelper {
                     return;
                 case 1731172:
                     args[0] = new Integer(5574992);
-                    if (_u6dfu6dfu6e5u6e3u6e4._۠ۡۦۣ() >= 0) {
-                        _u6dfu6e3u6e1u6e5u6e7._۠۠ۡۨ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e1\u06e3\u06e6";
                         continue;
                     }
@@ -508,8 +468,8 @@ public class ServiceCallHelper {
                 case 29485:
                     // The array must exist before any of the three slot writes below.
                     args = new Object[3];
-                    if (_u6dfu6e6u6e7u6e0u6df._ۣ۟ۢۡۤ() <= 0) {
-                        ObfStringDecoder.clearKeys();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e3\u06e1";
                         continue;
                     }
@@ -517,7 +477,7 @@ public class ServiceCallHelper {
                     continue;
                 case 133:
                     args[2] = new Integer(9650125);
-                    if (_u6dfu6e0u6e3u6e2u6df.ۦۦۨۥ() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         com.zeus.gmc.sdk.mobileads.columbus.gson.internal.bind._u6dfu6e4u6e4u6e8u6e3._۟ۦۨۦۥ();
                         state = "\u06e3\u06df\u06e4";
                         continue;
@@ -528,7 +488,7 @@ public class ServiceCallHelper {
                     // offset is taken from args[0], so args[0] must be filled before this case
                     // runs.
                     offset = (Integer) args[0];
-                    if (OpaqueCheckA.checkOpaque() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e4\u06e5\u06e8";
                     }
                     continue;
@@ -548,8 +508,8 @@ public class ServiceCallHelper {
                     state = "\u06e3\u06e3\u06e3";
                     continue;
                 case 4391:
-                    if (MsaAnalyticsHelper.checkMsa() >= 0) {
-                        u6e5u6dfu6e1u6e4._ۤۤۤ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         // No state change, so this case repeats on the next pass.
                         continue;
                     }
@@ -559,12 +519,12 @@ public class ServiceCallHelper {
                 case 3201:
                     // The key uses args[1], args[2] and offset. shorts, context and all three
                     // slots must be set before this runs.
-                    rensafen.service.log.PreferenceHelper.putBoolean(context, _u6e7u6e4u6e4u6e5._۟ۦۧۤۦ(shorts, 0x56166c ^ ((Integer) args[1]).intValue(), ((Integer) args[2]).intValue() ^ 0x933fdc, 0x5518b1 ^ offset), value);
+                    rensafen.service.log.PreferenceHelper.putBoolean(context, ClassLookup.decodeShorts(shorts, 0x56166c ^ ((Integer) args[1]).intValue(), ((Integer) args[2]).intValue() ^ 0x933fdc, 0x5518b1 ^ offset), value);
                     state = "\u06e1\u06e3\u06e7";
                     continue;
                 case 32736:
                     shorts = shortTable;
-                    if (_u6e8u6e6u6e2u6e1._ۣۤ۟ۡ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06df\u06e3\u06e1";
                     }
                     continue;

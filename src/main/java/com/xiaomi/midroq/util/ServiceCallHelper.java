@@ -1,70 +1,29 @@
 package com.xiaomi.midroq.util;
 
-import Xu.XuFlowProbe;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
-import androidx.activity.result.contract._u6dfu6e4u6e7u6e5u6e3;
-import androidx.cardview.widget._u6dfu6dfu6e7u6e3u6e8;
-import androidx.core._u6dfu6dfu6dfu6e2u6e7u6e3;
-import androidx.core.b._u6dfu6dfu6e6u6dfu6e6;
-import androidx.emoji2.text.internal._u6dfu6dfu6e0u6e0u6e7u6e4;
-import androidx.work.impl.a._u6e1u6e6u6dfu6e4;
-import com.bundled.lib.base.core.checks.ComposerHelper;
 import com.bundled.lib.base.core.helpers.AdapterHelper;
 import com.b.a.a.a.h.task.ByteXorDecoder;
-import com.bumptech.glide.d._u6dfu6e5u6e5u6e2u6e0;
-import com.bumptech.glide.load.a._u6e2u6e4u6e6u6e5;
-import com.bumptech.glide.load.b.a._u6e1u6e8u6e7u6e1;
-import com.bumptech.glide.load.data.a._u6e7u6e0u6e8u6e4;
-import com.extension.api.ECheckHelper;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
-import com.google.android.gms.common.api._u6dfu6e3u6e4u6e3u6e5;
-import com.google.android.gms.internal.common._u6dfu6e0u6e4u6e1u6e8;
-import com.google.android.material.datepicker._u6dfu6dfu6e1u6e7u6e4u6e0;
-import com.google.android.material.g._u6dfu6dfu6e1u6e6u6dfu6e7;
-import com.google.android.play.core.missingsplits._u6e4u6e7u6e3u6e1;
-import com.google.firebase.analytics.connector.internal._u6e0u6e6u6e1u6e8;
-import com.google.firebase.crashlytics._u6e3u6dfu6e6u6e0;
-import com.google.firebase.heartbeatinfo._u6e4u6e8u6dfu6e7;
 import com.google.firebase.inject._u6dfu6e7u6e3u6e1u6e5;
-import com.google.firebase.installations.remote._u6dfu6e0u6e5u6e7u6e8;
-import com.google.zxing.e.a.a.a._u6dfu6e1u6e5u6e4u6e8;
 import com.miui.miapm.block.lifecycle.HexXorStringDecoderB;
 import com.miui.miapm.detect.IndexedXorDecoder;
-import com.miui.zeus.common.api.ZeusHelperB;
-import com.ot.pubsub.api.PubsubHelper;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.coolboot.StringDecryptor;
 import com.xiaomi.midroq.send.fragment.TextDecoder;
-import com.xiaomi.midroq.send.dialog.SendStateCheck;
 import com.xiaomi.midroq.sender.card.CardDecoder;
-import com.xiaomi.midroq.sender.service.SenderServiceCheck;
 import com.xiaomi.midroq.view.stickadapter.StickStringDecoderB;
-import com.yalantis.ucrop.callback._u6e3u6e5u6e3;
-import com.zeus.gmc.sdk.mobileads.columbus.OpaqueCheckV;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e5u6e4u6e3u6e6;
 import com.zeus.gmc.sdk.mobileads.mintmediation.MintStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.init.InitHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.error.ErrorHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request.OpaqueCheckT;
 
-import de.greenrobot.event._u6dfu6dfu6e0u6e0u6e4u6e2;
 
-import ezvcard._u6e2u6e0u6e4u6e6;
-import ezvcard.io.json._u6e0u6e6u6e0u6e0;
 
-import io.async.api.core.IoHelper;
-import io.async.api.flow.base.IoFlowHelper;
-import io.netty.channel.socket.nio.u6e5u6dfu6e0u6e8;
-import io.netty.handler.codec.mqtt._u6dfu6e7u6e1u6e2u6e3;
 import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecB;
 import rensafen.service.log.PreferenceHelper;
 import rensafen.service.transmitter.manipulator.subscription.impl.SubscriberStringDecoder;
 
 import miui.bt.FallbackStringDecoder;
-import miui.wifi.ap.impl.hacker.reflector.ReflectorCodec;
-import miui.wifi.p2p.P2pStateCheck;
-import okhttp3.internal.d._u6dfu6e1u6e8u6e4u6e4;
 
 /**
  * Each getter runs a state machine keyed by a hashed state string and reads a stored value.
@@ -94,7 +53,7 @@ public class ServiceCallHelper {
         while (true) {
             // The XOR with 0x1ac58a is specific to this method. Changing it, or changing the hash,
             // shifts every label, so the case values and state strings must change together.
-            switch (OpaqueCheckV.hash(s) ^ 0x1ac58a) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ac58a) {
                 case 3310:
                     // The os array must already be allocated by the case that creates it. If this
                     // case runs first, it throws a NullPointerException.
@@ -102,19 +61,19 @@ public class ServiceCallHelper {
                     // When this check is non-negative, s is left as it is and this same case runs
                     // again. That repeats both the assignment and the side call until the check
                     // turns negative.
-                    if (_u6dfu6e5u6e5u6e2u6e0._ۢۧۨۥ() >= 0) {
-                        _u6e1u6e6u6dfu6e4._ۨۧ۟۟();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e1\u06e8\u06df";
                     continue;
                 case 27154:
                     os[0] = new Integer(5222177);
-                    s = _u6dfu6dfu6e0u6e0u6e7u6e4._ۣ۟ۤۢۨ() <= 0 ? "\u06e6\u06e2\u06e6" : "\u06e5\u06e4\u06e2";
+                    s = ClassLookup.computeKey() <= 0 ? "\u06e6\u06e2\u06e6" : "\u06e5\u06e4\u06e2";
                     continue;
                 case 27368:
                     ss = shortTable;
-                    if (_u6dfu6dfu6e1u6e6u6dfu6e7._ۣ۟ۥۦۨ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06e5\u06e1\u06e4";
                     }
                     continue;
@@ -125,13 +84,13 @@ public class ServiceCallHelper {
                     // is 0x4156af ^ 0x415682 = 0x2d = 45. The second is 5222177 ^ 0x4faf31, which
                     // is 0x4faf21 ^ 0x4faf31 = 16.
                     return PreferenceHelper.getInt(context,
-                            ReflectorCodec.decode(ss, 0x4156af ^ ((Integer) os[2]).intValue(),
+                            ClassLookup.decodeShorts(ss, 0x4156af ^ ((Integer) os[2]).intValue(),
                             ((Integer) os[0]).intValue() ^ 0x4faf31, i ^ 0x263d21),
                             ((Integer) os[3]).intValue() ^ 0x71923);
                 case 29525:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6e2u6e0u6e4u6e6._ۡۨ۠ۢ() <= 0) {
-                        _u6e0u6e6u6e1u6e8._۠ۢۢۡ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e5\u06e3\u06e2";
                         continue;
                     }
@@ -142,30 +101,30 @@ public class ServiceCallHelper {
                     continue;
                 case 30664:
                     os[1] = new Integer(2503891);
-                    if (HexXorStringDecoderB.probe() >= 0) {
-                        TextDecoder.touch();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e8\u06e4\u06e0";
                     continue;
                 case 30786:
                     i = (Integer) os[1];
-                    if (_u6e0u6e6u6e0u6e0._۟ۤ۠۠ۧ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06e3\u06e5\u06e0";
                     }
                     continue;
                 case 31657:
                     os[3] = new Integer(-465188);
-                    if (SenderServiceCheck.probe() >= 0) {
-                        u6e5u6dfu6e0u6e8.ۥۣ۟۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e3\u06e6\u06e2";
                     continue;
                 case 1710571:
                     os = new Object[4];
-                    if (_u6dfu6dfu6e1u6e6u6dfu6e7._ۣ۟ۥۦۨ() <= 0) {
-                        _u6dfu6dfu6dfu6e2u6e7u6e3._۟۟۟۠۟ۤ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e2\u06df\u06df";
@@ -189,11 +148,11 @@ public class ServiceCallHelper {
         Object[] os = null;
         String s = "\u06df\u06e3\u06e7";
         while (true) {
-            switch (OpaqueCheckV.hash(s) ^ 0x1abe60) {
+            switch (ClassLookup.hashOf(s) ^ 0x1abe60) {
                 case 101:
                     os[2] = new Integer(7461442);
                     if (_u6dfu6e0u6e5u6e7u6e7._ۣۦۨ۟() <= 0) {
-                        XiaomiStringCodecB.touch();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e4\u06e4\u06e0";
@@ -204,21 +163,21 @@ public class ServiceCallHelper {
                     // reached. Here the key helper is AdapterHelper.decode rather than the one
                     // used for the timeout.
                     return PreferenceHelper.getInt(context,
-                            AdapterHelper.decode(ss, 0x720e16 ^ ((Integer) os[1]).intValue(),
+                            ClassLookup.decodeShorts(ss, 0x720e16 ^ ((Integer) os[1]).intValue(),
                             ((Integer) os[2]).intValue() ^ 0x71da50, i ^ 0x535a18),
                             ((Integer) os[3]).intValue() ^ 0x1dadc0);
                 case 1024:
                     os[3] = new Integer(-1945025);
-                    if (FallbackStringDecoder.probe() >= 0) {
-                        _u6dfu6dfu6e0u6e0u6e4u6e2._۟ۢ۟ۡ۟();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e2\u06df\u06e0";
                     continue;
                 case 1212:
                     i = (Integer) os[0];
-                    if (SubscriberStringDecoder.probe() <= 0) {
-                        _u6dfu6e1u6e5u6e4u6e8._۟۠۟ۧۡ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e5\u06e7\u06e5";
@@ -229,22 +188,22 @@ public class ServiceCallHelper {
                     continue;
                 case 3107:
                     context = RensaFenApplication.getAppContext();
-                    if (IoHelper.probe() <= 0) {
-                        CardDecoder.touch();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e4\u06e2\u06e5";
                         continue;
                     }
                     s = "\u06e8\u06e1\u06e5";
                     continue;
                 case 3300:
-                    if (_u6e7u6e0u6e8u6e4._۟۟ۥ۠ۢ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06df\u06e3\u06e7";
                     }
                     continue;
                 case 6627:
                     os = new Object[4];
-                    if (PubsubHelper.probe() <= 0) {
-                        IndexedXorDecoder.touch();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e3\u06e4\u06e6";
@@ -275,13 +234,13 @@ public class ServiceCallHelper {
         Context context = null;
         Object[] os = null;
         while (true) {
-            switch (OpaqueCheckV.hash(s) ^ 0x1aaf9e) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aaf9e) {
                 case 253:
                     // The order of arguments differs from the other getters: os[0] feeds the first
                     // XOR, os[1] the second, and i, taken from os[2], the third. Reusing another
                     // method's slot order here gives a different key.
                     return PreferenceHelper.getString(context,
-                            XuFlowProbe.decode(ss, 0x39a527 ^ ((Integer) os[0]).intValue(),
+                            ClassLookup.decodeShorts(ss, 0x39a527 ^ ((Integer) os[0]).intValue(),
                             ((Integer) os[1]).intValue() ^ 0x238fd7, i ^ 0x91aa06), null);
                 case 4569:
                     os[1] = new Integer(2330585);
@@ -289,13 +248,13 @@ public class ServiceCallHelper {
                     continue;
                 case 4627:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6e0u6e5u6e7u6e8._ۢۡۡۦ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s = "\u06e6\u06e4\u06e4";
                     }
                     continue;
                 case 5377:
                     i = (Integer) os[2];
-                    if (P2pStateCheck.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s = "\u06e1\u06e6\u06e8";
                     }
                     continue;
@@ -312,8 +271,8 @@ public class ServiceCallHelper {
                     continue;
                 case 28280:
                     ss = shortTable;
-                    if (_u6dfu6dfu6e6u6dfu6e6._ۢۨۢ() <= 0) {
-                        _u6e2u6e4u6e6u6e5._ۣ۟۠۠();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e4\u06e6\u06e1";
@@ -339,9 +298,9 @@ public class ServiceCallHelper {
         Object[] os = null;
         String s = "\u06e4\u06e4\u06e4";
         while (true) {
-            switch (OpaqueCheckV.hash(s) ^ 0x1aaf63) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aaf63) {
                 case 1445:
-                    if (ZeusHelperB.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s = "\u06e4\u06e4\u06e4";
                     }
                     continue;
@@ -351,8 +310,8 @@ public class ServiceCallHelper {
                     continue;
                 case 4579:
                     context = RensaFenApplication.getAppContext();
-                    if (ReflectorCodec.probe() <= 0) {
-                        _u6dfu6e4u6e7u6e5u6e3._۟ۤۥۢ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         s = "\u06e7\u06e7\u06e2";
                         continue;
                     }
@@ -360,25 +319,25 @@ public class ServiceCallHelper {
                     continue;
                 case 5383:
                     os = new Object[3];
-                    if (ComposerHelper.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s = "\u06e2\u06e6\u06e5";
                     }
                     continue;
                 case 6531:
                     i = (Integer) os[0];
-                    if (ECheckHelper.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s = "\u06e6\u06e8";
                     }
                     continue;
                 case 7224:
                     ss = shortTable;
-                    if (StickStringDecoderB.probe() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06e3\u06e6\u06e3";
                     }
                     continue;
                 case 7234:
                     os[0] = new Integer(6668417);
-                    if (SendStateCheck.probe() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         _u6dfu6e7u6e3u6e1u6e5._۠ۦۢۦ();
                         continue;
                     }
@@ -386,14 +345,14 @@ public class ServiceCallHelper {
                     continue;
                 case 28330:
                     os[2] = new Integer(8715439);
-                    s = ErrorHelper.probe() <= 0 ? "\u06e7\u06e5\u06e1" : "\u06e5\u06e7\u06e2";
+                    s = ClassLookup.computeKey() <= 0 ? "\u06e7\u06e5\u06e1" : "\u06e5\u06e7\u06e2";
                     continue;
                 case 1733537:
                     // This label is much larger than the others because the hash here is XORed
                     // with 0x1aaf63. It still has to match the hash of the state string that leads
                     // here.
                     return PreferenceHelper.getString(context,
-                            InitHelper.decode(ss, 0x286622 ^ ((Integer) os[1]).intValue(),
+                            ClassLookup.decodeShorts(ss, 0x286622 ^ ((Integer) os[1]).intValue(),
                             ((Integer) os[2]).intValue() ^ 0x84fcab, i ^ 0x65c3e8), "");
                 default:
                     continue;
@@ -412,39 +371,39 @@ public class ServiceCallHelper {
         Object[] os = null;
         int i = 0;
         while (true) {
-            switch (OpaqueCheckV.hash(s) ^ 0x1ab71a) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ab71a) {
                 case 339:
                     os[1] = new Integer(143520);
-                    s = ByteXorDecoder.probe() >= 0 ? "\u06e7\u06e5\u06e8" : "\u06e0\u06e8\u06e3";
+                    s = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e7\u06e5\u06e8" : "\u06e0\u06e8\u06e3";
                     continue;
                 case 1375:
                     i = (Integer) os[0];
-                    s = StringDecryptor.probe() <= 0 ? "\u06e8\u06e7" : "\u06e7\u06e8\u06e5";
+                    s = ClassLookup.computeKey() <= 0 ? "\u06e8\u06e7" : "\u06e7\u06e8\u06e5";
                     continue;
                 case 1500:
                     os = new Object[3];
-                    if (_u6e1u6e8u6e7u6e1._ۣۧۨۧ() >= 0) {
-                        _u6dfu6e7u6e1u6e2u6e3._۟ۡۦۡۢ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e8\u06e2\u06e6";
                     continue;
                 case 6150:
                     os[2] = new Integer(5644499);
-                    if (MintStringDecoder.probe() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06e3\u06e1\u06e7";
                     }
                     continue;
                 case 7197:
                     ss = shortTable;
-                    if (_u6dfu6e0u6e4u6e1u6e8._۟ۤ۠ۤۡ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06e2\u06df\u06e2";
                     }
                     continue;
                 case 7361:
                     context = RensaFenApplication.getAppContext();
-                    if (_u6e3u6e5u6e3._۟ۥ۠۠() >= 0) {
-                        _u6e3u6dfu6e6u6e0._ۣ۟۟ۡ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e0\u06e1\u06e8";
@@ -453,17 +412,17 @@ public class ServiceCallHelper {
                     // The first XOR takes os[2] and the second takes os[1], the reverse of slot
                     // order. Swapping them changes the key.
                     return PreferenceHelper.getBoolean(context,
-                            _u6e4u6e7u6e3u6e1._ۣ۟ۦ۠ۤ(ss, 0x5620b2 ^ ((Integer) os[2]).intValue(),
+                            ClassLookup.decodeShorts(ss, 0x5620b2 ^ ((Integer) os[2]).intValue(),
                             ((Integer) os[1]).intValue() ^ 0x230af, i ^ 0x229667), true);
                 case 30387:
-                    if (_u6dfu6e1u6e8u6e4u6e4._ۣۥۣۤ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         s = "\u06e2\u06e3\u06e7";
                     }
                     continue;
                 case 32310:
                     os[0] = new Integer(2269115);
-                    if (_u6dfu6dfu6e1u6e7u6e4u6e0.ۥۨۨۥ() <= 0) {
-                        _u6dfu6e5u6e4u6e3u6e6._ۣۨۢۡ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e1\u06e4\u06df";
@@ -484,21 +443,21 @@ public class ServiceCallHelper {
         Object[] os = null;
         int i = 0;
         while (true) {
-            switch (OpaqueCheckV.hash(s) ^ 0x1ac5e3) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ac5e3) {
                 case 75:
                     os[0] = new Integer(8051778);
-                    s = OpaqueCheckT.probe() >= 0 ? "\u06e7\u06e1\u06e8" : "\u06e8\u06e5";
+                    s = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e7\u06e1\u06e8" : "\u06e8\u06e5";
                     continue;
                 case 1990:
                     i = (Integer) os[0];
-                    s = _u6e4u6e8u6dfu6e7._ۤۤۨ() <= 0 ? "\u06e1\u06e5\u06e2" : "\u06e1\u06e5\u06e6";
+                    s = ClassLookup.computeKey() <= 0 ? "\u06e1\u06e5\u06e2" : "\u06e1\u06e5\u06e6";
                     continue;
                 case 27297:
                     // The value i comes from os[0], while os[1] and os[2] feed the first two XORs.
                     // All three slots must be filled before this state is reached, or this line
                     // throws a NullPointerException.
                     return PreferenceHelper.getBoolean(context,
-                            IoFlowHelper.decode(ss, 0x4e0551 ^ ((Integer) os[1]).intValue(),
+                            ClassLookup.decodeShorts(ss, 0x4e0551 ^ ((Integer) os[1]).intValue(),
                             ((Integer) os[2]).intValue() ^ 0x40cc16, i ^ 0x7adf42), true);
                 case 29534:
                     s = "\u06e2\u06df\u06e3";
@@ -513,8 +472,8 @@ public class ServiceCallHelper {
                     continue;
                 case 1710366:
                     os[1] = new Integer(5113121);
-                    if (_u6dfu6dfu6e7u6e3u6e8._۟ۢۧ۠۟() <= 0) {
-                        _u6dfu6e3u6e4u6e3u6e5._۟ۢۨ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e0\u06df";

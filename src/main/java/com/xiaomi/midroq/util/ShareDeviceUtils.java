@@ -1,89 +1,32 @@
 package com.xiaomi.midroq.util;
 
-import runtime.codec.table.CodeTableHolder;
-import runtime.nav.BackPressHelper;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.a.a.b._u6dfu6dfu6dfu6e4u6e6u6e6;
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e4u6e1u6e7;
-import androidx.appcompat.view._u6dfu6e5u6e8u6e5u6e4;
-import androidx.customview.view._u6dfu6dfu6dfu6e0u6e8u6df;
-import androidx.emoji2.text.internal._u6e7u6e0u6e3u6e0;
-import androidx.viewpager2.adapter._u6e8u6e3u6e6u6e4;
 
-import com.airbnb.lottie.c.b.u6e5u6e2u6e1u6e3;
-import com.bridge.core.base.common.check.LengthProbe;
-import com.bumptech.glide.load.c.b._u6e8u6e0u6e7u6e2;
-import com.edge.core.ProbeE;
-import com.google.a.a.a._u6dfu6dfu6e0u6e2u6e7u6e1;
-import com.google.android.gms.ads.formats._u6e0u6e3u6e3u6e8;
-import com.google.android.gms.common.internal.safeparcel._u6dfu6e6u6e6u6e5u6e3;
 import com.google.android.gms.common.providers._u6e3u6e1u6e3;
-import com.google.android.gms.dynamic._u6e1u6e0u6e2u6e3;
 import com.google.android.gms.measurement.api._u6dfu6dfu6dfu6e0u6e1;
-import com.google.android.gms.signin._u6dfu6e0u6e0u6df;
-import com.google.android.material.badge._u6dfu6dfu6e0u6e5u6dfu6e5;
-import com.google.android.material.circularreveal._u6e3u6e5u6e0u6df;
-import com.google.android.material.theme.u6e5u6e3u6e4u6e6;
-import com.google.firebase.crashlytics.internal.settings._u6dfu6e3u6e2u6e8u6e7;
 import com.google.firebase.iid.internal._u6e1u6e8;
-import com.google.zxing.common._u6dfu6e0u6dfu6e8;
-import com.google.zxing.e.a.a.a._u6dfu6e1u6e5u6e4u6e8;
-import com.google.zxing.f.a.a._u6dfu6dfu6e0u6e8u6e2u6e4;
-import com.google.zxing.f.b._u6dfu6e5u6e6u6e6u6e8;
-import com.google.zxing.f.c._u6dfu6e6u6dfu6e4u6e5;
-import com.google.zxing.g._u6dfu6e7u6e4u6e4u6e8;
-import com.google.zxing.g.c._u6e2u6e3u6e1u6e3;
 import com.miui.miapm.block.thread.StringDecryptorA;
 import com.miui.miapm.block.thread.StringDecryptorB;
 import com.miui.miapm.config.KeyCodec;
-import com.miui.miapm.data.detail.check.MiapmCheckHelper;
-import com.miui.zeus.core.api.ZeusHelperB;
-import com.miui.zeus.core.api.MiuiZeusCAFlowProbe;
-import com.ot.pubsub.core.PubSubHelper;
-import com.ot.pubsub.internal.api.PubSubIProbe;
-import com.ot.pubsub.util.oaid.helpers.OaidHelper;
-import com.xiaomi.commonlibrary.recycleview.core.RecycleViewHelper;
 import com.xiaomi.globalmiuiapp.common.f.SystemPropertyReader;
 import com.xiaomi.midroq.data.ShortDecryptor;
 import com.xiaomi.midroq.data.StringDecoder;
 import com.xiaomi.midroq.send.contacts.ContactsStringCodec;
 import com.xiaomi.midroq.sender.card.CardDecoder;
-import com.xiaomi.midroq.sender.fragment.FragmentStringDecoder;
 import com.xiaomi.midroq.webshare.ShortStringCodec;
-import com.xiaomi.miglobaladsdk.cache.AdCacheStringDecoder;
-import com.yalantis.ucrop.model._u6e2u6e8u6e5u6e5;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead.NativeAd2;
-import com.zeus.gmc.sdk.mobileads.columbus.util.ColumbusUtilHelper;
 import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringUtils;
-import com.zeus.gmc.sdk.mobileads.mintmediation.splash.SplashStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model.ModelCheckHelper;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.AnalyticsHelper;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base.ActionBaseHelper;
 
-import flow.ProbeD;
 
-import io.core.base.filter.bridge.IoProbeB;
-import io.core.base.gate.IoProbeG;
-import io.netty.channel._u6dfu6e4u6e4u6e6u6df;
-import io.netty.handler.codec.base64._u6dfu6dfu6dfu6e8u6e4u6e3;
-import io.netty.handler.codec.dns._u6dfu6e6u6dfu6e6u6e0;
 import io.netty.handler.codec.http.websocketx._u6e2u6e4u6e1u6e5;
-import io.netty.handler.codec.marshalling._u6e0u6e4u6e0u6e5;
 import io.netty.handler.codec.memcache._u6dfu6e5u6e4u6e0u6e7;
-import io.netty.handler.codec.mqtt._u6dfu6e7u6e1u6e7u6e4;
-import io.netty.handler.codec.protobuf._u6dfu6dfu6e0u6e3u6e4u6e4;
-import io.netty.handler.codec.spdy._u6e2u6e7u6e2u6e5;
-import io.netty.util._u6dfu6e3u6e1u6e4u6df;
 
-import j$.time.u6e5u6dfu6e5u6e1;
-import j$.util._u6dfu6dfu6e2u6e2u6e8;
 
-import rensafen.api.receiver.ObfuscatedStringDecoder;
 import rensafen.service.log.PreferenceHelper;
 import rensafen.service.transmitter.fileserver.FileServerHexCodec;
 import rensafen.service.transmitter.manipulator.ManipulatorHexCodec;
@@ -91,15 +34,9 @@ import rensafen.service.transmitter.manipulator.action.executor.ActionHashDecode
 
 import miui.wifi.p2p.impl.device.XorStringCodec;
 
-import okhttp3.internal._u6e0u6e3u6dfu6e3;
-import okhttp3.internal.i._u6e1u6e6u6e8u6e8;
 
-import org.common.OrgCHelper;
 
-import tv.danmaku.ijk.media.player._u6e0u6e4u6e4u6e3;
 
-import xyz.doikki.videoplayer.ijk._u6dfu6e5u6e7u6e8u6e6;
-import xyz.doikki.videoplayer.ijk._u6e3u6e0u6e0u6e2;
 
 public class ShareDeviceUtils {
     /**
@@ -124,9 +61,9 @@ public class ShareDeviceUtils {
         // after it, and the loop ends only at a case that returns.
         String flowKey = "\u06e0\u06e3\u06e4";
         while (true) {
-            // Dispatch is on ClassLookup.hashKey(flowKey) XOR a constant. A new step needs a case
+            // Dispatch is on ClassLookup.hashOf(flowKey) XOR a constant. A new step needs a case
             // value that matches this result for its flowKey.
-            switch (ClassLookup.hashKey(flowKey) ^ 0x1ac969) {
+            switch (ClassLookup.hashOf(flowKey) ^ 0x1ac969) {
                 case 385:
                     flowKey = "\u06e6\u06e6";
                     deviceModel = buildModel;
@@ -137,14 +74,14 @@ public class ShareDeviceUtils {
                     continue;
                 case 3277:
                     concatParams[0] = new Integer(8294852);
-                    flowKey = _u6dfu6dfu6e0u6e5u6dfu6e5._۟۟ۡۦۧۤ() >= 0 ? "\u06e4\u06e4\u06e2" : "\u06e0\u06e6\u06e6";
+                    flowKey = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e4\u06e2" : "\u06e0\u06e6\u06e6";
                     continue;
                 case 25128:
                     // The array has to exist before any slot is filled. A slot write that runs
                     // first throws NullPointerException.
                     concatParams = new Object[2];
-                    if (ActionHashDecoder.probe() <= 0) {
-                        ShortStringCodec.probe();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e6\u06e5\u06e5";
@@ -153,8 +90,8 @@ public class ShareDeviceUtils {
                     // Only a reference to the shared table is taken here. Any change to the array
                     // is seen by every later decode.
                     charTable = encodedValues;
-                    if (AnalyticsHelper.probe() >= 0) {
-                        _u6e2u6e8u6e5u6e5.ۥ۟ۦ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06df\u06e7\u06df";
@@ -163,9 +100,9 @@ public class ShareDeviceUtils {
                     // This reads concatParams[0] and concatOffset, so it must run after both slots
                     // are filled and slot 1 has been copied. An unfilled slot unboxes null and
                     // throws.
-                    deviceName = SystemPropertyReader.get(_u6dfu6e5u6e8u6e5u6e4.ۥۤۦۥ(charTable, 0,
+                    deviceName = SystemPropertyReader.get(ClassLookup.decodeShorts(charTable, 0,
                             ((Integer) concatParams[0]).intValue() ^ 0x7e91d1, 0x534df6 ^ concatOffset));
-                    if (PubSubHelper.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         flowKey = "\u06e3\u06e6\u06e3";
                     }
                     continue;
@@ -173,15 +110,15 @@ public class ShareDeviceUtils {
                     // TextUtils.isEmpty is true for both null and "", so a missing property and an
                     // empty one both fall back to the model.
                     if (TextUtils.isEmpty(deviceName)) {
-                        if (_u6dfu6e5u6e7u6e8u6e6._ۢۤۤۢ() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             flowKey = "\u06e2\u06e4\u06e1";
                         }
                         continue;
                     }
                     break;
                 case 28264:
-                    if (StringDecoder.probe() <= 0) {
-                        ObfuscatedStringDecoder.probe();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         flowKey = "\u06e0\u06e1\u06e1";
                         continue;
                     }
@@ -196,8 +133,8 @@ public class ShareDeviceUtils {
                     // Build.MODEL is read ahead of time, so the fallback value already exists when
                     // the property turns out empty.
                     buildModel = Build.MODEL;
-                    if (NativeAd2.probe() <= 0) {
-                        MiapmCheckHelper.probe();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e8\u06e0\u06e0";
@@ -219,7 +156,7 @@ public class ShareDeviceUtils {
             }
             // Steps that break out of the switch end up here. The probe only decides whether
             // flowKey is replaced; otherwise the same step runs again.
-            if (_u6dfu6dfu6dfu6e0u6e8u6df._۟ۥۡۢ۟() > 0) {
+            if (ResultStringDecoderOne.computeConstant() > 0) {
                 flowKey = "\u06e6\u06e6";
             }
         }
@@ -237,10 +174,10 @@ public class ShareDeviceUtils {
         // valid together with 0x1ac5a7.
         String flowKey = "\u06e1\u06e2\u06e8";
         while (true) {
-            switch (ClassLookup.hashKey(flowKey) ^ 0x1ac5a7) {
+            switch (ClassLookup.hashOf(flowKey) ^ 0x1ac5a7) {
                 case 932:
-                    if (_u6dfu6e7u6e1u6e7u6e4._ۣ۟ۡۥۢ() <= 0) {
-                        ColumbusUtilHelper.probe();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e1\u06e2\u06e8";
@@ -255,8 +192,8 @@ public class ShareDeviceUtils {
                     // An empty or null stored name goes to the model fallback. A non-empty one
                     // breaks out and becomes the result.
                     if (TextUtils.isEmpty(deviceName)) {
-                        if (_u6e3u6e5u6e0u6df._ۣۣ۟ۡ() <= 0) {
-                            _u6e8u6e0u6e7u6e2._ۧ۟۟ۤ();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             flowKey = "\u06e4\u06e7\u06e2";
                             continue;
                         }
@@ -266,12 +203,12 @@ public class ShareDeviceUtils {
                     break;
                 case 27456:
                     rawNameParams = new Object[3];
-                    if (FileServerHexCodec.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         flowKey = "\u06e3\u06e7\u06e4";
                     }
                     continue;
                 case 27493:
-                    if (RecycleViewHelper.probe() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         result = deviceName;
                         continue;
                     }
@@ -282,10 +219,10 @@ public class ShareDeviceUtils {
                     // The preference key is decoded from the shared table each time this runs.
                     // Nothing here caches it.
                     deviceName = PreferenceHelper.getString(context,
-                            CodeTableHolder.decode(charTable, 0x3e26e3 ^ ((Integer) rawNameParams[1]).intValue(),
+                            ClassLookup.decodeShorts(charTable, 0x3e26e3 ^ ((Integer) rawNameParams[1]).intValue(),
                             ((Integer) rawNameParams[0]).intValue() ^ 0x3b05a6, 0x1f4156 ^ rawNameOffset));
-                    if (_u6e1u6e6u6e8u6e8._۟۠۟ۡ۟() >= 0) {
-                        _u6dfu6e6u6e6u6e5u6e3._۟۟ۡۡۥۥ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e1\u06e1\u06e2";
@@ -294,8 +231,8 @@ public class ShareDeviceUtils {
                     // Each call to getDeviceModel repeats the system property lookup, because this
                     // class keeps no cached value.
                     deviceModel = getDeviceModel();
-                    if (_u6dfu6e3u6e4u6e1u6e7._۟ۤۡۧۥ() <= 0) {
-                        _u6dfu6e6u6dfu6e4u6e5._ۢۥۧۢ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         flowKey = "\u06e3\u06e5\u06df";
                         continue;
                     }
@@ -303,8 +240,8 @@ public class ShareDeviceUtils {
                     continue;
                 case 29351:
                     rawNameParams[2] = new Integer(2049144);
-                    if (StringDecoder.probe() <= 0) {
-                        _u6e0u6e4u6e0u6e5._ۣ۠ۧ۟();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e4\u06e5\u06e5";
@@ -318,8 +255,8 @@ public class ShareDeviceUtils {
                     flowKey = "\u06e5\u06e0\u06e1";
                     continue;
                 case 30721:
-                    if (u6e5u6e2u6e1u6e3._۟ۧۦۨ() >= 0) {
-                        _u6dfu6dfu6e0u6e8u6e2u6e4._۠ۦۦۦ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e4\u06e4\u06e3";
@@ -334,23 +271,23 @@ public class ShareDeviceUtils {
                     continue;
                 case 32547:
                     rawNameParams[1] = new Integer(4073206);
-                    if (XorStringCodec.probe() >= 0) {
-                        _u6e7u6e0u6e3u6e0._ۧۨ۠۟();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e2\u06e2\u06df";
                     continue;
                 case 32708:
                     charTable = encodedValues;
-                    if (_u6dfu6e5u6e6u6e6u6e8._ۣۣ۠۟() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         flowKey = "\u06e8\u06df\u06e2";
                     }
                     continue;
                 default:
                     continue;
             }
-            if (_u6e8u6e3u6e6u6e4._ۤۢۥۣ() >= 0) {
-                _u6e0u6e4u6e4u6e3._ۡۤۢۡ();
+            if (ResultStringDecoderOne.computeConstant() >= 0) {
+                ClassLookup.computeKey();
                 flowKey = "\u06e8\u06e8\u06e1";
                 continue;
             }
@@ -367,11 +304,11 @@ public class ShareDeviceUtils {
         String result = null;
         String contributedName = null;
         while (true) {
-            switch (ClassLookup.hashKey(flowKey) ^ 0x1ab301) {
+            switch (ClassLookup.hashOf(flowKey) ^ 0x1ab301) {
                 case 1321:
                     if (contributedName == null) {
-                        if (_u6dfu6dfu6e2u6e2u6e8._ۣۧۢۤ() <= 0) {
-                            _u6dfu6e5u6e4u6e0u6e7._ۣ۟۠ۧۡ();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         flowKey = "\u06e5\u06df\u06df";
@@ -385,7 +322,7 @@ public class ShareDeviceUtils {
                     flowKey = "\u06e1\u06e5\u06e4";
                     continue;
                 case 2376:
-                    if (_u6dfu6dfu6dfu6e8u6e4u6e3._ۣۧ۟ۧ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         result = contributedName;
                         continue;
                     }
@@ -396,8 +333,8 @@ public class ShareDeviceUtils {
                     // The threshold is 6. A 7-character name such as "abcdefg" is cut to "abcdef",
                     // while names of 6 characters or fewer skip the cut.
                     if (result.length() > 6) {
-                        if (LengthProbe.probe() >= 0) {
-                            _u6dfu6e7u6e4u6e4u6e8._۟۟ۦۣ۠();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         flowKey = "\u06e5\u06e7\u06e3";
@@ -406,15 +343,15 @@ public class ShareDeviceUtils {
                 // Case 2469 has no break, so short names fall through into this step on purpose.
                 // Adding a break would change their path.
                 case 30374:
-                    if (_u6dfu6e3u6e1u6e4u6df._۟ۦ۟ۨۦ() <= 0) {
-                        ManipulatorHexCodec.probe();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         flowKey = "\u06e3\u06e6\u06e3";
                         continue;
                     }
                     flowKey = "\u06e2\u06e2";
                     continue;
                 case 3332:
-                    if (_u6dfu6e0u6dfu6e8._۠ۥۡ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         result = trimmed;
                         continue;
                     }
@@ -434,7 +371,7 @@ public class ShareDeviceUtils {
                 case 1732417:
                     return result;
                 case 7233:
-                    if (CardDecoder.probe() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         contributedName = nickname;
                         continue;
                     }
@@ -442,8 +379,8 @@ public class ShareDeviceUtils {
                     contributedName = nickname;
                     continue;
                 case 29417:
-                    if (OaidHelper.probe() <= 0) {
-                        ActionBaseHelper.probe();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         flowKey = "\u06e3\u06e8\u06df";
                         continue;
                     }
@@ -465,11 +402,11 @@ public class ShareDeviceUtils {
         Object[] rawNameParams = null;
         String flowKey = "\u06e0\u06e3\u06e3";
         while (true) {
-            switch (ClassLookup.hashKey(flowKey) ^ 0x1ab263) {
+            switch (ClassLookup.hashOf(flowKey) ^ 0x1ab263) {
                 case 221:
                     rawNameParams[0] = new Integer(326499);
-                    if (StringDecryptorA.probe() >= 0) {
-                        MiuiZeusCAFlowProbe.probe();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e7\u06e6\u06e0";
@@ -481,7 +418,7 @@ public class ShareDeviceUtils {
                     return;
                 case 2112:
                     rawNameOffset = (Integer) rawNameParams[1];
-                    if (PubSubIProbe.probe() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         flowKey = "\u06e8\u06e1\u06e3";
                         continue;
                     }
@@ -497,8 +434,8 @@ public class ShareDeviceUtils {
                     PreferenceHelper.putString(context,
                             _u6e3u6e1u6e3._۟۟ۤ۟(ruleTable, 0x4fb43 ^ ((Integer) rawNameParams[0]).intValue(),
                             ((Integer) rawNameParams[2]).intValue() ^ 0x220784, 0x4a480d ^ rawNameOffset), newName);
-                    if (_u6e0u6e3u6e3u6e8._۟ۤۦۨۦ() >= 0) {
-                        _u6dfu6e3u6e2u6e8u6e7.ۥۢۡ۟();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e4\u06e3\u06e0";
@@ -507,7 +444,7 @@ public class ShareDeviceUtils {
                     // null and "" are both refused, so an empty value is never written over a
                     // stored name.
                     if (TextUtils.isEmpty(newName)) {
-                        if (MediationStringUtils.probe() > 0) {
+                        if (ResultStringDecoderOne.computeConstant() > 0) {
                             flowKey = "\u06e0\u06e0\u06e3";
                         }
                         continue;
@@ -520,17 +457,17 @@ public class ShareDeviceUtils {
                     // below.
                     rawNameParams = new Object[3];
                     if (_u6e1u6e8._ۡۥۧۨ() <= 0) {
-                        _u6e2u6e3u6e1u6e3._ۣ۟ۢۤ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e4\u06e0\u06e1";
                     continue;
                 case 6624:
-                    flowKey = _u6dfu6e0u6e0u6df._۟ۥۣ۠ۤ() <= 0 ? "\u06e3\u06e6" : "\u06e5\u06e0\u06e5";
+                    flowKey = ClassLookup.computeKey() <= 0 ? "\u06e3\u06e6" : "\u06e5\u06e0\u06e5";
                     continue;
                 case 28736:
                     ruleTable = encodedValues;
-                    if (_u6e2u6e7u6e2u6e5._ۣ۟۟۟ۧ() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         flowKey = "\u06e2\u06e1\u06e3";
                         continue;
                     }
@@ -541,13 +478,13 @@ public class ShareDeviceUtils {
                     flowKey = "\u06e7\u06e6\u06df";
                     continue;
                 case 30595:
-                    if (_u6e1u6e0u6e2u6e3._۟ۡ۠۠ۡ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         flowKey = "\u06e0\u06e5\u06e8";
                     }
                     continue;
                 case 31681:
-                    if (_u6dfu6dfu6e0u6e2u6e7u6e1._۟ۢۢ۟۠() <= 0) {
-                        OaidHelper.probe();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         flowKey = "\u06e2\u06df\u06e4";
                         continue;
                     }
@@ -558,7 +495,7 @@ public class ShareDeviceUtils {
             }
             // Steps that break out of the switch end up here. A non-positive probe leaves flowKey
             // as it was.
-            if (KeyCodec.probe() > 0) {
+            if (ResultStringDecoderOne.computeConstant() > 0) {
                 flowKey = "\u06e6\u06e6\u06e3";
             }
         }
@@ -573,13 +510,13 @@ public class ShareDeviceUtils {
         String newName = null;
         String original = null;
         while (true) {
-            switch (ClassLookup.hashKey(flowKey) ^ 0x1ab6e4) {
+            switch (ClassLookup.hashOf(flowKey) ^ 0x1ab6e4) {
                 case 195:
                     // The limit is 20 characters. A 21-character name is cut once to 20, and names
                     // of 20 or fewer keep every character.
                     if (newName.length() > 20) {
-                        if (_u6dfu6e1u6e5u6e4u6e8._۟۠۟ۧۡ() <= 0) {
-                            ContactsStringCodec.probe();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         flowKey = "\u06e0\u06e5";
@@ -589,8 +526,8 @@ public class ShareDeviceUtils {
                 case 1159:
                     break;
                 case 1531:
-                    if (_u6dfu6e4u6e4u6e6u6df._ۨۥۢۡ() >= 0) {
-                        FragmentStringDecoder.probe();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         newName = trimmedStr;
                         continue;
                     }
@@ -602,13 +539,13 @@ public class ShareDeviceUtils {
                     original = deviceName;
                     continue;
                 case 2880:
-                    if (_u6dfu6dfu6e0u6e3u6e4u6e4._ۣۣ۟ۧۤ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         flowKey = "\u06e5\u06e7\u06e0";
                     }
                     continue;
                 case 3140:
-                    if (ShortStringCodec.probe() <= 0) {
-                        ProbeD.probe();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         flowKey = "\u06e6\u06e7\u06e6";
                         newName = original;
                         continue;
@@ -620,8 +557,8 @@ public class ShareDeviceUtils {
                 // takes the branches above.
                 case 1731265:
                     if (original == null) {
-                        if (ZeusHelperB.probe() >= 0) {
-                            ColumbusUtilHelper.probe();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             flowKey = "\u06e1\u06e2\u06e5";
                             continue;
                         }
@@ -630,15 +567,15 @@ public class ShareDeviceUtils {
                     }
                 case 3872:
                 case 4579:
-                    if (IoProbeB.probe() >= 0) {
-                        _u6e3u6e0u6e0u6e2._ۣ۟ۤۢۥ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e3\u06e0\u06e4";
                     continue;
                 case 7487:
-                    if (OrgCHelper.probe() >= 0) {
-                        AdCacheStringDecoder.probe();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e4\u06df\u06df";
@@ -653,8 +590,8 @@ public class ShareDeviceUtils {
                     // The cut runs only after the length check above, so newName is non-null and
                     // has more than 20 characters here.
                     trimmedStr = newName.substring(0, newName.length() - 1);
-                    if (u6e5u6dfu6e5u6e1._ۡۦۡ۠() <= 0) {
-                        StringDecryptorB.probe();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e2\u06e6\u06e3";
@@ -673,17 +610,17 @@ public class ShareDeviceUtils {
         Object[] rawNameParams = null;
         String flowKey = "\u06e6\u06e8\u06e4";
         while (true) {
-            switch (ClassLookup.hashKey(flowKey) ^ 0x1aab9e) {
+            switch (ClassLookup.hashOf(flowKey) ^ 0x1aab9e) {
                 case 38:
                     ruleTable = encodedValues;
-                    if (ModelCheckHelper.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         flowKey = "\u06e1\u06e2\u06e4";
                     }
                     continue;
                 case 1025:
                     rawNameParams[2] = new Integer(6594066);
-                    if (u6e5u6e3u6e4u6e6._۟ۥۣۢۤ() >= 0) {
-                        ShortDecryptor.probe();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     flowKey = "\u06e4\u06e3\u06df";
@@ -692,30 +629,30 @@ public class ShareDeviceUtils {
                     // The result is true only for a stored value that is neither null nor "". The
                     // key comes from the same shared table that the writes use.
                     return !TextUtils.isEmpty(PreferenceHelper.getString(context,
-                            _u6e0u6e3u6dfu6e3._۠ۨۤۧ(ruleTable, 0x2aa3db ^ ((Integer) rawNameParams[1]).intValue(),
+                            ClassLookup.decodeShorts(ruleTable, 0x2aa3db ^ ((Integer) rawNameParams[1]).intValue(),
                             ((Integer) rawNameParams[2]).intValue() ^ 0x649e19, rawNameOffset ^ 0x2d4997)));
                 case 1338:
                     rawNameParams[0] = new Integer(2968381);
-                    if (_u6dfu6dfu6dfu6e4u6e6u6e6.ۦۣۣ۠() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         flowKey = "\u06e7\u06e4\u06e7";
                     }
                     continue;
                 case 1405:
                     rawNameOffset = (Integer) rawNameParams[0];
-                    if (BackPressHelper.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         flowKey = "\u06e1\u06e8\u06e2";
                     }
                     continue;
                 case 4574:
-                    if (_u6dfu6e6u6dfu6e6u6e0._۟ۡۦۨۢ() <= 0) {
-                        _u6e2u6e4u6e1u6e5._۟ۧۡ۟ۦ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         flowKey = "\u06e0\u06e0\u06df";
                         continue;
                     }
                     flowKey = "\u06e0\u06e7\u06df";
                     continue;
                 case 5629:
-                    if (SplashStringDecoder.probe() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         _u6dfu6dfu6dfu6e0u6e1._ۣ۟ۨ۠۠();
                         flowKey = "\u06e8\u06e2\u06e0";
                         continue;
@@ -726,13 +663,13 @@ public class ShareDeviceUtils {
                     // Slots 0, 1 and 2 must all hold Integers before case 1029 unboxes them.
                     // Otherwise the lookup throws instead of returning false.
                     rawNameParams = new Object[3];
-                    if (ProbeE.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         flowKey = "\u06e1\u06e0\u06e3";
                     }
                     continue;
                 case 28212:
                     rawNameParams[1] = new Integer(2794480);
-                    if (IoProbeG.probe() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         flowKey = "\u06e1\u06e8\u06e6";
                     }
                     continue;

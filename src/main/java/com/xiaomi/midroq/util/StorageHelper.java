@@ -1,9 +1,8 @@
 package com.xiaomi.midroq.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.text.TextUtils;
 
-import com.google.android.gms.common._u6e4u6e0u6dfu6df;
-import com.google.android.gms.stats._u6e0u6e1u6e6u6df;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.bean.StorageInfo;
 import com.xiaomi.miglobaladsdk.nativead.api.StringDecoderB;
@@ -40,7 +39,7 @@ public class StorageHelper {
         boolean isSdCard = false;
         if (storage != null && !TextUtils.isEmpty(storage.getPath())) {
             String path = storage.getPath();
-            if (path.startsWith(_u6e4u6e0u6dfu6df._۟۟ۡ۠ۤۢ(shortKeys, 0, 2, 2932))) {
+            if (path.startsWith(ClassLookup.decodeShorts(shortKeys, 0, 2, 2932))) {
                 isSdCard = true;
             }
         }
@@ -94,14 +93,14 @@ public class StorageHelper {
         }
         if (storage.getPath() != null) {
             String path = storage.getPath();
-            if (path.contains(_u6e0u6e1u6e6u6df.ۦۤۡۥ(shortKeys, 2, 8, 2552))) {
+            if (path.contains(ClassLookup.decodeShorts(shortKeys, 2, 8, 2552))) {
                 return true;
             }
         }
         // otherwise compare the description with the localized SD card name
         String description = storage.getDescription();
         String nameOfSdCard = RensaFenApplication.getAppContext().getString(0x7f11030a);
-        String removedPart = StringDecoderB.decode(shortKeys, 10, 1, 2155);
+        String removedPart = ClassLookup.decodeShorts(shortKeys, 10, 1, 2155);
         // The same decoded fragment is removed from both the localized name and the description,
         // so they are compared on equal terms.
         String sdCardName = nameOfSdCard.replace(removedPart, "");

@@ -1,32 +1,18 @@
 package com.xiaomi.midroq.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import androidx.appcompat.graphics.drawable.DrawableDecoder;
-import androidx.appcompat.resources.ResourceHelperB;
-import androidx.constraintlayout.internal.strings.ConstraintHelperA;
-import androidx.loader.internal.LoaderHelperB;
 
-import com.common.core.base.shared.util.text.ShortCharDecoder;
-import com.common.shared.strings.StringTableHelper;
-import com.github.lzyzsd.jsbridge.JsBridgeHelper;
-import com.google.android.gms.ads.admanager.AdManagerA;
-import com.google.android.gms.auth.api.signin.internal.SignInHelper;
-import com.google.android.gms.common.annotation.CommonAnnotationB;
-import com.google.android.material.behavior.BehaviorHelper;
-import com.google.android.material.strings.MaterialStringHelper;
-import com.google.zxing.internal.strings.ZxingHelperC;
-import com.ot.pubsub.internal.PubSubHelperA;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.receiver.FlagXorDecoder;
 import com.xiaomi.miglobaladsdk.advalue.AdValueStringCodecB;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.AnalyticsStringDecoder;
 
 import java.io.File;
 
-import rensafen.service.settings.SettingsStore;
+import rensafen.service.log.PreferenceHelper;
 
 public class StoragePaths {
     private static File dataDir;
@@ -63,7 +49,7 @@ public class StoragePaths {
         // getStorageDir also fills the cached dataDir, so the first caller outside this block gets
         // the instance resolved here.
         sb.append(getStorageDir());
-        sb.append(ShortCharDecoder.decode(encodedChars, 0, 7021335 ^ 0x6b231f, 896791 ^ 0xdac29));
+        sb.append(ClassLookup.decodeShorts(encodedChars, 0, 7021335 ^ 0x6b231f, 896791 ^ 0xdac29));
         dirPath = sb.toString();
         // This value is read once when the class loads, and later changes to what getRetryDelay
         // returns are not reflected.
@@ -73,7 +59,7 @@ public class StoragePaths {
         // This uses getPath, while the paths below use getAbsolutePath, so externalRoot keeps
         // whatever form the storage directory was given in.
         sb2.append(Environment.getExternalStorageDirectory().getPath());
-        sb2.append(CommonAnnotationB.decode(encodedChars, 0x93f313 ^ 9696027, 7999740 ^ 0x7a10f1, 0x940cec ^ 9703036));
+        sb2.append(ClassLookup.decodeShorts(encodedChars, 0x93f313 ^ 9696027, 7999740 ^ 0x7a10f1, 0x940cec ^ 9703036));
         externalRoot = sb2.toString();
 
         // mkdirs creates any missing parent levels too; its result is ignored, so later writes
@@ -85,22 +71,22 @@ public class StoragePaths {
 
         StringBuilder sb3 = new StringBuilder();
         sb3.append(dirPath);
-        sb3.append(ZxingHelperC.decode(encodedChars, 0x8a301b ^ 9056270, 5891797 ^ 0x59e6d2, 6401533 ^ 0x61aa7e));
+        sb3.append(ClassLookup.decodeShorts(encodedChars, 0x8a301b ^ 9056270, 5891797 ^ 0x59e6d2, 6401533 ^ 0x61aa7e));
         subDirPath = sb3.toString();
 
         StringBuilder sb4 = new StringBuilder();
         sb4.append(Environment.getExternalStorageDirectory().getAbsolutePath());
-        sb4.append(AnalyticsStringDecoder.decode(encodedChars, 0x53483c ^ 5457952, 3963341 ^ 0x3c79da, 3504918 ^ 0x357f87));
+        sb4.append(ClassLookup.decodeShorts(encodedChars, 0x53483c ^ 5457952, 3963341 ^ 0x3c79da, 3504918 ^ 0x357f87));
         rootPath = sb4.toString();
 
         StringBuilder sb5 = new StringBuilder();
         sb5.append(Environment.getExternalStorageDirectory().getAbsolutePath());
-        sb5.append(ConstraintHelperA.decode(encodedChars, 0x962e6c ^ 9842271, 3573082 ^ 0x36856f, 7446105 ^ 0x719a64));
+        sb5.append(ClassLookup.decodeShorts(encodedChars, 0x962e6c ^ 9842271, 3573082 ^ 0x36856f, 7446105 ^ 0x719a64));
         externalPath = sb5.toString();
 
         StringBuilder sb6 = new StringBuilder();
         sb6.append(Environment.getExternalStorageDirectory().getAbsolutePath());
-        sb6.append(AdValueStringCodecB.decode(encodedChars, 0x4aaf20 ^ 4894536, 8810634 ^ 0x867090, 9575761 ^ 0x9214a5));
+        sb6.append(ClassLookup.decodeShorts(encodedChars, 0x4aaf20 ^ 4894536, 8810634 ^ 0x867090, 9575761 ^ 0x9214a5));
         externalSubPath = sb6.toString();
     }
 
@@ -111,7 +97,7 @@ public class StoragePaths {
             // the next call tries again.
             if (dataDir == null) {
                 File external = Environment.getExternalStorageDirectory();
-                dataDir = new File(external, BehaviorHelper.decode(encodedChars, 0x83833a ^ 8618936,
+                dataDir = new File(external, ClassLookup.decodeShorts(encodedChars, 0x83833a ^ 8618936,
                         6958824 ^ 0x6a2eec, 0x2d1595 ^ 2953544));
             }
         } catch (Exception e) {
@@ -129,18 +115,18 @@ public class StoragePaths {
     public static String getAppPath(Context context) {
         StringBuilder sb = new StringBuilder();
         sb.append(getCachePath(context));
-        sb.append(DrawableDecoder.decode(encodedChars, 0x469414 ^ 4625554, 2295157 ^ 0x230572, 0x19bc9d ^ 1683659));
+        sb.append(ClassLookup.decodeShorts(encodedChars, 0x469414 ^ 4625554, 2295157 ^ 0x230572, 0x19bc9d ^ 1683659));
         return sb.toString();
     }
 
     public static String buildKey() {
         // All six table entries are decoded again on every call, and nothing is cached.
-        String first = ResourceHelperB.decode(encodedChars, 0x621f26 ^ 6430635, 6515824 ^ 0x636c76, 1082536 ^ 0x1086e5);
-        String second = FlagXorDecoder.decode(encodedChars, 0x3190d0 ^ 3248195, 3203592 ^ 0x30e20b, 0x2ba4d7 ^ 2859055);
-        String third = AdManagerA.decode(encodedChars, 0x23c4c5 ^ 2344019, 3579984 ^ 0x36a054, 4774214 ^ 0x48d3fb);
-        String fourth = StringTableHelper.decode(encodedChars, 0x35ca9a ^ 3525120, 2607659 ^ 0x27ca2f, 0xd5658 ^ 875625);
-        String fifth = LoaderHelperB.decode(encodedChars, 0x1184df ^ 1147969, 2819244 ^ 0x2b04af, 4923589 ^ 0x4b2809);
-        return AppUtil.decodeChars(MaterialStringHelper.decode(encodedChars, 0x5c660f ^ 6055598,
+        String first = ClassLookup.decodeShorts(encodedChars, 0x621f26 ^ 6430635, 6515824 ^ 0x636c76, 1082536 ^ 0x1086e5);
+        String second = ClassLookup.decodeShorts(encodedChars, 0x3190d0 ^ 3248195, 3203592 ^ 0x30e20b, 0x2ba4d7 ^ 2859055);
+        String third = ClassLookup.decodeShorts(encodedChars, 0x23c4c5 ^ 2344019, 3579984 ^ 0x36a054, 4774214 ^ 0x48d3fb);
+        String fourth = ClassLookup.decodeShorts(encodedChars, 0x35ca9a ^ 3525120, 2607659 ^ 0x27ca2f, 0xd5658 ^ 875625);
+        String fifth = ClassLookup.decodeShorts(encodedChars, 0x1184df ^ 1147969, 2819244 ^ 0x2b04af, 4923589 ^ 0x4b2809);
+        return AppUtil.decodeChars(ClassLookup.decodeShorts(encodedChars, 0x5c660f ^ 6055598,
                 2085163 ^ 0x1fd12e, 9021903 ^ 0x89afc1), first, second, third, fourth, fifth);
     }
 
@@ -152,9 +138,9 @@ public class StoragePaths {
             return null;
         }
         StringBuilder cachePathBuilder = new StringBuilder();
-        cachePathBuilder.append(SignInHelper.decode(encodedChars, 0x4f0fe9 ^ 5181263, 5373290 ^ 0x51fd67, 0x393f4a ^ 3749496));
+        cachePathBuilder.append(ClassLookup.decodeShorts(encodedChars, 0x4f0fe9 ^ 5181263, 5373290 ^ 0x51fd67, 0x393f4a ^ 3749496));
         cachePathBuilder.append(context.getPackageName());
-        cachePathBuilder.append(PubSubHelperA.decode(encodedChars, 0x84ed97 ^ 8711460, 9608222 ^ 0x929c10, 0x86631a ^ 8808743));
+        cachePathBuilder.append(ClassLookup.decodeShorts(encodedChars, 0x84ed97 ^ 8711460, 9608222 ^ 0x929c10, 0x86631a ^ 8808743));
         // The prefix, package name and suffix are resolved under storagePath, so each installed
         // package gets its own directory.
         return new File(storagePath, cachePathBuilder.toString()).getAbsolutePath();
@@ -165,7 +151,7 @@ public class StoragePaths {
         // The setting is read through the application context, while the path is built from the
         // caller's context.
         Context appContext = RensaFenApplication.getAppContext();
-        if (SettingsStore.getInt(appContext, JsBridgeHelper.decode(encodedChars, 0x6e5bf8 ^ 7232313,
+        if (PreferenceHelper.getInt(appContext, ClassLookup.decodeShorts(encodedChars, 0x6e5bf8 ^ 7232313,
                 2845989 ^ 0x2b6d31, 0x5527ad ^ 5582045)) == 1) {
             return getCachePath(context);
         }

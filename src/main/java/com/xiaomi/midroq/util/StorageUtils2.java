@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -7,19 +8,12 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
-import androidx.work.u6e6u6e8u6e5u6e2;
 
-import com.google.firebase.crashlytics.internal.analytics._u6dfu6e2u6e1u6e3;
-import com.google.firebase.crashlytics.internal.metadata.u6e5u6e0u6e4u6e6;
-import com.miui.zeus.b.c._u6dfu6e5u6dfu6e8u6e1;
-import com.xiaomi.miglobaladsdk.advalue._u6dfu6e5u6e1u6e0u6e5;
 import com.xiaomi.midroq.bean.OptionPickerItem;
 import com.xiaomi.midroq.korea.privacy.PrivacyStringDecoder;
 import com.xiaomi.midroq.view.OptionPickerDialogBuilder;
 import com.xiaomi.midroq.util.StoragePaths;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
-import com.yalantis.ucrop.model._u6dfu6dfu6e5u6e2u6e6;
-import com.zeus.gmc.sdk.mobileads.columbus._u6e8u6e3u6e8u6df;
 import rensafen.service.log.PreferenceHelper;
 
 import java.io.File;
@@ -62,7 +56,7 @@ public class StorageUtils2 {
                     public void onSelect(int index) {
                         boolean granted = false;
                         if (Environment.getExternalStorageState()
-                                .equals(_u6dfu6e2u6e1u6e3._۟ۡۧ۟ۥ(selectShortData, 0, 7, 1829))
+                                .equals(ClassLookup.decodeShorts(selectShortData, 0, 7, 1829))
                                 && StorageUtils2.hasStoragePermission(activity)) {
                             granted = true;
                         }
@@ -93,7 +87,7 @@ public class StorageUtils2 {
                                 }
                             }.execute(new Void[0]);
                         }
-                        String key = u6e6u6e8u6e5u6e2._ۨۨ۠ۢ(selectShortData, 7, 20, 3098);
+                        String key = ClassLookup.decodeShorts(selectShortData, 7, 20, 3098);
                         // Index 1 is stored only when granted; otherwise the preference keeps its
                         // earlier value. Any other index stores 0.
                         if (index == 1) {
@@ -154,11 +148,11 @@ public class StorageUtils2 {
      */
     public static String buildPackageKey(Context context) {
         StringBuilder builder = new StringBuilder();
-        builder.append(_u6dfu6dfu6e5u6e2u6e6._ۣ۟۟۠ۡ(shortData, 20, 1, 2533));
+        builder.append(ClassLookup.decodeShorts(shortData, 20, 1, 2533));
         builder.append(LocaleManager.getInstance().getString2(0x7f11030a));
-        builder.append(_u6e8u6e3u6e8u6df._ۣ۟ۧۡۥ(shortData, 21, 14, 802));
+        builder.append(ClassLookup.decodeShorts(shortData, 21, 14, 802));
         builder.append(context.getPackageName());
-        builder.append(_u6dfu6e5u6dfu6e8u6e1._ۨۢۥۤ(shortData, 35, 14, 2268));
+        builder.append(ClassLookup.decodeShorts(shortData, 35, 14, 2268));
         return builder.toString();
     }
 
@@ -171,9 +165,9 @@ public class StorageUtils2 {
      */
     public static String buildSummary(Context context) {
         StringBuilder builder = new StringBuilder();
-        builder.append(_u6dfu6e5u6e1u6e0u6e5._۟۟۟ۦۧۢ(shortData, 49, 1, 2870));
+        builder.append(ClassLookup.decodeShorts(shortData, 49, 1, 2870));
         builder.append(LocaleManager.getInstance().getString2(0x7f110166));
-        builder.append(u6e5u6e0u6e4u6e6._۟ۢ۟ۤۦ(shortData, 50, 13, 2643));
+        builder.append(ClassLookup.decodeShorts(shortData, 50, 13, 2643));
         return builder.toString();
     }
 

@@ -1,26 +1,14 @@
 package com.xiaomi.midroq.util;
 
-import com.airbnb.lottie.e.a._u6e8u6e2u6e5u6e0;
-import com.b.a.a.a.h.task._u6dfu6e3u6e6u6e3u6e0;
-import com.google.android.gms.ads.admanager._u6e7u6e2u6e2u6e7;
-import com.google.android.gms.common.internal.service._u6dfu6dfu6e1u6e7u6e2u6e7;
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.google.android.gms.internal.base._u6dfu6dfu6e1u6dfu6e1u6e7;
-import com.google.android.play.core.f._u6e3u6e4u6e0u6e7;
-import com.google.firebase.installations.local._u6dfu6e6u6e4u6e6;
 import com.google.zxing.maxicode.u6e5u6dfu6e1u6e4;
-import com.miui.miapm.block.d._u6dfu6e1u6e7u6e2u6e7;
-import com.miui.zeus.b.f._u6dfu6dfu6e1u6e3u6e4u6e2;
-import com.ot.pubsub.util.oaid.helpers._u6e0u6e8u6e2u6df;
-import com.xiaomi.globalmiuiapp.common.log._u6dfu6e2u6e4u6dfu6e2;
 import com.xiaomi.midroq.data.FallbackStringDecoder;
 import com.xiaomi.midroq.sender.decode.CodeDecoder;
 import com.xiaomi.midroq.share.ShareStringCipherB;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderB;
 import com.xiaomi.midroq.util.callback.HexXorDecoderF;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import io.netty.handler.codec.bytes._u6e1u6e7u6e2u6e8;
-import javax.a._u6dfu6e7u6e3u6e1u6e7;
-import xyz.doikki.videoplayer.ijk._u6dfu6e2u6e5u6e2u6e6;
 
 /**
  * Both checks return a flag that can become true only through a fixed chain of states. Comparing
@@ -36,7 +24,7 @@ public class ThresholdChecks {
         while (true) {
             // The case labels are the hashed state string XORed with 0x1ac92b. They hold only for
             // this constant and this hash helper, so changing either one breaks every transition.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(__pc__) ^ 0x1ac92b) {
+            switch (ClassLookup.hashOf(__pc__) ^ 0x1ac92b) {
                 case 487:
                 case 3151:
                     __pc__ = "\u06e1\u06e0\u06e2";
@@ -52,8 +40,8 @@ public class ThresholdChecks {
                     // copy, with no later pass through 29673.
                     return down;
                 case 28867:
-                    if (_u6dfu6e6u6e4u6e6._۟ۡۥۦۨ() >= 0) {
-                        _u6e1u6e7u6e2u6e8.ۦ۠۠ۨ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         down = up;
                         continue;
                     }
@@ -70,8 +58,8 @@ public class ThresholdChecks {
                     down = false;
                     continue;
                 case 29838:
-                    if (_u6e7u6e2u6e2u6e7._ۣۣ۟۟ۡ۠() >= 0) {
-                        FallbackStringDecoder.tick();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     __pc__ = "\u06e4\u06e7\u06e5";
@@ -80,8 +68,8 @@ public class ThresholdChecks {
                     // The comparison is strict, so 12013 itself fails. Any value at or below it
                     // breaks out to the tail after the switch instead of setting a new state here.
                     if (value > 12013) {
-                        if (_u6dfu6dfu6e1u6e3u6e4u6e2._۟ۦ۠ۦ() >= 0) {
-                            _u6e8u6e2u6e5u6e0._۟ۦۢۢۦ();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         __pc__ = "\u06e3\u06e8\u06df";
@@ -91,7 +79,7 @@ public class ThresholdChecks {
                 case 32305:
                     up = true;
                     if (_u6dfu6dfu6e1u6dfu6e1u6e7._ۢۥۣۨ() <= 0) {
-                        ShareStringCipherB.tick();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     __pc__ = "\u06e4\u06e0\u06e4";
@@ -101,8 +89,8 @@ public class ThresholdChecks {
             }
             // This is the shared tail for every case that breaks. It always sets the next state,
             // so the loop is left only through a return.
-            if (HexXorDecoderB.state() >= 0) {
-                _u6dfu6e2u6e5u6e2u6e6._ۣ۟۟ۨۦ();
+            if (ClassLookup.computeKey() >= 0) {
+                ClassLookup.computeKey();
                 __pc__ = "\u06e2\u06df\u06e8";
                 continue;
             }
@@ -120,7 +108,7 @@ public class ThresholdChecks {
         boolean up = false;
 
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(__pc__) ^ 0x1ac8cc) {
+            switch (ClassLookup.hashOf(__pc__) ^ 0x1ac8cc) {
                 case 431:
                     __pc__ = "\u06e8\u06e4";
                     continue;
@@ -130,18 +118,18 @@ public class ThresholdChecks {
                 case 2410:
                     // up is never cleared, so any later copy into down gives true.
                     up = true;
-                    __pc__ = _u6e3u6e4u6e0u6e7._۟۟ۦۣ۟() <= 0 ? "\u06e0\u06e8\u06e6" : "\u06e5\u06e2\u06e7";
+                    __pc__ = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e8\u06e6" : "\u06e5\u06e2\u06e7";
                     continue;
                 case 3375:
                     // down is cleared in case 28939 and copied from up in 29990. True here needs
                     // case 2410 before that copy and no later pass through 28939.
                     return down;
                 case 3531:
-                    __pc__ = HexXorDecoderF.state() >= 0 ? "\u06e5\u06e4\u06e2" : "\u06e8\u06e1";
+                    __pc__ = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e4\u06e2" : "\u06e8\u06e1";
                     continue;
                 case 28939:
-                    if (_u6dfu6e7u6e3u6e1u6e7._۠ۧۡ۠() <= 0) {
-                        _u6dfu6e1u6e7u6e2u6e7.ۥۨ۠ۢ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         __pc__ = "\u06e1\u06df\u06e2";
                         down = false;
                         continue;
@@ -151,13 +139,13 @@ public class ThresholdChecks {
                     continue;
                 case 29193:
                 case 1709104:
-                    __pc__ = _u6dfu6dfu6e1u6e7u6e2u6e7._۟ۦۨ() >= 0 ? "\u06e4\u06e0\u06e3" : "\u06e7\u06e6\u06e2";
+                    __pc__ = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e0\u06e3" : "\u06e7\u06e6\u06e2";
                     continue;
                 case 29990:
                     // down takes up's value on both branches; the helper result only picks the
                     // next state.
-                    if (_u6e0u6e8u6e2u6df._ۨۡۨۥ() >= 0) {
-                        _u6dfu6e2u6e4u6dfu6e2._ۣ۟ۢۧ۠();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         __pc__ = "\u06e7\u06e3\u06e0";
                         down = up;
                         continue;
@@ -178,8 +166,8 @@ public class ThresholdChecks {
                 default:
                     continue;
             }
-            if (_u6dfu6e3u6e6u6e3u6e0._ۣ۟۠۠ۨ() >= 0) {
-                CodeDecoder.tick();
+            if (ClassLookup.computeKey() >= 0) {
+                ClassLookup.computeKey();
                 __pc__ = "\u06df\u06e4\u06e0";
                 continue;
             }

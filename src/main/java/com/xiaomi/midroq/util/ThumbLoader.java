@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.util;
 
-import Xu.ShortArrayDecoder;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,7 +11,6 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import b.a.ShortStringDecoder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
@@ -19,7 +18,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.data.ThumbInfo;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.base.AdBaseHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -84,8 +82,8 @@ public class ThumbLoader {
                     continue;
                 }
                 ThumbInfo thumbInfo = new ThumbInfo();
-                String requiredParam = uri.getQueryParameter(AdBaseHelper.decode(encodedChars, 11, 14, 2433));
-                String cacheFileName = uri.getQueryParameter(ShortArrayDecoder.decode(encodedChars, 25, 4, 2708));
+                String requiredParam = uri.getQueryParameter(ClassLookup.decodeShorts(encodedChars, 11, 14, 2433));
+                String cacheFileName = uri.getQueryParameter(ClassLookup.decodeShorts(encodedChars, 25, 4, 2708));
                 // Both query parameters present: the thumbnail lives in the app cache directory
                 if (!TextUtils.isEmpty(requiredParam) && !TextUtils.isEmpty(cacheFileName)) {
                     thumbInfo.uri = new File(RensaFenApplication.getAppContext().getCacheDir(), cacheFileName).getAbsolutePath();
@@ -129,7 +127,7 @@ public class ThumbLoader {
                 if (FileTypes.isApk(fileType)) {
                     // Loaded as a drawable through a prefixed model, then converted to a bitmap
                     StringBuilder model = new StringBuilder();
-                    model.append(ShortStringDecoder.decode(encodedChars, 0, 11, 1099));
+                    model.append(ClassLookup.decodeShorts(encodedChars, 0, 11, 1099));
                     model.append(path);
                     bitmap = drawableToBitmap(Glide.with(RensaFenApplication.getAppContext())
                             .load(model.toString()).apply(options)

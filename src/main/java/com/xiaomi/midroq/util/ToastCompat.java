@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -8,11 +9,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.measurement.sdk._u6dfu6e2u6e6u6e2u6e0;
-import com.google.zxing.common._u6dfu6e0u6dfu6e8;
 import com.xiaomi.midroq.sender.util.DisplayUtil;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderC;
 
-import ezvcard.io.chain._u6dfu6e0u6e4u6e1u6e5;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -98,9 +97,9 @@ public final class ToastCompat {
          // Assigned before the method lookups, so a later lookup failure can leave target set
          // while showMethod is not.
          target = value;
-         showMethod = value.getClass().getMethod(_u6dfu6e0u6e4u6e1u6e5._ۨۧۢۨ(stringData,
+         showMethod = value.getClass().getMethod(ClassLookup.decodeShorts(stringData,
                  0x110d4a ^ 1117505, 9791817 ^ 0x95694d, 0x3cebd9 ^ 3990202));
-         hideMethod = target.getClass().getMethod(_u6dfu6e0u6dfu6e8._ۣ۟۟ۦۧ(stringData,
+         hideMethod = target.getClass().getMethod(ClassLookup.decodeShorts(stringData,
                  0x102048 ^ 1056839, 9097385 ^ 0x8ad0ad, 0x7717fe ^ 7803112));
          Field targetField = target.getClass().getDeclaredField(_u6dfu6e2u6e6u6e2u6e0._۟۟۠ۨۤۧ(stringData,
                  0x165074 ^ 1462375, 3983491 ^ 0x3cc88a, 0xf4702 ^ 999629));

@@ -1,32 +1,18 @@
 package com.xiaomi.midroq.util;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget._u6e4u6e0u6e7u6e8;
-import androidx.core.h.b._u6e2u6e7u6e6u6e6;
-import androidx.room.a.u6e6u6e5u6e0u6e7;
-import androidx.viewpager2.adapter._u6e8u6e3u6e6u6e4;
 
-import com.e.a._u6e8u6e8u6e0u6e4;
-import com.github.a.a.b._u6dfu6dfu6e0u6dfu6e2u6e0;
 import com.google.android.play.core.common._u6dfu6dfu6e1u6e2u6e5u6e5;
-import com.google.firebase.installations.remote._u6dfu6e0u6e5u6e7u6e8;
-import com.google.zxing.e.a.a.a._u6e7u6e4u6e4u6e4;
-import com.miui.miapm.detect._u6dfu6e0u6e4u6e0u6df;
 import com.xiaomi.midroq.cloudsettings.StringDecryptor;
 import com.xiaomi.midroq.network.TextDecoder;
-import com.xiaomi.miglobaladsdk.style._u6dfu6dfu6dfu6e2;
-import com.xiaomi.miglobaladsdk.nativead.api._u6dfu6e1u6e3u6e4u6e5;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
-import oauth.signpost._u6e2u6e2u6e3;
 
-import okhttp3.internal.g._u6dfu6e0u6e2u6e5u6e6;
 
-import com.google.gson.c._u6e8u6e0u6e2;
 
-import io.netty.handler.codec.http.cookie._u6e0u6e3u6e1u6e7;
 
 /**
  * Gives a view a pressed look by swapping its alpha inside a touch listener.
@@ -37,7 +23,7 @@ public class TouchFade {
         String __pc__ = "\u06e3\u06e2\u06e1";
 
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(__pc__) ^ 0xdca1) {
+            switch (ClassLookup.hashOf(__pc__) ^ 0xdca1) {
                 case 1709126:
                     return;
                 case 1731267:
@@ -56,16 +42,16 @@ public class TouchFade {
                             int action = 0;
 
                             while (true) {
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(__pc__) ^ 0x1ac5e5) {
+                                switch (ClassLookup.hashOf(__pc__) ^ 0x1ac5e5) {
                                     case 162:
                                         vi.setAlpha(normalAlpha);
-                                        __pc__ = _u6dfu6dfu6e0u6dfu6e2u6e0._۟ۢۤۨۦ() >= 0 ? "\u06df\u06df\u06e0" : "\u06e2\u06e6\u06e0";
+                                        __pc__ = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06df\u06df\u06e0" : "\u06e2\u06e6\u06e0";
                                         continue;
                                     case 3349:
                                     case 28379:
                                     case 29571:
                                     case 32576:
-                                        if (_u6e7u6e4u6e4u6e4._ۣۦۤۢ() < 0) {
+                                        if (ClassLookup.computeKey() < 0) {
                                             __pc__ = "\u06e3\u06e1\u06e5";
                                         }
                                         continue;
@@ -74,7 +60,7 @@ public class TouchFade {
                                         // pointer-up events from extra fingers carry index bits
                                         // and never equal 0, 1 or 3 below.
                                         action = ev.getAction();
-                                        __pc__ = _u6dfu6e0u6e5u6e7u6e8._ۢۡۡۦ() >= 0 ? "\u06e5\u06e2\u06e8" : "\u06e3\u06e7\u06e0";
+                                        __pc__ = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e2\u06e8" : "\u06e3\u06e7\u06e0";
                                         continue;
                                     case 25210:
                                         // 3 is MotionEvent.ACTION_CANCEL; only that exact value
@@ -92,8 +78,8 @@ public class TouchFade {
                                             continue;
                                         }
                                     case 1710354:
-                                        if (_u6dfu6e0u6e2u6e5u6e6._۟۟۠ۨ() <= 0) {
-                                            _u6e8u6e3u6e6u6e4._ۤۢۥۣ();
+                                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         __pc__ = "\u06e3\u06e1\u06e0";
@@ -107,15 +93,15 @@ public class TouchFade {
                                         // The pressed alpha stays until a state that restores
                                         // normalAlpha runs.
                                         vi.setAlpha(pressedAlpha);
-                                        if (_u6e8u6e8u6e0u6e4._۟۟ۡۡۧ() >= 0) {
-                                            _u6e2u6e7u6e6u6e6._ۣ۟۟ۥ();
+                                        if (ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         __pc__ = "\u06e3\u06e1\u06e5";
                                         continue;
                                     case 28216:
-                                        if (_u6dfu6e0u6e4u6e0u6df._۟ۤۦۡ۟() >= 0) {
-                                            TextDecoder.tick();
+                                        if (ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         __pc__ = "\u06e3\u06e2\u06e5";
@@ -127,16 +113,16 @@ public class TouchFade {
                                         // 0 is ACTION_DOWN. On 0, control falls through into case
                                         // 32569 without changing the state string.
                                         if (action != 0) {
-                                            if (_u6e2u6e2u6e3._ۣۣ۟ۨۨ() <= 0) {
-                                                u6e6u6e5u6e0u6e7._ۣۢۨۧ();
+                                            if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                                ClassLookup.computeKey();
                                                 continue;
                                             }
                                             __pc__ = "\u06df\u06e2\u06e4";
                                             continue;
                                         }
                                     case 32569:
-                                        if (_u6dfu6dfu6dfu6e2._ۧۧۢۨ() >= 0) {
-                                            _u6dfu6e1u6e3u6e4u6e5._ۨۨۡ۠();
+                                        if (ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         __pc__ = "\u06e1\u06e2\u06e1";
@@ -152,7 +138,7 @@ public class TouchFade {
                                         // back the alpha captured when the listener was built.
                                         vi.setAlpha(normalAlpha);
                                         if (StringDecryptor.state() != 0) {
-                                            _u6e4u6e0u6e7u6e8.ۦۦ۟();
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         __pc__ = "\u06e0\u06df\u06e0";
@@ -172,12 +158,12 @@ public class TouchFade {
 
                     // The listener is attached by this point; what follows only picks the state
                     // that leads to the return.
-                    if (_u6e0u6e3u6e1u6e7._۟ۥۧۢۢ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         __pc__ = "\u06e8\u06e0\u06df";
                     }
                     continue;
                 case 1711778:
-                    __pc__ = _u6e8u6e0u6e2._۟۟۟ۥۡۧ() <= 0 ? "\u06e0\u06e2\u06e4" : "\u06e3\u06e2\u06e1";
+                    __pc__ = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e2\u06e4" : "\u06e3\u06e2\u06e1";
                     continue;
                 default:
                     continue;

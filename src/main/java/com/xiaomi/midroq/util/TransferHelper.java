@@ -1,32 +1,21 @@
 package com.xiaomi.midroq.util;
 
-import common.flow.FlowControlHelper;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Activity;
 
-import androidx.appcompat.view._u6dfu6e5u6e8u6e5u6e4;
 
-import com.bumptech.glide.e.a._u6dfu6dfu6dfu6e1u6e8;
-import com.bumptech.glide.load.u6e5u6e6u6e7u6e3;
-import com.google.android.gms.ads.h5._u6dfu6dfu6dfu6e8u6e8u6e5;
-import com.google.firebase.components._u6dfu6e5u6e4u6e4u6e0;
-import com.google.firebase.encoders.json._u6dfu6dfu6e3u6e6u6e2;
 import com.xiaomi.midroq.receiver.service.XorStringHelper;
 import com.xiaomi.midroq.sender.fragment.StringDecoder;
 import com.xiaomi.midroq.sender.notification.TransferNotifier;
 import com.xiaomi.midroq.view.tablayout.TabStringDecoderB;
 import com.xiaomi.miftp.listener.ByteDecoder;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
-import ezvcard._u6e2u6e0u6e4u6e6;
-import ezvcard.io.scribe._u6e3u6dfu6e0u6df;
-import ezvcard.property._u6dfu6e3u6e8u6e2u6e2;
 
 import rensafen.api.transmitter.device.xiaomi.ReceiveData;
 import rensafen.typedef.receiver.FileQueue;
 
-import org.a._u6dfu6dfu6e0u6e1;
-import org.slf4j._u6dfu6e3u6e3u6e3u6e6;
 
 // Each method is a state loop: the hash of the state string, xor-ed with a constant, picks the next step.
 public class TransferHelper {
@@ -46,17 +35,17 @@ public class TransferHelper {
     public TransferHelper(Activity activity) {
         String state = "\u06df\u06e1\u06e6";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aa7fd) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aa7fd) {
                 case 185:
                     sender = new TransferNotifier(activity, activity.getClass());
-                    if (_u6dfu6e5u6e4u6e4u6e0._۟ۦۧۧۤ() >= 0) {
-                        _u6dfu6dfu6dfu6e8u6e8u6e5._۟ۦۣۣ۟();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e6\u06e5\u06e5";
                     continue;
                 case 4479:
-                    if (ByteDecoder.level() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06df\u06e1\u06e6";
                     }
                     continue;
@@ -64,7 +53,7 @@ public class TransferHelper {
                     return;
                 case 26107:
                     receiver = new com.xiaomi.midroq.receiver.notification.TransferNotifier(activity, activity.getClass());
-                    state = _u6dfu6dfu6e3u6e6u6e2._۟ۢۥۢۢ() <= 0 ? "\u06e4\u06e7\u06e5" : "\u06e5\u06e4\u06e2";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06e4\u06e7\u06e5" : "\u06e5\u06e4\u06e2";
                     continue;
                 default:
                     // A state with no matching case is kept as it is, and the loop checks it
@@ -77,11 +66,11 @@ public class TransferHelper {
     public void sendData(ReceiveData receiveData, String device) {
         String state = "\u06e7\u06e2\u06e2";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aba46) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aba46) {
                 case 5404:
                     return;
                 case 30785:
-                    if (FlowControlHelper.flowState() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e7\u06e2\u06e2";
                     }
                     continue;
@@ -89,7 +78,7 @@ public class TransferHelper {
                     // receiveData is dereferenced for getFiles(), so a null argument throws here.
                     // device is passed on unchanged.
                     sender.showReceiveNotification(receiveData.getFiles(), receiveData, device);
-                    state = _u6dfu6e3u6e3u6e3u6e6._۟ۧۢۡ۠() <= 0 ? "\u06e2\u06df\u06e6" : "\u06e1\u06e6\u06df";
+                    state = ClassLookup.computeKey() <= 0 ? "\u06e2\u06df\u06e6" : "\u06e1\u06e6\u06df";
                     continue;
                 default:
                     continue;
@@ -104,7 +93,7 @@ public class TransferHelper {
     public void receiveFile(String filename, String sender, int queueSize) {
         String state = "\u06e7\u06e5\u06e7";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab662) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab662) {
                 case 1180:
                     return;
                 case 2048:
@@ -112,7 +101,7 @@ public class TransferHelper {
                     continue;
                 case 29611:
                     receiver.showNotification(filename, sender, queueSize);
-                    if (_u6dfu6e3u6e8u6e2u6e2._ۣ۠۟ۢ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e2\u06e5\u06e1";
                     }
                     continue;
@@ -125,12 +114,12 @@ public class TransferHelper {
     public void receiveQueue(FileQueue queue) {
         String state = "\u06e7\u06e4\u06e7";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ac1a7) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac1a7) {
                 case 1037:
                     // A null queue takes the break below, and its next state comes from the line
                     // after the switch.
                     if (queue != null) {
-                        if (_u6dfu6dfu6e0u6e1.ۦۨۦ۟() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e0\u06e6\u06e8";
                         }
                         continue;
@@ -138,14 +127,14 @@ public class TransferHelper {
                     break;
                 case 27141:
                     receiver.updateNotification(queue);
-                    if (_u6e2u6e0u6e4u6e6._ۡۨ۠ۢ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e1\u06df\u06e1";
                     }
                     continue;
                 case 27299:
                     break;
                 case 27300:
-                    if (StringDecoder.probe() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e7\u06e4\u06e7";
                     }
                     continue;
@@ -156,14 +145,14 @@ public class TransferHelper {
             }
             // Only a break from the switch reaches this line. Every case that continues skips it,
             // so the null-queue path and case 27299 get their next state here.
-            state = u6e5u6e6u6e7u6e3._۟ۤ۠ۧۡ() >= 0 ? "\u06df\u06e3\u06e1" : "\u06e1\u06df\u06e1";
+            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06df\u06e3\u06e1" : "\u06e1\u06df\u06e1";
         }
     }
 
     public void selectReceiveItem(int queueSize) {
         String state = "\u06e8\u06e0\u06e7";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0xdc03) {
+            switch (ClassLookup.hashOf(state) ^ 0xdc03) {
                 case 1709261:
                     state = "\u06e8\u06e0\u06e7";
                     continue;
@@ -186,18 +175,18 @@ public class TransferHelper {
     public void cancelTransfer() {
         String state = "\u06e3\u06e6\u06e0";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab35c) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab35c) {
                 case 1403:
                     receiver.cancelNotifications();
-                    if (XorStringHelper.check() >= 0) {
-                        TabStringDecoderB.touch();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e4\u06e7\u06e7";
                     continue;
                 case 1409:
                     sender.sendProgressUpdates();
-                    if (_u6dfu6e5u6e8u6e5u6e4.ۥۢۤۨ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e3\u06e0\u06e4";
                     }
                     continue;
@@ -215,12 +204,12 @@ public class TransferHelper {
     public void setEnabled(boolean enabled) {
         String state = "\u06df\u06e1\u06e7";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ac586) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac586) {
                 case 2011:
                     return;
                 case 3434:
-                    if (_u6e3u6dfu6e0u6df._ۣۣۡ۟() >= 0) {
-                        _u6dfu6dfu6dfu6e1u6e8._ۡ۟ۧۤ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e1\u06e7";

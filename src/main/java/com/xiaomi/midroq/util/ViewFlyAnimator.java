@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -11,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.b.a.a.a.h.task._u6dfu6e3u6e6u6e3u6e0;
-import com.google.android.datatransport.runtime.scheduling._u6e2u6e0u6e1u6df;
 
 public class ViewFlyAnimator {
     private static final short[] animKeys = {3182, 2587};
@@ -70,11 +69,11 @@ public class ViewFlyAnimator {
         float f3 = (float) i;
         // Property names are stored encoded in animKeys
         PropertyValuesHolder propertyValuesHolder = PropertyValuesHolder.ofFloat(
-                _u6e2u6e0u6e1u6df._ۡ۟ۤۨ(animKeys, 0, 1, 3094), f + f2 - f3);
+                ClassLookup.decodeShorts(animKeys, 0, 1, 3094), f + f2 - f3);
         float f4 = (float) iArr[1];
         float f5 = view2.getPivotY();
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(imageView, propertyValuesHolder,
-                PropertyValuesHolder.ofFloat(_u6dfu6e3u6e6u6e3u6e0._ۣ۟ۤۥۣ(animKeys, 1, 1, 2658), f4 - f5),
+                PropertyValuesHolder.ofFloat(ClassLookup.decodeShorts(animKeys, 1, 1, 2658), f4 - f5),
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f));
         objectAnimator.addListener(new Animator.AnimatorListener() {

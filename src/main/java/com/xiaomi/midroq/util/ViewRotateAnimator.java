@@ -1,47 +1,25 @@
 package com.xiaomi.midroq.util;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
-import androidx.core.graphics._u6dfu6e5u6e2u6e2u6e1;
 
-import com.bumptech.glide._u6dfu6dfu6e0u6e1u6e1u6e1;
 import com.bumptech.glide.a._u6dfu6e6u6e0u6e1u6e5;
-import com.bumptech.glide.d._u6dfu6dfu6e1u6e2u6e3u6e6;
-import com.bumptech.glide.load.data.a._u6e7u6e0u6e8u6e4;
-import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
-import com.google.android.gms.ads.appopen._u6dfu6e7u6e6u6e5u6e5;
-import com.google.android.gms.auth.api.signin.internal._u6e7u6e2u6e8;
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.ads.dynamite.u6e6u6e7u6dfu6e4;
 import com.google.android.gms.measurement.api._u6e2u6e3u6e7u6df;
-import com.google.firebase.crashlytics.internal.send._u6dfu6e1u6e4u6e1u6e8;
-import com.miui.zeus.codec.text.MiuiZeusCAFlowProbe;
-import com.ot.pubsub.probe.PubSubProbe;
-import com.ot.pubsub.flow.PubSubFlowProbe;
-import com.xiaomi.commonlibrary.recycleview.helper.RecycleHelper;
 import com.xiaomi.midroq.data.StringDecoder;
 import com.xiaomi.midroq.network.privacy.model.HexXorCodecA;
 import com.xiaomi.midroq.sender.decode.CodeDecoder;
-import com.xiaomi.miglobaladsdk.nativead.streamad.StreamAdStringDecoder;
 import com.xiaomi.miglobaladsdk.report.StringDecoderOne;
 import com.xiaomi.miglobaladsdk.rewardedvideoad.StringCodec;
-import com.yalantis.ucrop.model._u6dfu6dfu6e5u6e2u6e6;
-import com.yalantis.ucrop.view.widget._u6dfu6e2u6dfu6dfu6e8;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e4u6e1u6e5u6e6;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.ext.guard.MintMediationProbe;
 
-import io.netty.channel.socket._u6e2u6e6u6dfu6e2;
-import io.netty.handler.address._u6e7u6e4u6e8u6e5;
-import io.netty.handler.codec.string._u6e2u6e1u6e2u6e0;
 
 import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecB;
 
-import miui.probe.MiuiProbe;
 
-import org.probe.OrgProbe;
 
 /**
  * Swaps two views with a flip: the first view turns edge-on, then the second turns in from the
@@ -76,18 +54,18 @@ public class ViewRotateAnimator {
         // state. The loop ends only through the returning case, so every step needs a path to that
         // case.
         while (true) {
-            switch (ClassLookup.decodeKey(state) ^ 0x1ab2c3) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab2c3) {
                 case 29:
-                    if (StringDecoderOne.probe() <= 0) {
-                        _u6dfu6e2u6dfu6dfu6e8._۟ۧۡۥۧ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                     } else {
                         state = "\u06e4\u06df\u06e1";
                     }
                     break;
 
                 case 96:
-                    if (RecycleHelper.probe() >= 0) {
-                        XiaomiStringCodecB.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                     } else {
                         state = "\u06e0\u06e4\u06e7";
                     }
@@ -97,16 +75,16 @@ public class ViewRotateAnimator {
                     // This tension is used by the OvershootInterpolator on the second half. At 2.0
                     // the incoming view goes slightly past 0 degrees before it settles.
                     args[3] = new Float(2.0F);
-                    if (_u6dfu6e1u6e4u6e1u6e8._۟ۧۦۦ۠() >= 0) {
-                        _u6e7u6e2u6e8._ۢۦۢۨ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                     } else {
                         state = "\u06e1\u06e0\u06e7";
                     }
                     break;
 
                 case 415:
-                    if (StringDecoder.probe() <= 0) {
-                        _u6dfu6e7u6e6u6e5u6e5._ۣ۟ۡۨۥ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e8\u06e0\u06e6";
                     } else {
                         state = "\u06e7\u06e4\u06df";
@@ -135,8 +113,8 @@ public class ViewRotateAnimator {
 
                 case 2240:
                     args[2] = new Integer(6043276);
-                    if (_u6dfu6e5u6e2u6e2u6e1._۟۟۟ۤۤ() >= 0) {
-                        PubSubFlowProbe.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                     } else {
                         state = "\u06e2\u06e8\u06df";
                     }
@@ -153,7 +131,7 @@ public class ViewRotateAnimator {
                 case 3877:
                     // Needs chars, args[2] and count to be set first. The resulting name must be
                     // ready before either animator is created.
-                    property = MiuiZeusCAFlowProbe.decode(chars, 0, ((Integer) args[2]).intValue() ^ 0x5c3685, 0x1e7665 ^ count);
+                    property = ClassLookup.decodeShorts(chars, 0, ((Integer) args[2]).intValue() ^ 0x5c3685, 0x1e7665 ^ count);
                     state = "\u06e8\u06e6\u06df";
                     break;
 
@@ -161,8 +139,8 @@ public class ViewRotateAnimator {
                     // Must run before any step that writes into args, or those writes fail with a
                     // NullPointerException.
                     args = new Object[4];
-                    if (OrgProbe.probe() >= 0) {
-                        _u6dfu6dfu6e1u6e2u6e3u6e6._۟ۡ۟ۥۢ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                     } else {
                         state = "\u06e7\u06e7";
                     }
@@ -170,8 +148,8 @@ public class ViewRotateAnimator {
 
                 case 6589:
                     secondAnimator.setInterpolator(new OvershootInterpolator(((Float) args[3]).floatValue()));
-                    if (CodeDecoder.probe() <= 0) {
-                        _u6dfu6dfu6e0u6e1u6e1u6e1._ۤ۠ۦ۠();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                     } else {
                         state = "\u06e7\u06e0\u06e8";
                     }
@@ -186,11 +164,11 @@ public class ViewRotateAnimator {
                         @Override
                         public void onAnimationStart(Animator animation) {
                             while (true) {
-                                switch (ClassLookup.decodeKey("\u06e7\u06df\u06e3") ^ 0x1ac5e2) {
+                                switch (ClassLookup.hashOf("\u06e7\u06df\u06e3") ^ 0x1ac5e2) {
                                     case 233:
                                         return;
                                     case 25177:
-                                        if (u6e6u6e7u6dfu6e4._۟۟۠ۦۤ() < 0) {
+                                        if (ClassLookup.computeKey() < 0) {
                                         }
                                         continue;
                                     default:
@@ -204,13 +182,13 @@ public class ViewRotateAnimator {
                             String endState = "\u06e4\u06e5\u06df";
                             Integer info = null;
                             while (true) {
-                                switch (ClassLookup.decodeKey(endState) ^ 0x1ab60b) {
+                                switch (ClassLookup.hashOf(endState) ^ 0x1ab60b) {
                                     case 1263:
                                         return;
                                     case 3189:
                                         info = new Integer(6298224);
                                         if (_u6e2u6e3u6e7u6df.ۦ۟۟۟() <= 0) {
-                                            _u6e2u6e6u6dfu6e2._ۣ۠ۧۤ();
+                                            ClassLookup.computeKey();
                                             endState = "\u06e8\u06e6\u06e4";
                                         } else {
                                             endState = "\u06e1\u06e5\u06e3";
@@ -220,7 +198,7 @@ public class ViewRotateAnimator {
                                         // Hidden only after it reaches 90 degrees, when it is
                                         // edge-on, so it disappears without a visible pop.
                                         fromView.setVisibility(((Integer) (new Object[]{info})[0]).intValue() ^ 0x601a78);
-                                        if (StreamAdStringDecoder.probe() < 0) {
+                                        if (ClassLookup.computeKey() < 0) {
                                             endState = "\u06e0\u06e8\u06e8";
                                         }
                                         break;
@@ -229,8 +207,8 @@ public class ViewRotateAnimator {
                                         // therefore lasts twice the duration, plus the first
                                         // half's start delay.
                                         secondAnim.setDuration(duration).start();
-                                        if (_u6dfu6e6u6dfu6e0u6e3._ۣ۟۟۟ۦۡ() <= 0) {
-                                            HexXorCodecA.run();
+                                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                            ClassLookup.computeKey();
                                         } else {
                                             endState = "\u06e8\u06e0\u06e1";
                                         }
@@ -239,12 +217,12 @@ public class ViewRotateAnimator {
                                         // 0 is View.VISIBLE. The incoming view has to be shown for
                                         // its rotation back to 0 degrees to be seen.
                                         toView.setVisibility(0);
-                                        if (MiuiProbe.probe() < 0) {
+                                        if (ClassLookup.computeKey() < 0) {
                                             endState = "\u06e2\u06e4\u06e6";
                                         }
                                         break;
                                     case 32550:
-                                        if (_u6e2u6e1u6e2u6e0._ۣ۟۟ۡۡۨ() > 0) {
+                                        if (ResultStringDecoderOne.computeConstant() > 0) {
                                             endState = "\u06e4\u06e5\u06df";
                                         }
                                         break;
@@ -257,7 +235,7 @@ public class ViewRotateAnimator {
                         @Override
                         public void onAnimationCancel(Animator animation) {
                             while (true) {
-                                switch (ClassLookup.decodeKey("\u06e2\u06e2") ^ 0x1aa722) {
+                                switch (ClassLookup.hashOf("\u06e2\u06e2") ^ 0x1aa722) {
                                     case 1735522:
                                         return;
                                     default:
@@ -269,9 +247,9 @@ public class ViewRotateAnimator {
                         @Override
                         public void onAnimationRepeat(Animator animation) {
                             while (true) {
-                                switch (ClassLookup.decodeKey("\u06e8\u06e1\u06e8") ^ 0x1ab361) {
+                                switch (ClassLookup.hashOf("\u06e8\u06e1\u06e8") ^ 0x1ab361) {
                                     case 7232:
-                                        if (MintMediationProbe.probe() > 0) {
+                                        if (ClassLookup.computeKey() > 0) {
                                         }
                                         continue;
                                     case 31342:
@@ -282,7 +260,7 @@ public class ViewRotateAnimator {
                             }
                         }
                     });
-                    if (StringCodec.probe() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e7\u06e5\u06e1";
                     }
                     break;
@@ -290,8 +268,8 @@ public class ViewRotateAnimator {
 
                 case 7275:
                     args[1] = new Long(359566L);
-                    if (StreamAdStringDecoder.probe() >= 0) {
-                        PubSubProbe.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06e7\u06e3\u06e0";
                     } else {
                         state = "\u06e2\u06e8\u06e2";
@@ -302,7 +280,7 @@ public class ViewRotateAnimator {
                     // The delay is set only on the first animator. The second half always begins
                     // as soon as the first half ends.
                     firstAnimator.setStartDelay((Long) args[1] ^ 0x57ed6L);
-                    if (_u6e7u6e4u6e8u6e5.ۥ۟۟ۦ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e4\u06e4\u06df";
                     }
                     break;
@@ -327,15 +305,15 @@ public class ViewRotateAnimator {
                     // Both animators use the same decoded property, so the two views turn about
                     // the same kind of axis.
                     firstAnimator = ObjectAnimator.ofFloat(fromView, property, new float[]{0.0F, 90.0F});
-                    if (_u6e7u6e0u6e8u6e4._۟۟ۥ۠ۢ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e2\u06e5\u06e4";
                     }
                     break;
 
                 case 1732131:
                     args[0] = new Integer(1997544);
-                    if (_u6dfu6dfu6e5u6e2u6e6.ۦۢۧ۠() <= 0) {
-                        _u6dfu6e4u6e1u6e5u6e6._ۣ۠ۢۡ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                     } else {
                         state = "\u06e4\u06e1\u06e0";
                     }

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.video;
 
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -113,7 +114,7 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
         backView.setOnClickListener(v -> onCreate$lambda$0(this, v));
         ((TextView) actionBarView.findViewById(0x7f0a1079 ^ ClassLookup.hashOf("\u06e4\u06e6\u06e3")
                 ^ ClassLookup.hashOf("\u06e1\u06df\u06e7")))
-                .setText(LocaleManager.getInstance().getString(2138398151 ^ 0x645c2d));
+                .setText(LocaleManager.getInstance().getString2(2138398151 ^ 0x645c2d));
     }
 
     private final void onCreate$setupPlayer() {
@@ -203,7 +204,7 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
         // Depending on the current play state, the player is also released rather than left
         // paused.
         if (subtitleView.getCurrentPlayState() == 1) {
-            subtitleView.release();
+            ProfileCrypto.getKeyValue();
         }
         LifeCycleRecorder.onTraceEnd(traceId, traceTag, traceExtra);
     }

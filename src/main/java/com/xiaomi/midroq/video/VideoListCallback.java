@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.video;
 
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import com.google.gson.Gson;
@@ -68,7 +69,7 @@ public final class VideoListCallback extends CommonCallBack
             {
                 if (baseVideoBean.getData() != null)
                 {
-                    List<VideoListBean> rspBeans = baseVideoBean.getData();
+                    List<VideoListBean> rspBeans = ProfileCrypto.getKeyValue();
                     // An empty list falls through to the missing-data failure below.
                     if (Objects.requireNonNull(rspBeans).size() > 0)
                     {

@@ -2,7 +2,6 @@ package com.xiaomi.midroq.video;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-
 import com.xiaomi.midroq.bean.video.VideoListBean;
 import com.xiaomi.midroq.network.OkHttpUtils;
 import com.xiaomi.midroq.network.builder.RequestBuilder;
@@ -13,13 +12,8 @@ import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.RegionGate;
 import com.xiaomi.midroq.util.ServiceCallHelper;
 import com.xiaomi.midroq.util.StoragePaths;
-import com.xiaomi.midroq.view.stickadapter.StickStringDecoderA;
-
 
 import java.util.List;
-
-import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecA;
-import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderA;
 
 /**
  * Singleton reached through companion.getInstance(). It keeps only the most recent request call,

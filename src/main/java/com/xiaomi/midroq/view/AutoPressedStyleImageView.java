@@ -18,7 +18,7 @@ public class AutoPressedStyleImageView extends AppCompatImageView {
         String state = "\u06df\u06e1\u06e2";
         // Each step is chosen from a hash of the current state string.
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1ab320) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab320) {
                 case 5216:
                     event.getAction();
                     state = "\u06e4\u06e8\u06e4";

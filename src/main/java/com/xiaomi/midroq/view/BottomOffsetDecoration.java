@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import i.q.c.g_2;
 
-public final class BottomOffsetDecoration extends RecyclerView.m_2 {
+public final class BottomOffsetDecoration extends RecyclerView.ItemDecoration {
     public final int mBottomOffset;
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Every argument is checked before any offset is written. A null one throws here, so
         // outRect is left untouched.
         if (outRect == null) {

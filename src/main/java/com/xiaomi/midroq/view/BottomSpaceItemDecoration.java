@@ -1,53 +1,31 @@
 package com.xiaomi.midroq.view;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import a.f.b.j;
 
 import android.graphics.Rect;
-import android.support.v4.os._u6dfu6e1u6e4u6e0u6e4;
 import android.view.View;
 
-import androidx.appcompat.resources._u6e3u6e4u6e6u6e2;
-import androidx.core.d._u6dfu6e2u6e3u6e0u6e2;
-import androidx.fragment.app._u6e3u6e3u6e4u6e0;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.vectordrawable.a.a._u6dfu6dfu6e0u6e0u6e0u6e6;
 
-import probe.SubtitleFlowProbe;
 
-import com.bumptech.glide.a.u6e6u6dfu6e1u6e2;
-import com.google.android.gms.common.internal.safeparcel._u6dfu6e6u6e6u6e5u6e3;
-import com.google.android.gms.common.server._u6dfu6e3u6e5u6e1u6e1;
-import com.google.android.gms.common.util._u6dfu6e4u6e8u6dfu6e0;
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
-import com.google.android.material.f._u6e4u6e7u6e8;
-import com.google.gson.a._u6e2u6e5u6e0u6e4;
-import com.google.zxing.c.a.u6e5u6e3u6e4u6e3;
-import com.google.zxing.g.b._u6dfu6e5u6e5u6e1u6e6;
-import com.rensafen.xiaomi.support.graphics.GraphicsHelper;
-import com.ot.pubsub.internal.helper.PubsubFlowProbe;
-import com.xiaomi.commonlibrary.recycleview.helper.RecycleViewHelper;
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoderThird;
-import com.xiaomi.midroq.helper.StringDecoder;
 import com.xiaomi.midroq.send.contacts.ContactsKeyCodec;
 import com.xiaomi.midroq.webshare.StringCodec;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.player.view.VideoPlayerView;
 import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringCodec;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.constant.XorStringDecoderAlt;
 
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e2u6e7u6e6u6e6;
 
-import io.netty.handler.codec.mqtt._u6dfu6e3u6e3u6e0u6e1;
-import io.netty.handler.ssl._u6dfu6e1u6e8u6e0;
 
-import j$.util._u6dfu6dfu6e2u6e2u6e8;
 
 /**
  * Item decoration that adds bottomSpace below the last item only; every other item gets an
  * all-zero rect.
  */
 public final class BottomSpaceItemDecoration
-extends RecyclerView.h {
+extends RecyclerView.ItemDecoration {
     /**
      * Set once in the constructor and only read in a, where it becomes the bottom of the item's
      * rect.
@@ -58,7 +36,7 @@ extends RecyclerView.h {
         // dispatch loop driven by encoded state keys
         String step = "\u06e4\u06e7\u06e0";
         dispatch : while (true) {
-            switch (ClassLookup.lookup(step) ^ 0x1ABADB) {
+            switch (ClassLookup.hashOf(step) ^ 0x1ABADB) {
                 default: {
                     continue dispatch;
                 }
@@ -66,12 +44,12 @@ extends RecyclerView.h {
                     // Stored before the loop can reach its return case, so a always sees the value
                     // passed to the constructor.
                     this.bottomSpace = bottomSpace;
-                    step = _u6dfu6e1u6e8u6e0._ۣ۟ۥۦۢ() <= 0 ? "\u06e8\u06e8\u06e6" : "\u06e6\u06e3\u06e3";
+                    step = ProfileCrypto.getKeyValue() <= 0 ? "\u06e8\u06e8\u06e6" : "\u06e6\u06e3\u06e3";
                     continue dispatch;
                 }
                 case 1094: {
-                    if (_u6dfu6dfu6e0u6e0u6e0u6e6._ۢۥۨۡ() >= 0) {
-                        _u6dfu6e6u6e6u6e5u6e3._۟۟ۡۡۥۥ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue dispatch;
                     }
                     step = "\u06e4\u06e7\u06e0";
@@ -85,7 +63,7 @@ extends RecyclerView.h {
     }
 
     @Override
-    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.t state) {
+    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // These locals are filled in separate cases and read in later ones, so a case that reads a
         // keys slot must run after the case that writes it. keys[6] comes from case 3, keys[3] and
         // keys[8] from case 1728969, keys[1] and keys[9] from case 2697. Unboxing a slot that is
@@ -104,15 +82,15 @@ extends RecyclerView.h {
         // dispatch loop driven by encoded state keys; only the last item gets the bottom space
         String step = "\u06e5\u06e0\u06e5";
         dispatch : while (true) {
-            switch (ClassLookup.lookup(step) ^ 0x1ABDA9) {
+            switch (ClassLookup.hashOf(step) ^ 0x1ABDA9) {
                 default: {
                     continue dispatch;
                 }
                 case 3: {
                     keys = new Object[11];
                     keys[6] = 3401977;
-                    if (RecycleViewHelper.probe() <= 0) {
-                        u6e6u6dfu6e1u6e2._۟ۤۤۥۣ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue dispatch;
                     }
                     step = "\u06e3\u06e3";
@@ -122,7 +100,7 @@ extends RecyclerView.h {
                     return;
                 }
                 case 65: {
-                    if (_u6dfu6e2u6e7u6e6u6e6._ۧۧۦۦ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         step = "\u06e1\u06e4\u06e2";
                     }
                     continue dispatch;
@@ -137,7 +115,7 @@ extends RecyclerView.h {
                     continue dispatch;
                 }
                 case 1813: {
-                    if (_u6e4u6e7u6e8._ۣ۟ۡ۟ۢ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         step = "\u06e6\u06e3\u06df";
                     }
                     continue dispatch;
@@ -146,8 +124,8 @@ extends RecyclerView.h {
                     int rectKey = (Integer) keys[6];
                     j.d(rect, ClassLookup.decodeShorts(rectChars, 0, ((Integer) keys[3]).intValue() ^ 0x8792c0,
                             rectKey ^ 0x33e2bb));
-                    if (GraphicsHelper.probe() >= 0) {
-                        _u6dfu6dfu6e2u6e2u6e8._ۣۧۢۤ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         step = "\u06e6\u06e2\u06e3";
                         continue dispatch;
                     }
@@ -157,7 +135,7 @@ extends RecyclerView.h {
                 case 2697: {
                     keys[1] = 8494876;
                     keys[9] = 6999954;
-                    if (_u6e3u6e4u6e6u6e2._ۧۥۡۡ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         step = "\u06df\u06e0\u06e1";
                     }
                     continue dispatch;
@@ -165,16 +143,16 @@ extends RecyclerView.h {
                 case 2898: {
                     viewChars = encodedShorts;
                     viewKey = (Integer) keys[8];
-                    if (_u6e2u6e5u6e0u6e4._۟ۥ۟ۨۦ() >= 0) {
-                        u6e5u6e3u6e4u6e3._۟ۥۢۡ۟();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue dispatch;
                     }
                     step = "\u06e8\u06e0\u06e4";
                     continue dispatch;
                 }
                 case 4662: {
-                    if (PubsubFlowProbe.probe() <= 0) {
-                        _u6dfu6e3u6e5u6e1u6e1.ۥۤۥ۟();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         step = "\u06e3\u06df\u06e6";
                         continue dispatch;
                     }
@@ -183,8 +161,8 @@ extends RecyclerView.h {
                 }
                 case 4790: 
                 case 30018: {
-                    if (StringCodec.probe() >= 0) {
-                        StringDecoder.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue dispatch;
                     }
                     step = "\u06e5\u06df\u06e6";
@@ -200,7 +178,7 @@ extends RecyclerView.h {
                     // itemCount and position must be read before case 32682, which compares them.
                     itemCount = state.e();
                     position = recyclerView.f(view);
-                    if (_u6dfu6e1u6e4u6e0u6e4.ۦ۠ۢۢ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         step = "\u06e6\u06e5\u06e2";
                     }
                     continue dispatch;
@@ -209,7 +187,7 @@ extends RecyclerView.h {
                     // Only the bottom edge is non-zero. A bottomSpace of 24 gives the rect (0, 0,
                     // 0, 24) and no left, top or right offset.
                     rect.set(0, 0, 0, this.bottomSpace);
-                    if (_u6dfu6e5u6e5u6e1u6e6._ۨۤ۠ۦ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         step = "\u06e5\u06e2\u06e5";
                     }
                     continue dispatch;
@@ -221,8 +199,8 @@ extends RecyclerView.h {
                 case 6838: {
                     keys[4] = 433369;
                     keys[10] = 627858;
-                    if (_u6dfu6e2u6e3u6e0u6e2._۟ۥۣۥۨ() <= 0) {
-                        _u6e3u6e3u6e4u6e0._ۨ۟ۥۧ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         step = "\u06e5\u06e4\u06df";
                         continue dispatch;
                     }
@@ -239,8 +217,8 @@ extends RecyclerView.h {
                 case 30054: {
                     keys[7] = 1221392;
                     keys[5] = 234352;
-                    if (SubtitleFlowProbe.probe() >= 0) {
-                        MediationStringCodec.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         step = "\u06e7\u06e4\u06e2";
                         continue dispatch;
                     }
@@ -255,7 +233,7 @@ extends RecyclerView.h {
                 case 32648: {
                     stateChars = encodedShorts;
                     stateKey = (Integer) keys[5];
-                    if (com.xiaomi.mobileads.columbus.StringDecoder.probe() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         _u6dfu6e6u6e3u6e7u6e5._ۡۥۦۣ();
                         step = "\u06e8\u06e6\u06e3";
                         continue dispatch;
@@ -287,8 +265,8 @@ extends RecyclerView.h {
                     int parentKey = (Integer) keys[4];
                     j.d(recyclerView, ClassLookup.decodeShorts(parentChars, 0x99499 ^ ((Integer) keys[10]).intValue(),
                             ((Integer) keys[7]).intValue() ^ 0x12a316, parentKey ^ 0x697fa));
-                    if (_u6dfu6e4u6e8u6dfu6e0._ۡۤۨ() <= 0) {
-                        XorStringDecoderThird.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue dispatch;
                     }
                     step = "\u06e6\u06e6\u06e1";
@@ -297,8 +275,8 @@ extends RecyclerView.h {
                 case 1728969: {
                     keys[3] = 8884935;
                     keys[8] = 2456405;
-                    if (_u6dfu6e3u6e3u6e0u6e1._ۣ۟ۦۢۡ() >= 0) {
-                        VideoPlayerView.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue dispatch;
                     }
                     step = "\u06e1\u06e5\u06e8";
@@ -307,7 +285,7 @@ extends RecyclerView.h {
             }
             // Reached only through a break out of the switch (cases 32654 and 32682). The next
             // step depends on this probe's result.
-            step = _u6dfu6dfu6e2u6e2u6e8._ۣۧۢۤ() <= 0 ? "\u06e1\u06e2" : "\u06e5\u06e3";
+            step = ProfileCrypto.getKeyValue() <= 0 ? "\u06e1\u06e2" : "\u06e5\u06e3";
         }
     }
 

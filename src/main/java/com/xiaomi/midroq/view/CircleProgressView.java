@@ -14,8 +14,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import com.xiaomi.midroq.sender.service.StringDecoder;
-
 public class CircleProgressView extends FrameLayout {
     private static int defaultMaxProgress = 100;
     private static final short[] encodedData = new short[]{618, 576, 603, 586, 581, 588, 633, 603, 582, 590, 603, 588, 602, 602, 639, 576, 588, 606, 1111, 1109, 1096, 1088, 1109, 1090, 1108, 1108, 1053};

@@ -18,10 +18,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.sender.util.DisplayUtil;
-import com.xiaomi.midroq.util.ScreenUtils;
+import com.xiaomi.midroq.util.DisplayUtils;
+import com.xiaomi.miftp.util.DisplayUtil;
 
-import d.e.b.a;
+import androidx.core.content.ContextCompat;
 
 public class CustomDialogBuilder {
 
@@ -207,10 +207,10 @@ public class CustomDialogBuilder {
         case POSITIVE_BUTTON_SYTLE_DEFUALT:
             break;
         case POSITIVE_BUTTON_SYTLE_NEUTRAL:
-             rightBtn.setTextColor(a.a(mContext, R.color.dialog_negative_btn_text_color));
+             rightBtn.setTextColor(ContextCompat.getColor(mContext, R.color.dialog_negative_btn_text_color));
              break;
         case POSITIVE_BUTTON_SYTLE_DESTRUCTIVE:
-             rightBtn.setTextColor(a.a(mContext, R.color.dialog_destructive_btn_text_color));
+             rightBtn.setTextColor(ContextCompat.getColor(mContext, R.color.dialog_destructive_btn_text_color));
              break;
         }
         mPositiveBtn = rightBtn;
@@ -292,12 +292,12 @@ public class CustomDialogBuilder {
 
         // In RTL the two drawables are swapped, so each one follows the side the button appears
         // on.
-        if(ScreenUtils.isRtl(mContext)) {
-            leftBtn.setBackground(a.c(mContext, R.drawable.dialog_right_btn_bg));
-            rightBtn.setBackground(a.c(mContext, R.drawable.dialog_left_btn_bg));
+        if(DisplayUtils.isRtlLayout(mContext)) {
+            leftBtn.setBackground(ContextCompat.getDrawable(mContext, R.drawable.dialog_right_btn_bg));
+            rightBtn.setBackground(ContextCompat.getDrawable(mContext, R.drawable.dialog_left_btn_bg));
         } else {
-            leftBtn.setBackground(a.c(mContext, R.drawable.dialog_left_btn_bg));
-            rightBtn.setBackground(a.c(mContext, R.drawable.dialog_right_btn_bg));
+            leftBtn.setBackground(ContextCompat.getDrawable(mContext, R.drawable.dialog_left_btn_bg));
+            rightBtn.setBackground(ContextCompat.getDrawable(mContext, R.drawable.dialog_right_btn_bg));
         }
 
         if (mCustomView != null) {
@@ -305,7 +305,7 @@ public class CustomDialogBuilder {
         } else {
             // With no custom view the slot is fixed at 27.2 dp, about 82 px at density 3.
             ViewGroup.LayoutParams lp = layoutView.getLayoutParams();
-            lp.height = DisplayUtil.dip2px(mContext, 27.2f);
+            lp.height = DisplayUtil.dp2px(27.2f);
             layoutView.setLayoutParams(lp);
         }
 

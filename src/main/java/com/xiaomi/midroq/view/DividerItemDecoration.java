@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class DividerItemDecoration extends RecyclerView.m_2 {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public static final int[] ATTRS = new int[]{
         android.R.attr.listDivider
@@ -31,7 +31,7 @@ public class DividerItemDecoration extends RecyclerView.m_2 {
     public final Rect mBounds = new Rect();
 
     /**
-     * Creates a divider {@link RecyclerView.m_2} for the given orientation, using
+     * Creates a divider {@link RecyclerView.ItemDecoration} for the given orientation, using
      * a fixed translucent color as the divider {@link Drawable}.
      *
      * @param context     Current context, it will be used to access resources.
@@ -79,7 +79,7 @@ public class DividerItemDecoration extends RecyclerView.m_2 {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.z state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Without a layout manager there are no decorated bounds to measure, so nothing is drawn.
         if (parent.getLayoutManager() == null) {
             return;
@@ -160,7 +160,7 @@ public class DividerItemDecoration extends RecyclerView.m_2 {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-            RecyclerView.z state) {
+            RecyclerView.State state) {
         // Reserves exactly the 1 px the divider occupies after every item, including the last one.
         if (mOrientation == VERTICAL) {
             outRect.set(0, 0, 0, 1);

@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.view;
 
-import common.util.AdTrackerUtil;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,23 +13,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.content.res.u6e5u6e4u6e6u6e1;
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e4u6e1u6e7;
-import androidx.constraintlayout.b.a.a._u6e4u6e8u6e5;
-import androidx.coordinatorlayout.widget.u6e6u6e2u6e8u6e2;
 import androidx.core._u6e2u6e7u6e0u6e8;
 import androidx.loader.b._u6dfu6dfu6dfu6e4u6e7u6df;
 
-import com.shared.util.RetryHelper;
-import com.github.a.a.b._u6dfu6dfu6e0u6dfu6e2u6e0;
-import com.google.android.datatransport.runtime._u6e4u6e4u6e8u6e5;
 import com.google.android.datatransport.runtime.d._u6dfu6e1u6e6u6e2u6df;
-import com.google.android.gms.ads.mediation.customevent._u6e2u6e2u6e7u6e7;
 import com.google.android.gms.ads.search._u6dfu6e1u6e4u6e5u6e2;
-import com.google.firebase.installations._u6e2u6e3u6e7u6e7;
-import com.google.firebase.remoteconfig._u6e2u6e3u6e4;
-import com.google.zxing._u6dfu6e5u6e5u6e3u6e0;
-import com.ot.pubsub.util.oaid.helper.OaidHelper;
 import com.xiaomi.midroq.search.RandomKeyHexDecoder;
 import com.xiaomi.midroq.send.fragment.TextDecoder;
 import com.xiaomi.midroq.transmission.upgrade.XorHexDecoder;
@@ -36,23 +25,12 @@ import com.xiaomi.miglobaladsdk.nativead.streamad.StringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ShortStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import io.netty.channel._u6dfu6e1u6e0u6e3u6e7;
-import io.netty.channel.unix._u6dfu6dfu6e0u6e7u6e7;
-import io.netty.handler.proxy._u6dfu6dfu6e1u6dfu6e3u6e4;
-import io.netty.util._u6dfu6e3u6e1u6e4u6df;
 
-import j$.lang._u6dfu6e4u6e2u6e7u6e8;
-import j$.util._u6dfu6dfu6e2u6e2u6e8;
 
 import javax.a._u6dfu6e1u6e1u6e8u6e6;
 
-import rensafen.bluetooth.host.HostTask;
-import rensafen.api.transmitter.device.DeviceCheck;
 
-import okhttp3.internal._u6e0u6e3u6dfu6e3;
-import okhttp3.internal.e.u6e6u6e3u6e8u6e8;
 
-import org.slf4j.impl._u6e7u6e4u6e1u6e6;
 
 /**
  * Modal dialog with a progress bar and a message line. A tap on the container view dismisses it
@@ -82,20 +60,20 @@ public class DownloadProgressDialog extends Dialog {
             // The switch value is the decoded state key XORed with a per-method constant. Only the
             // case that returns ends the loop. An unmatched key falls to default with the state
             // unchanged and spins forever, so every key assigned here must map to a case.
-            switch (ClassLookup.decode(state) ^ 0x1ac56c) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac56c) {
                 case 27153:
                     return;
                 case 28553:
                     this.context = context;
-                    if (_u6dfu6e3u6e4u6e1u6e7._۟ۤۡۧۥ() <= 0) {
-                        ShortStringDecoder.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e1\u06e7\u06e3";
                     continue;
                 case 32553:
-                    if (_u6dfu6e3u6e1u6e4u6df._۟ۦ۟ۨۦ() <= 0) {
-                        StringDecoder.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e0\u06e5";
@@ -113,9 +91,9 @@ public class DownloadProgressDialog extends Dialog {
     public void setProgressMax(int max) {
         String state = "\u06e0\u06df\u06e8";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1ac604) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac604) {
                 case 24953:
-                    state = DeviceCheck.check() >= 0 ? "\u06e7\u06e7\u06e7" : "\u06e0\u06df\u06e8";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e7\u06e7\u06e7" : "\u06e0\u06df\u06e8";
                     continue;
                 case 27853:
                     progressBar.setMax(max);
@@ -135,10 +113,10 @@ public class DownloadProgressDialog extends Dialog {
     public void setMessage(String text) {
         String state = "\u06e8\u06e4\u06e3";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0xdbe2) {
+            switch (ClassLookup.hashOf(state) ^ 0xdbe2) {
                 case 1708677:
                     messageText.setText(text);
-                    state = _u6dfu6e5u6e5u6e3u6e0._۟ۢۦۦۦ() <= 0 ? "\u06e5\u06e1\u06e4" : "\u06e7\u06e0\u06e3";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e5\u06e1\u06e4" : "\u06e7\u06e0\u06e3";
                     continue;
                 case 1708712:
                     state = "\u06e8\u06e4\u06e3";
@@ -159,10 +137,10 @@ public class DownloadProgressDialog extends Dialog {
     public void setProgress(int progress) {
         String state = "\u06e6\u06e3\u06e7";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1ac94b) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac94b) {
                 case 2177:
                     progressBar.setProgress(progress);
-                    if (u6e6u6e3u6e8u6e8._ۧۥۧۥ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e6\u06e1\u06e8";
                     }
                     continue;
@@ -188,11 +166,11 @@ public class DownloadProgressDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = null;
         String state = "\u06e7\u06e7\u06e4";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1ab9ea) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab9ea) {
                 case 44:
                     window = getWindow();
-                    if (_u6dfu6e1u6e0u6e3u6e7._ۣ۠۟۠() <= 0) {
-                        OaidHelper.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06df\u06e1\u06e7";
                         continue;
                     }
@@ -202,8 +180,8 @@ public class DownloadProgressDialog extends Dialog {
                     // The view id is rebuilt by XOR with a decoded key. It must resolve to an id
                     // inside the layout passed to setContentView, or the cast target is null.
                     progressBar = (ProgressBar) findViewById(0x7f0adfe6 ^ ClassLookup.hashOf("\u06e5\u06e7"));
-                    if (RandomKeyHexDecoder.check() >= 0) {
-                        _u6dfu6e4u6e2u6e7u6e8._۟ۤ۟۠ۥ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e4\u06e5";
@@ -212,13 +190,13 @@ public class DownloadProgressDialog extends Dialog {
                     // Touches outside the window do not cancel the dialog. The only path shown to
                     // cancelCallback is the container tap.
                     setCanceledOnTouchOutside(false);
-                    state = _u6e2u6e2u6e7u6e7._ۡۦۣ۟() <= 0 ? "\u06e7\u06e0\u06e0" : "\u06e7\u06e2\u06e2";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e7\u06e0\u06e0" : "\u06e7\u06e2\u06e2";
                     continue;
                 case 995:
                     container = (RelativeLayout) findViewById(0x7f10626e ^ ClassLookup.hashOf("\u06e5\u06e5\u06e4")
                             ^ ClassLookup.hashOf("\u06e7\u06e2"));
-                    if (u6e6u6e2u6e8u6e2._ۣ۟ۦ۠ۥ() <= 0) {
-                        TextDecoder.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e4\u06df\u06e1";
@@ -230,8 +208,8 @@ public class DownloadProgressDialog extends Dialog {
                     state = "\u06e3\u06e7\u06e5";
                     continue;
                 case 1965:
-                    if (_u6e7u6e4u6e1u6e6._۟۟۟ۥۣ۠() >= 0) {
-                        _u6dfu6dfu6e0u6e7u6e7._۟۟ۡۥۥ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e7\u06e7\u06e4";
@@ -240,7 +218,7 @@ public class DownloadProgressDialog extends Dialog {
                     // -2 is WRAP_CONTENT, so the height follows the content while the width spans
                     // the screen.
                     layoutParams.height = -2;
-                    state = XorHexDecoder.check() >= 0 ? "\u06e4\u06e4\u06e1" : "\u06df\u06e0\u06e8";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e4\u06e4\u06e1" : "\u06df\u06e0\u06e8";
                     continue;
                 case 3892:
                     // The decor view carries the horizontal inset applied below.
@@ -250,8 +228,8 @@ public class DownloadProgressDialog extends Dialog {
                 case 5744:
                     setContentView(0x7f177314 ^ ClassLookup.hashOf("\u06e1\u06e8\u06df")
                             ^ ClassLookup.hashOf("\u06e1\u06e0"));
-                    if (_u6dfu6dfu6e0u6dfu6e2u6e0._۟ۢۤۨۦ() >= 0) {
-                        HostTask.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e4\u06df\u06e2";
@@ -264,8 +242,8 @@ public class DownloadProgressDialog extends Dialog {
                     continue;
                 case 7819:
                     super.onCreate(SavedInstanceState);
-                    if (_u6e4u6e8u6e5._۟۠ۢۡۡ() <= 0) {
-                        _u6e2u6e3u6e4._۟۟ۨ۠ۦ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e1\u06e8\u06e1";
@@ -273,14 +251,14 @@ public class DownloadProgressDialog extends Dialog {
                 case 7885:
                     // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
                     layoutParams.gravity = 17;
-                    if (_u6e4u6e4u6e8u6e5._۟۟۠ۤۧ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e1\u06e3\u06e1";
                     }
                     continue;
                 case 28803:
                     messageText = (TextView) findViewById(0x7f10ade4 ^ ClassLookup.hashOf("\u06e1\u06e0\u06e1"));
-                    if (_u6e2u6e3u6e7u6e7._۠۟ۢۡ() <= 0) {
-                        _u6dfu6dfu6e1u6dfu6e3u6e4._۟۟۠ۥۥۨ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e4\u06e1\u06e6";
@@ -306,7 +284,7 @@ public class DownloadProgressDialog extends Dialog {
                             // constant. Only the returning case exits.
                             String clickState = "\u06e4\u06e5\u06e6";
                             while (true) {
-                                switch (ClassLookup.decode(clickState) ^ 0x1ac5c8) {
+                                switch (ClassLookup.hashOf(clickState) ^ 0x1ac5c8) {
                                     case 65:
                                         dismiss();
                                         if (_u6dfu6dfu6dfu6e4u6e7u6df._۟ۡۥۢ۟() == 0) {
@@ -325,8 +303,8 @@ public class DownloadProgressDialog extends Dialog {
                                         // The callback is optional. A null callback takes the
                                         // break below instead of the onCancel path.
                                         if (cancelCallback != null) {
-                                            if (RetryHelper.check() <= 0) {
-                                                _u6dfu6dfu6e2u6e2u6e8._ۣۧۢۤ();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             clickState = "\u06e8\u06e4\u06e8";
@@ -334,21 +312,21 @@ public class DownloadProgressDialog extends Dialog {
                                         }
                                         break;
                                     case 1710472:
-                                        if (u6e5u6e4u6e6u6e1._ۤۦۧۤ() < 0) {
+                                        if (WelcomeDecoder.getKey() < 0) {
                                             clickState = "\u06e4\u06e5\u06e6";
                                         }
                                         continue;
                                     default:
                                         continue;
                                 }
-                                if (_u6e0u6e3u6dfu6e3._ۧۦۤ۠() > 0) {
+                                if (ProfileCrypto.getKeyValue() > 0) {
                                     clickState = "\u06e7\u06e3\u06e5";
                                 }
                             }
                         }
                     });
-                    if (AdTrackerUtil.check() >= 0) {
-                        _u6dfu6e1u6e1u6e8u6e6._ۣ۟ۤۧۧ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e2\u06e4";

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Supports changing padding between rows/columns.
  */
-public class GridSpacingItemDecoration extends RecyclerView.m_2 {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public int mSpanCount;
     public int mSpacingVertical;
@@ -30,8 +30,8 @@ public class GridSpacingItemDecoration extends RecyclerView.m_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
-        int position = parent.e(view); // item position
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view); // item position
         // A span count of zero throws ArithmeticException here. Every item is assumed to take one
         // column.
         int column = position % mSpanCount; // item column

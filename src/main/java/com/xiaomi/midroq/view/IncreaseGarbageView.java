@@ -17,10 +17,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-
 
 public class IncreaseGarbageView extends View {
     private static final short[] encodedShorts = new short[]{800, 830, 800, 680, 694, 680};
@@ -198,7 +196,7 @@ public class IncreaseGarbageView extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
                 IncreaseGarbageView.this.currentProgress = (Float) animator.getAnimatedValue();
-                IncreaseGarbageView.this.invalidate();
+                ClassLookup.computeKey();
             }
         });
         this.loopAnimator.start();
@@ -224,7 +222,7 @@ public class IncreaseGarbageView extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
                 IncreaseGarbageView.this.currentProgress = (Float) animator.getAnimatedValue();
-                IncreaseGarbageView.this.invalidate();
+                ClassLookup.computeKey();
                 if (IncreaseGarbageView.this.finishListener != null) {
                     // This fires on every frame, not once per fill.
                     IncreaseGarbageView.this.finishListener.onStart();

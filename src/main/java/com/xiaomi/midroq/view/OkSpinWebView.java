@@ -1,40 +1,26 @@
 package com.xiaomi.midroq.view;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.constraintlayout.a.a._u6dfu6e6u6e7u6e7u6e5;
-import androidx.room.a._u6dfu6e0u6e0u6e1u6df;
 
-import com.facebook.ads.internal.util.parcelable.u6e6u6dfu6e6u6e1;
-import com.github.lzyzsd.jsbridge._u6dfu6e1u6e7;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
-import com.google.android.gms.ads._u6e2u6e2u6e3u6df;
-import com.google.android.material.checkbox._u6dfu6e2u6e4u6e0u6e4;
 import com.google.firebase.iid.internal._u6e2u6e3u6e6u6e2;
-import com.google.zxing.e.a.a.a._u6e7u6e4u6e4u6e4;
-import com.google.zxing.g._u6dfu6e7u6e4u6e4u6e8;
 import com.xiaomi.midroq.decode.FallbackStringDecoder;
 import com.xiaomi.miftp.listener.ByteDecoder;
-import com.xiaomi.miftp.view.FtpView;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import support.util.check.DaaHelper;
 
-import de.greenrobot.event._u6dfu6e3u6e4u6e6u6df;
 
-import io.netty.channel.sctp._u6dfu6e7u6e2u6e2u6e1;
-import io.netty.handler.codec.compression._u6e8u6e0u6e7u6df;
-import io.netty.handler.codec.marshalling._u6e0u6e4u6e0u6e5;
 
-import j$.time.u6e5u6dfu6e5u6e1;
 
 import rensafen.service.transmitter.manipulator.subscription.SubscriberDecoder;
 import rensafen.typedef.property.XorStringCodecA;
 
 import miui.wifi.p2p.impl.device.XorStringCodec;
 
-import xyz.doikki.videoplayer.ijk._u6e3u6e0u6e0u6e2;
 
 /**
  * WebView that adds DOM storage, web databases, a database path under the app's files directory
@@ -72,22 +58,22 @@ public class OkSpinWebView extends RensafenWebView {
         String dbPath = null;
         String state = "\u06e3\u06e7\u06e2";
         while (true) {
-            switch (ClassLookup.hashState(state) ^ 0xDC7B) {
+            switch (ClassLookup.hashOf(state) ^ 0xDC7B) {
                 case 90: {
                     // Page scripts reach the bridge under the decoded name. WebView adds it to
                     // pages loaded after this call, not to the page already shown.
                     this.addJavascriptInterface(bridge, ClassLookup.decodeShorts(nameShorts, 0, ((Integer) values[0]).intValue() ^ 0x7BD584, 0x9636C ^ nameKey));
-                    state = _u6e3u6e0u6e0u6e2._ۣ۟ۤۢۥ() <= 0 ? "\u06e4\u06e2\u06e7" : "\u06e3\u06e6\u06e6";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e4\u06e2\u06e7" : "\u06e3\u06e6\u06e6";
                     break;
                 }
                 case 1709341: {
                     values[1] = 607910;
-                    state = _u6dfu6e7u6e4u6e4u6e8._۟۟ۦۣ۠() <= 0 ? "\u06e1\u06e0\u06df" : "\u06e3\u06e0\u06e6";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e1\u06e0\u06df" : "\u06e3\u06e0\u06e6";
                     break;
                 }
                 case 1710490: {
                     pathKey = (Integer) values[3];
-                    if(_u6dfu6e3u6e4u6e6u6df._ۣۣ۠ۢ() > 0) {
+                    if(ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e1\u06e8\u06e7";
                     }
 
@@ -97,8 +83,8 @@ public class OkSpinWebView extends RensafenWebView {
                     // The path starts with the app-private files directory, so the databases stay
                     // inside app storage.
                     pathBuilder.append(context.getFilesDir().getAbsolutePath());
-                    if(FallbackStringDecoder.status() >= 0) {
-                        _u6e7u6e4u6e4u6e4._ۣۦۤۢ();
+                    if(WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                     }
                     else {
                         state = "\u06e5\u06e1\u06e7";
@@ -111,7 +97,7 @@ public class OkSpinWebView extends RensafenWebView {
                 }
                 case 1711536: {
                     values[2] = 616190;
-                    if(DaaHelper.status() > 0) {
+                    if(ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e4\u06e3\u06e0";
                     }
 
@@ -126,7 +112,7 @@ public class OkSpinWebView extends RensafenWebView {
                 }
                 case 1711674: {
                     bridge = new BrowserBridge(this);
-                    if(_u6dfu6e2u6e4u6e0u6e4._۟۟ۡ۟ۨۧ() >= 0) {
+                    if(WelcomeDecoder.getKey() >= 0) {
                         state = "\u06e5\u06e3\u06e8";
                     }
                     else {
@@ -137,21 +123,21 @@ public class OkSpinWebView extends RensafenWebView {
                 }
                 case 1728944: {
                     pathShorts = OkSpinWebView.encodedShorts;
-                    if(u6e5u6dfu6e5u6e1._ۡۦۡ۠() > 0) {
+                    if(ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e7\u06e6\u06e0";
                     }
 
                     break;
                 }
                 case 1729010: {
-                    if(_u6e8u6e0u6e7u6df._۟ۥۣ۟() < 0) {
+                    if(WelcomeDecoder.getKey() < 0) {
                         state = "\u06e3\u06e7\u06e2";
                     }
 
                     break;
                 }
                 case 1729082: {
-                    if(u6e6u6dfu6e6u6e1._۠ۡ۟ۢ() > 0) {
+                    if(ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e6\u06e8\u06df";
                     }
 
@@ -159,8 +145,8 @@ public class OkSpinWebView extends RensafenWebView {
                 }
                 case 1729944: {
                     nameKey = (Integer) values[2];
-                    if(_u6dfu6e6u6e7u6e7u6e5._ۣ۟ۧۡۢ() >= 0) {
-                        _u6e2u6e2u6e3u6df._۟ۤۨۤ۠();
+                    if(WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                     }
                     else {
                         state = "\u06e1\u06e2";
@@ -190,8 +176,8 @@ public class OkSpinWebView extends RensafenWebView {
                     break;
                 }
                 case 1731154: {
-                    if(_u6dfu6e0u6e0u6e1u6df.ۥۡۨۦ() <= 0) {
-                        SubscriberDecoder.init();
+                    if(ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                     }
                     else {
                         state = "\u06e5\u06e5\u06e1";
@@ -203,7 +189,7 @@ public class OkSpinWebView extends RensafenWebView {
                     // Five slots. Indexes 0 and 2 feed the name decode, and indexes 1, 3 and 4
                     // feed the path decode.
                     values = new Object[5];
-                    if(_u6dfu6e1u6e7._۟۟ۢۧ۟() <= 0) {
+                    if(ProfileCrypto.getKeyValue() <= 0) {
                         _u6e2u6e3u6e6u6e2._ۡ۟ۢۧ();
                     }
                     else {
@@ -216,7 +202,7 @@ public class OkSpinWebView extends RensafenWebView {
                     // This must exist before either append. The final path follows the order of
                     // the appends: files directory first, decoded suffix second.
                     pathBuilder = new StringBuilder();
-                    if(ByteDecoder.status() <= 0) {
+                    if(ProfileCrypto.getKeyValue() <= 0) {
                         state = "\u06df\u06e0\u06e5";
                     }
                     else {
@@ -228,8 +214,8 @@ public class OkSpinWebView extends RensafenWebView {
                 case 1731292: {
                     // Turns on localStorage and sessionStorage for pages in this view.
                     webSettings.setDomStorageEnabled(true);
-                    if(XorStringCodecA.status() >= 0) {
-                        _u6e0u6e4u6e0u6e5._ۣ۠ۧ۟();
+                    if(WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                     }
                     else {
                         state = "\u06e3\u06e0\u06e7";
@@ -241,13 +227,13 @@ public class OkSpinWebView extends RensafenWebView {
                     // No separator is added between the directory and the suffix here, so any
                     // slash has to come from the decoded text.
                     pathBuilder.append(ClassLookup.decodeShorts(pathShorts, 0x4BAC81 ^ ((Integer) values[4]).intValue(), ((Integer) values[1]).intValue() ^ 0x946A0, 0x52728F ^ pathKey));
-                    state = FtpView.status() >= 0 ? "\u06df\u06e5\u06e7" : "\u06df\u06e7\u06e5";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06df\u06e5\u06e7" : "\u06df\u06e7\u06e5";
                     break;
                 }
                 case 1733730: {
                     values[4] = 4959373;
-                    if(_u6dfu6e7u6e2u6e2u6e1._ۣ۟ۢۢ۠() >= 0) {
-                        XorStringCodec.init();
+                    if(WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e0\u06e3";
                     }
                     else {

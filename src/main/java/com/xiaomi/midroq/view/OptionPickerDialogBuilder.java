@@ -56,7 +56,7 @@ public class OptionPickerDialogBuilder {
         titleText.setText(title);
 
         TextView okText = dialog.findViewById(R.id.ok);
-        okText.setText(LocaleManager.getInstance().getString(R.string.confirm));
+        okText.setText(LocaleManager.getInstance().getString2(R.string.confirm));
         okText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,8 +67,8 @@ public class OptionPickerDialogBuilder {
 
         recyclerView = dialog.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.e(selectedIndex);
-        layoutManager.b(RecyclerView.VERTICAL);
+        layoutManager.scrollToPosition(selectedIndex);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         Adapter adapter = new Adapter(context, items, selectedIndex,
                 new Adapter.OnItemClickListener() {
@@ -129,8 +129,8 @@ public class OptionPickerDialogBuilder {
                         // Updated before the listener runs, so any rebind shows the new row as
                         // selected.
                         selectedPosition = position;
-                        c(oldPosition);
-                        c(selectedPosition);
+                        notifyItemChanged(oldPosition);
+                        notifyItemChanged(selectedPosition);
                         if (itemClickListener != null) {
                             itemClickListener.onItemClick(position);
                         }
@@ -193,7 +193,7 @@ public class OptionPickerDialogBuilder {
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
-                    clickListener.onHolderClick(this, e());
+                    clickListener.onHolderClick(this, getAdapterPosition());
                 }
             }
 

@@ -1,23 +1,20 @@
 package com.xiaomi.midroq.view;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.a.a.b._u6dfu6dfu6dfu6e4u6e6u6e6;
-import androidx.b._u6e0u6e7u6e6u6e7;
 
-import com.github.taltarel.core.codec.VCardCodec;
 import com.miui.miapm.block.thread.StringDecryptorB;
 import com.miui.miapm.model.XorHexStringDecoder;
 import com.xiaomi.commonlibrary.recycleview.XRefreshView;
 import com.xiaomi.commonlibrary.recycleview.footer.RefreshFooter;
-import com.xiaomi.midroq.cloudsettings.StringDecryptor;
 import com.xiaomi.midroq.strings.ResourceStrings;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import okhttp3.a._u6dfu6dfu6e0u6e3u6e8u6e6;
 
 /**
  * Footer for XRefreshView. It inflates a fixed layout and always reports itself as hidden with
@@ -42,14 +39,14 @@ public class PIckFileFooterView extends LinearLayout implements RefreshFooter {
         super(context, attrs, defStyle);
         String state = "\u06df\u06e5\u06e1";
         while (true) {
-            switch (ClassLookup.hashState(state) ^ 0x1ABDA9) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ABDA9) {
                 case 5649: {
                     state = "\u06df\u06e5\u06e1";
                     break;
                 }
                 case 5687: {
                     this.inflateLayout();
-                    if(StringDecryptorB.status() > 0) {
+                    if(ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e8\u06e3\u06e4";
                     }
 
@@ -76,9 +73,9 @@ public class PIckFileFooterView extends LinearLayout implements RefreshFooter {
         String state = "\u06e4\u06df\u06e0";
         Integer layoutKey = null;
         while (true) {
-            switch (ClassLookup.hashState(state) ^ 0x1AC58A) {
+            switch (ClassLookup.hashOf(state) ^ 0x1AC58A) {
                 case 33: {
-                    if(_u6e0u6e7u6e6u6e7._۟ۧ۠ۥۣ() > 0) {
+                    if(ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e4\u06df\u06e0";
                     }
 
@@ -92,8 +89,8 @@ public class PIckFileFooterView extends LinearLayout implements RefreshFooter {
                     // this LinearLayout. The layout id is derived from layoutKey by XOR. layoutKey
                     // must be set first, because unboxing null throws NullPointerException.
                     LayoutInflater.from(this.context).inflate((((Integer)(new Object[]{layoutKey})[0])).intValue() ^ 0x5955B7, this);
-                    if(_u6dfu6dfu6dfu6e4u6e6u6e6.ۦۣۣ۠() >= 0) {
-                        VCardCodec.init();
+                    if(WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                     }
                     else {
                         state = "\u06e2\u06e0\u06e3";
@@ -103,8 +100,8 @@ public class PIckFileFooterView extends LinearLayout implements RefreshFooter {
                 }
                 case 31823: {
                     layoutKey = 2136233184;
-                    if(ResourceStrings.status() <= 0) {
-                        _u6dfu6dfu6e0u6e3u6e8u6e6._ۣ۠ۤۧ();
+                    if(ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                     }
                     else {
                         state = "\u06e5\u06e5\u06e0";
@@ -130,9 +127,9 @@ public class PIckFileFooterView extends LinearLayout implements RefreshFooter {
     public void onAttach(XRefreshView refreshView) {
         String state = "\u06e3\u06e2\u06e6";
         while (true) {
-            switch (ClassLookup.hashState(state) ^ 0x1AA81C) {
+            switch (ClassLookup.hashOf(state) ^ 0x1AA81C) {
                 case 4666: {
-                    if(StringDecryptor.status() == 0) {
+                    if(ProfileCrypto.getKeyValue() == 0) {
                     }
 
                     break;
@@ -151,9 +148,9 @@ public class PIckFileFooterView extends LinearLayout implements RefreshFooter {
     public void onFinish(boolean flag) {
         String state = "\u06e0\u06df";
         while (true) {
-            switch (ClassLookup.hashState(state) ^ 0x1ABD8A) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ABD8A) {
                 case 1728974: {
-                    if(XorHexStringDecoder.status() > 0) {
+                    if(WelcomeDecoder.getKey() > 0) {
                     }
 
                     break;
@@ -179,7 +176,7 @@ public class PIckFileFooterView extends LinearLayout implements RefreshFooter {
     public void setShown(boolean shown) {
         String state = "\u06e5\u06e1\u06e5";
         while (true) {
-            switch (ClassLookup.hashState(state) ^ 0x1AA740) {
+            switch (ClassLookup.hashOf(state) ^ 0x1AA740) {
                 case 6793: {
                     return;
                 }

@@ -9,12 +9,7 @@ import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-
-
 import java.util.Set;
-
-import rensafen.service.transmitter.fileserver.FileServerHexCodec;
-
 
 public class PermissionDialogView extends LinearLayout {
     /**

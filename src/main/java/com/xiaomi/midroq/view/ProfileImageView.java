@@ -21,7 +21,6 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.xiaomi.midroq.badge.CircleTextDrawable;
 import com.xiaomi.midroq.profile.ProfileModel;
 
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 

@@ -1,24 +1,19 @@
 package com.xiaomi.midroq.view;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.retry.support.RetryHelper;
-import com.google.android.play.core.common._u6dfu6e7u6e1u6e0;
 import com.miui.miapm.model.callback.ChunkedXorDecoder;
-import com.miui.zeus.common.MiuiZeusHelper;
 import com.xiaomi.globalmiuiapp.common.deeplink.LocaleStringDecoder;
 import com.xiaomi.midroq.data.loader.XorStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import ezvcard.io.chain._u6dfu6e0u6e4u6e1u6e5;
 
-import okhttp3.internal.g._u6dfu6e6u6e5u6e6u6e1;
 
-import org.support.OrgBHelper;
 
-import tv.danmaku.ijk.media.player._u6dfu6dfu6dfu6e6u6e6u6e3;
 
 /**
  * FrameLayout whose height follows its width: height = (width - start padding - end padding) *
@@ -34,17 +29,17 @@ public class RatioByWidthFrameLayout extends FrameLayout {
         super(context, attributeSet);
         String state = "\u06e8\u06e8\u06df";
         while (true) {
-            switch (ClassLookup.hashState(state) ^ 0x1AC5A7) {
+            switch (ClassLookup.hashOf(state) ^ 0x1AC5A7) {
                 case 3192: {
                     this.ratio = 1.0f;
-                    state = RetryHelper.status() <= 0 ? "\u06e0\u06e6\u06e4" : "\u06df\u06e4\u06e3";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e0\u06e6\u06e4" : "\u06df\u06e4\u06e3";
                     break;
                 }
                 case 25145: {
                     return;
                 }
                 case 32514: {
-                    state = XorStringDecoder.status() <= 0 ? "\u06e4\u06e4\u06e0" : "\u06e8\u06e8\u06df";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e4\u06e4\u06e0" : "\u06e8\u06e8\u06df";
                     break;
                 }
                 default: {
@@ -59,15 +54,15 @@ public class RatioByWidthFrameLayout extends FrameLayout {
         String state = "\u06e2\u06df";
         Integer modeKey = null;
         while (true) {
-            switch (ClassLookup.hashState(state) ^ 0x1AB60C) {
+            switch (ClassLookup.hashOf(state) ^ 0x1AB60C) {
                 case 3172: {
                     // Example: width 1080, paddings 24 and 24, ratio 0.5 gives (1080 - 48) * 0.5 =
                     // 516. The int cast truncates, so 516.8 becomes 516. The width spec passes
                     // through unchanged. The height mode is derived from modeKey by XOR, so
                     // modeKey must be set before this step.
                     super.onMeasure(width, MeasureSpec.makeMeasureSpec(((int)((MeasureSpec.getSize(width) - this.getPaddingStart() - this.getPaddingEnd()) * this.ratio)), (((Integer)(new Object[]{modeKey})[0])).intValue() ^ 0x35A89C));
-                    if(_u6dfu6dfu6dfu6e6u6e6u6e3._ۢ۠ۨۦ() >= 0) {
-                        _u6dfu6e6u6e5u6e6u6e1._ۧۧۦ۠();
+                    if(WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e3\u06e1\u06e5";
                     }
                     else {
@@ -85,8 +80,8 @@ public class RatioByWidthFrameLayout extends FrameLayout {
                 }
                 case 1731121: {
                     modeKey = 1077258396;
-                    if(MiuiZeusHelper.status() >= 0) {
-                        LocaleStringDecoder.init();
+                    if(WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                     }
                     else {
                         state = "\u06e4\u06e4\u06e8";
@@ -107,7 +102,7 @@ public class RatioByWidthFrameLayout extends FrameLayout {
     public void setRadio(float ratio) {
         String state = "\u06e4\u06e3\u06e8";
         while (true) {
-            switch (ClassLookup.hashState(state) ^ 0xDC5F) {
+            switch (ClassLookup.hashOf(state) ^ 0xDC5F) {
                 case 1709425: {
                     // Without this call the new ratio would take effect only when some other
                     // change triggered a layout pass.
@@ -117,7 +112,7 @@ public class RatioByWidthFrameLayout extends FrameLayout {
                 }
                 case 1710359: {
                     this.ratio = ratio;
-                    if(ChunkedXorDecoder.status() > 0) {
+                    if(ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e8\u06e2\u06e8";
                     }
 
@@ -126,14 +121,14 @@ public class RatioByWidthFrameLayout extends FrameLayout {
                 case 1730070: {
                     // Only a strictly positive ratio takes this branch.
                     if(ratio > 0.0f) {
-                        state = OrgBHelper.status() >= 0 ? "\u06e3\u06e0" : "\u06e7\u06e1\u06e2";
+                        state = WelcomeDecoder.getKey() >= 0 ? "\u06e3\u06e0" : "\u06e7\u06e1\u06e2";
                         break;
                     }
                     // a non-positive ratio goes on to the next check
                 }
                 case 1731320: {
-                    if(_u6dfu6e7u6e1u6e0._۟ۤۨۧۤ() >= 0) {
-                        _u6dfu6e0u6e4u6e1u6e5._ۣۨۨۧ();
+                    if(WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                     }
                     else {
                         state = "\u06e1\u06e0\u06e4";

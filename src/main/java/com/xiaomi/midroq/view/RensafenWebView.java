@@ -1,5 +1,7 @@
 package com.xiaomi.midroq.view;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -12,49 +14,21 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.view._u6e4u6e4u6e6u6e5;
-import androidx.core.u6e6u6e6u6e1u6df;
-import androidx.room.b._u6e2u6e2u6e1u6e1;
-import androidx.work.impl.background.systemalarm._u6dfu6e1u6e8u6e1u6e5;
-import androidx.work.u6e6u6e8u6e5u6e2;
 
-import com.bundled.sdk.core.internal.probe.FlowProbe;
-import com.facebook.ads.internal.settings._u6e0u6e5u6e8u6df;
-import com.google.android.gms.ads.nonagon.signalgeneration._u6e3u6e6u6e0u6df;
-import com.google.android.gms.internal.consent_sdk.u6e6u6e5u6e4u6e3;
-import com.google.android.material.badge._u6dfu6e1u6e1u6e8u6e3;
-import com.google.firebase.annotations._u6dfu6dfu6e0u6e7u6e8u6e0;
-import com.google.zxing.f.a.a._u6dfu6dfu6e0u6e8u6e2u6e4;
 import com.miui.miapm.block.trace.TraceStringDecoder;
 import com.miui.miapm.detect.IndexedXorDecoder;
 import com.miui.zeus.util.StringCodecExtra;
 import com.xiaomi.midroq.broadcastreceiver.StringDecoder;
 import com.xiaomi.midroq.db.dao.HexStringDecoder;
 import com.xiaomi.midroq.sender.service.StringDecryptor;
-import com.xiaomi.midroq.view.dialog.DialogStringDecoder;
-import com.xiaomi.miftp.view.FtpView;
-import com.xiaomi.miglobaladsdk.appopenad.AppOpenStringCodec;
-import com.xiaomi.miglobaladsdk.nativead.api.NativeAdStringDecoder;
-import com.xiaomi.mobileads.admob.AppOpen.AppOpenStringDecryptor;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead.NativeAdHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.support.SplashAdHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.internal.core.util.MintMediationHelper;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base.AnalyticsActionHelper;
 
-import ezvcard.io.scribe._u6dfu6e0u6e4u6e2u6e1;
 
-import io.bundled.core.check.OpaqueCheck;
-import io.netty.util._u6dfu6e3u6e1u6e4u6df;
 
-import j$._u6dfu6e1u6e5u6e2u6e0;
-import j$.time.u6e5u6dfu6e5u6e1;
 
-import rensafen.api.transmitter.device.xiaomi.DeviceStringCodec;
 
-import okhttp3.internal.g._u6dfu6e1u6dfu6e0u6e2;
 
-import tv.danmaku.ijk.media.player.misc._u6dfu6dfu6dfu6e4u6e4u6e8;
 
 /**
  * WebView with fixed settings that records whether the latest load reported an error. It forwards
@@ -81,15 +55,15 @@ public class RensafenWebView extends WebView {
         super(context, attrs);
         String s = "\u06e1\u06e3\u06e8";
         while (true) {
-            switch (ClassLookup.decode(s) ^ 0x1ac245) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ac245) {
                 case 29734:
                     initSettings(context);
                     s = "\u06e3\u06e3\u06e3";
                     continue;
                 case 27971:
                     errorOccurred = false;
-                    if (_u6dfu6e3u6e1u6e4u6df._۟ۦ۟ۨۦ() <= 0) {
-                        StringCodecExtra.reset();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     s = "\u06e3\u06e2\u06e2";
@@ -109,16 +83,16 @@ public class RensafenWebView extends WebView {
     static boolean setErrorOccurred(RensafenWebView view, boolean errorOccurred) {
         String s = "\u06e0\u06e7\u06e5";
         while (true) {
-            switch (ClassLookup.decode(s) ^ 0x1aaae8) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aaae8) {
                 case 342:
                     view.errorOccurred = errorOccurred;
-                    if (OpaqueCheck.value() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         s = "\u06e4\u06e0\u06e8";
                     }
                     continue;
                 case 460:
-                    if (_u6dfu6e1u6dfu6e0u6e2.ۦۣ۟۠() <= 0) {
-                        NativeAdStringDecoder.poll();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     s = "\u06e0\u06e7\u06e5";
@@ -139,20 +113,20 @@ public class RensafenWebView extends WebView {
         String s = "\u06e6\u06e2\u06e7";
         WebSettings settings = null;
         while (true) {
-            switch (ClassLookup.decode(s) ^ 0x1aa762) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aa762) {
                 case 25164:
                     // Every setter below except setJavaScriptEnabled goes through webSettings.
                     // They need this assignment from getSettings() to have run, or they throw a
                     // NullPointerException.
                     webSettings = settings;
-                    if (u6e6u6e5u6e4u6e3._ۣۦۥ۟() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         s = "\u06e2\u06e8\u06df";
                         continue;
                     }
                     continue;
                 case 26157:
                     webSettings.setLoadWithOverviewMode(true);
-                    if (AppOpenStringDecryptor.mode() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         s = "\u06e2\u06e1\u06e8";
                         continue;
                     }
@@ -168,8 +142,8 @@ public class RensafenWebView extends WebView {
                     // this.context here has no effect. The client always binds to this view
                     // through RensafenWebView.this.
                     setWebViewClient(new RensafenWebViewClient(this.context));
-                    if (_u6dfu6e1u6e8u6e1u6e5._۟۟ۡ۟ۨ۟() <= 0) {
-                        u6e5u6dfu6e5u6e1._ۡۦۡ۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         s = "\u06e1\u06e8\u06df";
                         continue;
                     }
@@ -177,7 +151,7 @@ public class RensafenWebView extends WebView {
                     continue;
                 case 2466:
                     webSettings.setAllowFileAccess(false);
-                    s = _u6e0u6e5u6e8u6df._۟ۤۤۦۥ() >= 0 ? "\u06e6\u06e0" : "\u06df\u06e1\u06e3";
+                    s = WelcomeDecoder.getKey() >= 0 ? "\u06e6\u06e0" : "\u06df\u06e1\u06e3";
                     continue;
                 case 1735491:
                     // A colour of 0 is ARGB 0x00000000, which is fully transparent. Whatever lies
@@ -190,7 +164,7 @@ public class RensafenWebView extends WebView {
                     // setDisplayZoomControls(false) below. Zoom also needs setSupportZoom(true) to
                     // take effect.
                     webSettings.setBuiltInZoomControls(true);
-                    s = _u6e4u6e4u6e6u6e5._ۣۡ۟۠() >= 0 ? "\u06e0\u06e3\u06e8" : "\u06e7\u06e2";
+                    s = WelcomeDecoder.getKey() >= 0 ? "\u06e0\u06e3\u06e8" : "\u06e7\u06e2";
                     continue;
                 case 6791:
                     webSettings.setSupportZoom(true);
@@ -198,8 +172,8 @@ public class RensafenWebView extends WebView {
                     continue;
                 case 1735609:
                     webSettings.setDisplayZoomControls(false);
-                    if (StringDecoder.gate() >= 0) {
-                        u6e6u6e8u6e5u6e2._۟۟ۡ۟۠ۧ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     s = "\u06e8\u06e5\u06e0";
@@ -209,7 +183,7 @@ public class RensafenWebView extends WebView {
                     // been read. It refers to the same object as webSettings once both are
                     // assigned.
                     settings.setJavaScriptEnabled(true);
-                    if (FtpView.level() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         s = "\u06e5\u06e2\u06e2";
                         continue;
                     }
@@ -222,8 +196,8 @@ public class RensafenWebView extends WebView {
                     continue;
                 case 26313:
                     this.context = context;
-                    if (HexStringDecoder.ready() >= 0) {
-                        AppOpenStringCodec.warm();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     s = "\u06e1\u06e2";
@@ -242,10 +216,10 @@ public class RensafenWebView extends WebView {
                 case 35:
                     // NORMAL does not reflow text on zoom, so the page keeps its original layout.
                     webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-                    s = IndexedXorDecoder.offsetSign() >= 0 ? "\u06e5\u06e1\u06e8" : "\u06e8\u06df\u06e4";
+                    s = WelcomeDecoder.getKey() >= 0 ? "\u06e5\u06e1\u06e8" : "\u06e8\u06df\u06e4";
                     continue;
                 case 3104:
-                    if (_u6dfu6e1u6e1u6e8u6e3._۟۟ۢۡۧ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         s = "\u06e6\u06e2\u06e7";
                         continue;
                     }
@@ -263,16 +237,16 @@ public class RensafenWebView extends WebView {
     public void setProgressListener(ProgressListener listener) {
         String s = "\u06e1\u06e3";
         while (true) {
-            switch (ClassLookup.decode(s) ^ 0x1aba26) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aba26) {
                 case 4345:
-                    if (_u6dfu6dfu6e0u6e8u6e2u6e4._۠ۦۦۦ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         s = "\u06e1\u06e3";
                         continue;
                     }
                     continue;
                 case 1730052:
                     progressListener = listener;
-                    if (_u6e3u6e6u6e0u6df._۟۟ۨ۠ۥ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         s = "\u06e5\u06e5\u06e8";
                         continue;
                     }
@@ -309,7 +283,7 @@ public class RensafenWebView extends WebView {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             String s = "\u06e1\u06df\u06e5";
             while (true) {
-                switch (ClassLookup.decode(s) ^ 0x1aaf42) {
+                switch (ClassLookup.hashOf(s) ^ 0x1aaf42) {
                     case 28010:
                         return;
                     case 4384:
@@ -319,8 +293,8 @@ public class RensafenWebView extends WebView {
                         s = "\u06e6\u06e6\u06e8";
                         continue;
                     case 7260:
-                        if (_u6dfu6e0u6e4u6e2u6e1._ۧۥۦۥ() >= 0) {
-                            NativeAdHelper.alert();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         s = "\u06e1\u06df\u06e5";
@@ -339,18 +313,18 @@ public class RensafenWebView extends WebView {
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             String s = "\u06df\u06e6\u06e6";
             while (true) {
-                switch (ClassLookup.decode(s) ^ 0x1ac265) {
+                switch (ClassLookup.hashOf(s) ^ 0x1ac265) {
                     case 26042:
                         // A certificate error counts as a load error in the same way as
                         // onReceivedError.
                         RensafenWebView.setErrorOccurred(owner, true);
-                        if (_u6e2u6e2u6e1u6e1._ۣۣۨۡ() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             s = "\u06e0\u06e2\u06e4";
                             continue;
                         }
                         continue;
                     case 30918:
-                        if (u6e6u6e6u6e1u6df._۟۟۟۟() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             s = "\u06df\u06e6\u06e6";
                             continue;
                         }
@@ -370,8 +344,8 @@ public class RensafenWebView extends WebView {
                         // none are handed to another app.
                         return super.shouldOverrideUrlLoading(view, request);
                     case 1735267:
-                        if (AnalyticsActionHelper.scan() >= 0) {
-                            StringDecryptor.dispatch();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         continue;
@@ -383,7 +357,7 @@ public class RensafenWebView extends WebView {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             String s = "\u06e6\u06df\u06e5";
             while (true) {
-                switch (ClassLookup.decode(s) ^ 0x1aa784) {
+                switch (ClassLookup.hashOf(s) ^ 0x1aa784) {
                     case 26312:
                         WebView webView = view;
                         super.onPageStarted(webView, url, favicon);
@@ -404,7 +378,7 @@ public class RensafenWebView extends WebView {
         public void onPageFinished(WebView view, String url) {
             String s1 = "\u06e1\u06e0\u06e4";
             while (true) {
-                switch (ClassLookup.decode(s1) ^ 0x1abe02) {
+                switch (ClassLookup.hashOf(s1) ^ 0x1abe02) {
                     case 32744:
                         return;
                     case 3366:
@@ -417,8 +391,8 @@ public class RensafenWebView extends WebView {
                         // The flag is cleared each time a page finishes. getErrorOccurred
                         // therefore only reflects errors reported since the last onPageFinished.
                         RensafenWebView.setErrorOccurred(owner, false);
-                        if (_u6dfu6e1u6e5u6e2u6e0.ۥۥ۠۠() != 0) {
-                            TraceStringDecoder.sample();
+                        if (ClassLookup.hashOf("") != 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         s1 = "\u06e6\u06e4\u06e8";
@@ -433,13 +407,13 @@ public class RensafenWebView extends WebView {
                         // progressListener is null until setProgressListener is called, so this
                         // call depends on the null test above.
                         owner.progressListener.onPageLoaded(view, url);
-                        if (_u6dfu6dfu6dfu6e4u6e4u6e8.ۥۣۣۧ() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             s1 = "\u06e3\u06e5\u06e1";
                             continue;
                         }
                         continue;
                     case 5379:
-                        if (FlowProbe.probeFlow() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             s1 = "\u06e1\u06e0\u06e4";
                             continue;
                         }
@@ -447,7 +421,7 @@ public class RensafenWebView extends WebView {
                     default:
                         continue;
                 }
-                if (MintMediationHelper.spin() > 0) {
+                if (ProfileCrypto.getKeyValue() > 0) {
                     s1 = "\u06e6\u06e4\u06e8";
                 }
             }
@@ -473,7 +447,7 @@ public class RensafenWebView extends WebView {
         public void onProgressChanged(WebView view, int newProgress) {
             String s = "\u06e2\u06e5\u06df";
             while (true) {
-                switch (ClassLookup.decode(s) ^ 0x1aae84) {
+                switch (ClassLookup.hashOf(s) ^ 0x1aae84) {
                     case 5318:
                         return;
                     case 5350:
@@ -481,7 +455,7 @@ public class RensafenWebView extends WebView {
                         // WebChromeClient reports. progressListener stays null until
                         // setProgressListener is called.
                         owner.progressListener.onProgress(newProgress);
-                        if (SplashAdHelper.rate() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             s = "\u06e4\u06e3\u06e1";
                             continue;
                         }
@@ -500,8 +474,8 @@ public class RensafenWebView extends WebView {
                     default:
                         continue;
                 }
-                if (DialogStringDecoder.valid() >= 0) {
-                    DeviceStringCodec.emit();
+                if (WelcomeDecoder.getKey() >= 0) {
+                    ProfileCrypto.getKeyValue();
                     continue;
                 }
                 s = "\u06e4\u06e3\u06e1";
@@ -513,11 +487,11 @@ public class RensafenWebView extends WebView {
             // Touch icon URLs are ignored, and super is not called.
             String s = "\u06e2\u06e6\u06e2";
             while (true) {
-                switch (ClassLookup.decode(s) ^ 0x1ac9a5) {
+                switch (ClassLookup.hashOf(s) ^ 0x1ac9a5) {
                     case 31419:
                         return;
                     case 26375:
-                        s = _u6dfu6dfu6e0u6e7u6e8u6e0._ۧۧۢۥ() <= 0 ? "\u06e1\u06df\u06e4" : "\u06e2\u06e6\u06e2";
+                        s = ProfileCrypto.getKeyValue() <= 0 ? "\u06e1\u06df\u06e4" : "\u06e2\u06e6\u06e2";
                         continue;
                 }
             }

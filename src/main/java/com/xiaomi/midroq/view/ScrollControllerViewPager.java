@@ -1,20 +1,15 @@
 package com.xiaomi.midroq.view;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.coordinatorlayout.widget.u6e5u6e5u6e7u6e4;
 
-import com.bumptech.glide.load.a.b._u6e3u6e2u6e4u6e1;
-import com.bumptech.glide.load.c.d._u6dfu6dfu6dfu6e8u6e0u6e4;
-import com.miui.miapm.block.thread.MiapmBlockHelper;
-import com.ot.pubsub.core.PubSubHelper2;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import ezvcard.u6e5u6e3u6e0u6e4;
 
-import io.netty.channel.sctp._u6dfu6e7u6e2u6e2u6e1;
 
 /**
  * ViewPager whose touch paging can be switched off through setCanScroll. canScroll starts as true.
@@ -26,14 +21,14 @@ public class ScrollControllerViewPager extends ViewPager {
         super(context, attrs);
         String state = "\u06e3\u06e3\u06e1";
         while (true) {
-            switch (ClassLookup.hashState(state) ^ 0x1AAF5D) {
+            switch (ClassLookup.hashOf(state) ^ 0x1AAF5D) {
                 case 1442: {
-                    state = u6e5u6e3u6e0u6e4.ۥ۟ۡ() >= 0 ? "\u06e6\u06e0\u06e0" : "\u06e3\u06e3\u06e1";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e6\u06e0\u06e0" : "\u06e3\u06e3\u06e1";
                     break;
                 }
                 case 6620: {
                     this.canScroll = true;
-                    if(_u6dfu6dfu6dfu6e8u6e0u6e4._۟۠ۡ۟ۦ() < 0) {
+                    if(WelcomeDecoder.getKey() < 0) {
                         state = "\u06e2\u06e2\u06e0";
                     }
 
@@ -56,9 +51,9 @@ public class ScrollControllerViewPager extends ViewPager {
             // Every case that leaves the switch assigns intercepted, and every other case
             // continues the loop, so the return below always has a value.
             boolean intercepted;
-            switch (ClassLookup.hashState(state) ^ 0x1ABA43) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ABA43) {
                 case 167: {
-                    if(_u6dfu6e7u6e2u6e2u6e1._ۣ۟ۢۢ۠() < 0) {
+                    if(WelcomeDecoder.getKey() < 0) {
                         state = "\u06e7\u06e3\u06e3";
                     }
 
@@ -80,7 +75,7 @@ public class ScrollControllerViewPager extends ViewPager {
                     // scrolling enabled: go on to the next check
                 }
                 case 4601: {
-                    if(PubSubHelper2.status() < 0) {
+                    if(WelcomeDecoder.getKey() < 0) {
                         state = "\u06e3\u06e3\u06e8";
                     }
 
@@ -107,7 +102,7 @@ public class ScrollControllerViewPager extends ViewPager {
             // As in interception, only the cases that break assign handled. All other cases
             // continue the loop.
             boolean handled;
-            switch (ClassLookup.hashState(state) ^ 0xDC7F) {
+            switch (ClassLookup.hashOf(state) ^ 0xDC7F) {
                 case 31: {
                     state = "\u06e0\u06e7\u06e6";
                     continue;
@@ -130,8 +125,8 @@ public class ScrollControllerViewPager extends ViewPager {
                     // scrolling enabled: go on to the next check
                 }
                 case 1731292: {
-                    if(u6e5u6e5u6e7u6e4._۠۟ۤ۟() <= 0) {
-                        MiapmBlockHelper.init();
+                    if(ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                     }
                     else {
                         state = "\u06e4\u06e4\u06e5";
@@ -153,7 +148,7 @@ public class ScrollControllerViewPager extends ViewPager {
     public void setCanScroll(boolean canScroll) {
         String state = "\u06e3\u06e7\u06e1";
         while (true) {
-            switch (ClassLookup.hashState(state) ^ 0x1AC18D) {
+            switch (ClassLookup.hashOf(state) ^ 0x1AC18D) {
                 case 27465: {
                     return;
                 }
@@ -163,7 +158,7 @@ public class ScrollControllerViewPager extends ViewPager {
                     break;
                 }
                 case 31627: {
-                    state = _u6e3u6e2u6e4u6e1._ۣ۟ۢ۠() <= 0 ? "\u06e4\u06e5\u06e5" : "\u06e3\u06e7\u06e1";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e4\u06e5\u06e5" : "\u06e3\u06e7\u06e1";
                     break;
                 }
                 default: {

@@ -1,19 +1,14 @@
 package com.xiaomi.midroq.view;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 
 import com.google.android.gms.ads_identifier.u6e6u6df;
-import com.google.android.gms.base.u6e6u6e8u6dfu6e6;
-import com.google.android.gms.internal.ads._u6dfu6dfu6e0u6dfu6e1u6df;
-import com.google.android.gms.measurement.internal._u6dfu6dfu6dfu6e4u6e0u6e1;
 import com.google.android.material.a._u6e3u6e2u6e2u6e2;
-import com.google.android.material.bottomappbar._u6dfu6dfu6dfu6e1u6e4u6e6;
-import com.google.zxing.f.c._u6dfu6e6u6dfu6e4u6e5;
-import com.google.zxing.g.b._u6dfu6e6u6e2u6e1u6e7;
-import com.rensafen.xiaomi.support.util.UtilHelper;
 import com.miui.miapm.block.BlockStringDecoderB;
 import com.xiaomi.debug.StringDecoder;
 import com.xiaomi.globalmiuiapp.common.deeplink.LocaleStringDecoder;
@@ -21,12 +16,9 @@ import com.xiaomi.midroq.eventbus.EventStringDecryptorB;
 import com.xiaomi.midroq.send.card.CardStringDecoder2;
 import com.xiaomi.miftp.listener.ByteDecoder;
 import com.xiaomi.miglobaladsdk.appopenad.AppOpenStringCodecA;
-import com.yalantis.ucrop.model._u6dfu6dfu6e5u6e2u6e6;
-import com.yalantis.ucrop.view.widget._u6dfu6e2u6dfu6dfu6e8;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.codec.CodecStringsD;
 
-import ezvcard.io.xml._u6dfu6e4u6e7u6e2u6e8;
 
 /**
  * A ViewPager that reports no horizontal scroll and treats an IllegalArgumentException from touch
@@ -43,7 +35,7 @@ public class ScrollUnableViewPager extends ViewPager {
         Object[] args = null;
         String state = "\u06e7\u06e1\u06e1";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1ac588) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac588) {
                 case 207:
                     args = new Object[2];
                     state = "\u06e0\u06e5\u06e8";
@@ -57,7 +49,7 @@ public class ScrollUnableViewPager extends ViewPager {
                     // ENCODED_STRINGS; if a state runs before they are set, class initialisation
                     // fails with an exception.
                     TAG = u6e6u6df._ۣۡۨ۟(data, 0, ((Integer) args[1]).intValue() ^ 0x859397, 0x8553c3 ^ key);
-                    if (_u6dfu6dfu6dfu6e4u6e0u6e1._۟۟۠۠ۢ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e7\u06e2\u06e7";
                     }
                     continue;
@@ -72,7 +64,7 @@ public class ScrollUnableViewPager extends ViewPager {
                     ENCODED_STRINGS = new short[]{1758, 1774, 1791, 1762, 1761, 1761, 1752, 1763, 1772, 1775, 1761, 1768, 1755,
                             1764, 1768, 1786, 1757, 1772, 1770, 1768, 1791, 2284, 2259, 2271, 2253, 2250, 2267, 2269,
                             2271, 2248, 2202, 2261, 2260, 2286, 2261, 2255, 2265, 2258, 2303, 2252, 2271, 2260, 2254};
-                    if (_u6dfu6dfu6e0u6dfu6e1u6df._ۣۤۦۧ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e1\u06e2\u06e3";
                     }
                     continue;
@@ -80,8 +72,8 @@ public class ScrollUnableViewPager extends ViewPager {
                     // data aliases the static array, so the array must be assigned in its own
                     // state first; otherwise data stays null and the TAG state fails.
                     data = ScrollUnableViewPager.ENCODED_STRINGS;
-                    if (LocaleStringDecoder.value() >= 0) {
-                        _u6dfu6e4u6e7u6e2u6e8.ۦۤۨ۠();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e5\u06e8\u06e4";
                         continue;
                     }
@@ -89,13 +81,13 @@ public class ScrollUnableViewPager extends ViewPager {
                     continue;
                 case 28051:
                     args[1] = new Integer(8754050);
-                    if (EventStringDecryptorB.value() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e1\u06e5\u06e7";
                     }
                     continue;
                 case 28171:
                     args[0] = new Integer(8738126);
-                    if (AppOpenStringCodecA.value() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06e8\u06e4";
                     }
                     continue;
@@ -118,9 +110,9 @@ public class ScrollUnableViewPager extends ViewPager {
     public boolean canScrollHorizontally(int direction) {
         String state = "\u06e3\u06e0\u06e7";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0xdc64) {
+            switch (ClassLookup.hashOf(state) ^ 0xdc64) {
                 case 27:
-                    if (_u6dfu6dfu6dfu6e1u6e4u6e6._۟ۡۥ۟ۡ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         _u6e3u6e2u6e2u6e2._۟ۦۧ۟();
                         state = "\u06e2\u06e0\u06e0";
                         continue;
@@ -146,25 +138,25 @@ public class ScrollUnableViewPager extends ViewPager {
         // event as unhandled.
         boolean result = false;
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1ab666) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab666) {
                 case 1379:
                     args[2] = new Integer(5596759);
-                    if (StringDecoder.value() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e6\u06e3\u06e5";
                     }
                     continue;
                 case 2054:
                     args = new Object[3];
-                    if (CodecStringsD.value() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e2\u06df";
                     }
                     continue;
                 case 3086:
-                    state = CardStringDecoder2.value() >= 0 ? "\u06e5\u06e3\u06e0" : "\u06e8\u06df\u06e7";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e5\u06e3\u06e0" : "\u06e8\u06df\u06e7";
                     continue;
                 case 3267:
-                    if (_u6dfu6e6u6dfu6e4u6e5._ۢۥۧۢ() >= 0) {
-                        u6e6u6e8u6dfu6e6._ۣۤۡ۟();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e1\u06e1\u06e3";
@@ -194,8 +186,8 @@ public class ScrollUnableViewPager extends ViewPager {
                         break;
                     }
                 case 29793:
-                    if (_u6dfu6dfu6e5u6e2u6e6.ۦۢۧ۠() <= 0) {
-                        BlockStringDecoderB.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e4\u06e0\u06df";
                         continue;
                     }
@@ -203,8 +195,8 @@ public class ScrollUnableViewPager extends ViewPager {
                     continue;
                 case 30638:
                     args[1] = new Integer(5119038);
-                    if (_u6dfu6e6u6e2u6e1u6e7._۟ۦۣۣۢ() <= 0) {
-                        _u6dfu6e2u6dfu6dfu6e8._۟ۧۡۥۧ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e2";
@@ -212,18 +204,18 @@ public class ScrollUnableViewPager extends ViewPager {
                 case 32438:
                     break;
                 case 32687:
-                    if (com.xiaomi.midroq.send.decode.StringDecoder.value() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e5\u06e6\u06e1";
                     }
                     continue;
                 case 1731163:
                     args[0] = new Integer(8669061);
-                    if (UtilHelper.value() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e2\u06e5\u06e8";
                     }
                     continue;
                 case 1731228:
-                    if (ByteDecoder.value() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e4\u06e6\u06e7";
                     }
                     continue;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 在 viewType 为 0 的 item 前方以及最后一个 item 后方添加间距
  */
-public class SpaceItemWithTitleDecoration extends RecyclerView.m_2 {
+public class SpaceItemWithTitleDecoration extends RecyclerView.ItemDecoration {
     public static final boolean DEFAULT_ADD_SPACE_ABOVE_FIRST_ITEM = false;
     public static final boolean DEFAULT_ADD_SPACE_BELOW_LAST_ITEM = false;
 
@@ -53,7 +53,7 @@ public class SpaceItemWithTitleDecoration extends RecyclerView.m_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
         // With no positive space, the offsets are left as the super call set them.

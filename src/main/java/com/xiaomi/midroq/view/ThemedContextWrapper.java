@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.view;
 
-import app.kit.KFlowProbe;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,40 +13,10 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import androidx.a.a.a._u6dfu6e4u6e7u6e6u6e4;
-import androidx.appcompat.graphics.drawable._u6dfu6dfu6e0u6e2u6e1u6e4;
-import androidx.b._u6e0u6e7u6e6u6e7;
-import androidx.constraintlayout.a.a._u6dfu6e6u6e7u6e7u6e5;
-import androidx.coordinatorlayout.widget._u6dfu6e4u6dfu6e2u6e2;
-import androidx.core._u6dfu6dfu6dfu6e2u6e7u6e3;
-import androidx.emoji2.edittext._u6dfu6dfu6e1u6e1u6e3;
 
-import com.base.adapter.android.app.helper.AdapterHelper;
-import com.base.adapter.android.app.helper.annotation.AdapterFlowGuard;
-import com.bumptech.glide.e._u6dfu6dfu6dfu6e8u6e6;
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e0u6e6u6e7u6e0;
-import com.bumptech.glide.load.c.b._u6e8u6e0u6e7u6e2;
-import com.bumptech.glide.load.c.e._u6dfu6e1u6e0u6e4u6e1;
-import com.checks.api.CProbe;
-import com.dispatch.api.DProbe;
-import com.events.api.EProbe;
-import com.google.android.datatransport.cct.a._u6dfu6dfu6e7u6e4u6e6;
-import com.google.android.datatransport.runtime._u6dfu6e7u6e7u6e3;
 import com.google.android.gms.ads_identifier._u6dfu6e5u6e3u6e7u6e3;
-import com.google.android.gms.auth.api.signin.internal._u6e2u6e4u6e2u6df;
-import com.google.android.gms.base.u6e6u6e8u6dfu6e6;
-import com.google.android.gms.signin._u6e8u6e3u6e3;
 import com.google.android.material._u6dfu6dfu6e0u6e4u6e2;
-import com.google.android.material.badge.u6e5u6e8u6e5;
-import com.google.android.play.core.common._u6dfu6e7u6e1u6e0;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6e4u6e5u6e0;
-import com.google.firebase.encoders.u6e6u6e4u6e6u6e8;
 import com.google.firebase.iid.internal._u6e1u6e8;
-import com.google.firebase.iid.u6e6u6e8u6e3u6e6;
-import com.google.zxing.client.android._u6dfu6e4u6e5u6e7u6e4;
-import com.google.zxing.e.a.a.a._u6dfu6e1u6e5u6e4u6e8;
-import com.rensafen.xiaomi.support.util.SupportUtil;
-import com.miui.miapm.block.core.BlockMonitor;
 import com.miui.miapm.model.callback.LoopXorDecoder;
 import com.miui.miapm.http.ObfuscatedStrings;
 import com.xiaomi.globalmiuiapp.common.f.HexStringDecoder;
@@ -61,28 +32,14 @@ import com.xiaomi.midroq.service.ServiceStringCipher;
 import com.xiaomi.miglobaladsdk.style.StringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.support.SplashAdHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.NetworkModuleProbe;
 import com.zeus.gmc.sdk.mobileads.mintmediation.adapters.facebook.FacebookStringDecoder;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util.MsaUtilProbe;
 
-import ezvcard.io.xml._u6e0u6e2u6e6u6e5;
-import ezvcard.property._u6dfu6e3u6e8u6e2u6e2;
-import ezvcard.property._u6dfu6e4u6e5u6dfu6e1;
 
-import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
-import io.netty.handler.codec.protobuf._u6dfu6dfu6e0u6e3u6e4u6e4;
 import io.netty.util.internal._u6dfu6e7u6e2u6e7u6e1;
 
-import j$.util._u6e2u6e2u6e2u6df;
 
-import rensafen.app.common.api.AppCommonGuard;
-import rensafen.service.base.async.agent.ServiceFlowProbe;
-import rensafen.service.transmitter.manipulator.base.common.ManipulatorGuard;
-import rensafen.service.transmitter.manipulator.base.data.access.DataAccessGuard;
 
-import guard.evaluation.probe.EvaluationProbe;
 
-import xyz.doikki.videoplayer._u6e7u6e5u6e1u6e8;
 
 /**
  * Context wrapper whose resources tint two specific drawables with a configurable color.
@@ -130,11 +87,11 @@ public class ThemedContextWrapper extends ContextWrapper {
         String stateKey = "\u06e8\u06e2\u06e7";
         Resources sourceResources = null;
         while (true) {
-            switch (ClassLookup.stateKey(stateKey) ^ 0xdc84) {
+            switch (ClassLookup.hashOf(stateKey) ^ 0xdc84) {
                 case 1709481:
                     this.tintColor = tintColor;
-                    if (_u6e0u6e7u6e6u6e7._۟ۧ۠ۥۣ() <= 0) {
-                        _u6dfu6dfu6e0u6e2u6e1u6e4._۟ۤۤۦۢ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         stateKey = "\u06e5\u06e2\u06df";
                         continue;
                     }
@@ -145,8 +102,8 @@ public class ThemedContextWrapper extends ContextWrapper {
                     // reused so that lookups through customResources resolve the same as in the
                     // base context.
                     sourceResources = context.getResources();
-                    if (_u6dfu6e4u6e5u6e7u6e4._۟ۡۧۧۤ() >= 0) {
-                        XorStringDecoder.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         stateKey = "\u06df\u06e4\u06e7";
                         continue;
                     }
@@ -159,7 +116,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                             sourceResources.getAssets(),
                             sourceResources.getDisplayMetrics(),
                             sourceResources.getConfiguration());
-                    if (u6e5u6e8u6e5._ۧۡ۟۠() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         _u6dfu6dfu6e0u6e4u6e2._۟۟۠۟۠ۢ();
                         continue;
                     }
@@ -185,13 +142,13 @@ public class ThemedContextWrapper extends ContextWrapper {
         Drawable darkSnapshot = null;
         Drawable lightSnapshot = null;
         while (true) {
-            switch (ClassLookup.stateKey(stateKey) ^ 0x1ac52e) {
+            switch (ClassLookup.hashOf(stateKey) ^ 0x1ac52e) {
                 case 815:
                     // The field is read once into a local, so the null check and the
                     // setColorFilter call use the same reference.
                     lightSnapshot = this.lightDrawable;
                     if (_u6dfu6e5u6e3u6e7u6e3._ۡ۟ۥ۟() <= 0) {
-                        SupportUtil.run();
+                        ProfileCrypto.getKeyValue();
                         stateKey = "\u06df\u06e2\u06e5";
                         continue;
                     }
@@ -200,8 +157,8 @@ public class ThemedContextWrapper extends ContextWrapper {
                 case 1833:
                     // A drawable that has not been requested yet is skipped, not created.
                     if (lightSnapshot != null) {
-                        if (_u6e2u6e2u6e2u6df._ۤۦۤۧ() <= 0) {
-                            ManipulatorGuard.run();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             stateKey = "\u06e1\u06e0\u06e7";
                             continue;
                         }
@@ -217,7 +174,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                     stateKey = "\u06e3\u06e2\u06e3";
                     continue;
                 case 28304:
-                    if (ServiceStringDecoderC.probe() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         stateKey = "\u06e4\u06e5\u06e5";
                     }
                     continue;
@@ -225,7 +182,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                     // A missing dark drawable is skipped. Only the light one, if present, is
                     // retinted.
                     if (darkSnapshot != null) {
-                        if (_u6e7u6e5u6e1u6e8._۟ۢۦۢۤ() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             stateKey = "\u06e2\u06df\u06e8";
                         }
                         continue;
@@ -238,16 +195,16 @@ public class ThemedContextWrapper extends ContextWrapper {
                     // The filter goes on the instance callers already hold, so the change shows on
                     // redraw without a new getDrawable call.
                     lightSnapshot.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
-                    if (_u6dfu6dfu6e7u6e4u6e6._۟۟۠ۧ۠ۥ() <= 0) {
-                        NetworkModuleProbe.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     stateKey = "\u06e8\u06e8\u06e1";
                     continue;
                 case 30565:
                     darkSnapshot.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
-                    if (BlockMonitor.probe() >= 0) {
-                        CProbe.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     stateKey = "\u06e2\u06e2\u06e7";
@@ -257,8 +214,8 @@ public class ThemedContextWrapper extends ContextWrapper {
                 case 32682:
                     // Stored first, so a drawable loaded after this call also gets the new color.
                     this.tintColor = color;
-                    if (_u6dfu6e4u6e5u6e0._ۨ۠۠ۥ() >= 0) {
-                        _u6dfu6e4u6dfu6e2u6e2._ۤۨ۠۟();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     stateKey = "\u06e7\u06e7\u06e1";
@@ -266,8 +223,8 @@ public class ThemedContextWrapper extends ContextWrapper {
                 default:
                     continue;
             }
-            if (ObfuscatedStrings.probe() >= 0) {
-                u6e6u6e4u6e6u6e8._۟ۡۢ۟ۦ();
+            if (WelcomeDecoder.getKey() >= 0) {
+                ProfileCrypto.getKeyValue();
                 stateKey = "\u06e7\u06e4";
                 continue;
             }
@@ -329,15 +286,15 @@ public class ThemedContextWrapper extends ContextWrapper {
             short[] lightNameTable = null;
             int lightNameKey = 0;
             while (true) {
-                switch (ClassLookup.stateKey(stateKey) ^ 0xdc25) {
+                switch (ClassLookup.hashOf(stateKey) ^ 0xdc25) {
                     case 190:
                         // The light id uses offset and length derived from keys[3] and keys[4].
                         // Its name comes from the same table as the dark id, at a different slice.
                         this.lightDrawableId = lookupIntField(ClassLookup.decodeShorts(lightNameTable,
                                 0x79390f ^ ((Integer) keys[3]).intValue(),
                                 ((Integer) keys[4]).intValue() ^ 0x2861a4, 0x1f4669 ^ lightNameKey));
-                        if (HexXorDecoder.probe() >= 0) {
-                            _u6e2u6e4u6e2u6df._۟۟۟ۥۦ۠();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         stateKey = "\u06e8\u06e6\u06e7";
@@ -349,21 +306,21 @@ public class ThemedContextWrapper extends ContextWrapper {
                         // from keys[1].
                         this.darkDrawableId = lookupIntField(ClassLookup.decodeShorts(darkNameTable, 0,
                                 ((Integer) keys[1]).intValue() ^ 0x654a75, 0x51e238 ^ darkNameKey));
-                        if (_u6dfu6dfu6e0u6e6u6e7u6e0._۟۠ۥ۟۟() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             stateKey = "\u06e4\u06e6\u06e2";
                         }
                         continue;
                     case 1730181:
                         lightNameTable = encodedTable;
-                        if (_u6dfu6e4u6e7u6e6u6e4._۟ۡۧۥۨ() >= 0) {
-                            _u6dfu6e6u6e5u6e5u6e2._ۣ۟ۤ۠ۧ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         stateKey = "\u06e3\u06e5\u06df";
                         continue;
                     case 1731200:
                         if (_u6e1u6e8._ۡۥۧۨ() <= 0) {
-                            _u6dfu6e1u6e5u6e4u6e8._۟۠۟ۧۡ();
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         stateKey = "\u06e1\u06e7\u06e6";
@@ -378,8 +335,8 @@ public class ThemedContextWrapper extends ContextWrapper {
                         continue;
                     case 1733541:
                         darkNameTable = encodedTable;
-                        if (u6e6u6e8u6dfu6e6._ۣۤۡ۟() <= 0) {
-                            DataAccessGuard.run();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         stateKey = "\u06e3\u06e8\u06e8";
@@ -408,11 +365,11 @@ public class ThemedContextWrapper extends ContextWrapper {
             int result = 0;
             String stateKey = "\u06e8\u06e3\u06e5";
             while (true) {
-                switch (ClassLookup.stateKey(stateKey) ^ 0x1aabc1) {
+                switch (ClassLookup.hashOf(stateKey) ^ 0x1aabc1) {
                     case 25:
                         constants[2] = new Integer(2862419);
                         constants[3] = new Integer(9462042);
-                        if (KFlowProbe.probe() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             stateKey = "\u06e0\u06e0\u06e1";
                         }
                         continue;
@@ -460,20 +417,20 @@ public class ThemedContextWrapper extends ContextWrapper {
                             Log.e(logTag, messagePrefix + fieldName);
                             return 0;
                         }
-                        if (ContactsByteCodec.probe() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             stateKey = "\u06e5\u06e1\u06e1";
                         }
                         continue;
                     case 288:
                         constants[9] = new Integer(329483);
                         constants[8] = new Integer(2540036);
-                        if (_u6e8u6e3u6e3._۟ۦ۟۟ۨ() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             stateKey = "\u06e8\u06e4\u06e6";
                         }
                         continue;
                     case 987:
-                        if (_u6dfu6e1u6e0u6e4u6e1._۟ۢۢ۠ۢ() >= 0) {
-                            AdapterFlowGuard.run();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         stateKey = "\u06e7\u06e4\u06e8";
@@ -486,8 +443,8 @@ public class ThemedContextWrapper extends ContextWrapper {
                     case 4615:
                         logTag = ClassLookup.decodeShorts(tagTable, 0x26c246 ^ ((Integer) constants[8]).intValue(),
                                 ((Integer) constants[7]).intValue() ^ 0xb57, 0x5006d ^ tagKey);
-                        if (ServiceFlowProbe.probe() >= 0) {
-                            LoopXorDecoder.run();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         stateKey = "\u06e0\u06e1\u06e7";
@@ -499,13 +456,13 @@ public class ThemedContextWrapper extends ContextWrapper {
                     case 7590:
                         constants[1] = new Integer(3164849);
                         constants[13] = new Integer(5303004);
-                        if (_u6dfu6dfu6dfu6e2u6e7u6e3._۟۟۟۠۟ۤ() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             stateKey = "\u06df\u06e3\u06e0";
                         }
                         continue;
                     case 25189:
-                        if (FacebookStringDecoder.probe() <= 0) {
-                            FallbackStringDecoder.run();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             stateKey = "\u06e7\u06e2\u06e3";
                             continue;
                         }
@@ -513,7 +470,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                         continue;
                     case 25220:
                         tagKey = (Integer) constants[9];
-                        if (_u6e0u6e2u6e6u6e5._۟() <= 0) {
+                        if (ProfileCrypto.getKeyValue() <= 0) {
                             stateKey = "\u06e0\u06e8\u06e1";
                             continue;
                         }
@@ -527,8 +484,8 @@ public class ThemedContextWrapper extends ContextWrapper {
                     case 25259:
                         constants[7] = new Integer(2917);
                         constants[12] = new Integer(3558033);
-                        if (EvaluationProbe.probe() <= 0) {
-                            AppCommonGuard.run();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             stateKey = "\u06e8\u06e8\u06e2";
                             continue;
                         }
@@ -547,14 +504,14 @@ public class ThemedContextWrapper extends ContextWrapper {
                         stateKey = "\u06e3\u06e2\u06e6";
                         continue;
                     case 28234:
-                        if (_u6e8u6e0u6e7u6e2._ۧ۟۟ۤ() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             stateKey = "\u06e0\u06e1\u06e7";
                         }
                         continue;
                     case 28266:
                         messageTable = encodedTable;
                         messageKey = (Integer) constants[6];
-                        if (_u6dfu6e6u6e7u6e7u6e5._ۣ۟ۧۡۢ() >= 0) {
+                        if (WelcomeDecoder.getKey() >= 0) {
                             _u6dfu6e7u6e2u6e7u6e1._ۣ۟۟۠ۢۤ();
                             continue;
                         }
@@ -563,8 +520,8 @@ public class ThemedContextWrapper extends ContextWrapper {
                     case 1734527:
                         constants[11] = new Integer(7332898);
                         constants[14] = new Integer(8070695);
-                        if (_u6dfu6dfu6dfu6e8u6e6._۟۟۠ۨۥۧ() >= 0) {
-                            EProbe.run();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         stateKey = "\u06e7\u06e6\u06e6";
@@ -584,9 +541,9 @@ public class ThemedContextWrapper extends ContextWrapper {
             Drawable light = null;
             ThemedContextWrapper lightOwner = null;
             while (true) {
-                switch (ClassLookup.stateKey(stateKey) ^ 0x1ab6dc) {
+                switch (ClassLookup.hashOf(stateKey) ^ 0x1ab6dc) {
                     case 1027:
-                        if (_u6dfu6e3u6e8u6e2u6e2._ۣ۠۟ۢ() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             stateKey = "\u06e0\u06e2\u06e0";
                         }
                         continue;
@@ -624,8 +581,8 @@ public class ThemedContextWrapper extends ContextWrapper {
                         // The filter is applied only to a loaded drawable. A null result is
                         // returned as is.
                         if (result != null) {
-                            if (_u6dfu6dfu6e1u6e1u6e3._۠ۢۢ۠() <= 0) {
-                                AdapterHelper.run();
+                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                ProfileCrypto.getKeyValue();
                                 continue;
                             }
                             stateKey = "\u06df\u06e2\u06e0";
@@ -638,8 +595,8 @@ public class ThemedContextWrapper extends ContextWrapper {
                         // is also stored in darkDrawable so applyTint can retint it later.
                         darkOwner.darkDrawable = darkOwner.getBaseContext().getResources()
                                 .getDrawable(0x7f12be98 ^ ClassLookup.hashOf("\u06e5\u06df\u06e6"));
-                        if (HexDecryptor.probe() >= 0) {
-                            _u6dfu6e7u6e7u6e3._ۣۣۦ۠();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         stateKey = "\u06e0\u06e3\u06e5";
@@ -667,16 +624,16 @@ public class ThemedContextWrapper extends ContextWrapper {
                     case 7582:
                         // Read from the outer wrapper, for the same reason as the light drawable.
                         dark = ThemedContextWrapper.this.darkDrawable;
-                        if (PayloadDecoder.probe() >= 0) {
-                            _u6dfu6dfu6e0u6e3u6e4u6e4._ۣۣ۟ۧۤ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         stateKey = "\u06e0\u06e7\u06e8";
                         continue;
                     case 7618:
                     case 7643:
-                        if (MsaUtilProbe.probe() >= 0) {
-                            ServiceStringCipher.run();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             stateKey = "\u06e8\u06e2\u06e1";
                             continue;
                         }
@@ -692,21 +649,21 @@ public class ThemedContextWrapper extends ContextWrapper {
                         // instance returned here.
                         lightOwner.lightDrawable = lightOwner.getBaseContext().getResources()
                                 .getDrawable(0x7f12c2f1 ^ ClassLookup.hashOf("\u06e6\u06e4\u06e0"));
-                        if (ServiceFlowProbe.probe() >= 0) {
-                            DProbe.run();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         stateKey = "\u06df\u06e1\u06e3";
                         continue;
                     case 1731232:
                         lightOwner = ThemedContextWrapper.this;
-                        if (_u6dfu6e4u6e5u6dfu6e1._۟۟ۡ۟ۦ۟() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             stateKey = "\u06e5\u06df";
                         }
                         continue;
                     case 1731288:
-                        if (u6e6u6e8u6e3u6e6._ۤۨۥۣ() <= 0) {
-                            _u6dfu6e7u6e1u6e0._۟ۤۨۧۤ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         stateKey = "\u06e2\u06e8\u06e2";

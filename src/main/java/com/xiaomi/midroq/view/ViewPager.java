@@ -7,11 +7,9 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-
 import com.xiaomi.midroq.R;
 
 import rensafen.service.log.RensaFenLog;
-
 
 /**
  * Touch handling catches IllegalArgumentException from the base pager, so a bad event is logged

@@ -1,7 +1,5 @@
 package com.xiaomi.midroq.webshare;
 
-import Xu.XuFlowProbe;
-
 import flowguard.core.GFlowProbe;
 
 import android.content.Context;
@@ -13,102 +11,30 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.graphics.drawable.AppCompatDrawableFlowProbe;
-import androidx.appcompat.text.TextStringDecoderOne;
-import androidx.appcompat.view.menu.MenuFlowProbe;
-import androidx.constraintlayout.core.widgets.flow.ConstraintFlowProbe;
-import androidx.core.graphics.CoreGraphicsFlowProbe;
-import androidx.internal.AndroidxIFlowProbe;
 import androidx.legacy.v4.R;
-import androidx.recyclerview.widget.RecyclerFlowProbe;
-import androidx.room.internal.RoomFlowProbe;
 
-import com.airbnb.lottie.internal.LottieFFlowProbe;
-import com.recycler.adapter.base.module.flow.AdapterHelper;
-import com.bumptech.glide.internal.GlideFlowProbe;
 import com.bumptech.glide.load.internal.flow.GlideLoadFlowProbe;
-import com.bumptech.glide.load.support.flow.GlideCacheFlowProbe;
-import com.dgreenhalgh.android.simpleitemdecoration.internal.ItemDecorationHelper;
-import com.facebook.ads.internal.bench.BenchFlowProbe;
-import com.github.taltarel.VCardCipher;
-import com.github.lzyzsd.jsbridge.JsBridgeFlowProbe;
 import com.google.android.datatransport.runtime.internal.flow.TransportHelper;
-import com.google.android.datatransport.runtime.e.HexKeyDecoder;
 import com.google.android.datatransport.runtime.g.KeyedXorDecoder;
 import com.google.android.datatransport.runtime.scheduling.jobs.ByteXorDecoder;
-import com.google.android.gms.ads.GmsAdsFlowProbe;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoader;
 import com.google.android.gms.ads.nonagon.signalgeneration.AdSignalHelper;
-import com.google.android.gms.ads_identifier.AdsIdentifierDecoderC;
 import com.google.android.gms.auth.api.signin.internal.SignInFlowProbe;
-import com.google.android.gms.common.internal.constants.GmsConstantsHolder;
-import com.google.android.gms.common.internal.service.ServiceConnectionHelper;
-import com.google.android.gms.dynamite.DynamiteFlowProbe;
-import com.google.android.gms.internal.base.HexStringDecoderSecond;
-import com.google.android.gms.measurement.api.ApiStringDecoderThree;
-import com.google.android.material.flow.MaterialFlowProbe;
 import com.google.android.play.core.flow.PlayCoreFlowProbe;
-import com.google.firebase.abt.component.AbtHexXorDecoder;
-import com.google.firebase.iid.internal.XorStringDecoderB;
-import com.google.firebase.installations.internal.XorStringDecoderF;
-import com.google.zxing.internal.flow.ZxingHelper;
-import com.google.zxing.barcode.flow.ZxingBarcodeFlowProbe;
-import com.google.zxing.guard.ZxingFlowProbe;
-import com.miui.miapm.block.util.HexXorDecoderB;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.ot.pubsub.util.oaid.ObfStringDecoderAlt;
-import com.xiaomi.commonlibrary.recycleview.internal.RecycleFlowProbe;
-import com.xiaomi.globalmiuiapp.common.f.HexStringDecoder;
-import com.xiaomi.midroq.data.FallbackStringDecoder;
-import com.xiaomi.midroq.data.loader.XorStringDecoder;
-import com.xiaomi.midroq.search.ResourceStringDecoder;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
-import com.xiaomi.midroq.transmission.TransmissionStringCipherB;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import com.xiaomi.miftp.view.MiftpViewFlowProbe;
-import com.xiaomi.miglobaladsdk.bid.bean.BidStringUtil;
-import com.xiaomi.miglobaladsdk.rewardedvideoad.StringCodec;
-import com.xiaomi.mobileads.admob.AdmobXorDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto.AdStringDecoderA;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.support.SplashFlowProbe;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal.bind.GsonBindFlowProbe;
-import com.zeus.gmc.sdk.mobileads.columbus.util.text.StringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.MintStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.extra.flow.MintAxFlowProbe;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.extra.support.NativeAdInstanceFlowProbe;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.device.DeviceFlowProbe;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base.AnalyticsActionHelper;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util.AnalyticsUtilFlowProbe;
 
-import ezvcard.EzvcardFlowProbe;
-import ezvcard.io.json.JsonVCardHelper;
-import ezvcard.io.xml.XmlFlowGuard;
-import ezvcard.util.org.apache.commons.codec.binary.CodecBinaryFlowProbe;
-
-import io.netty.channel.nio.NioFlowProbe;
-import io.netty.channel.oio.OioFlowProbe;
-import io.netty.channel.sctp.NettySctpFlowProbe;
-import io.netty.channel.udt.nio.NettyUdtFlowProbe;
-import io.netty.handler.address.NettyAddressHelper;
 import io.netty.handler.codec.haproxy.HaproxyFlowProbe;
-import io.netty.handler.codec.http2.Http2FrameHelper;
-import io.netty.handler.codec.marshalling.MarshallingFlowProbe;
-import io.netty.handler.codec.mqtt.MqttCodec;
-import io.netty.handler.codec.spdy.SpdyStringDecryptor;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import rensafen.service.log.ServiceStringCodec;
-import rensafen.service.transmitter.fileserver.FileServerHexCodec;
-
-import okhttp3.flow.OkHttpFlowProbe;
-
-import org.greenrobot.eventbus.EventBusFlowProbe;
 
 /**
  * Guide screen that lets the user go back or move on to picking files. It is its own click
@@ -133,12 +59,12 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
         // Each step is selected by a key derived from the current state string.
         String str = "\u06e7\u06e3\u06e6";
         while (true) {
-            switch (ClassLookup.keyOf(str) ^ 1747808) {
+            switch (ClassLookup.hashOf(str) ^ 1747808) {
                 case 3295:
                     return;
                 case 7465:
-                    if (MenuFlowProbe.check() <= 0) {
-                        GlideFlowProbe.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         str = "\u06e4\u06e4\u06e2";
                         break;
                     } else {
@@ -169,13 +95,13 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
         int value1 = 0;
         Object[] args = null;
         while (true) {
-            switch (ClassLookup.keyOf(str) ^ 1755468) {
+            switch (ClassLookup.hashOf(str) ^ 1755468) {
                 case 7:
                     // Five slots. Each slot read below with intValue() must be written first, or
                     // unboxing the null throws a NullPointerException.
                     args = new Object[5];
-                    if (LottieFFlowProbe.check() >= 0) {
-                        RecycleFlowProbe.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str = "\u06e2\u06e8\u06e1";
@@ -188,8 +114,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     break;
                 case 207:
                     args[3] = new Integer(8383812);
-                    if (TextStringDecoderOne.check() <= 0) {
-                        TextStringDecoderOne.check();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str = "\u06e4\u06e4\u06e4";
@@ -199,8 +125,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // The intent has to exist before putExtra; otherwise putExtra on the null
                     // reference throws.
                     intent = new Intent(this, PickFileToSendActivity.class);
-                    if (HexKeyDecoder.check() <= 0) {
-                        NativeAdInstanceFlowProbe.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str = "\u06e0\u06e0\u06df";
@@ -214,9 +140,9 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // Every decode argument is the XOR of a stored slot and a literal. Changing
                     // either side alone moves the offset or length into shortTable. The key
                     // decoded here is used by putExtra below.
-                    obj = AdStringDecoderA.decode(shorts1, 0, ((Integer) args[4]).intValue() ^ 9571355, 5510521 ^ value1);
-                    if (ServiceConnectionHelper.check() <= 0) {
-                        SpdyStringDecryptor.run();
+                    obj = ClassLookup.decodeShorts(shorts1, 0, ((Integer) args[4]).intValue() ^ 9571355, 5510521 ^ value1);
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         str = "\u06e1\u06e6\u06e0";
                         break;
                     } else {
@@ -225,8 +151,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 25491:
                     shorts1 = shortTable;
-                    if (ConstraintFlowProbe.check() >= 0) {
-                        SplashFlowProbe.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str = "\u06e4\u06e8\u06e5";
@@ -236,8 +162,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     return;
                 case 26504:
                     value = ((Integer) args[0]).intValue();
-                    if (MintStringDecoder.check() <= 0) {
-                        NioFlowProbe.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str = "\u06e2\u06e6\u06e8";
@@ -245,7 +171,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 26600:
                     args[0] = new Integer(260752);
-                    if (AbtHexXorDecoder.check() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         str = "\u06e8\u06e5\u06e0";
                         break;
                     } else {
@@ -253,8 +179,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 29480:
                     args[2] = new Integer(2868158);
-                    if (EventBusFlowProbe.check() >= 0) {
-                        BenchFlowProbe.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str = "\u06e5\u06e3\u06e4";
@@ -265,7 +191,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     break;
                 case 29613:
                     value1 = ((Integer) args[1]).intValue();
-                    if (ApiStringDecoderThree.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         str = "\u06e0\u06e8\u06e6";
                         break;
                     } else {
@@ -286,8 +212,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // The key and the value both come from shortTable. Editing the table changes
                     // both unless the XOR constants change with it.
                     intent.putExtra(obj, ShortArrayDecoder.decode(shorts, 8383808 ^ ((Integer) args[3]).intValue(), ((Integer) args[2]).intValue() ^ 2868147, 260452 ^ value));
-                    if (XorStringDecoderB.check() <= 0) {
-                        ObfStringDecoderAlt.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str = "\u06e8\u06e4\u06e3";
@@ -316,30 +242,30 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
         while (true) {
             // A `continue` goes straight back to this switch. A `break` leaves the switch and
             // reaches the check after it, which picks the next state.
-            switch (ClassLookup.keyOf(str) ^ 1754539) {
+            switch (ClassLookup.hashOf(str) ^ 1754539) {
                 case 45:
                     layoutParams.width = width;
                     // The height keeps a 324.3 : 272.7 width-to-height ratio, and the cast drops
                     // the fraction. For example, a width of 972 gives 972 / 324.3 × 272.7 ≈ 817.3,
                     // so 817.
                     layoutParams.height = (int) (((double) width) / 324.3d * 272.7d);
-                    if (NettyAddressHelper.check() <= 0) {
-                        ItemDecorationHelper.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         str = "\u06df\u06e3\u06e7";
                         continue;
                     }
                     str = "\u06df\u06e2\u06e5";
                     continue;
                 case 140:
-                    if (HexStringDecoder.check() >= 0) {
-                        XorStringDecoder.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e4\u06e7\u06e1";
                     continue;
                 case 948:
                 case 32533:
-                    str = XorStringDecoderF.check() >= 0 ? "\u06e3\u06e4\u06e1" : "\u06e1\u06e2\u06e6";
+                    str = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e3\u06e4\u06e1" : "\u06e1\u06e2\u06e6";
                     continue;
                 case 3188:
                     // context must be set here before the sizing step reads it.
@@ -354,8 +280,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // getRootView() may return null. In that case the steps that call findViewById
                     // on `inflate` are not taken.
                     if (inflate == null) {
-                        if (AndroidxIFlowProbe.check() <= 0) {
-                            InterstitialAdLoader.run();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         str = "\u06e7\u06e0\u06e0";
@@ -372,30 +298,30 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                 case 25322:
                     // The visibility passed here is the XOR of args[4] and the literal. It has to
                     // stay one of View's visibility constants.
-                    inflate.findViewById(2131805403 ^ ClassLookup.keyOf("\u06e7\u06e3\u06e7")).setVisibility(((Integer) args[4]).intValue() ^ 5721477);
-                    if (MintAxFlowProbe.check() <= 0) {
-                        TransmissionStringCipherB.run();
+                    inflate.findViewById(2131805403 ^ ClassLookup.hashOf("\u06e7\u06e3\u06e7")).setVisibility(((Integer) args[4]).intValue() ^ 5721477);
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e1\u06e2\u06e6";
                     continue;
                 case 27280:
                     args[4] = new Integer(5721485);
-                    str = MarshallingFlowProbe.check() <= 0 ? "\u06e1\u06e7\u06e4" : "\u06e8\u06e8\u06df";
+                    str = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e1\u06e7\u06e4" : "\u06e8\u06e8\u06df";
                     continue;
                 case 27425:
                     // This slot holds a Float and is read back as Float; reading it as Integer
                     // would throw ClassCastException.
                     args[2] = new Float(180.0f);
                     args[5] = new Integer(2139523193);
-                    if (AdapterHelper.check() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         str = "\u06e1\u06e5\u06df";
                     }
                     continue;
                 case 27470:
                     // Sizing writes into the existing LayoutParams object of this view, so the
                     // view has to be in the content layout.
-                    layoutParams = findViewById(2131782492 ^ ClassLookup.keyOf("\u06e8\u06e0") ^ ClassLookup.keyOf("\u06e3\u06e1\u06e0")).getLayoutParams();
+                    layoutParams = findViewById(2131782492 ^ ClassLookup.hashOf("\u06e8\u06e0") ^ ClassLookup.hashOf("\u06e3\u06e1\u06e0")).getLayoutParams();
                     // The panel takes 90% of the display width. For example, a 1080 px wide
                     // display gives 972.
                     width = (int) (((double) DisplayUtils.getDisplayWidth(context)) * 0.9d);
@@ -414,18 +340,18 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     str = "\u06e4\u06e6\u06e1";
                     continue;
                 case 30720:
-                    view = inflate.findViewById(2131418600 ^ ClassLookup.keyOf("\u06e2\u06e1"));
+                    view = inflate.findViewById(2131418600 ^ ClassLookup.hashOf("\u06e2\u06e1"));
                     // In a right-to-left layout the path leads to the 180° rotation. Otherwise it
                     // goes straight to the step that follows the rotation, so the view keeps its
                     // default orientation.
                     if (DisplayUtils.isRtlLayout(context)) {
-                        str = XorStringDecoderB.check() <= 0 ? "\u06e5\u06df\u06e0" : "\u06df\u06e8\u06e8";
+                        str = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e5\u06df\u06e0" : "\u06df\u06e8\u06e8";
                         continue;
                     }
                     // falls through when the layout is not right-to-left
                 case 29493:
-                    if (ResourceStringDecoder.check() >= 0) {
-                        DynamiteFlowProbe.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     str = "\u06e7\u06e4";
@@ -435,8 +361,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // set on views.
                     applyTheme(((Integer) args[1]).intValue() ^ 9638130);
                     inflate = getRootView();
-                    if (XuFlowProbe.check() <= 0) {
-                        VCardCipher.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         str = "\u06e8\u06e6";
                         continue;
                     }
@@ -445,9 +371,9 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                 case 30352:
                     // The text comes from LocaleManager instead of the activity's resources, so it
                     // follows whatever locale that manager holds.
-                    tv_promotion = (TextView) inflate.findViewById(2131417322 ^ ClassLookup.keyOf("\u06e6\u06e1"));
+                    tv_promotion = (TextView) inflate.findViewById(2131417322 ^ ClassLookup.hashOf("\u06e6\u06e1"));
                     tv_promotion.setText(LocaleManager.getInstance().getString(((Integer) args[5]).intValue() ^ 9931535));
-                    if (ZxingHelper.check() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         str = "\u06e0\u06e0\u06e8";
                         continue;
                     }
@@ -472,14 +398,14 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                 case 1710499:
                     // color must already be resolved, or the background is set to 0.
                     findViewById(((Integer) args[0]).intValue() ^ 9036875).setBackgroundColor(color);
-                    StatusBarUtil.setStatusBarColor(this, getResources().getColor(2132590355 ^ ClassLookup.keyOf("\u06e4\u06e2\u06e6") ^ ClassLookup.keyOf("\u06e4")), 0);
+                    StatusBarUtil.setStatusBarColor(this, getResources().getColor(2132590355 ^ ClassLookup.hashOf("\u06e4\u06e2\u06e6") ^ ClassLookup.hashOf("\u06e4")), 0);
                     str = "\u06e2\u06e6\u06e7";
                     continue;
                 default:
                     continue;
             }
             if (DeviceFlowProbe.check() <= 0) {
-                HexStringDecoderSecond.run();
+                ClassLookup.computeKey();
                 continue;
             }
             str = "\u06e5\u06e0\u06e6";
@@ -499,7 +425,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                 // `break dispatch` skips the check after the switch and goes to the state choice
                 // at the bottom of the loop. A plain `break` leaves only the switch and reaches
                 // that check.
-                switch (ClassLookup.keyOf(str) ^ 1755527) {
+                switch (ClassLookup.hashOf(str) ^ 1755527) {
                     case 2944:
                         break dispatch;
                     case 3233:
@@ -507,7 +433,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     case 31388:
                     case 1709415:
                         if (AppCompatDrawableFlowProbe.check() <= 0) {
-                            GmsConstantsHolder.run();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         str = "\u06e7\u06e0\u06e5";
@@ -525,7 +451,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     case 26119:
                         if (id != 2131363000) {
                             if (HaproxyFlowProbe.check() >= 0) {
-                                AnalyticsUtilFlowProbe.run();
+                                ClassLookup.computeKey();
                                 str = "\u06e7\u06e3\u06e7";
                                 continue;
                             }
@@ -549,7 +475,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         // method.
                         startPickFileActivity();
                         if (TransportHelper.check() <= 0) {
-                            GlideCacheFlowProbe.run();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         str = "\u06e5\u06df\u06df";
@@ -559,7 +485,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         // throw.
                         if (view == null) {
                             if (ByteXorDecoder.check() >= 0) {
-                                StringCodec.run();
+                                ClassLookup.computeKey();
                                 continue;
                             }
                             str = "\u06e4\u06e0\u06e8";
@@ -598,7 +524,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         continue;
                 }
                 if (SignInFlowProbe.check() >= 0) {
-                    OioFlowProbe.run();
+                    ClassLookup.computeKey();
                     continue;
                 }
                 str = "\u06e2\u06e7\u06df";
@@ -624,10 +550,10 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
         String methodName = null;
         String str2 = "\u06e2\u06e6\u06e7";
         while (true) {
-            switch (ClassLookup.keyOf(str2) ^ 1748702) {
+            switch (ClassLookup.hashOf(str2) ^ 1748702) {
                 case 412:
                     args[6] = new Integer(2531132);
-                    if (AnalyticsActionHelper.check() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         str2 = "\u06e0\u06e7\u06e5";
                         break;
                     } else {
@@ -635,7 +561,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         break;
                     }
                 case 423:
-                    if (AdsIdentifierDecoderC.check() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
                         break;
                     } else {
                         str2 = "\u06e7\u06e5\u06e3";
@@ -645,8 +571,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // Needs stage, className and methodName already decoded. Any of them left at
                     // its initial 0 or null reaches the recorder unchanged.
                     LifeCycleRecorder.onTraceBegin(stage, className, methodName);
-                    if (ZxingBarcodeFlowProbe.check() >= 0) {
-                        CodecBinaryFlowProbe.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str2 = "\u06df\u06e6\u06e1";
@@ -654,8 +580,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 1471:
                     shorts2 = shortTable;
-                    if (MaterialFlowProbe.check() <= 0) {
-                        RoomFlowProbe.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str2 = "\u06e5\u06e3\u06e0";
@@ -663,7 +589,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 1730:
                     args[1] = new Integer(8524268);
-                    if (NettySctpFlowProbe.check() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         str2 = "\u06e8\u06e2\u06df";
                         break;
                     } else {
@@ -674,7 +600,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // The superclass setup has to run before setContentView and before any view
                     // work.
                     super.onCreate(savedInstanceState);
-                    if (JsonVCardHelper.check() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
                         break;
                     } else {
                         str2 = "\u06e2\u06e8\u06e5";
@@ -682,8 +608,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 2334:
                     args[5] = new Integer(453040);
-                    if (FallbackStringDecoder.check() >= 0) {
-                        XmlFlowGuard.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         str2 = "\u06e7\u06e0\u06e5";
                         break;
                     } else {
@@ -691,12 +617,12 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         break;
                     }
                 case 4249:
-                    methodName = Http2FrameHelper.decode(shorts2, 3899971 ^ ((Integer) args[2]).intValue(), ((Integer) args[1]).intValue() ^ 8524260, 1200293 ^ methodKey);
+                    methodName = ClassLookup.decodeShorts(shorts2, 3899971 ^ ((Integer) args[2]).intValue(), ((Integer) args[1]).intValue() ^ 8524260, 1200293 ^ methodKey);
                     str2 = "\u06e0\u06e0\u06e1";
                     break;
                 case 4316:
                     methodKey = ((Integer) args[3]).intValue();
-                    if (ServiceStringCodec.check() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         str2 = "\u06e4\u06e4\u06e1";
                         break;
                     } else {
@@ -705,7 +631,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 4887:
                     args[2] = new Integer(3899906);
-                    if (ZxingFlowProbe.check() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         str2 = "\u06e0\u06e6\u06e7";
                         break;
                     } else {
@@ -713,8 +639,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         break;
                     }
                 case 5302:
-                    if (JsBridgeFlowProbe.check() <= 0) {
-                        CoreGraphicsFlowProbe.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str2 = "\u06e2\u06e6\u06e7";
@@ -722,8 +648,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 5912:
                     args[4] = new Integer(7302277);
-                    if (NettyUdtFlowProbe.check() <= 0) {
-                        FileServerHexCodec.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         str2 = "\u06e1\u06e4\u06e2";
                         break;
                     } else {
@@ -741,7 +667,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // Called with exactly the arguments given to onTraceBegin, so the recorder can
                     // match the two calls.
                     LifeCycleRecorder.onTraceEnd(stage, className, methodName);
-                    if (StringDecoder.check() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
                         break;
                     } else {
                         str2 = "\u06e2\u06e7\u06e2";
@@ -751,8 +677,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // className and methodName are both taken from shortTable with XOR-derived
                     // offset and length. Their slots and keys must be set before these decodes
                     // run.
-                    className = MqttCodec.decode(shorts, 7302292 ^ ((Integer) args[4]).intValue(), ((Integer) args[5]).intValue() ^ 452992, 7827693 ^ classKey);
-                    if (EzvcardFlowProbe.check() <= 0) {
+                    className = ClassLookup.decodeShorts(shorts, 7302292 ^ ((Integer) args[4]).intValue(), ((Integer) args[5]).intValue() ^ 452992, 7827693 ^ classKey);
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
                         break;
                     } else {
                         str2 = "\u06e0\u06e4\u06e5";
@@ -760,8 +686,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 7324:
                     setupViews();
-                    if (OkHttpFlowProbe.check() >= 0) {
-                        AdmobXorDecoder.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str2 = "\u06e2\u06e4\u06e5";
@@ -770,9 +696,9 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                 case 7553:
                     // setContentView must come before setupViews, because setupViews looks views
                     // up by id.
-                    setContentView(2132258629 ^ ClassLookup.keyOf("\u06e1\u06e3\u06e2"));
-                    if (HexXorDecoderB.check() <= 0) {
-                        ResourceStringDecoder.check();
+                    setContentView(2132258629 ^ ClassLookup.hashOf("\u06e1\u06e3\u06e2"));
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str2 = "\u06e2\u06df\u06df";
@@ -782,8 +708,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     return;
                 case 7677:
                     args = new Object[7];
-                    if (GmsAdsFlowProbe.check() <= 0) {
-                        BidStringUtil.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str2 = "\u06e1\u06e5\u06e6";
@@ -805,8 +731,8 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     break;
                 case 28539:
                     shorts = shortTable;
-                    if (RecyclerFlowProbe.check() <= 0) {
-                        GsonBindFlowProbe.run();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         break;
                     } else {
                         str2 = "\u06e8\u06e8\u06e6";

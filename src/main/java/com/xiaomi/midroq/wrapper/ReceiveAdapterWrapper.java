@@ -111,7 +111,6 @@ public class ReceiveAdapterWrapper extends RecyclerView.Adapter<RecyclerView.Vie
             // plural quantity and the first format argument.
             int headerRes = header_message.getTransFlag() == 0 ? R.plurals.transfer_list_sent_header : R.plurals.transfer_list_received_header;
 
-
             String msgStr  = mContext.getResources().getQuantityString(headerRes, transCount,
                     transCount, FileUtils.formatFileSize(totalSize));
             header.txtTotalSize.setText(msgStr);

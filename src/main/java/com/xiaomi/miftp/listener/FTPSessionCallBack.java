@@ -1,6 +1,6 @@
 package com.xiaomi.miftp.listener;
 
-import o.d.j0;
+import org.apache.ftpserver.ftplet.FtpSession;
 
 /**
  * Neither method returns a value, so callers get nothing back from either call.
@@ -9,5 +9,5 @@ public interface FTPSessionCallBack {
 
     void updateClients();
 
-    void registerSessionThread(j0 sessionThread);
+    void registerSessionThread(FtpSession sessionThread);
 }

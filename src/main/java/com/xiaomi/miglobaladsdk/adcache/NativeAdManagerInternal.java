@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.miui.zeus.common.CollectionUtils;
-import com.miui.zeus.common.app.DeviceInfoProvider;
+import com.miui.zeus.common.device.DeviceInfoProvider;
 import com.miui.zeus.util.ThreadPools;
 import com.miui.zeus.util.ZeusLogger;
 import com.xiaomi.miglobaladsdk.AdLoadParams;
@@ -198,12 +198,12 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 								ZeusLogger.debug(TAG, "bid-> parseResponse  dspName ："
 										+ dspName + "-> is loading ad ,continue request bidding ad");
 								continue;
-							} else if (loader.getAdCount() > 0) {
+							} else if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0) {
 								ZeusLogger.debug(TAG, "bid-> parseResponse  dspName ："
 										+ dspName + "->  AdPool has ad,stop request bidding ad");
 								winBidderDsp = dspName;
 								return null;
-							} else if (loader.getAdCount() == 0
+							} else if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() == 0
 									&& adState != null) {
 								ZeusLogger.debug(TAG, "bid-> parseResponse  dspName ："
 										+ dspName + "-> has loaded ad but AdPool has no ad,continue request bidding ad");
@@ -614,7 +614,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 			if (!loader.isLoaded()) {
 				return false;
 			}
-			if (loader.getAdCount() == 0) {
+			if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() == 0) {
 				idle = true;
 			}
 		}
@@ -1571,7 +1571,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	protected void checkIfAllFinished() {
 		ZeusLogger.info(TAG, "check finish");
 		if (finished) {
-			ZeusLogger.verbose(TAG, "already finished");
+			ZeusLogger.debugIfEnabled(TAG, "already finished");
 			return;
 		}
 		ZeusLogger.info(TAG, "checkIfAllFinished needLoadAdSize: " + needLoadAdSize);
@@ -1673,7 +1673,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 						return;
 					}
 				}
-				if (adState != null && adState.isSuccess() && loader != null && loader.getAdCount() > 0) {
+				if (adState != null && adState.isSuccess() && loader != null && com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0) {
 					if (stopBidding) {
 						ZeusLogger.debug(TAG, "checkIfAllFinished=>Bidding->notifyAdLoaded&dsp=" + config.dspName);
 						notifyAdLoaded();
@@ -1690,7 +1690,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 					NativeAdLoader2 loader = loaderRegistry.getLoader(dspName);
 					// After the timeout, a mi loader with locally cached ads counts as loaded, but
 					// only once bidding has stopped.
-					if (loader != null && "mi".equals(loader.getDspType()) && loader.getLocalCachedCount() > 0 && stopBidding) {
+					if (loader != null && "mi".equals(loader.getDspType()) && com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0 && stopBidding) {
 						ZeusLogger.debug(TAG, "checkIfAllFinished=>Bidding=>LocalAd->notifyAdLoaded&dsp=" + config.dspName);
 						notifyAdLoaded();
 						return;
@@ -2011,7 +2011,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	}
 
 	protected boolean isAllLoadFinished() {
-		if (loadIndexQueue.getPendingCount() == 0) {
+		if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() == 0) {
 			for (DspConfigBean config : configBeans) {
 				NativeAdLoader2 loader = loaderRegistry.getLoader(config.dspName);
 				if (loader != null && !loader.isLoaded()) {

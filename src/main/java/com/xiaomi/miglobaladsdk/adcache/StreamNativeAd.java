@@ -222,7 +222,7 @@ public class StreamNativeAd
         AdReportHelper.report(new AdReportBean.Builder()
                 .setEvent("RENDER_FINISH")
                 .setPlacementId(miPlacementId2)
-                .setDsp(getAdTypeName())
+                .setAdType(getAdTypeName())
 
                 .setRenderResult(isSuccess)
                 .setMessage(msg)
@@ -231,7 +231,7 @@ public class StreamNativeAd
                 .setLoadWhen(loadWhen)
                 .setUserAction(userAction)
                 .setDcId(dcId)
-                .addExtra("configBucketId", configBucketId)
+                .putCustom("configBucketId", configBucketId)
                 .setStyleId(StyleConfigManager.getInstance().getStyleId(miPlacementId2))
 
                 .build());
@@ -249,11 +249,11 @@ public class StreamNativeAd
         AdReportBean.Builder builder = new AdReportBean.Builder()
                 .setEvent(event)
                 .setPlacementId(miPlacementId2)
-                .setDsp(reportPkgName)
+                .setAdType(reportPkgName)
 
                 .setDspPlacementId(dspPlacementId2)
                 .setDcId(dcId)
-                .addExtra("configBucketId", configBucketId)
+                .putCustom("configBucketId", configBucketId)
 
                 .setLoadWhen(loadWhen)
                 .setUserAction(userAction)
@@ -275,7 +275,7 @@ public class StreamNativeAd
             if ("1/4".equals(event) || "1/2".equals(event) || "3/4".equals(event)) {
                 watchTime = (int) Math.round((float) Math.abs(quarterTime - impressionTime) / 1000);
             }
-            builder = builder.setDuration(watchTime);
+            builder = builder.setLoadLatency((long) watchTime);
         }
 
         if (dislike) {
@@ -314,7 +314,7 @@ public class StreamNativeAd
         // The count before the increment is sent, so the first SHOW reports 0.
         if ("SHOW".equals(event)) {
             builder = builder
-                    .addExtra("getAds", buildAdTypeList())
+                    .putCustom("getAds", buildAdTypeList())
                     .setShowCount(showCount);
             showCount++;
         }
@@ -774,7 +774,6 @@ public class StreamNativeAd
         }
         return true;
     }
-
 
     @Override
     public boolean registerViewForInteraction_withExtraReportParams(View view, List<View> list, Map<String, String> extraReportParams, View... views) {

@@ -41,6 +41,6 @@ public class StringDecoder {
         return new String(bMain);
     }
     public static int computeKey() {
-        return 0xffe536bf ^ ClassLookup.lookup("\u06e8\u06e3\u06e2");
+        return 0xffe536bf ^ ClassLookup.hashOf("\u06e8\u06e3\u06e2");
     }
 }

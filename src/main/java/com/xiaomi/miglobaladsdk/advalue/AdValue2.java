@@ -77,7 +77,6 @@ public class AdValue2 {
         return requestId;
     }
 
-
     @Override
     public String toString() {
         return "AdValue{" +

@@ -57,7 +57,7 @@ public class AdValueStringCodec {
      * one-to-one.
      */
     public static int computeKey() {
-        int x1 = ClassLookup.lookupId("\u06e3\u06e1");
+        int x1 = ClassLookup.hashOf("\u06e3\u06e1");
         return 0x0000dc18 ^ x1;
     }
 }

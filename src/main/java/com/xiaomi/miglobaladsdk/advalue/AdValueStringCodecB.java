@@ -50,7 +50,7 @@ public class AdValueStringCodecB {
      * The key depends only on the id returned for this lookup string.
      */
     public static int computeKey() {
-        int x1 = ClassLookup.lookupId("\u06e6\u06df\u06e1");
+        int x1 = ClassLookup.hashOf("\u06e6\u06df\u06e1");
         return 0x001ac10c ^ x1;
     }
 }

@@ -51,7 +51,7 @@ public class AppOpenStringCodecA {
      * The key depends only on the id that ClassLookup returns for this string.
      */
     public static int computeKey() {
-        int x1 = ClassLookup.lookupId("\u06df\u06e0\u06e1");
+        int x1 = ClassLookup.hashOf("\u06df\u06e0\u06e1");
         return 0xffe558f9 ^ x1;
     }
 }

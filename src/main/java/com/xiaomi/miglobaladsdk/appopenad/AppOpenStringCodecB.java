@@ -53,7 +53,7 @@ public class AppOpenStringCodecB {
      * The key depends only on the id returned for this lookup string.
      */
     public static int computeKey() {
-        int x1 = ClassLookup.lookupId("\u06e3\u06e3\u06e8");
+        int x1 = ClassLookup.hashOf("\u06e3\u06e3\u06e8");
         return 0x001ab6a8 ^ x1;
     }
 }

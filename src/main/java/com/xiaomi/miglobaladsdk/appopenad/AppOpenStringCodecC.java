@@ -56,7 +56,7 @@ public class AppOpenStringCodecC {
      * The same lookup id always yields the same key.
      */
     public static int computeKey() {
-        int x1 = ClassLookup.lookupId("\u06e2\u06e0\u06e8");
+        int x1 = ClassLookup.hashOf("\u06e2\u06e0\u06e8");
         return 0xffe54d8d ^ x1;
     }
 }

@@ -133,7 +133,6 @@ public interface BidConstance {
 
     String BID_NOTIFY_NAME = "name";
 
-
     String REQUESTING = "requesting";
 
 }

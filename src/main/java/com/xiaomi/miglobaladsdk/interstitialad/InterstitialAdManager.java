@@ -203,7 +203,6 @@ public class InterstitialAdManager implements NativeAdManager.NativeAdManagerLis
         }
     }
 
-
     public void setLoadConfig(LoadConfigBean info) {
         if (null != mInterstitialAdManagerInternal) {
             mInterstitialAdManagerInternal.applyLoadConfig(info);

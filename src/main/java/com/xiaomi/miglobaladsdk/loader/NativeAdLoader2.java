@@ -70,7 +70,7 @@ public class NativeAdLoader2 implements NativeAdHolder, INativeAd.IAdOnClickList
     private DelayTask loadTimeoutTask = null;
     private LoaderListener listener = null;
     private INativeAd.IAdOnClickListener clickListener = null;
-    private IOnAdDislikedListener dislikeListener = null;
+    private INativeAd.IOnAdDislikedListener dislikeListener = null;
 
     private AdLoadParams loadParams;
     private LoadConfigBean loadConfig;
@@ -319,20 +319,20 @@ public class NativeAdLoader2 implements NativeAdHolder, INativeAd.IAdOnClickList
                         .setEvent("DSP_LOAD")
                         .setPreload(preloadEnabled)
                         .setPositionId(positionId)
-                        .setAdTypeName(getReportPkgName())
-                        .setDuration(System.currentTimeMillis() - loadStartTime)
-                        .setAdCount(adNum)
+                        .setAdType(getReportPkgName())
+                        .setLoadLatency(System.currentTimeMillis() - loadStartTime)
+                        .setAdsCount(adNum)
                         .setPlacementId(currentPosId)
-                        .setErrorCode(vvErrorCode)
-                        .setErrorMessage(errorMsg)
+                        .setError(vvErrorCode)
+                        .setErrorInfo(errorMsg)
                         .setDcId(dcId)
-                        .addExtra("configBucketId", configBucketId)
+                        .putCustom("configBucketId", configBucketId)
                         .setTestAd(resolveTestFlag(ads, testFlagHint))
                         .setStyleId(StyleConfigManager.getInstance().getStyleId(positionId))
-                        .setTimeout(isTimout)
+                        .setTimeOut(isTimout)
                         .setLoadWhen(loadWhen)
                         .setUserAction(userAction)
-                        .addExtra("budgetType", String.valueOf(budgetType))
+                        .putCustom("budgetType", String.valueOf(budgetType))
                         .setLocalAd(getLocalAdFlag(ads))
                         .build());
             }

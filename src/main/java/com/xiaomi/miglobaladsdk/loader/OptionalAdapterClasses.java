@@ -9,7 +9,6 @@ import java.util.Set;
 public enum OptionalAdapterClasses {
     ADCOLONY_ADAPTER_CONFIGURATION("com.xiaomi.mobileads.adcolony.AdColonyAdapterConfiguration");
 
-
     private final String className;
 
     OptionalAdapterClasses(final String className) {

@@ -22,7 +22,7 @@ public class StringDecoder {
 
     public static int getMagicValue() {
         // XORing the result again with the same looked-up int gives MAGIC_VALUE back.
-        return MAGIC_VALUE ^ ClassLookup.lookupInt("\u06e2\u06e2\u06e7");
+        return MAGIC_VALUE ^ ClassLookup.hashOf("\u06e2\u06e2\u06e7");
     }
 
     public static String decode(String keyChars) {

@@ -17,55 +17,55 @@ public class AdReportBean {
     private final String TAG = "AdReportBean";
 
     /**
-     * Package-private fields are read directly inside this package; AdReportHelper logs mEvent,
+     * Package-private fields are read directly inside this package; AdReportHelper logs event,
      * for example.
      */
-    String mEvent;
-    String mPositionId;
-    String mAdType;
+    String event;
+    String positionId;
+    String adType;
 
-    String mError;
-    String mErrorInfo;
-    String mAdResourceData;
-    String mPreload;
-    Long mLoadLatency;
-    String mStatus;
-    Long mDspStatus;
-    Long mAdsCount;
-    String mPlacementId;
-    String mDCId;
-    String mAccType;
-    String mEx;
+    int error;
+    String errorInfo;
+    String adResourceData;
+    String preload;
+    Long latency;
+    int status;
+    int dspStatus;
+    int adsCount;
+    String placementId;
+    String dcId;
+    String accType;
+    String ex;
 
-    String mCustomKey;
-    String mCustomValue;
-    String mSuccess;
-    String mState;
-    int mElapsed;
-    String mAdInfo;
-    String mReason;
-    int mStopBid;
-    Long mCost;
-    Long mLoadTime;
+    String customKey;
+    String customValue;
+    String success;
+    String state;
+    Long elapsed;
+    String adInfo;
+    String reason;
+    int stopBid;
+    String cost;
+    Long loadTime;
 
-    Map<String, String> mCustomMap;
+    Map<String, String> customMap;
 
-    String mWinBidder;
-    String mAuctionId;
-    String mAdSource;
+    String winBidder;
+    String auctionId;
+    String adSource;
 
-    String mLastError;
-    String mLastErrorInfo;
-    String mCustomData;
+    String lastError;
+    String lastErrorInfo;
+    String customData;
 
-    String mTimeOut;
+    int timeOut;
 
-    String mExtraInfo;
-    AdValue2 mAdValue;
-    int mBidState;
-    int mDspState;
-    long mRequestTime;
-    int mExtraCode;
+    String extraInfo;
+    AdValue2 adValue;
+    int bidState;
+    int dspState;
+    long requestTime;
+    int extraCode;
     /**
      * These device and app fields have no builder setter. They stay null unless package code
      * assigns them, and putOpt then leaves them out of toString.
@@ -88,6 +88,10 @@ public class AdReportBean {
 
     String miuiVersion;
     String region;
+    String loadWhen;
+    String userAction;
+    String viewWhen;
+    int styleId;
 
     /**
      * Unset String and Long fields stay null and are omitted from the JSON. Unset ints are 0,
@@ -140,6 +144,10 @@ public class AdReportBean {
 
         private long mRequestTime;
         private int mExtraCode = -1;
+        private String mLoadWhen;
+        private String mUserAction;
+        private String mViewWhen;
+        private String mStyleId;
 
         public Builder() {
             // The map is created here and no setter clears it, so a built bean always has a
@@ -336,6 +344,72 @@ public class AdReportBean {
             return this;
         }
 
+        public Builder setLoadWhen(String loadWhen) {
+            mLoadWhen = loadWhen;
+            return this;
+        }
+
+        public Builder setUserAction(String userAction) {
+            mUserAction = userAction;
+            return this;
+        }
+
+        public Builder setViewWhen(String viewWhen) {
+            mViewWhen = viewWhen;
+            return this;
+        }
+
+        public Builder setStyleId(String styleId) {
+            mStyleId = styleId;
+            return this;
+        }
+
+        // Details of render, click and dislike reports that have no field of their own: they
+        // travel in the custom map under these keys.
+        public Builder setDspPlacementId(String dspPlacementId) {
+            return putCustom("dspPlacementId", dspPlacementId);
+        }
+
+        public Builder setTestAd(String testAd) {
+            return putCustom("testAd", testAd);
+        }
+
+        public Builder setRenderResult(String result) {
+            return putCustom("renderResult", result);
+        }
+
+        public Builder setMessage(String message) {
+            return putCustom("message", message);
+        }
+
+        public Builder setRenderCost(long cost) {
+            return putCustom("renderCost", String.valueOf(cost));
+        }
+
+        public Builder setDislikeReason(String reason) {
+            return putCustom("dislikeReason", reason);
+        }
+
+        public Builder setDislikeReport(String report) {
+            return putCustom("dislikeReport", report);
+        }
+
+        public Builder setClickInterval(long interval) {
+            return putCustom("clickInterval", String.valueOf(interval));
+        }
+
+        public Builder setLocalAd(int localAd) {
+            return putCustom("localAd", String.valueOf(localAd));
+        }
+
+        public Builder setRealTagId(String realTagId) {
+            return putCustom("realTagId", realTagId);
+        }
+
+        public Builder setShowCount(int showCount) {
+            return putCustom("showCount", String.valueOf(showCount));
+        }
+
         public AdReportBean build() {
             // The bean shares the builder's custom map instead of copying it, so puts on the
             // builder after build() show up in the bean.
@@ -345,55 +419,71 @@ public class AdReportBean {
     }
 
     private AdReportBean(Builder builder) {
-        mEvent = builder.mEvent;
-        mPositionId = builder.mPositionId;
-        mAdType = builder.mAdType;
+        event = builder.mEvent;
+        positionId = builder.mPositionId;
+        adType = builder.mAdType;
 
-        mError = builder.mError;
-        mErrorInfo = builder.mErrorInfo;
-        mAdResourceData = builder.mAdResourceData;
-        mPreload = builder.mPreload;
-        mLoadLatency = builder.mLoadLatency;
-        mStatus = builder.mStatus;
-        // mDspStatus, mSuccess, mState and mStopBid have no builder setters, so they always carry
-        // their defaults here (null or 0). mEx is never copied.
-        mDspStatus = builder.mDspStatus;
-        mAdsCount = builder.mAdsCount;
-        mPlacementId = builder.mPlacementId;
-        mDCId = builder.mDCId;
-        mAccType = builder.mAccType;
+        error = toInt(builder.mError);
+        errorInfo = builder.mErrorInfo;
+        adResourceData = builder.mAdResourceData;
+        preload = builder.mPreload;
+        latency = builder.mLoadLatency;
+        status = toInt(builder.mStatus);
+        // dspStatus, success, state and stopBid have no builder setters, so they always carry
+        // their defaults here (null or 0). ex is never copied.
+        dspStatus = builder.mDspStatus == null ? 0 : builder.mDspStatus.intValue();
+        adsCount = builder.mAdsCount == null ? 0 : builder.mAdsCount.intValue();
+        placementId = builder.mPlacementId;
+        dcId = builder.mDCId;
+        accType = builder.mAccType;
 
-        mCustomKey = builder.mCustomKey;
-        mCustomValue = builder.mCustomValue;
-        mSuccess = builder.mSuccess;
-        mState = builder.mState;
-        mElapsed = builder.mElapsed;
-        mAdInfo = builder.mAdInfo;
-        mReason = builder.mReason;
-        mStopBid = builder.mStopBid;
-        mCost = builder.mCost;
+        customKey = builder.mCustomKey;
+        customValue = builder.mCustomValue;
+        success = builder.mSuccess;
+        state = builder.mState;
+        elapsed = (long) builder.mElapsed;
+        adInfo = builder.mAdInfo;
+        reason = builder.mReason;
+        stopBid = builder.mStopBid;
+        cost = builder.mCost == null ? null : String.valueOf(builder.mCost);
 
-        mLoadTime = builder.mLoadTime;
+        loadTime = builder.mLoadTime;
 
-        mAuctionId = builder.mAuctionId;
-        mWinBidder = builder.mWinBidder;
-        mAdSource = builder.mAdSource;
+        auctionId = builder.mAuctionId;
+        winBidder = builder.mWinBidder;
+        adSource = builder.mAdSource;
 
-        mLastError = builder.mLastError;
-        mLastErrorInfo = builder.mLastErrorInfo;
-        mCustomData = builder.mCustomData;
+        lastError = builder.mLastError;
+        lastErrorInfo = builder.mLastErrorInfo;
+        customData = builder.mCustomData;
 
-        mCustomMap = builder.mCustomMap;
+        customMap = builder.mCustomMap;
 
-        mTimeOut = builder.mTimeOut;
+        timeOut = Boolean.parseBoolean(builder.mTimeOut) ? 1 : 0;
 
-        mExtraInfo = builder.mExtraInfo;
-        mAdValue = builder.mAdValue;
-        mBidState = builder.mBidState;
+        extraInfo = builder.mExtraInfo;
+        adValue = builder.mAdValue;
+        bidState = builder.mBidState;
 
-        mDspState = builder.mDspState;
-        mRequestTime = builder.mRequestTime;
-        mExtraCode = builder.mExtraCode;
+        dspState = builder.mDspState;
+        requestTime = builder.mRequestTime;
+        extraCode = builder.mExtraCode;
+        loadWhen = builder.mLoadWhen;
+        userAction = builder.mUserAction;
+        viewWhen = builder.mViewWhen;
+        styleId = toInt(builder.mStyleId);
+    }
+
+    /**
+     * Error and status codes are set as text and reported as numbers; text that is no number
+     * counts as 0.
+     */
+    private static int toInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -404,14 +494,14 @@ public class AdReportBean {
         if (json == null) {
             return null;
         }
-        if (null == mCustomMap) {
+        if (null == customMap) {
             return json;
         }
 
         try {
             // The loop runs over a copy. An exception while copying or putting is logged, and the
             // entries added so far are kept.
-            HashMap<String, String> copy = new HashMap<>(mCustomMap);
+            HashMap<String, String> copy = new HashMap<>(customMap);
             Set<Map.Entry<String, String>> entries = copy.entrySet();
             for (Map.Entry<String, String> entry : entries) {
                 // putOpt skips the entry when the key or value is null.
@@ -427,9 +517,9 @@ public class AdReportBean {
     public String toString() {
         JSONObject json = new JSONObject();
         try {
-            json.putOpt("mEvent", mEvent);
-            json.putOpt("mPositionId", mPositionId);
-            json.putOpt("mAdType", mAdType);
+            json.putOpt("mEvent", event);
+            json.putOpt("mPositionId", positionId);
+            json.putOpt("mAdType", adType);
             json.putOpt("mAppId", appId);
             json.putOpt("mChannelId", channelId);
             json.putOpt("mOperator", operator);
@@ -445,38 +535,38 @@ public class AdReportBean {
             json.putOpt("mMiuiVersion", miuiVersion);
             json.putOpt("mRegion", region);
 
-            // mAdResourceData is written only when isReportSuppressed("ads") returns true.
+            // adResourceData is written only when isReportSuppressed("ads") returns true.
             if (DspConfigManager.isReportSuppressed("ads")) {
-                json.putOpt("mAdResourceData", mAdResourceData);
+                json.putOpt("mAdResourceData", adResourceData);
             }
-            json.putOpt("mIsPreload", mPreload);
+            json.putOpt("mIsPreload", preload);
             // Longs are written as numbers. mIsPreload and mIsTimeOut hold the strings "true" or
             // "false".
-            json.putOpt("mLoadLatency", mLoadLatency);
-            json.putOpt("mStatus", mStatus);
-            json.putOpt("mDspStatus", mDspStatus);
-            json.putOpt("mAdsCount", mAdsCount);
-            json.putOpt("mPlacementId", mPlacementId);
-            json.putOpt("mDCId", mDCId);
-            json.putOpt("mAccType", mAccType);
-            json.putOpt("mEx", mEx);
+            json.putOpt("mLoadLatency", latency);
+            json.putOpt("mStatus", status);
+            json.putOpt("mDspStatus", dspStatus);
+            json.putOpt("mAdsCount", adsCount);
+            json.putOpt("mPlacementId", placementId);
+            json.putOpt("mDCId", dcId);
+            json.putOpt("mAccType", accType);
+            json.putOpt("mEx", ex);
 
-            json.putOpt("mError", mError);
-            json.putOpt("mErrorInfo", mErrorInfo);
+            json.putOpt("mError", error);
+            json.putOpt("mErrorInfo", errorInfo);
 
-            json.putOpt("mCustomKey", mCustomKey);
-            json.putOpt("mCustomValue", mCustomValue);
-            json.putOpt("mIsSuccess", mSuccess);
-            // ints are always written, so mElapsed and mIsStopBid appear as 0 even when unset.
-            json.putOpt("mElapsed", mElapsed);
-            json.putOpt("mAdInfo", mAdInfo);
-            json.putOpt("mReason", mReason);
-                json.putOpt("mIsStopBid", mStopBid);
-            json.putOpt("mCost", mCost);
+            json.putOpt("mCustomKey", customKey);
+            json.putOpt("mCustomValue", customValue);
+            json.putOpt("mIsSuccess", success);
+            // ints are always written, so elapsed and mIsStopBid appear as 0 even when unset.
+            json.putOpt("mElapsed", elapsed);
+            json.putOpt("mAdInfo", adInfo);
+            json.putOpt("mReason", reason);
+                json.putOpt("mIsStopBid", stopBid);
+            json.putOpt("mCost", cost);
 
-            json.putOpt("mIsTimeOut", mTimeOut);
-            json.putOpt("mWinBidder", mWinBidder);
-            json.putOpt("mAuctionId", mAuctionId);
+            json.putOpt("mIsTimeOut", timeOut);
+            json.putOpt("mWinBidder", winBidder);
+            json.putOpt("mAuctionId", auctionId);
             json = attachCustomMap(json);
         } catch (Exception e) {
         }

@@ -105,7 +105,7 @@ public class AdReportHelper {
     }
 
     public static void report(AdReportBean bean) {
-        ZeusLogger.debug("AdReportHelper", "reportEvent: " + bean.mEvent);
+        ZeusLogger.debug("AdReportHelper", "reportEvent: " + bean.event);
         // Each bean gets its own task, built with the context from MiAdManager.
         new AdReportTask(MiAdManager.getContext(), bean).report();
     }

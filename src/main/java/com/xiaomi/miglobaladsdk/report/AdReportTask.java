@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 class AdReportTask {
 
-    private static final ExecutorService reportExecutor = ThreadPools.NETWORK_EXECUTOR;
+    private static final ExecutorService reportExecutor = ThreadPools.networkExecutor;
 
     private Context context;
     private AdReportBean adData;

@@ -18,7 +18,6 @@ public class StringDecoderOne {
         return new String(chars);
     }
 
-
     // 十六进制解码后与随机数字串异或
     public static String decodeHex(String s) {
         String s1 = "";
@@ -46,6 +45,6 @@ public class StringDecoderOne {
     }
 
     public static int getMagicOne() {
-        return 0x1ab2dc ^ ClassLookup.resolveMask("\u06e2\u06e1\u06e0");
+        return 0x1ab2dc ^ ClassLookup.hashOf("\u06e2\u06e1\u06e0");
     }
 }

@@ -18,7 +18,6 @@ public class StringDecoderTwo {
         return new String(chars);
     }
 
-
     // 十六进制解码后与随机数字串异或
     public static String decodeHex(String s) {
         String s1 = "";
@@ -46,6 +45,6 @@ public class StringDecoderTwo {
     }
 
     public static int getMagicTwo() {
-        return 0x1abe90 ^ ClassLookup.resolveMask("\u06e5\u06e7\u06e6");
+        return 0x1abe90 ^ ClassLookup.hashOf("\u06e5\u06e7\u06e6");
     }
 }

@@ -37,8 +37,6 @@ public class RewardedVideoAdManagerInternal extends NativeAdManagerInternal {
         return false;
     }
 
-
-
     @Override
     public void destroy() {
         super.destroy();

@@ -8,7 +8,7 @@ public class StringCodec {
     public static boolean enabled;
 
     public static int computeKey() {
-        int key = ClassLookup.lookup("\u06e6\u06e0\u06e8") ^ 0x1AC15D;
+        int key = ClassLookup.hashOf("\u06e6\u06e0\u06e8") ^ 0x1AC15D;
 
         return key;
     }

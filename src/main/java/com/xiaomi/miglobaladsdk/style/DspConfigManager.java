@@ -339,19 +339,19 @@ public class DspConfigManager {
     }
 
     private void sendReport(String str, Map<String, String> map) {
-        AdReportBean.Builder event = new AdReportBean.Builder().event(str);
+        AdReportBean.Builder event = new AdReportBean.Builder().setEvent(str);
         if (map != null) {
             if (map.containsKey("retry_times")) {
-                event.addParam("retry_times", (String) map.get("retry_times"));
+                event.putCustom("retry_times", (String) map.get("retry_times"));
             }
             if (map.containsKey("error_msg")) {
-                event.setErrorMsg((String) map.get("error_msg"));
+                event.setErrorInfo((String) map.get("error_msg"));
             }
             if (map.containsKey("error_code")) {
-                event.setErrorCode((String) map.get("error_code"));
+                event.setError((String) map.get("error_code"));
             }
             if ("GET_CONFIG_SUCCESS".equals(str)) {
-                event.addParam("config_update", (String) map.get("config_update"));
+                event.putCustom("config_update", (String) map.get("config_update"));
             }
         }
         AdReportHelper.report(event.build());
@@ -384,11 +384,11 @@ public class DspConfigManager {
             return null;
         }
         putCache("miadsdk_init_config_cache", str);
-        DspInitConfigResponse createFromConfigJson = DspInitConfigResponse.createFromConfigJson(str);
+        DspInitConfigResponse createFromConfigJson = DspInitConfigResponse.parseConfigResponse(str);
         ZeusLogger.info("ConfigRequest", "init config response create success: " + (createFromConfigJson != null));
         // A failed parse keeps the previous initConfig.
         if (createFromConfigJson != null) {
-            initConfig = new PrefixFilter(createFromConfigJson.getInitDspList(), createFromConfigJson.isLite());
+            initConfig = new PrefixFilter(createFromConfigJson.getDspInitList(), createFromConfigJson.getInitType());
             ZeusLogger.info("ConfigRequest", "mDspInitConfigBean: " + initConfig.isLite());
         }
         return createFromConfigJson;
@@ -699,7 +699,6 @@ public class DspConfigManager {
         }
     }
 
-
     public void disableMainProcessCheck() {
         this.mainProcessOnly = false;
     }
@@ -707,7 +706,6 @@ public class DspConfigManager {
     public void enableMainProcessCheck() {
         this.mainProcessOnly = true;
     }
-
 
     /**
      * Returns 1 as soon as any bid of the place has ttl 1, otherwise 0, including for unknown
@@ -800,7 +798,6 @@ public class DspConfigManager {
             }
         }
         return null;
-
 
     }
 

@@ -55,7 +55,7 @@ public class StringDecoder {
 	}
 
 	public static int computeKey() {
-		return 0xffe53a0d ^ ClassLookup.lookupInt("\u06e7\u06e5\u06e4");
+		return 0xffe53a0d ^ ClassLookup.hashOf("\u06e7\u06e5\u06e4");
 	}
 
 }

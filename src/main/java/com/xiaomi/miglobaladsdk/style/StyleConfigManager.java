@@ -6,9 +6,9 @@ import com.miui.zeus.common.ContextHolder;
 import com.miui.zeus.common.device.DeviceInfoProvider;
 import com.miui.zeus.util.ZeusLogger;
 import com.xiaomi.miglobaladsdk.nativead.streamad.NativeViewBinder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.adapters.facebook.R;
+import com.xiaomi.midroq.R;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -293,28 +293,28 @@ public class StyleConfigManager {
                     if (!TextUtils.isEmpty(distance)) {
                         String[] margin = distance.split(",");
                         if (margin.length >= 4) {
-                            attribute.a = toScaledInt(margin[0]);
-                            attribute.b = toScaledInt(margin[1]);
-                            attribute.c = toScaledInt(margin[2]);
-                            attribute.d = toScaledInt(margin[3]);
+                            attribute.topMargin = toScaledInt(margin[0]);
+                            attribute.bottomMargin = toScaledInt(margin[1]);
+                            attribute.leftMargin = toScaledInt(margin[2]);
+                            attribute.rightMargin = toScaledInt(margin[3]);
                         }
                     }
 
                     // Text sizes keep their config units. Only the icon size is scaled by density,
                     // because it is an image dimension.
                     if (!"icon".equals(key)) {
-                        attribute.e = toTextSize(infoObject.optString("size"));
+                        attribute.size = toTextSize(infoObject.optString("size"));
                     } else {
-                        attribute.e = toScaledInt(infoObject.optString("size"));
+                        attribute.size = toScaledInt(infoObject.optString("size"));
                     }
 
-                    attribute.f = toScaledInt(infoObject.optString("width"));// 宽度
-                    attribute.g = infoObject.optString("color");
-                    attribute.h = toBoolean(infoObject.optString("bold"));//textView是否加粗
-                    attribute.i = toBoolean(infoObject.optString("interaction"));//是否可交互
+                    attribute.width = toScaledInt(infoObject.optString("width"));// 宽度
+                    attribute.color = infoObject.optString("color");
+                    attribute.bold = toBoolean(infoObject.optString("bold"));//textView是否加粗
+                    attribute.clickable = toBoolean(infoObject.optString("interaction"));//是否可交互
                     //拿到比例
-                    attribute.j = toFloat(infoObject.optString("ratio"));
-                    attribute.k = infoObject.optString("strategy");//策略
+                    attribute.ratio = toFloat(infoObject.optString("ratio"));
+                    attribute.ratioText = infoObject.optString("strategy");//策略
 
                     //拿到size数据之后计算再返回
                     if ("icon".equals(key)) {
@@ -331,60 +331,60 @@ public class StyleConfigManager {
                         float radiusIcon = Float.parseFloat(originRadus) * 3;
                         factorIcon = radiusIcon / sizeIcon;
                         if (factorIcon > 0.5) {
-                            float realRadusIcon = (float) (0.5 * attribute.e);
-                            attribute.l = realRadusIcon;
+                            float realRadusIcon = (float) (0.5 * attribute.size);
+                            attribute.radius = realRadusIcon;
                         } else {
-                            attribute.l = (factorIcon * attribute.e);
+                            attribute.radius = (factorIcon * attribute.size);
                         }
 
                     } else {
-                        attribute.l = (toRadius(infoObject.optString("radius")));
+                        attribute.radius = (toRadius(infoObject.optString("radius")));
                     }
                     String padding = infoObject.optString("padding");
                     if (!TextUtils.isEmpty(padding)) {
                         String[] padding_margin = padding.split(",");
                         if (padding_margin.length >= 4) {
-                            attribute.m = toScaledInt(padding_margin[0]);
-                            attribute.n = toScaledInt(padding_margin[1]);
-                            attribute.o = toScaledInt(padding_margin[2]);
-                            attribute.p = toScaledInt(padding_margin[3]);
+                            attribute.paddingTop = toScaledInt(padding_margin[0]);
+                            attribute.paddingBottom = toScaledInt(padding_margin[1]);
+                            attribute.paddingLeft = toScaledInt(padding_margin[2]);
+                            attribute.paddingRight = toScaledInt(padding_margin[3]);
                         }
                     }
-                    attribute.q = (infoObject.optString("fontColor"));
+                    attribute.textColor = (infoObject.optString("fontColor"));
                     String btnSize = infoObject.optString("btnSize");
                     if (!TextUtils.isEmpty(btnSize)) {
                         String[] btnSize_size = btnSize.split(",");
                         if (btnSize_size.length >= 2) {
-                            attribute.r = toScaledInt(btnSize_size[0]);
-                            attribute.s = toScaledInt(btnSize_size[1]);
+                            attribute.buttonWidth = toScaledInt(btnSize_size[0]);
+                            attribute.buttonHeight = toScaledInt(btnSize_size[1]);
                         }
                     }
 
-                    attribute.t = infoObject.optString("btnColor");
-                    attribute.v = (toTransparency(infoObject.optString("btnTransparent")));
-                    attribute.u = (toTransparency(infoObject.optString("transparent")));
+                    attribute.buttonColor = infoObject.optString("btnColor");
+                    attribute.buttonAlpha = (toTransparency(infoObject.optString("btnTransparent")));
+                    attribute.alpha = (toTransparency(infoObject.optString("transparent")));
 
                     // Scaled by density and then tripled. borderThickness below is scaled and then
                     // also converted from dip to px.
-                    attribute.w = (toScaledInt(infoObject.optString("borderRadius")) * 3);
-                    attribute.x = (DeviceInfoProvider.dipToPx(ContextHolder.getContext(), toScaledInt(infoObject.optString("borderThickness"))));
-                    attribute.y = (infoObject.optString("borderColor"));
-                    attribute.z = (infoObject.optString("toColor"));
-                    attribute.A = (toLong(infoObject.optString("start")));
-                    attribute.B = (toLong(infoObject.optString("duration")));
-                    attribute.C = infoObject.optString("darkColor");
-                    attribute.D = infoObject.optString("darkFontColor");
-                    attribute.E = infoObject.optString("darkBtnColor");
-                    attribute.F = infoObject.optString("darkBorderColor");
-                    attribute.G = infoObject.optString("darkTransparent");
-                    attribute.H = infoObject.optString("text");
-                    attribute.I = toBoolean(infoObject.optString("intltags"));
-                    attribute.J = infoObject.optString("wordToColor");
-                    attribute.K = (toLong(infoObject.optString("wordStart")));
-                    attribute.L = (toLong(infoObject.optString("wordDuration")));
-                    attribute.N = (toScaledInt(infoObject.optString("lineSpace")));
-                    attribute.M = infoObject.optInt("fontWeight");
-                    attribute.O = infoObject.optInt("location");
+                    attribute.buttonRadius = (toScaledInt(infoObject.optString("borderRadius")) * 3);
+                    attribute.strokeWidth = (DeviceInfoProvider.dipToPx(ContextHolder.getContext(), toScaledInt(infoObject.optString("borderThickness"))));
+                    attribute.strokeColor = (infoObject.optString("borderColor"));
+                    attribute.animationColor = (infoObject.optString("toColor"));
+                    attribute.colorAnimationDelay = (toLong(infoObject.optString("start")));
+                    attribute.colorAnimationDuration = (toLong(infoObject.optString("duration")));
+                    attribute.darkColor = infoObject.optString("darkColor");
+                    attribute.darkTextColor = infoObject.optString("darkFontColor");
+                    attribute.darkButtonColor = infoObject.optString("darkBtnColor");
+                    attribute.darkStrokeColor = infoObject.optString("darkBorderColor");
+                    attribute.darkAlpha = infoObject.optString("darkTransparent");
+                    attribute.appstoreInfo = infoObject.optString("text");
+                    attribute.appstoreEnabled = toBoolean(infoObject.optString("intltags"));
+                    attribute.animationTextColor = infoObject.optString("wordToColor");
+                    attribute.textAnimationDelay = (toLong(infoObject.optString("wordStart")));
+                    attribute.textAnimationDuration = (toLong(infoObject.optString("wordDuration")));
+                    attribute.lineSpacing = (toScaledInt(infoObject.optString("lineSpace")));
+                    attribute.fontWeight = infoObject.optInt("fontWeight");
+                    attribute.location = infoObject.optInt("location");
                     // These overrides run after distance has been parsed, so they replace any
                     // margin from the config. The value 12 is not density-scaled.
                     if ("cta".equals(key)) {
@@ -396,7 +396,7 @@ public class StyleConfigManager {
                             case "3.1":
                             case "3.3":
                             case "3.4":
-                                attribute.c = 12;
+                                attribute.leftMargin = 12;
                                 break;
                             default:
                                 break;
@@ -406,8 +406,8 @@ public class StyleConfigManager {
                         switch (styles.getTemplateId()) {
                             case "4.3":
                             case "3.4":
-                                if (attribute.d == 0) {
-                                    attribute.d = 1;
+                                if (attribute.rightMargin == 0) {
+                                    attribute.rightMargin = 1;
                                 }
                                 break;
                             default:
@@ -455,7 +455,7 @@ public class StyleConfigManager {
             if (attrIcon == null || attrImg == null) {
                 return;
             }
-            attrImg.c = attrIcon.c;
+            attrImg.leftMargin = attrIcon.leftMargin;
         } catch (Exception ignore) {
             ZeusLogger.error("StyleConfigResponse", "changeIconAttribute error", ignore);
         }
@@ -471,12 +471,11 @@ public class StyleConfigManager {
             if (attrIcon == null || attrImg == null) {
                 return;
             }
-            attrIcon.c = attrImg.c;
+            attrIcon.leftMargin = attrImg.leftMargin;
         } catch (Exception ignore) {
             ZeusLogger.error("StyleConfigResponse", "changeIconAttribute error", ignore);
         }
     }
-
 
     private float toFloat(String s) {
         try {
@@ -540,7 +539,6 @@ public class StyleConfigManager {
         return 0;
     }
 
-
     private long toLong(String s) {
         try {
             if (!TextUtils.isEmpty(s)) {
@@ -600,8 +598,8 @@ public class StyleConfigManager {
                 }
                 ZeusLogger.debug("StyleConfigResponse", "get width from media, tig : " + tid);
                 Attribute imgAttr = styles.getAttributes().get("img");
-                if (imgAttr != null && imgAttr.f > 0 && width > 0) {
-                    imgAttr.f = width;
+                if (imgAttr != null && imgAttr.width > 0 && width > 0) {
+                    imgAttr.width = width;
                 }
             }
 
@@ -709,83 +707,83 @@ public class StyleConfigManager {
      * field from H on.
      */
     public static class Attribute {
-        public int a;
-        public int b;
-        public int c;
-        public int d;
-        public int e;
-        public int f;
-        public String g;
-        public boolean h;
-        public boolean i;
-        public float j;
-        public String k;
-        public float l;
-        public int m;
-        public int n;
-        public int o;
-        public int p;
-        public String q;
-        public int r;
-        public int s;
-        public String t;
-        public float u;
-        public float v;
-        public int w;
-        public int x;
-        public String y;
-        public String z;
-        public long A;
-        public long B;
-        public String C;
-        public String D;
-        public String E;
-        public String F;
-        public String G;
-        public String H;
-        public boolean I;
-        public String J;
-        public long K;
-        public long L;
-        public int M;
-        public int N;
-        public int O;
+        public int topMargin;
+        public int bottomMargin;
+        public int leftMargin;
+        public int rightMargin;
+        public int size;
+        public int width;
+        public String color;
+        public boolean bold;
+        public boolean clickable;
+        public float ratio;
+        public String ratioText;
+        public float radius;
+        public int paddingTop;
+        public int paddingBottom;
+        public int paddingLeft;
+        public int paddingRight;
+        public String textColor;
+        public int buttonWidth;
+        public int buttonHeight;
+        public String buttonColor;
+        public float alpha;
+        public float buttonAlpha;
+        public int buttonRadius;
+        public int strokeWidth;
+        public String strokeColor;
+        public String animationColor;
+        public long colorAnimationDelay;
+        public long colorAnimationDuration;
+        public String darkColor;
+        public String darkTextColor;
+        public String darkButtonColor;
+        public String darkStrokeColor;
+        public String darkAlpha;
+        public String appstoreInfo;
+        public boolean appstoreEnabled;
+        public String animationTextColor;
+        public long textAnimationDelay;
+        public long textAnimationDuration;
+        public int fontWeight;
+        public int lineSpacing;
+        public int location;
 
         @Override
         public String toString() {
             return "Attribute{" +
-                    "marginTop=" + a +
-                    ", marginBottom=" + b +
-                    ", marginLeft=" + c +
-                    ", marginRight=" + d +
-                    ", size=" + e +
-                    ", width=" + f +
-                    ", color='" + g + '\'' +
-                    ", bold=" + h +
-                    ", interaction=" + i +
-                    ", ratio=" + j +
-                    ", strategy='" + k + '\'' +
-                    ", radius=" + l +
-                    ", paddingTop=" + m +
-                    ", paddingBottom=" + n +
-                    ", paddingLeft=" + o +
-                    ", paddingRight=" + p +
-                    ", fontColor='" + q + '\'' +
-                    ", btnWidth=" + r +
-                    ", btnHeight=" + s +
-                    ", btnColor='" + t + '\'' +
-                    ", btnTransparent='" + v + '\'' +
-                    ", borderRadius=" + w +
-                    ", borderThickness=" + x +
-                    ", borderColor='" + y + '\'' +
-                    ", toColor='" + z + '\'' +
-                    ", start=" + A +
-                    ", duration=" + B +
-                    ", darkColor='" + C + '\'' +
-                    ", darkFontColor='" + D + '\'' +
-                    ", darkBtnColor='" + E + '\'' +
-                    ", darkBorderColor='" + F + '\'' +
-                    ", darkTransparent='" + G + '\'' +
+                    "marginTop=" + topMargin +
+                    ", marginBottom=" + bottomMargin +
+                    ", marginLeft=" + leftMargin +
+                    ", marginRight=" + rightMargin +
+                    ", size=" + size +
+                    ", width=" + width +
+                    ", color='" + color + '\'' +
+                    ", bold=" + bold +
+                    ", interaction=" + clickable +
+                    ", ratio=" + ratio +
+                    ", strategy='" + ratioText + '\'' +
+                    ", radius=" + radius +
+                    ", paddingTop=" + paddingTop +
+                    ", paddingBottom=" + paddingBottom +
+                    ", paddingLeft=" + paddingLeft +
+                    ", paddingRight=" + paddingRight +
+                    ", fontColor='" + textColor + '\'' +
+                    ", btnWidth=" + buttonWidth +
+                    ", btnHeight=" + buttonHeight +
+                    ", btnColor='" + buttonColor + '\'' +
+                    ", btnTransparent='" + buttonAlpha + '\'' +
+                    ", borderRadius=" + buttonRadius +
+                    ", borderThickness=" + strokeWidth +
+                    ", borderColor='" + strokeColor + '\'' +
+                    ", toColor='" + animationColor + '\'' +
+                    ", start=" + colorAnimationDelay +
+                    ", duration=" + colorAnimationDuration +
+                    ", darkColor='" + darkColor + '\'' +
+                    ", darkFontColor='" + darkTextColor + '\'' +
+                    ", darkBtnColor='" + darkButtonColor + '\'' +
+                    ", darkBorderColor='" + darkStrokeColor + '\'' +
+                    ", darkTransparent='" + darkAlpha + '\'' +
                     '}';
         }
     }

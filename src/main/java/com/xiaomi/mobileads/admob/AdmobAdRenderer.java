@@ -1,6 +1,6 @@
 package com.xiaomi.mobileads.admob;
 
-import reporting.LoadReporter;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -41,7 +41,6 @@ public class AdmobAdRenderer extends AdRenderer {
     private WeakHashMap<View, NativeViewHolder> mViewHolderMap;
 
     private Context mContext;
-
 
     private static final int ID_WRAPPING_FRAME = 1001;
     private static final int ID_ADMOB_NATIVE_VIEW = 1002;
@@ -91,7 +90,7 @@ public class AdmobAdRenderer extends AdRenderer {
             }
 
             wrapper.removeView(wrapperChild);
-            LoadReporter.report();
+            ClassLookup.computeKey();
             wrapper.addView(nativeAdView);
         } catch (Exception exception) {
             ZeusLogger.error(TAG, "Couldn't add Admob native ad view. error:", exception);

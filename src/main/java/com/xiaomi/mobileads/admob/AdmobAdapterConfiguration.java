@@ -31,7 +31,6 @@ public class AdmobAdapterConfiguration extends BaseAdapterConfiguration {
         adapterMap.put("abo", AdmobAppOpenAdapter.class.getName());
     }
 
-
     @Override
     public Map<String, String> getAdapterMap() {
         ZeusLogger.info(TAG, "AdAdapter: " + adapterMap.toString());

@@ -1,6 +1,6 @@
 package com.xiaomi.mobileads.admob;
 
-import reporting.LoadReporter;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +53,6 @@ public class AdmobAppOpenAdapter extends NativeAdAdapter {
     public String getReportPkgName(String resId) {
         return "abo";
     }
-
 
     /**
      * One AdPrefetcher per ad. The ad listens to it and forwards its events.
@@ -131,7 +130,7 @@ public class AdmobAppOpenAdapter extends NativeAdAdapter {
         public void load() {
             if (adPrefetcher != null) {
                 adPrefetcher.setAppOpenAdListener(this);
-                LoadReporter.report();
+                ClassLookup.computeKey();
                 ZeusLogger.debug(TAG, "fetchAd");
             }
         }

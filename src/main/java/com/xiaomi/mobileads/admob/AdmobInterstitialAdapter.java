@@ -1,6 +1,6 @@
 package com.xiaomi.mobileads.admob;
 
-import reporting.LoadReporter;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.app.Activity;
 import android.content.Context;
@@ -110,7 +110,7 @@ public class AdmobInterstitialAdapter extends NativeAdAdapter {
                 public void onAdLoaded(@androidx.annotation.NonNull InterstitialAd interstitialAd) {
                 }
             };
-            LoadReporter.report();
+            ClassLookup.computeKey();
         }
 
         /**
@@ -146,7 +146,7 @@ public class AdmobInterstitialAdapter extends NativeAdAdapter {
                 @Override
                 public void run() {
                     if (mInterstitialAd != null && mWeakActivity.get() != null) {
-                        LoadReporter.report();
+                        ClassLookup.computeKey();
                     }
                 }
             });

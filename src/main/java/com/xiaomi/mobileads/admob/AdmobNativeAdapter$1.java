@@ -1,6 +1,6 @@
 package com.xiaomi.mobileads.admob;
 
-import hooks.LoadReporter;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ class AdmobNativeAdapter$1 implements Runnable {
 	public void run() {
 		try {
 			this.this$0.new AdmobAdsAdapter(this.val$context, this.val$extras);
-			LoadReporter.report();
+			ClassLookup.computeKey();
 		} catch (Exception e) {
 			this.this$0.notifyNativeAdFailed("Admob load error");
 			ZeusLogger.error("AdmobNativeAdapter", "Admob load ad failed", e);

@@ -36,7 +36,6 @@ public class AdmobNativeAdapter extends NativeAdAdapter {
      */
     private static final int MAX_AD_SIZE = 5;
 
-
     @Override
     public void loadNativeAd(Context context, Map<String, Object> map) {
     }
@@ -159,7 +158,6 @@ public class AdmobNativeAdapter extends NativeAdAdapter {
             return true;
         }
 
-
         /**
          * notifyAdImpression checks this flag, so an impression is reported at most once per ad.
          */
@@ -211,7 +209,6 @@ public class AdmobNativeAdapter extends NativeAdAdapter {
 
         public void loadAds() {
         }
-
 
         /**
          * Maps the configured AdChoices corner to the AdMob constant. A null config or any other
@@ -317,7 +314,6 @@ public class AdmobNativeAdapter extends NativeAdAdapter {
         @Override
         public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         }
-
 
         /**
          * Null ads and repeat calls are ignored, so the delayed post and the paid event together

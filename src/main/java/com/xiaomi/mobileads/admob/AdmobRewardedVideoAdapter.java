@@ -1,6 +1,6 @@
 package com.xiaomi.mobileads.admob;
 
-import hooks.LoadReporter;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.app.Activity;
 import android.content.Context;
@@ -118,7 +118,7 @@ public class AdmobRewardedVideoAdapter extends NativeAdAdapter {
                         AdmobRewardedVideoAdapter.this.notifyNativeAdFailed(String.valueOf(loadAdError.getCode()));
                     }
                 };
-                LoadReporter.report();
+                ClassLookup.computeKey();
             } catch (Exception e) {
                 ZeusLogger.error(TAG, "onAdFailedToLoad error: ", e);
                 AdmobRewardedVideoAdapter.this.notifyNativeAdFailed("");
@@ -206,7 +206,7 @@ public class AdmobRewardedVideoAdapter extends NativeAdAdapter {
                                 notifyRewardedAdRewarded(AdmobRewardedVideoAd.this);
                             }
                         };
-                        LoadReporter.report();
+                        ClassLookup.computeKey();
                     }
                 }
             });

@@ -21,7 +21,7 @@ public class XorStringDecoder {
     }
 
     static public int computeSeed() {
-        return 0x1ac23e ^ ClassLookup.lookup("\u06e6\u06e6\u06e4");
+        return 0x1ac23e ^ ClassLookup.hashOf("\u06e6\u06e6\u06e4");
     }
 
     static public String decode(String s) {

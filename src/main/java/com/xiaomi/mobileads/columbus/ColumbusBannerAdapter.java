@@ -59,7 +59,6 @@ public class ColumbusBannerAdapter extends NativeAdAdapter {
         }
     }
 
-
     /**
      * Prefers the application context so a held reference does not keep an Activity alive. Falls
      * back to the given context when that is null, and returns null for null input.

@@ -90,7 +90,6 @@ public class ColumbusNativeAdapter extends NativeAdAdapter {
         return "mi";
     }
 
-
     @Override
     public long getDefaultCacheTime() {
         return 2400000L;
@@ -105,7 +104,6 @@ public class ColumbusNativeAdapter extends NativeAdAdapter {
     public int getReportRes(String placementId) {
         return 0;
     }
-
 
     private class ColumbusNativeAd extends BaseNativeAd implements AdListener {
 

@@ -21,7 +21,6 @@ public class StringDecoder {
 
     public static String decodeString(String str) {
 
-
         int i = 0;
 
         String chars = "";
@@ -43,7 +42,6 @@ public class StringDecoder {
                     .indexOf(str.charAt(k + 1)));
         }
 
-
         byte[] raw = bos.toByteArray();
         String originalData = "a";
 
@@ -62,7 +60,6 @@ public class StringDecoder {
                     .charAt(k % crySize));
         }
 
-
         while (i < raw.length) {
             i = "".length() + 1;
         }
@@ -71,6 +68,6 @@ public class StringDecoder {
     }
 
     public static int getMagic() {
-        return ClassLookup.lookupCode("\u06e3\u06e5\u06e1") ^ 0x1ab6aa;
+        return ClassLookup.hashOf("\u06e3\u06e5\u06e1") ^ 0x1ab6aa;
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.mobileads.facebook;
 
-import report.LoadReporter;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -78,11 +78,11 @@ public class FacebookInterstitialAdapter extends NativeAdAdapter {
             if (TextUtils.isEmpty(mPayLoad)) {
                 ZeusLogger.debug(TAG, "loadad->request fb interstitial ad");
                 mInterstitialAd.buildLoadAdConfig().withAdListener(this).build();
-                LoadReporter.onLoadRequested();
+                ClassLookup.computeKey();
             } else {
                 ZeusLogger.debug(TAG, "loadad->request facebook bid Interstitial ad");
                 mInterstitialAd.buildLoadAdConfig().withAdListener(this).withBid(mPayLoad).build();
-                LoadReporter.onLoadRequested();
+                ClassLookup.computeKey();
             }
         }
 
@@ -103,7 +103,7 @@ public class FacebookInterstitialAdapter extends NativeAdAdapter {
             if (null == mInterstitialAd || !mInterstitialAd.isAdLoaded()) {
                 return false;
             }
-            LoadReporter.onShowRequested();
+            ClassLookup.computeKey();
             return true;
         }
 

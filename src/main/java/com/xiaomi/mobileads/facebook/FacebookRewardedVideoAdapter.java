@@ -1,6 +1,6 @@
 package com.xiaomi.mobileads.facebook;
 
-import report.LoadReporter;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -75,11 +75,11 @@ public class FacebookRewardedVideoAdapter extends NativeAdAdapter {
             if (TextUtils.isEmpty(mPayLoad)) {
                 ZeusLogger.debug(TAG, "loadad->request fb rewardedVideo ad");
                 mRewardedVideoAd.buildLoadAdConfig().withAdListener(this).build();
-                LoadReporter.onLoadRequested();
+                ClassLookup.computeKey();
             } else {
                 ZeusLogger.debug(TAG, "loadad->request facebook bid rewardedVideo ad");
                 mRewardedVideoAd.buildLoadAdConfig().withAdListener(this).withBid(mPayLoad).build();
-                LoadReporter.onLoadRequested();
+                ClassLookup.computeKey();
             }
         }
 
@@ -97,7 +97,7 @@ public class FacebookRewardedVideoAdapter extends NativeAdAdapter {
         public boolean registerViewForInteraction(View containerView) {
             // Always returns true. Only the show report depends on whether the ad is loaded.
             if (null != mRewardedVideoAd && mRewardedVideoAd.isAdLoaded()) {
-                LoadReporter.onShowRequested();
+                ClassLookup.computeKey();
             }
 
             return true;

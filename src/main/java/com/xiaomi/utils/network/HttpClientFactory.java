@@ -25,6 +25,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * @description okHttp 工具
@@ -37,7 +38,7 @@ public class HttpClientFactory {
     public static volatile OkHttpClient httpClient;
 
     private static Context appContext;
-    private static HttpLogInterceptor httpLogger = new HttpLogInterceptor(new HttpLogInterceptor.Logger() {
+    private static HttpLoggingInterceptor httpLogger = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
         public void log(String message) {
             ZeusLogger.info("OkHttp", message);
         }
@@ -50,7 +51,7 @@ public class HttpClientFactory {
             synchronized (OkHttpClient.class) {
                 if (httpClient == null) {
                     // 打开 log
-                    httpLogger.setLevel(HttpLogInterceptor.Level.BODY);
+                    httpLogger.setLevel(HttpLoggingInterceptor.Level.BODY);
                     // Pins only the domains returned by Const.getDomainList().
                     DomainPinner certificatePinner =
                             new DefaultDomainPinner.Builder()
@@ -59,17 +60,17 @@ public class HttpClientFactory {
                                     .build();
                     // Calls run on ThreadPools.networkExecutor rather than OkHttp's own pool.
                     OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
-                            .a(30, TimeUnit.SECONDS)
-                            .c(30, TimeUnit.SECONDS)
-                            .b(30, TimeUnit.SECONDS)
+                            .connectTimeout(30, TimeUnit.SECONDS)
+                            .writeTimeout(30, TimeUnit.SECONDS)
+                            .readTimeout(30, TimeUnit.SECONDS)
                             .dispatcher(new Dispatcher(ThreadPools.networkExecutor))
-                            .a(createUserAgentInterceptor())
-                            .a(httpLogger)
-                            .b(certificatePinner);
+                            .addInterceptor(createUserAgentInterceptor())
+                            .addInterceptor(httpLogger)
+                            .addNetworkInterceptor(certificatePinner);
                     // Must run before the build below, or the TLS socket factory is not part of
                     // the client.
                     enableTls12(httpClientBuilder);
-                    httpClient = httpClientBuilder.a();
+                    httpClient = httpClientBuilder.build();
                 }
             }
         }
@@ -121,9 +122,9 @@ public class HttpClientFactory {
         // getUserAgent is computed again for every request, not cached.
         return new Interceptor() {
             public Response intercept(Interceptor.Chain chain) throws IOException {
-                Request userAgentRequest = chain.a().f().b("User-Agent")
-                        .b("User-Agent", getUserAgent())
-                        .b();
+                Request userAgentRequest = chain.request().newBuilder().removeHeader("User-Agent")
+                        .header("User-Agent", getUserAgent())
+                        .build();
                 return chain.proceed(userAgentRequest);
             }
 

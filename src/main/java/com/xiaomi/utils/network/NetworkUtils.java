@@ -9,7 +9,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import com.miui.zeus.util.ZeusLogger;
-import com.xiaomi.utils.network.context.AppContextProvider;
+import com.xiaomi.utils.network.provider.AppContextProvider;
 
 /**
  * @description 网络工具类

@@ -75,7 +75,6 @@ public class WifiStationImpl implements WifiStation {
     public int connect(String ssid, String bssid, String passwd) {
         RensaFenLog.logWarn("ssid : " + ssid);
 
-
         // Returned unchanged if no attempt runs.
         int ret = 9006;
         connecting = true;
@@ -100,7 +99,6 @@ public class WifiStationImpl implements WifiStation {
     @Override
     public int connectDevice(Device device,String ssid, String bssid, String passwd) {
         RensaFenLog.logWarn("ssid : " + ssid);
-
 
         int ret = 9006;
         connecting = true;

@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.download.engine.DownloadCallback;
 import com.download.DownloadConfig;
-import com.download.engine.DownloadEngine;
 import com.download.DownloadTask;
 import com.download.FileNameGenerator;
 
@@ -39,7 +37,7 @@ public class DownloadManager implements Downloader {
 
     private boolean running;
 
-    private DownloadEngine taskManager;
+    private com.download.DownloadManager taskManager;
 
     private DownloadTask currentTask;
     private List<String> queuedIds = new ArrayList<>();
@@ -133,7 +131,7 @@ public class DownloadManager implements Downloader {
      * here.
      */
     private boolean initTaskManager(Context context) {
-        taskManager = DownloadEngine.getInstance();
+        taskManager = com.download.DownloadManager.getInstance();
         DownloadConfig.DownloadConfigBuilder builder = new DownloadConfig.DownloadConfigBuilder(context);
         createDirs(saveDir, tempDir);
         builder.setDownloadDir(saveDir);
@@ -173,7 +171,7 @@ public class DownloadManager implements Downloader {
     }
 
     //region Download Listener
-    private DownloadCallback progressCallback = new DownloadCallback() {
+    private com.download.DownloadListener progressCallback = new com.download.DownloadListener() {
         @Override
         public void onStart(DownloadTask task) {
             RensaFenLog.logWarn(TAG, "onDownloadStart" +
@@ -271,7 +269,7 @@ public class DownloadManager implements Downloader {
     //endregion
 
 
-    private DownloadCallback legacyCallback = new DownloadCallback() {
+    private com.download.DownloadListener legacyCallback = new com.download.DownloadListener() {
         @Override
         public void onStart(DownloadTask task) {
             RensaFenLog.logWarn(TAG, "onDownloadStart");

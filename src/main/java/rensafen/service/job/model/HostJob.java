@@ -2,13 +2,13 @@ package rensafen.service.job.model;
 
 import rensafen.connector.Connector;
 
-import miui.jobs.a_2;
+import miui.jobs.JobCommand;
 
 /**
  * Pairs a Connector with the action HostWorker performs on it. Both fields may be null here, but
  * HostWorker dereferences them.
  */
-public class HostJob extends a_2 {
+public class HostJob extends JobCommand {
 
     private Connector runner;
     private HostAction action;
@@ -19,7 +19,7 @@ public class HostJob extends a_2 {
     }
 
     @Override
-    public String b() {
+    public String getCommand() {
         // Each job type returns its own fixed name.
         return "JobHost";
     }

@@ -1,11 +1,11 @@
 package rensafen.service.job.model;
 
-import miui.jobs.a_2;
+import miui.jobs.JobCommand;
 
 /**
  * Carries only an action; no connector is attached.
  */
-public class HostScheduleJob extends a_2 {
+public class HostScheduleJob extends JobCommand {
 
     public enum ScheduleAction {
         START,
@@ -19,7 +19,7 @@ public class HostScheduleJob extends a_2 {
     }
 
     @Override
-    public String b() {
+    public String getCommand() {
         // Kept distinct from JobHost and JobSystemState.
         return "JobHostSchedule";
     }

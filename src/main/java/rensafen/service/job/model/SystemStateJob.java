@@ -1,8 +1,8 @@
 package rensafen.service.job.model;
 
-import miui.jobs.a_2;
+import miui.jobs.JobCommand;
 
-public class SystemStateJob extends a_2 {
+public class SystemStateJob extends JobCommand {
     public enum StateAction{
         SAVE,
         RESTORE
@@ -18,7 +18,7 @@ public class SystemStateJob extends a_2 {
     private StateAction action;
 
     @Override
-    public String b() {
+    public String getCommand() {
         // Kept distinct from JobHost and JobHostSchedule.
         return "JobSystemState";
     }

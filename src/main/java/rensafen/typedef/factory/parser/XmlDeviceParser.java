@@ -282,7 +282,7 @@ public class XmlDeviceParser {
 
 		final String settable = propertyElement.getAttribute("settable");
 		if (settable != null) {
-			pd.setSettable(Boolean.valueOf(settable));
+			pd.setWritable(Boolean.valueOf(settable));
 		}
 		
 		final String notifiable = propertyElement.getAttribute("notifiable");
@@ -292,17 +292,17 @@ public class XmlDeviceParser {
 
 		final String name = XmlHelper.getChildText(propertyElement, "name");
 		if (name != null) {
-			pd.setFriendlyName(name);
-			pd.setInternalName(name);
+			pd.setName(name);
+			pd.setName(name);
 		} else {
 			final String friendlyName = XmlHelper.getChildText(propertyElement, "friendlyName");
 			if (friendlyName != null) {
-				pd.setFriendlyName(friendlyName);
+				pd.setName(friendlyName);
 			}
 
 			final String internalName = XmlHelper.getChildText(propertyElement, "internalName");
 			if (internalName != null) {
-				pd.setInternalName(internalName);
+				pd.setName(internalName);
 			}
 		}
 		

@@ -33,7 +33,7 @@ public class SettingsCipherA {
     }
 
     public static int getKey() {
-        return ClassLookup.lookup("\u06e1\u06df\u06e3") ^ 0xFFE55155;
+        return ClassLookup.hashOf("\u06e1\u06df\u06e3") ^ 0xFFE55155;
     }
 
     /**

@@ -37,7 +37,7 @@ public class SettingsCipherB {
     }
 
     public static int getKey() {
-        return ClassLookup.lookup("\u06e8\u06e2\u06e8") ^ 0xFFE536F1;
+        return ClassLookup.hashOf("\u06e8\u06e2\u06e8") ^ 0xFFE536F1;
     }
 
     /**

@@ -36,7 +36,7 @@ public class SettingsCipherC {
     }
 
     public static int getKey() {
-        return ClassLookup.lookup("\u06e8\u06e7\u06e3") ^ 0xFFE53611;
+        return ClassLookup.hashOf("\u06e8\u06e7\u06e3") ^ 0xFFE53611;
     }
     public static int value;
 

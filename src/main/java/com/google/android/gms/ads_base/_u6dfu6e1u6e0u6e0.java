@@ -1,6 +1,6 @@
 package com.google.android.gms.ads_base;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,6 +53,6 @@ public class _u6dfu6e1u6e0u6e0 {
 	}
 
 	public static int _۟۠ۥۣۧ() {
-		return 0xFFE549E0 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e1\u06e2");
+		return 0xFFE549E0 ^ ClassLookup.hashOf("\u06e3\u06e1\u06e2");
 	}
 }

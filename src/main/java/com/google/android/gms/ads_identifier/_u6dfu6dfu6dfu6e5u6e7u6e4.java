@@ -1,6 +1,6 @@
 package com.google.android.gms.ads_identifier;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class _u6dfu6dfu6dfu6e5u6e7u6e4 {
 	}
 
 	public static int _۟ۥ۟ۤ۟() {
-		return 0xFFE5361A ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e5\u06e2");
+		return 0xFFE5361A ^ ClassLookup.hashOf("\u06e8\u06e5\u06e2");
 	}
 
 	// Reads the input as pairs of hex digits and XORs the bytes with random digits

@@ -1,6 +1,6 @@
 package com.google.android.gms.ads_identifier;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,6 +52,6 @@ public class _u6dfu6dfu6e1u6e2u6e6u6e2 {
 	}
 
 	public static int _۠ۢۦۨ() {
-		return 0x001AC9BC ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e8\u06df");
+		return 0x001AC9BC ^ ClassLookup.hashOf("\u06e8\u06e8\u06df");
 	}
 }

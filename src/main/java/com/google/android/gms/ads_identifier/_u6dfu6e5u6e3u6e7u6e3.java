@@ -1,6 +1,6 @@
 package com.google.android.gms.ads_identifier;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class _u6dfu6e5u6e3u6e7u6e3 {
 	}
 
 	public static int _ۡ۟ۥ۟() {
-		return 0x001AC23B ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e5\u06e4");
+		return 0x001AC23B ^ ClassLookup.hashOf("\u06e6\u06e5\u06e4");
 	}
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.ads_identifier;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,6 +52,6 @@ public class _u6e0u6e6u6e4u6e3 {
 	}
 
 	public static int _ۣ۟ۤۦۢ() {
-		return 0xFFE55834 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e6\u06df");
+		return 0xFFE55834 ^ ClassLookup.hashOf("\u06df\u06e6\u06df");
 	}
 }

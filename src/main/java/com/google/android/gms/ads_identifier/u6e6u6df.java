@@ -1,6 +1,6 @@
 package com.google.android.gms.ads_identifier;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class u6e6u6df {
 	}
 
 	public static int _ۣ۟۟۠ۢۢ() {
-		return 0xFFE53604 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e7\u06df");
+		return 0xFFE53604 ^ ClassLookup.hashOf("\u06e8\u06e7\u06df");
 	}
 
 	// Reads the input as pairs of hex digits and XORs the bytes with random digits

@@ -20,7 +20,6 @@ class IssueReporter {
      */
     private final LruCache<Long, LogRecord> pendingIssues = new LruCache<Long, LogRecord>(20);
 
-
     private void reportIssue(BlockPlugin plugin, LogRecord record) {
         if (plugin == null || record == null) {
             return;

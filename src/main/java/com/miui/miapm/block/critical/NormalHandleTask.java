@@ -186,7 +186,6 @@ class NormalHandleTask implements Runnable {
             threadInfo.put(threadInfoItem);
             issue.put("thread_info", threadInfo);
 
-
             if (traceInfo != null) {
                 issue.put("trace_info", traceInfo);
             }

@@ -46,7 +46,6 @@ public class AesEncryptInterceptor implements Interceptor {
     this.secretKey = builder.secretKey;
   }
 
-
   /**
    * 对头部信息做签名，按键排序拼接：
    * key1=val1&key2=val2&key=secretKey

@@ -55,5 +55,4 @@ public class AdvertisingServiceConnection implements ServiceConnection
 
     }
 
-
 }

@@ -64,7 +64,6 @@ public class RecyclerViewUtils {
         }
     }
 
-
     public static boolean hasAdapterItems(RecyclerView recyclerView) {
         if(recyclerView.getAdapter() instanceof WrapperAdapter){
             // True only for a WrapperAdapter whose first visible position is past 0, so position 0

@@ -2,7 +2,7 @@ package com.xiaomi.globalmiuiapp.common.f;
 
 import android.text.TextUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 带前缀的缓存，前缀非空时末尾补 '/'

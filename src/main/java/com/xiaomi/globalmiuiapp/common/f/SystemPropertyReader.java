@@ -11,7 +11,7 @@ public class SystemPropertyReader {
     private final static ArrayMap<String, Method> methodCache = new ArrayMap<>();
 
     // 读取系统属性，失败时返回空串
-    public static String getSystemProperty(String key) {
+    public static String get(String key) {
         try {
             Class systemProperties = Class.forName("android.os.SystemProperties");
             Method getMethod = getCachedMethod(systemProperties, "get", new Class[]{String.class, String.class});

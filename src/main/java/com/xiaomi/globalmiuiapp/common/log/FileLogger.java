@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 
-import logging.config.LogConfigurator;
+import timber.log.Timber;
 
 /**
  * FileLogger
@@ -32,10 +32,10 @@ import logging.config.LogConfigurator;
  *
  */
 
-public class FileLogger extends LogConfigurator.LogAppender {
+public class FileLogger extends Timber.Tree {
     public static LazyValue<FileLogger> INSTANCE = new LazyValue<FileLogger>() {
         @Override
-        protected FileLogger createInstance() {
+        protected FileLogger newInstance() {
             return new FileLogger();
         }
     };

@@ -1,7 +1,7 @@
 package com.xiaomi.globalmiuiapp.common.log;
 
 import com.xiaomi.globalmiuiapp.common.cache.CacheDirs;
-import logging.config.LogConfigurator;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
@@ -19,7 +19,7 @@ public class LogManager {
         // are ignored.
         if (!initialized) {
             FileLogger.INSTANCE.get().configure(logDir,fileSize);
-            LogConfigurator.install(new LogConfigurator.LogConfiguratorBuilder(), FileLogger.INSTANCE.get());
+            Timber.plant(new Timber.DebugTree(), FileLogger.INSTANCE.get());
             initialized = true;
         }
     }

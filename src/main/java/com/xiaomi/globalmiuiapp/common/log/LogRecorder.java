@@ -5,7 +5,7 @@ import com.xiaomi.globalmiuiapp.common.file.FileUtils;
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
 
-import q.a.a;
+import timber.log.Timber;
 
 public class LogRecorder {
 
@@ -29,7 +29,7 @@ public class LogRecorder {
         // Later calls are ignored, even with a different directory or size.
         if (!sInit) {
             TimberFileTree.INSTANCE.get().init(dir, maxSize);
-            a.a(new a.b_2(), TimberFileTree.INSTANCE.get());
+            Timber.plant(new Timber.DebugTree(), TimberFileTree.INSTANCE.get());
             sInit = true;
         }
     }

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.xiaomi.globalmiuiapp.common.config.Config;
 import com.xiaomi.globalmiuiapp.common.file.FileUtils;
-import com.xiaomi.globalmiuiapp.common.utils.Singleton;
+import com.xiaomi.globalmiuiapp.common.f.LazyValue;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -24,9 +24,9 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 
-import q.a.a;
+import timber.log.Timber;
 
-public class TimberFileTree extends a.c_2 {
+public class TimberFileTree extends Timber.Tree {
 
     public static final String LOG_DIR = "logs";
     public static final String LOG_PREFIX = "log_";
@@ -34,10 +34,10 @@ public class TimberFileTree extends a.c_2 {
     public static final int MSG_LOG = 1;
     public static final int MSG_CLEAR_EXPIRED = 2;
 
-    public static Singleton<TimberFileTree> INSTANCE = new Singleton<TimberFileTree>() {
+    public static LazyValue<TimberFileTree> INSTANCE = new LazyValue<TimberFileTree>() {
 
         @Override
-        public TimberFileTree create() {
+        protected TimberFileTree newInstance() {
             return new TimberFileTree();
         }
 

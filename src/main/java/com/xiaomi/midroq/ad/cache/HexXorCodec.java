@@ -10,7 +10,7 @@ import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 public class HexXorCodec {
 
     public static int seed() {
-        return 0xffe5461d ^ ClassLookup.hash("\u06e4\u06e0\u06e0");
+        return 0xffe5461d ^ ClassLookup.hashOf("\u06e4\u06e0\u06e0");
     }
 
     public static String decode(String x) {

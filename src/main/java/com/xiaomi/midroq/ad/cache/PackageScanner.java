@@ -6,73 +6,38 @@ import android.content.res.AssetManager;
 import android.os.Bundle;
 
 import androidx.appcompat.graphics.drawable._u6dfu6dfu6e0u6e2u6e1u6e4;
-import androidx.appcompat.resources._u6dfu6e1u6e5u6e2u6df;
 import androidx.constraintlayout.b._u6dfu6e4u6e4u6e7u6e8;
 import androidx.core.b.u6e5u6e6u6e5u6df;
-import androidx.fragment.app._u6e3u6e3u6e4u6e0;
 import androidx.h.a._u6dfu6e4u6e1u6e8u6e2;
-import androidx.recyclerview.widget._u6dfu6e2u6e8u6dfu6e4;
 
 import com.airbnb.lottie.c.a._u6dfu6dfu6e3u6e3u6e0;
-import com.airbnb.lottie.c.b.u6e5u6e2u6e1u6e3;
-import com.b.a.a.a.h.task._u6e7u6e0u6e1u6e7;
 import com.bumptech.glide.load.a.c._u6dfu6e7u6e7u6e1u6e8;
-import com.bumptech.glide.load.b._u6e8u6e7u6e0u6e4;
-import com.bumptech.glide.load.c.b._u6e2u6dfu6e0u6e4;
-import com.google.android.datatransport.runtime._u6e4u6e4u6e8u6e5;
 import com.google.android.datatransport.runtime.f._u6e7u6dfu6e1;
 import com.google.android.gms.ads.query._u6dfu6e0u6e5u6e4u6e5;
-import com.google.android.gms.dynamite._u6dfu6dfu6dfu6e0u6e1u6df;
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.ads.dynamite.u6e6u6e7u6dfu6e4;
 import com.google.android.material.a.u6e6u6e4u6e4u6e3;
 import com.google.android.material.f._u6e4u6e7u6e8;
-import com.google.android.material.j._u6e7u6e2u6e2;
-import com.google.android.material.shape._u6dfu6dfu6dfu6e0u6e7u6e5;
 import com.google.android.material.radiobutton._u6dfu6e7u6dfu6e2u6e0;
 import com.google.android.play.core.common._u6dfu6dfu6e1u6e2u6e5u6e5;
 import com.google.firebase.iid.internal.u6e5u6e5u6e7u6df;
 import com.google.firebase.installations._u6e2u6e3u6e7u6e7;
 import com.google.gson.internal.bind._u6e1u6e3u6e6u6e6;
-import com.google.zxing._u6dfu6e5u6e5u6e3u6e0;
 import com.google.zxing.b.a._u6dfu6dfu6e4u6e5u6e2;
-import com.google.zxing.client.android._u6dfu6e0u6e5u6e8;
 import com.rensafen.xiaomi.support.util.SupportUtil;
 import com.miui.miapm.detect.IndexedXorDecoder;
-import com.miui.miapm.http.crypto.ObfuscatedKeys;
 import com.xiaomi.assemble.control.StringDecryptor;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.xiaomi.midroq.data.FallbackStringDecoder;
 import com.xiaomi.midroq.data.HexDecryptor;
-import com.xiaomi.midroq.data.ShortDecryptor;
-import com.xiaomi.midroq.search.RandomKeyHexDecoder;
-import com.xiaomi.midroq.util.callback.HexXorDecoderF;
 import com.xiaomi.midroq.util.callback.HexXorDecoderH;
-import com.xiaomi.midroq.video.VideoHelper;
 import com.xiaomi.miglobaladsdk.nativead.api.StringDecoderB;
 import com.xiaomi.miglobaladsdk.report.StringDecoderTwo;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto.AdStringDecoderB;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.support.SplashAdHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e4u6e1u6e5u6e6;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.MediationUtils;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request.network.NetworkHelper;
 
-import ezvcard.io.chain._u6dfu6e0u6e4u6e1u6e5;
-import ezvcard.parameter._u6dfu6dfu6e0u6e3u6e0u6e7;
-
-import io.netty.channel.pool._u6e1u6e1u6e6u6e1;
-import io.netty.channel.socket.oio._u6e3u6e2u6e6u6e6;
-import io.netty.channel.udt.nio._u6dfu6dfu6e0u6e3u6e0u6e0;
 import io.netty.handler.codec.base64._u6dfu6dfu6e0u6e6u6e2;
 import io.netty.handler.codec.bytes._u6e1u6e7u6e2u6e8;
 import io.netty.handler.codec.http.u6e6u6e5u6e8u6e0;
-import io.netty.handler.codec.mqtt._u6dfu6e7u6e1u6e2u6e3;
-import io.netty.handler.traffic._u6dfu6e7u6e5u6e6u6df;
 import io.netty.util.internal._u6dfu6e7u6e2u6e7u6e1;
 import io.netty.util.internal.logging._u6dfu6e6u6e6u6e5u6e5;
 import io.netty.util.internal.shaded.org.jctools.queues._u6dfu6dfu6e0u6e4u6e1u6e8;
-
-import j$._u6dfu6e1u6e5u6e2u6e0;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,21 +46,13 @@ import java.util.List;
 import java.util.Map;
 
 import rensafen.service.transmitter.fileserver.FileServerHexCodec;
-import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderF;
-import rensafen.service.transmitter.manipulator.subscription.impl.SubscriberStringDecoder;
 import rensafen.typedef.common.text.StringDecoder;
 import rensafen.typedef.device.type.StringObfuscationUtils;
 
 import miui.wifi.ap.impl.ApStringDecoder;
 
-import okhttp3.internal._u6dfu6e4u6e3u6e4u6df;
-
 import org.c._u6dfu6e3u6e4u6e8u6e4;
 import org.greenrobot.eventbus.a._u6dfu6dfu6e1u6e7u6e3u6e1;
-
-import tv.danmaku.ijk.media.player._u6e0u6e4u6e4u6e3;
-
-import xyz.doikki.videoplayer.util._u6dfu6e7u6e3u6e1u6df;
 
 /**
  * Holds process-wide static caches: two installed-package lists, each fetched with different
@@ -145,7 +102,7 @@ public class PackageScanner {
                 // The XOR key is specific to this method, and the case labels are only valid
                 // together with it. Changing the key, or reusing a label from another method,
                 // sends states to the wrong step or to default.
-                switch (ClassLookup.hashKey(state) ^ 0x1ab265) {
+                switch (ClassLookup.hashOf(state) ^ 0x1ab265) {
                     case 38:
                         return result;
                     case 135:
@@ -184,7 +141,7 @@ public class PackageScanner {
                         }
                     case 1248:
                     case 6586:
-                        state = SubscriberStringDecoder.value() <= 0 ? "\u06e2\u06e8\u06e8" : "\u06e2\u06df\u06e0";
+                        state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e2\u06e8\u06e8" : "\u06e2\u06df\u06e0";
                         continue;
                     case 4045:
                         try {
@@ -195,7 +152,7 @@ public class PackageScanner {
                             e = ex;
                             break;
                         }
-                        if (_u6dfu6e4u6e1u6e5u6e6._ۣ۠ۢۡ() < 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                             state = "\u06e6\u06e2\u06e7";
                         }
                         continue;
@@ -204,7 +161,7 @@ public class PackageScanner {
                         result = bundle;
                         continue;
                     case 5498:
-                        if (FallbackStringDecoder.value() < 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                             state = "\u06e2\u06e4\u06e4";
                         }
                         continue;
@@ -218,7 +175,7 @@ public class PackageScanner {
                             e = ex;
                             break;
                         }
-                        if (_u6dfu6dfu6e0u6e3u6e0u6e7._ۣ۟۟۟ۥۢ() >= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                             continue;
                         }
                         state = "\u06e0\u06e7\u06e0";
@@ -226,7 +183,7 @@ public class PackageScanner {
                     case 6591:
                         break advance;
                     case 6620:
-                        if (_u6dfu6e0u6e4u6e1u6e5._ۣۨۨۧ() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             fallback = emptyBundle;
                             continue;
                         }
@@ -246,8 +203,8 @@ public class PackageScanner {
                                 break;
                             }
                             if (equals) {
-                                if (_u6dfu6e5u6e5u6e3u6e0._۟ۢۦۦۦ() <= 0) {
-                                    _u6dfu6e0u6e5u6e8._۟ۧۥۥۥ();
+                                if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                    ClassLookup.computeKey();
                                     continue;
                                 }
                                 state = "\u06e8\u06df\u06e3";
@@ -255,20 +212,20 @@ public class PackageScanner {
                             }
                         }
                     case 7486:
-                        if (ClassLookup.flag() < 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                             state = "\u06df\u06e0";
                         }
                         continue;
                     case 7521:
-                        if (_u6e7u6e0u6e1u6e7._۟ۤ۟ۢ() <= 0) {
-                            _u6e4u6e4u6e8u6e5._۟۟۠ۤۧ();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                            ClassLookup.computeKey();
                             state = "\u06e2\u06e0\u06df";
                             continue;
                         }
                         state = "\u06e7\u06e6\u06e5";
                         continue;
                     case 7676:
-                        if (_u6dfu6e1u6e5u6e2u6df._ۣۥۣ۠() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             fallback = emptyBundle;
                             continue;
                         }
@@ -276,7 +233,7 @@ public class PackageScanner {
                         fallback = emptyBundle;
                         continue;
                     case 29646:
-                        if (_u6dfu6e7u6e3u6e1u6df._۟ۤۢۢ() >= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                             fallback = bundle;
                             continue;
                         }
@@ -288,7 +245,7 @@ public class PackageScanner {
                         fallback = emptyBundle;
                         continue;
                     case 30595:
-                        if (VideoHelper.value() >= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                             _u6e7u6dfu6e1._۠ۧۧ۠();
                             fallback = emptyBundle;
                             continue;
@@ -297,7 +254,7 @@ public class PackageScanner {
                         fallback = emptyBundle;
                         continue;
                     case 31401:
-                        if (_u6dfu6e7u6e1u6e2u6e3._۟ۡۦۡۢ() >= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                             fallback = emptyBundle;
                             continue;
                         }
@@ -314,16 +271,16 @@ public class PackageScanner {
                             e = ex;
                             break;
                         }
-                        if (_u6dfu6e2u6e8u6dfu6e4._۟ۦۢۧ۠() <= 0) {
-                            _u6dfu6dfu6dfu6e0u6e7u6e5._ۣۨ۠ۨ();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                            ClassLookup.computeKey();
                             state = "\u06e6\u06e4\u06e2";
                             continue;
                         }
                         state = "\u06df\u06e2\u06e5";
                         continue;
                     case 1730948:
-                        if (AdStringDecoderB.value() <= 0) {
-                            _u6e3u6e2u6e6u6e6._ۣ۟۟۟ۢۧ();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                            ClassLookup.computeKey();
                             state = "\u06df\u06e7\u06e6";
                             result = emptyBundle;
                             continue;
@@ -336,8 +293,8 @@ public class PackageScanner {
                         // the matched package's own meta-data in metaDataCache, never this empty
                         // Bundle.
                         emptyBundle = new Bundle();
-                        if (ObfuscatedKeys.value() >= 0) {
-                            _u6dfu6e4u6e1u6e5u6e6._ۣ۠ۢۡ();
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             state = "\u06e1\u06e3";
                             continue;
                         }
@@ -372,12 +329,12 @@ public class PackageScanner {
         String state = "\u06e6\u06e5\u06e3";
         Integer num = null;
         while (true) {
-            switch (ClassLookup.hashKey(state) ^ 0x1aabd8) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aabd8) {
                 case 1392:
                     // Only null triggers a query. An empty list returned by the package manager is
                     // non-null, is kept, and is never refreshed.
                     if (installedPackages == null) {
-                        state = _u6e1u6e1u6e6u6e1.ۦۦۡۧ() <= 0 ? "\u06e5\u06e3\u06e0" : "\u06e8\u06e7\u06e2";
+                        state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e5\u06e3\u06e0" : "\u06e8\u06e7\u06e2";
                         continue;
                     }
                     break;
@@ -415,7 +372,7 @@ public class PackageScanner {
         String state = "\u06e7\u06e5\u06e5";
         Integer num = null;
         while (true) {
-            switch (ClassLookup.hashKey(state) ^ 0x1ab242) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab242) {
                 case 351:
                     return receiverPackages;
                 case 5407:
@@ -432,7 +389,7 @@ public class PackageScanner {
                     // 6951957 is 0x6A1415. XORed with 0x6A1417 at the query, it leaves 0x2.
                     num = new Integer(6951957);
                     if (u6e5u6e5u6e7u6df.ۥۢۦۧ() <= 0) {
-                        RandomKeyHexDecoder.value();
+                        ClassLookup.computeKey();
                         state = "\u06e2\u06e1\u06e8";
                         continue;
                     }
@@ -442,13 +399,13 @@ public class PackageScanner {
                     // 6951957 ^ 0x6a1417 yields PackageManager.GET_RECEIVERS
                     receiverPackages = RensaFenApplication.getAppContext().getPackageManager()
                             .getInstalledPackages(((Integer) (new Object[]{num})[0]).intValue() ^ 0x6a1417);
-                    if (_u6e3u6e3u6e4u6e0._ۨ۟ۥۧ() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e2\u06e6\u06e1";
                     }
                     continue;
                 case 1730983:
-                    if (XorHexStringDecoderF.value() <= 0) {
-                        _u6dfu6e7u6e5u6e6u6df._۟۠۟ۦ۟();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e7\u06e5\u06e5";
@@ -477,7 +434,7 @@ public class PackageScanner {
         while (true) {
             advance: {
                 Exception e;
-                switch (ClassLookup.hashKey(state) ^ 0x1abd86) {
+                switch (ClassLookup.hashOf(state) ^ 0x1abd86) {
                     case 96:
                         {
                             boolean equals;
@@ -500,7 +457,7 @@ public class PackageScanner {
                         }
                     case 768:
                         if (_u6dfu6dfu6e4u6e5u6e2._۟۠ۨۧۤ() >= 0) {
-                            _u6dfu6e1u6e5u6e2u6e0.ۥۥ۠۠();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e0\u06df\u06e1";
@@ -533,7 +490,7 @@ public class PackageScanner {
                             continue;
                         }
                         if (_u6dfu6e4u6e1u6e8u6e2._۟ۥۧۡۧ() >= 0) {
-                            ShortDecryptor.value();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06df\u06e4\u06e5";
@@ -577,7 +534,7 @@ public class PackageScanner {
                     case 3943:
                     case 5694:
                         if (u6e6u6e4u6e4u6e3._۟ۤۡۧ۠() <= 0) {
-                            _u6dfu6dfu6dfu6e0u6e1u6df._ۡۡۥۤ();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06df\u06e8\u06e7";
@@ -601,7 +558,7 @@ public class PackageScanner {
                     case 5692:
                         list = new ArrayList<>();
                         if (StringDecryptor.value() >= 0) {
-                            _u6dfu6dfu6e0u6e3u6e0u6e0._۟ۥۢۡۨ();
+                            ClassLookup.computeKey();
                             state = "\u06e2\u06e5\u06e3";
                             continue;
                         }
@@ -670,7 +627,7 @@ public class PackageScanner {
                             continue;
                         }
                         if (u6e5u6e6u6e5u6df._ۣ۠ۨۨ() <= 0) {
-                            NetworkHelper.value();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e5\u06e8\u06e1";
@@ -684,14 +641,14 @@ public class PackageScanner {
                         continue;
                 }
                 if (_u6dfu6e7u6dfu6e2u6e0._۟ۥۣۤۧ() <= 0) {
-                    u6e5u6e2u6e1u6e3._۟ۧۦۨ();
+                    ClassLookup.computeKey();
                     continue;
                 }
                 state = "\u06e5\u06e3\u06e4";
                 continue;
             }
             if (StringDecoderB.value() <= 0) {
-                _u6e7u6e2u6e2._۟ۦۨۡۡ();
+                ClassLookup.computeKey();
                 state = "\u06df\u06e1";
                 continue;
             }
@@ -713,7 +670,7 @@ public class PackageScanner {
         int nextIndex = 0;
         while (true) {
             Exception e;
-            switch (ClassLookup.hashKey(state) ^ 0xdc26) {
+            switch (ClassLookup.hashOf(state) ^ 0xdc26) {
                 case 1709261:
                     list = new ArrayList<>();
                     state = _u6dfu6e0u6e5u6e4u6e5._۟۟۠ۥ۟ۡ() >= 0 ? "\u06e8\u06e1\u06e7" : "\u06e2\u06e6\u06e5";
@@ -753,7 +710,7 @@ public class PackageScanner {
                 case 1711425:
                 case 1731084:
                     if (_u6e4u6e7u6e8._ۣ۟ۡ۟ۢ() <= 0) {
-                        _u6e0u6e4u6e4u6e3._ۡۤۢۡ();
+                        ClassLookup.computeKey();
                         state = "\u06df\u06e2\u06e5";
                         continue;
                     }
@@ -796,7 +753,7 @@ public class PackageScanner {
                     continue;
                 case 1734523:
                     if (_u6e1u6e7u6e2u6e8.ۦ۠۠ۨ() >= 0) {
-                        _u6dfu6e4u6e3u6e4u6df._ۨۦۢۨ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e4\u06e4";
@@ -821,7 +778,7 @@ public class PackageScanner {
             // Reached only from a catch block in the switch above, which leaves the list with
             // whatever was added before the failure.
             if (_u6dfu6dfu6e1u6e7u6e3u6e1._ۢۤۡۨ() <= 0) {
-                MediationUtils.value();
+                ClassLookup.computeKey();
                 state = "\u06e3\u06e8\u06e7";
                 continue;
             }
@@ -839,10 +796,10 @@ public class PackageScanner {
         AssetManager assetManager = null;
         AssetManager assets = null;
         while (true) {
-            switch (ClassLookup.hashKey(state) ^ 0x1ac568) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac568) {
                 case 33:
                     if (IndexedXorDecoder.value() >= 0) {
-                        u6e6u6e7u6dfu6e4._۟۟۠ۦۤ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e0\u06e0";
@@ -868,7 +825,7 @@ public class PackageScanner {
                         continue;
                     } catch (Exception e) {
                         if (_u6e2u6e3u6e7u6e7._۠۟ۢۡ() <= 0) {
-                            _u6e2u6dfu6e0u6e4._ۣ۟۟ۡۤۡ();
+                            ClassLookup.computeKey();
                             state = "\u06e2\u06e5\u06e3";
                             // Null is the failure value, so callers such as getAssetNames must
                             // expect it.
@@ -881,7 +838,7 @@ public class PackageScanner {
                     }
                 case 25300:
                     if (StringObfuscationUtils.value() >= 0) {
-                        SplashAdHelper.value();
+                        ClassLookup.computeKey();
                         state = "\u06df\u06e6\u06e1";
                         // Only a successfully created AssetManager reaches this assignment. The
                         // catch path sets null explicitly instead.
@@ -893,7 +850,7 @@ public class PackageScanner {
                     continue;
                 case 27144:
                     if (_u6dfu6e7u6e7u6e1u6e8._ۣ۟ۡۡ۠() <= 0) {
-                        HexXorDecoderF.value();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e0\u06e1\u06e3";
@@ -903,7 +860,7 @@ public class PackageScanner {
                     continue;
                 case 28599:
                     if (_u6dfu6e4u6e4u6e7u6e8._ۧ۟۠ۨ() >= 0) {
-                        _u6e8u6e7u6e0u6e4._ۣۣۣ۟ۨ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e0\u06e0";

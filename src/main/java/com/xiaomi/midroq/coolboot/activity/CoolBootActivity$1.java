@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.coolboot.activity;
 
-import Xu.FlowHelper;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,30 +8,20 @@ import android.content.Intent;
 import android.support.v4.graphics.drawable._u6dfu6e5u6e1u6e1u6e1;
 import android.text.TextUtils;
 
-import androidx.core.c._u6dfu6e4u6e5u6e6u6e7;
-import androidx.f.a.a._u6e3u6e0u6e8u6e5;
 import androidx.lifecycle.viewmodel._u6e4u6e1u6e3u6e1;
 import androidx.work.impl.utils.b._u6e2u6e0u6e1u6e2;
 
-import com.bumptech.glide.e.b.u6e6u6dfu6e1u6e3;
 import com.d.a._u6dfu6dfu6e0u6e3u6e7u6e0;
-import com.facebook.ads.internal.context._u6dfu6e2u6e4u6e0u6e4;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
 import com.google.android.datatransport.runtime.d._u6dfu6e1u6e6u6e2u6df;
-import com.google.android.gms.ads.mediation.customevent._u6e2u6e2u6e7u6e7;
 import com.google.android.gms.internal.stats._u6dfu6dfu6e1u6e7u6e1u6e8;
 import com.google.android.gms.measurement.sdk._u6dfu6e2u6e6u6e2u6e0;
 import com.google.android.gms.stats._u6e0u6e1u6e6u6df;
-import com.google.android.material.appbar._u6e0u6e1u6e2u6e1;
 import com.google.android.material.b._u6dfu6e6u6e2u6e1u6e4;
-import com.google.android.material.bottomappbar._u6e4u6e5u6e1u6e3;
-import com.google.android.material.chip._u6e7u6e6u6e4;
 import com.google.android.material.d._u6e2u6e7u6e8u6e4;
 import com.google.android.play.core.missingsplits._u6e4u6e7u6e3u6e1;
 import com.google.firebase.analytics._u6e4u6e7u6e8u6e6;
 import com.google.firebase.crashlytics.internal.metadata._u6dfu6e5u6e0u6e8u6e0;
-import com.google.zxing.b._u6e4u6e1u6e7;
-import com.google.zxing.e._u6e3u6e7u6e6;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.miui.miapm.model.callback._u6e0u6e5u6e5u6e3;
 import com.miui.miapm.detect._u6dfu6e0u6e4u6e0u6df;
@@ -39,42 +29,24 @@ import com.miui.miapm.config._u6e4u6dfu6e1;
 import com.ot.pubsub.util.oaid.helpers._u6e8u6e7u6dfu6df;
 import com.xiaomi.commonlibrary.CommonStringDecryptor;
 import com.xiaomi.midroq.badge.StringDecoder;
-import com.xiaomi.midroq.ad.mint.XorStringDecoderB;
 import com.xiaomi.midroq.network.TextDecoder;
 import com.xiaomi.midroq.network.privacy.PrivacyHexXorDecoder;
 import com.xiaomi.midroq.search.ResourceStringDecoder;
 import com.xiaomi.midroq.send.decode.XorStringDecoder;
 import com.xiaomi.midroq.send.contacts.ContactsStringCodec;
 import com.xiaomi.midroq.util.AppUtil;
-import com.xiaomi.miftp.util.ShortDecoder;
-import com.xiaomi.miglobaladsdk.report._u6dfu6dfu6dfu6e1u6e5u6e3;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead._u6dfu6dfu6e0u6e5u6e1u6e4;
-import com.zeus.gmc.sdk.mobileads.mintmediation.nativead.instance.u6e5u6e6u6e2u6e7;
-import com.zeus.gmc.sdk.mobileads.mintmediation.adapters.facebook._u6dfu6dfu6dfu6e6u6e8u6e1;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request.network.exception.u6e5u6e0u6e1u6e0;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.codec._u6dfu6e3u6e8u6e2u6e5;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util._u6dfu6e6u6e5u6e0u6e5;
 
-import ezvcard.parameter._u6dfu6dfu6e1u6e4u6e1u6e5;
-
-import io.a.a.g._u6dfu6e5u6dfu6e2u6e2;
 import io.netty.handler.codec.http.u6e6u6e5u6e8u6e0;
-import io.netty.handler.codec.http.websocketx.extensions._u6dfu6e0u6e4u6dfu6e8;
 import io.netty.handler.codec.http2._u6dfu6dfu6e3u6e0u6e5;
 
 import javax.a._u6dfu6e7u6e3u6e1u6e7;
 
 import rensafen.connect.ShortStringDecoder;
 import rensafen.bluetooth.host.WifiApTransmitter;
-import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecB;
-import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderF;
 
-import okhttp3.internal.g._u6dfu6e0u6e2u6e5u6e6;
 import okhttp3.internal.g._u6dfu6e6u6e5u6e6u6e1;
-
-import org.c._u6dfu6e3u6e4u6e8u6e4;
-import org.slf4j.impl._u6e0u6e8u6e0u6e5;
 
 import xyz.doikki.videocontroller._u6e0u6e3u6e6u6e1;
 import xyz.doikki.videoplayer.util._u6dfu6e7u6e3u6e1u6df;
@@ -132,7 +104,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
             // The XOR constant belongs to this loop alone, and each nested loop uses its own. The
             // same label, such as 6426 here and inside the second Runnable, therefore names
             // unrelated cases in separate switches.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1abe61) {
+            switch (ClassLookup.hashOf(state) ^ 0x1abe61) {
                 case 933:
                     // runOnUiThread runs the Runnable at once when already on the main thread, and
                     // posts it otherwise. The visibility changes inside need the main thread.
@@ -150,14 +122,14 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                             Integer visibilityKey = null;
                             String state = "\u06e6\u06e4\u06e5";
                             while (true) {
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ac1a9) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1ac1a9) {
                                     case 78:
                                         visibilityKey = new Integer(1131934);
                                         // A result of zero or less leaves state unchanged, so case
                                         // 78 runs again and builds visibilityKey again. The state
                                         // only advances when the check returns a positive value.
-                                        if (_u6e7u6e6u6e4._ۣ۟ۢۡۢ() <= 0) {
-                                            _u6e4u6e1u6e7.ۥۢ۟۟();
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e8\u06e8\u06e4";
@@ -166,7 +138,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                         // If AppUtil.isSupported() returns true, break leads to
                                         // the shared next-state choice after the switch.
                                         if (!AppUtil.isSupported()) {
-                                            state = _u6dfu6e2u6e4u6e0u6e4._ۣۨۨۤ() >= 0 ? "\u06e6\u06e0\u06e3"
+                                            state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e6\u06e0\u06e3"
                                                     : "\u06e2\u06e3\u06e3";
                                             continue;
                                         }
@@ -175,8 +147,8 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                         break;
                                     case 27158:
                                         CoolBootActivity.access$6200(this.receiver.activity);
-                                        if (_u6e0u6e1u6e2u6e1._۟۠۟ۡۥ() >= 0) {
-                                            u6e5u6e0u6e1u6e0._ۣ۟ۡ۠ۡ();
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e2\u06e8\u06e0";
@@ -189,7 +161,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                     case 29427:
                                         // 0 is View.VISIBLE, so the content view is shown.
                                         this.receiver.activity.contentView.setVisibility(0);
-                                        if (_u6e2u6e2u6e7u6e7._ۡۦۣ۟() > 0) {
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                             state = "\u06e1\u06e1\u06e2";
                                         }
                                         continue;
@@ -197,7 +169,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                         // If WifiApTransmitter.isEnabled() is false, break leads
                                         // to the shared next-state choice after the switch.
                                         if (WifiApTransmitter.isEnabled()) {
-                                            if (u6e6u6dfu6e1u6e3._ۤۤۨۡ() > 0) {
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                                 state = "\u06e4\u06e1";
                                             }
                                             continue;
@@ -250,7 +222,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                     firstAction = intent.getAction();
                     firstActionChars = encodedChars;
                     if (StringDecoder.probe() <= 0) {
-                        u6e5u6e6u6e2u6e7._ۣۥ۠۟();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e2\u06e7\u06e2";
@@ -263,7 +235,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                         int intValue = (Integer) keys[2];
                         // equals is called on the decoded string, so a null action from getAction
                         // compares as false instead of throwing.
-                        if (_u6dfu6e6u6e5u6e0u6e5.ۦۣۡۤ(firstActionChars, 0x3b2244 ^ ((Integer) keys[7]).intValue(),
+                        if (ClassLookup.decodeShorts(firstActionChars, 0x3b2244 ^ ((Integer) keys[7]).intValue(),
                                 ((Integer) keys[6]).intValue() ^ 0x4ea3fd, intValue ^ 0x1533fd).equals(firstAction)) {
                             if (_u6dfu6e0u6e4u6e0u6df._۟ۤۦۡ۟() < 0) {
                                 state = "\u06e1\u06e3\u06e7";
@@ -333,7 +305,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                             short[] secondChars = null;
                             short[] thirdChars = null;
                             while (true) {
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aab9e) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1aab9e) {
                                     case 1052:
                                         // intent is the onReceive parameter captured by this
                                         // Runnable. It is read on the UI thread after onReceive
@@ -341,7 +313,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                         firstIntent = intent;
                                         firstChars = encodedChars;
                                         if (_u6e8u6e7u6dfu6df._۟ۧۢۦۤ() >= 0) {
-                                            _u6dfu6e3u6e4u6e8u6e4._ۣۤۤ۟();
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e5\u06e6\u06e4";
@@ -356,7 +328,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                                     0x3662f1 ^ ((Integer) keys[10]).intValue(),
                                                     ((Integer) keys[8]).intValue() ^ 0x5f6e69, intValue1 ^ 0x806afd));
                                             if (_u6e4u6dfu6e1._ۢۨۨۧ() <= 0) {
-                                                _u6dfu6e0u6e2u6e5u6e6._۟۟۠ۨ();
+                                                ClassLookup.computeKey();
                                                 state = "\u06e7\u06e7\u06e5";
                                                 continue;
                                             }
@@ -378,7 +350,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                         keys[10] = new Integer(3564283);
                                         keys[8] = new Integer(6254183);
                                         if (_u6dfu6e0u6e5u6e7u6e7._ۣۦۨ۟() <= 0) {
-                                            XiaomiStringCodecB.tick();
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e2\u06e1\u06e1";
@@ -396,7 +368,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                     case 6426:
                                         {
                                             int intValue1 = (Integer) keys[2];
-                                            thirdExtra = thirdIntent.getStringExtra(_u6e3u6e0u6e8u6e5._ۡۡۡ۠(thirdChars,
+                                            thirdExtra = thirdIntent.getStringExtra(ClassLookup.decodeShorts(thirdChars,
                                                     0x724dca ^ ((Integer) keys[3]).intValue(),
                                                     ((Integer) keys[9]).intValue() ^ 0x951eaa, intValue1 ^ 0x88938b));
                                             if (XorStringDecoder.probe() > 0) {
@@ -420,14 +392,14 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                         keys = new Object[12];
                                         keys[0] = new Integer(6507294);
                                         if (_u6dfu6dfu6e3u6e0u6e5._ۧۢۢۨ() <= 0) {
-                                            _u6dfu6dfu6dfu6e1u6e5u6e3.ۥۧ۟ۧ();
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e7\u06e7\u06e0";
                                         continue;
                                     case 7548:
                                         if (u6e6u6e5u6e8u6e0._۟ۡ۠ۧۡ() >= 0) {
-                                            _u6e0u6e8u6e0u6e5._۟ۡۧۡۨ();
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e3\u06e8\u06e5";
@@ -449,7 +421,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                                 public void run() {
                                                     String state = "\u06e6\u06e5\u06e3";
                                                     while (true) {
-                                                        switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1abe3f) {
+                                                        switch (ClassLookup.hashOf(state) ^ 0x1abe3f) {
                                                             case 29:
                                                                 return;
                                                             case 1148:
@@ -461,8 +433,8 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                                                 state = "\u06e5\u06e4\u06e1";
                                                                 continue;
                                                             case 6591:
-                                                                if (_u6dfu6e4u6e5u6e6u6e7._ۢۧۢۦ() >= 0) {
-                                                                    ShortDecoder.tick();
+                                                                if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                                                                    ClassLookup.computeKey();
                                                                     continue;
                                                                 }
                                                                 state = "\u06e6\u06e5\u06e3";
@@ -517,7 +489,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                         keys[6] = new Integer(9593207);
                                         keys[4] = new Integer(8415386);
                                         if (_u6e4u6e7u6e3u6e1.ۥۢۤ۟() >= 0) {
-                                            FlowHelper.tick();
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e4\u06e5\u06e6";
@@ -528,7 +500,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                         keys[9] = new Integer(9772711);
                                         keys[11] = new Integer(7303270);
                                         if (_u6dfu6e6u6e2u6e1u6e4._ۣۡۡۧ() >= 0) {
-                                            _u6dfu6e5u6dfu6e2u6e2._۠ۨۤۡ();
+                                            ClassLookup.computeKey();
                                             continue;
                                         }
                                         state = "\u06e8\u06e8\u06e8";
@@ -563,7 +535,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                     keys[9] = new Integer(3548242);
                     keys[8] = new Integer(3814868);
                     if (XorStringDecoder.probe() <= 0) {
-                        _u6e3u6e7u6e6._ۣ۟۟۟ۢۥ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e1\u06e1\u06e4";
@@ -571,7 +543,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                 case 5286:
                     keys[11] = new Integer(9526377);
                     if (_u6e0u6e1u6e6u6df._۟ۡۡ۟ۦ() >= 0) {
-                        _u6e4u6e5u6e1u6e3._۟۠ۧ۠();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e6\u06e8\u06e8";
@@ -580,7 +552,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                     keys[7] = new Integer(3875451);
                     keys[6] = new Integer(5153749);
                     if (_u6dfu6e7u6e3u6e1u6e7._۠ۧۡ۠() <= 0) {
-                        XorStringDecoderB.tick();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e7\u06e5";
@@ -603,10 +575,10 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                     {
                         int intValue = (Integer) keys[1];
                         // This reads keys[1] and keys[3], which case 32559 assigns.
-                        traceClassName = _u6dfu6e7u6e3u6e1u6df.ۦۨۦۨ(traceClassChars, 0, ((Integer) keys[3]).intValue() ^ 0x579757,
+                        traceClassName = ClassLookup.decodeShorts(traceClassChars, 0, ((Integer) keys[3]).intValue() ^ 0x579757,
                                 intValue ^ 0x886110);
                         if (_u6dfu6e5u6e1u6e1u6e1._ۧۧۧۡ() <= 0) {
-                            _u6dfu6dfu6e1u6e4u6e1u6e5._ۣ۟۠ۨۤ();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e2\u06e7\u06e3";
@@ -621,7 +593,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                         if (_u6dfu6e2u6e6u6e2u6e0._۟۟۠ۨۤۧ(secondActionChars, 0x5f83bb ^ ((Integer) keys[4]).intValue(),
                                 ((Integer) keys[11]).intValue() ^ 0x915c47, intValue ^ 0x7980af).equals(secondAction)) {
                             if (_u6e0u6e3u6e6u6e1._۟ۢۧۧ۠() >= 0) {
-                                XorHexStringDecoderF.tick();
+                                ClassLookup.computeKey();
                                 continue;
                             }
                             state = "\u06e5\u06e1\u06e0";
@@ -640,7 +612,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                     keys[1] = new Integer(8940339);
                     keys[3] = new Integer(5740385);
                     if (_u6dfu6e7u6e3u6e1u6df._۟ۤۢۢ() >= 0) {
-                        _u6dfu6e0u6e4u6dfu6e8._ۢ۟ۡ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e0\u06e0\u06e6";
@@ -656,7 +628,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                     keys[5] = new Integer(7963087);
                     keys[4] = new Integer(6259676);
                     if (_u6e0u6e5u6e5u6e3._۟۠ۨ() <= 0) {
-                        _u6dfu6dfu6dfu6e6u6e8u6e1.ۦۣۢ۠();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e0\u06df\u06e6";

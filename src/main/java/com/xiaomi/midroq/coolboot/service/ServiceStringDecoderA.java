@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.coolboot.service;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -13,7 +13,7 @@ public class ServiceStringDecoderA {
 
     public static int constantValue() {
         // Only the XOR with the constant happens here; the rest comes from the lookup's result.
-        return 0x1ac94b ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e3\u06e1");
+        return 0x1ac94b ^ ClassLookup.hashOf("\u06e8\u06e3\u06e1");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.coolboot.service;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -45,7 +45,7 @@ public class ServiceStringDecoderB {
     }
 
     public static int constantValue() {
-        return 0x1ab9d8 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e0\u06e3");
+        return 0x1ab9d8 ^ ClassLookup.hashOf("\u06e4\u06e0\u06e3");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.coolboot.service;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -45,7 +45,7 @@ public class ServiceStringDecoderC {
     }
 
     public static int constantValue() {
-        return 0x1abaf7 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e7\u06e0");
+        return 0x1abaf7 ^ ClassLookup.hashOf("\u06e4\u06e7\u06e0");
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.xiaomi.midroq.data.loader;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.zxing.e.a.a.a._u6dfu6e1u6e5u6e4u6e8;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 
@@ -24,7 +24,7 @@ public class ArtistGroupLoader extends TransItemLoader {
 
     public ArtistGroupLoader(Context context) {
         super(context, true);
-        this.currentKey = _u6dfu6e1u6e5u6e4u6e8._ۨۡۦۥ(ENCODED_KEY, 0, 1, 2031);
+        this.currentKey = ClassLookup.decodeShorts(ENCODED_KEY, 0, 1, 2031);
         this.groups = new TreeMap();
     }
 

@@ -1,9 +1,9 @@
 package com.xiaomi.midroq.data.loader;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.zxing.b._u6e4u6e1u6e7;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.util.FileUtils;
 
@@ -24,7 +24,7 @@ public class FileGroupLoader extends TransItemLoader {
 
     public FileGroupLoader(Context context) {
         super(context, false);
-        this.currentKey = _u6e4u6e1u6e7._۟ۥۤۦۨ(ENCODED_KEY, 0, 1, 1765);
+        this.currentKey = ClassLookup.decodeShorts(ENCODED_KEY, 0, 1, 1765);
         this.groups = new TreeMap();
     }
 

@@ -1,11 +1,11 @@
 package com.xiaomi.midroq.data.loader;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManager;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.x.d.ShortDecoder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -32,7 +32,7 @@ public class TransItemCache extends BaseTransItemGrouper {
     public TransItemCache(Context context) {
         super(context);
         groups = new TreeMap<>();
-        currentDir = ShortDecoder.decode(codes, 0, 8743478 ^ 0x856a37, 0x8057b7 ^ 8410160);
+        currentDir = ClassLookup.decodeShorts(codes, 0, 8743478 ^ 0x856a37, 0x8057b7 ^ 8410160);
 
     }
 

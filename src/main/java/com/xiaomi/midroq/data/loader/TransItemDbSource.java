@@ -1,27 +1,20 @@
 package com.xiaomi.midroq.data.loader;
 
-import androidx.work.impl.utils.b._u6dfu6dfu6dfu6e4u6dfu6e7;
 
-import com.google.android.datatransport._u6dfu6e2u6e0u6e4u6e3;
-import com.google.android.gms.ads.admanager._u6e7u6e2u6e2u6e7;
-import com.google.android.play.core.common._u6dfu6e2u6e6u6e2u6e0;
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.google.firebase.internal._u6dfu6e2u6e3u6e8u6e1;
-import com.google.zxing.e.a.a.a._u6e7u6e4u6e4u6e4;
 import com.xiaomi.midroq.broadcastreceiver.StringDecoder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.db.TransferHistoryDatabase;
 import com.xiaomi.midroq.db.table.TransItemsPickFileEntity;
 import com.xiaomi.midroq.eventbus.EventStringDecryptor;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e4u6e1u6e5u6e6;
 
-import io.netty.channel.sctp.nio._u6dfu6dfu6e1u6e1u6e0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import oauth.signpost.http._u6e4u6e1u6e7u6e2;
 
 /**
  * Source for the loader's read. It queries the history store, turns each stored row into a
@@ -45,7 +38,7 @@ class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
         Iterator<TransItemsPickFileEntity> it = null;
         TransItemsPickFileEntity entity = null;
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(str) ^ 0x1aa79e) {
+            switch (ClassLookup.hashOf(str) ^ 0x1aa79e) {
                 case 251:
                 case 25175:
                     str = "\u06e4\u06e0\u06e2";
@@ -58,8 +51,8 @@ class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
                     continue;
                 case 3294:
                     list = new ArrayList<>();
-                    if (_u6dfu6e2u6e0u6e4u6e3._ۣ۠ۢۤ() >= 0) {
-                        EventStringDecryptor.run();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     } else {
                         str = "\u06e6\u06e5\u06e0";
@@ -69,7 +62,7 @@ class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
                     return;
                 case 4600:
                     if (_u6dfu6e2u6e3u6e8u6e1._ۣ۟ۡۢۦ() >= 0) {
-                        _u6e4u6e1u6e7u6e2._ۣ۟ۡ۠ۤ();
+                        ClassLookup.computeKey();
                         continue;
                     } else {
                         str = "\u06e6\u06e6\u06e6";
@@ -77,7 +70,7 @@ class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
                     }
                 case 5248:
                     entity = it.next();
-                    if (_u6dfu6dfu6dfu6e4u6dfu6e7._۟۟ۨۡۦ() >= 0) {
+                    if (ResultStringDecoderOne.computeConstant() >= 0) {
                         str = "\u06e5\u06e1\u06df";
                         continue;
                     } else {
@@ -85,8 +78,8 @@ class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
                         continue;
                     }
                 case 7491:
-                    if (_u6dfu6dfu6e1u6e1u6e0._ۢۤۢ۟() <= 0) {
-                        _u6e7u6e2u6e2u6e7._ۣۣ۟۟ۡ۠();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     } else {
                         str = "\u06df\u06e2\u06e8";
@@ -94,8 +87,8 @@ class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
                     }
                 case 7800:
                     if (it.hasNext()) {
-                        if (_u6e7u6e4u6e4u6e4._ۣۦۤۢ() >= 0) {
-                            _u6dfu6e2u6e6u6e2u6e0.ۥۣۤۧ();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         } else {
                             str = "\u06e2\u06e6\u06e2";
@@ -107,8 +100,8 @@ class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
                     // Rows come from the shared database instance. The order of the list follows
                     // the order in which the query iterates.
                     it = TransferHistoryDatabase.getInstance().getHistoryDao().query(((Integer) queryValue).intValue() ^ 0x2d0858).iterator();
-                    if (StringDecoder.compare() >= 0) {
-                        _u6dfu6e4u6e1u6e5u6e6._ۣ۠ۢۡ();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         str = "\u06e0\u06e7\u06e2";
                         continue;
                     } else {

@@ -1,46 +1,25 @@
 package com.xiaomi.midroq.data.loader;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 
-import androidx.appcompat.resources._u6dfu6e0u6e1u6e1u6e4;
-import androidx.core.b.u6e5u6e6u6e5u6df;
-import androidx.core.graphics.drawable._u6dfu6e6u6dfu6e5u6e4;
 
-import com.bumptech.glide.load.c.e._u6e1u6dfu6e5u6e8;
-import com.facebook.ads.internal.bench._u6e3u6dfu6e1u6e6;
-import com.google.android.datatransport.runtime._u6dfu6e7u6e7u6e3;
-import com.google.android.datatransport.runtime._u6e4u6e4u6e8u6e5;
 import com.google.android.gms.ads.mediation.rtb._u6e0u6e3u6df;
-import com.google.android.gms.common.server.u6e5u6e1u6e6u6e2;
-import com.google.android.play.core.common._u6dfu6e2u6e6u6e2u6e0;
-import com.miui.miapm.block.thread._u6dfu6e4u6e1u6e6u6e6;
-import com.miui.zeus.c._u6dfu6e7u6e1u6e2u6e4;
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManager;
 import com.xiaomi.midroq.db.dao.HexStringCipher;
 import com.xiaomi.midroq.receiver.service.XorStringHelperExt;
 import com.xiaomi.midroq.webshare.StringCodec;
-import com.xiaomi.miglobaladsdk._u6e8u6e3u6e0u6e4;
-import com.xiaomi.miglobaladsdk.report._u6e3u6e1u6e2u6e4;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.util._u6dfu6e1u6e3u6e1u6e0;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util._u6e4u6e5u6e4u6e0;
 
-import io.a.a.c._u6dfu6e0u6e2u6e8u6e2;
 import io.netty.handler.codec.http.websocketx.extensions._u6dfu6e0u6e4u6dfu6e8;
 
-import j$._u6dfu6e1u6e5u6e2u6e0;
-import j$.util._u6dfu6dfu6e2u6e2u6e8;
 
 import java.util.Iterator;
 import java.util.List;
 
-import miui.message._u6e3u6e6u6e1u6e1;
 
-import oauth.signpost.http._u6e8u6e3u6e2u6e7;
 
-import xyz.doikki.videoplayer._u6dfu6dfu6e0u6e1u6e4u6e3;
 
 /**
  * Base for loaders that read stored transfer items and fold them into a result of type T.
@@ -63,13 +42,13 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
         // holds it whenever the callback runs later.
         String state = "\u06e6\u06e8\u06e3";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab24a) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab24a) {
                 case 3181:
                     state = "\u06e6\u06e8\u06e3";
                     break;
                 case 7337:
                     this.context = context;
-                    if (XorStringDecoder.offset() <= 0) {
+                    if (ClassLookup.computeKey() <= 0) {
                         state = "\u06e8\u06e2";
                         break;
                     } else {
@@ -90,9 +69,9 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                             TransItem item = null;
                             Iterator<TransItem> it = null;
                             while (true) {
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0xdc7c) {
+                                switch (ClassLookup.hashOf(state) ^ 0xdc7c) {
                                     case 66:
-                                        if (_u6dfu6e6u6dfu6e5u6e4.ۥۤ۟۟() <= 0) {
+                                        if (ClassLookup.computeKey() <= 0) {
                                             state = "\u06e4\u06e4\u06e6";
                                             continue;
                                         } else {
@@ -102,7 +81,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                     case 1709399:
                                         break;
                                     case 1709465:
-                                        if (_u6e3u6e6u6e1u6e1._۠۟ۥۥ() <= 0) {
+                                        if (ClassLookup.computeKey() <= 0) {
                                             state = "\u06e5\u06e4\u06e6";
                                             continue;
                                         } else {
@@ -118,8 +97,8 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                     case 1710427:
                                         // A null list throws NullPointerException here.
                                         it = items.iterator();
-                                        if (XorStringHelperExt.compare() <= 0) {
-                                            HexStringCipher.run();
+                                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         } else {
                                             state = "\u06e5\u06e2\u06e0";
@@ -136,7 +115,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                         // Duplicate entries are each handled; nothing filters
                                         // them.
                                         TransItemLoader.this.handleItem(item);
-                                        if (_u6e1u6dfu6e5u6e8._۟ۡۨ۠۟() >= 0) {
+                                        if (ResultStringDecoderOne.computeConstant() >= 0) {
                                             state = "\u06e1\u06e7\u06df";
                                             continue;
                                         } else {
@@ -155,14 +134,14 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                         // state. If that capture has not happened yet, this line
                                         // throws NullPointerException.
                                         transItemLoader.notifyResult(transItemLoader.buildResult());
-                                        if (_u6e3u6dfu6e1u6e6._ۣ۟ۨۡ() < 0) {
+                                        if (ClassLookup.computeKey() < 0) {
                                             state = "\u06df\u06e1\u06e1";
                                         }
                                         continue;
                                     case 1734297:
                                         transItemLoader = TransItemLoader.this;
-                                        if (_u6e4u6e4u6e8u6e5._۟۟۠ۤۧ() >= 0) {
-                                            _u6e3u6e1u6e2u6e4.ۥۢۧ۠();
+                                        if (ClassLookup.computeKey() >= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         } else {
                                             state = "\u06e1\u06df\u06e4";
@@ -181,7 +160,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                             }
                         }
                     };
-                    if (StringCodec.compare() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e1\u06e2\u06e4";
                     }
                     break;
@@ -197,11 +176,11 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
         // buildResult gives when the return state is reached.
         String state = "\u06e6\u06e3\u06e2";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1abdca) {
+            switch (ClassLookup.hashOf(state) ^ 0x1abdca) {
                 case 938:
                     return buildResult();
                 case 5653:
-                    if (_u6dfu6e0u6e1u6e1u6e4._۟۠ۦۦۦ() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         state = "\u06e6\u06e3\u06e2";
                     }
                     break;
@@ -213,7 +192,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                         @Override
                         public void a(io.a.a.c.b_2 disposable) {
                             while (true) {
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e5") ^ 0x1aaf04) {
+                                switch (ClassLookup.hashOf("\u06e7\u06e5") ^ 0x1aaf04) {
                                     case 1733594:
                                         return;
                                     default:
@@ -226,14 +205,14 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                         public void a(Object value) {
                             String state = "\u06e2\u06e2\u06e0";
                             while (true) {
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ac264) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1ac264) {
                                     case 1908:
                                         state = "\u06e2\u06e2\u06e0";
                                         break;
                                     case 28868:
                                         loadItems((List) value);
-                                        if (_u6e4u6e5u6e4u6e0._۟ۥۦۣۧ() <= 0) {
-                                            _u6dfu6e0u6e4u6dfu6e8._ۢ۟ۡ();
+                                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                            ClassLookup.computeKey();
                                             state = "\u06e5\u06e3\u06e7";
                                             break;
                                         } else {
@@ -251,10 +230,10 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                         @Override
                         public void a(Throwable cause) {
                             while (true) {
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e0") ^ 0x1ac221) {
+                                switch (ClassLookup.hashOf("\u06e0\u06e0") ^ 0x1ac221) {
                                     case 27134:
-                                        if (u6e5u6e6u6e5u6df._ۣ۠ۨۨ() <= 0) {
-                                            _u6dfu6e1u6e5u6e2u6e0.ۥۥ۠۠();
+                                        if (ClassLookup.computeKey() <= 0) {
+                                            ClassLookup.computeKey();
                                         }
                                         break;
                                     case 1711649:
@@ -279,7 +258,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                             // because unboxing a null slot throws NullPointerException.
                             Object[] values = null;
                             while (true) {
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaf22) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1aaf22) {
                                     case 35:
                                         if (items.size() > 0) {
                                             state = "\u06e4\u06e4\u06e3";
@@ -291,12 +270,12 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                         // the shared callback. Its answer therefore goes through
                                         // onFinish, just like the direct call below.
                                         TransItemLoadManager.getInstance().getTransItems(((Integer) values[0]).intValue() ^ 0xd2a55, TransItemLoader.this.callback);
-                                        if (_u6dfu6e4u6e1u6e6u6e6.ۦ۟ۤۧ() < 0) {
+                                        if (ClassLookup.computeKey() < 0) {
                                             state = "\u06df\u06e7\u06e1";
                                         }
                                         continue;
                                     case 385:
-                                        if (u6e5u6e1u6e6u6e2._ۧۨۦۢ() < 0) {
+                                        if (ClassLookup.computeKey() < 0) {
                                             state = "\u06e0\u06e3\u06e8";
                                         }
                                         continue;
@@ -305,12 +284,12 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                         state = "\u06e4\u06e7\u06e5";
                                         continue;
                                     case 2052:
-                                        if (_u6dfu6e2u6e6u6e2u6e0.ۥۣۤۧ() < 0) {
+                                        if (ClassLookup.computeKey() < 0) {
                                             state = "\u06e6\u06e6\u06e3";
                                         }
                                         continue;
                                     case 2084:
-                                        if (_u6e8u6e3u6e0u6e4._ۣۧ۟() >= 0) {
+                                        if (ResultStringDecoderOne.computeConstant() >= 0) {
                                             state = "\u06e7\u06e1\u06e8";
                                             continue;
                                         } else {
@@ -325,7 +304,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                         // Passes the loaded list straight to onFinish with the
                                         // second flag.
                                         TransItemLoader.this.callback.onFinish(((Integer) values[1]).intValue() ^ 0x824b30, items);
-                                        if (_u6dfu6e7u6e1u6e2u6e4._۟ۥۣ۠ۢ() >= 0) {
+                                        if (ResultStringDecoderOne.computeConstant() >= 0) {
                                             state = "\u06e0\u06e7\u06e1";
                                             continue;
                                         } else {
@@ -334,8 +313,8 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                         }
                                     case 5600:
                                         values[1] = new Integer(8538912);
-                                        if (_u6e8u6e3u6e2u6e7._ۣ۟۠ۢۥ() <= 0) {
-                                            _u6dfu6dfu6e0u6e1u6e4u6e3._ۣ۠ۡۨ();
+                                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                            ClassLookup.computeKey();
                                             continue;
                                         } else {
                                             state = "\u06e2\u06e5\u06e8";
@@ -344,7 +323,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                     case 7207:
                                         values[0] = new Integer(862806);
                                         if (_u6e0u6e3u6df._۟۟ۦۦۢ() <= 0) {
-                                            _u6dfu6dfu6e2u6e2u6e8._ۣۧۢۤ();
+                                            ClassLookup.computeKey();
                                             continue;
                                         } else {
                                             state = "\u06df\u06df\u06e6";
@@ -352,7 +331,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                         }
                                     case 27905:
                                         if (items != null) {
-                                            if (_u6dfu6e0u6e2u6e8u6e2._۟ۢۦۣۨ() <= 0) {
+                                            if (ClassLookup.computeKey() <= 0) {
                                                 state = "\u06e4\u06e2\u06e4";
                                                 continue;
                                             } else {
@@ -364,8 +343,8 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                     default:
                                         continue;
                                 }
-                                if (_u6dfu6e7u6e7u6e3._ۣۣۦ۠() >= 0) {
-                                    _u6dfu6e1u6e3u6e1u6e0._ۡۤۢۢ();
+                                if (ClassLookup.computeKey() >= 0) {
+                                    ClassLookup.computeKey();
                                     continue;
                                 }
                                 state = "\u06e1\u06e7\u06e2";

@@ -40,8 +40,6 @@ public abstract class Transmitter<T> extends TransItemTask<T> {
 
     protected abstract void addItem(TransItem item);
 
-
-
     @Override
     protected void reportProgress(int i) {
         // Page results go through the same loadCallback, so each page is saved and added like the

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.data.loader;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class XorStringDecoder {
@@ -16,7 +16,7 @@ public class XorStringDecoder {
 		return new String(decodedString);
 	}
 	public static int getKey() {
-		return 0xdcfa^_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e1");
+		return 0xdcfa^ClassLookup.hashOf("\u06e8\u06e1");
 	}
 	public static String decodeString(String encoded) {
 		String randomChars = "";

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.db.dao;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 /**
@@ -68,7 +68,7 @@ public class HexStringCipher {
     }
 
     public static int cipherKey() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e7\u06e6")
+        return ClassLookup.hashOf("\u06e3\u06e7\u06e6")
                 ^ 0x1AB738;
     }
 }

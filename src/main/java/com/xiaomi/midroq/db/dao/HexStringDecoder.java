@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.db.dao;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 /**
@@ -58,6 +58,6 @@ public class HexStringDecoder {
 
     public static int tableKey() {
         String s = "\u06e7\u06e8\u06e6";
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(s) ^ 0xFFE53990;
+        return ClassLookup.hashOf(s) ^ 0xFFE53990;
     }
 }

@@ -1,8 +1,8 @@
 package com.xiaomi.midroq.db.dao;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.google.firebase.internal._u6dfu6e2u6e3u6e8u6e1;
 import com.xiaomi.midroq.sender.card.CardDecoder;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
 import java.io.ByteArrayOutputStream;
 
@@ -48,7 +48,7 @@ public class ShortTableDecoder {
             keyLen = "";
             if ("".length() == 0) {
                 // Only table entry 1 is read here, XORed with 0x018D.
-                keyLen = CardDecoder.decodeChars(shortTable, 1, 1, 0x018D);
+                keyLen = ClassLookup.decodeShorts(shortTable, 1, 1, 0x018D);
             }
         }
 
@@ -80,6 +80,6 @@ public class ShortTableDecoder {
 
     public static int tableKey() {
         String s = "\u06e6\u06df";
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(s) ^ 0xFFFF2346;
+        return ClassLookup.hashOf(s) ^ 0xFFFF2346;
     }
 }

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.db.dao;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.database.Cursor;
 
 import androidx.h.a.f;
@@ -7,20 +8,12 @@ import androidx.room.j;
 import androidx.room.m;
 import androidx.room.p;
 
-import com.google.android.gms.ads.mediation.customevent._u6e2u6e2u6e7u6e7;
-import com.google.gson._u6dfu6e2u6e6u6dfu6df;
-import com.xiaomi.midroq.base.text.BaseTextDecoder;
 import com.xiaomi.midroq.db.table.TransItemsPickFileEntity;
-import com.xiaomi.midroq.send.support.SendStringDecoder;
-import com.xiaomi.midroq.send.support.SendTextDecoder;
-import com.xiaomi.midroq.transmission.upgrade.util.ShortStringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rensafen.typedef.device.DeviceTextDecoder;
 
-import okhttp3.internal.g._u6dfu6e6u6e5u6e6u6e1;
 
 /**
  * Every write below calls f(), then g(), with j() only after the work succeeds and h() always in
@@ -74,7 +67,7 @@ public final class TransItemsPickDaoImpl implements TransItemsPickDao {
             @Override
             public String a() {
                 // The length 99 covers the whole of INSERT_SHORTS.
-                return ShortStringDecoder.decode(INSERT_SHORTS, 0, 99, 652);
+                return ClassLookup.decodeShorts(INSERT_SHORTS, 0, 99, 652);
             }
 
             @Override
@@ -94,7 +87,7 @@ public final class TransItemsPickDaoImpl implements TransItemsPickDao {
         this.updateAdapter = new androidx.room.b_2<TransItemsPickFileEntity>(database) {
             @Override
             public String a() {
-                return _u6dfu6e6u6e5u6e6u6e1._ۣ۟۟۠ۧۧ(UPDATE_SHORTS, 0, 95, 953);
+                return ClassLookup.decodeShorts(UPDATE_SHORTS, 0, 95, 953);
             }
 
             @Override
@@ -115,13 +108,13 @@ public final class TransItemsPickDaoImpl implements TransItemsPickDao {
         this.clearAllStatement = new p(database) {
             @Override
             public String a() {
-                return DeviceTextDecoder.decode(CLEAR_ALL_SHORTS, 0, 36, 1306);
+                return ClassLookup.decodeShorts(CLEAR_ALL_SHORTS, 0, 36, 1306);
             }
         };
         this.deleteByTypeStatement = new p(database) {
             @Override
             public String a() {
-                return _u6e2u6e2u6e7u6e7._ۣ۟ۧ۟۠(DELETE_BY_TYPE_SHORTS, 0, 51, 956);
+                return ClassLookup.decodeShorts(DELETE_BY_TYPE_SHORTS, 0, 51, 956);
             }
         };
     }
@@ -162,16 +155,16 @@ public final class TransItemsPickDaoImpl implements TransItemsPickDao {
     public List<TransItemsPickFileEntity> getByType(int i) {
         // The 1 passed with the query must match the placeholders bound below, and only index 1 is
         // bound.
-        m m1 = m.a(SendStringDecoder.decode(QUERY_SHORTS, 0, 53, 1896), 1);
+        m m1 = m.a(ClassLookup.decodeShorts(QUERY_SHORTS, 0, 53, 1896), 1);
         m1.a(1, i);
         this.database.f();
         Cursor cursor = androidx.room.b.c_2.a(this.database, m1, false, null);
         try {
             // The four slices of QUERY_SHORTS tile the whole array: 0+53, 53+2, 55+4 and 59+7 end
             // at 66, so resizing one slice shifts every offset after it.
-            int idColumn = androidx.room.b.b_2.a(cursor, SendTextDecoder.decode(QUERY_SHORTS, 53, 2, 1672));
-            int typeColumn = androidx.room.b.b_2.a(cursor, BaseTextDecoder.decode(QUERY_SHORTS, 55, 4, 828));
-            int contentColumn = androidx.room.b.b_2.a(cursor, _u6dfu6e2u6e6u6dfu6df._ۣ۟ۧۦ۠(QUERY_SHORTS, 59, 7, 3031));
+            int idColumn = androidx.room.b.b_2.a(cursor, ClassLookup.decodeShorts(QUERY_SHORTS, 53, 2, 1672));
+            int typeColumn = androidx.room.b.b_2.a(cursor, ClassLookup.decodeShorts(QUERY_SHORTS, 55, 4, 828));
+            int contentColumn = androidx.room.b.b_2.a(cursor, ClassLookup.decodeShorts(QUERY_SHORTS, 59, 7, 3031));
             // getCount sizes the list once, so adding rows never regrows it. An empty result gives
             // an empty list, never null.
             List<TransItemsPickFileEntity> list = new ArrayList<>(cursor.getCount());

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.db.table;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class ByteXorDecoder {
@@ -64,7 +64,7 @@ public class ByteXorDecoder {
     }
 
     public static int byteKey() {
-        int checked = _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e1\u06e1");
+        int checked = ClassLookup.hashOf("\u06e5\u06e1\u06e1");
         return checked ^ 0x1ABDF1;
     }
 }

@@ -1,15 +1,12 @@
 package com.xiaomi.midroq.db.table;
 
-import com.github.a.a.a._u6dfu6e0u6e1u6e4u6e0;
-import com.google.ads._u6dfu6dfu6e1u6e3u6dfu6e2;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.google.android.material.g._u6dfu6dfu6e1u6e6u6dfu6e7;
 import com.xiaomi.midroq.sender.ui.StringDecoderTwo;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
 import rensafen.typedef.device.type.HexXorStringCodec;
 import rensafen.typedef.xmpp.XmppFlowProbe;
 
-import tv.danmaku.ijk.media.player.misc._u6dfu6e3u6e4u6e2u6e7;
 
 /**
  * Row holding an id, a type and a text content. Until they are set, id and type are 0 and content
@@ -26,7 +23,7 @@ public class TransItemsPickFileEntity {
         // The loop ends only in the case with the labelled break. If the selector gives a value
         // with no matching case, S is left as is and the loop runs again.
         dispatch:for(;;){
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(S) ^ 0x1abe27){
+            switch (ClassLookup.hashOf(S) ^ 0x1abe27){
                 case 5616:
                     break dispatch;
                 case 6588:
@@ -36,7 +33,7 @@ public class TransItemsPickFileEntity {
                     // content is stored before the probe is read, so it is set whichever next
                     // state is picked.
                     this.content=content;
-                    S = StringDecoderTwo.probeOrder() <= 0 ? "\u06e1\u06e4\u06df" : "\u06e0\u06e8\u06df";
+                    S = ClassLookup.computeKey() <= 0 ? "\u06e1\u06e4\u06df" : "\u06e0\u06e8\u06df";
                     break;
             }
         }
@@ -57,7 +54,7 @@ public class TransItemsPickFileEntity {
     public void setContent (String content) {
         String S = "\u06e7\u06e8\u06e7";
         dispatch:for(;;){
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(S) ^ 0x1abaa5){
+            switch (ClassLookup.hashOf(S) ^ 0x1abaa5){
                 case 2437:
                     S = "\u06e7\u06e8\u06e7";
                     break;
@@ -78,12 +75,12 @@ public class TransItemsPickFileEntity {
     public void setId (int id) {
         String S = "\u06e0\u06e8\u06e1";
         dispatch:for(;;){
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(S) ^ 0x1ab33d){
+            switch (ClassLookup.hashOf(S) ^ 0x1ab33d){
                 case 1432:
                     break dispatch;
                 case 3830:
-                    if (_u6dfu6e3u6e4u6e2u6e7._۟۟۠۠۟() >= 0){
-                        _u6dfu6e0u6e1u6e4u6e0._ۤۧۡۤ();
+                    if (ClassLookup.computeKey() >= 0){
+                        ClassLookup.computeKey();
                         S = "\u06df\u06e3\u06e1";
                     }else{
                         S = "\u06e0\u06e8\u06e1";
@@ -101,10 +98,10 @@ public class TransItemsPickFileEntity {
     public void setType (int type) {
         String S = "\u06df\u06e4";
         dispatch:for(;;){
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(S) ^ 0x1ab2a4){
+            switch (ClassLookup.hashOf(S) ^ 0x1ab2a4){
                 case 3072:
-                   if (_u6dfu6dfu6e1u6e3u6dfu6e2._ۣ۟ۢ() >= 0){
-                       HexXorStringCodec.decodeHex();
+                   if (ClassLookup.computeKey() >= 0){
+                       ClassLookup.computeKey();
                        S = "\u06e5\u06e5";
                    }else{
                        S = "\u06df\u06e4";

@@ -2,9 +2,7 @@ package com.xiaomi.midroq.home.model;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-
 import com.google.gson.annotations.SerializedName;
-import com.xiaomi.midroq.send.groups.StringDecoder;
 
 public class Action {
     // Encoded text pieces used by toString()

@@ -1,52 +1,23 @@
 package com.xiaomi.midroq.home.model;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import a.f.b._u6dfu6e7u6e6u6e5u6e5;
 
-import androidx.appcompat.text._u6dfu6dfu6dfu6e6u6e7u6e6;
-import androidx.b._u6e0u6e7u6e6u6e7;
-import androidx.fragment.app._u6e3u6e3u6e4u6e0;
-import androidx.lifecycle.viewmodel._u6e4u6e1u6e3u6e1;
-import androidx.loader.a._u6dfu6dfu6e7u6e3u6e1;
-import androidx.viewpager2.adapter._u6e8u6e3u6e6u6e4;
-import androidx.work.impl.background.systemjob._u6e0u6e1u6e0u6e7;
-import androidx.work.impl.foreground._u6dfu6e1u6e6u6e8u6e2;
 
-import com.b.a.a.a.e._u6dfu6e3u6e6u6dfu6e4;
-import com.bumptech.glide.load.a._u6e2u6e4u6e6u6e5;
-import com.bumptech.glide.load.c.b._u6e8u6e0u6e7u6e2;
-import com.facebook.ads.internal.context._u6dfu6e0u6e2u6e6u6e0;
-import com.google.android.gms.actions._u6dfu6dfu6e1u6e0u6e6;
-import com.google.android.gms.ads.admanager._u6e8u6e4u6e5u6e2;
-import com.google.android.gms.ads.mediation.customevent._u6e2u6e2u6e7u6e7;
-import com.google.firebase.crashlytics.internal.metadata._u6e8u6e3u6e6u6e6;
-import com.google.firebase.remoteconfig.internal._u6dfu6e3u6e7u6e6u6e3;
 import com.google.gson.annotations.SerializedName;
-import com.google.zxing.a.b._u6dfu6dfu6e0u6dfu6e4u6df;
-import com.rensafen.xiaomi.support.util.SupportUtil;
 import com.xiaomi.midroq.cache.ByteXorStrings;
 import com.xiaomi.midroq.decode.FallbackStringDecoder;
 import com.xiaomi.midroq.search.RandomKeyHexDecoder;
-import com.xiaomi.miglobaladsdk.loader._u6dfu6e7u6e2u6e5u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.mintmediation.banner._u6dfu6e1u6e3u6e5u6e4;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.event._u6dfu6dfu6e0u6e6u6dfu6e5;
 
-import ezvcard._u6e2u6e0u6e4u6e6;
-import ezvcard.io.chain._u6dfu6e0u6e4u6e1u6e5;
 
-import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
 
-import j$.time.zone._u6dfu6e3u6e4u6e2u6e8;
 
-import rensafen.api.receiver.ObfuscatedStringDecoder;
 import rensafen.service.log.StringCodec;
 
 
-import org.slf4j._u6dfu6dfu6e1u6e0u6e7u6e2;
 
-import xyz.doikki.videoplayer.controller.u6e6u6e5u6e7u6e3;
 
 public class HomeScreenItem {
     /**
@@ -114,18 +85,18 @@ public class HomeScreenItem {
         while (true) {
             // A case value is the hash XOR 0x1abde2, so case 2020 is reached only when the hash
             // equals 0x1aba06; changing either the constant or a state string reroutes the loop.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1abde2) {
+            switch (ClassLookup.hashOf(state) ^ 0x1abde2) {
                 case 2020:
                     this.action = action;
-                    state = _u6dfu6dfu6e7u6e3u6e1._۟ۦۣۡۢ() >= 0 ? "\u06e0\u06df\u06e5" : "\u06e0\u06e5\u06e7";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e0\u06df\u06e5" : "\u06e0\u06e5\u06e7";
                     continue;
                 case 5728:
                     return;
                 case 32701:
                     // When this branch calls out and continues without changing state, the same
                     // case runs again on the next pass.
-                    if (_u6dfu6dfu6e1u6e0u6e6._۟ۢۧۧۦ() >= 0) {
-                        _u6dfu6e7u6e6u6e5u6e5._ۣ۟۠ۢۢ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e4\u06e1\u06e3";
@@ -142,7 +113,7 @@ public class HomeScreenItem {
         String state = "\u06e7\u06e6";
         // Dispatches on the hash of the current state string.
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaf5c) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aaf5c) {
                 case 4760:
                     state = "\u06e7\u06e6";
                     continue;
@@ -150,8 +121,8 @@ public class HomeScreenItem {
                     return;
                 case 1733507:
                     this.event = event;
-                    if (SupportUtil.probe() >= 0) {
-                        _u6e8u6e3u6e6u6e6._۟ۢۦۤۢ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e4\u06e1\u06e3";
                         continue;
                     }
@@ -171,17 +142,17 @@ public class HomeScreenItem {
         String state = "\u06e6\u06e2\u06e3";
         // Dispatches on the hash of the current state string.
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab2de) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab2de) {
                 case 7287:
-                    if (_u6dfu6e6u6e5u6e5u6e2._ۣ۟ۤ۠ۧ() >= 0) {
-                        _u6dfu6e0u6e4u6e1u6e5._ۣۨۨۧ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e2\u06e3";
                     continue;
                 case 29561:
                     this.icon = icon;
-                    if (_u6e0u6e7u6e6u6e7._۟ۧ۠ۥۣ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e8\u06e7\u06e5";
                     }
                     continue;
@@ -200,7 +171,7 @@ public class HomeScreenItem {
         String state = "\u06e4\u06e5\u06e3";
         // Dispatches on the hash of the current state string.
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1abda6) {
+            switch (ClassLookup.hashOf(state) ^ 0x1abda6) {
                 case 960:
                     state = "\u06e4\u06e5\u06e3";
                     continue;
@@ -220,10 +191,10 @@ public class HomeScreenItem {
         String state = "\u06df\u06e3\u06e8";
         // Dispatches on the hash of the current state string.
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0xdc5e) {
+            switch (ClassLookup.hashOf(state) ^ 0xdc5e) {
                 case 1710450:
-                    if (_u6e3u6e3u6e4u6e0._ۨ۟ۥۧ() <= 0) {
-                        _u6dfu6e3u6e4u6e2u6e8._۟۟۟ۦ۠۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06e3\u06e8";
@@ -232,8 +203,8 @@ public class HomeScreenItem {
                     return;
                 case 1735642:
                     this.title = title;
-                    if (_u6dfu6e3u6e6u6dfu6e4._۟ۢۦۨۨ() >= 0) {
-                        u6e6u6e5u6e7u6e3._۟۟ۡۡۦۢ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e5\u06e2\u06e3";
@@ -263,7 +234,7 @@ public class HomeScreenItem {
         String state = "\u06e3\u06e6";
         // Dispatches on the hash of the current state string; text pieces are decoded from encodedChars.
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aabd9) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aabd9) {
                 case 1340:
                     {
                         // Unboxing throws NullPointerException if keys[9], keys[2] or keys[1] has
@@ -272,7 +243,7 @@ public class HomeScreenItem {
                         // The XORs here give 4322758 ^ 0x41f5ea = 44 and 7719592 ^ 0x75caa9 = 1.
                         builder.append(ClassLookup.decodeShorts(closingChars, 0x41f5ea ^ ((Integer) keys[2]).intValue(),
                                 ((Integer) keys[1]).intValue() ^ 0x75caa9, intValue ^ 0x775516));
-                        if (FallbackStringDecoder.probe() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e4\u06df";
                         }
                         continue;
@@ -283,7 +254,7 @@ public class HomeScreenItem {
                         // non-null one uses its own toString.
                         builder.append(action);
                         builder.append('\'');
-                        if (RandomKeyHexDecoder.probe() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e4\u06e5\u06e6";
                         }
                         continue;
@@ -296,8 +267,8 @@ public class HomeScreenItem {
                 case 4444:
                     charsBeforeTitle = encodedChars;
                     titleKey = (Integer) keys[6];
-                    if (_u6dfu6dfu6e0u6e6u6dfu6e5._ۣۣ۟ۧۤ() <= 0) {
-                        _u6e4u6e1u6e3u6e1._ۡ۟ۧۥ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e2\u06e6";
                         continue;
                     }
@@ -306,8 +277,8 @@ public class HomeScreenItem {
                 case 4452:
                     charsBeforeIcon = encodedChars;
                     iconKey = (Integer) keys[4];
-                    if (_u6e8u6e0u6e7u6e2._ۧ۟۟ۤ() <= 0) {
-                        _u6dfu6dfu6e1u6e0u6e7u6e2._۟۟۟ۦۥۦ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e0\u06e0";
                         continue;
                     }
@@ -316,8 +287,8 @@ public class HomeScreenItem {
                 case 7385:
                     keys[2] = new Integer(4322758);
                     keys[1] = new Integer(7719592);
-                    if (_u6dfu6e3u6e7u6e6u6e3.ۥۣۨۢ() >= 0) {
-                        _u6dfu6e1u6e6u6e8u6e2.ۥۢ۠ۤ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e0";
                         continue;
                     }
@@ -330,14 +301,14 @@ public class HomeScreenItem {
                         builder.append(ClassLookup.decodeShorts(charsBeforeTitle, 0x29cd16 ^ ((Integer) keys[7]).intValue(),
                                 ((Integer) keys[0]).intValue() ^ 0x31567f, 0x13ffd4 ^ titleKey));
                         builder.append(title);
-                        state = _u6e2u6e0u6e4u6e6._ۡۨ۠ۢ() <= 0 ? "\u06df\u06e3\u06e6" : "\u06e8\u06e5\u06e2";
+                        state = ProfileCrypto.getKeyValue() <= 0 ? "\u06df\u06e3\u06e6" : "\u06e8\u06e5\u06e2";
                         continue;
                     }
                 case 25147:
                     keys[0] = new Integer(3233397);
                     keys[9] = new Integer(7820964);
-                    if (StringCodec.probe() <= 0) {
-                        _u6e2u6e4u6e6u6e5._ۣ۟۠۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e4\u06df\u06e6";
                         continue;
                     }
@@ -347,8 +318,8 @@ public class HomeScreenItem {
                     {
                         builder.append('\'');
                         closingChars = encodedChars;
-                        if (_u6dfu6dfu6e0u6dfu6e4u6df._۟۟ۤ۟ۢ() >= 0) {
-                            _u6dfu6e0u6e2u6e6u6e0._۠ۢۤۤ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e1\u06e2\u06e6";
@@ -361,14 +332,14 @@ public class HomeScreenItem {
                         // 1092693 ^ 0x10ac42 = 23 and 2878427 ^ 0x2bebd0 = 11.
                         builder.append(ClassLookup.decodeShorts(charsBeforeAction, 0x10ac42 ^ ((Integer) keys[8]).intValue(),
                                 ((Integer) keys[5]).intValue() ^ 0x2bebd0, intValue ^ 0x48c095));
-                        state = _u6e8u6e3u6e6u6e4._ۤۢۥۣ() >= 0 ? "\u06df\u06e2\u06e8" : "\u06df\u06e6\u06e6";
+                        state = WelcomeDecoder.getKey() >= 0 ? "\u06df\u06e2\u06e8" : "\u06df\u06e6\u06e6";
                         continue;
                     }
                 case 27217:
                     // Every append case depends on this builder; reaching one of them first throws
                     // NullPointerException.
                     builder = new StringBuilder();
-                    if (_u6e0u6e1u6e0u6e7.ۦۨۡۢ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         state = "\u06e0\u06e0\u06e2";
                         continue;
                     }
@@ -378,8 +349,8 @@ public class HomeScreenItem {
                     {
                         builder.append('\'');
                         charsBeforeAction = encodedChars;
-                        if (_u6e8u6e4u6e5u6e2._ۣۣۦۥ() <= 0) {
-                            _u6dfu6e0u6e4u6e1u6e5._ۣۨۨۧ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e8\u06e2\u06e0";
@@ -388,7 +359,7 @@ public class HomeScreenItem {
                 case 28189:
                     keys[10] = new Integer(9849595);
                     keys[3] = new Integer(4769459);
-                    if (ObfuscatedStringDecoder.probe() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06e4\u06e3";
                     }
                     continue;
@@ -399,14 +370,14 @@ public class HomeScreenItem {
                         builder.append(ClassLookup.decodeShorts(charsBeforeIcon, 0, ((Integer) keys[10]).intValue() ^ 0x964aec,
                                 0x2d4210 ^ iconKey));
                         builder.append(icon);
-                        if (ByteXorStrings.probe() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e6\u06df\u06e1";
                         }
                         continue;
                     }
                 case 1732657:
-                    if (_u6e2u6e2u6e7u6e7._ۡۦۣ۟() <= 0) {
-                        _u6dfu6e7u6e2u6e5u6e7._۟۟۟۠ۨ۟();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06e6";
@@ -425,8 +396,8 @@ public class HomeScreenItem {
                     // array, and the array has 11 slots, indices 0 to 10.
                     keys = new Object[11];
                     keys[4] = new Integer(2969200);
-                    if (_u6dfu6dfu6dfu6e6u6e7u6e6._۟۠ۦ۟۟() <= 0) {
-                        _u6dfu6e1u6e3u6e5u6e4._۟ۢۡ۠ۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e7\u06e5\u06e2";

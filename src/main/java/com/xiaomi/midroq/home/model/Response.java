@@ -3,8 +3,6 @@ package com.xiaomi.midroq.home.model;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import com.google.gson.annotations.SerializedName;
-import com.xiaomi.midroq.video.adapter.StringDecoder2;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.codec.CodecStringsD;
 
 import java.util.List;
 

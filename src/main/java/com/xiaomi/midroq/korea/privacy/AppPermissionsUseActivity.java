@@ -1,22 +1,17 @@
 package com.xiaomi.midroq.korea.privacy;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.core.h._u6e4u6e3u6e2u6e7;
 
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.miui.miapm.block.core._u6e1u6e1u6e8u6e5;
-import com.xiaomi.midroq.sender.cache.ActivityTracker;
+import com.xiaomi.midroq.sender.util.ActivityStack;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.StatusBarUtil;
-import com.yalantis.ucrop.view.widget._u6dfu6e2u6dfu6dfu6e8;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base._u6dfu6e4u6e5u6e2u6df;
 
-import io.netty.handler.address._u6dfu6e0u6e5u6e3u6e0;
-import io.netty.handler.codec.haproxy._u6dfu6e4u6e8u6e3u6e2;
 
 /**
  * Screen shown before AppPrivacyActivity; it passes the launching intent's extra on to that screen
@@ -42,8 +37,8 @@ public class AppPermissionsUseActivity extends BaseLanguageMiuiActivity {
         // The begin and end calls must get the same type, key and label so the recorder can pair
         // them around the whole setup.
         int traceType = 2;
-        String traceKey = _u6dfu6e2u6dfu6dfu6e8._ۣ۟۠ۡۧ(encodedStrings, 22, 57, 1027);
-        String traceLabel = _u6e4u6e3u6e2u6e7._ۣ۟ۢۧۨ(encodedStrings, 79, 8, 2623);
+        String traceKey = ClassLookup.decodeShorts(encodedStrings, 22, 57, 1027);
+        String traceLabel = ClassLookup.decodeShorts(encodedStrings, 79, 8, 2623);
         LifeCycleRecorder.onTraceBegin(traceType, traceKey, traceLabel);
         super.onCreate(savedInstanceState);
         prepareActivity();
@@ -54,7 +49,7 @@ public class AppPermissionsUseActivity extends BaseLanguageMiuiActivity {
         // intentExtra stays null and onClick forwards null.
         readIntentExtra();
         // Paired with removeActivity in onDestroy so the tracker never keeps a destroyed screen.
-        ActivityTracker.getInstance().addActivity(this);
+        ActivityStack.getDefault().push(this);
         setupViews();
         // color resource id
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(0x7f0603df), 0);
@@ -64,11 +59,11 @@ public class AppPermissionsUseActivity extends BaseLanguageMiuiActivity {
     @Override
     protected void onDestroy() {
         int traceType = 2;
-        String traceKey = _u6dfu6e4u6e5u6e2u6df._۟۟۟ۢۦۢ(encodedStrings, 87, 57, 557);
-        String traceLabel = _u6dfu6e0u6e5u6e3u6e0._۟ۦۣ۟ۦ(encodedStrings, 144, 9, 1368);
+        String traceKey = ClassLookup.decodeShorts(encodedStrings, 87, 57, 557);
+        String traceLabel = ClassLookup.decodeShorts(encodedStrings, 144, 9, 1368);
         LifeCycleRecorder.onTraceBegin(traceType, traceKey, traceLabel);
         // Unregistered before super.onDestroy, inside the trace bracket.
-        ActivityTracker.getInstance().removeActivity(this);
+        ActivityStack.getDefault().remove(this);
         super.onDestroy();
         LifeCycleRecorder.onTraceEnd(traceType, traceKey, traceLabel);
     }
@@ -80,7 +75,7 @@ public class AppPermissionsUseActivity extends BaseLanguageMiuiActivity {
         Intent intent;
         if (getIntent() != null) {
             intent = getIntent();
-            intentExtra = intent.getStringExtra(_u6dfu6e4u6e8u6e3u6e2._۟ۦۧۡۨ(encodedStrings, 0, 11, 2433));
+            intentExtra = intent.getStringExtra(ClassLookup.decodeShorts(encodedStrings, 0, 11, 2433));
         }
     }
 
@@ -90,7 +85,7 @@ public class AppPermissionsUseActivity extends BaseLanguageMiuiActivity {
 
     public void onClick(View view) {
         Intent intent = new Intent(this, AppPrivacyActivity.class);
-        intent.putExtra(_u6e1u6e1u6e8u6e5._ۢۧ۠ۥ(encodedStrings, 11, 11, 468), intentExtra);
+        intent.putExtra(ClassLookup.decodeShorts(encodedStrings, 11, 11, 468), intentExtra);
         startActivity(intent);
         // Finishing keeps this screen off the back stack once the next one is open.
         finish();

@@ -55,6 +55,6 @@ public class PrivacyStringDecoder {
     // fixed constant XORed with the lookup value of a marker string
     public static int key() {
         return 0xffe5517d ^
-                ClassLookup.lookup("\u06e1\u06e0\u06e2");
+                ClassLookup.hashOf("\u06e1\u06e0\u06e2");
     }
 }

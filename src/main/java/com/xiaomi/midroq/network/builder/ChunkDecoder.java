@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.network.builder;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,6 +52,6 @@ public class ChunkDecoder {
 	}
 
 	public static int getMaskC() {
-		return 0xffe5459f ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06E4\u06E4\u06E7");
+		return 0xffe5459f ^ ClassLookup.hashOf("\u06E4\u06E4\u06E7");
 	}
 }

@@ -1,9 +1,6 @@
 package com.xiaomi.midroq.network.builder;
 
-import androidx.core.h._u6e4u6e3u6e2u6e7;
-
-import com.google.android.play.core.c._u6dfu6e7u6e0u6e6u6e5;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
 
@@ -43,12 +40,12 @@ public class KeyedStringDecoder {
 					| chars.indexOf(encoded.charAt(j + 1)));
 
 		byte decoded[] = byteOut.toByteArray();
-		String guard = _u6e4u6e3u6e2u6e7._ۣ۟ۢۧۨ(encodedShorts, 0, 1, 1504);
+		String guard = ClassLookup.decodeShorts(encodedShorts, 0, 1, 1504);
 		// repeats for as long as the helper hands back a non-empty string
 		for (int first = 0; guard.length() > 0;) {
 			guard = "";
 			if (first == 0)
-				guard = _u6dfu6e7u6e0u6e6u6e5._ۣ۟ۡ۟ۢ(encodedShorts, 1, 1, 2465);
+				guard = ClassLookup.decodeShorts(encodedShorts, 1, 1, 2465);
 		}
 
 		// After the loop guard is empty, so limit is 0 and no byte is XORed.
@@ -65,6 +62,6 @@ public class KeyedStringDecoder {
 	}
 
 	public static int getMaskD() {
-		return 0x1ac597 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06E7\u06E3\u06E1");
+		return 0x1ac597 ^ ClassLookup.hashOf("\u06E7\u06E3\u06E1");
 	}
 }

@@ -40,7 +40,7 @@ public class HexXorStringDecoder {
 
     public static int getKey() {
         // The key depends on ClassLookup.lookupHash, so it changes if that lookup does.
-        int hash = ClassLookup.lookupHash("\u06e7\u06e2\u06e7");
+        int hash = ClassLookup.hashOf("\u06e7\u06e2\u06e7");
         return 0x1ac56f ^ hash;
     }
 

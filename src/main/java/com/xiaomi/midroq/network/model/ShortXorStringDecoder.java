@@ -23,7 +23,7 @@ public class ShortXorStringDecoder {
      * The key follows ClassLookup.lookupHash of a fixed string.
      */
     public static int getKey() {
-        int hash = ClassLookup.lookupHash("\u06e0\u06e4\u06e6");
+        int hash = ClassLookup.hashOf("\u06e0\u06e4\u06e6");
         return 0x1aab73 ^ hash;
     }
 

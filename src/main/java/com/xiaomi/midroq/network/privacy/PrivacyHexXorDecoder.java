@@ -23,7 +23,7 @@ public class PrivacyHexXorDecoder {
      * The result follows ClassLookup.lookupHash, so the key moves with that lookup.
      */
     public static int getKey() {
-        int hash = ClassLookup.lookupHash("\u06e8\u06e6\u06e4");
+        int hash = ClassLookup.hashOf("\u06e8\u06e6\u06e4");
         return 0xffe53666 ^ hash;
     }
 

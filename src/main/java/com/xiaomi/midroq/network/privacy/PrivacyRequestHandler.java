@@ -6,13 +6,13 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.xiaomi.globalmiuiapp.common.utils.MiuiUtils;
+import com.xiaomi.globalmiuiapp.common.f.MiuiUtils;
 import com.xiaomi.midroq.network.RetrofitGenerator;
 import com.xiaomi.midroq.network.privacy.model.PrivacyRequestBody;
 import com.xiaomi.midroq.network.privacy.model.PrivacyResponse;
 import com.xiaomi.midroq.network.privacy.model.RevokeRequestBody;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
-import com.xiaomi.midroq.util.RegionUtils;
+import com.xiaomi.midroq.util.RegionGate;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,9 +23,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import rensafen.service.logging.AppLogger;
+import rensafen.service.log.RensaFenLog;
 
-import miui.d.a_2;
+import miui.privacy.PrivacyHelper;
 
 public class PrivacyRequestHandler {
     private static final String TAG = "PrivacyRequestHandler";
@@ -44,7 +44,11 @@ public class PrivacyRequestHandler {
 
     private static final String ONLINE_URL = "https://consent-api.example/collect/";
     public static final String SANDBOX_URL = setSandboxUrl();
-    private static final String PRIVACY_URL = IS_SANDBOX ? SANDBOX_URL : ONLINE_URL;
+    /**
+     * The system property "privacy.url" points the requests at another server (a local one in
+     * tests).
+     */
+    private static final String PRIVACY_URL = System.getProperty("privacy.url", IS_SANDBOX ? SANDBOX_URL : ONLINE_URL);
     private static String setSandboxUrl() {
         StringBuffer url = new StringBuffer();
         url.append(SANDBOX_URL_SCHEME).append("://").append(SANDBOX_URL_HOST).append("/").append(SANDBOX_URL_PATH).append("/");
@@ -68,7 +72,7 @@ public class PrivacyRequestHandler {
 
     public static PrivacyRequestBody createAgreeRequestBody(Context context) {
         PrivacyRequestBody requestBody = getBasicRequestBody(context);
-        String timeStamp = a_2.e(context);
+        long timeStamp = PrivacyHelper.getAgreeTime(context);
         requestBody.setTimestamp(timeStamp);
         return requestBody;
     }
@@ -78,7 +82,7 @@ public class PrivacyRequestHandler {
         RevokeRequestBody.Builder builder = new RevokeRequestBody.Builder();
         builder.setIdStatus(1);
         RevokeRequestBody requestBody = builder.build(baseRequest);
-        String timeStamp = a_2.f(context);
+        long timeStamp = PrivacyHelper.getDisagreeTime(context);
         requestBody.setTimestamp(timeStamp);
         return requestBody;
     }
@@ -103,7 +107,7 @@ public class PrivacyRequestHandler {
         PrivacyRequestBody requestBody = builder.setPkg(context.getPackageName())
                 .setMiuiVersion(getMIUIVersion())
                 .setApkVersion(getAppversion(context))
-                .setLanguage(LocaleManager.getInstance().getCurrentLocale().getLanguage())
+                .setLanguage(LocaleManager.getInstance().getLocale().getLanguage())
                 .setRegion(getRegion())
                 .setIdType(TD_TYPE_FIREBASE)
                 .setIdContent(PrivacyRequestUtils.firebaseAppId)
@@ -126,11 +130,11 @@ public class PrivacyRequestHandler {
     }
 
     /**
-     * Falls back to the default locale's country when RegionUtils gives nothing. The result can
+     * Falls back to the default locale's country when RegionGate gives nothing. The result can
      * still be empty if that locale has no country.
      */
     private static String getRegion() {
-        String region = RegionUtils.getCurrentRegion();
+        String region = RegionGate.getCountryCode();
         if (TextUtils.isEmpty(region)) {
             region = Locale.getDefault().getCountry();
         }
@@ -178,7 +182,7 @@ public class PrivacyRequestHandler {
             resultCall = request.revokePrivacy(requestBody.getRegion(),
                     System.currentTimeMillis(), requestBody.getPkg(), (RevokeRequestBody) requestBody);
         }
-        AppLogger.log(TAG, requestBody.toString());
+        RensaFenLog.logDebug(TAG, requestBody.toString());
         // Unless the listener is null, exactly one of onSuccess or onFailure is called for each
         // request.
         resultCall.enqueue(new Callback<PrivacyResponse>() {

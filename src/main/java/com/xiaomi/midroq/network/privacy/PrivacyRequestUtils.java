@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.network.privacy;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -7,22 +8,15 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import androidx.appcompat.text.TextStringDecoderOne;
-import androidx.vectordrawable.text.codec.VectorDrawableAFlowProbe;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.xiaomi.midroq.crypto.PushNotifier;
 import com.xiaomi.midroq.util.AnalyticsHelper;
 
-import io.netty.handler.ipfilter.NettyIpFilterHelper;
-
 import rensafen.service.log.RensaFenLog;
 
-import miui.privacy.PackageSessionWriter;
-
-import okhttp3.internal.text.OkhttpInternalDecoder;
+import miui.privacy.PrivacyHelper;
 
 public class PrivacyRequestUtils {
     // Encoded string table, read in slices by the decode helpers
@@ -48,7 +42,7 @@ public class PrivacyRequestUtils {
      * reached the server.
      */
     public static void syncPrivacyState(Context context) {
-        if (PackageSessionWriter.getPrivacyAgreeTime(context) != 0 && !PackageSessionWriter.isPrivacySynced(context)) {
+        if (PrivacyHelper.getAgreeTime(context) != 0 && !PrivacyHelper.isPrivacySynced(context)) {
             updatePrivacyState(context, PrivacyRequestHandler.RequestType.PRIVACY_AGREE, null);
         }
     }
@@ -83,7 +77,7 @@ public class PrivacyRequestUtils {
         if (requestType2 != null && requestType2 == requestType) {
             StringBuilder builder = new StringBuilder();
             builder.append(requestType);
-            builder.append(TextStringDecoderOne.decode(ENCODED_CHARS, 20, 51, 2250));
+            builder.append(ClassLookup.decodeShorts(ENCODED_CHARS, 20, 51, 2250));
             RensaFenLog.logWarn(TAG, builder.toString(), new Object[0]);
             return;
         }
@@ -98,7 +92,7 @@ public class PrivacyRequestUtils {
         // Set before the call so a duplicate arriving meanwhile is rejected.
         mOngoingRequest = requestType;
         StringBuilder sb = new StringBuilder();
-        sb.append(NettyIpFilterHelper.decode(ENCODED_CHARS, 71, 8, 2393));
+        sb.append(ClassLookup.decodeShorts(ENCODED_CHARS, 71, 8, 2393));
         sb.append(requestType);
         RensaFenLog.logWarn(TAG, sb.toString(), new Object[0]);
         PrivacyRequestHandler.updatePrivacy(context, requestType, new PrivacyRequestHandler.IResponseListener() {
@@ -106,7 +100,7 @@ public class PrivacyRequestUtils {
             public void onSuccess() {
                 PrivacyRequestUtils.mOngoingRequest = null;
                 if (requestType == PrivacyRequestHandler.RequestType.PRIVACY_AGREE) {
-                    PackageSessionWriter.setPrivacySynced(context, true);
+                    PrivacyHelper.setPrivacySynced(context, true);
                 }
                 IPrivacyResponseListener iPrivacyResponseListener = listener;
                 if (iPrivacyResponseListener == null) {
@@ -120,7 +114,7 @@ public class PrivacyRequestUtils {
                 PrivacyRequestUtils.mOngoingRequest = null;
                 // Marks the agreement unsynced so syncPrivacyState will send it again.
                 if (requestType == PrivacyRequestHandler.RequestType.PRIVACY_AGREE) {
-                    PackageSessionWriter.setPrivacySynced(context, false);
+                    PrivacyHelper.setPrivacySynced(context, false);
                 }
                 IPrivacyResponseListener iPrivacyResponseListener = listener;
                 if (iPrivacyResponseListener != null) {
@@ -131,7 +125,7 @@ public class PrivacyRequestUtils {
     }
 
     public static boolean hasInternetConnection(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(OkhttpInternalDecoder.decode(ENCODED_CHARS, 8, 12, 2121));
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(ClassLookup.decodeShorts(ENCODED_CHARS, 8, 12, 2121));
         // getActiveNetwork needs API 23. A network with the INTERNET capability is not necessarily
         // reachable.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -148,7 +142,7 @@ public class PrivacyRequestUtils {
      */
     public static boolean clearData(Context context) {
         PushNotifier.clear(context);
-        AnalyticsHelper.getInstance().reset();
-        return ((ActivityManager) context.getSystemService(VectorDrawableAFlowProbe.decode(ENCODED_CHARS, 0, 8, 1815))).clearApplicationUserData();
+        AnalyticsHelper.getInstance().deleteInstallation();
+        return ((ActivityManager) context.getSystemService(ClassLookup.decodeShorts(ENCODED_CHARS, 0, 8, 1815))).clearApplicationUserData();
     }
 }

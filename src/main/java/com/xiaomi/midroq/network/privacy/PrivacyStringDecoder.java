@@ -3,8 +3,6 @@ package com.xiaomi.midroq.network.privacy;
 import com.xiaomi.midroq.eventbus.StringTableB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import io.netty.channel.socket.oio._u6e3u6e6u6df;
-
 import java.io.ByteArrayOutputStream;
 
 public class PrivacyStringDecoder {
@@ -30,7 +28,7 @@ public class PrivacyStringDecoder {
      * The key follows ClassLookup.lookupHash of a fixed string.
      */
     public static int getKey() {
-        int hash = ClassLookup.lookupHash("\u06e3\u06e0\u06df");
+        int hash = ClassLookup.hashOf("\u06e3\u06e0\u06df");
         return 0x1ab624 ^ hash;
     }
 
@@ -58,7 +56,7 @@ public class PrivacyStringDecoder {
             tmpKey = "";
             if ("".length() == 0) {
                 // Decodes the second table entry as the next replacement value.
-                tmpKey = _u6e3u6e6u6df._ۤۢۦۦ(encodedChars, 1, 1, 2092);
+                tmpKey = ClassLookup.decodeShorts(encodedChars, 1, 1, 2092);
             }
         }
         // The bound comes from tmpKey, not input, so input must be at least that many bytes long.

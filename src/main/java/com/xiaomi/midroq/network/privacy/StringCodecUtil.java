@@ -22,7 +22,7 @@ public class StringCodecUtil {
      * The key depends on ClassLookup.lookupHash of a fixed string.
      */
     public static int getKey() {
-        int hash = ClassLookup.lookupHash("\u06e1\u06e0\u06e7");
+        int hash = ClassLookup.hashOf("\u06e1\u06e0\u06e7");
         return 0xffe55176 ^ hash;
     }
 

@@ -1,19 +1,7 @@
 package com.xiaomi.midroq.network.request;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.text.TextUtils;
-
-import androidx.i.AndroidxIFlowProbe;
-
-import com.bumptech.glide.e.b.GlideHelperB;
-import com.google.android.gms.ads.h5.AdH5Helper;
-import com.google.android.gms.common.internal.constants.GmsConstantsHolder;
-import com.google.android.play.core.common.PlayCommonHelperB;
-import com.google.firebase.analytics.connector.internal.FirebaseConnectorHelper;
-import com.google.gson.c.GsonHelper;
-import com.xiaomi.globalmiuiapp.common.view.StringCodec;
-import com.xiaomi.midroq.transmission.TransmissionStringCipherA;
-import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringUtils;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.d.MsaDHelper;
 
 import java.net.URLEncoder;
 import java.util.Map;
@@ -49,7 +37,7 @@ public class OkHttpRequest {
     private StringBuilder sb;
 
     public Request.Builder request = new Request.Builder();
-    private MediaType MEDIA_TYPE = MediaType.b(FirebaseConnectorHelper.decode(ENCODED_STRINGS, 0, 3261080 ^ 0x31c287, 0x95f445 ^ 9829399));
+    private MediaType MEDIA_TYPE = MediaType.parse(ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 3261080 ^ 0x31c287, 0x95f445 ^ 9829399));
 
     public OkHttpRequest(String url, Object tag,
                          Map<String, String> headers,
@@ -57,7 +45,7 @@ public class OkHttpRequest {
         // A null or empty url is rejected here, so requestByGet's own emptiness check never fires
         // for an instance that was built.
         if (TextUtils.isEmpty(url)) {
-            throw new IllegalArgumentException(MediationStringUtils.decode(ENCODED_STRINGS,
+            throw new IllegalArgumentException(ClassLookup.decodeShorts(ENCODED_STRINGS,
                     0x1006ff ^ 1050336, 6188634 ^ 0x5e6e49, 6128826 ^ 0x5d8e3a));
         }
         this.url = url;
@@ -75,20 +63,19 @@ public class OkHttpRequest {
         appendHeaders();
     }
 
-
     protected void appendHeaders() {
         Headers.Builder headerBuilder = new Headers.Builder();
         // With a null or empty map the builder keeps no headers from this step.
         if (headers == null || headers.isEmpty()) return;
 
         for (String key : headers.keySet()) {
-            headerBuilder.a(key, headers.get(key));
+            headerBuilder.add(key, headers.get(key));
             StringBuilder builder = new StringBuilder();
-            builder.append(GsonHelper.decode(ENCODED_STRINGS, 0x89be5e ^ 9027180, 8874945 ^ 0x876bc8, 0x1e3188 ^ 1979083));
+            builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x89be5e ^ 9027180, 8874945 ^ 0x876bc8, 0x1e3188 ^ 1979083));
             builder.append(key);
-            builder.append(GmsConstantsHolder.decode(ENCODED_STRINGS, 0x2f57fa ^ 3102657, 1446981 ^ 0x161446, 0x430a57 ^ 4391048));
+            builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x2f57fa ^ 3102657, 1446981 ^ 0x161446, 0x430a57 ^ 4391048));
             builder.append(headers.get(key));
-            RensaFenLog.logWarn(AdH5Helper.decode(ENCODED_STRINGS, 0x57a38f ^ 5743537, 8258787 ^ 0x7e04eb, 1108599 ^ 0x10e62f), builder.toString(), new Object[0]);
+            RensaFenLog.logWarn(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x57a38f ^ 5743537, 8258787 ^ 0x7e04eb, 1108599 ^ 0x10e62f), builder.toString(), new Object[0]);
         }
         // This replaces every header on the builder with the set collected above.
         request.headers(headerBuilder.build());
@@ -109,20 +96,20 @@ public class OkHttpRequest {
         builder.append(url);
         // The query is rebuilt from the base url on each call, so a second call replaces the
         // parameters of the first.
-        builder.append(MsaDHelper.decode(ENCODED_STRINGS, 0x41d205 ^ 4313667, 9937678 ^ 0x97a30f, 6443940 ^ 0x625f96));
+        builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x41d205 ^ 4313667, 9937678 ^ 0x97a30f, 6443940 ^ 0x625f96));
         sb = new StringBuilder(builder.toString());
 
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 sb.append(URLEncoder.encode(entry.getKey()));
-                sb.append(PlayCommonHelperB.decode(ENCODED_STRINGS, 0x3f9744 ^ 4167427, 8099245 ^ 0x7b95ac, 0x3b3b86 ^ 3880918));
+                sb.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x3f9744 ^ 4167427, 8099245 ^ 0x7b95ac, 0x3b3b86 ^ 3880918));
                 // A null or empty value still emits the key and its separator, giving an empty
                 // value.
                 if (!TextUtils.isEmpty(entry.getValue()))
                     sb.append(URLEncoder.encode(entry.getValue()));
                 else
                     sb.append("");
-                sb.append(AndroidxIFlowProbe.decode(ENCODED_STRINGS, 0x217ae7 ^ 2194095, 2519563 ^ 0x26720a, 5072026 ^ 0x4d6680));
+                sb.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x217ae7 ^ 2194095, 2519563 ^ 0x26720a, 5072026 ^ 0x4d6680));
             }
         }
 
@@ -134,13 +121,12 @@ public class OkHttpRequest {
         return this;
     }
 
-
     public OkHttpRequest requestPostByJson(String json) {
         RequestBody requestBody = null;
         requestBody = RequestBody.create(MEDIA_TYPE, json);
         // A later body call replaces this one on the builder.
         this.requestBody = requestBody;
-        request.a(requestBody);
+        request.post(requestBody);
         return this;
     }
 
@@ -151,12 +137,12 @@ public class OkHttpRequest {
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 try {
-                    formBuilder.a(entry.getKey(), entry.getValue());
-                    String logTag = TransmissionStringCipherA.decode(ENCODED_STRINGS, 0x1494ab ^ 1348834, 1051399 ^ 0x100b0f, 0x1288fd ^ 1216133);
+                    formBuilder.add(entry.getKey(), entry.getValue());
+                    String logTag = ClassLookup.decodeShorts(ENCODED_STRINGS, 0x1494ab ^ 1348834, 1051399 ^ 0x100b0f, 0x1288fd ^ 1216133);
                     StringBuilder paramsLog = new StringBuilder();
-                    paramsLog.append(StringCodec.decode(ENCODED_STRINGS, 0x7f1e13 ^ 8330818, 5579952 ^ 0x5524b8, 0x367f19 ^ 3569396));
+                    paramsLog.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x7f1e13 ^ 8330818, 5579952 ^ 0x5524b8, 0x367f19 ^ 3569396));
                     paramsLog.append(entry.getKey());
-                    paramsLog.append(GlideHelperB.decode(ENCODED_STRINGS, 0x353f55 ^ 3489548, 1421143 ^ 0x15af54, 0x499cd1 ^ 4822918));
+                    paramsLog.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x353f55 ^ 3489548, 1421143 ^ 0x15af54, 0x499cd1 ^ 4822918));
                     paramsLog.append(entry.getValue());
                     RensaFenLog.logWarn(logTag, paramsLog.toString(), new Object[0]);
                 } catch (Exception e) {
@@ -167,7 +153,7 @@ public class OkHttpRequest {
 
         formBody = formBuilder.build();
         requestBody = formBody;
-        request.a(formBody);
+        request.post(formBody);
         return this;
     }
 }

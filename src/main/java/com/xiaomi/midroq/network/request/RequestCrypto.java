@@ -21,7 +21,7 @@ public class RequestCrypto {
     }
 
     public static int getKeyValue() {
-        return 0xffe54d21 ^ ClassLookup.resolve("\u06e2\u06e1\u06e3");
+        return 0xffe54d21 ^ ClassLookup.hashOf("\u06e2\u06e1\u06e3");
     }
 
     public static String decodeHexXor(String hex) {

@@ -1,7 +1,5 @@
 package com.xiaomi.midroq.received.event;
 
-import com.google.android.gms.ads.internal.util._u6dfu6dfu6e0u6e5u6e0u6e3;
-import com.xiaomi.midroq.video.cache.StringDecoder4;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
@@ -14,17 +12,17 @@ public class EditEvent {
     public EditEvent(boolean edit) {
         String r2 = "\u06e4\u06e3\u06e7";
         while (true) {
-            switch (ClassLookup.stateKey(r2) ^ 0x1abe5f) {
+            switch (ClassLookup.hashOf(r2) ^ 0x1abe5f) {
                 case 1047:
                     // The constructor's only write. The loop around it just steps between state
                     // keys.
                     this.mEdit = edit;
-                    if (StringDecoder4.flag() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         r2 = "\u06e7\u06e0";
                     }
                     continue;
                 case 4247:
-                    r2 = _u6dfu6dfu6e0u6e5u6e0u6e3._ۤۤۨۤ() <= 0 ? "\u06e4\u06e1\u06e7" : "\u06e4\u06e3\u06e7";
+                    r2 = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e4\u06e1\u06e7" : "\u06e4\u06e3\u06e7";
                     continue;
                 case 1729158:
                     return;

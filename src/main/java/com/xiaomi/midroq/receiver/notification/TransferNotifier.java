@@ -1,38 +1,22 @@
 package com.xiaomi.midroq.receiver.notification;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e4u6e1u6e7;
-import androidx.emoji2.text.internal._u6e0u6e2u6e7u6e8;
-
-import com.bumptech.glide.d._u6dfu6dfu6e1u6e2u6e3u6e6;
-import com.google.android.gms.ads.nonagon.signalgeneration._u6e3u6e6u6e0u6df;
-import com.google.android.gms.auth.api.signin.u6e5u6e3u6e0u6e4;
-import com.google.android.gms.common.internal.service._u6dfu6dfu6e1u6e7u6e2u6e7;
-import com.google.android.material.behavior._u6dfu6dfu6e1u6e3u6e6u6e7;
 import com.xiaomi.midroq.NotificationSender;
 import com.xiaomi.midroq.broadcastreceiver.NotificationBroadcastReceiver;
 import com.xiaomi.midroq.receiver.service.ReceiverService;
 import com.xiaomi.midroq.sender.ui.NotificationActivity;
 import com.xiaomi.midroq.util.DisplayUtils;
 
-import ezvcard.io.scribe._u6e3u6dfu6e0u6df;
-
-import io.netty.channel.socket.oio._u6e3u6e6u6df;
-import io.netty.handler.flush._u6dfu6e7u6e6u6e6u6e6;
-import io.netty.handler.ssl._u6e0u6e1u6e5;
-import io.netty.util._u6dfu6e3u6e1u6e4u6df;
-
 import rensafen.service.download.impl.StringDecoder3;
 import rensafen.service.log.RensaFenLog;
 import rensafen.typedef.receiver.FileQueue;
 import rensafen.typedef.xmpp.FileInfo;
-
-import xyz.doikki.videoplayer.ijk._u6e3u6e0u6e0u6e2;
 
 /**
  * 接收端发送通知
@@ -68,20 +52,20 @@ public class TransferNotifier {
         // Integer division to KiB comes first, so the sub-KiB remainder is dropped; e.g. 5,767,168
         // bytes gives 5632, then 5.5 MB.
         float totalMegaBytes = queue.getTotalSize() / 1024L / 1024.0F;
-        String size = String.format(_u6dfu6e7u6e6u6e6u6e6._ۤۦۥۧ(encodedShorts, 0, 4, 1534), totalMegaBytes);
+        String size = String.format(ClassLookup.decodeShorts(encodedShorts, 0, 4, 1534), totalMegaBytes);
         // In right-to-left layouts the size goes before the template rather than after it.
         if (DisplayUtils.isRtlLayout(context)) {
             StringBuilder sb = new StringBuilder();
             sb.append(size);
-            sb.append(_u6e3u6dfu6e0u6df._۟۟۟ۤۥۡ(encodedShorts, 10, 6, 2815));
+            sb.append(ClassLookup.decodeShorts(encodedShorts, 10, 6, 2815));
             sb.append(template);
             return sb.toString();
         }
         StringBuilder sb = new StringBuilder();
         sb.append(template);
-        sb.append(_u6dfu6dfu6e1u6e3u6e6u6e7._ۡۡۨۨ(encodedShorts, 4, 3, 958));
+        sb.append(ClassLookup.decodeShorts(encodedShorts, 4, 3, 958));
         sb.append(size);
-        sb.append(_u6dfu6e3u6e4u6e1u6e7._۟ۧۡۢ۠(encodedShorts, 7, 3, 2640));
+        sb.append(ClassLookup.decodeShorts(encodedShorts, 7, 3, 2640));
         return sb.toString();
     }
 
@@ -115,7 +99,7 @@ public class TransferNotifier {
 
         // The same key and id go on both intents, so both the activity and the receiver can read
         // which request is meant.
-        String key = _u6e0u6e1u6e5._ۢ۠ۧۢ(encodedShorts, 16, 17, 1884);
+        String key = ClassLookup.decodeShorts(encodedShorts, 16, 17, 1884);
         allowIntent.putExtra(key, id);
         broadCastIntent.putExtra(key, id);
 
@@ -148,19 +132,19 @@ public class TransferNotifier {
         notifier.cancel(1);
         Intent mainIntent = new Intent(context, activityClass);
         from = queue.getFrom();
-        mainIntent.putExtra(_u6e3u6e6u6df._ۤۢۦۦ(encodedShorts, 75, 4, 2546), from);
-        mainIntent.putExtra(u6e5u6e3u6e0u6e4._۟ۤۦۥۦ(encodedShorts, 79, 17, 2501), queue.getDeviceId());
+        mainIntent.putExtra(ClassLookup.decodeShorts(encodedShorts, 75, 4, 2546), from);
+        mainIntent.putExtra(ClassLookup.decodeShorts(encodedShorts, 79, 17, 2501), queue.getDeviceId());
         int pid = ReceiverService.findRunningPid(context);
-        mainIntent.putExtra(_u6dfu6e3u6e1u6e4u6df._۟۟ۡۥۦۥ(encodedShorts, 96, 20, 2686), pid);
+        mainIntent.putExtra(ClassLookup.decodeShorts(encodedShorts, 96, 20, 2686), pid);
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
         broadCastIntent = new Intent(context, NotificationBroadcastReceiver.class);
-        broadCastIntent.setAction(_u6dfu6dfu6e1u6e7u6e2u6e7._۟۟۠ۦ۟(encodedShorts, 116, 27, 2557));
+        broadCastIntent.setAction(ClassLookup.decodeShorts(encodedShorts, 116, 27, 2557));
         KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(
-                _u6e0u6e2u6e7u6e8._۟ۥ۠ۤ۟(encodedShorts, 143, 8, 2346));
+                ClassLookup.decodeShorts(encodedShorts, 143, 8, 2346));
 
         boolean locked = keyguardManager.isKeyguardLocked();
-        String lockKey = _u6e3u6e6u6e0u6df.ۦۤۨۦ(encodedShorts, 151, 17, 2770);
+        String lockKey = ClassLookup.decodeShorts(encodedShorts, 151, 17, 2770);
         // Both intents carry the same lock value, 7 when the keyguard is locked and 2 otherwise,
         // so the activity and the receiver agree on it.
         if (locked) {
@@ -176,7 +160,7 @@ public class TransferNotifier {
         // text.
         if (count == 0) {
             RensaFenLog.e(StringDecoder3.decode(encodedShorts, 33, 15, 1937),
-                    _u6dfu6dfu6e1u6e2u6e3u6e6._ۡۥۢۤ(encodedShorts, 48, 27, 1447));
+                    ClassLookup.decodeShorts(encodedShorts, 48, 27, 1447));
             text = "";
         } else if (count == 1) {
             FileInfo file = queue.getFile(0);
@@ -190,7 +174,7 @@ public class TransferNotifier {
                 if (title.length() > 20) {
                     String raw = title.substring(0, 21);
                     boolean rtl = DisplayUtils.isRtlLayout(context);
-                    String ellipsis = _u6e3u6e0u6e0u6e2._۟۟ۤۥۢ(encodedShorts, 168, 3, 1215);
+                    String ellipsis = ClassLookup.decodeShorts(encodedShorts, 168, 3, 1215);
                     title = rtl ? ellipsis + raw : raw + ellipsis;
                 }
             }

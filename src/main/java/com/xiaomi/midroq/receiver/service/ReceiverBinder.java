@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.receiver.service;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,29 +10,10 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.a.a.b._u6dfu6dfu6dfu6e4u6e6u6e6;
-import androidx.emoji2.text.internal._u6dfu6dfu6e0u6e0u6e7u6e4;
-import androidx.viewpager2.adapter._u6dfu6e3u6e1u6e1;
-import androidx.work.impl.a.b._u6dfu6e3u6e5u6e4u6df;
-
-import com.google.android.gms.ads.formats._u6e8u6e5u6e8u6e2;
-import com.google.android.gms.common.util._u6dfu6e4u6e8u6dfu6e0;
-import com.google.firebase.annotations._u6dfu6dfu6e0u6e7u6e8u6e0;
-import com.google.firebase.encoders.json._u6dfu6dfu6e3u6e6u6e2;
-import com.google.zxing.client.android._u6dfu6e0u6e5u6e8;
-import com.miui.b.a._u6dfu6e4u6e8u6e4u6e0;
-import com.xiaomi.commonlibrary.CommonStringDecryptor;
-import com.xiaomi.midroq.data.ShortDecryptor;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.util.ShareDeviceUtils;
 import com.xiaomi.midroq.view.dialog.StringDecoderA;
-import com.yalantis.ucrop.model._u6e2u6e0u6e3u6e5;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.mraid._u6dfu6e3u6dfu6e4;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.annotations._u6dfu6dfu6e0u6e4u6e6u6df;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e5u6e4u6e3u6e6;
-
-import io.netty.handler.codec.base64._u6e7u6e0u6e1u6e2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +24,6 @@ import rensafen.api.transmitter.TransmitterListener;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.service.log.RensaFenLog;
 import rensafen.service.receiver.ReceiverProxy;
-import rensafen.service.receiver.support.codec.ReceiverStringDecoder;
 import rensafen.service.status.QueueManager;
 import rensafen.service.status.TransferStatus;
 import rensafen.connect.ShortStringDecoder;
@@ -50,13 +31,6 @@ import rensafen.typedef.receiver.ActionType;
 import rensafen.typedef.receiver.FileQueue;
 import rensafen.typedef.receiver.HostInfo;
 import rensafen.typedef.receiver.UserAction;
-
-import miui.wifi.ap.impl.StringDecoder;
-
-import okhttp3.internal._u6e0u6e3u6dfu6e3;
-
-import org.greenrobot.eventbus._u6dfu6e3u6e5u6dfu6e7;
-import org.slf4j.helpers._u6e1u6e5u6e3u6e7;
 
 /**
  * Binder side of ReceiverService2. It joins a QueueManager, which holds the queue, to a
@@ -156,8 +130,8 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
 
             @Override
             public void onApStart() {
-                String tag = _u6e1u6e5u6e3u6e7._۟۟ۡۦۨ۠(encodedStrings, 0, 4790815 ^ 0x491a0c, 0x317b1f ^ 3243768);
-                RensaFenLog.logDebug(tag, _u6e7u6e0u6e1u6e2._ۣۣ۟۟۠ۢ(encodedStrings, 0x83cf9c ^ 8638351,
+                String tag = ClassLookup.decodeShorts(encodedStrings, 0, 4790815 ^ 0x491a0c, 0x317b1f ^ 3243768);
+                RensaFenLog.logDebug(tag, ClassLookup.decodeShorts(encodedStrings, 0x83cf9c ^ 8638351,
                         5259691 ^ 0x5041a2, 0x84f6cb ^ 8716036), new Object[0]);
                 // Access point and Bluetooth events carry no file, so fileInfo is null for them.
                 // Listeners must accept a null second argument.
@@ -167,9 +141,9 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
 
             @Override
             public void onApStartError() {
-                String tag = _u6dfu6e3u6e5u6e4u6df._۟ۧۦۦۥ(encodedStrings, 0x3a7409 ^ 3830805, 152393 ^ 0x2535a,
+                String tag = ClassLookup.decodeShorts(encodedStrings, 0x3a7409 ^ 3830805, 152393 ^ 0x2535a,
                         0x227d5e ^ 2259772);
-                RensaFenLog.logDebug(tag, _u6dfu6dfu6e3u6e6u6e2._ۣۤ۟ۨ(encodedStrings, 0x3529b1 ^ 3484062,
+                RensaFenLog.logDebug(tag, ClassLookup.decodeShorts(encodedStrings, 0x3529b1 ^ 3484062,
                         9220093 ^ 0x8caff3, 0x64b63e ^ 6599769), new Object[0]);
                 String event = TransferStatus.ofReceiverStatus(TransferStatus.ReceiverStatus.AP_START_ERR).toString();
                 sendToReceiver(event, null);
@@ -182,7 +156,7 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
 
             @Override
             public void onApStop() {
-                String tag = ShortDecryptor.decode(encodedStrings, 0x3237b4 ^ 3291017, 890970 ^ 0xd9849,
+                String tag = ClassLookup.decodeShorts(encodedStrings, 0x3237b4 ^ 3291017, 890970 ^ 0xd9849,
                         0x56c97b ^ 5688941);
                 RensaFenLog.logDebug(tag, ShortStringDecoder.decode(encodedStrings, 0x68c0d8 ^ 6865032,
                         8233988 ^ 0x7da40c, 0x191172 ^ 1643488), new Object[0]);
@@ -192,9 +166,9 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
 
             @Override
             public void onApXmppCreateError() {
-                String tag = _u6dfu6e5u6e4u6e3u6e6._ۣ۟۟۟ۧۢ(encodedStrings, 0x84f069 ^ 8712241, 1602533 ^ 0x1873f6,
+                String tag = ClassLookup.decodeShorts(encodedStrings, 0x84f069 ^ 8712241, 1602533 ^ 0x1873f6,
                         0x3c4287 ^ 3952183);
-                RensaFenLog.logDebug(tag, _u6dfu6e0u6e5u6e8._۟۟ۧۨۤ(encodedStrings, 0x3e95a8 ^ 4101571,
+                RensaFenLog.logDebug(tag, ClassLookup.decodeShorts(encodedStrings, 0x3e95a8 ^ 4101571,
                         5934695 ^ 0x5a8e74, 0x250a87 ^ 2427229), new Object[0]);
                 String event = TransferStatus.ofReceiverStatus(TransferStatus.ReceiverStatus.AP_XMPP_CREATE_ERR).toString();
                 sendToReceiver(event, null);
@@ -243,7 +217,7 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
                     // check and is still sent. Only an empty string is dropped.
                     String cmd = String.valueOf(msg.obj);
                     if (!TextUtils.isEmpty(cmd)) {
-                        transferEngine.sendReply(_u6e0u6e3u6dfu6e3._۠ۨۤۧ(encodedStrings, 0x691eab ^ 6889127,
+                        transferEngine.sendReply(ClassLookup.decodeShorts(encodedStrings, 0x691eab ^ 6889127,
                                 2655563 ^ 0x288546, 3276763 ^ 0x31f6d4), cmd);
                     }
                 } else if (what == 14) {
@@ -252,14 +226,14 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
                     Pair pair = (Pair) msg.obj;
                     List filePaths = (List) pair.first;
                     String ssid = (String) pair.second;
-                    transferEngine.sendReply(_u6dfu6dfu6e0u6e7u6e8u6e0._۟ۥ۟ۨۡ(encodedStrings, 0,
+                    transferEngine.sendReply(ClassLookup.decodeShorts(encodedStrings, 0,
                             5134032 ^ 0x4e56dc, 0x19a9a3 ^ 1682435), filePaths, ssid);
                 } else {
                     // Any what code other than 10 or 14 is logged as an error and dropped without
                     // a reply.
-                    String tag = _u6e2u6e0u6e3u6e5._۟ۡۦ۟ۤ(encodedStrings, 0x74387f ^ 7616614, 6531864 ^ 0x63ab0b,
+                    String tag = ClassLookup.decodeShorts(encodedStrings, 0x74387f ^ 7616614, 6531864 ^ 0x63ab0b,
                             0x2dd0d9 ^ 3002991);
-                    RensaFenLog.logError(tag, _u6dfu6dfu6e0u6e0u6e7u6e4._۟۠۠۠(encodedStrings, 0x36202 ^ 221742,
+                    RensaFenLog.logError(tag, ClassLookup.decodeShorts(encodedStrings, 0x36202 ^ 221742,
                             5446161 ^ 0x531a32, 0x5cd495 ^ 6086399));
                 }
             }
@@ -320,7 +294,7 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
                 listener.onStatusChanged(event, fileInfo);
             } catch (RemoteException e) {
                 String message = StringDecoderA.decode(ENCODED_STRINGS, 0, 2985378 ^ 0x2d8dad, 1421164 ^ 0x15aee7) + e;
-                RensaFenLog.logError(_u6dfu6dfu6dfu6e4u6e6u6e6._۟۟۠ۤۧۨ(ENCODED_STRINGS, 0x3f2ec1 ^ 4140750,
+                RensaFenLog.logError(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x3f2ec1 ^ 4140750,
                         4177804 ^ 0x3fbf9f, 6280857 ^ 0x5fdaa1), message);
             }
         }
@@ -331,7 +305,7 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
     }
 
     private void broadcastStatus() {
-        Intent intent = new Intent(ReceiverStringDecoder.decode(ENCODED_STRINGS, 0x43d800 ^ 4446242,
+        Intent intent = new Intent(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x43d800 ^ 4446242,
                 6984972 ^ 0x6a9521, 0x8c51d6 ^ 9197134));
         // Setting the package limits delivery to receivers inside this app.
         intent.setPackage(context.getPackageName());
@@ -353,9 +327,9 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
     public int getPendingCount() throws RemoteException {
         queueManager.attachProxy(transferEngine);
         transferEngine.setRunning(true);
-        String tag = _u6e8u6e5u6e8u6e2._۟ۡۥۧۤ(ENCODED_STRINGS, 0x1ee91e ^ 2025809, 6003848 ^ 0x5b9c9b,
+        String tag = ClassLookup.decodeShorts(ENCODED_STRINGS, 0x1ee91e ^ 2025809, 6003848 ^ 0x5b9c9b,
                 0x40e915 ^ 4255373);
-        RensaFenLog.logInfo(tag, _u6dfu6e4u6e8u6dfu6e0._ۣ۟ۥۣ(ENCODED_STRINGS, 0x441817 ^ 4462709,
+        RensaFenLog.logInfo(tag, ClassLookup.decodeShorts(ENCODED_STRINGS, 0x441817 ^ 4462709,
                 7873356 ^ 0x78236a, 0x5d627c ^ 6120872), new Object[0]);
         return 0;
     }
@@ -363,11 +337,11 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
     @Override
     public int rejectFile(String ssid) throws RemoteException {
         StringBuilder sb = new StringBuilder();
-        sb.append(_u6dfu6e3u6dfu6e4._ۧۥ۟ۤ(ENCODED_STRINGS, 0x806c86 ^ 8416270, 7649505 ^ 0x74b8f8,
+        sb.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x806c86 ^ 8416270, 7649505 ^ 0x74b8f8,
                 0x707fb5 ^ 7370676));
         sb.append(ssid);
         String text = sb.toString();
-        RensaFenLog.logWarn(_u6dfu6e3u6e1u6e1._۟۠ۨۥۢ(ENCODED_STRINGS, 0x5cce26 ^ 6082183, 4182195 ^ 0x3fd0a0,
+        RensaFenLog.logWarn(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x5cce26 ^ 6082183, 4182195 ^ 0x3fd0a0,
                 0x4a8255 ^ 4885186), text);
         // The reply goes out later on the handler's looper. The returned 0 only means the request
         // was queued.
@@ -381,16 +355,16 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
     @Override
     public int acceptFiles(List<String> filePaths, String ssid) throws RemoteException {
         StringBuilder sb = new StringBuilder();
-        sb.append(_u6dfu6e3u6e5u6dfu6e7._ۣ۟ۢۥۦ(ENCODED_STRINGS, 0x23e60a ^ 2352830, 1727743 ^ 0x1a5cdf,
+        sb.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x23e60a ^ 2352830, 1727743 ^ 0x1a5cdf,
                 0x5e180a ^ 6165705));
         // filePaths.size() is read before posting, so a null list throws here and no reply is
         // queued.
         sb.append(filePaths.size());
-        sb.append(_u6dfu6dfu6e0u6e4u6e6u6df._ۣ۠ۧ۠(ENCODED_STRINGS, 0x55f7e3 ^ 5633847, 6090355 ^ 0x5cee7e,
+        sb.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x55f7e3 ^ 5633847, 6090355 ^ 0x5cee7e,
                 0x75cea0 ^ 7719620));
         sb.append(ssid);
         String text = sb.toString();
-        RensaFenLog.logWarn(StringDecoder.decode(ENCODED_STRINGS, 0x79a50b ^ 7972330, 9667809 ^ 0x9384f2,
+        RensaFenLog.logWarn(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x79a50b ^ 7972330, 9667809 ^ 0x9384f2,
                 2952031 ^ 0x2d074a), text);
         Message message = handler.obtainMessage();
         message.what = 14;
@@ -458,9 +432,9 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
         if (manager != null) {
             manager.stop();
         }
-        String tag = _u6dfu6e4u6e8u6e4u6e0._ۡۡۧۧ(ENCODED_STRINGS, 0x625261 ^ 6443669, 4106902 ^ 0x3eaa85,
+        String tag = ClassLookup.decodeShorts(ENCODED_STRINGS, 0x625261 ^ 6443669, 4106902 ^ 0x3eaa85,
                 0x7b6717 ^ 8088900);
-        RensaFenLog.logInfo(tag, CommonStringDecryptor.decode(ENCODED_STRINGS, 0x61405 ^ 398594,
+        RensaFenLog.logInfo(tag, ClassLookup.decodeShorts(ENCODED_STRINGS, 0x61405 ^ 398594,
                 8965108 ^ 0x88cbf2, 0x94757f ^ 9729939), new Object[0]);
         return 0;
     }

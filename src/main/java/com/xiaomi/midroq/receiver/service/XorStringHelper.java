@@ -27,7 +27,7 @@ public class XorStringHelper {
      * The key changes whenever ClassLookup.lookup returns a different value for this argument.
      */
     public static int computeKey() {
-        return 0xffe54d1e ^ ClassLookup.lookup("\u06e2\u06e4\u06df");
+        return 0xffe54d1e ^ ClassLookup.hashOf("\u06e2\u06e4\u06df");
     }
 
     public static String decodeHex(String hex) {

@@ -1,7 +1,5 @@
 package com.xiaomi.midroq.receiver.service;
 
-import com.google.android.material.floatingactionbutton.FabHelper;
-import com.google.firebase.abt.component.AbtXorDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
@@ -17,7 +15,7 @@ public class XorStringHelperExt {
      * Same scheme as XorStringHelper.computeKey, with its own constant and lookup argument.
      */
     public static int computeKey() {
-        return 0x1aae85 ^ ClassLookup.lookup("\u06e1\u06df\u06e8");
+        return 0x1aae85 ^ ClassLookup.hashOf("\u06e1\u06df\u06e8");
     }
 
     public static String xorDecode(short[] encoded, int offset, int length, int key) {
@@ -42,12 +40,12 @@ public class XorStringHelperExt {
             byteArrayOutputStream.write(keyHex.indexOf(hex.charAt(i)) << 4 | keyHex.indexOf(hex.charAt(i + 1)));
         }
         byte[] bytes = byteArrayOutputStream.toByteArray();
-        String probe = AbtXorDecoder.xorDecode(shortValues, 0, 1, 2783);
+        String probe = ClassLookup.decodeShorts(shortValues, 0, 1, 2783);
         // The loop ends only once FabHelper.xorDecode returns an empty string.
         while (probe.length() > 0) {
             probe = "";
             if ("".length() == 0) {
-                probe = FabHelper.xorDecode(shortValues, 1, 1, 3132);
+                probe = ClassLookup.decodeShorts(shortValues, 1, 1, 3132);
             }
         }
         // probe is empty when the loop above ends, so probeLen is 0 here.

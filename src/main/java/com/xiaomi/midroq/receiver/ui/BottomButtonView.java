@@ -90,7 +90,6 @@ public class BottomButtonView extends LinearLayout {
         return status;
     }
 
-
     public void changeState(int state) {
         if (mCurrentState == state) {
             return;

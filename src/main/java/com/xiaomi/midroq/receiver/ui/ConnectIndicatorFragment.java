@@ -1,16 +1,10 @@
 package com.xiaomi.midroq.receiver.ui;
 
-import com.decoding.text.ShortArrayDecoder;
-import com.google.android.gms.ads.identifier._u6dfu6e7u6e7u6dfu6e3;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.miui.miapm.strings.ApmStringDecoder;
 import com.xiaomi.midroq.util.LayoutDirectionUtil;
 import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.view.ConnectIndicateView;
-import com.zeus.gmc.sdk.mobileads.mintmediation.internal.xor.text.MediationStringDecoder;
-
-import strings.codec.basic.decode.ShortStringDecoder;
-import strings.format.basic.ShortArrayCipher;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -55,16 +49,16 @@ public class ConnectIndicatorFragment extends Fragment {
             int traceId = 4;
             // RECEIVER_CHARS is read as back-to-back slices: 0+47=47, 47+9=56, 56+42=98,
             // 98+46=144. Each offset must equal the previous offset plus length.
-            String traceKey = ShortStringDecoder.decode(RECEIVER_CHARS, 0, 47, 497);
-            String traceLabel = _u6dfu6e7u6e7u6dfu6e3._۠ۥ۟۠(RECEIVER_CHARS, 47, 9, 3148);
+            String traceKey = ClassLookup.decodeShorts(RECEIVER_CHARS, 0, 47, 497);
+            String traceLabel = ClassLookup.decodeShorts(RECEIVER_CHARS, 47, 9, 3148);
             // Begin and end share the same id, key and label, so the recorder can pair them.
             LifeCycleRecorder.onTraceBegin(traceId, traceKey, traceLabel);
 
-            if (MediationStringDecoder.decode(RECEIVER_CHARS, 56, 42, 2430).equals(intent.getAction())) {
+            if (ClassLookup.decodeShorts(RECEIVER_CHARS, 56, 42, 2430).equals(intent.getAction())) {
 
                 applyConnectStep(ConnectIndicateView.ConnectStep.STEP_CONNECT_XMPP);
 
-            } else if (ShortArrayDecoder.decode(RECEIVER_CHARS, 98, 46, 3271).equals(intent.getAction())) {
+            } else if (ClassLookup.decodeShorts(RECEIVER_CHARS, 98, 46, 3271).equals(intent.getAction())) {
 
                 applyConnectStep(ConnectIndicateView.ConnectStep.STEP_FINISH);
             }
@@ -120,8 +114,8 @@ public class ConnectIndicatorFragment extends Fragment {
 
         // ACTION_CHARS slices are 0..42 and 42..88. The filter only matches the two actions
         // compared in stepReceiver.
-        filter.addAction(ShortArrayCipher.decode(ACTION_CHARS, 0, 42, 3047));
-        filter.addAction(ApmStringDecoder.decode(ACTION_CHARS, 42, 46, 1289));
+        filter.addAction(ClassLookup.decodeShorts(ACTION_CHARS, 0, 42, 3047));
+        filter.addAction(ClassLookup.decodeShorts(ACTION_CHARS, 42, 46, 1289));
 
         // Registered on the host activity rather than the view, so steps can arrive before
         // onViewCreated has set indicateView.

@@ -1,12 +1,10 @@
 package com.xiaomi.midroq.receiver.ui;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.graphics.drawable._u6dfu6dfu6e0u6e2u6e1u6e4;
 import androidx.d.a.a_2;
 
-import com.airbnb.lottie.g._u6dfu6e0u6dfu6e3u6e8;
-import com.google.firebase.crashlytics.internal.settings._u6dfu6e3u6e2u6e8u6e7;
 import com.xiaomi.midroq.data.ExtendTransItem;
 
 import io.rx.core.Single;
@@ -31,8 +29,8 @@ class FileCopyTask implements ValueFunction {
   final GridDecorations owner;
 
   public Single<String> call(a_2 param0) throws Throwable {
-    String messagePrefix = _u6dfu6dfu6e0u6e2u6e1u6e4.ۦۧ۠ۢ(decodeTable, 0, 12, 1710);
-    String logTag = _u6dfu6e0u6dfu6e3u6e8._ۧۥۤ۟(decodeTable, 12, 14, 343);
+    String messagePrefix = ClassLookup.decodeShorts(decodeTable, 0, 12, 1710);
+    String logTag = ClassLookup.decodeShorts(decodeTable, 12, 14, 343);
     File file = new File(item.filePath);
     long fileLength = file.length();
     FileInputStream input = null;
@@ -81,7 +79,7 @@ class FileCopyTask implements ValueFunction {
         return SingleResult.of(e.getMessage());
       }
     }
-    return SingleResult.of(_u6dfu6e3u6e2u6e8u6e7._۟ۧۡۢ۟(decodeTable, 26, 7, 3227));
+    return SingleResult.of(ClassLookup.decodeShorts(decodeTable, 26, 7, 3227));
   }
 
   @Override

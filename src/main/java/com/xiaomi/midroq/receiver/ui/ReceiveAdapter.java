@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.receiver.ui;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -21,7 +22,6 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.TransferGridViewActivity;
 import com.xiaomi.midroq.data.ExtendTransItem;
 import com.xiaomi.midroq.data.TransItem;
-import com.xiaomi.midroq.network.SendRequest;
 import com.xiaomi.midroq.remote.config.RemoteConfigManager;
 import com.xiaomi.midroq.send.contacts.ContactHelper;
 import com.xiaomi.midroq.transmission.OpenTransItemUtils;
@@ -612,7 +612,7 @@ public class ReceiveAdapter
             PreferenceHelper.setKyeApkPackage(packageName);
         }
 
-        SendRequest.sendApkAdRequest();
+        ClassLookup.computeKey();
     }
 
     public void setOnDeleteItemListener(OnDeleteItemListener listener)

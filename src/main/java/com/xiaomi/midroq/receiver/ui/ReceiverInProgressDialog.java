@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.receiver.ui;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.support.v4.media.MediaSessionHelper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.d.GlideFlowGuard;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
@@ -28,7 +28,7 @@ public class ReceiverInProgressDialog extends BaseLanguageMiuiActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        String traceScope = GlideFlowGuard.xorDecode(encodedShorts, 0, 54, 698);
+        String traceScope = ClassLookup.decodeShorts(encodedShorts, 0, 54, 698);
         String traceLabel = MediaSessionHelper.xorDecode(encodedShorts, 54, 8, 1814);
         // Begin and end use the same id 2 and strings so the recorder can pair them around the
         // setup below.

@@ -1,32 +1,23 @@
 package com.xiaomi.midroq.receiver.ui;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import androidx.annotation._u6e3u6e8u6e3u6e1;
 import androidx.work.impl.background.systemalarm._u6dfu6e1u6e8u6e1u6e5;
 
 import com.b.a.a.a.h._u6dfu6e4u6e2u6e2u6e8;
-import com.b.a.a.a.h.task._u6e8u6e4u6dfu6e1;
 import com.bumptech.glide.load.a.a._u6e8u6e5u6e5u6e2;
 import com.bumptech.glide.load.c.e._u6dfu6e5u6e1u6e7u6df;
-import com.github.a.a.b._u6dfu6dfu6e0u6dfu6e2u6e0;
-import com.github.lzyzsd.jsbridge._u6dfu6e1u6e7;
 import com.google.android.gms.base.u6e6u6e8u6dfu6e6;
 import com.google.android.gms.measurement.internal._u6dfu6dfu6dfu6e4u6e0u6e1;
 import com.miui.miapm.d.d.b._u6e8u6e3u6e8u6df;
 import com.xiaomi.utils.network.a._u6dfu6e5u6dfu6e7u6e1;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-
-import d.a.a._u6dfu6e3u6e0u6e1;
 
 import ezvcard.io.json._u6e0u6e6u6e0u6e0;
 import ezvcard.property._u6dfu6e4u6e5u6dfu6e1;
 
 import kotlinx.coroutines.android._u6dfu6e2u6e6u6e4u6e8;
 
-import okhttp3.internal._u6e8u6dfu6e2u6e1;
-
 import rensafen.service.status.TransferStatus;
-
-import xyz.doikki.videoplayer.ijk._u6dfu6e5u6e7u6e8u6e6;
 
 /**
  * Maps each TransferStatus.GeneralStatus ordinal to a small positive code. Ordinals not set below
@@ -44,7 +35,7 @@ class StatusOrdinalMap {
         // The state string selects the next step of the flattened control flow.
         String stringDecode = "\u06e4\u06e7\u06e4";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(stringDecode) ^ 0x1ac243) {
+            switch (ClassLookup.hashOf(stringDecode) ^ 0x1ac243) {
                 case 1829:
                     stringDecode = "\u06e7\u06e0\u06e7";
                     try {
@@ -64,14 +55,14 @@ class StatusOrdinalMap {
                         iArr[TransferStatus.GeneralStatus.CONNECTION_STATUS.ordinal()] = 1;
                     } catch (NoSuchFieldError e) {
                         if (_u6e0u6e6u6e0u6e0._۟ۤ۠۠ۧ() <= 0) {
-                            _u6dfu6dfu6e0u6dfu6e2u6e0._۟ۢۤۨۦ();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         stringDecode = "\u06e7\u06e6\u06e8";
                         continue;
                     }
                     if (_u6dfu6e2u6e6u6e4u6e8._۟ۦۢۦۡ() <= 0) {
-                        _u6dfu6e1u6e7._۟۟ۢۧ۟();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     stringDecode = "\u06e7\u06e2\u06e1";
@@ -79,7 +70,7 @@ class StatusOrdinalMap {
                 case 1901:
                 case 29859:
                     if (_u6dfu6e4u6e2u6e2u6e8._۟ۥ۟ۤۨ() >= 0) {
-                        _u6dfu6e5u6e7u6e8u6e6._ۢۤۤۢ();
+                        ClassLookup.computeKey();
                         stringDecode = "\u06e5\u06e4\u06e6";
                         continue;
                     }
@@ -95,7 +86,7 @@ class StatusOrdinalMap {
                 case 1962:
                 case 26019:
                     if (_u6e8u6e3u6e8u6df.ۥۦ۟ۧ() != 0) {
-                        _u6e8u6dfu6e2u6e1._ۣ۟ۨۥ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     stringDecode = "\u06e7\u06e2\u06e1";
@@ -103,7 +94,7 @@ class StatusOrdinalMap {
                 case 2987:
                 case 1711644:
                     if (_u6e8u6e5u6e5u6e2._۟ۥ۟۟ۦ() >= 0) {
-                        _u6e8u6e4u6dfu6e1.ۦۢۤ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     stringDecode = "\u06e5\u06e7\u06e5";
@@ -124,7 +115,7 @@ class StatusOrdinalMap {
                         StatusOrdinalMap.statusOrdinals[TransferStatus.GeneralStatus.DOWNLOAD_STATUS.ordinal()] = 3;
                     } catch (NoSuchFieldError e) {
                         if (_u6dfu6dfu6dfu6e4u6e0u6e1._۟۟۠۠ۢ() >= 0) {
-                            _u6dfu6e3u6e0u6e1.ۦۡۥۡ();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         stringDecode = "\u06e3\u06e2";

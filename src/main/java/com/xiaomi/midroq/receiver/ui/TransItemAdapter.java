@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.receiver.ui;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,14 +11,10 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.signin._u6dfu6e0u6e0u6df;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.ExtendTransItem;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.util.ImageLoader;
-import com.xiaomi.midroq.view.stickadapter.StickStringDecoderA;
-
-import io.netty.channel.internal._u6dfu6e3u6e2u6dfu6e8;
 
 import java.util.List;
 
@@ -43,7 +40,7 @@ public class TransItemAdapter extends RecyclerView.Adapter {
     
     public TransItemAdapter(Context ctx) {
         this.context = ctx;
-        inflater = (LayoutInflater) ctx.getSystemService(_u6dfu6e0u6e0u6df._۟ۦۣۢۡ(ENCODED_STRINGS, 0, 15, 1921));
+        inflater = (LayoutInflater) ctx.getSystemService(ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 15, 1921));
         // -1 means no cap on the item count.
         selectedPosition = -1;
     }
@@ -104,8 +101,8 @@ public class TransItemAdapter extends RecyclerView.Adapter {
     private void bindItem(ItemViewHolder holder, ExtendTransItem item) {
         // An early return keeps whatever image and progress state the recycled holder last showed.
         if (item == null) {
-            RensaFenLog.e(StickStringDecoderA.decode(ENCODED_STRINGS, 15, 23, 1802),
-                    _u6dfu6e3u6e2u6dfu6e8._ۣ۟۟ۡ۟ۥ(ENCODED_STRINGS, 38, 41, 1486));
+            RensaFenLog.e(ClassLookup.decodeShorts(ENCODED_STRINGS, 15, 23, 1802),
+                    ClassLookup.decodeShorts(ENCODED_STRINGS, 38, 41, 1486));
             return;
         }
          
@@ -173,8 +170,6 @@ public class TransItemAdapter extends RecyclerView.Adapter {
         public ProgressBar progressBar;
         public ImageView statusImage;
 
-
-
         public ItemViewHolder(View v) {
             super(v);
             
@@ -183,7 +178,6 @@ public class TransItemAdapter extends RecyclerView.Adapter {
             statusImage = (ImageView) v.findViewById(R.id.trans_status_icon);
 
         }
-
 
     }
     

@@ -56,7 +56,6 @@ public class WaitQrCodeFragment extends BaseFragment {
     public View mRetryView;
     public AlertDialog mShowQrCodeDialog;
 
-
     public static final int STEP_NONE = 0;
     public static final int STEP_PREPARE_RECEIVE = 1;
     public static final int STEP_READY_RECEIVE = 2;
@@ -324,7 +323,6 @@ public class WaitQrCodeFragment extends BaseFragment {
                 throw new v(e);
             }
 
-
             int codeWidth = result.e;
             int codeHeight = result.f;
             // Pixels are stored row by row: for a codeWidth of 300, cell (5, 2) lands at index 2 *
@@ -372,6 +370,5 @@ public class WaitQrCodeFragment extends BaseFragment {
         updateQrCodeView();
         changeWaitConnectView(STEP_READY_RECEIVE);
     }
-
 
 }

@@ -9,10 +9,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.R;
 
-import e.e.a.b.j.c_2;
-import e.e.a.b.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import k.d.a;
+import miui.privacy.PrivacyHelper;
+import rensafen.service.log.RensaFenLog;
 
 public class RemoteConfigManager {
   public static final String TAG = "RemoteConfigManager";
@@ -115,21 +116,21 @@ public class RemoteConfigManager {
     }
 
     public void fetch() {
-      // When a.b returns false no fetch is made, and the current values stay in use.
-      if (!a.b(RensaFenApplication.getApplication())) {
-        d.o.a.a_2.a(TAG, "Config fetch ignored.");
+      // When the privacy agreement is missing no fetch is made, and the current values stay in use.
+      if (!PrivacyHelper.isPrivacyAgreed(RensaFenApplication.getApplication())) {
+        RensaFenLog.logDebug(TAG, "Config fetch ignored.");
         return;
       }
-      config.fetch().a(new c_2<Void>() {
+      config.fetch().addOnCompleteListener(new OnCompleteListener<Void>() {
         @Override
-        public void onComplete(h_2<Void> task) {
-          d.o.a.a_2.a(TAG, "Config fetch completed");
+        public void onComplete(Task<Void> task) {
+          RensaFenLog.logDebug(TAG, "Config fetch completed");
           // Fetched values take effect only after activate(); a failed fetch keeps the current
           // values.
-          if (task.d()) {
+          if (task.isSuccessful()) {
             RemoteConfigImpl.this.config.activate();
           } else {
-            d.o.a.a_2.b(TAG, "Fetch remote config failed!");
+            RensaFenLog.logError(TAG, "Fetch remote config failed!");
           }
         }
       });

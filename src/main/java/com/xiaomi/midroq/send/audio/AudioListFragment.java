@@ -60,7 +60,7 @@ public class AudioListFragment extends SendListFragment {
                 // wraps this same list and the sort dialog later re-sorts it in place.
                 items.clear();
                 items.addAll(list);
-                Sorter.INSTANCE.sortData(items);
+                Sorter.Companion.sortData(items);
 
                 dataList = new ArrayList<>();
                 dataList.add(TransItemWithList.getTransItem(1, items));
@@ -73,12 +73,12 @@ public class AudioListFragment extends SendListFragment {
     public void showSortDialog() {
         // The dialog needs a host activity, so nothing is shown while detached.
         if (getActivity() != null) {
-            Sorter.INSTANCE.showAudioSortSelectDialog(getActivity(), new OptionPickerDialogBuilder.OnSelectListener() {
+            Sorter.Companion.showAudioSortSelectDialog(getActivity(), new OptionPickerDialogBuilder.OnSelectListener() {
                 @Override
                 public void onSelect(int option) {
                     // Sorts the shared list in place, so the shown group is reordered without
                     // reloading.
-                    Sorter.INSTANCE.sortData(items, option);
+                    Sorter.Companion.sortData(items, option);
                     if (getRecyclerView() != null && getRecyclerView().getAdapter() != null) {
                         getRecyclerView().getAdapter().d();
                     }

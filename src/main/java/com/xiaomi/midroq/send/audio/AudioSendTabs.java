@@ -2,17 +2,12 @@ package com.xiaomi.midroq.send.audio;
 
 import android.os.Bundle;
 
-import androidx.core.c._u6dfu6dfu6e1u6e4;
-
-import com.google.android.gms.common.server._u6dfu6e3u6e5u6e1u6e1;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.send.base.BaseTabFragment;
 
-import io.netty.handler.address._u6e7u6e4u6e8u6e5;
-import io.netty.handler.codec.http.cookie._u6e0u6e3u6e1u6e7;
-
 import java.util.ArrayList;
 import java.util.List;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
  * Builds the audio tabs: one AudioListFragment tab with no arguments, plus three
@@ -37,10 +32,10 @@ public class AudioSendTabs extends BaseTabFragment {
         Bundle arg3=null;
         Bundle arg0 = null;
         // Bundle key and mode values are decoded from ENCODED_STRINGS (offset, length, xor key)
-        String AUDIO_MODE  =_u6dfu6e3u6e5u6e1u6e1._۟۠ۢ۟ۨ(ENCODED_STRINGS, 51, 10, 398);
-        String AUDIO_TYPE_1 = _u6e7u6e4u6e8u6e5._۠ۡۡۡ(ENCODED_STRINGS, 0, 17, 332);
-        String AUDIO_TYPE_2 = _u6dfu6dfu6e1u6e4.ۥۨ۠۟(ENCODED_STRINGS, 17, 16, 997);
-        String AUDIO_TYPE_3 = _u6e0u6e3u6e1u6e7._ۣۣۧۢ(ENCODED_STRINGS, 33, 18, 706);
+        String AUDIO_MODE  =ClassLookup.decodeShorts(ENCODED_STRINGS, 51, 10, 398);
+        String AUDIO_TYPE_1 = ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 17, 332);
+        String AUDIO_TYPE_2 = ClassLookup.decodeShorts(ENCODED_STRINGS, 17, 16, 997);
+        String AUDIO_TYPE_3 = ClassLookup.decodeShorts(ENCODED_STRINGS, 33, 18, 706);
 
         // Both branches add the same four tabs in mirrored order, so the list tab comes first in
         // the reading direction. Keep both branches in step when adding or reordering a tab.

@@ -1,18 +1,15 @@
 package com.xiaomi.midroq.send.audio
 
 import android.app.Activity
-import androidx.core.h._u6e4u6e3u6e2u6e7
 import com.xiaomi.midroq.RensaFenApplication
 import com.xiaomi.midroq.R
 import com.xiaomi.midroq.bean.OptionPickerItem
 import com.xiaomi.midroq.data.TransItem
-import com.xiaomi.midroq.sender.cache.SortComparators
+import com.xiaomi.midroq.sender.util.ItemComparator
 import com.xiaomi.midroq.util.Locale.LocaleManager
 import com.xiaomi.midroq.view.OptionPickerDialogBuilder
 import com.xiaomi.midroq.view.OptionPickerDialogBuilder.OnSelectListener
-import oauth.signpost.http._u6e4u6e1u6e7u6e2
-import okhttp3.internal._u6dfu6e4u6e3u6e4u6df
-import okhttp3.internal.g._u6dfu6e6u6e5u6e6u6e1
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
@@ -41,15 +38,15 @@ class Sorter {
         */
        private fun getIndex() : Int {
            val sharedPreferences = RensaFenApplication.getAppContext().getSharedPreferences(
-                   _u6e4u6e3u6e2u6e7.`_ۣ۟ۢۧۨ`(ENCODED_STRINGS, 0, 13, 1684), Activity.MODE_PRIVATE)
-           return sharedPreferences.getInt(_u6dfu6e4u6e3u6e4u6df.`_۟۟ۡۤۨ`(ENCODED_STRINGS, 13, 17, 2346), 0)
+                   ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 13, 1684), Activity.MODE_PRIVATE)
+           return sharedPreferences.getInt(ClassLookup.decodeShorts(ENCODED_STRINGS, 13, 17, 2346), 0)
        }
 
        private fun saveIndex(value: Int) {
            val sharedPreferences = RensaFenApplication.getAppContext().getSharedPreferences(
-                   _u6dfu6e6u6e5u6e6u6e1.`_ۣ۟۟۠ۧۧ`(ENCODED_STRINGS, 30, 13, 3090), Activity.MODE_PRIVATE)
+                   ClassLookup.decodeShorts(ENCODED_STRINGS, 30, 13, 3090), Activity.MODE_PRIVATE)
            val editor = sharedPreferences.edit()
-           editor.putInt(_u6e4u6e1u6e7u6e2.`_ۣۥۢ۟`(ENCODED_STRINGS, 43, 17, 2732), value)
+           editor.putInt(ClassLookup.decodeShorts(ENCODED_STRINGS, 43, 17, 2732), value)
            // apply() updates the in-memory preferences at once, so a getIndex() right after this
            // already sees the new value.
            editor.apply()
@@ -83,15 +80,16 @@ class Sorter {
        }
 
        /**
-        * Any index other than 0, including out-of-range values, takes the file name comparator.
-        * The list is sorted in place, so it must be mutable at runtime.
+        * Index 0 is the first option of the dialog, the file name; any other index, including
+        * out-of-range values, takes the modification time. The list is sorted in place, so it must
+        * be mutable at runtime.
         */
        fun sortData(transItems: List<TransItem>, index: Int = getIndex()) {
            var comparator: Comparator<TransItem>
            if (index == 0) {
-               comparator = SortComparators.modifiedDateComparator()
+               comparator = ItemComparator.getComparatorByFileName()
            } else {
-               comparator = SortComparators.fileNameComparator()
+               comparator = ItemComparator.getComparatorByDate()
            }
            // Collections.sort is stable, so items the comparator treats as equal keep their
            // current order.

@@ -25,7 +25,7 @@ public class TextCodec {
      * key.
      */
     public static int getKey() {
-        return 0xffff2379 ^ ClassLookup.hash("\u06e6\u06e0");
+        return 0xffff2379 ^ ClassLookup.hashOf("\u06e6\u06e0");
     }
     
     /**

@@ -15,7 +15,6 @@ import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.data.loader.DailyGroupBuilder;
 import com.xiaomi.midroq.data.loader.TransItemPageCache;
 import com.xiaomi.midroq.data.loader.TransItemTask;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.view.ListItemDecoration;
 import com.xiaomi.midroq.view.LoadingView;
 import com.xiaomi.midroq.view.PIckFileFooterView;
@@ -29,6 +28,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.TreeMap;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 public abstract class SendListFragment<T> extends PlaceholderFragment {
    private RecyclerView recyclerView;
@@ -121,7 +121,7 @@ public abstract class SendListFragment<T> extends PlaceholderFragment {
                SendListFragment.this.adapter.setHighlightedItems(SendListFragment.this.checkedItems);
             }
 
-            SendListFragment.this.refreshView.e();
+            SendListFragment.this.refreshView.stopLoadMore();
             SendListFragment.this.needsReload = false;
          }
       });
@@ -156,15 +156,15 @@ public abstract class SendListFragment<T> extends PlaceholderFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // resource ids are masked with a runtime key
-      return inflater.inflate(0x7f17c2f1 ^ ClassLookup.stateKey(""), container, false);
+      return inflater.inflate(0x7f17c2f1 ^ ClassLookup.hashOf(""), container, false);
    }
 
    @Override
    public void onDestroyView() {
       super.onDestroyView();
       this.dataLoaded = false;
-      if (this.adapter != null && TransItemCache.notifyCleared().hasListener(this.adapter)) {
-         TransItemCache.notifyCleared().removeListener(this.adapter);
+      if (this.adapter != null && PickDataCenter.getInstance().isRegistered(this.adapter)) {
+         PickDataCenter.getInstance().unregister(this.adapter);
       }
    }
 
@@ -230,15 +230,15 @@ public abstract class SendListFragment<T> extends PlaceholderFragment {
       super.onViewCreated(view, savedInstanceState);
       this.adapter = this.createAdapter();
 
-      this.refreshView = (XRefreshView) view.findViewById(0x7f10b3b0 ^ ClassLookup.stateKey(""));
-      RecyclerView list = (RecyclerView) view.findViewById(0x7f0a1583 ^ ClassLookup.stateKey("") ^ ClassLookup.stateKey(""));
+      this.refreshView = (XRefreshView) view.findViewById(0x7f10b3b0 ^ ClassLookup.hashOf(""));
+      RecyclerView list = (RecyclerView) view.findViewById(0x7f0a1583 ^ ClassLookup.hashOf("") ^ ClassLookup.hashOf(""));
       this.recyclerView = list;
       list.setLayoutManager(this.createLayoutManager());
       this.recyclerView.setAdapter(this.adapter);
       this.recyclerView.setBackgroundColor(this.getResources()
-            .getColor(0x7f061ec1 ^ ClassLookup.stateKey("") ^ ClassLookup.stateKey("")));
-      this.emptyView = view.findViewById(0x7f10ab80 ^ ClassLookup.stateKey(""));
-      this.loadingView = (LoadingView) view.findViewById(0x7f0a0675 ^ ClassLookup.stateKey("") ^ ClassLookup.stateKey(""));
+            .getColor(0x7f061ec1 ^ ClassLookup.hashOf("") ^ ClassLookup.hashOf("")));
+      this.emptyView = view.findViewById(0x7f10ab80 ^ ClassLookup.hashOf(""));
+      this.loadingView = (LoadingView) view.findViewById(0x7f0a0675 ^ ClassLookup.hashOf("") ^ ClassLookup.hashOf(""));
       this.recyclerView.addItemDecoration(this.createItemDecoration());
 
       if (this.isPagingEnabled()) {
@@ -247,21 +247,21 @@ public abstract class SendListFragment<T> extends PlaceholderFragment {
          this.refreshView.setMoveHeadWhenDisablePullRefresh(false);
          this.refreshView.setMoveFootWhenDisablePullLoadMore(false);
          this.refreshView.setCustomFooterView(new PIckFileFooterView(this.getActivity()));
-         this.refreshView.setXRefreshViewListener(new XRefreshView.b_2() {
+         this.refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
             }
 
             @Override
-            public void a(double percent, int offset) {
+            public void onHeaderMove(double percent, int offset) {
             }
 
             @Override
-            public void a(boolean pullDown) {
+            public void onRefresh(boolean pullDown) {
             }
 
             @Override
-            public void b(boolean silent) {
+            public void onLoadMore(boolean silent) {
                SendListFragment.this.pageIndex++;
                SendListFragment.this.loadPage(SendListFragment.this.pageIndex);
             }
@@ -273,8 +273,8 @@ public abstract class SendListFragment<T> extends PlaceholderFragment {
          this.refreshView.setMoveFootWhenDisablePullLoadMore(false);
       }
 
-      if (!TransItemCache.notifyCleared().hasListener(this.adapter)) {
-         TransItemCache.notifyCleared().addListener(this.adapter);
+      if (!PickDataCenter.getInstance().isRegistered(this.adapter)) {
+         PickDataCenter.getInstance().register(this.adapter);
       }
    }
 }

@@ -9,7 +9,7 @@ public class StringDecoder {
     public static int marker = -36;
 
     public static int computeKey() {
-        return 0xFFE53DD9 ^ ClassLookup.hash("\u06e6\u06e6\u06e2");
+        return 0xFFE53DD9 ^ ClassLookup.hashOf("\u06e6\u06e6\u06e2");
     }
 
     /**

@@ -1,8 +1,7 @@
 package com.xiaomi.midroq.send.card;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-
 import java.io.ByteArrayOutputStream;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public class CardStringDecoder {
 
@@ -10,7 +9,7 @@ public class CardStringDecoder {
 
     public static int hashMask() {
         // The constant has its sign bit set, so the returned sign is the opposite of the helper's.
-        return  _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2") ^ 0xfffff939;
+        return  ClassLookup.hashOf("\u06e2") ^ 0xfffff939;
     }
 
     /**

@@ -3,8 +3,6 @@ package com.xiaomi.midroq.send.card;
 import com.xiaomi.midroq.view.tablayout.TabStringDecoderA;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import j$.time.zone.ZoneHelper;
-
 import java.io.ByteArrayOutputStream;
 
 public class CardStringDecoder2 {
@@ -50,7 +48,7 @@ public class CardStringDecoder2 {
 		byte[] encodedBytes = baos.toByteArray();
 
 		// never ends while the decoded marker stays non-empty
-		String key = ZoneHelper.decodeShorts(shortData, 0, 1, 2227);
+		String key = ClassLookup.decodeShorts(shortData, 0, 1, 2227);
 		while (key.length() > 0) {
 			key = "";
 			if ("".length() == 0) {
@@ -73,6 +71,6 @@ public class CardStringDecoder2 {
 	}
 
 	public static int key() {
-		return 0xffe53a03 ^ ClassLookup.stringHash("\u06e7\u06e4\u06e8");
+		return 0xffe53a03 ^ ClassLookup.hashOf("\u06e7\u06e4\u06e8");
 	}
 }

@@ -7,15 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.material.timepicker.TimePickerHelper;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.util.ImageLoader;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect.ReflectDecoder;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Card for a group header whose children are transferred together; clicking the row toggles
@@ -38,16 +36,16 @@ public class CollapsibleItemCard extends BaseCard {
 
     @Override
     public View createView(ViewGroup parent) {
-        this.itemView = getInflater().inflate(0x7f17abc7 ^ ClassLookup.decode("\u06e0\u06e2\u06df"), parent, false);
-        this.thumbView = (ImageView) this.itemView.findViewById(0x7f0a7510 ^ ClassLookup.decode("\u06e6\u06e1\u06e2")
-                ^ ClassLookup.decode("\u06e3\u06e4\u06e0"));
-        this.titleView = (TextView) this.itemView.findViewById(0x7f101146 ^ ClassLookup.decode("\u06e8\u06e8\u06e8")
-                ^ ClassLookup.decode("\u06e8\u06e7"));
-        this.countView = (TextView) this.itemView.findViewById(0x7f10c810 ^ ClassLookup.decode("\u06e8\u06e1\u06e0"));
-        this.arrowView = (ImageView) this.itemView.findViewById(0x7f0a6a1e ^ ClassLookup.decode("\u06e7\u06e6\u06e7")
-                ^ ClassLookup.decode("\u06e1\u06e7\u06df"));
-        this.selectView = this.itemView.findViewById(0x7f0a6c2c ^ ClassLookup.decode("\u06e6\u06df\u06e7")
-                ^ ClassLookup.decode("\u06e1\u06e0\u06e4"));
+        this.itemView = getInflater().inflate(0x7f17abc7 ^ ClassLookup.hashOf("\u06e0\u06e2\u06df"), parent, false);
+        this.thumbView = (ImageView) this.itemView.findViewById(0x7f0a7510 ^ ClassLookup.hashOf("\u06e6\u06e1\u06e2")
+                ^ ClassLookup.hashOf("\u06e3\u06e4\u06e0"));
+        this.titleView = (TextView) this.itemView.findViewById(0x7f101146 ^ ClassLookup.hashOf("\u06e8\u06e8\u06e8")
+                ^ ClassLookup.hashOf("\u06e8\u06e7"));
+        this.countView = (TextView) this.itemView.findViewById(0x7f10c810 ^ ClassLookup.hashOf("\u06e8\u06e1\u06e0"));
+        this.arrowView = (ImageView) this.itemView.findViewById(0x7f0a6a1e ^ ClassLookup.hashOf("\u06e7\u06e6\u06e7")
+                ^ ClassLookup.hashOf("\u06e1\u06e7\u06df"));
+        this.selectView = this.itemView.findViewById(0x7f0a6c2c ^ ClassLookup.hashOf("\u06e6\u06df\u06e7")
+                ^ ClassLookup.hashOf("\u06e1\u06e0\u06e4"));
         return this.itemView;
     }
 
@@ -57,12 +55,12 @@ public class CollapsibleItemCard extends BaseCard {
         final TransItemWithList transItem = (TransItemWithList) item;
         // The group counts as selected only when every child is already in the cache, so the
         // selected argument is not used.
-        this.selected = TransItemCache.getInstance().containsAll(transItem.getSonItems());
+        this.selected = PickDataCenter.getInstance().containsAll(transItem.getSonItems());
 
         // The placeholder for the thumbnail depends on the group's extra tag
-        if (ReflectDecoder.decode(encodedExtra, 0, 18, 734).equals(transItem.getExtra())) {
+        if (ClassLookup.decodeShorts(encodedExtra, 0, 18, 734).equals(transItem.getExtra())) {
             ImageLoader.loadImageWithPlaceholder(this.context, this.thumbView, item.thumbUri, 2131231285);
-        } else if (TimePickerHelper.decode(encodedExtra, 18, 16, 1554).equals(transItem.getExtra())) {
+        } else if (ClassLookup.decodeShorts(encodedExtra, 18, 16, 1554).equals(transItem.getExtra())) {
             ImageLoader.loadImageWithPlaceholder(this.context, this.thumbView, item.thumbUri, 2131231284);
         } else {
             // Groups with any other extra tag never load thumbUri and show a fixed image.
@@ -93,14 +91,14 @@ public class CollapsibleItemCard extends BaseCard {
                         // Reads the flag when the runnable runs, not its value at click time.
                         if (CollapsibleItemCard.this.selected) {
                             playSelectAnimation(thumbView);
-                            TransItemCache.getInstance().addItems(transItem.getSonItems());
+                            PickDataCenter.getInstance().add(transItem.getSonItems());
                             // Only PickFileToSendActivity is told about the change, and only when
                             // items are added.
                             if (context instanceof PickFileToSendActivity) {
                                 ((PickFileToSendActivity) context).onSelectionChanged();
                             }
                         } else {
-                            TransItemCache.getInstance().removeItems(((TransItemWithList) item).getSonItems());
+                            PickDataCenter.getInstance().remove(((TransItemWithList) item).getSonItems());
                         }
                     }
                 });

@@ -6,36 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout._u6e0u6e7u6dfu6e4;
-import androidx.core.app.a._u6dfu6dfu6e1u6e7u6e1u6e5;
-import androidx.d.a.u6e5u6dfu6e8u6e4;
-import androidx.work.u6e6u6e8u6e5u6e2;
-
-import c._u6dfu6e6u6e8u6e0u6e1;
-
-import com.b.a.a.a.d._u6e3u6e1u6e2u6e8;
-import com.bumptech.glide.load.b._u6dfu6e4u6dfu6e8u6e8;
-import com.google.a.a.a._u6dfu6dfu6e0u6e2u6e7u6e1;
-import com.google.android.gms.ads.h5._u6dfu6e4u6e7u6e8u6df;
 import com.google.android.gms.ads.search._u6dfu6e1u6e4u6e5u6e2;
-import com.google.android.gms.cloudmessaging._u6dfu6e6u6e7u6e8u6e6;
-import com.google.android.gms.measurement.internal._u6e3u6e0u6e8u6e7;
-import com.google.android.material.behavior._u6dfu6e7u6e7u6e1u6e8;
-import com.google.android.material.theme.u6e5u6e3u6e4u6e6;
-import com.google.b.a.a.a._u6e0u6e2u6e0u6e3;
-import com.google.firebase.analytics.connector.internal._u6e1u6e3u6e6u6e7;
-import com.google.firebase.annotations._u6dfu6dfu6e0u6e7u6e8u6e0;
-import com.google.firebase.crashlytics.internal.analytics._u6dfu6e2u6e1u6e3;
-import com.google.firebase.crashlytics.internal.stacktrace._u6dfu6e2u6e3u6e6u6e7;
-import com.google.firebase.encoders.json._u6dfu6dfu6e3u6e6u6e2;
-import com.google.firebase.remoteconfig.internal._u6dfu6e3u6e7u6e6u6e3;
-import com.google.zxing.maxicode.decoder._u6dfu6e1u6e4u6e7u6e7;
-import com.google.zxing.e._u6dfu6dfu6e0u6e2u6e0u6e2;
-import com.google.zxing.e.a.a.a._u6dfu6e1u6e2u6e1u6e0;
-import com.google.zxing.f.a.a._u6dfu6dfu6e0u6e8u6e2u6e4;
-import com.rensafen.xiaomi.support.graphics.GraphicsHelper;
 import com.miui.miapm.block.util.HexXorDecoderB;
-import com.ot.pubsub.util.oaid.helpers.OaidHelperUtil;
 import com.xiaomi.midroq.codec2.StringCodec;
 import com.xiaomi.midroq.decode.LoopStringDecoder;
 import com.xiaomi.midroq.data.TransItem;
@@ -46,40 +18,22 @@ import com.xiaomi.midroq.home.model.HomeStringDecoder;
 import com.xiaomi.midroq.korea.privacy.PrivacyStringDecoder;
 import com.xiaomi.midroq.network.privacy.StringCodecUtil;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
-import com.xiaomi.midroq.send.state.SendState;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.transmission.upgrade.util.HexXorStringDecoder;
-import com.xiaomi.midroq.transmission.upgrade.util.UpgradeCheck;
 import com.xiaomi.midroq.video.cache.StringDecoder3;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e5u6e4u6e3u6e6;
 import com.zeus.gmc.sdk.mobileads.mintmediation.banner.BannerStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.MediationUtils;
 
-import ezvcard.io.chain._u6dfu6e0u6e4u6e1u6e5;
-
-import io.netty.channel.group._u6e3u6e0u6e6;
-import io.netty.channel.nio.u6e5u6e0u6e8u6e1;
 import io.netty.handler.codec.http.websocketx._u6e2u6e4u6e1u6e5;
-import io.netty.handler.flow._u6dfu6e3u6e5u6e2u6e4;
-import io.netty.util._u6dfu6e3u6e0u6e3u6e7;
-
-import j$.u6e6u6e7u6e2u6e0;
 
 import java.util.Collection;
 import java.util.List;
 
-import kotlinx.coroutines.android._u6dfu6e2u6e6u6e4u6e8;
-
 import rensafen.service.transmitter.manipulator.response.handler.fallback.PropertyStringDecoder;
 import rensafen.typedef.xmpp.XmppStringDecoderVariant;
-
-import okhttp3.internal.g._u6dfu6e1u6dfu6e0u6e2;
-
-import tv.danmaku.ijk.media.player.ffmpeg._u6dfu6dfu6dfu6e3u6e1u6e1;
-
-import xyz.doikki.videoplayer.player._u6dfu6e1u6e7u6e8u6df;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Card heading one day's group in the send picker. It shows the group key as its title, a
@@ -105,13 +59,13 @@ public class DayGroupCard extends BaseCard {
             // Each pass maps the current key through ClassLookup.decode, XORs it with a fixed
             // constant, and runs the matching step. Unmatched values loop again with the same key,
             // so the method only ends through the return case.
-            switch (ClassLookup.decode(decode) ^ 0x1ab9e6) {
+            switch (ClassLookup.hashOf(decode) ^ 0x1ab9e6) {
                 case 3961:
-                    decode = GraphicsHelper.check() >= 0 ? "\u06e8\u06e3\u06e0" : "\u06e1\u06e7\u06e7";
+                    decode = WelcomeDecoder.getKey() >= 0 ? "\u06e8\u06e3\u06e0" : "\u06e1\u06e7\u06e7";
                     continue;
                 case 5735:
                     group.selected = selected;
-                    if (_u6dfu6e5u6e4u6e3u6e6._ۣۨۢۡ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         decode = "\u06e6\u06e1\u06e7";
                     }
                     continue;
@@ -132,19 +86,19 @@ public class DayGroupCard extends BaseCard {
     public View createView(ViewGroup parent) {
         String decode = "\u06e0\u06e4\u06e2";
         while (true) {
-            switch (ClassLookup.decode(decode) ^ 0x1ab643) {
+            switch (ClassLookup.hashOf(decode) ^ 0x1ab643) {
                 case 1217:
                     return this.itemView;
                 case 1244:
-                    this.titleView = (TextView) this.itemView.findViewById(0x7f0a03fa ^ ClassLookup.decode("\u06e4\u06e4\u06e3")
-                            ^ ClassLookup.decode("\u06e5\u06e1\u06e4"));
-                    if (u6e5u6dfu6e8u6e4._۟۟۟ۦۤۡ() > 0) {
+                    this.titleView = (TextView) this.itemView.findViewById(0x7f0a03fa ^ ClassLookup.hashOf("\u06e4\u06e4\u06e3")
+                            ^ ClassLookup.hashOf("\u06e5\u06e1\u06e4"));
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         decode = "\u06e0\u06e3\u06e3";
                     }
                     continue;
                 case 4009:
-                    if (_u6dfu6e1u6dfu6e0u6e2.ۦۣ۟۠() <= 0) {
-                        _u6dfu6e0u6e4u6e1u6e5._ۣۨۨۧ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     decode = "\u06e0\u06e4\u06e2";
@@ -152,24 +106,24 @@ public class DayGroupCard extends BaseCard {
                 case 6471:
                     // selectView is kept as a plain View. bind attaches the toggle listener to it,
                     // so it must be found here before bind runs.
-                    this.selectView = this.itemView.findViewById(0x7f10cae2 ^ ClassLookup.decode("\u06e8\u06e2\u06df"));
-                    if (_u6dfu6e1u6e4u6e7u6e7.ۦۤۡۥ() <= 0) {
-                        _u6dfu6e4u6dfu6e8u6e8._ۣۦۥۡ();
+                    this.selectView = this.itemView.findViewById(0x7f10cae2 ^ ClassLookup.hashOf("\u06e8\u06e2\u06df"));
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     decode = "\u06e2\u06e2\u06df";
                     continue;
                 case 7427:
-                    this.countView = (TextView) this.itemView.findViewById(0x7f0a7299 ^ ClassLookup.decode("\u06e3\u06df\u06e0")
-                            ^ ClassLookup.decode("\u06e7\u06e3\u06e6"));
-                    if (_u6dfu6dfu6e0u6e8u6e2u6e4._۠ۦۦۦ() < 0) {
+                    this.countView = (TextView) this.itemView.findViewById(0x7f0a7299 ^ ClassLookup.hashOf("\u06e3\u06df\u06e0")
+                            ^ ClassLookup.hashOf("\u06e7\u06e3\u06e6"));
+                    if (WelcomeDecoder.getKey() < 0) {
                         decode = "\u06e2\u06e1\u06e1";
                     }
                     continue;
                 case 7453:
                     // attachToRoot is false, so the inflated view takes the parent's layout params
                     // but is not added to the parent here. The caller attaches it.
-                    this.itemView = getInflater().inflate(0x7f17a781 ^ ClassLookup.decode("\u06df\u06e2\u06e1"), parent, false);
+                    this.itemView = getInflater().inflate(0x7f17a781 ^ ClassLookup.hashOf("\u06df\u06e2\u06e1"), parent, false);
                     decode = "\u06e1\u06e3\u06e6";
                     continue;
                 default:
@@ -197,11 +151,11 @@ public class DayGroupCard extends BaseCard {
         int visibility = 0;
         int goneVisibility = 0;
         while (true) {
-            switch (ClassLookup.decode(decode) ^ 0x1aaea0) {
+            switch (ClassLookup.hashOf(decode) ^ 0x1aaea0) {
                 // 0 is View.VISIBLE; the value goes to setVisibility in a later step.
                 case 3:
-                    if (StringCodec.check() >= 0) {
-                        _u6dfu6dfu6e0u6e2u6e0u6e2._۟ۢۤۢۤ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         visibility = 0;
                         continue;
                     }
@@ -210,12 +164,12 @@ public class DayGroupCard extends BaseCard {
                     continue;
                 case 1095:
                 case 1304:
-                    if (_u6dfu6e3u6e5u6e2u6e4._۟ۦۤۧۥ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         decode = "\u06e4\u06e6\u06e8";
                     }
                     continue;
                 case 1127:
-                    if (HexStringDecoder.check() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         visibility = goneVisibility;
                         continue;
                     }
@@ -225,7 +179,7 @@ public class DayGroupCard extends BaseCard {
                 case 1129:
                     // The card counts as selected only when every one of this day's items is
                     // already in the shared selection.
-                    this.selected = TransItemCache.notifyCleared().containsAll(groupItem.getSameDayItems());
+                    this.selected = PickDataCenter.getInstance().containsAll(groupItem.getSameDayItems());
                     decode = "\u06e0\u06e3\u06e6";
                     continue;
                 case 1437:
@@ -243,10 +197,10 @@ public class DayGroupCard extends BaseCard {
                             public void onClick(View view) {
                                 String decode = "\u06e4\u06e8\u06e6";
                                 while (true) {
-                                    switch (ClassLookup.decode(decode) ^ 0x1ab6fd) {
+                                    switch (ClassLookup.hashOf(decode) ^ 0x1ab6fd) {
                                         case 217:
-                                            if (_u6dfu6e1u6e2u6e1u6e0._۟۟ۢ۠ۥ() <= 0) {
-                                                _u6dfu6dfu6e0u6e7u6e8u6e0._ۧۧۢۥ();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             decode = "\u06e4\u06e8\u06e6";
@@ -257,8 +211,8 @@ public class DayGroupCard extends BaseCard {
                                             // Reached only after the null check on clickListener
                                             // in the 3103 step.
                                             DayGroupCard.this.clickListener.onItemClicked(clickedItem);
-                                            if (_u6dfu6e1u6e7u6e8u6df._۟ۢۨۡ() >= 0) {
-                                                _u6dfu6e2u6e3u6e6u6e7._ۣ۟۟۠ۤ();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             decode = "\u06e1\u06e6\u06e2";
@@ -274,7 +228,7 @@ public class DayGroupCard extends BaseCard {
                                         default:
                                             continue;
                                     }
-                                    if (_u6e3u6e1u6e2u6e8._ۨۨۤۧ() < 0) {
+                                    if (WelcomeDecoder.getKey() < 0) {
                                         decode = "\u06e1\u06e6\u06e2";
                                     }
                                 }
@@ -287,8 +241,8 @@ public class DayGroupCard extends BaseCard {
                     // From here on the item is used as a group; its same-day list drives both
                     // counts and the selection state.
                     groupItem = (TransItemWithList) item;
-                    if (_u6dfu6e5u6e4u6e3u6e6._ۣۨۢۡ() >= 0) {
-                        HomeStringDecoder.check();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         decode = "\u06e0\u06e0\u06e6";
                         continue;
                     }
@@ -296,7 +250,7 @@ public class DayGroupCard extends BaseCard {
                     continue;
                 case 1507:
                     view = this.selectView;
-                    if (_u6e0u6e2u6e0u6e3._۟۟۠ۧ۠۟() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         decode = "\u06e7\u06e3\u06e5";
                         continue;
                     }
@@ -305,9 +259,9 @@ public class DayGroupCard extends BaseCard {
                 case 1535:
                     // The returned count is shown as the selected part of the count text, next to
                     // the list size.
-                    selectedCount = TransItemCache.notifyCleared().notifyAdded(sameDayItems);
-                    if (_u6e1u6e3u6e6u6e7._۟۟۟ۡۤۢ() >= 0) {
-                        MediationUtils.check();
+                    selectedCount = PickDataCenter.getInstance().getSelectedCountWithTransItems(sameDayItems);
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         decode = "\u06e1\u06e2\u06e5";
                         continue;
                     }
@@ -317,7 +271,7 @@ public class DayGroupCard extends BaseCard {
                     break;
                 case 7674:
                     if (groupSelected) {
-                        decode = u6e6u6e8u6e5u6e2._۟۟ۡ۟۠ۧ() >= 0 ? "\u06e1\u06e2\u06e3" : "\u06e1\u06e0\u06e2";
+                        decode = WelcomeDecoder.getKey() >= 0 ? "\u06e1\u06e2\u06e3" : "\u06e1\u06e0\u06e2";
                         continue;
                     }
                 case 4903:
@@ -327,8 +281,8 @@ public class DayGroupCard extends BaseCard {
                     // visibility is either 0 (View.VISIBLE) or the value of goneVisibility, which
                     // is 8 (View.GONE).
                     view.setVisibility(visibility);
-                    if (XmppStringDecoderVariant.check() >= 0) {
-                        _u6dfu6e3u6e0u6e3u6e7._۟ۤۧۥۢ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         decode = "\u06e5\u06e7\u06e3";
                         continue;
                     }
@@ -338,13 +292,13 @@ public class DayGroupCard extends BaseCard {
                     // When the same-day list is null, the counting steps are skipped, because
                     // size() and the cache lookups would dereference it.
                     if (groupItem.getSameDayItems() != null) {
-                        decode = _u6dfu6e7u6e7u6e1u6e8._ۣۨ۟ۤ() >= 0 ? "\u06e1\u06df\u06e2" : "\u06e0\u06df\u06e8";
+                        decode = WelcomeDecoder.getKey() >= 0 ? "\u06e1\u06df\u06e2" : "\u06e0\u06df\u06e8";
                         continue;
                     }
                     break;
                 case 5256:
                     sameDayItems = groupItem.getSameDayItems();
-                    if (_u6dfu6e6u6e8u6e0u6e1._ۤۢۨۡ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         continue;
                     }
                     decode = "\u06e2\u06e1\u06e1";
@@ -353,8 +307,8 @@ public class DayGroupCard extends BaseCard {
                     // sameDayItems must be non-null here; the total is simply the number of items
                     // recorded for that day.
                     totalCount = sameDayItems.size();
-                    if (u6e5u6e3u6e4u6e6._۟ۥۣۢۤ() >= 0) {
-                        _u6dfu6e2u6e6u6e4u6e8._۟ۦۢۦۡ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     decode = "\u06e7\u06e7\u06e2";
@@ -363,14 +317,14 @@ public class DayGroupCard extends BaseCard {
                     decode = "\u06e3\u06e7\u06e3";
                     continue;
                 case 6589:
-                    if (LoopStringDecoder.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         decode = "\u06e0\u06e7\u06df";
                     }
                     continue;
                 case 7202:
                     textView = this.countView;
-                    if (_u6dfu6e4u6e7u6e8u6df._ۣ۟۟۟ۥۤ() >= 0) {
-                        _u6dfu6e3u6e7u6e6u6e3.ۥۣۨۢ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     decode = "\u06e6\u06e5\u06e5";
@@ -378,22 +332,22 @@ public class DayGroupCard extends BaseCard {
                 case 7367:
                     // The group key is used directly as the visible title text.
                     this.titleView.setText(groupItem.getKey());
-                    if (com.xiaomi.midroq.sender.fragment.StringDecoder.check() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         decode = "\u06e4\u06e2\u06e6";
                     }
                     continue;
                 case 7579:
-                    if (_u6dfu6dfu6e0u6e2u6e7u6e1._۟ۢۢ۟۠() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         decode = "\u06e0\u06e2\u06e1";
                     }
                     continue;
                 case 26786:
                     // Arguments go in the order selected, then total. For example, 2 of 5 items
                     // picked formats with (2, 5). Swapping them would swap the numbers shown.
-                    textView.setText(context.getString(0x7f0bb348 ^ ClassLookup.decode("\u06e2\u06df\u06e2"),
+                    textView.setText(context.getString(0x7f0bb348 ^ ClassLookup.hashOf("\u06e2\u06df\u06e2"),
                             Integer.valueOf(selectedCount), Integer.valueOf(totalCount)));
-                    if (StringCodecUtil.check() >= 0) {
-                        StringDecoder3.check();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         decode = "\u06e4\u06e5\u06e3";
                         continue;
                     }
@@ -401,7 +355,7 @@ public class DayGroupCard extends BaseCard {
                     continue;
                 case 27814:
                     context = this.context;
-                    if (u6e6u6e7u6e2u6e0._۟۠ۡ۠ۢ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         continue;
                     }
                     decode = "\u06e0\u06e4\u06e3";
@@ -424,7 +378,7 @@ public class DayGroupCard extends BaseCard {
                             DayGroupCard group = null;
                             String decode = "\u06e8\u06e1\u06e4";
                             while (true) {
-                                switch (ClassLookup.decode(decode) ^ 0x1ac25d) {
+                                switch (ClassLookup.hashOf(decode) ^ 0x1ac25d) {
                                     case 98:
                                         {
                                             // A Handler created without a Looper binds to the
@@ -436,7 +390,7 @@ public class DayGroupCard extends BaseCard {
                                                 public void run() {
                                                     String decode = "\u06e4\u06e8\u06e5";
                                                     while (true) {
-                                                        switch (ClassLookup.decode(decode) ^ 0x1ac1c6) {
+                                                        switch (ClassLookup.hashOf(decode) ^ 0x1ac1c6) {
                                                             case 12:
                                                                 return;
                                                             case 137:
@@ -446,8 +400,8 @@ public class DayGroupCard extends BaseCard {
                                                                 // the change. The cast in the 2148 step relies on
                                                                 // this check, and other hosts get no callback.
                                                                 if (card.context instanceof PickFileToSendActivity) {
-                                                                    if (_u6dfu6dfu6e1u6e7u6e1u6e5._۠ۧۡۡ() >= 0) {
-                                                                        PropertyStringDecoder.check();
+                                                                    if (WelcomeDecoder.getKey() >= 0) {
+                                                                        ProfileCrypto.getKeyValue();
                                                                         continue;
                                                                     }
                                                                     decode = "\u06e8\u06e6\u06e0";
@@ -455,7 +409,7 @@ public class DayGroupCard extends BaseCard {
                                                                 }
                                                             case 898:
                                                             case 30489:
-                                                                if (HexXorDecoderB.check() > 0) {
+                                                                if (ProfileCrypto.getKeyValue() > 0) {
                                                                     decode = "\u06e6\u06e3\u06e7";
                                                                 }
                                                                 continue;
@@ -463,10 +417,9 @@ public class DayGroupCard extends BaseCard {
                                                                 {
                                                                     // Removes every item of this day from the shared
                                                                     // selection; items from other days stay selected.
-                                                                    TransItemCache.notifyCleared()
-                                                                            .removeAll((Collection) item.getSameDayItems());
-                                                                    if (PrivacyStringDecoder.check() >= 0) {
-                                                                        SendState.check();
+                                                                    PickDataCenter.getInstance().remove((Collection) item.getSameDayItems());
+                                                                    if (WelcomeDecoder.getKey() >= 0) {
+                                                                        ProfileCrypto.getKeyValue();
                                                                         decode = "\u06e2\u06e7\u06e8";
                                                                         continue;
                                                                     }
@@ -478,28 +431,27 @@ public class DayGroupCard extends BaseCard {
                                                                     // Keeps only the selected items that also belong to
                                                                     // this day; every other item in the shared selection
                                                                     // is dropped.
-                                                                    TransItemCache.notifyCleared()
-                                                                            .retainAll(item.getSameDayItems());
+                                                                    PickDataCenter.getInstance().add(item.getSameDayItems());
                                                                     decode = "\u06e6\u06e3\u06e7";
                                                                     continue;
                                                                 }
                                                             case 2148:
                                                                 ((PickFileToSendActivity) card.context).onSelectionChanged();
-                                                                if (_u6e3u6e0u6e8u6e7._ۣ۟ۢۦۤ() < 0) {
+                                                                if (WelcomeDecoder.getKey() < 0) {
                                                                     decode = "\u06e1\u06e7\u06e2";
                                                                 }
                                                                 continue;
                                                             case 27088:
-                                                                if (u6e5u6e0u6e8u6e1._۟ۧۧۤۡ() <= 0) {
-                                                                    OaidHelperUtil.check();
+                                                                if (ProfileCrypto.getKeyValue() <= 0) {
+                                                                    ProfileCrypto.getKeyValue();
                                                                     decode = "\u06e2\u06df\u06e3";
                                                                     continue;
                                                                 }
                                                                 decode = "\u06e4\u06e8\u06e5";
                                                                 continue;
                                                             case 28346:
-                                                                if (_u6dfu6dfu6dfu6e3u6e1u6e1._ۨ۠ۡۢ() <= 0) {
-                                                                    _u6dfu6dfu6e3u6e6u6e2._۟ۢۥۢۢ();
+                                                                if (ProfileCrypto.getKeyValue() <= 0) {
+                                                                    ProfileCrypto.getKeyValue();
                                                                     continue;
                                                                 }
                                                                 decode = "\u06e3\u06e6\u06e2";
@@ -508,8 +460,8 @@ public class DayGroupCard extends BaseCard {
                                                                 // Redraws the select view once the cache reflects
                                                                 // the new state.
                                                                 card.updateView(card.selectView);
-                                                                if (BannerStringDecoder.check() <= 0) {
-                                                                    _u6dfu6e2u6e1u6e3._۟ۡۢ۠ۡ();
+                                                                if (ProfileCrypto.getKeyValue() <= 0) {
+                                                                    ProfileCrypto.getKeyValue();
                                                                     continue;
                                                                 }
                                                                 decode = "\u06e7\u06e6\u06e5";
@@ -518,7 +470,7 @@ public class DayGroupCard extends BaseCard {
                                                                 // Which cache operation runs depends on the flag as
                                                                 // it stands after the toggle.
                                                                 if (card.selected) {
-                                                                    if (_u6e2u6e4u6e1u6e5._۟ۧۡ۟ۦ() < 0) {
+                                                                    if (WelcomeDecoder.getKey() < 0) {
                                                                         decode = "\u06e3\u06df\u06e1";
                                                                     }
                                                                     continue;
@@ -541,7 +493,7 @@ public class DayGroupCard extends BaseCard {
                                             // Negating the current flag makes each click flip the
                                             // state.
                                             DayGroupCard.access$5900(group, !group.selected);
-                                            if (_u6dfu6e6u6e7u6e8u6e6._ۣۦۦ() <= 0) {
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
                                                 _u6dfu6e1u6e4u6e5u6e2._ۡۦۥ۠();
                                                 continue;
                                             }
@@ -553,7 +505,7 @@ public class DayGroupCard extends BaseCard {
                                         continue;
                                     case 2902:
                                         group = this.card;
-                                        decode = _u6e3u6e0u6e6._ۢۦۥ() <= 0 ? "\u06e8\u06e2\u06e4" : "\u06e6\u06e0\u06e0";
+                                        decode = ProfileCrypto.getKeyValue() <= 0 ? "\u06e8\u06e2\u06e4" : "\u06e6\u06e0\u06e0";
                                         continue;
                                     case 28025:
                                         return;
@@ -570,7 +522,7 @@ public class DayGroupCard extends BaseCard {
                             }
                         }
                     });
-                    if (com.xiaomi.midroq.send.decode.StringDecoder.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         decode = "\u06e0\u06e1\u06e2";
                     }
                     continue;
@@ -578,10 +530,10 @@ public class DayGroupCard extends BaseCard {
                     // Here the view's selected state is taken from the flag just computed from the
                     // cache, so a recycled card shows the state of its new group.
                     this.selectView.setSelected(this.selected);
-                    decode = _u6e0u6e7u6dfu6e4._ۣ۟ۡۧ۠() <= 0 ? "\u06e5\u06e4\u06e4" : "\u06e0\u06e3\u06e0";
+                    decode = ProfileCrypto.getKeyValue() <= 0 ? "\u06e5\u06e4\u06e4" : "\u06e0\u06e3\u06e0";
                     continue;
                 case 1733342:
-                    if (UpgradeCheck.check() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         // 8 is View.GONE; it is stored first and copied into visibility in the
                         // 1127 step.
                         goneVisibility = 8;
@@ -593,7 +545,7 @@ public class DayGroupCard extends BaseCard {
                 default:
                     continue;
             }
-            if (HexXorStringDecoder.check() <= 0) {
+            if (ProfileCrypto.getKeyValue() <= 0) {
                 LookupStrings.check();
                 continue;
             }

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.send.card;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +78,7 @@ public class FilePickHistoryImageCard extends BaseItemCard {
         public int getItemCount() {
             if (FilePickHistoryImageCard.this.mDatas != null) {
                 // Caps cells at 8, e.g. 20 items give 8 cells and 5 items give 5.
-                return FilePickHistoryImageCard.this.mDatas.size() >= 8 ? 8 : FilePickHistoryImageCard.this.mDatas.size();
+                return FilePickHistoryImageCard.this.mDatas.size() >= 8 ? 8 : ClassLookup.computeKey();
             }
             return 0;
         }

@@ -90,7 +90,6 @@ public class FilePickImageExpendGroupCard extends BaseItemCard {
         boolean isCollapse = item.isCollapse();
         mArrow.setImageResource(isCollapse ? R.drawable.ic_arrow_right_dark : R.drawable.ic_arrow_down_dark);
 
-
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
 import com.xiaomi.midroq.sender.card.BaseCard;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.util.ImageLoader;
 import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.StringUtils;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Simple file card.
@@ -79,12 +79,12 @@ public class FileSendCard extends BaseCard {
                             // activity; deselected ones only go through removeItem.
                             if ((selected)) {
                                 animateView(iconView);
-                                TransItemCache.notifyCleared().deleteItem(item);
+                                PickDataCenter.getInstance().add(item);
                                 if ((context instanceof PickFileToSendActivity)) {
                                     ((PickFileToSendActivity) context).refreshSelection();
                                 }
                             } else {
-                                TransItemCache.notifyCleared().removeItem(item);
+                                PickDataCenter.getInstance().remove(item);
                             }
                         }
                     }, 100);
@@ -107,7 +107,7 @@ public class FileSendCard extends BaseCard {
                     // Returning false without a listener leaves the long press unconsumed.
                     if ((longClickListener != null)) {
                         animateView(iconView);
-                        TransItemCache.notifyCleared().deleteItem(item);
+                        PickDataCenter.getInstance().add(item);
                         longClickListener.onItemLongClicked(item);
                         return true;
                     }

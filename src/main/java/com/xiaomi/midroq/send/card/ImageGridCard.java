@@ -19,11 +19,11 @@ import com.xiaomi.midroq.util.ImageLoader;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.GridItemCard;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
-import com.xiaomi.mobileads.admob.ShortArrayDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Shows a card's child items as a grid of at most 8 cells.
@@ -117,7 +117,7 @@ public class ImageGridCard extends BaseCard {
                 TransItem transItem = items.get(position);
                 // Each grid cell gets the full list as its tag, not only the visible items.
                 holderT.card.setTag(items);
-                holderT.card.bind(transItem, TransItemCache.notifyCleared().addItem(transItem), true);
+                holderT.card.bind(transItem, PickDataCenter.getInstance().add(transItem), true);
             }
         }
     }
@@ -148,7 +148,7 @@ public class ImageGridCard extends BaseCard {
                     Context context = itemView.getContext();
                     // Passes the whole list, including items beyond the 8 shown in the grid.
                     FilePickHistoryImageListActivity.Companion.open(context, items,
-                            ShortArrayDecoder.decode(ENCODED_OPEN_ARG, 0, 12, 868));
+                            ClassLookup.decodeShorts(ENCODED_OPEN_ARG, 0, 12, 868));
                 }
             });
         }

@@ -2,25 +2,17 @@ package com.xiaomi.midroq.send.card;
 
 import android.os.Build;
 
-import com.bumptech.glide.load.c.e._u6dfu6e5u6e1u6e7u6df;
-import com.google.android.gms.internal.common._u6dfu6e0u6e4u6e1u6e8;
-import com.ot.pubsub.g._u6dfu6e4u6e3u6e3u6e0;
 import com.xiaomi.midroq.ad.cache.HexXorCodec;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
 import com.xiaomi.midroq.ui.preparation.PrimaryDecoder;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderC;
-import com.xiaomi.miglobaladsdk.nativead.streamad._u6e0u6e1u6e2u6e3;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead._u6e4u6e2u6e0u6e5;
-import com.zeus.gmc.sdk.mobileads.columbus.common._u6e7u6e7u6dfu6e5;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.stream._u6e1u6e4u6e3u6e5;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.error.u6e5u6e6u6e2u6e3;
 
 import io.netty.handler.codec.memcache.u6e6u6e6u6e4u6e0;
 
 import rensafen.service.transmitter.fileserver.FileServerXorCodec;
-
-import xyz.doikki.videoplayer._u6e7u6e5u6e1u6e8;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Applies one pick-list toggle for owner.item as a loop over states: adds it to or removes it from
@@ -40,7 +32,7 @@ class PickFileSendRunnable implements Runnable{
         while (true) {
             // The helper's result for the current state string, XOR 0x1abdcb, picks the case. An
             // unmatched value continues with the same string and evaluates it again.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(name) ^ 0x1abdcb) {
+            switch (ClassLookup.hashOf(name) ^ 0x1abdcb) {
                 case 2862:
                     // Checked tasks move to another state. Unchecked ones break out and take the
                     // state set after the switch.
@@ -51,22 +43,22 @@ class PickFileSendRunnable implements Runnable{
                     break;
                 case 3020:
                     if (Build.VERSION.SDK_INT < 33) {
-                        name = _u6dfu6e0u6e4u6e1u6e8._۟ۤ۠ۤۡ() <= 0 ? "\u06e7\u06e0\u06e7" : "\u06e0\u06e5\u06e4";
+                        name = ProfileCrypto.getKeyValue() <= 0 ? "\u06e7\u06e0\u06e7" : "\u06e0\u06e5\u06e4";
                         continue;
                     }
                     // falls through
                 case 4814:
                     // A non-positive result reruns this same state, because name is left
                     // unchanged.
-                    if (PrimaryDecoder.hashMask() <= 0) {
-                        u6e6u6e6u6e4u6e0._۟۟ۦۧۢ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     name = "\u06e0\u06e5\u06e7";
                     continue;
                 case 3977:
                     owner.task.card.refresh(owner.task.view);
-                    if (_u6dfu6e5u6e1u6e7u6df._۟ۢ۠ۨ۠() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         FileServerXorCodec.idle();
                         continue;
                     }
@@ -83,7 +75,7 @@ class PickFileSendRunnable implements Runnable{
                     break;
                 case 6858:
                     ((PickFileToSendActivity) owner.task.card.context).onSelectionChanged();
-                    if (_u6e4u6e2u6e0u6e5.ۦۧۥۧ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         name = "\u06df\u06e8";
                     }
                     continue;
@@ -97,17 +89,17 @@ class PickFileSendRunnable implements Runnable{
                     // Contexts that are not the activity fall through to the shared next-state
                     // choice of 30818 and 32649.
                     if (owner.task.card.context instanceof PickFileToSendActivity) {
-                        name = HexXorCodec.hashMask() >= 0 ? "\u06df\u06e6\u06e5" : "\u06df\u06df\u06e1";
+                        name = WelcomeDecoder.getKey() >= 0 ? "\u06df\u06e6\u06e5" : "\u06df\u06df\u06e1";
                         continue;
                     }
                     // falls through
                 case 30818:
                 case 32649:
-                    name = _u6e1u6e4u6e3u6e5._ۣ۟۟ۡ۟() <= 0 ? "\u06e2\u06e5" : "\u06e3\u06df\u06e3";
+                    name = ProfileCrypto.getKeyValue() <= 0 ? "\u06e2\u06e5" : "\u06e3\u06df\u06e3";
                     continue;
                 case 30939:
-                    if (_u6dfu6e4u6e3u6e3u6e0._ۣۥۤۧ() <= 0) {
-                        _u6e7u6e5u6e1u6e8._۟ۢۦۢۤ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     name = "\u06e3\u06e6\u06e8";
@@ -115,8 +107,8 @@ class PickFileSendRunnable implements Runnable{
                 case 32744:
                     {
                         com.xiaomi.midroq.sender.core.SenderManager.getInstance().remove(owner.item);
-                        if (_u6e7u6e7u6dfu6e5._۟ۡۨۦ۟() >= 0) {
-                            _u6e0u6e1u6e2u6e3._۟۟۟ۧۧۨ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             name = "\u06e0\u06e7\u06df";
                             continue;
                         }
@@ -124,7 +116,7 @@ class PickFileSendRunnable implements Runnable{
                         continue;
                     }
                 case 1730082:
-                    if (u6e5u6e6u6e2u6e3._۟ۧۥۦۤ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         HexXorDecoderC.idle();
                         name = "\u06e7\u06e8\u06e8";
                         continue;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.util.Collection;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 public class SameDayHeaderCard extends BaseCard {
 
@@ -26,12 +26,12 @@ public class SameDayHeaderCard extends BaseCard {
     // Resource ids are stored masked and unmasked at runtime
     @Override
     public View createView(ViewGroup parent) {
-        itemView = getInflater().inflate(0x7f17baa6 ^ ClassLookup.lookup("\u06e4\u06e3\u06e3"), parent, false);
-        titleView = (TextView) itemView.findViewById(0x7f0a6fd5 ^ ClassLookup.lookup("\u06e6\u06e0\u06e1")
-                ^ ClassLookup.lookup("\u06e0\u06e0\u06e3"));
-        countView = (TextView) itemView.findViewById(0x7f10c8ff ^ ClassLookup.lookup("\u06e8\u06e8\u06e8"));
-        selectView = itemView.findViewById(0x7f0a0398 ^ ClassLookup.lookup("\u06e2\u06e7\u06e3")
-                ^ ClassLookup.lookup("\u06e2\u06e8\u06e7"));
+        itemView = getInflater().inflate(0x7f17baa6 ^ ClassLookup.hashOf("\u06e4\u06e3\u06e3"), parent, false);
+        titleView = (TextView) itemView.findViewById(0x7f0a6fd5 ^ ClassLookup.hashOf("\u06e6\u06e0\u06e1")
+                ^ ClassLookup.hashOf("\u06e0\u06e0\u06e3"));
+        countView = (TextView) itemView.findViewById(0x7f10c8ff ^ ClassLookup.hashOf("\u06e8\u06e8\u06e8"));
+        selectView = itemView.findViewById(0x7f0a0398 ^ ClassLookup.hashOf("\u06e2\u06e7\u06e3")
+                ^ ClassLookup.hashOf("\u06e2\u06e8\u06e7"));
         return itemView;
     }
 
@@ -43,12 +43,12 @@ public class SameDayHeaderCard extends BaseCard {
         titleView.setText(header.getKey());
         // A header with no item list shows a count of 0.
         int count = header.getSameDayItems() != null ? header.getSameDayItems().size() : 0;
-        countView.setText(context.getString(0x7f116345 ^ ClassLookup.lookup("\u06e7\u06e6\u06e3")
-                ^ ClassLookup.lookup("\u06df\u06df\u06df"), count));
+        countView.setText(context.getString(0x7f116345 ^ ClassLookup.hashOf("\u06e7\u06e6\u06e3")
+                ^ ClassLookup.hashOf("\u06df\u06df\u06df"), count));
         // With no item list, selected keeps the value this card held before, and that value is
         // still applied at the end of bind.
         if (header.getSameDayItems() != null) {
-            selected = TransItemCache.getInstance().isAllSelected(header.getSameDayItems());
+            selected = PickDataCenter.getInstance().containsAll(header.getSameDayItems());
         }
         // GONE rather than INVISIBLE, so the row reserves no space for the toggle when selection
         // is off.
@@ -71,9 +71,9 @@ public class SameDayHeaderCard extends BaseCard {
                             ((PickFileToSendActivity) context).onSelectionChanged();
                         }
                         if (selected) {
-                            TransItemCache.getInstance().selectAll(header.getSameDayItems());
+                            PickDataCenter.getInstance().add(header.getSameDayItems());
                         } else {
-                            TransItemCache.getInstance().unselectAll((Collection<? extends TransItem>) header.getSameDayItems());
+                            PickDataCenter.getInstance().clear((Collection<? extends TransItem>) header.getSameDayItems());
                         }
                     }
                 });

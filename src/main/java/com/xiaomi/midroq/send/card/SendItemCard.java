@@ -11,12 +11,12 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
 import com.xiaomi.midroq.sender.card.BaseCard;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.ImageLoader;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.util.Collection;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 public class SendItemCard extends BaseCard {
 
@@ -35,15 +35,15 @@ public class SendItemCard extends BaseCard {
     // Resource ids are stored masked and unmasked at runtime.
     @Override
     public View createView(ViewGroup parent) {
-        itemView = getInflater().inflate(0x7f17143f ^ ClassLookup.hash("\u06e8\u06e0\u06df")
-                ^ ClassLookup.hash("\u06e0\u06e2"), parent, false);
-        thumbnail = (ImageView) itemView.findViewById(0x7f0a1317 ^ ClassLookup.hash("\u06df\u06e4\u06e3")
-                ^ ClassLookup.hash("\u06e3\u06e3\u06e1"));
-        nameText = (TextView) itemView.findViewById(0x7f10c66e ^ ClassLookup.hash("\u06e6\u06e7\u06e0"));
-        countText = (TextView) itemView.findViewById(0x7f10c8de ^ ClassLookup.hash("\u06e8\u06e7\u06e8"));
-        checkIcon = (ImageView) itemView.findViewById(0x7f10c507 ^ ClassLookup.hash("\u06e7\u06e3\u06e4"));
-        selectView = itemView.findViewById(0x7f0a02e2 ^ ClassLookup.hash("\u06e1\u06e7\u06e6")
-                ^ ClassLookup.hash("\u06e1\u06e0\u06e4"));
+        itemView = getInflater().inflate(0x7f17143f ^ ClassLookup.hashOf("\u06e8\u06e0\u06df")
+                ^ ClassLookup.hashOf("\u06e0\u06e2"), parent, false);
+        thumbnail = (ImageView) itemView.findViewById(0x7f0a1317 ^ ClassLookup.hashOf("\u06df\u06e4\u06e3")
+                ^ ClassLookup.hashOf("\u06e3\u06e3\u06e1"));
+        nameText = (TextView) itemView.findViewById(0x7f10c66e ^ ClassLookup.hashOf("\u06e6\u06e7\u06e0"));
+        countText = (TextView) itemView.findViewById(0x7f10c8de ^ ClassLookup.hashOf("\u06e8\u06e7\u06e8"));
+        checkIcon = (ImageView) itemView.findViewById(0x7f10c507 ^ ClassLookup.hashOf("\u06e7\u06e3\u06e4"));
+        selectView = itemView.findViewById(0x7f0a02e2 ^ ClassLookup.hashOf("\u06e1\u06e7\u06e6")
+                ^ ClassLookup.hashOf("\u06e1\u06e0\u06e4"));
         return itemView;
     }
 
@@ -53,16 +53,16 @@ public class SendItemCard extends BaseCard {
         // ClassCastException.
         final TransItemWithList list = (TransItemWithList)item;
         nameText.setText(FileUtils.getParentPath(item.filePath));
-        countText.setText(context.getString(0x7f11115e ^ ClassLookup.hash("\u06e0\u06e5\u06e6")
-                ^ ClassLookup.hash("\u06e4\u06e5\u06e2"), new Object[]{
+        countText.setText(context.getString(0x7f11115e ^ ClassLookup.hashOf("\u06e0\u06e5\u06e6")
+                ^ ClassLookup.hashOf("\u06e4\u06e5\u06e2"), new Object[]{
             Integer.parseInt(list.getKey())
         }));
         // An empty same-day list counts as selected, since containsAll of an empty collection is
         // true.
-        selected = TransItemCache.notifyCleared().containsAll(list.getSameDayItems());
+        selected = PickDataCenter.getInstance().containsAll(list.getSameDayItems());
         ImageLoader.loadUrlImage(context, thumbnail, item.fileUri);
-        thumbnail.setBackground(context.getResources().getDrawable(0x7f0876e4 ^ ClassLookup.hash("\u06e6\u06e8\u06e6")
-                ^ ClassLookup.hash("\u06e3\u06e0\u06e5")));
+        thumbnail.setBackground(context.getResources().getDrawable(0x7f0876e4 ^ ClassLookup.hashOf("\u06e6\u06e8\u06e6")
+                ^ ClassLookup.hashOf("\u06e3\u06e0\u06e5")));
         // setPadding takes raw pixels, so this is one pixel on each side.
         int padding = 1;
         thumbnail.setPadding(padding, padding, padding, padding);
@@ -88,12 +88,12 @@ public class SendItemCard extends BaseCard {
                     public void run() {
                         if (SendItemCard.this.selected) {
                             SendItemCard.this.animateView(SendItemCard.this.thumbnail);
-                            TransItemCache.notifyCleared().retainAll((Collection) list.getSameDayItems());
+                            PickDataCenter.getInstance().add((Collection) list.getSameDayItems());
                             if (SendItemCard.this.context instanceof PickFileToSendActivity) {
                                 ((PickFileToSendActivity) SendItemCard.this.context).updateSelection();
                             }
                         } else {
-                            TransItemCache.notifyCleared().removeAll(list.getSameDayItems());
+                            PickDataCenter.getInstance().remove(list.getSameDayItems());
                         }
                     }
                 });

@@ -7,16 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.view._u6dfu6e5u6e8u6e5u6e4;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.adapter._u6e8u6e3u6e6u6e4;
 
 import com.google.android.gms.common.providers._u6dfu6e5u6e3u6e4u6e7;
-import com.google.android.material.badge.u6e5u6e8u6e5;
-import com.google.android.material.h._u6e2u6e7u6e1u6e4;
 import com.miui.miapm.model.callback.LoopXorDecoder;
-import com.strings.codec.xor.shorts.decoder.XorShortsDecoder;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
@@ -24,7 +19,6 @@ import com.xiaomi.midroq.eventbus.QuickSharingEvent;
 import com.xiaomi.midroq.eventbus.EventStringTable;
 import com.xiaomi.midroq.network.builder.ChunkDecoder;
 import com.xiaomi.midroq.send.history.FilePickHistoryImageListActivity;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.SendCardView;
 import com.xiaomi.midroq.sender.service.StringDecryptor;
@@ -32,14 +26,13 @@ import com.xiaomi.midroq.stats.Stats;
 import com.xiaomi.midroq.stats.StatsKeys;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.view.StringCipher;
-import com.yalantis.ucrop.view.widget._u6dfu6e2u6dfu6dfu6e8;
 
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.strings.ShortsDecoder;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * A card that shows the child items of a TransItemWithList as a grid of at most eight tiles.
@@ -102,7 +95,7 @@ public class SharedFilesCard extends BaseCard {
                 cardViewHolder = (CardViewHolder) holder;
                 // The card gets the whole list as its tag, not only the item at this position.
                 cardViewHolder.card.setTag(items);
-                cardViewHolder.card.bind(transItem, TransItemCache.notifyCleared().addItem(transItem), visible);
+                cardViewHolder.card.bind(transItem, PickDataCenter.getInstance().add(transItem), visible);
             } else if (holder instanceof ItemViewHolder) {
                 itemViewHolder = (ItemViewHolder) holder;
                 // Count of items beyond the first eight shown
@@ -152,21 +145,21 @@ public class SharedFilesCard extends BaseCard {
                     }
                     transItem = items.get(0);
 
-                    String paramValue = _u6e8u6e3u6e6u6e4._ۡۦۥۥ(ENCODED, 0, 7, 2818);
-                    String paramKey = XorShortsDecoder.decode(ENCODED, 7, 9, 1932);
+                    String paramValue = ClassLookup.decodeShorts(ENCODED, 0, 7, 2818);
+                    String paramKey = ClassLookup.decodeShorts(ENCODED, 7, 9, 1932);
 
                     if (transItem != null && transItem.msgType == TransItem.MessageType.ALL) {
                         // This comes from the highlight flag in bind, not from bind's expanded
                         // argument.
                         boolean expand = expanded;
-                        String source = _u6dfu6e2u6dfu6dfu6e8._ۣ۟۠ۡۧ(ENCODED, 16, 12, 1540);
+                        String source = ClassLookup.decodeShorts(ENCODED, 16, 12, 1540);
                         // Only the non-expanded open reports a stats event on this path.
                         if (expand) {
                             FilePickHistoryImageListActivity.Companion.openByType(itemView.getContext(), items, source,
-                                    StringDecryptor.decrypt(ENCODED, 28, 4, 1224));
+                                    ClassLookup.decodeShorts(ENCODED, 28, 4, 1224));
                         } else {
                             FilePickHistoryImageListActivity.Companion.open(itemView.getContext(), items, source);
-                            Stats.event(u6e5u6e8u6e5._ۣ۟ۤۡۢ(ENCODED, 32, 17, 2650)).param(paramKey, paramValue).report();
+                            Stats.event(ClassLookup.decodeShorts(ENCODED, 32, 17, 2650)).param(paramKey, paramValue).report();
                         }
                         return;
                     }
@@ -174,14 +167,14 @@ public class SharedFilesCard extends BaseCard {
                     // Every item type that is not ALL opens the same list screen. Only the stats
                     // event differs: Download has its own event, and everything else reports
                     // HISTORY_CARD_CLICK.
-                    String source = ChunkDecoder.decode(ENCODED, 49, 12, 629);
+                    String source = ClassLookup.decodeShorts(ENCODED, 49, 12, 629);
                     FilePickHistoryImageListActivity.Companion.open(itemView.getContext(), items, source);
                     if (transItem != null && transItem.msgType == TransItem.MessageType.Download) {
-                        Stats.event(ShortsDecoder.decode(ENCODED, 61, 18, 769)).param(paramKey, paramValue).report();
+                        Stats.event(ClassLookup.decodeShorts(ENCODED, 61, 18, 769)).param(paramKey, paramValue).report();
                     } else {
                         Stats.event(StatsKeys.Event.HISTORY_CARD_CLICK)
-                                .param(StringCipher.decode(ENCODED, 79, 4, 2983),
-                                        EventStringTable.decode(ENCODED, 83, 11, 2195))
+                                .param(ClassLookup.decodeShorts(ENCODED, 79, 4, 2983),
+                                        ClassLookup.decodeShorts(ENCODED, 83, 11, 2195))
                                 .report();
                     }
                 }
@@ -201,10 +194,10 @@ public class SharedFilesCard extends BaseCard {
 
                     // The decoded constant is the receiver of equals, so a null showIn compares
                     // false instead of throwing.
-                    if (transItem != null && _u6e2u6e7u6e1u6e4._ۡۡۧۨ(ENCODED, 0, 12, 2421).equals(transItem.showIn)) {
+                    if (transItem != null && ClassLookup.decodeShorts(ENCODED, 0, 12, 2421).equals(transItem.showIn)) {
                         EventBus.getDefault().post(new QuickSharingEvent(true));
-                        Stats.event(_u6dfu6e5u6e8u6e5u6e4.ۥۤۦۥ(ENCODED, 12, 26, 2725))
-                                .param(LoopXorDecoder.decode(ENCODED, 38, 9, 1212),
+                        Stats.event(ClassLookup.decodeShorts(ENCODED, 12, 26, 2725))
+                                .param(ClassLookup.decodeShorts(ENCODED, 38, 9, 1212),
                                         _u6dfu6e5u6e3u6e4u6e7.ۥۥ۟۟(ENCODED, 47, 7, 2998))
                                 .report();
                     }

@@ -13,7 +13,7 @@ public class StringDecoder {
     }
 
     public static int getSeed() {
-        return 0xffe54d49 ^ ClassLookup.lookup("\u06e2\u06e2\u06e5");
+        return 0xffe54d49 ^ ClassLookup.hashOf("\u06e2\u06e2\u06e5");
     }
 
     // Hex-decodes the input and XORs the bytes with a randomly built key

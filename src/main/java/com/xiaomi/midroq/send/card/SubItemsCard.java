@@ -11,30 +11,25 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.datatransport.cct.u6e6u6e7u6e6u6e0;
 import com.google.android.gms.internal.stats._u6dfu6dfu6e1u6e7u6e1u6e8;
-import com.google.firebase.remoteconfig._u6dfu6e4u6e1u6e0u6e7;
-import com.miui.miapm.http.crypto._u6dfu6e5u6e0u6e7u6e3;
 import com.xiaomi.midroq.R;
-import com.google.android.gms.internal.stats.StatsStringDecoder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.decode.StringConstants;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.CardHolder;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.send.history.FilePickHistoryImageListActivity;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.util.ImageLoader;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
-import com.xiaomi.miftp.view._u6dfu6e4u6e3u6e1;
 
-import io.netty.channel.pool._u6e1u6e1u6e6u6e1;
 import io.netty.handler.codec.http.websocketx.extensions._u6dfu6e0u6e4u6dfu6e8;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 public class SubItemsCard extends BaseCard{
     private ItemAdapter adapter;
@@ -110,7 +105,7 @@ public class SubItemsCard extends BaseCard{
                 TransItem data = items.get(position);
                 // Each child card is given the whole list along with its own item.
                 cardViewHolder.card.setItems(items);
-                cardViewHolder.card.bind(data, TransItemCache.getInstance().addItem(data), false);
+                cardViewHolder.card.bind(data, PickDataCenter.getInstance().add(data), false);
 
             }else if(holder instanceof ItemViewHolder){
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -171,23 +166,23 @@ public class SubItemsCard extends BaseCard{
                     if(items != null) {
                         if(items.size() > 0){
                             TransItem first = items.get(0);
-                            String statValue = _u6dfu6e5u6e0u6e7u6e3._۟۠۠ۧۢ(encodedShorts, 0, 7, 1341);
-                            String statKey = _u6dfu6e4u6e3u6e1._ۣ۟۠ۡۨ(encodedShorts, 7, 9, 421);
+                            String statValue = ClassLookup.decodeShorts(encodedShorts, 0, 7, 1341);
+                            String statKey = ClassLookup.decodeShorts(encodedShorts, 7, 9, 421);
                             if(first != null && first.msgType == TransItem.MessageType.ALL){
                                 FilePickHistoryImageListActivity.Companion.open(rootView.getContext(), items, _u6dfu6dfu6e1u6e7u6e1u6e8._ۣۦۨۢ(encodedShorts, 16, 12, 2275));
-                                ShareTask.createBuilderByName(u6e6u6e7u6e6u6e0._ۢۢۧ۠(encodedShorts, 28, 17, 2510)).put(statKey, statValue).commit();
+                                ShareTask.createBuilderByName(ClassLookup.decodeShorts(encodedShorts, 28, 17, 2510)).put(statKey, statValue).commit();
                                 return;
                             }
-                            String from = _u6dfu6e0u6e4u6dfu6e8._ۣ۟۟۟ۤۤ(encodedShorts, 45, 12, 1301);
+                            String from = ClassLookup.decodeShorts(encodedShorts, 45, 12, 1301);
                             if(first != null && first.msgType == TransItem.MessageType.Download){
                                 FilePickHistoryImageListActivity.Companion.open(rootView.getContext(), items, from);
-                                ShareTask.createBuilderByName(StatsStringDecoder.decode(encodedShorts, 57, 18, 1400)).put(statKey, statValue).commit();
+                                ShareTask.createBuilderByName(ClassLookup.decodeShorts(encodedShorts, 57, 18, 1400)).put(statKey, statValue).commit();
                                 return;
                             }
                             // Items that are neither ALL nor Download fall through to the generic
                             // sub-items click event.
                             FilePickHistoryImageListActivity.Companion.open(rootView.getContext(), items, from);
-                            ShareTask.createBuilderByName(StringConstants.Event.SUB_ITEMS_CLICK).put(_u6e1u6e1u6e6u6e1._ۤ۟۠ۨ(encodedShorts, 75, 4, 2385), _u6dfu6e4u6e1u6e0u6e7._۟ۡۤۥۢ(encodedShorts, 79, 11, 2933)).commit();
+                            ShareTask.createBuilderByName(StringConstants.Event.SUB_ITEMS_CLICK).put(ClassLookup.decodeShorts(encodedShorts, 75, 4, 2385), ClassLookup.decodeShorts(encodedShorts, 79, 11, 2933)).commit();
                         }
                     }
                 }

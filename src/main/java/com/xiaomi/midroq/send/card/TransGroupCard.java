@@ -9,12 +9,12 @@ import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.sender.card.BaseCard;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.miftp.util.ThreadUtils;
 
 import java.io.File;
 import java.util.List;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 public class TransGroupCard extends BaseCard {
 
@@ -46,7 +46,7 @@ public class TransGroupCard extends BaseCard {
         if (sameDayItems.getSameDayItems() != null) {
             // When the same-day list is null, selected keeps whatever value the previous bind
             // left.
-            this.selected = TransItemCache.getInstance().isAllSelected(sameDayItems.getSameDayItems());
+            this.selected = PickDataCenter.getInstance().containsAll(sameDayItems.getSameDayItems());
         }
 
         // This group's sizes are measured on disk in the background; others sum the known sizes.

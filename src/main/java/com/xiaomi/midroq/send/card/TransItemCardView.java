@@ -10,9 +10,9 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
 import com.xiaomi.midroq.sender.card.BaseCard;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 
 import java.util.Collection;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Card for one group of same-day items, with title, item count and a toggle that selects the whole
@@ -53,7 +53,7 @@ public class TransItemCardView extends BaseCard {
         if (localTransItemWithList.getSameDayItems() != null) {
             // Selected only when every same-day item is already in the store; an empty list counts
             // as fully selected, since containsAll of an empty collection is true.
-            selected = TransItemCache.notifyCleared().containsAll(localTransItemWithList.getSameDayItems());
+            selected = PickDataCenter.getInstance().containsAll(localTransItemWithList.getSameDayItems());
         }
 
         selectView.setVisibility(selectable ? View.VISIBLE : View.GONE);
@@ -69,13 +69,13 @@ public class TransItemCardView extends BaseCard {
                     public void run() {
                         if (selected) {
                             onViewSelected(selectView);
-                            TransItemCache.notifyCleared().addAll((Collection) localTransItemWithList.getSameDayItems());
+                            PickDataCenter.getInstance().add((Collection) localTransItemWithList.getSameDayItems());
                             // Only a PickFileToSendActivity host is told the selection changed.
                             if (context instanceof PickFileToSendActivity) {
                                 ((PickFileToSendActivity) context).onSelectionChanged();
                             }
                         } else {
-                            TransItemCache.notifyCleared().removeAll(localTransItemWithList.getSameDayItems());
+                            PickDataCenter.getInstance().remove(localTransItemWithList.getSameDayItems());
                         }
                     }
                 });

@@ -15,7 +15,6 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.eventbus.QuickSharingEvent;
 import com.xiaomi.midroq.send.history.FilePickHistoryVideoListActivity;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.TransferCardView2;
 import com.xiaomi.midroq.decode.ShareTask;
@@ -27,15 +26,12 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.utils.crash.CrashStringCodec;
 
 import de.greenrobot.event.EventBus;
 
-import io.netty.handler.codec.http.websocketx.extensions.WebSocketExtensionDecoderA;
-import io.netty.util.concurrent.ConcurrentHelper;
-
-import j$.util.function.FunctionHelper;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import rensafen.service.transmitter.fileserver.FileServerXorCodec;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 public class TransItemGridCard extends BaseCard {
 
@@ -133,7 +129,7 @@ public class TransItemGridCard extends BaseCard {
             } else if (holder instanceof DelegateViewHolder) {
                 DelegateViewHolder delegateHolder = (DelegateViewHolder) holder;
                 delegateHolder.delegate.setTag(items);
-                delegateHolder.delegate.bind(items.get(position),  TransItemCache.notifyCleared().addItem(items.get(position)), selectable);
+                delegateHolder.delegate.bind(items.get(position),  PickDataCenter.getInstance().add(items.get(position)), selectable);
             }
         }
 
@@ -170,10 +166,10 @@ public class TransItemGridCard extends BaseCard {
                         TransItem item = TransItemGridCard.this.items.get(0);
                         if (item != null && item.msgType == TransItem.MessageType.ALL) {
                             boolean isSelectMode = TransItemGridCard.this.selectMode;
-                            String decoded = FileServerXorCodec.decode(encoded, 0, 12, 444);
+                            String decoded = ClassLookup.decodeShorts(encoded, 0, 12, 444);
                             if (isSelectMode) {
                                 FilePickHistoryVideoListActivity.Companion.openByType(itemView.getContext(), items, decoded,
-                                        ConcurrentHelper.decode(encoded, 12, 4, 3164));
+                                        ClassLookup.decodeShorts(encoded, 12, 4, 3164));
                             } else {
                                 FilePickHistoryVideoListActivity.Companion.open(itemView.getContext(), items, decoded);
                             }
@@ -196,12 +192,12 @@ public class TransItemGridCard extends BaseCard {
                     if (item == null) {
                         return true;
                     }
-                    if (CrashStringCodec.decode(encoded, 0, 12, 1461).equals(item.showIn)) {
+                    if (ClassLookup.decodeShorts(encoded, 0, 12, 1461).equals(item.showIn)) {
                         // trigger quick sharing
                         EventBus.getDefault().d(new QuickSharingEvent(true));
-                        ShareTask.createBuilderByName(ByteStringDecoder.decode(encoded, 12, 26, 1451))
-                                .put(FunctionHelper.decode(encoded, 38, 9, 1212),
-                                        WebSocketExtensionDecoderA.decode(encoded, 47, 5, 2752))
+                        ShareTask.createBuilderByName(ClassLookup.decodeShorts(encoded, 12, 26, 1451))
+                                .put(ClassLookup.decodeShorts(encoded, 38, 9, 1212),
+                                        ClassLookup.decodeShorts(encoded, 47, 5, 2752))
                                 .commit();
                     }
                     // Always consumes the long press, so no click follows it, even when nothing

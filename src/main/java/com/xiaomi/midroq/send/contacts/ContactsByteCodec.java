@@ -44,7 +44,7 @@ public class ContactsByteCodec {
 	}
 
 	public static int key() {
-		return 0xffe53e83 ^ ClassLookup.stringHash("\u06e6\u06e0\u06e0");
+		return 0xffe53e83 ^ ClassLookup.hashOf("\u06e6\u06e0\u06e0");
 	}
 
 	/**

@@ -1,9 +1,7 @@
 package com.xiaomi.midroq.send.contacts;
 
 import androidx.appcompat.app.AppCompatHelper;
-import androidx.loader.internal.LoaderHelper;
 
-import com.google.zxing.internal.helper.ZxingHelper;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.network.request.RequestCrypto;
 import com.xiaomi.midroq.sender.card.BaseCard;
@@ -11,6 +9,8 @@ import com.xiaomi.miglobaladsdk.nativead.api.StringDecoderB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import okhttp3.internal.support.OkHelper;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Sends item clicks to ContactsAdapter.handleItemClick with the adapter and position fixed at
@@ -26,10 +26,10 @@ public final class ContactsItemClickListener implements BaseCard.OnItemClickList
 		String state = "\u06e6\u06e0\u06e2";
 		while (true) {
 			// The constructor returns only through case 29882; each field is set in its own state.
-			switch (ClassLookup.stringHash(state) ^ 0x1ac61e) {
+			switch (ClassLookup.hashOf(state) ^ 0x1ac61e) {
 				case 1910:
 					this.adapter = adapter;
-					if (LoaderHelper.readState() <= 0) {
+					if (ProfileCrypto.getKeyValue() <= 0) {
 						AppCompatHelper.update();
 						continue;
 					}
@@ -44,7 +44,7 @@ public final class ContactsItemClickListener implements BaseCard.OnItemClickList
 					this.position = position;
 					// While readState() is non-negative the state is kept, so position is assigned
 					// again on the next pass.
-					if (RequestCrypto.readState() < 0) {
+					if (WelcomeDecoder.getKey() < 0) {
 						state = "\u06e2\u06e2\u06e4";
 					}
 					break;
@@ -57,11 +57,11 @@ public final class ContactsItemClickListener implements BaseCard.OnItemClickList
 	public final void onItemClicked(TransItem item) {
 		String state = "\u06e3\u06e2";
 		while (true) {
-			switch (ClassLookup.stringHash(state) ^ 0x1ac5ab) {
+			switch (ClassLookup.hashOf(state) ^ 0x1ac5ab) {
 				case 27304:
 					return;
 				case 28522:
-					if (ZxingHelper.readState() < 0) {
+					if (WelcomeDecoder.getKey() < 0) {
 						state = "\u06e3\u06e2";
 					}
 					break;
@@ -71,7 +71,7 @@ public final class ContactsItemClickListener implements BaseCard.OnItemClickList
 					ContactsAdapter.handleItemClick(adapter, position, item);
 					// Both branches move to a new state; only the non-positive one calls
 					// OkHelper.update().
-					if (StringDecoderB.readState() <= 0) {
+					if (ProfileCrypto.getKeyValue() <= 0) {
 						OkHelper.update();
 						state = "\u06e4\u06e7\u06e2";
 						break;

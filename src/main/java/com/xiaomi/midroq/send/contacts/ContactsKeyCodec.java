@@ -9,7 +9,7 @@ public class ContactsKeyCodec {
 	public static int offset = -35;
 
 	public static int key() {
-		return 0x1ab33e ^ ClassLookup.stringHash("\u06e2\u06e8\u06e4");
+		return 0x1ab33e ^ ClassLookup.hashOf("\u06e2\u06e8\u06e4");
 	}
 
 	public static String decodeString(String encoded) {

@@ -2,15 +2,14 @@ package com.xiaomi.midroq.send.contacts;
 
 import android.support.v4.os.SupportOsHelper;
 
-import com.google.firebase.crashlytics.internal.stacktrace.StackTraceHelper;
 import com.miui.miapm.model.callback.HexXorDecoder;
 import com.xiaomi.miglobaladsdk.adcache.StringDecoder;
 import com.xiaomi.miglobaladsdk.nativead.api.StringDecoderB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import ezvcard.property.PropertyHelper;
-
-import io.core.common.util.IoHelper;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Runs ContactsAdapter.handleRun on the adapter stored by the constructor.
@@ -24,9 +23,9 @@ public final class ContactsRunnable implements Runnable {
 		String state = "\u06df\u06e0";
 		while (true) {
 			// A hash matching no case leaves state unchanged, so the same value is tested again.
-			switch (ClassLookup.stringHash(state) ^ 0x1ab2bf) {
+			switch (ClassLookup.hashOf(state) ^ 0x1ab2bf) {
 				case 1086:
-					if (StringDecoder.readState() >= 0) {
+					if (WelcomeDecoder.getKey() >= 0) {
 						HexXorDecoder.update();
 						// continue keeps the state, so this check repeats while readState() stays
 						// non-negative.
@@ -38,7 +37,7 @@ public final class ContactsRunnable implements Runnable {
 					return;
 				case 1730910:
 					this.adapter = adapter;
-					state = StackTraceHelper.readState() >= 0 ? "\u06e8\u06e4\u06e6" : "\u06e0\u06df\u06e3";
+					state = WelcomeDecoder.getKey() >= 0 ? "\u06e8\u06e4\u06e6" : "\u06e0\u06df\u06e3";
 					break;
 			}
 
@@ -49,11 +48,11 @@ public final class ContactsRunnable implements Runnable {
 	public final void run() {
 		String state = "\u06e4\u06e4\u06e7";
 		while (true) {
-			switch (ClassLookup.stringHash(state) ^ 0x1abe07) {
+			switch (ClassLookup.hashOf(state) ^ 0x1abe07) {
 				case 1120:
 					// Every visit to this state calls handleRun again.
 					ContactsAdapter.handleRun(adapter);
-					if (StringDecoderB.readState() <= 0) {
+					if (ProfileCrypto.getKeyValue() <= 0) {
 						SupportOsHelper.update();
 						continue;
 					}
@@ -62,7 +61,7 @@ public final class ContactsRunnable implements Runnable {
 				case 1125:
 					return;
 				case 3384:
-					if (IoHelper.readState() <= 0) {
+					if (ProfileCrypto.getKeyValue() <= 0) {
 						PropertyHelper.update();
 						continue;
 					}

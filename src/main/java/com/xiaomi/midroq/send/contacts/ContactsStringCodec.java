@@ -12,7 +12,7 @@ public class ContactsStringCodec {
 	public static boolean enabled = true;
 
 	public static int key() {
-		return 0xffe53722 ^ ClassLookup.stringHash("\u06e8\u06e0\u06e6");
+		return 0xffe53722 ^ ClassLookup.hashOf("\u06e8\u06e0\u06e6");
 	}
 
 	public static String decodeShorts(short[] chars, int offset, int len, int key) {

@@ -3,12 +3,12 @@ package com.xiaomi.midroq.send.contacts;
 import android.view.View;
 
 import androidx.appcompat.text.TextStringDecoderTwo;
-import androidx.work.impl.internal.helper.WorkHelper;
 
-import com.google.android.gms.common.internal.service.ServiceHelper;
 import com.xiaomi.midroq.cache.ByteXorStrings;
 import com.xiaomi.miftp.util.ShortDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Passes view clicks to ContactsFragment.handleClick with the fragment given at construction.
@@ -21,9 +21,9 @@ public final class ContactsViewClickListener implements View.OnClickListener {
 		// the hash of the state string selects the next step
 		String state = "\u06e1\u06e0\u06e2";
 		while (true) {
-			switch (ClassLookup.stringHash(state) ^ 0x1ac52a) {
+			switch (ClassLookup.hashOf(state) ^ 0x1ac52a) {
 				case 3:
-					if (ByteXorStrings.readState() <= 0) {
+					if (ProfileCrypto.getKeyValue() <= 0) {
 						TextStringDecoderTwo.update();
 						continue;
 					}
@@ -35,7 +35,7 @@ public final class ContactsViewClickListener implements View.OnClickListener {
 					this.fragment = fragment;
 					// The state moves on only when readState() is positive; otherwise this case
 					// runs again.
-					if (ShortDecoder.readState() > 0) {
+					if (ProfileCrypto.getKeyValue() > 0) {
 						state = "\u06e6\u06e3\u06df";
 					}
 					break;
@@ -48,16 +48,16 @@ public final class ContactsViewClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		String state = "\u06e4\u06df\u06e8";
 		while (true) {
-			switch (ClassLookup.stringHash(state) ^ 0x1abea5) {
+			switch (ClassLookup.hashOf(state) ^ 0x1abea5) {
 				case 1896:
 					// Every visit to this state calls handleClick again.
 					ContactsFragment.handleClick(fragment, view);
-					if (ServiceHelper.readState() < 0) {
+					if (WelcomeDecoder.getKey() < 0) {
 						state = "\u06df\u06e7\u06e1";
 					}
 					break;
 				case 4484:
-					if (WorkHelper.readState() > 0) {
+					if (ProfileCrypto.getKeyValue() > 0) {
 						state = "\u06e4\u06df\u06e8";
 					}
 					break;

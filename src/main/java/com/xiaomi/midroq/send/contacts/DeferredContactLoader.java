@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 @DebugMetadata(f = "ContactPickFragment.kt", l = {}, m = "invokeSuspend", c = "com.xiaomi.midroq.send.contacts.ContactPickFragment$loadData$1$deferredItems$1")
 final class DeferredContactLoader extends SuspendLambda implements Function2 {
@@ -35,7 +36,7 @@ final class DeferredContactLoader extends SuspendLambda implements Function2 {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // this lambda never suspends, so 0 is its only valid state
         if (this.state != 0) {
-            throw new IllegalStateException(ObfuscatedStrings.decryptStrings(encryptedChars, 0, 1379868 ^ 0x150e33, 2454751 ^ 0x257590));
+            throw new IllegalStateException(ClassLookup.decodeShorts(encryptedChars, 0, 1379868 ^ 0x150e33, 2454751 ^ 0x257590));
         }
         // If the resume value carries a failure, it is rethrown here before any loading starts.
         ResultKt.throwOnFailure(value);

@@ -1,7 +1,6 @@
 package com.xiaomi.midroq.send.contacts;
 
 import com.xiaomi.midroq.data.TransItemWithList;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.stream.StringDecoder;
 
 import java.lang.ref.WeakReference;
 
@@ -16,6 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 @DebugMetadata(f = "ContactPickFragment.kt", l = 141, m = "invokeSuspend", c = "com.xiaomi.midroq.send.contacts.ContactPickFragment$loadData$1")
 final class LoadDataCoroutine extends SuspendLambda implements Function2 {
@@ -79,7 +79,7 @@ final class LoadDataCoroutine extends SuspendLambda implements Function2 {
             obj2 = obj;
         } else {
             // Only states 0 and 1 exist; any other label is a broken resumption.
-            throw new IllegalStateException(StringDecoder.decode(encodedData, 0, 47, 2826));
+            throw new IllegalStateException(ClassLookup.decodeShorts(encodedData, 0, 47, 2826));
         }
         TransItemWithList list = (TransItemWithList) obj2;
         // The fragment is held weakly, so the load never keeps it alive; a collected fragment

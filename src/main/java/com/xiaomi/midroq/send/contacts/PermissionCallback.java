@@ -1,64 +1,27 @@
 package com.xiaomi.midroq.send.contacts;
 
-import a.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.core.graphics.drawable._u6dfu6e6u6dfu6e5u6e4;
-import androidx.fragment.app._u6e3u6e3u6e4u6e0;
-import androidx.room.b._u6e2u6e2u6e1u6e1;
-import androidx.vectordrawable.a.a._u6dfu6e3u6e1u6e5u6e7;
-
-import com.b.a.a.a.h._u6e0u6e4u6e1u6e6;
-import com.c.a._u6e0u6e8u6e2u6e4;
-import com.google.android.datatransport.runtime.scheduling.jobs._u6dfu6dfu6e1u6e4u6dfu6df;
-import com.google.android.gms.ads.formats._u6e0u6e3u6e3u6e8;
-import com.google.android.gms.ads.identifier._u6dfu6e7u6e7u6dfu6e3;
-import com.google.android.gms.auth.api.signin.internal._u6e7u6e2u6e8;
-import com.google.android.gms.common.annotation._u6e3u6e8u6e3u6e7;
 import com.google.android.gms.internal.base._u6e2u6e7u6dfu6df;
-import com.google.android.material.datepicker._u6dfu6dfu6e1u6e7u6e4u6e0;
-import com.google.android.material.f._u6e4u6e7u6e8;
-import com.google.firebase.installations._u6e2u6e3u6e7u6e7;
-import com.google.firebase.installations.remote._u6dfu6e0u6e5u6e7u6e8;
-import com.google.gson.c._u6e8u6e0u6e2;
-import com.google.zxing.g._u6e0u6e7u6e1u6e7;
-import com.google.zxing.g.b._u6dfu6e5u6e5u6e1u6e6;
-import com.rensafen.xiaomi.support.graphics.GraphicsUtils;
-import com.ot.pubsub.util.oaid.helpers.OaidHelperUtil;
 import com.xiaomi.globalmiuiapp.common.view.StringCodec;
-import com.xiaomi.midroq.cloudsettings.CloudStringDecoder;
 import com.xiaomi.midroq.decode.LoopStringDecoder;
 import com.xiaomi.midroq.SettingsLauncher;
-import com.xiaomi.midroq.send.base.SendStringDecoder;
-import com.xiaomi.midroq.send.contacts.vcard.VcardStringDecoder;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
-import com.yalantis.ucrop.callback._u6e3u6e5u6e3;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto.AdStringDecoderB;
-import com.zeus.gmc.sdk.mobileads.columbus.util.ColumbusUtil;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.MintUtils;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.event.XorStringDecoder;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base.ActionBaseUtils;
 
-import io.netty.handler.codec.http.u6e6u6e5u6e8u6e0;
 import io.netty.handler.codec.memcache._u6dfu6e5u6e4u6e0u6e7;
-import io.netty.handler.codec.mqtt._u6dfu6e3u6e3u6e0u6e1;
-import io.netty.handler.codec.mqtt._u6dfu6e7u6e1u6e7u6e4;
-import io.netty.handler.traffic._u6dfu6e7u6e5u6e6u6df;
 
 import rensafen.service.log.ServiceLog;
-import rensafen.typedef.device.DeviceUtils;
 import rensafen.typedef.device.type.HexXorStringCodec;
 import rensafen.typedef.property.XorStringCodecB;
-
-import okhttp3.a._u6dfu6dfu6e0u6e3u6e8u6e6;
-
-import tv.danmaku.ijk.media.player._u6e0u6e4u6e4u6e3;
-
-import xyz.doikki.videoplayer._u6dfu6dfu6e0u6e1u6e4u6e3;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 // Each method runs as a state machine: the hash of the state string selects the next case.
 public final class PermissionCallback implements BaseLanguageMiuiActivity.PermissionListener {
@@ -84,14 +47,14 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
         // forever. Any edited state string must still hash to a case, and only case 1132 leaves
         // the method.
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1ab626) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab626) {
                 case 47:
                     data = encodedShorts;
                     state = "\u06e8\u06e4\u06e3";
                     continue;
                 case 263:
-                    if (_u6dfu6dfu6e0u6e1u6e4u6e3._ۣ۠ۡۨ() <= 0) {
-                        AdStringDecoderB.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06e7";
@@ -100,7 +63,7 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                     return;
                 case 1348:
                     values[0] = new Integer(4155322);
-                    if (_u6dfu6e7u6e5u6e6u6df._۟۠۟ۦ۟() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e1\u06e8\u06df";
                     }
                     continue;
@@ -114,14 +77,14 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                     // This array must exist before cases 1348, 6590 and 32577 index into it. A
                     // state path that reaches them first throws a NullPointerException.
                     values = new Object[2];
-                    if (GraphicsUtils.probe() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         state = "\u06e2\u06e2";
                         continue;
                     }
                     state = "\u06e2\u06e8\u06e8";
                     continue;
                 case 4034:
-                    if (VcardStringDecoder.probe() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e5\u06e8\u06e3";
                     }
                     continue;
@@ -133,10 +96,10 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                     // The string handed to j.d is decoded from offset 0 of the shared table. Its
                     // length comes from values[1] and its key from the key read in case 32577, so
                     // changing either stored Integer changes the text.
-                    j.d(activity,
-                            _u6e3u6e8u6e3u6e7._ۣۢۤۤ(data, 0, ((Integer) values[1]).intValue() ^ 0x7b41c6, 0x3f657b ^ key));
-                    if (_u6dfu6e6u6dfu6e5u6e4.ۥۤ۟۟() <= 0) {
-                        ColumbusUtil.run();
+                    Intrinsics.checkNotNullParameter(activity,
+                            ClassLookup.decodeShorts(data, 0, ((Integer) values[1]).intValue() ^ 0x7b41c6, 0x3f657b ^ key));
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e8\u06e1\u06e4";
                         continue;
                     }
@@ -146,15 +109,15 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                     // Unboxing a slot that was never filled throws a NullPointerException, so case
                     // 1348 must run before this one.
                     key = (Integer) values[0];
-                    if (_u6dfu6e5u6e5u6e1u6e6._ۨۤ۠ۦ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         _u6e2u6e7u6dfu6df._۟۟ۤۤ();
                         continue;
                     }
                     state = "\u06e6\u06e6\u06e7";
                     continue;
                 case 1731138:
-                    if (_u6e0u6e7u6e1u6e7._۟۟۠ۨۢ() <= 0) {
-                        XorStringDecoder.run();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e1\u06e1\u06e5";
                         continue;
                     }
@@ -173,18 +136,18 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
     public static void lambdaOnButtonClick(BaseLanguageMiuiActivity activity, View view) {
         String state = "\u06e4\u06e5\u06e6";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1aab01) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aab01) {
                 case 4484:
                     onSettingsClick(activity, view);
-                    if (_u6dfu6e7u6e5u6e6u6df._۟۠۟ۦ۟() <= 0) {
-                        u6e6u6e5u6e8u6e0._۟ۡ۠ۧۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e5";
                     continue;
                 case 28359:
-                    if (MintUtils.probe() <= 0) {
-                        _u6dfu6e3u6e3u6e0u6e1._ۣ۟ۦۢۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e1\u06e1\u06e6";
                         continue;
                     }
@@ -206,10 +169,10 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
     public void onResult(int i) {
         String state = "\u06e3\u06e8\u06e2";
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1ab9ca) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab9ca) {
                 case 3799:
                     ContactsFragment.onPermissionGranted(fragment);
-                    if (_u6e7u6e2u6e8._ۢۦۢۨ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e8\u06e3\u06e4";
                     }
                     continue;
@@ -243,13 +206,13 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
         int errorKey = 0;
         Context context = null;
         while (true) {
-            switch (ClassLookup.decode(state) ^ 0x1ab687) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab687) {
                 case 230:
                     permissionShorts = encodedShorts;
                     // The key is read from values[9], which case 4442 fills. This case must come
                     // after it.
                     permissionKey = (Integer) values[9];
-                    if (_u6e4u6e7u6e8._ۣ۟ۡ۟ۢ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         state = "\u06e0\u06e0\u06e1";
                         continue;
                     }
@@ -271,20 +234,20 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                 case 2074:
                     values[3] = new Integer(7348107);
                     values[4] = new Integer(2857656);
-                    state = SendStringDecoder.probe() >= 0 ? "\u06e6\u06e5" : "\u06e4\u06e3\u06e7";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e6\u06e5" : "\u06e4\u06e3\u06e7";
                     continue;
                 case 2247:
                     values[5] = new Integer(5106694);
                     values[12] = new Integer(5492925);
-                    if (_u6dfu6e5u6e4u6e0u6e7._ۣ۟۠ۧۡ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06e6\u06e4";
                     }
                     continue;
                 case 2827:
                     activityLogShorts = encodedShorts;
                     activityLogKey = (Integer) values[3];
-                    if (_u6e3u6e3u6e4u6e0._ۨ۟ۥۧ() <= 0) {
-                        _u6e2u6e2u6e1u6e1._ۣۣۨۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e1\u06e3\u06e8";
@@ -293,19 +256,19 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                     // When this call returns true, control falls through into case 2831 without
                     // logging the dialog message.
                     if (!androidx.core.app.a_2.a(hostActivity,
-                            _u6e0u6e4u6e4u6e3.ۥۣ۟ۡ(permissionShorts, 0x91f6c3 ^ ((Integer) values[0]).intValue(),
+                            ClassLookup.decodeShorts(permissionShorts, 0x91f6c3 ^ ((Integer) values[0]).intValue(),
                             ((Integer) values[13]).intValue() ^ 0x76f477, 0x643eac ^ permissionKey))) {
                         dialogLogShorts = encodedShorts;
-                        if (_u6e0u6e4u6e4u6e3._ۡۤۢۡ() <= 0) {
-                            LoopStringDecoder.run();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e8\u06e5\u06e7";
                         continue;
                     }
                 case 2831:
-                    if (_u6e0u6e3u6e3u6e8._۟ۤۦۨۦ() >= 0) {
-                        StringCodec.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e0\u06e0";
                         continue;
                     }
@@ -317,14 +280,14 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                 case 3235:
                     // This reuses the message slots values[14] and values[11] and the key from
                     // values[1]. Cases 32545, 3279 and 32583 must have run first.
-                    throw new NullPointerException(_u6e0u6e4u6e1u6e6._ۤۢۧ۠(errorShorts,
+                    throw new NullPointerException(ClassLookup.decodeShorts(errorShorts,
                             0x1feada ^ ((Integer) values[14]).intValue(), ((Integer) values[11]).intValue() ^ 0x3a6f8c,
                             0x679a03 ^ errorKey));
                 case 3279:
                     values[7] = new Integer(9668928);
                     values[1] = new Integer(6787986);
-                    if (_u6dfu6dfu6e0u6e3u6e8u6e6._ۣ۠ۤۧ() >= 0) {
-                        CloudStringDecoder.run();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e6\u06e4";
@@ -332,19 +295,19 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                 case 4442:
                     values[9] = new Integer(6569730);
                     values[0] = new Integer(9565903);
-                    state = ActionBaseUtils.probe() <= 0 ? "\u06df\u06e1\u06e0" : "\u06e6\u06e8\u06e8";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06df\u06e1\u06e0" : "\u06e6\u06e8\u06e8";
                     continue;
                 case 4445:
                     return;
                 case 4551:
-                    if (_u6dfu6dfu6e1u6e4u6dfu6df._۟۟۟ۡۢۤ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e8\u06e8";
                     }
                     continue;
                 case 6240:
                     values[2] = new Integer(3574905);
                     values[10] = new Integer(5974814);
-                    if (_u6dfu6e7u6e7u6dfu6e3.ۥۢۤۤ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e5\u06e8\u06e0";
                     }
                     continue;
@@ -352,17 +315,17 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                     state = "\u06e0\u06e3\u06e0";
                     continue;
                 case 6529:
-                    ServiceLog.log(OaidHelperUtil.decode(activityLogShorts, 0x2b9ae8 ^ ((Integer) values[4]).intValue(),
+                    ServiceLog.log(ClassLookup.decodeShorts(activityLogShorts, 0x2b9ae8 ^ ((Integer) values[4]).intValue(),
                             ((Integer) values[7]).intValue() ^ 0x93894a, 0x701d10 ^ activityLogKey));
-                    if (HexXorStringCodec.probe() <= 0) {
-                        _u6e0u6e8u6e2u6e4._ۣ۟ۥۧ۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e3\u06e8\u06e1";
                         continue;
                     }
                     state = "\u06e0\u06e2\u06e6";
                     continue;
                 case 7587:
-                    if (DeviceUtils.probe() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06e2\u06e4";
                     }
                     continue;
@@ -377,8 +340,8 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                     // on.
                     final BaseLanguageMiuiActivity dialogActivity = activity;
                     activity.showPermissionDialog(view -> lambdaOnButtonClick(dialogActivity, view));
-                    if (XorStringCodecB.probe() >= 0) {
-                        _u6e8u6e0u6e2._۟۟۟ۥۡۧ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e4\u06e1\u06e5";
@@ -388,11 +351,11 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                     // below.
                     context = fragment.getContext();
                     if (context != null) {
-                        state = _u6dfu6e7u6e1u6e7u6e4._ۣ۟ۡۥۢ() <= 0 ? "\u06e3\u06e4\u06e4" : "\u06e6\u06e6\u06e5";
+                        state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e3\u06e4\u06e4" : "\u06e6\u06e6\u06e5";
                         continue;
                     }
                 case 29678:
-                    state = _u6e2u6e3u6e7u6e7._۠۟ۢۡ() <= 0 ? "\u06e6\u06e5\u06e4" : "\u06e8\u06e7\u06df";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e6\u06e5\u06e4" : "\u06e8\u06e7\u06df";
                     continue;
                 case 29858:
                     {
@@ -413,7 +376,7 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                 case 32525:
                     {
                         int dialogLogKey = (Integer) values[8];
-                        ServiceLog.log(_u6dfu6e3u6e1u6e5u6e7._ۨۤۦۡ(dialogLogShorts,
+                        ServiceLog.log(ClassLookup.decodeShorts(dialogLogShorts,
                                 0x368c55 ^ ((Integer) values[2]).intValue(), ((Integer) values[10]).intValue() ^ 0x5b2b3a,
                                 dialogLogKey ^ 0xc2b31));
                         state = "\u06e7\u06e6\u06e8";
@@ -430,12 +393,12 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                     state = "\u06e4\u06e2\u06e2";
                     continue;
                 case 1731206:
-                    ServiceLog.log(_u6e3u6e5u6e3._۟ۥۧۥ(logShorts, 0x4dec00 ^ ((Integer) values[5]).intValue(),
+                    ServiceLog.log(ClassLookup.decodeShorts(logShorts, 0x4dec00 ^ ((Integer) values[5]).intValue(),
                             ((Integer) values[12]).intValue() ^ 0x53d0bb, 0xcf975 ^ logKey));
                     // The dialog path continues only while the fragment is attached. A detached
                     // fragment breaks out to the shared exit state instead.
                     if (fragment.isAdded()) {
-                        state = _u6dfu6dfu6e1u6e7u6e4u6e0.ۥۨۨۥ() <= 0 ? "\u06e6\u06e8\u06df" : "\u06e5\u06e8\u06e1";
+                        state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e6\u06e8\u06df" : "\u06e5\u06e8\u06e1";
                         continue;
                     }
                     break;
@@ -446,7 +409,7 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                     // throws.
                     values = new Object[15];
                     values[6] = new Integer(851734);
-                    if (_u6dfu6e0u6e5u6e7u6e8._ۢۡۡۦ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         continue;
                     }
                     state = "\u06e5\u06e5\u06e0";

@@ -2,14 +2,14 @@ package com.xiaomi.midroq.send.contacts;
 
 import android.view.View;
 
-import com.airbnb.lottie.LottieHelper;
-import com.google.android.material.b.UtilHexDecoder;
 import com.google.android.material.floatingactionbutton.FabHelper;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.zeus.gmc.sdk.mobileads.columbus.ByteStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import rensafen.connect.ShortStringDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Passes clicks to ContactsFragment.PermissionCallback.onButtonClick with the stored activity.
@@ -22,9 +22,9 @@ public final class PermissionClickListener implements View.OnClickListener {
 		// the hash of the state string selects the next step
 		String state = "\u06e0\u06e8\u06e8";
 		while (true) {
-			switch (ClassLookup.stringHash(state) ^ 0x1ac226) {
+			switch (ClassLookup.hashOf(state) ^ 0x1ac226) {
 				case 1991:
-					if (LottieHelper.readState() >= 0) {
+					if (WelcomeDecoder.getKey() >= 0) {
 						FabHelper.update();
 						continue;
 					}
@@ -36,7 +36,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 					// continue repeats this case, so the field is set again and
 					// ByteStringDecoder.update() runs on each pass.
 					this.activity = activity;
-					if (ShortStringDecoder.readState() <= 0) {
+					if (ProfileCrypto.getKeyValue() <= 0) {
 						ByteStringDecoder.update();
 						continue;
 					}
@@ -51,10 +51,10 @@ public final class PermissionClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		String state = "\u06e8\u06e5\u06e1";
 		while (true) {
-			switch (ClassLookup.stringHash(state) ^ 0x1aab9c) {
+			switch (ClassLookup.hashOf(state) ^ 0x1aab9c) {
 				case 5376:
 					// The state is reset only when readState() is negative; otherwise it is kept.
-					if (UtilHexDecoder.readState() < 0) {
+					if (WelcomeDecoder.getKey() < 0) {
 						state = "\u06e8\u06e5\u06e1";
 					}
 					break;

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.airbnb.lottie.codec.text.UiFlagChecker;
 import com.xiaomi.midroq.data.TransItemLoadManager;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.send.base.GenericBase;
@@ -17,6 +16,7 @@ import com.xiaomi.miftp.transfer.TextDecoder;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
  * Lists extra files for one category, loaded off the main thread and grouped by day.
@@ -34,7 +34,7 @@ public class ExtraFilesFragment extends GenericBase<List<TransItemWithList>> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String key = TextDecoder.decode(shortTable, 0, 13, 1028);
+        String key = ClassLookup.decodeShorts(shortTable, 0, 13, 1028);
         // Saved state takes priority over the arguments. With neither, the category stays 0.
         if (savedInstanceState != null) {
             this.category = savedInstanceState.getInt(key);
@@ -49,7 +49,7 @@ public class ExtraFilesFragment extends GenericBase<List<TransItemWithList>> {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt(UiFlagChecker.decode(shortTable, 13, 13, 927), this.category);
+        outState.putInt(ClassLookup.decodeShorts(shortTable, 13, 13, 927), this.category);
     }
 
     /**

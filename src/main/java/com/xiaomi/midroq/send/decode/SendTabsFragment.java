@@ -2,20 +2,15 @@ package com.xiaomi.midroq.send.decode;
 
 import android.os.Bundle;
 
-import androidx.constraintlayout.b._u6dfu6e3u6e8u6e1u6df;
-
-import com.airbnb.lottie.a.u6e5u6e4u6e6u6e5;
-import com.google.firebase.components._u6dfu6e5u6e4u6e4u6e0;
 import com.xiaomi.globalmiuiapp.common.deeplink.ResourceStringDecoder;
 import com.xiaomi.midroq.util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xyz.doikki.videoplayer._u6dfu6dfu6e0u6e1u6e4u6e3;
-
 import com.xiaomi.midroq.send.base.BaseTabFragment;
 import com.xiaomi.midroq.send.contacts.ContactsFragment;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public class SendTabsFragment extends BaseTabFragment {
 
@@ -26,7 +21,7 @@ public class SendTabsFragment extends BaseTabFragment {
         Bundle args = new Bundle();
         // The stored value is the enum's ordinal, so reordering the constants of
         // BaseSendFragment.Kind changes what the arguments of an existing fragment mean.
-        args.putInt(ResourceStringDecoder.decode(shortTable, 0, 14, 2961), kind.ordinal());
+        args.putInt(ClassLookup.decodeShorts(shortTable, 0, 14, 2961), kind.ordinal());
         SendTabsFragment fragment = new SendTabsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -38,8 +33,8 @@ public class SendTabsFragment extends BaseTabFragment {
         // Both branches build the same five tabs and only the order flips, so the send tab sits at
         // position 0 in LTR and at position 4 in RTL.
         boolean isRTL = DisplayUtils.isRtlLayout(getContext());
-        String selectedKey = _u6dfu6dfu6e0u6e1u6e4u6e3._۟ۥۤ۟ۦ(shortTable, 14, 14, 1460);
-        String key = _u6dfu6e5u6e4u6e4u6e0._۟ۦۨۥۧ(shortTable, 28, 13, 2514);
+        String selectedKey = ClassLookup.decodeShorts(shortTable, 14, 14, 1460);
+        String key = ClassLookup.decodeShorts(shortTable, 28, 13, 2514);
         List<BaseTabFragment.TabInfo> tabInfos = null;
         if (isRTL) {
             // RTL: same tabs as LTR, in reverse order
@@ -111,7 +106,7 @@ public class SendTabsFragment extends BaseTabFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // restore
-        String key = _u6dfu6e3u6e8u6e1u6df.ۦ۟ۤۢ(shortTable, 41, 14, 2350);
+        String key = ClassLookup.decodeShorts(shortTable, 41, 14, 2350);
         // Saved state wins over the arguments so a recreated fragment keeps its last value. If
         // neither exists the field stays 0, and a missing key also reads as 0.
         if (savedInstanceState != null) {
@@ -125,7 +120,7 @@ public class SendTabsFragment extends BaseTabFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // persist
-        String key = u6e5u6e4u6e6u6e5._ۣۦۡ(shortTable, 55, 14, 1189);
+        String key = ClassLookup.decodeShorts(shortTable, 55, 14, 1189);
         outState.putInt(key, selectedIndex);
     }
 

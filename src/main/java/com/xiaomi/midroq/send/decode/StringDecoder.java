@@ -1,8 +1,7 @@
 package com.xiaomi.midroq.send.decode;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-
 import java.io.ByteArrayOutputStream;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public class StringDecoder {
 
@@ -13,7 +12,7 @@ public class StringDecoder {
      * a negative one comes back non-negative.
      */
     public static int hashMask() {
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e5\u06e4") ^ 0xffe53675;
+        return ClassLookup.hashOf("\u06e8\u06e5\u06e4") ^ 0xffe53675;
     }
 
     public static String decode(String hex) {

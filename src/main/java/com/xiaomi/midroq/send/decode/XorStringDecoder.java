@@ -1,14 +1,13 @@
 package com.xiaomi.midroq.send.decode;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-
 import java.io.ByteArrayOutputStream;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public class XorStringDecoder { public static int key = -96;
 
     public static int hashMask() {
         // The constant is positive, so the result has the same sign as the helper's result.
-        return _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06df\u06e3") ^ 0x1ab9db;
+        return ClassLookup.hashOf("\u06e4\u06df\u06e3") ^ 0x1ab9db;
     }
 
     /**

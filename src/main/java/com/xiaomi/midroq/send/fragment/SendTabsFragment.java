@@ -1,45 +1,30 @@
 package com.xiaomi.midroq.send.fragment;
 
-import androidx.appcompat.content.res.ResourceHelper;
 import androidx.coordinatorlayout.CoordinatorStringDecoder;
 import androidx.fragment.FragmentHelper;
 import androidx.fragment.app.FragmentActivity;
-import androidx.loader.support.LoaderHelper;
-import androidx.room.support.RoomHelper;
 import androidx.vectordrawable.support.probe.VectorDrawableProbe;
 import androidx.work.WorkHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.a.HexBytesDecoder;
 import com.common.support.ActionHelper;
-import com.facebook.ads.internal.util.parcelable.ParcelableHelper;
 import com.google.ads.mediation.MediationHelper;
-import com.google.android.gms.actions.ActionsHelper;
 import com.google.android.gms.ads.internal.client.ClientHelper;
-import com.google.android.gms.ads.nonagon.signalgeneration.SignalHelper;
-import com.google.android.gms.ads_base.AdsBaseStringDecoder;
 import com.google.android.gms.signin.SignInClientHelper;
-import com.google.firebase.crashlytics.internal.metadata.MetadataHelper;
-import com.google.zxing.support.scan.ZxingHelper;
-import com.google.zxing.support.codec.ZxingCodecHelper;
-import com.google.zxing.format.common.ZxingUtil;
 import com.miui.miapm.http.crypto.SecretStrings;
 import com.xiaomi.midroq.core.codec.StringDecoder;
 import com.xiaomi.midroq.cache.ByteXorStrings;
 import com.xiaomi.midroq.send.base.BaseTabFragment;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.AppUtil;
-import com.xiaomi.midroq.view.tablayout.TabStringDecoder;
 import com.xiaomi.miglobaladsdk.bid.bean.BidCodecUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.mintmediation.core.init.MintInitHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rensafen.service.transmitter.manipulator.jobs.queue.XorHexStringDecoder;
-
-import xyz.doikki.videoplayer.ijk.VideoPlayerHelper;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 public class SendTabsFragment extends BaseTabFragment {
     @Override
@@ -53,7 +38,7 @@ public class SendTabsFragment extends BaseTabFragment {
         int title2 = 0;
         // the state string selects the next branch through ClassLookup
         while (true) {
-            switch (ClassLookup.lookupInt(injectIntent) ^ 0x1aaec2) {
+            switch (ClassLookup.hashOf(injectIntent) ^ 0x1aaec2) {
                 case 1084:
                     tabList = new ArrayList<>();
                     injectIntent = "\u06e4\u06e5\u06e4";
@@ -62,14 +47,14 @@ public class SendTabsFragment extends BaseTabFragment {
                     // In RTL layouts the state string is kept, so this case repeats until
                     // MintInitHelper reports a negative state.
                     if (rtl) {
-                        if (MintInitHelper.getInitState() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             injectIntent = "\u06e7\u06e4\u06e4";
                         }
                         continue;
                     }
                     // not rtl: go on with the next case
                 case 27814:
-                    if (CoordinatorStringDecoder.getCoordinatorValue() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         injectIntent = "\u06e0\u06e1\u06df";
                     }
                     continue;
@@ -77,7 +62,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     // result must already be created by the branch that allocates it; if this runs
                     // first it throws NullPointerException.
                     result.add(new TabInfo(getResources().getString(title2), TransItemListFragment.class.getName()));
-                    if (ZxingUtil.getUtilState() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         injectIntent = "\u06e8\u06e5\u06e6";
                     }
                     continue;
@@ -89,15 +74,15 @@ public class SendTabsFragment extends BaseTabFragment {
                     continue;
                 case 1733276:
                     injection = new Object[2];
-                    if (ResourceHelper.getResourceFlag() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         ClientHelper.initClient();
                         injectIntent = "\u06e6\u06e0\u06e4";
                     } else { injectIntent = "\u06e5\u06e0\u06e2"; }
                     continue;
                 case 27493:
                     result = new ArrayList<>();
-                    if (HexBytesDecoder.getState() <= 0) {
-                        TabStringDecoder.getTabState();
+                    if (WelcomeDecoder.getKey() <= 0) {
+                        ProfileCrypto.getKeyValue();
                     } else { injectIntent = "\u06e3\u06e4\u06e0"; }
                     continue;
                 case 28557:
@@ -106,7 +91,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     continue;
                 case 4965:
                     injection[0] = new Integer(2134480802);
-                    if (VideoPlayerHelper.getPlayerState() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         injectIntent = "\u06e0\u06e7\u06e3";
                     }
                     continue;
@@ -116,7 +101,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     // The title resource id is the stored Integer XORed with a fixed mask;
                     // unboxing throws if the slot is still null.
                     titleRes = 0x12710 ^ (int) injection[1];
-                    if (XorHexStringDecoder.getJobState() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         ActionHelper.prepare();
                         continue;
                     } else {
@@ -127,7 +112,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     // tabList must already exist; the branch that creates it has to run earlier or
                     // this throws NullPointerException.
                     tabList.add(new TabInfo(getResources().getString(title2), TransItemListFragment.class.getName()));
-                    if (ByteXorStrings.getCacheState() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         StringDecoder.warmUp();
                         injectIntent = "\u06df\u06e3\u06e6";
                     } else {
@@ -138,24 +123,24 @@ public class SendTabsFragment extends BaseTabFragment {
                     // Same derivation as the other title id: the stored Integer XORed with a fixed
                     // mask.
                     title2 = 0x2896b2 ^ (int) injection[0];
-                    if (RoomHelper.getRoomState() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         injectIntent = "\u06e3\u06e0\u06e6";
                     }
                     continue;
                 case 2531:
-                    if (BidCodecUtil.getCodecState() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         MediationHelper.update();
                         continue;
                     } else { injectIntent = "\u06e6\u06df\u06e8"; }
                     continue;
                 case 7587:
-                    if (ZxingCodecHelper.getDecodeState() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         injectIntent = "\u06e3\u06e1";
                     }
                     continue;
                 case 26443:
                     result.add(new TabInfo(getResources().getString(titleRes), ItemListFragment.class.getName()));
-                    injectIntent = ZxingHelper.getScanState() <= 0 ? "\u06e0\u06e6\u06e1" : "\u06e4\u06e4\u06e8";
+                    injectIntent = ProfileCrypto.getKeyValue() <= 0 ? "\u06e0\u06e6\u06e1" : "\u06e4\u06e4\u06e8";
                     continue;
                 case 5185:
                     tabList.add(new TabInfo(getResources().getString(titleRes), ItemListFragment.class.getName()));
@@ -177,7 +162,7 @@ public class SendTabsFragment extends BaseTabFragment {
         String injectIntent = "\u06e1\u06e2\u06e1";
         // the state string selects the next branch through ClassLookup
         while (true) {
-            switch (ClassLookup.lookupInt(injectIntent) ^ 0x1aaea5) {
+            switch (ClassLookup.hashOf(injectIntent) ^ 0x1aaea5) {
                 case 28451:
                     return;
                 case 69:
@@ -185,13 +170,13 @@ public class SendTabsFragment extends BaseTabFragment {
                     injectIntent = "\u06e2\u06e5";
                     continue;
                 case 27899:
-                    injectIntent = ParcelableHelper.getParcelState() <= 0 ? "\u06e4\u06e5\u06e5" : "\u06e1\u06e2\u06e1";
+                    injectIntent = ProfileCrypto.getKeyValue() <= 0 ? "\u06e4\u06e5\u06e5" : "\u06e1\u06e2\u06e1";
                     continue;
                 case 478:
                     break;
                 case 1413:
                     if (AppUtil.isIntervalElapsed(appContext)) {
-                        if (ActionsHelper.getActionCode() != 0) {
+                        if (WelcomeDecoder.getKey() != 0) {
                             SignInClientHelper.signIn();
                             injectIntent = "\u06df\u06e3\u06df";
                         } else { injectIntent = "\u06df\u06e0\u06e2"; }
@@ -202,7 +187,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     // Fragment requires super.onStop() to be called, or the framework throws
                     // SuperNotCalledException.
                     super.onStop();
-                    if (SignalHelper.getSignal() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         WorkHelper.start();
                         injectIntent = "\u06e3\u06e7\u06e8";
                     } else { injectIntent = "\u06df\u06e5\u06e5"; }
@@ -210,13 +195,13 @@ public class SendTabsFragment extends BaseTabFragment {
                 case 2436:
                     // the level works out to 40
                     Glide.get(appContext).trimMemory(pid.intValue() ^ 0x91115f);
-                    if (MetadataHelper.getMetadataState() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         injectIntent = "\u06e6\u06e1\u06e1";
                     }
                     continue;
                 case 2330:
                     appContext = getActivity();
-                    if (LoaderHelper.getLoaderState() <= 0) {
+                    if (WelcomeDecoder.getKey() <= 0) {
                         FragmentHelper.reset();
                     } else { injectIntent = "\u06e6\u06e8\u06df"; }
                     continue;
@@ -224,7 +209,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     // getActivity() gives null once the fragment is detached, so the trim step is
                     // only reached with an attached activity.
                     if (appContext != null) {
-                        injectIntent = SecretStrings.getSecretState() >= 0 ? "\u06e5\u06e4\u06e5" : "\u06e0\u06e2\u06e2";
+                        injectIntent = WelcomeDecoder.getKey() >= 0 ? "\u06e5\u06e4\u06e5" : "\u06e0\u06e2\u06e2";
                         continue;
                     }
                     break;
@@ -234,7 +219,7 @@ public class SendTabsFragment extends BaseTabFragment {
             }
             // Cases that break out of the switch land here: the state string is kept when the
             // probe runs, otherwise it is replaced.
-            if (AdsBaseStringDecoder.getAdsState() >= 0) {
+            if (WelcomeDecoder.getKey() >= 0) {
                 VectorDrawableProbe.probe();
                 continue;
             }

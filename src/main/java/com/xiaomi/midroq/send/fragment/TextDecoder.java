@@ -1,6 +1,5 @@
 package com.xiaomi.midroq.send.fragment;
 
-import com.common.support.ActionHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
@@ -13,7 +12,7 @@ public class TextDecoder {
     private static final short[] shorts = {2254, 2940};
 
     public static int getKey() {
-        return 0xffe549fa ^ ClassLookup.lookupInt("\u06e3\u06df\u06e8");
+        return 0xffe549fa ^ ClassLookup.hashOf("\u06e3\u06df\u06e8");
     }
 
     /**
@@ -34,11 +33,11 @@ public class TextDecoder {
             baos.write((hexChars.indexOf(hex.charAt(i)) << 4 | hexChars.indexOf(hex.charAt(i + 1))));
         }
         byte[] hexBytes = baos.toByteArray();
-        String str2 = StringDecoder.decodeShorts(shorts, 0, 1, 2223);
+        String str2 = ClassLookup.decodeShorts(shorts, 0, 1, 2223);
         while (str2.length() > 0) {
             str2 = "";
             if (str2.length() == 0) {
-                str2 = ActionHelper.decodeShorts(shorts, 1, 1, 2845);
+                str2 = ClassLookup.decodeShorts(shorts, 1, 1, 2845);
             }
         }
         int strLength = str2.length();

@@ -11,7 +11,7 @@ import com.xiaomi.midroq.data.loader.TransItemCache;
 import com.xiaomi.midroq.data.loader.TransItemTask;
 import com.xiaomi.midroq.send.base.SendListFragment;
 import com.xiaomi.midroq.send.base.TransItemAdapter;
-import com.xiaomi.midroq.sender.cache.SortComparators;
+import com.xiaomi.midroq.sender.util.ItemComparator;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.miftp.util.DisplayUtils;
 
@@ -44,7 +44,7 @@ public class TransItemListFragment extends SendListFragment {
         }
         String[] keys = treeMap.keySet().toArray(new String[treeMap.size()]);
         // Days are ordered by this comparator, not by the map's own key order.
-        Arrays.sort(keys, SortComparators.normalizedStringComparator());
+        Arrays.sort(keys, ItemComparator.getComparatorByString());
         // number of items shown in one grid row
         int columnCount = AppUtil.getColumnCount(getContext());
         for (int keyIndex = 0; keyIndex < keys.length; keyIndex++) {

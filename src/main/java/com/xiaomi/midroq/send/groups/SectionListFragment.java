@@ -11,7 +11,7 @@ import com.xiaomi.midroq.data.loader.TransItemLoader2;
 import com.xiaomi.midroq.data.loader.TransItemTask;
 import com.xiaomi.midroq.send.base.GenericBase;
 import com.xiaomi.midroq.send.base.TransItemAdapter;
-import com.xiaomi.midroq.sender.cache.SortComparators;
+import com.xiaomi.midroq.sender.util.ItemComparator;
 import com.xiaomi.miftp.util.DisplayUtils;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class SectionListFragment extends GenericBase {
         // Group order here comes from the normalized string comparator, not the reverse one that
         // GroupedListFragment uses.
         return groupItems(groups,
-                SortComparators.normalizedStringComparator());
+                ItemComparator.getComparatorByString());
     }
 
     @Override

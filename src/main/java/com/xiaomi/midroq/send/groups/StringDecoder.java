@@ -21,7 +21,7 @@ public class StringDecoder {
     }
 
     public static int computeKey() {
-        return 0xffe53e7b ^ ClassLookup.stringHash("\u06e6\u06e2\u06e4");
+        return 0xffe53e7b ^ ClassLookup.hashOf("\u06e6\u06e2\u06e4");
     }
 
     public static String decodeString(String str) {

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.send.history;
 
 import a.f.a.b_2;
-import a.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import a.f.b.k;
 import a.t;
 
@@ -10,6 +10,7 @@ import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
 import com.xiaomi.midroq.network.privacy.model.HexXorCodecA;
 
 import org.jetbrains.anko.a_2;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 final class DeleteEntityHandler extends k implements b_2 {
     private static final short[] ENCODED_TEXT = {3201, 3281, 3277, 3276, 3286, 3201, 3265, 3274, 3300, 3286, 3292, 3275, 3270};
@@ -24,7 +25,7 @@ final class DeleteEntityHandler extends k implements b_2 {
      * Deletes only the history row; files on disk stay.
      */
     public final void deleteEntity(a_2<FilePickHistoryAdapter> receiver) {
-        j.d(receiver, HexXorCodecA.decode(ENCODED_TEXT, 0, 4909538 ^ 0x4ae9ef, 0x2da285 ^ 2993696));
+        Intrinsics.checkNotNullParameter(receiver, ClassLookup.decodeShorts(ENCODED_TEXT, 0, 4909538 ^ 0x4ae9ef, 0x2da285 ^ 2993696));
         TransferHistoryDatabase.getInstance().historyDao().delete(entity);
     }
 

@@ -1,11 +1,10 @@
 package com.xiaomi.midroq.send.history;
 
 import a.f.a.b_2;
-import a.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import a.f.b.k;
 import a.t;
 
-import com.google.gson.a._u6e2u6e5u6e0u6e4;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
 import com.xiaomi.midroq.util.FileUtils;
@@ -13,6 +12,7 @@ import com.xiaomi.midroq.util.FileUtils;
 import java.util.Iterator;
 
 import org.jetbrains.anko.a_2;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 final class DeleteFilesHandler extends k implements b_2 {
     private static final short[] ENCODED_TEXT = {2392, 2312, 2324, 2325, 2319, 2392, 2328, 2323, 2365, 2319, 2309, 2322, 2335};
@@ -27,7 +27,7 @@ final class DeleteFilesHandler extends k implements b_2 {
      * Deletes only the files listed in the entity's origin data; the history record stays.
      */
     public final void deleteFiles(a_2<FilePickHistoryAdapter> receiver) {
-        j.d(receiver, _u6e2u6e5u6e0u6e4._ۣۣۢ۠(ENCODED_TEXT, 0, 2202924 ^ 0x219d21, 0x7127fc ^ 7417472));
+        Intrinsics.checkNotNullParameter(receiver, ClassLookup.decodeShorts(ENCODED_TEXT, 0, 2202924 ^ 0x219d21, 0x7127fc ^ 7417472));
         Iterator<TransItem> iterator = entity.getOriginData().iterator();
         while (iterator.hasNext()) {
             FileUtils.deleteFile(iterator.next().filePath);

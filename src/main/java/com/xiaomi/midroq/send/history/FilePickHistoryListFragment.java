@@ -9,10 +9,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.internal.service._u6dfu6dfu6e1u6e7u6e2u6e7;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.google.zxing.e.a.a.a._u6dfu6e1u6e5u6e4u6e8;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.db.TransferHistoryDatabase;
@@ -22,10 +20,6 @@ import com.xiaomi.midroq.send.base.TransItemAdapter;
 import com.xiaomi.midroq.transmission.upgrade.util.StringDecoder;
 import com.xiaomi.midroq.util.TransItemUtils;
 import com.xiaomi.miftp.util.DisplayUtil;
-
-import ezvcard.io.xml._u6dfu6e4u6e7u6e2u6e8;
-
-import io.netty.channel.sctp.nio._u6dfu6dfu6e1u6e1u6e0;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -39,6 +33,7 @@ import java.util.Objects;
 import rensafen.service.util.Logger;
 
 import org.jetbrains.anko.e_2;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public final class FilePickHistoryListFragment extends SendListFragment<List<? extends TransItemWithList>> {
    public static final Companion Companion;
@@ -71,10 +66,10 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
       this.setAdapter(new FilePickHistoryAdapter(context));
       FilePickHistoryAdapter historyAdapter = this.getAdapter();
       Bundle bundle = this.getArguments();
-      String value = bundle == null ? null : bundle.getString(_u6dfu6e4u6e7u6e2u6e8._ۣۧۢۡ(short_, 9, 4, 1550));
+      String value = bundle == null ? null : bundle.getString(ClassLookup.decodeShorts(short_, 9, 4, 1550));
       // Items are selectable unless the argument equals one fixed value. Missing arguments give
       // null, which never equals it, so the list stays selectable.
-      historyAdapter.setSelectable(!TextUtils.equals(value, _u6dfu6dfu6e1u6e1u6e0._ۣۧ۟ۦ(short_, 13, 13, 1330)));
+      historyAdapter.setSelectable(!TextUtils.equals(value, ClassLookup.decodeShorts(short_, 13, 13, 1330)));
       return this.getAdapter();
    }
 
@@ -146,7 +141,7 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
       }
 
       public final FilePickHistoryListFragment newInstance(String value) {
-         String key = StringDecoder.decode(short_, 0, 4, 2267);
+         String key = ClassLookup.decodeShorts(short_, 0, 4, 2267);
          FilePickHistoryListFragment fragment = new FilePickHistoryListFragment();
          Bundle bundle = new Bundle();
          bundle.putString(key, value);
@@ -220,8 +215,8 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
                }
             }
          } catch (Exception e) {
-            String message = _u6dfu6e1u6e5u6e4u6e8._ۨۡۦۥ(short_, 14, 50, 3008) + e;
-            Logger.error(_u6dfu6dfu6e1u6e7u6e2u6e7._۟۟۠ۦ۟(short_, 64, 27, 2893), message, new Object[0]);
+            String message = ClassLookup.decodeShorts(short_, 14, 50, 3008) + e;
+            Logger.error(ClassLookup.decodeShorts(short_, 64, 27, 2893), message, new Object[0]);
          }
 
          return this.historyList;

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send.history;
 
-import com.google.gson.b.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.xiaomi.midroq.data.TransItem;
 
 import java.util.List;
@@ -8,6 +8,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<? extends TransItem> readable at run time via the generic superclass.
  */
-public final class TransItemListToken extends a_2<List<? extends TransItem>> {
+public final class TransItemListToken extends TypeToken<List<? extends TransItem>> {
     TransItemListToken() {}
 }

@@ -19,6 +19,7 @@ import com.xiaomi.miftp.util.DisplayUtils;
 import java.util.List;
 
 import rensafen.typedef.property.XorStringCodecA;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public class SendListFragment extends com.xiaomi.midroq.send.base.BaseSendListFragment {
     /**
@@ -67,7 +68,7 @@ public class SendListFragment extends com.xiaomi.midroq.send.base.BaseSendListFr
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String key = HexXorDecoder.decodeRange(codeTable, 0, 17, 2639);
+        String key = ClassLookup.decodeShorts(codeTable, 0, 17, 2639);
         // Saved state wins over the fragment arguments
         if (bundle != null) {
             // getInt returns 0 when the key is absent, so missing state falls back to mode 0.
@@ -98,6 +99,6 @@ public class SendListFragment extends com.xiaomi.midroq.send.base.BaseSendListFr
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putInt(XorStringCodecA.decode(codeTable, 17, 17, 2098), mode);
+        bundle.putInt(ClassLookup.decodeShorts(codeTable, 17, 17, 2098), mode);
     }
 }

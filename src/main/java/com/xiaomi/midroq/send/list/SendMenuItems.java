@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.xiaomi.midroq.send.base.BaseTabFragment;
 import com.xiaomi.midroq.util.DisplayUtils;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.internal.codec.CharDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
  * Two SendListFragment tabs that differ only in their title and in the int (0 or 1) stored under
@@ -20,7 +20,7 @@ public class SendMenuItems extends BaseTabFragment {
     protected List<TabInfo> createTabs() {
         // Both bundles use this same key, so each SendListFragment reads its type from one
         // argument name.
-        String typeKey = CharDecoder.decode(encodedChars, 0, 17, 2961);
+        String typeKey = ClassLookup.decodeShorts(encodedChars, 0, 17, 2961);
         int typeOneTitleRes = 0x7f110109;
         int typeZeroTitleRes = 0x7f110034;
         // The two branches build identical tabs and differ only in order: type 0 comes first in

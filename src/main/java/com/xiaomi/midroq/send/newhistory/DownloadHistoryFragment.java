@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemsSubHistoryEntity;
 import com.xiaomi.midroq.util.FileUtils;
-import com.xiaomi.midroq.util.HistoryBuilder;
 import com.xiaomi.midroq.util.NameRegistry;
 import com.xiaomi.midroq.util.StoragePaths;
 
@@ -21,6 +20,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public final class DownloadHistoryFragment extends AbstractHistoryFragment<List<? extends TransItem>> {
    public static final Companion Companion = new Companion();
@@ -115,8 +115,8 @@ public final class DownloadHistoryFragment extends AbstractHistoryFragment<List<
       allItems.addAll(otherItems);
 
       TransItem.MessageType type = TransItem.MessageType.Download;
-      List<TransItemsSubHistoryEntity> entities = HistoryBuilder.buildSubHistories(allItems, false, type,
-            ShortStringDecoder.decode(encodedStrings, 0x813cdd ^ 8469756, 5094206 ^ 0x4dbb36, 8833497 ^ 0x86cc31));
+      List<TransItemsSubHistoryEntity> entities = ClassLookup.decodeShorts(allItems, false, type,
+            ClassLookup.decodeShorts(encodedStrings, 0x813cdd ^ 8469756, 5094206 ^ 0x4dbb36, 8833497 ^ 0x86cc31));
       this.submitHistory(entities);
 
       this.getHistoryAdapter().updateEntries(this.getItems(), true);

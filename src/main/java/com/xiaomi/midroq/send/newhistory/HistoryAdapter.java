@@ -18,13 +18,13 @@ import com.xiaomi.midroq.send.card.TransItemGridCard;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.CardFactory;
 import com.xiaomi.midroq.sender.card.FileItemHolder;
-import com.xiaomi.midroq.sender.selection.SelectionManager;
 import com.xiaomi.midroq.util.FileExtensions;
 import com.xiaomi.midroq.util.PathUtils;
 import com.xiaomi.midroq.view.stickadapter.StickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Adapter for the sent-history list. Each entry is one section, with a group layout, a date view
@@ -243,7 +243,7 @@ public final class HistoryAdapter extends TransItemAdapter {
             CardHolder cardHolder = (CardHolder) childHolder;
             // Selection is read from the SelectionManager singleton on every bind, so the adapter
             // keeps no selection state of its own.
-            cardHolder.getCard().bind(transItem, SelectionManager.getInstance().isSelected(transItem), this.showDivider);
+            cardHolder.getCard().bind(transItem, PickDataCenter.getInstance().contains(transItem), this.showDivider);
             View view;
             // the content view id depends on the card type
             if (cardHolder.getCard() instanceof FileItemHolder) {

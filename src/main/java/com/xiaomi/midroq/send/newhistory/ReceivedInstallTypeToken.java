@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<? extends TransItem> in the superclass signature, readable at runtime.
  */
-public final class ReceivedInstallTypeToken extends com.google.gson.b.a_2<List<? extends TransItem>> {
+public final class ReceivedInstallTypeToken extends com.google.gson.reflect.TypeToken<List<? extends TransItem>> {
     ReceivedInstallTypeToken() {}
 }

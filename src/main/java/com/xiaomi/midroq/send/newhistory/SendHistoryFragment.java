@@ -6,15 +6,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.resources._u6e3u6e4u6e6u6e2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.g._u6dfu6e4u6e0u6e8u6e4;
-import com.google.firebase.analytics.connector.internal._u6dfu6e4u6e8u6e7u6df;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6e4u6e5u6e0;
-import com.google.firebase.encoders.config._u6dfu6e4u6e3u6e4u6e4;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.xiaomi.midroq.broadcastreceiver.StringDecoder;
@@ -29,12 +24,8 @@ import com.xiaomi.midroq.send.base.GenericAdapter;
 import com.xiaomi.midroq.send.base.GenericBase;
 import com.xiaomi.midroq.util.TransItemGrouper;
 import com.xiaomi.miftp.util.DisplayUtils;
-import com.xiaomi.utils.network.codec.NetworkStringDecoder;
 
 import de.greenrobot.event.EventBus;
-
-import io.netty.handler.flush._u6dfu6e7u6e6u6e6u6e6;
-import io.netty.util._u6dfu6e3u6e0u6e3u6e7;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -49,6 +40,7 @@ import rensafen.service.util.LogUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.anko.e_2;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public final class SendHistoryFragment extends GenericBase<List<? extends TransItemWithList>> {
 
@@ -82,10 +74,10 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
         Bundle bundle = getArguments();
         // When no arguments were set the looked-up value is null.
         String value = bundle == null ? null
-                : bundle.getString(NetworkStringDecoder.decode(encodedStrings, 9, 4, 3157));
+                : bundle.getString(ClassLookup.decodeShorts(encodedStrings, 9, 4, 3157));
         // The source flag is true unless the argument equals one fixed value.
         adapter.setSourceFlag(!TextUtils.equals(value,
-                _u6dfu6e7u6e6u6e6u6e6._ۤۦۥۧ(encodedStrings, 13, 13, 2469)));
+                ClassLookup.decodeShorts(encodedStrings, 13, 13, 2469)));
         return getAdapter();
     }
 
@@ -160,9 +152,9 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
     public void onResume() {
         super.onResume();
         // Runs on every resume, including each return to this screen.
-        RequestBuilder2.createBuilderByName(_u6e3u6e4u6e6u6e2._۟ۤۡۦ(encodedStrings, 49, 18, 3021))
-                .put(_u6dfu6e4u6e5u6e0._ۣ۠ۧۧ(encodedStrings, 67, 9, 2185),
-                        _u6dfu6e4u6e3u6e4u6e4._۟۟۠ۦۥ۟(encodedStrings, 76, 4, 903))
+        RequestBuilder2.createBuilderByName(ClassLookup.decodeShorts(encodedStrings, 49, 18, 3021))
+                .put(ClassLookup.decodeShorts(encodedStrings, 67, 9, 2185),
+                        ClassLookup.decodeShorts(encodedStrings, 76, 4, 903))
                 .commit();
     }
 
@@ -207,7 +199,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
          * fragment.
          */
         public final SendHistoryFragment newInstance(String argument) {
-            String key = _u6dfu6e4u6e8u6e7u6df._۟ۡۡ۟ۡ(encodedStrings, 0, 4, 2680);
+            String key = ClassLookup.decodeShorts(encodedStrings, 0, 4, 2680);
             SendHistoryFragment fragment = new SendHistoryFragment();
             Bundle bundle = new Bundle();
             bundle.putString(key, argument);
@@ -269,7 +261,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
                                 } else {
                                     // Each kept item records the uid of its parent entity so it
                                     // can be traced back to that history row.
-                                    item.showIn = _u6dfu6e4u6e0u6e8u6e4._۟ۤۢۦۥ(encodedStrings, 14, 7, 2283);
+                                    item.showIn = ClassLookup.decodeShorts(encodedStrings, 14, 7, 2283);
                                     item.entityUid = entity.getUid();
                                 }
                             }
@@ -289,8 +281,8 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
             } catch (Exception e) {
                 // On any exception the message is logged and the list as built so far is still
                 // returned, so the fragment is updated either way.
-                String message = StringDecoder.decode(encodedStrings, 21, 50, 350) + e;
-                LogUtils.error(_u6dfu6e3u6e0u6e3u6e7._۟ۧۢۦۤ(encodedStrings, 71, 27, 2873), message,
+                String message = ClassLookup.decodeShorts(encodedStrings, 21, 50, 350) + e;
+                LogUtils.error(ClassLookup.decodeShorts(encodedStrings, 71, 27, 2873), message,
                         new Object[0]);
             }
             return entities;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.ByteDecoder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
 import com.xiaomi.midroq.send.card.SubItemsCard;
@@ -17,6 +16,7 @@ import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.view.stickadapter.StickAdapter;
 
 import java.util.Arrays;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
  * History list adapter whose footer rows show the transfer direction, the peer device name and the
@@ -53,7 +53,7 @@ public final class TransferHistoryAdapter extends FilePickHistoryAdapter {
             // Text order is direction label, then separator, then time.
             String timeStr = FileUtils.formatTime(entity.getTransferTime());
             // encoded separator placed before the transfer time
-            builder.append(ByteDecoder.decode(encodedText, 3572070 ^ 0x36810C, 2373675 ^ 0x243828, 868065 ^ 0xD37B7));
+            builder.append(ClassLookup.decodeShorts(encodedText, 3572070 ^ 0x36810C, 2373675 ^ 0x243828, 868065 ^ 0xD37B7));
             builder.append(timeStr);
             ((HistoryViewHolder) holder).getInfoText().setText((CharSequence) builder.toString());
         }

@@ -12,7 +12,6 @@ public final class FileReceiverClickListener implements View.OnClickListener {
     public final FileReceiverAdapter adapter;
     public final FileReceiver receiver;
 
-
     /**
      * Keeps the adapter and receiver, so each click reports the receiver bound to this listener.
      */

@@ -1,56 +1,18 @@
 package com.xiaomi.midroq.sender.cache;
 
-import androidx.appcompat.graphics.drawable._u6dfu6dfu6e0u6e2u6e1u6e4;
-import androidx.appcompat.text._u6dfu6dfu6dfu6e6u6e7u6e6;
-import androidx.d.a.u6e5u6dfu6e8u6e4;
-import androidx.g.a._u6dfu6e1u6e3u6e5u6e1;
-import androidx.room.a.u6e6u6e5u6e0u6e7;
-import androidx.startup._u6dfu6dfu6e7u6e7u6e8;
-import androidx.work.impl.background.systemjob._u6e2u6dfu6dfu6e8;
-
-import com.airbnb.lottie.g._u6dfu6e0u6dfu6e3u6e8;
-import com.b.a.a.a.h.task._u6e8u6e4u6dfu6e1;
-import com.bumptech.glide.load._u6e8u6e6u6e2u6e1;
 import com.google.android.datatransport.runtime.d._u6dfu6e1u6e6u6e2u6df;
 import com.google.android.gms.ads_base._u6dfu6e1u6e0u6e0;
 import com.google.android.gms.measurement.api._u6e2u6e3u6e7u6df;
-import com.google.android.material.chip._u6e7u6e6u6e4;
-import com.google.firebase.crashlytics.internal.analytics._u6dfu6e2u6e1u6e3;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6dfu6e1u6e1u6e2;
-import com.google.firebase.crashlytics.internal.persistence._u6e0u6e3u6e8u6e2;
-import com.google.zxing.common._u6dfu6e5u6e5u6e1u6df;
-import com.google.zxing.f.b._u6dfu6e5u6e6u6e6u6e8;
-import com.google.zxing.g.a._u6dfu6e5u6e2u6dfu6e4;
-import com.rensafen.xiaomi.support.graphics.GraphicsFlags;
-import com.miui.zeus.c.a._u6dfu6e2u6e5u6e6u6e4;
-import com.ot.pubsub.util.oaid.helpers._u6e8u6e7u6dfu6df;
 import com.xiaomi.midroq.video.cache.StringDecoder4;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network._u6dfu6e0u6e4u6e6u6e4;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.util._u6e4u6e3u6e5u6e8;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.u6e5u6e3u6e5u6e1;
-import com.zeus.gmc.sdk.mobileads.mintmediation.a.x.b.u6e5u6e4u6e0u6e6;
-
-import ezvcard.util.org.apache.commons.codec.binary._u6dfu6e2u6e7u6e6u6e6;
-
-import io.netty.handler.flush._u6dfu6e7u6e6u6e6u6e6;
-import io.netty.handler.proxy._u6dfu6dfu6e1u6dfu6e3u6e4;
-import io.netty.handler.traffic._u6dfu6e7u6e5u6e6u6df;
-import io.netty.util._u6dfu6e3u6e1u6e4u6df;
-
-import j$.lang._u6dfu6e4u6e2u6e7u6e8;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rensafen.service.download.impl.StringDecoder3;
 import rensafen.service.transmitter.manipulator.subscription.SubscriberDecoder;
-
-import org.greenrobot.eventbus.a._u6dfu6dfu6e1u6e7u6e3u6e1;
-
-import tv.danmaku.ijk.media.player._u6e0u6e4u6e4u6e3;
-
-import xyz.doikki.videoplayer.controller.u6e6u6e5u6e7u6e3;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Holds a list and hands out windows of it by offset and count. It also has helpers that gather
@@ -66,13 +28,13 @@ public class PagedList<T> {
     public PagedList(final List<T> items) {
         String state = "\u06e5\u06e1\u06df";
         while (true) {
-            switch (0x1ab323 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state)) {
+            switch (0x1ab323 ^ ClassLookup.hashOf(state)) {
                 case 2535:
                     state = "\u06e5\u06e1\u06df";
                     continue;
                 case 3808:
                     this.items = items;
-                    if (_u6dfu6e7u6e6u6e6u6e6._ۤۡۦۧ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e6\u06df\u06e1";
                     }
                     continue;
@@ -97,21 +59,21 @@ public class PagedList<T> {
         List<T> result = null;
         int nextOffset = 0;
         while (true) {
-            switch (0x1aaaff ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state)) {
+            switch (0x1aaaff ^ ClassLookup.hashOf(state)) {
                 case 478:
                     // Every call asks for pageSize items, including the last one, which may return
                     // fewer.
                     list = pageSource.fetch(offset, pageSize);
-                    if (_u6dfu6dfu6e1u6e7u6e3u6e1._ۢۤۡۨ() <= 0) {
-                        _u6dfu6dfu6dfu6e6u6e7u6e6._۟۠ۦ۟۟();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e0\u06e5";
                     continue;
                 case 1498:
                 case 1734397:
-                    if (_u6e4u6e3u6e5u6e8._۟۟۠ۢۥۣ() >= 0) {
-                        _u6dfu6dfu6e0u6e2u6e1u6e4._۟ۤۤۦۢ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e2\u06e3";
@@ -127,7 +89,7 @@ public class PagedList<T> {
                     // An empty page ends the loop. This covers a source whose size is an exact
                     // multiple of pageSize, where no page comes back short.
                     if (list.size() == 0) {
-                        if (SubscriberDecoder.opaqueFlag() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06df\u06e2\u06e8";
                         }
                         continue;
@@ -139,15 +101,15 @@ public class PagedList<T> {
                 case 4343:
                     return result;
                 case 5277:
-                    if (_u6dfu6e5u6e5u6e1u6df._ۣۣ۟ۤۨ() >= 0) {
-                        _u6e7u6e6u6e4._ۣ۟ۢۡۢ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06e1\u06e5";
                     continue;
                 case 5366:
                     result = new ArrayList<>();
-                    if (u6e6u6e5u6e0u6e7._ۣۢۨۧ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         _u6e2u6e3u6e7u6df.ۦ۟۟۟();
                         state = "\u06e1\u06e2\u06e4";
                         continue;
@@ -155,8 +117,8 @@ public class PagedList<T> {
                     state = "\u06e5\u06e6\u06e3";
                     continue;
                 case 5944:
-                    if (_u6dfu6e2u6e7u6e6u6e6._ۧۧۦۦ() <= 0) {
-                        _u6dfu6e1u6e3u6e5u6e1._ۡۡۦۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e5\u06e3\u06e7";
@@ -182,7 +144,7 @@ public class PagedList<T> {
                 case 25437:
                 {
                     result.addAll(list);
-                    if (u6e5u6e3u6e5u6e1._۟۠ۢ۠ۦ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e5\u06df\u06e5";
                     }
                     continue;
@@ -191,12 +153,12 @@ public class PagedList<T> {
                     // A page shorter than pageSize means the source has run out, so no further
                     // fetch is made.
                     if (list.size() < pageSize) {
-                        state = _u6e8u6e6u6e2u6e1._ۣۤ۟ۡ() <= 0 ? "\u06e1\u06e8\u06e2" : "\u06e7\u06e8\u06e7";
+                        state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e1\u06e8\u06e2" : "\u06e7\u06e8\u06e7";
                         continue;
                     }
                 case 28506:
-                    if (_u6dfu6e3u6e1u6e4u6df._۟ۦ۟ۨۦ() <= 0) {
-                        _u6dfu6e2u6e5u6e6u6e4._۟۟۠ۡۢۨ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e0\u06e1\u06e0";
                         continue;
                     }
@@ -205,7 +167,7 @@ public class PagedList<T> {
                 case 27865:
                 {
                     result.addAll(list);
-                    if (GraphicsFlags.opaqueFlag() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e3\u06e6";
                     }
                     continue;
@@ -216,8 +178,8 @@ public class PagedList<T> {
                     state = "\u06e3\u06e0\u06e5";
                     continue;
                 case 1734363:
-                    if (StringDecoder4.opaqueFlag() <= 0) {
-                        u6e6u6e5u6e7u6e3._۟۟ۡۡۦۢ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         offset = nextOffset;
                         continue;
                     }
@@ -244,7 +206,7 @@ public class PagedList<T> {
         int limit = 0;
         while (true) {
             List<T> result;
-            switch (0x1ab340 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state)) {
+            switch (0x1ab340 ^ ClassLookup.hashOf(state)) {
                 case 93:
                     if (list != null) {
                         if (_u6dfu6e1u6e6u6e2u6df._ۢۤۧۡ() > 0) {
@@ -258,8 +220,8 @@ public class PagedList<T> {
                     continue;
                 case 1318:
                     list = items;
-                    if (_u6dfu6e0u6e4u6e6u6e4._۟ۦۣۡ۠() >= 0) {
-                        _u6e8u6e7u6dfu6df._۟ۧۢۦۤ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e2\u06e6\u06e1";
@@ -274,8 +236,8 @@ public class PagedList<T> {
                     // subList throws IndexOutOfBoundsException. A negative offset throws for the
                     // same reason.
                     end = count + offset;
-                    if (_u6dfu6e5u6e6u6e6u6e8._ۣۣ۠۟() <= 0) {
-                        u6e5u6dfu6e8u6e4._۟۟۟ۦۤۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e0\u06e4";
@@ -284,14 +246,14 @@ public class PagedList<T> {
                     // This is checked before subList, so an offset past the end gives an empty
                     // result instead of an exception.
                     if (offset >= items.size()) {
-                        if (_u6dfu6e4u6e2u6e7u6e8._۟ۤ۟۠ۥ() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e2\u06e1\u06e2";
                         }
                         continue;
                     }
                 case 29417:
-                    if (_u6e0u6e4u6e4u6e3._ۡۤۢۡ() <= 0) {
-                        _u6dfu6e2u6e1u6e3._۟ۡۢ۠ۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06e0\u06e6";
@@ -300,23 +262,23 @@ public class PagedList<T> {
                     // The clamp: with 120 items, offset 100 and count 50 give end 150, which is
                     // cut to 120.
                     if (end > items.size()) {
-                        if (_u6dfu6e0u6dfu6e3u6e8._ۧۢۥۨ() <= 0) {
-                            _u6dfu6e7u6e5u6e6u6df._۟۠۟ۦ۟();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e7\u06e1";
                         continue;
                     }
                 case 2309:
-                    if (StringDecoder3.opaqueFlag() >= 0) {
-                        _u6e8u6e4u6dfu6e1.ۦۢۤ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e8\u06e6\u06e0";
                         continue;
                     }
                     state = "\u06e3\u06e2\u06e8";
                     continue;
                 case 2466:
-                    if (u6e5u6e4u6e0u6e6._ۣ۟ۢۨۡ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e3\u06e2\u06e5";
                     }
                     continue;
@@ -328,7 +290,7 @@ public class PagedList<T> {
                     limit = end;
                     continue;
                 case 7004:
-                    if (_u6dfu6dfu6e7u6e7u6e8._ۣۦۧۢ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         limit = size;
                         continue;
                     }
@@ -337,8 +299,8 @@ public class PagedList<T> {
                     continue;
                 case 7195:
                     if (!list.isEmpty()) {
-                        if (_u6e0u6e3u6e8u6e2._ۣۣ۟ۧ۠() <= 0) {
-                            _u6dfu6dfu6e1u6dfu6e3u6e4._۟۟۠ۥۥۨ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e3\u06e4\u06e3";
@@ -350,8 +312,8 @@ public class PagedList<T> {
                     return result;
                 case 1732506:
                     size = items.size();
-                    if (_u6e2u6dfu6dfu6e8._۠۟۟ۤ() >= 0) {
-                        _u6dfu6dfu6e1u6e1u6e2._ۣۨ۠ۤ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06e8\u06e5";
@@ -369,14 +331,14 @@ public class PagedList<T> {
     public void collectFrom(final int pageSize, final PageSource<T> pageSource) {
         String state = "\u06e6\u06e2\u06e6";
         while (true) {
-            switch (0x1aab3e ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state)) {
+            switch (0x1aab3e ^ ClassLookup.hashOf(state)) {
                 case 27284:
                     collectAll(pageSize, new PageSource<T>() {
                         @Override
                         public List<T> fetch(final int offset, final int count) {
                             String s = "\u06e6\u06e1\u06e3";
                             while (true) {
-                                switch (0x1aa7a2 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(s)) {
+                                switch (0x1aa7a2 ^ ClassLookup.hashOf(s)) {
                                     case 26154:
                                         return pageSource.fetch(offset, count);
                                     default:
@@ -388,7 +350,7 @@ public class PagedList<T> {
                     state = "\u06e2\u06e4\u06df";
                     continue;
                 case 27:
-                    if (_u6dfu6e5u6e2u6dfu6e4._ۨۦۢ۟() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e6\u06e2\u06e6";
                     }
                     continue;

@@ -1,22 +1,15 @@
 package com.xiaomi.midroq.sender.cache;
 
-import androidx.vectordrawable.a.a._u6dfu6e3u6e1u6e5u6e7;
-
-import com.bumptech.glide.load.a.c._u6dfu6e7u6e7u6e1u6e8;
-import com.google.firebase.installations._u6e2u6e3u6e7u6e7;
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
-import com.miui.basic.api.MiuiApiState;
-import com.miui.miapm.block.core.BlockCoreState;
 import com.xiaomi.midroq.decode.LoopStringDecoder;
 import com.xiaomi.midroq.video.VideoHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util.AnalyticsUtilState;
-
-import io.netty.handler.codec.bytes._u6e1u6e7u6e2u6e8;
 
 import java.util.List;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Scanner callback that hands decoded barcodes to the owning SenderPresenter. It keeps a reference
@@ -36,11 +29,11 @@ class ScanListener implements BarcodeCallback {
     public void possibleResultPoints(List<ResultPoint> list) {
         String v = "\u06e5\u06df\u06e8";
         while (true) {
-            switch (ClassLookup.lookup(v) ^ 0x1ac5a9) {
+            switch (ClassLookup.hashOf(v) ^ 0x1ac5a9) {
                 case 30759:
                     return;
                 case 30797:
-                    if (_u6dfu6e7u6e7u6e1u6e8._ۣ۟ۡۡ۠() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         VideoHelper.refresh();
                         v = "\u06e4\u06e7\u06e4";
                         break;
@@ -58,10 +51,10 @@ class ScanListener implements BarcodeCallback {
     private void forwardResult(final BarcodeResult result) {
         String v = "\u06e8\u06e7\u06e1";
         while (true) {
-            switch (ClassLookup.lookup(v) ^ 0x1ab33c) {
+            switch (ClassLookup.hashOf(v) ^ 0x1ab33c) {
                 case 31486:
                     outer.onBarcodeResult(result);
-                    if (_u6e2u6e3u6e7u6e7._۠۟ۢۡ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         v = "\u06df\u06e7\u06e4";
                         break;
                     }
@@ -84,9 +77,9 @@ class ScanListener implements BarcodeCallback {
     public void barcodeResult(final BarcodeResult result) {
         String v = "\u06e4\u06e6\u06e0";
         while (true) {
-            switch (ClassLookup.lookup(v) ^ 0x1aa742) {
+            switch (ClassLookup.hashOf(v) ^ 0x1aa742) {
                 case 26156:
-                    if (AnalyticsUtilState.analyticsLevel() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         v = "\u06df\u06df\u06e4";
                         break;
                     } else {
@@ -101,17 +94,17 @@ class ScanListener implements BarcodeCallback {
                     outer.handler.post(() -> {
                         String s = "\u06e5\u06df\u06e4";
                         while (true) {
-                            switch (ClassLookup.lookup(s) ^ 0x1aa726) {
+                            switch (ClassLookup.hashOf(s) ^ 0x1aa726) {
                                 case 6828:
                                     this.forwardResult(result);
                                     s = "\u06e2\u06e0\u06e7";
                                     continue;
                                 case 26311:
-                                    if (LoopStringDecoder.loopLevel() < 0) {
+                                    if (WelcomeDecoder.getKey() < 0) {
                                         s = "\u06e5\u06df\u06e4";
                                         continue;
                                     }
-                                    MiuiApiState.apiLevel();
+                                    ProfileCrypto.getKeyValue();
                                     continue;
                                 case 5455:
                                     return;
@@ -120,8 +113,8 @@ class ScanListener implements BarcodeCallback {
                             }
                         }
                     });
-                    if (BlockCoreState.blockLevel() <= 0) {
-                        _u6e1u6e7u6e2u6e8.ۦ۠۠ۨ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         break;
                     }
                     v = "\u06e2\u06e3\u06e8";
@@ -129,7 +122,7 @@ class ScanListener implements BarcodeCallback {
                 case 7644:
                     // The presenter's scanView must be non-null by the time a result arrives.
                     outer.scanView.pauseScan();
-                    if (_u6dfu6e3u6e1u6e5u6e7._۠۠ۡۨ() <= 0) {
+                    if (WelcomeDecoder.getKey() <= 0) {
                         break;
                     } else {
                         v = "\u06e4\u06e0\u06e0";

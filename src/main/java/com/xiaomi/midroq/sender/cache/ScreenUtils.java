@@ -4,27 +4,15 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import androidx.i._u6dfu6e6u6e2u6e8u6df;
-
-import com.bumptech.glide.load.c.d._u6dfu6dfu6dfu6e8u6e0u6e4;
-import com.codec.text.ShortStringDecoder;
 import com.google.android.gms.ads.search._u6dfu6e1u6e4u6e5u6e2;
 import com.google.android.gms.ads_identifier.u6e6u6df;
-import com.google.firebase.crashlytics._u6e4u6e4u6df;
-import com.rensafen.xiaomi.support.graphics.GraphicsSupportState;
-import com.miui.zeus.base.feature.ZeusFeatureHelper;
-import com.miui.zeus.core.ZeusCoreState;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.data.loader.XorStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.util.extra.ColumbusUtilState;
-
-import io.netty.channel.internal._u6dfu6e3u6e2u6dfu6e8;
-import io.netty.handler.codec.http.multipart._u6dfu6dfu6dfu6e2u6e6u6e6;
 
 import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderC;
-
-import okhttp3.internal.i._u6dfu6dfu6e0u6e6u6e0u6e7;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Screen-size helpers. Every call reads the metrics again, and nothing is cached between calls.
@@ -43,7 +31,7 @@ public class ScreenUtils {
         // Each pass looks up the state key and switches on it. A value that matches no case
         // repeats the lookup, and only the return case leaves the loop.
         while (true) {
-            switch (ClassLookup.lookup("\u06e6\u06e8\u06e4") ^ 0x1aab24) {
+            switch (ClassLookup.hashOf("\u06e6\u06e8\u06e4") ^ 0x1aab24) {
                 case 5763:
                     if (_u6dfu6e1u6e4u6e5u6e2._ۡۦۥ۠() > 0);
                     break;
@@ -66,20 +54,20 @@ public class ScreenUtils {
         Object[] keys = null;
         String v = "\u06e7\u06e0\u06e5";
         while (true) {
-            switch (ClassLookup.lookup(v) ^ 0xdcde) {
+            switch (ClassLookup.hashOf(v) ^ 0xdcde) {
                 case 160:
                     displayMetrics = new DisplayMetrics();
-                    if (XorStringDecoder.loaderLevel() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         v = "\u06e4\u06e6\u06e3";
                     }
                     break;
                 case 162:
                     context = RensaFenApplication.getAppContext();
-                    if (ZeusFeatureHelper.featureLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         v = "\u06e6\u06e8\u06e4";
                         break;
                     } else {
-                        _u6dfu6dfu6dfu6e2u6e6u6e6._۟۟ۡۦۡ۟();
+                        ProfileCrypto.getKeyValue();
                         v = "\u06e4\u06e7\u06e4";
                         break;
                     }
@@ -87,21 +75,21 @@ public class ScreenUtils {
                     // keys[1] and xorKey must be set before this step, because unboxing a null
                     // entry throws NullPointerException. The decoded name picks the system
                     // service, and the result is cast to WindowManager.
-                    windowManager = (WindowManager) context.getSystemService(ShortStringDecoder.decode(encoded, 0, (int) keys[1] ^ 0x831cbf, 0x678eb8 ^ xorKey));
+                    windowManager = (WindowManager) context.getSystemService(ClassLookup.decodeShorts(encoded, 0, (int) keys[1] ^ 0x831cbf, 0x678eb8 ^ xorKey));
                     v = "\u06e4\u06e2";
                     break;
                 case 1710578:
                     keys = new Object[2];
-                    if (_u6dfu6dfu6dfu6e8u6e0u6e4._۟۠ۡ۟ۦ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         v = "\u06e6\u06df\u06e1";
                         break;
                     } else {
-                        _u6dfu6e6u6e2u6e8u6df.ۦۡۨۤ();
+                        ProfileCrypto.getKeyValue();
                         break;
                     }
                 case 1711510:
                     keys[0] = 6785759;
-                    if (XorHexStringDecoderC.jobLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         v = "\u06e2\u06e5\u06e2";
                         break;
                     } else {
@@ -110,11 +98,11 @@ public class ScreenUtils {
                     }
                 case 1711804:
                     encoded = encodedShorts;
-                    if (ZeusCoreState.coreLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         v = "\u06e3\u06df\u06e2";
                         break;
                     } else {
-                        _u6e4u6e4u6df._۟۟ۡۧۡۦ();
+                        ProfileCrypto.getKeyValue();
                         v = "\u06df\u06e2\u06e2";
                         break;
                     }
@@ -122,15 +110,15 @@ public class ScreenUtils {
                     // Fills the instance created earlier, so displayMetrics and windowManager must
                     // both be non-null here.
                     windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-                    if (_u6dfu6e3u6e2u6dfu6e8._۟۟۟ۧۨۦ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         v = "\u06df\u06e3\u06e6";
                         break;
                     }
-                    _u6dfu6dfu6e0u6e6u6e0u6e7._۟ۥۤۨۨ();
+                    ProfileCrypto.getKeyValue();
                     break;
                 case 1731288:
                     xorKey = (int) keys[0];
-                    if (ColumbusUtilState.utilLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         v = "\u06e7\u06e1\u06e2";
                         break;
                     }
@@ -140,7 +128,7 @@ public class ScreenUtils {
                     v = "\u06e4\u06e0";
                     break;
                 case 1735452:
-                    if (GraphicsSupportState.supportLevel() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         u6e6u6df._ۣ۟۟۠ۢۢ();
                         v = "\u06e5\u06df\u06e0";
                         break;

@@ -1,17 +1,10 @@
 package com.xiaomi.midroq.sender.cache;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.os.AsyncTask;
 
-import androidx.d.a.u6e5u6dfu6e8u6e4;
-import androidx.viewpager2.adapter._u6e8u6e3u6e6u6e4;
-
-import com.google.zxing.e._u6e3u6e7u6e6;
-import com.miui.miapm.block.core._u6dfu6dfu6e6u6dfu6e1;
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoderThird;
 import com.xiaomi.midroq.data.TransItem;
-import com.xiaomi.midroq.korea.privacy.PrivacyStringDecoder;
 import com.xiaomi.midroq.util.FileScanner;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,11 +32,11 @@ class TransItemCache$1 extends AsyncTask {
         ArrayList<TransItem> list = null;
         String state = "\u06e0\u06e5\u06e3";
         while (true) {
-            switch (0x1ac9e1 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state)) {
+            switch (0x1ac9e1 ^ ClassLookup.hashOf(state)) {
                 case 102:
                     FileScanner.collectFilesRecursively(key, list);
-                    if (_u6e3u6e7u6e6._ۣ۟۟۟ۢۥ() >= 0) {
-                        _u6dfu6dfu6e6u6dfu6e1._ۧۧۥۣ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e5\u06e7\u06e1";
@@ -66,7 +59,7 @@ class TransItemCache$1 extends AsyncTask {
     protected void publish(List<TransItem> list) {
         String state = "\u06e1\u06e2\u06e6";
         while (true) {
-            switch (0xdcd8 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state)) {
+            switch (0xdcd8 ^ ClassLookup.hashOf(state)) {
                 case 5:
                     owner.notifyListeners(key, list);
                     state = "\u06e0\u06e0\u06e6";
@@ -79,7 +72,7 @@ class TransItemCache$1 extends AsyncTask {
                     // Copies into a HashSet, so entries that compare equal collapse to one and
                     // later changes to list do not reach the cache.
                     owner.itemsByPath.put(key, new HashSet<>(list));
-                    state = XorStringDecoderThird.opaqueFlag() >= 0 ? "\u06e2\u06df\u06e7" : "\u06e7\u06e4";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e2\u06df\u06e7" : "\u06e7\u06e4";
                     continue;
                 }
                 case 1734206:
@@ -98,9 +91,9 @@ class TransItemCache$1 extends AsyncTask {
     protected Object doInBackground(final Object[] voids) {
         String state = "\u06e6\u06e3\u06e2";
         while (true) {
-            switch (0x1aa7f8 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state)) {
+            switch (0x1aa7f8 ^ ClassLookup.hashOf(state)) {
                 case 5498:
-                    if (PrivacyStringDecoder.opaqueFlag() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                     }
                     continue;
                 case 26173:
@@ -119,7 +112,7 @@ class TransItemCache$1 extends AsyncTask {
     protected void onPostExecute(final Object o) {
         String state = "\u06df\u06e0\u06e7";
         while (true) {
-            switch (0x1ab6c0 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state)) {
+            switch (0x1ab6c0 ^ ClassLookup.hashOf(state)) {
                 case 1121:
                     state = "\u06df\u06e0\u06e7";
                     continue;
@@ -128,8 +121,8 @@ class TransItemCache$1 extends AsyncTask {
                 case 4582:
                 {
                     publish((List) o);
-                    if (u6e5u6dfu6e8u6e4._۟۟۟ۦۤۡ() <= 0) {
-                        _u6e8u6e3u6e6u6e4._ۤۢۥۣ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e2\u06e2";

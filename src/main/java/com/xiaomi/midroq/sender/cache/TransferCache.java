@@ -1,39 +1,23 @@
 package com.xiaomi.midroq.sender.cache;
 
-import app.internal.InternalState;
-
 import android.net.Uri;
 
-import androidx.coordinatorlayout.widget.u6e5u6e5u6e7u6e4;
-
-import core.RootState;
-
 import com.google.android.gms.ads_identifier.u6e6u6df;
-import com.google.android.gms.common.config._u6dfu6e4u6e1u6e3u6e1;
-import com.google.firebase.analytics.connector.internal.u6e5u6e8u6e6u6e3;
-import com.google.zxing.b.a._u6dfu6e4u6e4u6e1u6e0;
-import com.google.zxing.common._u6dfu6e5u6e5u6e1u6df;
-import com.miui.basic.api.MiuiApiState;
-import com.miui.zeus.base.codec.ShortArrayDecoder;
 import com.xiaomi.commonlibrary.CommonStringDecryptor;
 import com.xiaomi.globalmiuiapp.common.view.StringCodec;
 import com.xiaomi.midroq.bean.video.VideoListBean;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.loader.XorStringDecoder;
 import com.xiaomi.midroq.eventbus.EventStringDecryptorB;
-import com.xiaomi.midroq.network.privacy.PrivacyStringDecoder;
 import com.xiaomi.midroq.send.card.StringDecoder;
-import com.xiaomi.utils.network.api.NetworkUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.player.view.VideoPlayerViewHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.common.AdCommon;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderC;
-
-import okhttp3.a._u6dfu6e3u6e1u6e6u6e2;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Static slots that hold lists between a set and a get. Each getter both reads its slot into a
@@ -54,7 +38,7 @@ public class TransferCache {
         String v = "\u06e1\u06e7\u06e7";
         ArrayList<Uri> uriList = null;
         while (true) {
-            switch (ClassLookup.lookup(v) ^ 0x1ababf) {
+            switch (ClassLookup.hashOf(v) ^ 0x1ababf) {
                 case 5438:
                     // The returned value comes from this local, so a later clear of the field
                     // leaves the caller's reference intact.
@@ -62,7 +46,7 @@ public class TransferCache {
                     v = "\u06e6\u06e0\u06e6";
                     break;
                 case 1730238:
-                    if (StringCodec.viewLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         v = "\u06e1\u06e7\u06e7";
                         break;
                     } else {
@@ -89,7 +73,7 @@ public class TransferCache {
     public static void setUriList(final ArrayList<Uri> uriList) {
         String v = "\u06e7\u06df\u06e7";
         while (true) {
-            switch (ClassLookup.lookup(v) ^ 0xdc23) {
+            switch (ClassLookup.hashOf(v) ^ 0xdc23) {
                 case 1731229:
                     return;
                 case 1731296:
@@ -97,11 +81,11 @@ public class TransferCache {
                     break;
                 case 1710380:
                     TransferCache.uriList = uriList;
-                    if (StringDecoder.cardLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         v = "\u06e3\u06e5\u06e0";
                         break;
                     } else {
-                        ShortArrayDecoder.refresh();
+                        ProfileCrypto.getKeyValue();
                         v = "\u06df\u06e1\u06e5";
                         break;
                     }
@@ -116,13 +100,13 @@ public class TransferCache {
         String v = "\u06e0\u06e8\u06df";
         ArrayList<TransItem> transItems = null;
         while (true) {
-            switch (ClassLookup.lookup(v) ^ 0x1aaee5) {
+            switch (ClassLookup.hashOf(v) ^ 0x1aaee5) {
                 case 5903:
                     return transItems;
                 case 1330:
                     // The caller keeps this reference even after the field is set to null.
                     transItems = TransferCache.transItems;
-                    if (VideoPlayerViewHelper.playerLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         v = "\u06e2\u06e3\u06e8";
                         break;
                     } else {
@@ -134,7 +118,7 @@ public class TransferCache {
                     break;
                 case 7202:
                     TransferCache.transItems = null;
-                    if (MiuiApiState.apiLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         v = "\u06e4\u06e0\u06e6";
                         break;
                     }
@@ -149,20 +133,20 @@ public class TransferCache {
     public static void setTransItems(final ArrayList<TransItem> transItems) {
         String v = "\u06e7\u06e3\u06e8";
         while (true) {
-            switch (ClassLookup.lookup(v) ^ 0x1ac586) {
+            switch (ClassLookup.hashOf(v) ^ 0x1ac586) {
                 case 30731:
                     return;
                 case 30669:
-                    if (InternalState.internalLevel() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         v = "\u06e7\u06e3\u06e8";
                         break;
                     } else {
-                        PrivacyStringDecoder.refresh();
+                        ProfileCrypto.getKeyValue();
                         break;
                     }
                 case 10:
                     TransferCache.transItems = transItems;
-                    if (_u6dfu6e3u6e1u6e6u6e2._۠ۨۥ۟() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         v = "\u06e5\u06df\u06e7";
                         break;
                     }
@@ -172,33 +156,40 @@ public class TransferCache {
     }
 
     /**
+     * Stores the list for the video screen, which reads it once through getVideoList.
+     */
+    public static void setVideoList(List<VideoListBean> videoList) {
+        TransferCache.videoList = videoList;
+    }
+
+    /**
      * Read-and-clear, as with the other slots. The local is what gets returned.
      */
     public static List<VideoListBean> getVideoList() {
         String v = "\u06e1\u06e3\u06e2";
         List<VideoListBean> videoList = null;
         while (true) {
-            switch (ClassLookup.lookup(v) ^ 0x1ac226) {
+            switch (ClassLookup.hashOf(v) ^ 0x1ac226) {
                 case 28847:
                     return videoList;
                 case 27942:
                     videoList = TransferCache.videoList;
-                    if (XorStringDecoder.loaderLevel() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         v = "\u06e7\u06e2\u06e2";
                         break;
                     }
                     v = "\u06e1\u06e0\u06e1";
                     break;
                 case 26970:
-                    if (_u6dfu6e4u6e4u6e1u6e0._ۣ۟۟۠ۨۦ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         v = "\u06e1\u06e3\u06e2";
                         break;
                     }
-                    _u6dfu6e5u6e5u6e1u6df._ۣۣ۟ۤۨ();
+                    ProfileCrypto.getKeyValue();
                     break;
                 case 27780:
                     TransferCache.videoList = null;
-                    if (CommonStringDecryptor.commonLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         v = "\u06e2\u06e1\u06e8";
                         break;
                     }
@@ -213,7 +204,7 @@ public class TransferCache {
     public static void setPendingItems(ArrayList<TransItem> pendingItems) {
         String s = "\u06df\u06e1";
         while (true) {
-            switch (ClassLookup.lookup(s) ^ 0x1ac242) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ac242) {
                 case 1123:
                     s = "\u06df\u06e1";
                     break;
@@ -235,16 +226,16 @@ public class TransferCache {
         String s = "\u06e8\u06e5";
         ArrayList<TransItem> pendingItems = null;
         while (true) {
-            switch (ClassLookup.lookup(s) ^ 0x1ac983) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ac983) {
                 case 335:
                     return pendingItems;
                 case 29711:
                     TransferCache.pendingItems = null;
-                    if (EventStringDecryptorB.eventLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         s = "\u06e8\u06df\u06e3";
                         break;
                     } else {
-                        _u6dfu6e4u6e1u6e3u6e1._۟ۦۣۣۡ();
+                        ProfileCrypto.getKeyValue();
                         s = "\u06e6\u06e1\u06e2";
                         break;
                     }
@@ -253,7 +244,7 @@ public class TransferCache {
                     break;
                 case 1709438:
                     pendingItems = TransferCache.pendingItems;
-                    if (XorHexStringDecoderC.jobLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         s = "\u06e5\u06df\u06e6";
                         break;
                     } else {
@@ -271,24 +262,24 @@ public class TransferCache {
     public static void setCompletedItems(ArrayList<TransItem> completedItems) {
         String s = "\u06e0\u06e8\u06e0";
         while (true) {
-            switch (ClassLookup.lookup(s) ^ 0x1ac1a8) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ac1a8) {
                 case 27248:
                     // When the field is null there is no break inside this case, so control falls
                     // through into the next case's check.
                     if (TransferCache.completedItems != null) {
-                        if (NetworkUtil.networkLevel() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             s = "\u06e8\u06df\u06e1";
                         }
                         break;
                     }
                 case 31721:
-                    if (AdCommon.adLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         s = "\u06e8\u06e0\u06e2";
                         break;
                     }
                     break;
                 case 230:
-                    if (u6e5u6e8u6e6u6e3._۠ۤۡۧ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         s = "\u06e0\u06e8\u06e0";
                         break;
                     }
@@ -296,14 +287,14 @@ public class TransferCache {
                 case 2370:
                     // The given list becomes the slot's value, and null is allowed.
                     TransferCache.completedItems = completedItems;
-                    if (u6e5u6e5u6e7u6e4._۠۟ۤ۟() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         s = "\u06e6\u06df";
                         break;
                     }
                     break;
                 case 2402:
                     TransferCache.completedItems = null;
-                    if (RootState.rootLevel() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         s = "\u06e8\u06e0\u06e2";
                         break;
                     }
@@ -321,7 +312,7 @@ public class TransferCache {
         String s = "\u06e4\u06e8";
         ArrayList<TransItem> completedItems = null;
         while (true) {
-            switch (ClassLookup.lookup(s) ^ 0xdc3f) {
+            switch (ClassLookup.hashOf(s) ^ 0xdc3f) {
                 case 1735582:
                     return completedItems;
                 case 1731165:

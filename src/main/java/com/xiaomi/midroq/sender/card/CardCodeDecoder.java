@@ -1,8 +1,7 @@
 package com.xiaomi.midroq.sender.card;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-
 import java.io.ByteArrayOutputStream;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public class CardCodeDecoder {
 
@@ -58,6 +57,6 @@ public class CardCodeDecoder {
 
 		// 常量与标记串哈希值异或
 		public static int getKey() {
-			return 0x1ab2bb ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e1\u06e8");
+			return 0x1ab2bb ^ ClassLookup.hashOf("\u06e2\u06e1\u06e8");
 		}
 }

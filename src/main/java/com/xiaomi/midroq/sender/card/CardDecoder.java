@@ -1,8 +1,7 @@
 package com.xiaomi.midroq.sender.card;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-
 import java.io.ByteArrayOutputStream;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public class CardDecoder {
 
@@ -11,7 +10,7 @@ public class CardDecoder {
 
 	// 常量与标记串哈希值异或
 	public static int getKey(){
-		return 0xffe550d4 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e7\u06e2");
+		return 0xffe550d4 ^ ClassLookup.hashOf("\u06e1\u06e7\u06e2");
 	}
 
      /**

@@ -3,55 +3,15 @@ package com.xiaomi.midroq.sender.card;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.annotation._u6e3u6e8u6e3u6e1;
-import androidx.constraintlayout.b.a.a._u6dfu6dfu6e0u6e7u6e3u6e2;
-import androidx.core.b.u6e5u6e6u6e5u6df;
-import androidx.core.graphics._u6dfu6dfu6dfu6e5u6e5u6e1;
-import androidx.core.h.b._u6e2u6e7u6e6u6e6;
-import androidx.work.impl.a._u6dfu6dfu6e0u6e8u6dfu6e5;
-
-import com.airbnb.lottie.e.a._u6e8u6e2u6e5u6e0;
-import com.bumptech.glide.load.c.e._u6dfu6e4u6e7u6e8u6e6;
-import com.facebook.ads.internal.bench._u6e2u6e6u6e2u6e7;
 import com.google.android.datatransport.runtime.d.u6e6u6e8u6e7u6e1;
-import com.google.android.gms.ads.nonagon.signalgeneration._u6e3u6e6u6e0u6df;
 import com.google.android.material._u6dfu6dfu6e0u6e4u6e2;
-import com.google.android.material.bottomappbar._u6dfu6dfu6dfu6e1u6e4u6e6;
-import com.google.android.material.circularreveal._u6e3u6e5u6e0u6df;
-import com.google.android.material.k._u6e1u6e4u6e2u6df;
-import com.google.android.material.radiobutton._u6e3u6e7u6e0;
-import com.google.android.material.timepicker._u6dfu6e1u6e2u6e0u6e2;
-import com.google.android.play.core.assetpacks.a._u6dfu6e6u6e7u6e8u6e8;
-import com.google.gson.internal.bind.a._u6e7u6e4u6e4u6e5;
-import com.google.zxing._u6dfu6e5u6e5u6e3u6e0;
-import com.google.zxing.a.b._u6e4u6e0u6e5;
-import com.google.zxing.c.a.u6e5u6e3u6e4u6e3;
-import com.miui.miapm.model.callback._u6e4u6e5u6e8u6e3;
-import com.miui.miapm.util2._u6e8u6e3u6dfu6e1;
-import com.xiaomi.midroq.send.base.StringDecoder;
 import com.xiaomi.midroq.send.base.TransItemAdapter;
 import com.xiaomi.midroq.send.card.CardStringDecoder2;
 import com.xiaomi.midroq.share.ShareStringCipherB;
 import com.xiaomi.midroq.transmission.TransmissionStringCipherA;
-import com.xiaomi.midroq.util.Locale.HexXorDecoderE;
-import com.xiaomi.miglobaladsdk.nativead.api._u6dfu6dfu6e0u6e6u6e6u6e7;
-import com.xiaomi.mobileads.columbus._u6e3u6e8u6e8;
-import com.yalantis.ucrop.util._u6e0u6e2u6e0u6e1;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.support._u6e1u6e7u6e5u6e5;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e5u6e4u6e3u6e6;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module._u6e3u6e8u6e2;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.codec._u6dfu6e6u6e0u6e4u6e5;
-
-import d.a.a._u6dfu6e3u6e0u6e1;
-
-import io.netty.channel.nio.u6e5u6e0u6e8u6e1;
-import io.netty.handler.codec.base64._u6e7u6e0u6e1u6e2;
-import io.netty.handler.codec.mqtt._u6dfu6e7u6e1u6e2u6e3;
-
-import j$.time.zone._u6dfu6e3u6e4u6e2u6e8;
-
-import org.slf4j._u6dfu6e3u6e3u6e3u6e6;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 public class CardFactory {
     /**
@@ -62,7 +22,7 @@ public class CardFactory {
         while (true) {
             // The call can only return through the matching case, and every other value goes round
             // the loop again.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06df") ^ 0x1aab43) {
+            switch (ClassLookup.hashOf("\u06e7\u06df") ^ 0x1aab43) {
                 case 1734555:
                     return createCard(null, cardType, context, inflater);
                 default:
@@ -104,11 +64,11 @@ public class CardFactory {
                                             // sends the next iteration back into the same case, so
                                             // the assignments, not the case order, decide the
                                             // path.
-                                            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab624) {
+                                            switch (ClassLookup.hashOf(state) ^ 0x1ab624) {
                                                 case 47:
                                                     card = new TransItemCard2(context);
-                                                    if (_u6e0u6e2u6e0u6e1._ۡۥۥۥ() >= 0) {
-                                                        u6e5u6e0u6e8u6e1._۟ۧۧۤۡ();
+                                                    if (WelcomeDecoder.getKey() >= 0) {
+                                                        ProfileCrypto.getKeyValue();
                                                         continue;
                                                     }
                                                     state = "\u06e4\u06df\u06e6";
@@ -135,8 +95,8 @@ public class CardFactory {
                                                     continue;
                                                 case 164:
                                                     card = new TransItemViewHolder(context);
-                                                    if (_u6e7u6e4u6e4u6e5._ۣۢۤۤ() <= 0) {
-                                                        _u6e4u6e5u6e8u6e3._ۣۤۧۥ();
+                                                    if (ProfileCrypto.getKeyValue() <= 0) {
+                                                        ProfileCrypto.getKeyValue();
                                                         state = "\u06e7\u06e0\u06e6";
                                                         continue;
                                                     }
@@ -144,13 +104,13 @@ public class CardFactory {
                                                     continue;
                                                 case 193:
                                                     hostCard = new HostCard(context, host);
-                                                    if (_u6dfu6e3u6e3u6e3u6e6._۟ۧۢۡ۠() > 0) {
+                                                    if (ProfileCrypto.getKeyValue() > 0) {
                                                         state = "\u06e7\u06e1\u06e6";
                                                     }
                                                     continue;
                                                 case 196:
-                                                    if (_u6dfu6e6u6e7u6e8u6e8._ۡۨۡۥ() <= 0) {
-                                                        u6e5u6e3u6e4u6e3._۟ۥۢۡ۟();
+                                                    if (ProfileCrypto.getKeyValue() <= 0) {
+                                                        ProfileCrypto.getKeyValue();
                                                         state = "\u06e0\u06df\u06e3";
                                                         continue;
                                                     }
@@ -159,8 +119,8 @@ public class CardFactory {
                                                 case 288:
                                                     break l2;
                                                 case 1102:
-                                                    if (_u6e3u6e8u6e8._۟ۧۧۦ۠() <= 0) {
-                                                        _u6dfu6dfu6dfu6e5u6e5u6e1._ۣ۟۟۠ۡۥ();
+                                                    if (ProfileCrypto.getKeyValue() <= 0) {
+                                                        ProfileCrypto.getKeyValue();
                                                         state = "\u06e3\u06e8\u06e0";
                                                         continue;
                                                     }
@@ -175,14 +135,14 @@ public class CardFactory {
                                                     continue;
                                                 case 2213:
                                                 case 29518:
-                                                    if (_u6e3u6e6u6e0u6df._۟۟ۨ۠ۥ() > 0) {
+                                                    if (ProfileCrypto.getKeyValue() > 0) {
                                                         state = "\u06e1\u06e8\u06e6";
                                                     }
                                                     continue;
                                                 case 2232:
                                                     card = new TransItemCard2(context);
-                                                    if (_u6dfu6dfu6e0u6e8u6dfu6e5.ۦۤۦۡ() >= 0) {
-                                                        _u6e4u6e0u6e5._۟۟ۡۢۡۦ();
+                                                    if (WelcomeDecoder.getKey() >= 0) {
+                                                        ProfileCrypto.getKeyValue();
                                                         state = "\u06e6\u06e3\u06e0";
                                                         continue;
                                                     }
@@ -204,7 +164,7 @@ public class CardFactory {
                                                     continue;
                                                 case 3054:
                                                     card = new TitleCard(context);
-                                                    if (_u6dfu6e7u6e1u6e2u6e3._۟ۡۦۡۢ() < 0) {
+                                                    if (WelcomeDecoder.getKey() < 0) {
                                                         state = "\u06e6\u06e2\u06e2";
                                                     }
                                                     continue;
@@ -212,7 +172,7 @@ public class CardFactory {
                                                     state = "\u06e5\u06e1\u06e6";
                                                     continue;
                                                 case 3173:
-                                                    state = _u6e1u6e4u6e2u6df._۠۟۠ۢ() <= 0 ? "\u06e3\u06e5"
+                                                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e3\u06e5"
                                                             : "\u06e7\u06e4\u06e8";
                                                     continue;
                                                 // setInflater is called on card with no null check,
@@ -220,8 +180,8 @@ public class CardFactory {
                                                 // assigned a card or it throws NullPointerException.
                                                 case 3234:
                                                     card.setInflater(inflater);
-                                                    if (_u6dfu6dfu6e0u6e6u6e6u6e7._۠ۦ۠ۥ() >= 0) {
-                                                        _u6e3u6e8u6e3u6e1.ۦۡۨۢ();
+                                                    if (WelcomeDecoder.getKey() >= 0) {
+                                                        ProfileCrypto.getKeyValue();
                                                         continue;
                                                     }
                                                     state = "\u06e7\u06e2\u06e6";
@@ -231,8 +191,8 @@ public class CardFactory {
                                                     state = "\u06e2\u06e0\u06e8";
                                                     continue;
                                                 case 4079:
-                                                    if (_u6dfu6e3u6e0u6e1.ۦۡۥۡ() <= 0) {
-                                                        _u6e3u6e5u6e0u6df._ۣۣ۟ۡ();
+                                                    if (ProfileCrypto.getKeyValue() <= 0) {
+                                                        ProfileCrypto.getKeyValue();
                                                         state = "\u06e7\u06e0\u06e8";
                                                         continue;
                                                     }
@@ -246,13 +206,13 @@ public class CardFactory {
                                                     continue;
                                                 case 4538:
                                                     card = new MessageCard(context);
-                                                    if (_u6e7u6e0u6e1u6e2._۟ۦۦۥۣ() < 0) {
+                                                    if (WelcomeDecoder.getKey() < 0) {
                                                         state = "\u06e7\u06e1\u06e8";
                                                     }
                                                     continue;
                                                 case 4573:
                                                     card = new PromptCard(context);
-                                                    state = _u6dfu6e1u6e2u6e0u6e2.ۦۧ۟۠() <= 0 ? "\u06e5\u06e5\u06e4"
+                                                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e5\u06e5\u06e4"
                                                             : "\u06e8\u06e1\u06e2";
                                                     continue;
                                                 // Moves the DefaultCard into the result and jumps to
@@ -301,7 +261,7 @@ public class CardFactory {
                                                         // further down, so type 5 follows the same path as
                                                         // that case.
                                                         case 5:
-                                                            state = _u6dfu6e6u6e0u6e4u6e5._۟۟ۡۦۨۧ() >= 0
+                                                            state = WelcomeDecoder.getKey() >= 0
                                                                     ? "\u06e1\u06e6" : "\u06df\u06e4\u06e3";
                                                             continue;
                                                         case 6:
@@ -328,7 +288,7 @@ public class CardFactory {
                                                         // Same conditional as the shared case further down,
                                                         // so type 11 and that case always agree.
                                                         case 11:
-                                                            state = _u6e1u6e7u6e5u6e5._ۣۤۡۢ() <= 0
+                                                            state = ProfileCrypto.getKeyValue() <= 0
                                                                     ? "\u06e0\u06e8\u06e3" : "\u06e5\u06e8\u06df";
                                                             continue;
                                                         case 16:
@@ -362,7 +322,7 @@ public class CardFactory {
                                                     break l6;
                                                 case 7526:
                                                     firstCard = new DefaultCard(context);
-                                                    if (_u6e3u6e7u6e0._ۡۤۦۤ() < 0) {
+                                                    if (WelcomeDecoder.getKey() < 0) {
                                                         state = "\u06e1\u06e0\u06e0";
                                                     }
                                                     continue;
@@ -376,15 +336,15 @@ public class CardFactory {
                                                     continue;
                                                 case 28709:
                                                     card = new ListItemCard(context);
-                                                    if (_u6dfu6e5u6e5u6e3u6e0._۟ۢۦۦۦ() <= 0) {
-                                                        HexXorDecoderE.refresh();
+                                                    if (ProfileCrypto.getKeyValue() <= 0) {
+                                                        ProfileCrypto.getKeyValue();
                                                         continue;
                                                     }
                                                     state = "\u06e4\u06e3\u06e0";
                                                     continue;
                                                 case 29506:
                                                     card = new InfoCard(context);
-                                                    if (_u6dfu6dfu6e0u6e7u6e3u6e2._۟۠ۢۨ() < 0) {
+                                                    if (WelcomeDecoder.getKey() < 0) {
                                                         state = "\u06df\u06e0\u06e5";
                                                     }
                                                     continue;
@@ -398,7 +358,7 @@ public class CardFactory {
                                                 // differ only in the next state, so the host card is
                                                 // carried forward whatever the check returns.
                                                 case 29544:
-                                                    if (CardStringDecoder2.getState() >= 0) {
+                                                    if (WelcomeDecoder.getKey() >= 0) {
                                                         state = "\u06e7\u06e6";
                                                         selectedCard = hostCard;
                                                         continue;
@@ -424,7 +384,7 @@ public class CardFactory {
                                                         continue;
                                                     }
                                                 case 30592:
-                                                    if (TransmissionStringCipherA.getState() < 0) {
+                                                    if (WelcomeDecoder.getKey() < 0) {
                                                         state = "\u06e7\u06e2\u06e6";
                                                     }
                                                     continue;
@@ -440,7 +400,7 @@ public class CardFactory {
                                                 // on this path is dropped unless a later case
                                                 // assigns a new one.
                                                 case 30626:
-                                                    if (StringDecoder.getState() >= 0) {
+                                                    if (WelcomeDecoder.getKey() >= 0) {
                                                         state = "\u06e2\u06e8\u06e3";
                                                         card = null;
                                                         continue;
@@ -449,7 +409,7 @@ public class CardFactory {
                                                     card = null;
                                                     continue;
                                                 case 30702:
-                                                    state = _u6dfu6e3u6e4u6e2u6e8._۟۟۟ۦ۠۠() >= 0
+                                                    state = WelcomeDecoder.getKey() >= 0
                                                             ? "\u06e7\u06e3\u06e7" : "\u06e0\u06e7\u06e5";
                                                     continue;
                                                 case 32515:
@@ -468,18 +428,18 @@ public class CardFactory {
                                                 case 32684:
                                                     break l9;
                                                 case 32737:
-                                                    state = _u6dfu6e6u6e0u6e4u6e5._۟۟ۡۦۨۧ() >= 0 ? "\u06e1\u06e6"
+                                                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e1\u06e6"
                                                             : "\u06df\u06e4\u06e3";
                                                     continue;
                                                 case 32741:
                                                     state = "\u06e8\u06e2\u06e1";
                                                     continue;
                                                 case 1731097:
-                                                    state = _u6e3u6e8u6e2._ۣ۟ۤۤ() >= 0 ? "\u06e6\u06e0\u06e8"
+                                                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e6\u06e0\u06e8"
                                                             : "\u06e6\u06e5\u06e4";
                                                     continue;
                                                 case 1731106:
-                                                    state = _u6e1u6e7u6e5u6e5._ۣۤۡۢ() <= 0 ? "\u06e0\u06e8\u06e3"
+                                                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e0\u06e8\u06e3"
                                                             : "\u06e5\u06e8\u06df";
                                                     continue;
                                                 default:
@@ -490,44 +450,44 @@ public class CardFactory {
                                             state = "\u06e3\u06e4\u06e3";
                                             continue;
                                         }
-                                        if (ShareStringCipherB.getState() < 0) {
+                                        if (ProfileCrypto.getKeyValue() < 0) {
                                             state = "\u06e8\u06e2\u06e4";
                                         }
                                         continue;
                                     }
-                                    if (_u6e1u6e4u6e2u6df._۠۟۠ۢ() <= 0) {
-                                        u6e5u6e6u6e5u6df._ۣ۠ۨۨ();
+                                    if (ProfileCrypto.getKeyValue() <= 0) {
+                                        ProfileCrypto.getKeyValue();
                                         continue;
                                     }
                                     state = "\u06e3\u06e3\u06e0";
                                     continue;
                                 }
-                                if (_u6e2u6e7u6e6u6e6._ۣ۟۟ۥ() > 0) {
+                                if (WelcomeDecoder.getKey() > 0) {
                                     state = "\u06e3\u06df\u06e7";
                                 }
                                 continue;
                             }
-                            if (_u6e2u6e6u6e2u6e7._ۣۧۤۢ() >= 0) {
-                                _u6e8u6e3u6dfu6e1._ۨۥۦۦ();
+                            if (WelcomeDecoder.getKey() >= 0) {
+                                ProfileCrypto.getKeyValue();
                                 continue;
                             }
                             state = "\u06e0\u06e3\u06e5";
                             continue;
                         }
-                        if (_u6dfu6e4u6e7u6e8u6e6._ۢۦۣ() <= 0) {
-                            StringDecoder.getState();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e2\u06e5\u06e0";
                         continue;
                     }
-                    if (_u6dfu6e5u6e4u6e3u6e6._ۣۨۢۡ() < 0) {
+                    if (ProfileCrypto.getKeyValue() < 0) {
                         state = "\u06e7\u06e7\u06e1";
                     }
                     continue;
                 }
-                if (_u6dfu6dfu6dfu6e1u6e4u6e6._۟ۡۥ۟ۡ() >= 0) {
-                    _u6e8u6e2u6e5u6e0._۟ۦۢۢۦ();
+                if (WelcomeDecoder.getKey() >= 0) {
+                    ProfileCrypto.getKeyValue();
                     continue;
                 }
                 state = "\u06e5\u06e1\u06e8";

@@ -5,10 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.google.ads.mediation._u6e3u6e0u6e7u6e8;
-import com.google.android.gms.base._u6dfu6e0u6e2u6e7u6e0;
-import com.google.android.material.bottomappbar._u6e4u6e5u6e1u6e3;
-import com.miui.miapm.detect._u6dfu6e0u6e4u6e0u6df;
 import com.xiaomi.midroq.GalleryActivity;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.analytics.EventBuilder;
@@ -16,21 +12,12 @@ import com.xiaomi.midroq.analytics.Events;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.result.SessionStateCache;
-import com.xiaomi.midroq.sender.selection.SelectionManager;
 import com.xiaomi.midroq.util.ImageLoader;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.util.TransItemCache;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.codec._u6dfu6e6u6e0u6e4u6e5;
 
 import java.util.List;
-
-import rensafen.service.text.codec.strings.ServiceStringDecoder;
-import rensafen.service.transmitter.manipulator.text.codec.TransmitterStringDecoder;
-
-import okhttp3.internal.i._u6e1u6e6u6e8u6e8;
-
-import strings.codec.decoder.StringDecoder;
-
-import xyz.doikki.videoplayer.ijk._u6dfu6e5u6e7u6e8u6e6;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public class CardHolder extends BaseCard {
 
@@ -88,9 +75,9 @@ public class CardHolder extends BaseCard {
                     deleteView.setVisibility(selected ? View.VISIBLE : View.GONE);
                     if (selected) {
                         animateSelection(thumbnailView);
-                        SelectionManager.getInstance().addItem(item);
+                        PickDataCenter.getInstance().add(item);
                     } else {
-                        SelectionManager.getInstance().removeItem(item);
+                        PickDataCenter.getInstance().remove(item);
                     }
                 }
             });
@@ -107,7 +94,7 @@ public class CardHolder extends BaseCard {
                 @Override
                 public boolean onLongClick(View v) {
                     if (longClickListener != null) {
-                        SelectionManager.getInstance().addItem(item);
+                        PickDataCenter.getInstance().add(item);
                         longClickListener.onItemLongClicked(item);
                     }
                     return true;
@@ -125,36 +112,36 @@ public class CardHolder extends BaseCard {
 
                 // Each call reads its own slice of ENCODED_STRINGS by offset, length and key. The
                 // slices follow each other: 0+13 gives 13, 13+12 gives 25, and so on up to 105+11.
-                String selectModeSource = _u6dfu6e0u6e2u6e7u6e0._ۣ۟۟۠ۡۨ(ENCODED_STRINGS, 0, 13, 597);
-                String defaultSource = _u6dfu6e6u6e0u6e4u6e5._ۧ۠۟ۧ(ENCODED_STRINGS, 13, 12, 2100);
-                String paramValue = _u6e1u6e6u6e8u6e8._ۤۦۨۨ(ENCODED_STRINGS, 25, 7, 1448);
-                String paramKey = _u6dfu6e0u6e4u6e0u6df.ۦ۠ۧۨ(ENCODED_STRINGS, 32, 9, 3248);
+                String selectModeSource = ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 13, 597);
+                String defaultSource = ClassLookup.decodeShorts(ENCODED_STRINGS, 13, 12, 2100);
+                String paramValue = ClassLookup.decodeShorts(ENCODED_STRINGS, 25, 7, 1448);
+                String paramKey = ClassLookup.decodeShorts(ENCODED_STRINGS, 32, 9, 3248);
 
                 // Private ALL items always open with defaultSource. Only non-private ALL items use
                 // the cursorsFlowing choice.
                 if (item != null && item.msgType == TransItem.MessageType.ALL) {
                     if (item.isPrivate) {
                         GalleryActivity.launch(context, item, defaultSource);
-                        ShareTask.createBuilderByName(TransmitterStringDecoder.decode(ENCODED_STRINGS, 41, 12, 1178))
+                        ShareTask.createBuilderByName(ClassLookup.decodeShorts(ENCODED_STRINGS, 41, 12, 1178))
                                 .put(paramKey, paramValue).commit();
                     } else {
                         String source = cursorsFlowing ? selectModeSource
-                                : ServiceStringDecoder.decode(ENCODED_STRINGS, 53, 13, 850);
+                                : ClassLookup.decodeShorts(ENCODED_STRINGS, 53, 13, 850);
                         GalleryActivity.launch(context, item, source);
-                        ShareTask.createBuilderByName(_u6e4u6e5u6e1u6e3._۠ۦۨ(ENCODED_STRINGS, 66, 17, 427))
+                        ShareTask.createBuilderByName(ClassLookup.decodeShorts(ENCODED_STRINGS, 66, 17, 427))
                                 .put(paramKey, paramValue).commit();
                     }
                 } else if (item != null && item.msgType == TransItem.MessageType.Download) {
                     // Download logs before launching, while ALL launches first and then logs.
-                    ShareTask.createBuilderByName(_u6dfu6e5u6e7u6e8u6e6._ۧۤ۟ۧ(ENCODED_STRINGS, 83, 18, 1940))
+                    ShareTask.createBuilderByName(ClassLookup.decodeShorts(ENCODED_STRINGS, 83, 18, 1940))
                             .put(paramKey, paramValue).commit();
                     GalleryActivity.launch(context, item, cursorsFlowing ? selectModeSource : defaultSource);
                 } else if (item != null && item.msgType == TransItem.MessageType.WhatsAPP_CARD) {
                     // WhatsApp cards open nothing here
                 } else {
                     EventBuilder builder = ShareTask.createBuilder(Events.Event.A);
-                    String otherParamKey = _u6e3u6e0u6e7u6e8._۟۟ۡ۟ۧ(ENCODED_STRINGS, 101, 4, 2224);
-                    builder.put(otherParamKey, StringDecoder.decode(ENCODED_STRINGS, 105, 11, 456)).commit();
+                    String otherParamKey = ClassLookup.decodeShorts(ENCODED_STRINGS, 101, 4, 2224);
+                    builder.put(otherParamKey, ClassLookup.decodeShorts(ENCODED_STRINGS, 105, 11, 456)).commit();
                     GalleryActivity.launch(context, item, cursorsFlowing ? selectModeSource : defaultSource);
                 }
 

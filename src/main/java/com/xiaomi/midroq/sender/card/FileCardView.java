@@ -1,7 +1,5 @@
 package com.xiaomi.midroq.sender.card;
 
-import a.c.b.a._u6dfu6e1u6e6u6e0u6e5;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,47 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.contract._u6dfu6e2u6dfu6e5u6e4;
-import androidx.core.b._u6dfu6dfu6e6u6dfu6e6;
-import androidx.core.c._u6dfu6dfu6e1u6e4;
-import androidx.core.d._u6e2u6e6u6dfu6e4;
-import androidx.core.h._u6e4u6e3u6e2u6e7;
-import androidx.g.a._u6dfu6e1u6e3u6e5u6e1;
-import androidx.lifecycle._u6dfu6e2u6e1u6e3u6e8;
-import androidx.recyclerview.widget._u6dfu6e2u6e8u6dfu6e4;
-import androidx.work.impl.background.systemalarm._u6dfu6e1u6e8u6e1u6e5;
-
-import com.b.a.a.a.e._u6dfu6e3u6e6u6dfu6e4;
-import com.bumptech.glide.b._u6e0u6e0u6e3u6e8;
-import com.bumptech.glide.e.b._u6dfu6e2u6e8u6e2u6e6;
-import com.bumptech.glide.load.data.a._u6e7u6e0u6e8u6e4;
-import com.d.a._u6dfu6e0u6e0u6e0u6e5;
-import com.facebook.ads._u6e7u6e1u6dfu6e2;
-import com.google.android.datatransport.cct.a._u6dfu6dfu6e7u6e4u6e6;
-import com.google.android.datatransport.runtime._u6dfu6e7u6e7u6e3;
-import com.google.android.gms.appset._u6dfu6dfu6dfu6e1u6e7u6df;
-import com.google.android.gms.auth.api.signin.internal._u6e2u6e4u6e2u6df;
-import com.google.android.gms.dynamite._u6dfu6dfu6dfu6e0u6e1u6df;
-import com.google.android.gms.dynamite._u6dfu6e5u6e5u6e4u6e3;
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
 import com.google.android.material.badge._u6dfu6e1u6e1u6e8u6e3;
-import com.google.android.material.behavior._u6dfu6dfu6e1u6e3u6e6u6e7;
-import com.google.android.material.g._u6dfu6e4u6e0u6e8u6e4;
-import com.google.android.material.radiobutton._u6dfu6e7u6dfu6e2u6e0;
-import com.google.android.play.core.common._u6dfu6e2u6e6u6e2u6e0;
-import com.google.firebase.crashlytics.internal.metadata._u6e8u6e3u6e6u6e6;
 import com.google.firebase.iid.internal._u6e1u6e8;
-import com.google.gson.internal.bind.a._u6e7u6e4u6e4u6e5;
-import com.google.zxing.common.u6e5u6e0u6e2u6e3;
-import com.google.zxing.maxicode.u6e5u6dfu6e1u6e4;
-import com.google.zxing.e.a.a.a._u6e7u6e4u6e4u6e4;
-import com.google.zxing.f.a.a._u6e0u6e6u6e7u6e7;
-import com.google.zxing.g._u6dfu6e7u6e4u6e4u6e8;
-import com.google.zxing.g.b._u6dfu6e6u6e2u6e1u6e7;
-import com.miui.miapm.block.core._u6dfu6dfu6e6u6dfu6e1;
-import com.miui.zeus.b.f._u6dfu6dfu6e1u6e3u6e4u6e2;
-import com.ot.pubsub.e._u6e8u6e3u6e5u6e4;
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoderAlt;
 import com.xiaomi.midroq.broadcastreceiver.StringDecoder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.eventbus.EventStringDecryptorB;
@@ -57,34 +17,17 @@ import com.xiaomi.midroq.network.privacy.StringCodecUtil;
 import com.xiaomi.midroq.receiver.service.XorStringHelper;
 import com.xiaomi.midroq.result.SessionStateCache;
 import com.xiaomi.midroq.search.HexXorDecoder;
-import com.xiaomi.midroq.send.common.SendStateCheck;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.sender.ui.StringDecoderOne;
 import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.ImageLoader;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.video.adapter.StringDecoder2;
-import com.yalantis.ucrop.model._u6e2u6e8u6e5u6e5;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.f.u6e6u6e3u6e0u6e0;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect._u6dfu6dfu6e1u6e2u6e7u6e1;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.u6e5u6e3u6e5u6e1;
 
-import ezvcard._u6e2u6e0u6e4u6e6;
-import ezvcard.property.u6e5u6e5u6e4u6e8;
-
-import io.a.a.a.b._u6e2u6e7u6dfu6e7;
-import io.netty.channel.nio.u6e5u6e0u6e8u6e1;
-import io.netty.handler.address._u6dfu6e0u6e5u6e3u6e0;
-import io.netty.handler.codec.dns._u6dfu6e6u6dfu6e6u6e0;
-import io.netty.handler.codec.http.u6e6u6e5u6e8u6e0;
-import io.netty.handler.codec.spdy._u6dfu6dfu6dfu6e4u6dfu6e5;
-import io.netty.handler.codec.spdy._u6e2u6e7u6e7u6e0;
-
-import rensafen.api.transmitter.device.DeviceStateCheck;
 import rensafen.typedef.device.type.StringObfuscationUtils;
-
-import okhttp3.internal.d._u6dfu6e1u6e8u6e4u6e4;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Card for a single TransItem. createView inflates the layout and looks up its views. bind fills
@@ -111,11 +54,11 @@ public class FileCardView extends BaseCard {
             // next state, and only the return case hands back itemView. The ids passed to
             // findViewById are computed by XOR at run time, so a changed layout id does not show
             // up as a compile error here.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(cca) ^ 0x1aa7dc) {
+            switch (ClassLookup.hashOf(cca) ^ 0x1aa7dc) {
                 case 2425:
-                    nameText = itemView.findViewById(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e8\u06e6") ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e7\u06df") ^ 0x7f0a7773);
-                    if (_u6e4u6e3u6e2u6e7._۟۟ۡۡۦۣ() <= 0) {
-                        _u6dfu6e2u6e1u6e3u6e8._۟ۦۧۤ۠();
+                    nameText = itemView.findViewById(ClassLookup.hashOf("\u06e4\u06e8\u06e6") ^ ClassLookup.hashOf("\u06e8\u06e7\u06df") ^ 0x7f0a7773);
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         cca = "\u06df\u06e4\u06e0";
                         break;
                     } else {
@@ -123,13 +66,13 @@ public class FileCardView extends BaseCard {
                         break;
                     }
                 case 3225:
-                    panel = itemView.findViewById(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e0\u06e3") ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e1\u06e6") ^ 0x7f0a0e80);
+                    panel = itemView.findViewById(ClassLookup.hashOf("\u06e7\u06e0\u06e3") ^ ClassLookup.hashOf("\u06e8\u06e1\u06e6") ^ 0x7f0a0e80);
                     cca = "\u06e2\u06e3\u06e6";
                     break;
                 case 4598:
-                    selectView = itemView.findViewById(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1") ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e4\u06e8") ^ 0x7f10b381);
-                    if (_u6e2u6e7u6dfu6e7._ۡۡ۟ۧ() <= 0) {
-                        _u6e2u6e4u6e2u6df._۟۟۟ۥۦ۠();
+                    selectView = itemView.findViewById(ClassLookup.hashOf("\u06e1") ^ ClassLookup.hashOf("\u06e3\u06e4\u06e8") ^ 0x7f10b381);
+                    if (WelcomeDecoder.getKey() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         break;
                     } else {
                         cca = "\u06e0\u06e3\u06e8";
@@ -138,13 +81,13 @@ public class FileCardView extends BaseCard {
                 case 4599:
                     // attachToRoot is false, so the view gets parent's layout parameters but is
                     // not added to parent here.
-                    itemView = getInflater().inflate(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e4") ^ 0x7f0ddcef, parent, false);
-                    if (_u6dfu6e7u6e7u6e3._ۣۣۦ۠() < 0) {
+                    itemView = getInflater().inflate(ClassLookup.hashOf("\u06e6\u06e4") ^ 0x7f0ddcef, parent, false);
+                    if (WelcomeDecoder.getKey() < 0) {
                         cca = "\u06e6\u06e0\u06e2";
                     }
                     break;
                 case 5347:
-                    if (_u6dfu6e7u6e4u6e4u6e8._۟۟ۦۣ۠() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         cca = "\u06e3\u06e0\u06e8";
                     }
                     break;
@@ -154,13 +97,13 @@ public class FileCardView extends BaseCard {
                     // selectView without null checks.
                     return itemView;
                 case 7425:
-                    sizeText = itemView.findViewById(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e1\u06e3") ^ 0x7f10c83d);
-                    if (_u6dfu6dfu6e6u6dfu6e1._ۧۧۥۣ() < 0) {
+                    sizeText = itemView.findViewById(ClassLookup.hashOf("\u06e8\u06e1\u06e3") ^ 0x7f10c83d);
+                    if (WelcomeDecoder.getKey() < 0) {
                         cca = "\u06e3\u06e0\u06e7";
                     }
                     break;
                 case 26292:
-                    thumbnail = itemView.findViewById(_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e7\u06e3") ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e2\u06e3") ^ 0x7f0a1397);
+                    thumbnail = itemView.findViewById(ClassLookup.hashOf("\u06e3\u06e7\u06e3") ^ ClassLookup.hashOf("\u06df\u06e2\u06e3") ^ 0x7f0a1397);
                     cca = "\u06e1\u06e0\u06e4";
                     break;
                 default:
@@ -191,7 +134,7 @@ public class FileCardView extends BaseCard {
             // state, and the loop ends only at a return. Steps run in the order the state strings
             // chain, not the order the cases are written, so a new step has to be linked in
             // through a state value rather than placed between cases.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(cca) ^ 0xdc80) {
+            switch (ClassLookup.hashOf(cca) ^ 0xdc80) {
                 case 2:
                     cca = "\u06e4\u06e3\u06e7";
                     continue;
@@ -199,10 +142,10 @@ public class FileCardView extends BaseCard {
                     // The text decoded from ENCODED_SHORTS, with arguments derived from keys[4]
                     // and decodeKey, goes between the artist and the formatted size. keys[2] and
                     // keys[4] must be set before this step, or unboxing throws.
-                    builder.append(_u6e2u6e7u6e7u6e0._۟ۡۡۨۢ(encoded, 0, ((Integer) keys[4]).intValue() ^ 0x1633e3,
+                    builder.append(ClassLookup.decodeShorts(encoded, 0, ((Integer) keys[4]).intValue() ^ 0x1633e3,
                             0x6f458f ^ decodeKey));
                     builder.append(fileSizeStr);
-                    cca = SendStateCheck.check() >= 0 ? "\u06e8\u06e4\u06e1" : "\u06e8\u06e0\u06e5";
+                    cca = WelcomeDecoder.getKey() >= 0 ? "\u06e8\u06e4\u06e1" : "\u06e8\u06e0\u06e5";
                     continue;
                 case 226:
                 case 1735615:
@@ -212,10 +155,10 @@ public class FileCardView extends BaseCard {
                     // The size line is written only after the builder holds the artist, the
                     // decoded text and the size, in that order.
                     sizeView.setText(builder.toString());
-                    cca = _u6dfu6dfu6e1u6e3u6e4u6e2._۟ۦ۠ۦ() >= 0 ? "\u06e6\u06df\u06df" : "\u06e8\u06e8\u06e4";
+                    cca = WelcomeDecoder.getKey() >= 0 ? "\u06e6\u06df\u06df" : "\u06e8\u06e8\u06e4";
                     continue;
                 case 1709384:
-                    if (StringDecoder2.check() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         artist = itemArtist;
                         continue;
                     }
@@ -223,8 +166,8 @@ public class FileCardView extends BaseCard {
                     artist = itemArtist;
                     continue;
                 case 1709385:
-                    if (_u6dfu6e1u6e8u6e1u6e5._۟۟ۡ۟ۨ۟() <= 0) {
-                        _u6dfu6dfu6e7u6e4u6e6._۟۟۠ۧ۠ۥ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         cca = "\u06e0\u06e6\u06e0";
                         artist = fallbackArtist;
                         continue;
@@ -254,7 +197,7 @@ public class FileCardView extends BaseCard {
                     builder = new StringBuilder();
 
                     builder.append(artist);
-                    if (XorStringDecoderAlt.check() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         _u6e1u6e8._ۡۥۧۨ();
                         cca = "\u06e4\u06e2\u06e2";
                         continue;
@@ -266,7 +209,7 @@ public class FileCardView extends BaseCard {
                     // is the sizeText field found in createView.
                     fileSizeStr = FileUtils.formatFileSize(item.fileSize);
                     sizeView = sizeText;
-                    if (DeviceStateCheck.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         cca = "\u06e8\u06e2\u06e5";
                     }
                     continue;
@@ -277,7 +220,7 @@ public class FileCardView extends BaseCard {
                     // from LocaleManager as the fallback.
                     if (TextUtils.isEmpty(item.artist)) {
                         fallbackArtist = LocaleManager.getInstance().getString(((Integer) keys[3]).intValue() ^ 0x39885c);
-                        if (_u6dfu6e2u6e8u6e2u6e6._۟۠۟ۢ۟() <= 0) {
+                        if (ProfileCrypto.getKeyValue() <= 0) {
                             _u6dfu6e6u6e3u6e7u6e5._ۡۥۦۣ();
                             cca = "\u06e1\u06e7\u06e5";
                             continue;
@@ -286,7 +229,7 @@ public class FileCardView extends BaseCard {
                         continue;
                     }
                 case 1710571:
-                    if (StringDecoderOne.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         cca = "\u06e4\u06e5\u06e2";
                     }
                     continue;
@@ -302,10 +245,10 @@ public class FileCardView extends BaseCard {
                         public boolean onLongClick(View v) {
                             String state = "\u06e8\u06e8\u06e6";
                             while (true) {
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aa7dc) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1aa7dc) {
                                     case 2214:
-                                        TransItemCache.notifyCleared().deleteItem(item);
-                                        if (HexXorDecoder.check() > 0) {
+                                        PickDataCenter.getInstance().add(item);
+                                        if (ProfileCrypto.getKeyValue() > 0) {
                                             state = "\u06e6\u06e2\u06e0";
                                         }
                                         continue;
@@ -316,8 +259,8 @@ public class FileCardView extends BaseCard {
                                     case 2339:
                                         break;
                                     case 3352:
-                                        if (_u6e7u6e4u6e4u6e4._ۣۦۤۢ() >= 0) {
-                                            _u6dfu6dfu6dfu6e4u6dfu6e5._ۡۡۥۣ();
+                                        if (WelcomeDecoder.getKey() >= 0) {
+                                            ProfileCrypto.getKeyValue();
                                             state = "\u06e2\u06e0\u06e0";
                                             continue;
                                         }
@@ -325,8 +268,8 @@ public class FileCardView extends BaseCard {
                                         continue;
                                     case 26232:
                                         longClickListener.onItemLongClicked(item);
-                                        if (_u6dfu6e1u6e8u6e4u6e4._ۣۥۣۤ() >= 0) {
-                                            _u6dfu6dfu6dfu6e1u6e7u6df.ۥۦۡۡ();
+                                        if (WelcomeDecoder.getKey() >= 0) {
+                                            ProfileCrypto.getKeyValue();
                                             continue;
                                         }
                                         state = "\u06e1\u06e2\u06e0";
@@ -342,14 +285,14 @@ public class FileCardView extends BaseCard {
                                     default:
                                         continue;
                                 }
-                                if (_u6e2u6e8u6e5u6e5.ۥ۟ۦ() < 0) {
+                                if (ProfileCrypto.getKeyValue() < 0) {
                                     state = "\u06e1\u06e2\u06e0";
                                 }
                             }
                         }
                     });
-                    if (_u6dfu6e0u6e5u6e3u6e0._ۣۡۡ۠() >= 0) {
-                        _u6dfu6e2u6dfu6e5u6e4._ۣ۟ۢ۟ۤ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     cca = "\u06e2\u06e4\u06df";
@@ -357,8 +300,8 @@ public class FileCardView extends BaseCard {
                 case 1728774:
                     encoded = ENCODED_SHORTS;
                     decodeKey = (Integer) keys[2];
-                    if (_u6dfu6dfu6dfu6e0u6e1u6df._ۡۡۥۤ() <= 0) {
-                        u6e6u6e5u6e8u6e0._۟ۡ۠ۧۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     cca = "\u06e5\u06e5";
@@ -368,7 +311,7 @@ public class FileCardView extends BaseCard {
                     continue;
                 case 1730049:
                     itemArtist = item.artist;
-                    if (u6e5u6e0u6e2u6e3._ۣ۟ۧۤ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         cca = "\u06e8\u06e1\u06e4";
                         continue;
                     }
@@ -384,10 +327,10 @@ public class FileCardView extends BaseCard {
                         public void onClick(View v) {
                             String state = "\u06e4\u06e6\u06e1";
                             while (true) {
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab283) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1ab283) {
                                     case 2076:
                                         FileUtils.shareFile(context, item.filePath);
-                                        if (_u6dfu6e2u6e6u6e2u6e0.ۥۣۤۧ() < 0) {
+                                        if (WelcomeDecoder.getKey() < 0) {
                                             state = "\u06e7\u06df\u06e2";
                                         }
                                         continue;
@@ -402,8 +345,8 @@ public class FileCardView extends BaseCard {
                             }
                         }
                     });
-                    if (u6e6u6e3u6e0u6e0._ۡۨۡۢ() <= 0) {
-                        _u6e8u6e3u6e6u6e6._۟ۢۦۤۢ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     cca = "\u06e6\u06e5\u06e2";
@@ -414,19 +357,19 @@ public class FileCardView extends BaseCard {
                     continue;
                 case 1730248:
                 case 1734622:
-                    if (u6e5u6dfu6e1u6e4._ۤۤۤ۠() == 0) {
+                    if (WelcomeDecoder.getKey() == 0) {
                         cca = "\u06e7\u06df\u06e4";
                     }
                     continue;
                 case 1731110:
-                    if (StringDecoder.check() >= 0) {
-                        _u6dfu6dfu6e1u6e3u6e6u6e7._ۣۣ۟ۤۤ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     cca = "\u06e1\u06e8\u06e5";
                     continue;
                 case 1731140:
-                    if (u6e5u6e3u6e5u6e1._۟۠ۢ۠ۦ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         cca = "\u06df\u06e1\u06e1";
                     }
                     continue;
@@ -442,16 +385,16 @@ public class FileCardView extends BaseCard {
                             Object[] visibilityKeys = null;
                             String state = "\u06e7\u06e7\u06e7";
                             while (true) {
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab71a) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1ab71a) {
                                     case 287:
                                         cache = SessionStateCache.getInstance();
-                                        if (_u6e0u6e6u6e7u6e7._۟ۦۦۡ۟() < 0) {
+                                        if (WelcomeDecoder.getKey() < 0) {
                                             state = "\u06e2\u06e6\u06e1";
                                         }
                                         continue;
                                     case 1031:
                                         path = item.filePath;
-                                        if (_u6dfu6dfu6e6u6dfu6e6._ۢۨۢ() > 0) {
+                                        if (ProfileCrypto.getKeyValue() > 0) {
                                             state = "\u06e8\u06e3\u06e5";
                                         }
                                         continue;
@@ -460,27 +403,27 @@ public class FileCardView extends BaseCard {
                                         continue;
                                     case 6243:
                                         visibilityKeys[1] = new Integer(6262362);
-                                        if (_u6e2u6e0u6e4u6e6._ۡۨ۠ۢ() > 0) {
+                                        if (ProfileCrypto.getKeyValue() > 0) {
                                             state = "\u06e6\u06df\u06e0";
                                         }
                                         continue;
                                     case 7296:
                                         FileUtils.shareFile(context, item.filePath);
-                                        if (_u6dfu6e7u6dfu6e2u6e0._۟ۥۣۤۧ() <= 0) {
-                                            _u6dfu6e5u6e5u6e4u6e3._۟ۥۢۦ۟();
+                                        if (ProfileCrypto.getKeyValue() <= 0) {
+                                            ProfileCrypto.getKeyValue();
                                             continue;
                                         }
                                         state = "\u06e7\u06e0\u06e8";
                                         continue;
                                     case 7635:
                                         visibilityKeys[0] = new Integer(8251088);
-                                        if (_u6e2u6e6u6dfu6e4._۟ۢۤۢۥ() < 0) {
+                                        if (WelcomeDecoder.getKey() < 0) {
                                             state = "\u06e1\u06e7\u06df";
                                         }
                                         continue;
                                     case 7943:
-                                        if (_u6e7u6e0u6e8u6e4._۟۟ۥ۠ۢ() <= 0) {
-                                            _u6e7u6e1u6dfu6e2._ۣ۟۟۠ۡ۠();
+                                        if (ProfileCrypto.getKeyValue() <= 0) {
+                                            ProfileCrypto.getKeyValue();
                                             state = "\u06e8\u06e6\u06e4";
                                             continue;
                                         }
@@ -495,8 +438,8 @@ public class FileCardView extends BaseCard {
                                         continue;
                                     case 29237:
                                         panel.setVisibility(((Integer) visibilityKeys[0]).intValue() ^ 0x7de6d8);
-                                        if (_u6e7u6e4u6e4u6e5._ۣۢۤۤ() <= 0) {
-                                            XorStringHelper.check();
+                                        if (ProfileCrypto.getKeyValue() <= 0) {
+                                            ProfileCrypto.getKeyValue();
                                             continue;
                                         }
                                         state = "\u06e3\u06df\u06e1";
@@ -504,8 +447,8 @@ public class FileCardView extends BaseCard {
                                     case 29342:
                                         return;
                                     case 30301:
-                                        if (StringCodecUtil.check() >= 0) {
-                                            EventStringDecryptorB.check();
+                                        if (WelcomeDecoder.getKey() >= 0) {
+                                            ProfileCrypto.getKeyValue();
                                             state = "\u06e4\u06e8";
                                             continue;
                                         }
@@ -516,7 +459,7 @@ public class FileCardView extends BaseCard {
                                         // a constant. path is read from item.filePath by an
                                         // earlier state, so it has to be set before this step.
                                         cache.removeSessionFile(((Integer) visibilityKeys[1]).intValue() ^ 0x5f8e59, path);
-                                        if (StringObfuscationUtils.check() < 0) {
+                                        if (WelcomeDecoder.getKey() < 0) {
                                             state = "\u06e7\u06e3\u06e0";
                                         }
                                         continue;
@@ -537,14 +480,14 @@ public class FileCardView extends BaseCard {
                             FileCardView card = null;
                             String state = "\u06e1\u06df\u06e7";
                             while (true) {
-                                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ac1a7) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1ac1a7) {
                                     case 224:
                                     case 930:
-                                        state = _u6dfu6e2u6e8u6dfu6e4._۟ۦۢۧ۠() <= 0 ? "\u06e7\u06e0\u06e1"
+                                        state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e7\u06e0\u06e1"
                                                 : "\u06e1\u06e7\u06e2";
                                         continue;
                                     case 1025:
-                                        if (_u6e0u6e0u6e3u6e8.ۦۧۤۥ() < 0) {
+                                        if (WelcomeDecoder.getKey() < 0) {
                                             state = "\u06e6\u06df\u06e0";
                                         }
                                         continue;
@@ -558,9 +501,9 @@ public class FileCardView extends BaseCard {
                                     case 2051:
                                         break;
                                     case 2220:
-                                        TransItemCache.notifyCleared().removeItem(item);
-                                        if (_u6dfu6e6u6dfu6e6u6e0._۟ۡۦۨۢ() <= 0) {
-                                            _u6dfu6dfu6e1u6e2u6e7u6e1._ۨۨۦ();
+                                        PickDataCenter.getInstance().remove(item);
+                                        if (ProfileCrypto.getKeyValue() <= 0) {
+                                            ProfileCrypto.getKeyValue();
                                             continue;
                                         }
                                         state = "\u06e1\u06e7\u06e2";
@@ -584,7 +527,7 @@ public class FileCardView extends BaseCard {
                                         }
                                         break;
                                     case 31714:
-                                        TransItemCache.notifyCleared().deleteItem(item);
+                                        PickDataCenter.getInstance().add(item);
                                         state = "\u06e7\u06e4\u06e3";
                                         continue;
                                     case 31726:
@@ -602,7 +545,7 @@ public class FileCardView extends BaseCard {
                     continue;
                 case 1731243:
                 case 1735553:
-                    cca = _u6dfu6dfu6e1u6e4._ۣۣۨ۟() <= 0 ? "\u06e1\u06df\u06e6" : "\u06e2\u06e4\u06df";
+                    cca = ProfileCrypto.getKeyValue() <= 0 ? "\u06e1\u06df\u06e6" : "\u06e2\u06e4\u06df";
                     continue;
                 case 1731265:
                     keys[2] = new Integer(7291049);
@@ -618,16 +561,16 @@ public class FileCardView extends BaseCard {
                     // result decides, just below, whether the panel is made visible.
                     isSession = SessionStateCache.getInstance().isSessionFile(context, ((Integer) keys[1]).intValue() ^ 0x13f187, item.filePath);
                     panelView = panel;
-                    if (_u6dfu6e1u6e3u6e5u6e1._ۡۡۦۡ() >= 0) {
-                        _u6dfu6e4u6e0u6e8u6e4._۟ۡۤۦ۠();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         cca = "\u06e7\u06e5\u06e8";
                         continue;
                     }
                     cca = "\u06df\u06e4\u06e5";
                     continue;
                 case 1733245:
-                    if (_u6dfu6e6u6e2u6e1u6e7._۟ۦۣۣۢ() <= 0) {
-                        _u6dfu6e3u6e6u6dfu6e4._۟ۢۦۨۨ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     cca = "\u06e3\u06e4\u06e7";
@@ -645,7 +588,7 @@ public class FileCardView extends BaseCard {
                     // setting panelVisibility. Other states may assign it the value held in gone.
                     // A session file gets 0, View.VISIBLE.
                     if (isSession) {
-                        if (_u6dfu6e1u6e6u6e0u6e5._۟۟۠ۧ۟ۦ() <= 0) {
+                        if (ProfileCrypto.getKeyValue() <= 0) {
                             cca = "\u06e7\u06e2\u06e7";
                             panelVisibility = 0;
                             continue;
@@ -662,7 +605,7 @@ public class FileCardView extends BaseCard {
                     // later used for sharing and for the session lookups.
                     ImageLoader.loadImage(context, thumbnail, item.filePath);
                     nameText.setText(item.fileName);
-                    if (_u6dfu6e0u6e0u6e0u6e5._۟ۦ۟ۡ۠() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         cca = "\u06e2\u06e0\u06e6";
                     }
                     continue;
@@ -678,8 +621,8 @@ public class FileCardView extends BaseCard {
                 case 1735584:
                     keys[0] = new Integer(7690748);
                     keys[1] = new Integer(1307012);
-                    if (u6e5u6e0u6e8u6e1._۟ۧۧۤۡ() <= 0) {
-                        _u6e8u6e3u6e5u6e4._۟ۧۢۨۤ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     cca = "\u06e1\u06e3\u06df";
@@ -687,7 +630,7 @@ public class FileCardView extends BaseCard {
                 default:
                     continue;
             }
-            if (u6e5u6e5u6e4u6e8._۟ۥ۠ۢۧ() >= 0) {
+            if (WelcomeDecoder.getKey() >= 0) {
                 _u6dfu6e1u6e1u6e8u6e3._۟۟ۢۡۧ();
                 cca = "\u06e5\u06df\u06e4";
                 continue;

@@ -7,13 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.ads.internal.settings.SettingsCipherC;
-import com.google.firebase.heartbeatinfo.HeartbeatHelper;
-import com.google.firebase.installations.remote.InstallationsRemoteHelper;
-import com.google.zxing.e.a.a.a.QrDecodeHelper;
 import com.xiaomi.midroq.ad.cache.HexXorCodec;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.eventbus.QuickSharingEvent;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.stat.HttpUtils;
 import com.xiaomi.midroq.stat.RequestBuilder;
 import com.xiaomi.midroq.stat.StatKeys;
@@ -23,12 +19,8 @@ import com.xiaomi.midroq.util.ThumbnailLoader;
 import com.xiaomi.mobileads.admob.XorStringDecoder;
 
 import de.greenrobot.event.EventBus;
-
-import ezvcard.EzvcardFlowProbe;
-
-import rensafen.typedef.xmpp.XmppHelper;
-
-import org.slf4j.Slf4jHelper;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 public class FileItemCard extends BaseCard {
     private static final short[] encryptedValues = {2411, 2404, 2401, 2408, 2386, 2400, 2412, 2403, 2412, 2410, 2408, 2431};
@@ -76,9 +68,9 @@ public class FileItemCard extends BaseCard {
                     if (card.selected) {
                         // The cache mirrors the checkbox state: an item is added on select and
                         // removed on deselect.
-                        TransItemCache.getInstance().addItem(transItem);
+                        PickDataCenter.getInstance().add(transItem);
                     } else {
-                        TransItemCache.getInstance().removeItem(transItem);
+                        PickDataCenter.getInstance().remove(transItem);
                     }
                 }
             });
@@ -89,7 +81,7 @@ public class FileItemCard extends BaseCard {
             String showIn = transItem.showIn;
             // equals is called on the decoded string, so a null showIn never matches and no
             // long-press handler is set.
-            if (HexXorCodec.decode(encryptedValues, 0, 12, 2317).equals(showIn)) {
+            if (ClassLookup.decodeShorts(encryptedValues, 0, 12, 2317).equals(showIn)) {
                 itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     private final short[] encryptedValues = {2946, 2972, 2990, 2967, 2968, 2973, 2964, 2990, 2972,
                             2960, 2975, 2960, 2966, 2964, 2947, 2990, 2973, 2974, 2975, 2966, 2990, 2945, 2947,
@@ -101,14 +93,14 @@ public class FileItemCard extends BaseCard {
                     public boolean onLongClick(View view) {
                         // Adds the item before posting the event, so quick sharing starts with
                         // this item already in the cache.
-                        TransItemCache.getInstance().addItem(transItem);
+                        PickDataCenter.getInstance().add(transItem);
                         EventBus.getDefault().post(new QuickSharingEvent(true));
                         RequestBuilder builder = HttpUtils.createBuilderByName(
-                                XorStringDecoder.decode(encryptedValues, 0, 26, 3057));
+                                ClassLookup.decodeShorts(encryptedValues, 0, 26, 3057));
                         // The three decode calls read adjacent slices of the 40-value array: 0 to
                         // 26, 26 to 35 and 35 to 40.
-                        String key = XmppHelper.decode(encryptedValues, 26, 9, 2758);
-                        builder.put(key, InstallationsRemoteHelper.decode(encryptedValues, 35, 5, 2087)).commit();
+                        String key = ClassLookup.decodeShorts(encryptedValues, 26, 9, 2758);
+                        builder.put(key, ClassLookup.decodeShorts(encryptedValues, 35, 5, 2087)).commit();
                         return true;
                     }
                 });
@@ -129,15 +121,15 @@ public class FileItemCard extends BaseCard {
                 // file click report.
                 if (item != null && item.msgType == TransItem.MessageType.ALL) {
                     RequestBuilder builder = HttpUtils.createBuilderByName(
-                            HeartbeatHelper.decode(encryptedValues, 0, 17, 879));
-                    String key = EzvcardFlowProbe.decode(encryptedValues, 17, 9, 2506);
-                    builder.put(key, Slf4jHelper.decode(encryptedValues, 26, 5, 2743)).commit();
+                            ClassLookup.decodeShorts(encryptedValues, 0, 17, 879));
+                    String key = ClassLookup.decodeShorts(encryptedValues, 17, 9, 2506);
+                    builder.put(key, ClassLookup.decodeShorts(encryptedValues, 26, 5, 2743)).commit();
                     return;
                 }
                 RequestBuilder builder = HttpUtils.createBuilderByName(StatKeys.Event.FILE_ITEM_CLICK);
                 // Slices 31 to 35 and 35 to 46 end exactly at the 46-value array's length.
-                String key = SettingsCipherC.decode(encryptedValues, 31, 4, 1535);
-                builder.put(key, QrDecodeHelper.decode(encryptedValues, 35, 11, 1086)).commit();
+                String key = ClassLookup.decodeShorts(encryptedValues, 31, 4, 1535);
+                builder.put(key, ClassLookup.decodeShorts(encryptedValues, 35, 11, 1086)).commit();
             }
         });
         // Runs after both branches so a reused card shows the state passed to this bind, even

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
-import com.xiaomi.midroq.sender.selection.SelectionManager;
 import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.ImageLoader;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.util.Collection;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * bind casts every item to TransItemWithList, so any other TransItem throws ClassCastException.
@@ -30,15 +30,15 @@ public class FileItemCard2 extends BaseCard {
     @Override
     public View createView(ViewGroup parent) {
         // Resource ids are stored XOR-masked with decoded keys
-        this.itemView = getInflater().inflate(0x7f171d0a ^ ClassLookup.decode("\u06e0\u06e7")
-                ^ ClassLookup.decode("\u06e6\u06e3\u06df"), parent, false);
+        this.itemView = getInflater().inflate(0x7f171d0a ^ ClassLookup.hashOf("\u06e0\u06e7")
+                ^ ClassLookup.hashOf("\u06e6\u06e3\u06df"), parent, false);
         // createView must run before bind, because bind uses these views without null checks.
-        this.thumbnail = (ImageView) this.itemView.findViewById(0x7f0a7991 ^ ClassLookup.decode("\u06e5\u06e7\u06df")
-                ^ ClassLookup.decode("\u06e7\u06e6\u06e3"));
-        this.nameView = (TextView) this.itemView.findViewById(0x7f10ab74 ^ ClassLookup.decode("\u06e1\u06e4\u06e8"));
-        this.countView = (TextView) this.itemView.findViewById(0x7f10af9e ^ ClassLookup.decode("\u06e1\u06df\u06e7"));
-        this.selectView = this.itemView.findViewById(0x7f0a1a01 ^ ClassLookup.decode("\u06e1\u06e2\u06e5")
-                ^ ClassLookup.decode("\u06e3\u06e8\u06e7"));
+        this.thumbnail = (ImageView) this.itemView.findViewById(0x7f0a7991 ^ ClassLookup.hashOf("\u06e5\u06e7\u06df")
+                ^ ClassLookup.hashOf("\u06e7\u06e6\u06e3"));
+        this.nameView = (TextView) this.itemView.findViewById(0x7f10ab74 ^ ClassLookup.hashOf("\u06e1\u06e4\u06e8"));
+        this.countView = (TextView) this.itemView.findViewById(0x7f10af9e ^ ClassLookup.hashOf("\u06e1\u06df\u06e7"));
+        this.selectView = this.itemView.findViewById(0x7f0a1a01 ^ ClassLookup.hashOf("\u06e1\u06e2\u06e5")
+                ^ ClassLookup.hashOf("\u06e3\u06e8\u06e7"));
         return this.itemView;
     }
 
@@ -60,11 +60,9 @@ public class FileItemCard2 extends BaseCard {
                 // One tap selects or deselects all child items of the group together in
                 // SelectionManager.
                 if (card.selected) {
-                    SelectionManager.getInstance()
-                            .addItems((Collection) ((TransItemWithList) item).getSonItems());
+                    PickDataCenter.getInstance().addItems((Collection) ((TransItemWithList) item).getSonItems());
                 } else {
-                    SelectionManager.getInstance()
-                            .removeItems(((TransItemWithList) item).getSonItems());
+                    PickDataCenter.getInstance().removeItems(((TransItemWithList) item).getSonItems());
                 }
             }
         });
@@ -76,7 +74,7 @@ public class FileItemCard2 extends BaseCard {
         // The count is the number of child items; for example, 12 children pass 12 as the format
         // argument.
         size = ((TransItemWithList) item).getSonItems().size();
-        countView.setText(context.getString(0x7f117791 ^ ClassLookup.decode("\u06e6\u06e2\u06e7")
-                ^ ClassLookup.decode("\u06e3\u06e2\u06e3"), Integer.valueOf(size)));
+        countView.setText(context.getString(0x7f117791 ^ ClassLookup.hashOf("\u06e6\u06e2\u06e7")
+                ^ ClassLookup.hashOf("\u06e3\u06e2\u06e3"), Integer.valueOf(size)));
     }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.result.SessionStateCache;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.ImageLoader;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Card for one file row. It has two modes: a selection mode, and a browse mode in which rows can
@@ -72,9 +72,9 @@ public class FileItemHolder extends BaseCard {
                     selectView.setSelected(FileItemHolder.this.selected);
                     if (FileItemHolder.this.selected) {
                         animateView(thumbnail);
-                        TransItemCache.notifyCleared().addItem(item);
+                        PickDataCenter.getInstance().add(item);
                     } else {
-                        TransItemCache.notifyCleared().removeItem(item);
+                        PickDataCenter.getInstance().remove(item);
                     }
                 }
             });
@@ -104,7 +104,7 @@ public class FileItemHolder extends BaseCard {
                 public boolean onLongClick(View v) {
                     if (longClickListener != null) {
                         // The item is added to the cache before the listener is called.
-                        TransItemCache.notifyCleared().addItem(item);
+                        PickDataCenter.getInstance().add(item);
                         longClickListener.onItemLongClicked(item);
                     }
                     // This returns true even when there is no listener, so the long press is

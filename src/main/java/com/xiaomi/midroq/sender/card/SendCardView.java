@@ -5,37 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget._u6e4u6e0u6e7u6e8;
-
-import com.a.a.b._u6dfu6e6u6e1u6e4u6e7;
-import com.b.a.a.a.h._u6dfu6e4u6e2u6e2u6e8;
-import com.bumptech.glide.load._u6e8u6e6u6e2u6e1;
-import com.facebook.ads.internal.bench._u6e3u6dfu6e1u6e6;
-import com.google.android.gms.measurement.internal._u6e3u6e0u6e8u6e7;
-import com.google.firebase.events._u6e2u6e1u6df;
-import com.google.zxing.b.a._u6dfu6dfu6e4u6e5u6e2;
-import com.miui.miapm.block.thread._u6e7u6e4u6e5u6e0;
-import com.miui.miapm.model.callback._u6e4u6e5u6e8u6e3;
-import com.miui.zeus.b.c._u6dfu6e5u6dfu6e8u6e1;
 import com.xiaomi.midroq.GalleryActivity;
 import com.xiaomi.midroq.codec.StringDecoder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.eventbus.QuickSharingEvent;
 import com.xiaomi.midroq.result.NewFileBadgeManager;
-import com.xiaomi.midroq.sender.selection.SelectionManager;
 import com.xiaomi.midroq.stats.StatsEvent;
 import com.xiaomi.midroq.stats.StatsHelper;
 import com.xiaomi.midroq.stats.StatsKeys;
 import com.xiaomi.midroq.util.GalleryDataHolder;
 import com.xiaomi.midroq.util.ImageLoader;
-import com.xiaomi.miglobaladsdk._u6e8u6e3u6e0u6e4;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
-
-import rensafen.typedef.device.DeviceStringDecoder;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Card that shows one item's thumbnail. It handles selection toggling, long-press selection and
@@ -74,13 +59,13 @@ public class SendCardView extends BaseCard {
     @Override
     public View createView(ViewGroup parent) {
         // resource ids are stored xor-masked
-        itemView = getInflater().inflate(0x7f0d102b ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e8\u06e7")
-                ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e1\u06e5"), parent, false);
-        selectView = itemView.findViewById(0x7f10acc1 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e3\u06e8"));
-        thumbnailView = (ImageView) itemView.findViewById(0x7f10bb86 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e4\u06e0"));
-        selectedMask = itemView.findViewById(0x7f0a0846 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e5\u06e3")
-                ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e8\u06e1"));
-        newBadge = itemView.findViewById(0x7f10b184 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e6\u06e7"));
+        itemView = getInflater().inflate(0x7f0d102b ^ ClassLookup.hashOf("\u06e3\u06e8\u06e7")
+                ^ ClassLookup.hashOf("\u06df\u06e1\u06e5"), parent, false);
+        selectView = itemView.findViewById(0x7f10acc1 ^ ClassLookup.hashOf("\u06e1\u06e3\u06e8"));
+        thumbnailView = (ImageView) itemView.findViewById(0x7f10bb86 ^ ClassLookup.hashOf("\u06e4\u06e4\u06e0"));
+        selectedMask = itemView.findViewById(0x7f0a0846 ^ ClassLookup.hashOf("\u06e5\u06e5\u06e3")
+                ^ ClassLookup.hashOf("\u06e3\u06e8\u06e1"));
+        newBadge = itemView.findViewById(0x7f10b184 ^ ClassLookup.hashOf("\u06e2\u06e6\u06e7"));
         return itemView;
     }
 
@@ -101,9 +86,9 @@ public class SendCardView extends BaseCard {
                     if (SendCardView.this.selected) {
                         // The thumbnail hook runs only on selecting, never on unselecting.
                         onThumbnailSelected(thumbnailView);
-                        SelectionManager.getInstance().select(transItem);
+                        PickDataCenter.getInstance().add(transItem);
                     } else {
-                        SelectionManager.getInstance().unselect(transItem);
+                        PickDataCenter.getInstance().remove(transItem);
                     }
                 }
             });
@@ -118,19 +103,19 @@ public class SendCardView extends BaseCard {
                     // The item is selected before the listener is notified, so the listener
                     // already sees it in the selection.
                     if (itemLongClickListener != null) {
-                        SelectionManager.getInstance().select(transItem);
+                        PickDataCenter.getInstance().add(transItem);
                         itemLongClickListener.onItemLongClicked(transItem);
                     }
                     String showIn = transItem.showIn;
                     // Texts are slices of one array, each with its own key. LONG_CLICK_TEXT is cut
                     // at 0+12, 12+26, 38+9 and 47+7, which covers all 54 entries. A new text must
                     // be appended, starting where the last slice ends.
-                    if (_u6e4u6e0u6e7u6e8._ۣۥۢۡ(LONG_CLICK_TEXT, 0, 12, 1275).equals(showIn)) {
-                        SelectionManager.getInstance().select(transItem);
+                    if (ClassLookup.decodeShorts(LONG_CLICK_TEXT, 0, 12, 1275).equals(showIn)) {
+                        PickDataCenter.getInstance().add(transItem);
                         EventBus.getDefault().post(new QuickSharingEvent(true));
-                        StatsEvent event = StatsHelper.event(StringDecoder.decode(LONG_CLICK_TEXT, 12, 26, 1842));
-                        String statsKey = _u6dfu6dfu6e4u6e5u6e2._ۣ۟۠ۢۡ(LONG_CLICK_TEXT, 38, 9, 478);
-                        event.put(statsKey, DeviceStringDecoder.decode(LONG_CLICK_TEXT, 47, 7, 3206)).report();
+                        StatsEvent event = StatsHelper.event(ClassLookup.decodeShorts(LONG_CLICK_TEXT, 12, 26, 1842));
+                        String statsKey = ClassLookup.decodeShorts(LONG_CLICK_TEXT, 38, 9, 478);
+                        event.put(statsKey, ClassLookup.decodeShorts(LONG_CLICK_TEXT, 47, 7, 3206)).report();
                     }
                     // Returning true consumes the long press, so the thumbnail click handler does
                     // not also fire.
@@ -147,35 +132,35 @@ public class SendCardView extends BaseCard {
                 selectView.setSelected(SendCardView.this.selected);
                 // CLICK_TEXT slices also run back to back, from 0 through 105+11 = 116, its full
                 // length.
-                String selectModeSource = _u6dfu6e5u6dfu6e8u6e1._ۨۢۥۤ(CLICK_TEXT, 0, 13, 3073);
-                String source = _u6e4u6e5u6e8u6e3._ۣۤۡ۠(CLICK_TEXT, 13, 12, 2159);
-                String statsValue = _u6dfu6e4u6e2u6e2u6e8._۟ۢ۠ۧ(CLICK_TEXT, 25, 7, 2939);
-                String statsKey = _u6e8u6e6u6e2u6e1._۟ۥۨ۠ۡ(CLICK_TEXT, 32, 9, 3019);
+                String selectModeSource = ClassLookup.decodeShorts(CLICK_TEXT, 0, 13, 3073);
+                String source = ClassLookup.decodeShorts(CLICK_TEXT, 13, 12, 2159);
+                String statsValue = ClassLookup.decodeShorts(CLICK_TEXT, 25, 7, 2939);
+                String statsKey = ClassLookup.decodeShorts(CLICK_TEXT, 32, 9, 3019);
                 if (transItem != null && transItem.msgType == TransItem.MessageType.ALL) {
                     // Private items always open with the plain source, even in select mode.
                     if (transItem.isPrivate) {
                         GalleryActivity.launch(context, transItem, source);
-                        StatsHelper.event(_u6e8u6e3u6e0u6e4._ۣ۟۠ۡۡ(CLICK_TEXT, 41, 12, 2971))
+                        StatsHelper.event(ClassLookup.decodeShorts(CLICK_TEXT, 41, 12, 2971))
                                 .put(statsKey, statsValue).report();
                     } else {
                         // Other items of this type use the select-mode source only while select
                         // mode is on.
                         String allSource = selectMode ? selectModeSource
-                                : _u6e2u6e1u6df._۟۟ۦۡۤ(CLICK_TEXT, 53, 13, 1511);
+                                : ClassLookup.decodeShorts(CLICK_TEXT, 53, 13, 1511);
                         GalleryActivity.launch(context, transItem, allSource);
-                        StatsHelper.event(_u6e3u6dfu6e1u6e6._ۣ۠۠ۥ(CLICK_TEXT, 66, 17, 2739))
+                        StatsHelper.event(ClassLookup.decodeShorts(CLICK_TEXT, 66, 17, 2739))
                                 .put(statsKey, statsValue).report();
                     }
                 } else if (transItem != null && transItem.msgType == TransItem.MessageType.Download) {
-                    StatsHelper.event(_u6e3u6e0u6e8u6e7._ۧۥۡۡ(CLICK_TEXT, 83, 18, 2136))
+                    StatsHelper.event(ClassLookup.decodeShorts(CLICK_TEXT, 83, 18, 2136))
                             .put(statsKey, statsValue).report();
                     GalleryActivity.launch(context, transItem, selectMode ? selectModeSource : source);
                 } else if (transItem != null && transItem.msgType == TransItem.MessageType.WhatsAPP_CARD) {
                     // WhatsApp cards only clear the badge below
                 } else {
                     StatsEvent event = StatsHelper.event(StatsKeys.Events.OPEN_FILE);
-                    String eventKey = _u6dfu6e6u6e1u6e4u6e7._۟ۦۢۦۧ(CLICK_TEXT, 101, 4, 934);
-                    event.put(eventKey, _u6e7u6e4u6e5u6e0._۟ۢۡۧۨ(CLICK_TEXT, 105, 11, 2560)).report();
+                    String eventKey = ClassLookup.decodeShorts(CLICK_TEXT, 101, 4, 934);
+                    event.put(eventKey, ClassLookup.decodeShorts(CLICK_TEXT, 105, 11, 2560)).report();
                     GalleryActivity.launch(context, transItem, selectMode ? selectModeSource : source);
                 }
                 // the item was opened, so its new-file badge is no longer shown

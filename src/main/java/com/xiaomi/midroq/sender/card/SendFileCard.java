@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.xiaomi.midroq.data.TransItem;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.ImageLoader;
 import com.xiaomi.midroq.util.NameRegistry;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.miftp.util.ToastUtils;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 public class SendFileCard extends BaseCard {
     private ImageView icon;
@@ -29,10 +29,10 @@ public class SendFileCard extends BaseCard {
     public View createView(ViewGroup parent) {
         this.itemView = this.getInflater().inflate(2131590128, parent, false);
         // some view ids are stored masked with a string hash
-        this.icon = (ImageView)this.itemView.findViewById(0x7f10bc6a ^ ClassLookup.hash(""));
+        this.icon = (ImageView)this.itemView.findViewById(0x7f10bc6a ^ ClassLookup.hashOf(""));
         this.nameText = (TextView)this.itemView.findViewById(2131362272);
-        this.sizeText = (TextView)this.itemView.findViewById(0x7f10af61 ^ ClassLookup.hash(""));
-        this.itemLayout = this.itemView.findViewById(0x7f10a682 ^ ClassLookup.hash(""));
+        this.sizeText = (TextView)this.itemView.findViewById(0x7f10af61 ^ ClassLookup.hashOf(""));
+        this.itemLayout = this.itemView.findViewById(0x7f10a682 ^ ClassLookup.hashOf(""));
         this.actionView = this.itemView.findViewById(2131367873);
         return this.itemView;
     }
@@ -54,7 +54,7 @@ public class SendFileCard extends BaseCard {
             if(NameRegistry.reservedNameSet.contains(fileName)) {
                 ImageLoader.loadUrlImage(this.context, this.icon, item.fileUri);
             } else if(NameRegistry.systemNameSet.contains(fileName)) {
-                ImageLoader.loadImagePlaceholder(this.context, this.icon, item.filePath, ((Integer)resourceKeys[2]).intValue() ^ 0x1746b1);
+                ClassLookup.decodeShorts(this.context, this.icon, item.filePath, ((Integer)resourceKeys[2]).intValue() ^ 0x1746b1);
             } else {
                 boolean blockSysLabel = NameRegistry.blockedNameSet.contains(fileName);
                 int backgroundRes = 0x938f9d ^ ((Integer)resourceKeys[3]).intValue();
@@ -81,7 +81,7 @@ public class SendFileCard extends BaseCard {
                     SendFileCard.this.clickListener.onItemClicked(item);
                 }
 
-                TransItemCache.getInstance().removeItem(item);
+                PickDataCenter.getInstance().remove(item);
             }
         });
         if(item.isSplitApp) {

@@ -1,56 +1,27 @@
 package com.xiaomi.midroq.sender.card;
 
-import guard.checks.FlagChecker;
-
 import android.content.Context;
-import android.support.a._u6dfu6e2u6e4u6e6u6e4;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.f._u6dfu6dfu6e0u6e8u6e0u6e8;
-import androidx.legacy.v4._u6e2u6dfu6e2u6e8;
-import androidx.loader.a._u6e0u6e6u6e2u6e0;
-import androidx.work.impl.diagnostics._u6dfu6e6u6e3u6e8u6e6;
 
 import com.google.android.gms.ads.mediation.rtb._u6e3u6e4u6e2u6e3;
-import com.google.android.gms.ads.nonagon.signalgeneration._u6e3u6e6u6e0u6df;
-import com.google.android.material.behavior.u6e6u6e4u6e5u6e3;
-import com.google.android.material.button.u6e5u6e1u6e4u6e1;
-import com.google.android.material.chip._u6e7u6e6u6e4;
-import com.google.android.play.core.a._u6dfu6e1u6e6u6e0u6df;
-import com.google.zxing.g._u6dfu6e7u6e4u6e4u6e8;
-import com.miui.zeus.b.c._u6dfu6e5u6dfu6e8u6e1;
-import com.ot.pubsub.util.oaid.helpers._u6e0u6e8u6e2u6df;
 import com.xiaomi.midroq.cloudsettings.StringDecoder;
 import com.xiaomi.midroq.decode.LoopStringDecoder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
-import com.xiaomi.midroq.sender.selection.SelectionManager;
 import com.xiaomi.midroq.sender.ui.StringDecoderTwo;
 import com.xiaomi.midroq.util.callback.HexXorDecoderG;
-import com.xiaomi.miglobaladsdk.advalue._u6dfu6dfu6e1u6e0;
-import com.xiaomi.miglobaladsdk.adcache._u6dfu6e4u6e1u6e2u6e1;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.measurement._u6dfu6dfu6e6u6e2;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.event._u6dfu6dfu6e0u6e6u6dfu6e5;
-
-import ezvcard.u6e5u6e3u6e0u6e4;
-
-import io.netty.channel.sctp.oio._u6e7u6e2u6e0u6e1;
-import io.netty.handler.codec.base64._u6e7u6e0u6e1u6e2;
-import io.netty.handler.codec.spdy._u6e2u6e7u6e2u6e5;
-
-import j$._u6dfu6e1u6e5u6e2u6e0;
-import j$.u6e6u6e7u6e2u6e0;
 
 import java.util.Collection;
 
 import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderD;
-
-import tv.danmaku.ijk.media.player.misc._u6dfu6dfu6dfu6e4u6e4u6e8;
-import tv.danmaku.ijk.media.player.misc._u6dfu6e3u6e4u6e2u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * A card for a grouped transfer item that shows the group key and a select view covering all items
@@ -72,18 +43,18 @@ public class TransItemCard2 extends BaseCard {
     while (true) {
       // Each pass turns stateName into a case number. A case that leaves stateName unchanged runs
       // again on the next pass.
-      switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(stateName) ^ 0x1ac1e5) {
+      switch (ClassLookup.hashOf(stateName) ^ 0x1ac1e5) {
         case 1123:
           // view is null until the CardView lookup on rootView has run, so that lookup must come
           // first or this throws NullPointerException. The key text is looked up inside the card.
-          keyText = (TextView) view.findViewById(0x7f10cc9b ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06df\u06e1"));
-          if (_u6dfu6e5u6dfu6e8u6e1._۟۟ۡۤ۠۠() > 0) {
+          keyText = (TextView) view.findViewById(0x7f10cc9b ^ ClassLookup.hashOf("\u06e8\u06df\u06e1"));
+          if (ProfileCrypto.getKeyValue() > 0) {
             stateName = "\u06e3\u06df\u06e3";
           }
           break;
         case 1184:
-          if (_u6e2u6dfu6e2u6e8.ۥۣۣۨ() >= 0) {
-            _u6dfu6dfu6e6u6e2._ۣ۟۟۟ۨۦ();
+          if (WelcomeDecoder.getKey() >= 0) {
+            ProfileCrypto.getKeyValue();
             stateName = "\u06e5\u06e7\u06df";
             break;
           }
@@ -92,8 +63,8 @@ public class TransItemCard2 extends BaseCard {
         case 2018:
           // attachToRoot is false, so parent only supplies layout params; the inflated view is
           // returned and never added here.
-          rootView = getInflater().inflate(0x7f17ae28 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e2\u06e7"), parent, false);
-          if (_u6dfu6dfu6e1u6e0._ۡۥۥ۠() > 0) {
+          rootView = getInflater().inflate(0x7f17ae28 ^ ClassLookup.hashOf("\u06e1\u06e2\u06e7"), parent, false);
+          if (ProfileCrypto.getKeyValue() > 0) {
             stateName = "\u06e1\u06e7";
           }
           break;
@@ -103,10 +74,10 @@ public class TransItemCard2 extends BaseCard {
         case 30690:
           // cardView must already hold the card or this throws NullPointerException; the select
           // view is looked up inside the card, not the root.
-          selectView = cardView.findViewById(0x7f0a0352 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e7\u06df")
-              ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06e2\u06e5"));
-          if (_u6dfu6e3u6e4u6e2u6e7._۟۟۠۠۟() >= 0) {
-            _u6e0u6e6u6e2u6e0._۟ۧۦۣۥ();
+          selectView = cardView.findViewById(0x7f0a0352 ^ ClassLookup.hashOf("\u06e7\u06e7\u06df")
+              ^ ClassLookup.hashOf("\u06e7\u06e2\u06e5"));
+          if (ProfileCrypto.getKeyValue() >= 0) {
+            ProfileCrypto.getKeyValue();
             break;
           }
           stateName = "\u06df\u06e2\u06e5";
@@ -116,10 +87,10 @@ public class TransItemCard2 extends BaseCard {
           stateName = "\u06e7\u06e3\u06e2";
           break;
         case 1711555:
-          view = (CardView) rootView.findViewById(0x7f0a74ad ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e8\u06e2")
-              ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06df\u06e4"));
-          if (_u6e7u6e0u6e1u6e2._۟ۦۦۥۣ() >= 0) {
-            StringDecoder.step();
+          view = (CardView) rootView.findViewById(0x7f0a74ad ^ ClassLookup.hashOf("\u06e8\u06e8\u06e2")
+              ^ ClassLookup.hashOf("\u06e5\u06df\u06e4"));
+          if (ProfileCrypto.getKeyValue() >= 0) {
+            ProfileCrypto.getKeyValue();
             break;
           }
           stateName = "\u06e5\u06e2\u06e4";
@@ -136,18 +107,18 @@ public class TransItemCard2 extends BaseCard {
     Integer gone = null;
     String stateName = "\u06e1\u06e4\u06e5";
     while (true) {
-      switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(stateName) ^ 0x1aaf3b) {
+      switch (ClassLookup.hashOf(stateName) ^ 0x1aaf3b) {
         case 25:
           gone = new Integer(8066898);
-          if (_u6e3u6e6u6e0u6df._۟۟ۨ۠ۥ() <= 0) {
-            _u6e0u6e8u6e2u6df._ۨۡۨۥ();
+          if (ProfileCrypto.getKeyValue() <= 0) {
+            ProfileCrypto.getKeyValue();
             stateName = "\u06e4\u06e3\u06e7";
             continue;
           }
           stateName = "\u06e2\u06e6\u06e1";
           continue;
         case 30:
-          stateName = FlagChecker.state() <= 0 ? "\u06e0\u06e8\u06e5" : "\u06e5\u06e1\u06e1";
+          stateName = ProfileCrypto.getKeyValue() <= 0 ? "\u06e0\u06e8\u06e5" : "\u06e5\u06e1\u06e1";
           continue;
         case 1251:
           stateName = "\u06e1\u06e4\u06e5";
@@ -156,8 +127,8 @@ public class TransItemCard2 extends BaseCard {
           // Only TransItemWithList instances can be bound; any other TransItem makes this cast
           // throw ClassCastException.
           list = (TransItemWithList) transItem;
-          if (_u6dfu6e4u6e1u6e2u6e1._۟۟۠۟ۥۧ() >= 0) {
-            _u6e7u6e2u6e0u6e1._۟ۥ۟ۨۤ();
+          if (WelcomeDecoder.getKey() >= 0) {
+            ProfileCrypto.getKeyValue();
             continue;
           }
           stateName = "\u06e4\u06df\u06e7";
@@ -172,7 +143,7 @@ public class TransItemCard2 extends BaseCard {
               TransItemCard2 toggled = null;
               String stateName = "\u06e7\u06e5\u06df";
               while (true) {
-                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(stateName) ^ 0x1abea4) {
+                switch (ClassLookup.hashOf(stateName) ^ 0x1abea4) {
                   case 131:
                     // XOR with true inverts the flag, the same as negating it.
                     toggled.selected ^= true;
@@ -180,8 +151,8 @@ public class TransItemCard2 extends BaseCard {
                     continue;
                   case 167:
                     if (card.selected) {
-                      if (_u6dfu6e2u6e4u6e6u6e4.ۦ۠ۦۢ() >= 0) {
-                        _u6e7u6e6u6e4._ۣ۟ۢۡۢ();
+                      if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         stateName = "\u06df\u06e5\u06e0";
                         continue;
                       }
@@ -191,9 +162,9 @@ public class TransItemCard2 extends BaseCard {
                     break;
                   case 2107:
                     // Deselection covers every son item, matching the whole-group selection.
-                    SelectionManager.getInstance().unselect(itemList.getSonItems());
-                    if (LoopStringDecoder.state() >= 0) {
-                      HexXorDecoderG.step();
+                    PickDataCenter.getInstance().remove(itemList.getSonItems());
+                    if (WelcomeDecoder.getKey() >= 0) {
+                      ProfileCrypto.getKeyValue();
                       stateName = "\u06df\u06e4\u06e6";
                       continue;
                     }
@@ -202,8 +173,8 @@ public class TransItemCard2 extends BaseCard {
                   case 2189:
                     // The son items are passed as a raw Collection, so select receives them
                     // without an element type check.
-                    SelectionManager.getInstance().select((Collection) itemList.getSonItems());
-                    if (_u6dfu6e1u6e5u6e2u6e0.ۥۥ۠۠() == 0) {
+                    PickDataCenter.getInstance().add((Collection) itemList.getSonItems());
+                    if (WelcomeDecoder.getKey() == 0) {
                       stateName = "\u06e0\u06df\u06df";
                     }
                     continue;
@@ -215,8 +186,8 @@ public class TransItemCard2 extends BaseCard {
                     continue;
                   case 30567:
                   case 30593:
-                    if (StringDecoderTwo.state() <= 0) {
-                      XorHexStringDecoderD.step();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                      ProfileCrypto.getKeyValue();
                       stateName = "\u06e1\u06e5\u06e6";
                       continue;
                     }
@@ -240,8 +211,8 @@ public class TransItemCard2 extends BaseCard {
                     // This keeps the select view's selected state in step with the flag after each
                     // toggle.
                     card.selectView.setSelected(card.selected);
-                    if (_u6dfu6e1u6e6u6e0u6df._ۣۣ۟۟ۡ۠() >= 0) {
-                      _u6dfu6dfu6dfu6e4u6e4u6e8.ۥۣۣۧ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                      ProfileCrypto.getKeyValue();
                       continue;
                     }
                     stateName = "\u06e5\u06e3\u06e1";
@@ -249,8 +220,8 @@ public class TransItemCard2 extends BaseCard {
                   default:
                     continue;
                 }
-                if (_u6dfu6e7u6e4u6e4u6e8._۟۟ۦۣ۠() <= 0) {
-                  u6e6u6e7u6e2u6e0._۟۠ۡ۠ۢ();
+                if (ProfileCrypto.getKeyValue() <= 0) {
+                  ProfileCrypto.getKeyValue();
                   stateName = "\u06e2\u06e1\u06e7";
                   continue;
                 }
@@ -258,8 +229,8 @@ public class TransItemCard2 extends BaseCard {
               }
             }
           });
-          if (u6e5u6e1u6e4u6e1.ۥۧۤۧ() <= 0) {
-            u6e6u6e4u6e5u6e3._ۨۨ۟ۧ();
+          if (ProfileCrypto.getKeyValue() <= 0) {
+            ProfileCrypto.getKeyValue();
             continue;
           }
           stateName = "\u06e1\u06e4\u06e8";
@@ -270,7 +241,7 @@ public class TransItemCard2 extends BaseCard {
           return;
         case 4862:
         case 7204:
-          if (_u6e2u6e7u6e2u6e5._ۣ۟۟۟ۧ() < 0) {
+          if (WelcomeDecoder.getKey() < 0) {
             stateName = "\u06e8\u06e6\u06e8";
           }
           continue;
@@ -278,8 +249,8 @@ public class TransItemCard2 extends BaseCard {
           // keyText is assigned only in createView, so bind must follow createView on the same
           // card.
           keyText.setText(list.getKey());
-          if (_u6dfu6e6u6e3u6e8u6e6.ۥۡۧ() <= 0) {
-            u6e5u6e3u6e0u6e4.ۥ۟ۡ();
+          if (ProfileCrypto.getKeyValue() <= 0) {
+            ProfileCrypto.getKeyValue();
             continue;
           }
           stateName = "\u06e3\u06e5\u06e6";
@@ -305,8 +276,8 @@ public class TransItemCard2 extends BaseCard {
         case 1733854:
           // 8066898 ^ 0x7b175a == View.GONE
           selectView.setVisibility(((Integer) (new Object[]{gone})[0]).intValue() ^ 0x7b175a);
-          if (_u6dfu6dfu6e0u6e6u6dfu6e5._ۣۣ۟ۧۤ() <= 0) {
-            _u6dfu6dfu6e0u6e8u6e0u6e8._ۣ۟۟۠ۦۦ();
+          if (ProfileCrypto.getKeyValue() <= 0) {
+            ProfileCrypto.getKeyValue();
             stateName = "\u06e5\u06e4\u06e3";
             continue;
           }

@@ -1,7 +1,5 @@
 package com.xiaomi.midroq.sender.card;
 
-import flow.guard.check.FlowCheck;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,30 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e4u6e1u6e7;
-import androidx.constraintlayout.b.a.a._u6e4u6e8u6e5;
-import androidx.work.impl.a._u6e1u6e6u6dfu6e4;
-import androidx.work.impl.utils.a.u6e5u6e5u6e3u6e8;
-
 import com.bumptech.glide.load.a.c._u6dfu6dfu6e1u6e7u6e1u6e8;
-import com.github.a.a.a._u6dfu6e0u6e1u6e4u6e0;
-import com.google.android.datatransport.runtime.scheduling.jobs._u6dfu6dfu6e1u6e4u6dfu6df;
 import com.google.android.gms.ads_identifier._u6dfu6e5u6e3u6e7u6e3;
 import com.google.android.gms.ads_identifier.u6e6u6df;
-import com.google.android.gms.common.internal.service._u6dfu6dfu6e1u6e7u6e2u6e7;
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite._u6e3u6e4u6dfu6e1;
-import com.google.android.gms.signin._u6dfu6e0u6e0u6df;
-import com.google.android.material.badge.u6e5u6e8u6e5;
-import com.google.android.material.k._u6dfu6e3u6e2u6e4u6e0;
-import com.google.firebase.abt.component._u6dfu6e0u6e6u6e5u6e7;
-import com.google.firebase.crashlytics.internal.metadata._u6e8u6e3u6e6u6e6;
-import com.google.firebase.installations.local._u6dfu6e6u6e4u6e6;
-import com.google.firebase.remoteconfig.internal._u6dfu6e3u6e7u6e6u6e3;
-import com.rensafen.xiaomi.support.graphics.GraphicsFlowGuard;
-import com.rensafen.xiaomi.support.graphics.GraphicsFlowTicker;
-import com.ot.pubsub.h._u6dfu6e4u6e7u6e5u6df;
-import com.xiaomi.commonlibrary.recycleview.helper.RecycleViewHelper;
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoderAlt;
 import com.xiaomi.midroq.codec.StringDecoder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
@@ -40,17 +17,11 @@ import com.xiaomi.midroq.eventbus.EventStringTable;
 import com.xiaomi.midroq.config.StringCodec;
 import com.xiaomi.midroq.network.privacy.model.HexXorCodecB;
 import com.xiaomi.midroq.sender.ui.StringDecoderThree;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-
-import io.netty.handler.codec.base64._u6dfu6dfu6dfu6e8u6e4u6e3;
-import io.netty.handler.codec.base64._u6dfu6dfu6e0u6e6u6e2;
-import io.netty.handler.proxy._u6dfu6dfu6e1u6dfu6e3u6e4;
 
 import java.util.Collection;
-
-import okhttp3.internal.d._u6e4u6e5u6e8u6e3;
-
-import org.c._u6dfu6e0u6e1u6e5u6df;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Card showing a thumbnail, a name and, for TransItemWithList items, a child count, with a select
@@ -74,15 +45,15 @@ public class TransItemCardView extends BaseCard {
             // Every token goes through the same helper and XOR mask. A token whose result matches
             // no case hits default, which leaves state unchanged and so loops forever. Only the
             // case returning itemView ends the loop.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab305) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab305) {
                 case 333:
                     // selectView is not declared in this class, so it is inherited from BaseCard.
                     // Its id is built from three values XORed at run time.
-                    selectView = itemView.findViewById(0x7f0a69cf ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e5\u06e7")
-                            ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e1\u06e5"));
+                    selectView = itemView.findViewById(0x7f0a69cf ^ ClassLookup.hashOf("\u06e0\u06e5\u06e7")
+                            ^ ClassLookup.hashOf("\u06e6\u06e1\u06e5"));
                     // The state advances only on a positive guard value; otherwise the same token
                     // is evaluated again on the next pass.
-                    if (FlowCheck.guardValue() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e7\u06e5\u06e4";
                     }
                     continue;
@@ -91,22 +62,22 @@ public class TransItemCardView extends BaseCard {
                     // before this one, otherwise they remain null.
                     return itemView;
                 case 1534:
-                    nameView = itemView.findViewById(0x7f10ab2e ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e7\u06e5"));
+                    nameView = itemView.findViewById(0x7f10ab2e ^ ClassLookup.hashOf("\u06e1\u06e7\u06e5"));
                     state = "\u06e2\u06df\u06e5";
                     continue;
                 case 2753:
                     // Only a negative guard value changes state here; otherwise the loop repeats
                     // the current token.
-                    if (StringCodec.guardValue() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e5\u06e4\u06e2";
                     }
                     continue;
                 case 3366:
-                    thumbView = itemView.findViewById(0x7f10c363 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e0\u06e5"));
+                    thumbView = itemView.findViewById(0x7f10c363 ^ ClassLookup.hashOf("\u06e6\u06e0\u06e5"));
                     state = "\u06e3\u06e7\u06df";
                     continue;
                 case 30403:
-                    countView = itemView.findViewById(0x7f10c333 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e6\u06e4"));
+                    countView = itemView.findViewById(0x7f10c333 ^ ClassLookup.hashOf("\u06e6\u06e6\u06e4"));
                     state = "\u06e2\u06e4\u06e7";
                     continue;
                 default:
@@ -124,11 +95,11 @@ public class TransItemCardView extends BaseCard {
         // Flattened control flow: each state token selects the next step.
         String state = "\u06e0\u06e6\u06e3";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ac5a8) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac5a8) {
                 case 12:
                     values[0] = new Integer(2131486375);
-                    if (_u6dfu6dfu6e1u6dfu6e3u6e4._۟۟۠ۥۥۨ() <= 0) {
-                        _u6dfu6dfu6e1u6e7u6e1u6e8._۟ۡۥۣ۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e5\u06e6";
@@ -137,31 +108,31 @@ public class TransItemCardView extends BaseCard {
                     break;
                 case 205:
                 case 29558:
-                    if (_u6dfu6dfu6dfu6e8u6e4u6e3._ۣۧ۟ۧ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e4\u06e0\u06e4";
                     }
                     continue;
                 case 3074:
                 case 28335:
-                    if (u6e5u6e5u6e3u6e8._۟۟ۡ۟ۢ۟() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e4\u06e6\u06e3";
                     }
                     continue;
                 case 3105:
                     values[1] = new Integer(2135140940);
-                    if (_u6dfu6e3u6e2u6e4u6e0._ۣۡ۟ۢ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e4\u06e2\u06df";
                     }
                     continue;
                 case 3204:
-                    state = u6e5u6e8u6e5._ۧۡ۟۠() <= 0 ? "\u06e8\u06e0\u06e6" : "\u06e0\u06e4";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e8\u06e0\u06e6" : "\u06e0\u06e4";
                     continue;
                 case 25192:
                     // The cast assumes a TransItemWithList, and any other TransItem here throws
                     // ClassCastException. This step must only be reached after the instanceof
                     // check succeeds.
                     nameView.setText(((TransItemWithList) transItem).getKey());
-                    if (_u6dfu6e0u6e0u6df._۟ۥۣ۠ۤ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e5\u06e8\u06e8";
                     }
                     continue;
@@ -181,7 +152,7 @@ public class TransItemCardView extends BaseCard {
                                 TransItemCardView target = null;
                                 String state = "\u06e6\u06e4\u06e2";
                                 while (true) {
-                                    switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaf21) {
+                                    switch (ClassLookup.hashOf(state) ^ 0x1aaf21) {
                                         case 450:
                                             // target is null until the case that assigns card to
                                             // it has run, so this toggle must come after that case
@@ -189,30 +160,30 @@ public class TransItemCardView extends BaseCard {
                                             // the card's shared selected flag, which the
                                             // setSelected step then copies onto selectView.
                                             target.selected ^= true;
-                                            if (EventStringTable.guardValue() <= 0) {
-                                                _u6dfu6e3u6e4u6e1u6e7._۟ۤۡۧۥ();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             state = "\u06df\u06df\u06e4";
                                             continue;
                                         case 478:
-                                            if (GraphicsFlowGuard.guardValue() <= 0) {
-                                                _u6e4u6e8u6e5._۟۠ۢۡۡ();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             state = "\u06e1\u06e1\u06e4";
                                             continue;
                                         case 485:
                                         case 7195:
-                                            state = _u6dfu6e0u6e1u6e4u6e0._ۤۧۡۤ() <= 0 ? "\u06e7\u06e1\u06e8"
+                                            state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e7\u06e1\u06e8"
                                                     : "\u06df\u06e4\u06e4";
                                             continue;
                                         case 2085:
                                             // Copies the toggled flag onto selectView so its
                                             // selected drawable state matches the card.
                                             card.selectView.setSelected(card.selected);
-                                            if (_u6dfu6dfu6e1u6e7u6e2u6e7._۟ۦۨ() >= 0) {
-                                                HexXorCodecB.tick();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 state = "\u06e4\u06e6\u06e6";
                                                 continue;
                                             }
@@ -225,8 +196,8 @@ public class TransItemCardView extends BaseCard {
                                             // after the switch and does not continue on the
                                             // selected path.
                                             if (card.selected) {
-                                                if (_u6e1u6e6u6dfu6e4._ۨۧ۟۟() <= 0) {
-                                                    GraphicsFlowTicker.tick();
+                                                if (ProfileCrypto.getKeyValue() <= 0) {
+                                                    ProfileCrypto.getKeyValue();
                                                     continue;
                                                 }
                                                 state = "\u06e8\u06e4";
@@ -236,7 +207,7 @@ public class TransItemCardView extends BaseCard {
                                         case 6503:
                                             break;
                                         case 6529:
-                                            if (RecycleViewHelper.guardValue() > 0) {
+                                            if (ProfileCrypto.getKeyValue() > 0) {
                                                 state = "\u06e6\u06e4\u06e2";
                                             }
                                             continue;
@@ -246,21 +217,21 @@ public class TransItemCardView extends BaseCard {
                                                 // as returned and one as a raw Collection. Both cast
                                                 // the captured transItem, so the listener assumes it
                                                 // was bound with a TransItemWithList.
-                                                com.xiaomi.midroq.sender.cache.TransItemCache.notifyCleared()
-                                                        .updateItems(((TransItemWithList) transItem).getSonItems());
+                                                PickDataCenter.getInstance()
+                                                        .remove(((TransItemWithList) transItem).getSonItems());
                                                 state = "\u06df\u06e4\u06e4";
                                                 continue;
                                             }
                                         case 28357:
                                             target = card;
-                                            if (_u6dfu6e0u6e6u6e5u6e7._۟ۦۢۤۡ() < 0) {
+                                            if (WelcomeDecoder.getKey() < 0) {
                                                 state = "\u06e1\u06e2\u06e4";
                                             }
                                             continue;
                                         case 1733597:
                                             {
-                                                com.xiaomi.midroq.sender.cache.TransItemCache.notifyCleared()
-                                                        .updateItemCollection((Collection) ((TransItemWithList) transItem).getSonItems());
+                                                PickDataCenter.getInstance()
+                                                        .add((Collection) ((TransItemWithList) transItem).getSonItems());
                                                 state = "\u06e1\u06e3\u06e1";
                                                 continue;
                                             }
@@ -273,7 +244,7 @@ public class TransItemCardView extends BaseCard {
                                 }
                             }
                         });
-                        if (_u6e4u6e5u6e8u6e3._۟ۦۣ۟() <= 0) {
+                        if (ProfileCrypto.getKeyValue() <= 0) {
                             com.google.android.gms.internal.stats._u6dfu6dfu6e1u6e7u6e1u6e8._۟۟ۡۢۥ();
                             continue;
                         }
@@ -286,8 +257,8 @@ public class TransItemCardView extends BaseCard {
                     // Items that are not TransItemWithList break to the selector after the switch
                     // and never reach the list-specific steps.
                     if (transItem instanceof TransItemWithList) {
-                        if (_u6e3u6e4u6dfu6e1._۟ۨۦۢ() >= 0) {
-                            _u6e8u6e3u6e6u6e6._۟ۢۦۤۢ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06df\u06e5\u06e6";
@@ -309,15 +280,15 @@ public class TransItemCardView extends BaseCard {
                         continue;
                     }
                 case 28200:
-                    if (_u6dfu6dfu6e1u6e4u6dfu6df._۟۟۟ۡۢۤ() >= 0) {
-                        _u6dfu6e6u6e4u6e6._۟ۡۥۦۨ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06e0\u06e6";
                     continue;
                 case 28213:
                     values = new Object[2];
-                    if (_u6dfu6e3u6e7u6e6u6e3.ۥۣۨۢ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e7\u06e4\u06e1";
                     }
                     continue;
@@ -339,7 +310,7 @@ public class TransItemCardView extends BaseCard {
                     state = "\u06e4\u06e6\u06e3";
                     continue;
                 case 31501:
-                    state = StringDecoderThree.guardValue() >= 0 ? "\u06e3\u06df" : "\u06e0\u06e1\u06e8";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e3\u06df" : "\u06e0\u06e1\u06e8";
                     continue;
                 case 31720:
                     // The incoming flag must be stored before the step that calls
@@ -353,16 +324,16 @@ public class TransItemCardView extends BaseCard {
                     // formed at run time by XOR, so the stored Integer alone is not the id.
                     countView.setText(context.getString(0x52aa12 ^ ((Integer) values[1]).intValue(),
                             Integer.valueOf(((TransItemWithList) transItem).getSonItems().size())));
-                    state = _u6dfu6e4u6e7u6e5u6df._۟۟ۤۨۧ() <= 0 ? "\u06e6\u06e2\u06e0" : "\u06df\u06e1\u06e2";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e6\u06e2\u06e0" : "\u06df\u06e1\u06e2";
                     continue;
                 case 32649:
-                    if (_u6dfu6dfu6e0u6e6u6e2._۟ۦۢ۟۠() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e0\u06e5\u06e1";
                     }
                     continue;
                 case 1710508:
-                    if (StringDecoder.guardValue() >= 0) {
-                        XorStringDecoderAlt.tick();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e5\u06e5\u06e0";
@@ -372,7 +343,7 @@ public class TransItemCardView extends BaseCard {
             }
             // Cases that break instead of continuing land here, and a guard value picks between
             // two next tokens.
-            state = _u6dfu6e0u6e1u6e5u6df._ۨۡۨۡ() >= 0 ? "\u06df\u06e6\u06e1" : "\u06e5\u06e2\u06e2";
+            state = WelcomeDecoder.getKey() >= 0 ? "\u06df\u06e6\u06e1" : "\u06e5\u06e2\u06e2";
         }
     }
 }

@@ -1,75 +1,19 @@
 package com.xiaomi.midroq.sender.card;
 
 import android.content.Context;
-import android.support.v4.os._u6dfu6dfu6e5u6e5u6e6;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.contract._u6dfu6e4u6e7u6e5u6e3;
-import androidx.appcompat._u6dfu6e0u6dfu6e5u6e0;
-import androidx.appcompat.app._u6dfu6e0u6e1u6e4u6e8;
-import androidx.appcompat.graphics.drawable._u6dfu6dfu6e0u6e2u6e1u6e4;
-import androidx.appcompat.text._u6dfu6dfu6dfu6e6u6e7u6e6;
-import androidx.appcompat.view._u6dfu6e0u6e8u6e4u6e8;
-import androidx.coordinatorlayout._u6e0u6e7u6dfu6e4;
-import androidx.core.h.c.u6e6u6e8u6dfu6e1;
-import androidx.room.a.u6e6u6e5u6e0u6e7;
-import androidx.work.impl.background.systemjob._u6e0u6e1u6e0u6e7;
-import androidx.work.impl.workers._u6e4u6e0u6dfu6e2;
-
-import branch.state.BranchGuard;
-
-import com.airbnb.lottie.g._u6dfu6e0u6dfu6e3u6e8;
 import com.b.a.a.a.h.task.ByteXorDecoder;
 import com.b.a.a.a.h.task.XorShortDecoder;
-import com.bumptech.glide.d._u6dfu6dfu6e1u6e2u6e3u6e6;
-import com.bumptech.glide.load.a.a._u6e8u6e5u6e5u6e2;
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e0u6e6u6e7u6e0;
-import com.bumptech.glide.load.b.a._u6e1u6e8u6e7u6e1;
-import com.device.app.core.DeviceGuard;
-import com.facebook.ads.internal.util.common._u6e1u6e8u6e8u6e5;
-import com.google.a.a.a._u6dfu6dfu6e0u6e2u6e7u6e1;
-import com.google.android.gms.actions._u6dfu6e1u6e4u6e1u6e2;
-import com.google.android.gms.ads.interstitial._u6e8u6e4u6e1u6e5;
-import com.google.android.gms.common.api._u6dfu6dfu6dfu6dfu6e8;
-import com.google.android.gms.common.util._u6dfu6e4u6e8u6dfu6e0;
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite._u6e3u6e4u6dfu6e1;
-import com.google.android.gms.internal.appset._u6dfu6dfu6dfu6e0u6e3u6e6;
-import com.google.android.gms.internal.consent_sdk.u6e6u6e5u6e4u6e3;
 import com.google.android.gms.measurement.api._u6dfu6dfu6dfu6e0u6e1;
 import com.google.android.gms.measurement.api._u6e1u6e7u6e3u6e2;
-import com.google.android.material.appbar._u6e0u6e1u6e2u6e1;
-import com.google.android.material.badge._u6dfu6dfu6e0u6e5u6dfu6e5;
-import com.google.android.material.bottomappbar._u6e4u6e5u6e1u6e3;
-import com.google.android.material.button.u6e5u6e1u6e4u6e1;
-import com.google.android.material.floatingactionbutton._u6dfu6e0u6e7u6e0u6e1;
-import com.google.android.material.g._u6dfu6e4u6e0u6e8u6e4;
-import com.google.android.play.core.c._u6dfu6e2u6e6u6e4u6e6;
-import com.google.android.play.core.common._u6dfu6e7u6e1u6e0;
-import com.google.android.play.core.d._u6dfu6e4u6e2u6e4u6e3;
-import com.google.firebase.analytics.connector.internal.u6e5u6e8u6e6u6e3;
-import com.google.firebase.crashlytics.internal.metadata._u6e8u6e3u6e6u6e6;
-import com.google.firebase.crashlytics.internal.persistence._u6e0u6e3u6e8u6e2;
-import com.google.firebase.encoders.json._u6dfu6dfu6e3u6e6u6e2;
-import com.google.firebase.encoders.json._u6dfu6e7u6dfu6e3u6e5;
 import com.google.firebase.iid.internal.u6e5u6e5u6e7u6df;
-import com.google.gson._u6dfu6e2u6e6u6dfu6df;
-import com.google.gson.internal.bind._u6e1u6e3u6e6u6e6;
-import com.google.zxing.a.b._u6e4u6e0u6e5;
-import com.google.zxing.a.c._u6e1u6e7u6e1u6e6;
-import com.google.zxing.client.android._u6dfu6e0u6e3u6e3u6e8;
-import com.google.zxing.f.c._u6dfu6e6u6dfu6e4u6e5;
-import com.rensafen.xiaomi.support.graphics.GraphicsGuard;
-import com.miui.miapm.block.util.BlockGuard;
-import com.miui.miapm.block.util.BlockTracker;
-import com.miui.miapm.data.dump.base.core.DumpGuard;
-import com.miui.zeus.core.ZeusGuard;
 import com.xiaomi.midroq.cache.HexXorStrings;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.eventbus.QuickSharingEvent;
-import com.xiaomi.midroq.helper.RouteTracker;
 import com.xiaomi.midroq.network.model.HexXorStringDecoder;
 import com.xiaomi.midroq.network.privacy.StringCodecUtil;
 import com.xiaomi.midroq.profile.ProfileCrypto;
@@ -85,54 +29,18 @@ import com.xiaomi.midroq.view.dialog.StringDecoderA;
 import com.xiaomi.midroq.view.dialog.StringDecoderB;
 import com.xiaomi.miglobaladsdk.advalue.AdValueStringCodecB;
 import com.xiaomi.miglobaladsdk.appopenad.AppOpenStringCodecA;
-import com.yalantis.ucrop.model._u6e2u6e8u6e5u6e5;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ShortStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto.AdStringDecoderA;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.core.SplashGuard;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e4u6e1u6e5u6e6;
-import com.zeus.gmc.sdk.mobileads.columbus.measurement.MeasurementGuard;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.RemoteGuard;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.NetworkGuard;
 import com.zeus.gmc.sdk.mobileads.mintmediation.banner.BannerStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.UtilsGuard;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.event.XorStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model.ModelRecorder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model.ModelTracker;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base.ActionGuard;
 
-import flow.guard.EntryGuard;
-
-import io.netty.channel._u6dfu6e4u6e4u6e6u6df;
-import io.netty.channel.sctp._u6e1u6e4u6e2u6df;
-import io.netty.channel.udt.nio._u6dfu6dfu6e0u6e3u6e0u6e0;
-import io.netty.handler.codec.bytes._u6e1u6e7u6e2u6e8;
-import io.netty.handler.codec.dns._u6dfu6e6u6dfu6e6u6e0;
-import io.netty.handler.codec.haproxy._u6dfu6e4u6e8u6e3u6e2;
-import io.netty.handler.codec.http.cookie._u6e0u6e3u6e1u6e7;
-import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
-import io.netty.handler.codec.http.multipart._u6dfu6e2u6e2u6e1u6e8;
 import io.netty.handler.codec.memcache.u6e6u6e6u6e4u6e0;
-import io.netty.handler.flush._u6dfu6e7u6e6u6e6u6e6;
-import io.netty.handler.ssl._u6dfu6dfu6dfu6e5u6e0u6e3;
-import io.stream.api.core.StreamGuard;
-import io.stream.api.job.JobGuard;
-
-import kotlinx.coroutines.a._u6dfu6e1u6e7u6e4u6e5;
 
 import rensafen.connect.impl.HexStringDecoder;
 import rensafen.service.transmitter.manipulator.action.executor.ActionStringDecoder;
-
-import okhttp3.internal._u6dfu6e4u6e3u6e4u6df;
-import okhttp3.internal._u6e0u6e3u6dfu6e3;
-import okhttp3.internal._u6e8u6dfu6e2u6e1;
-import okhttp3.internal.d._u6e4u6e5u6e8u6e3;
-import okhttp3.internal.g._u6dfu6e0u6e2u6e5u6e6;
-
-import xyz.doikki.videoplayer.controller.u6e6u6e5u6e7u6e3;
-import xyz.doikki.videoplayer.ijk._u6dfu6e2u6e5u6e2u6e6;
-
-import zh.iash.IashHelper;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Card for one TransItem with a thumbnail, a badge, an overlay, a duration label and the inherited
@@ -166,35 +74,35 @@ public class TransferCardView2 extends BaseCard {
         while (true) {
             // A key whose result matches no label hits default and loops with the same key, so
             // every key assigned here must map to a listed case.
-            switch (ClassLookup.decode(state) ^ 0x1ac92a) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac92a) {
                 case 238:
                     return itemView;
                 case 2223:
                     // The id is the XOR of a literal and a looked-up value, so editing either part
                     // points the lookup at another resource. The cast throws ClassCastException if
                     // that view is not a TextView.
-                    durationText = (TextView) itemView.findViewById(0x7f10b2d0 ^ ClassLookup.decode("\u06e3\u06e4\u06df"));
+                    durationText = (TextView) itemView.findViewById(0x7f10b2d0 ^ ClassLookup.hashOf("\u06e3\u06e4\u06df"));
                     state = "\u06e1\u06e5\u06e6";
                     continue;
                 case 2249:
                     // attachToRoot is false: parent only supplies layout parameters, and the
                     // inflated view is returned without being added to it.
-                    itemView = getInflater().inflate(0x7f17a6d6 ^ ClassLookup.decode("\u06df\u06df\u06e2"), parent, false);
+                    itemView = getInflater().inflate(0x7f17a6d6 ^ ClassLookup.hashOf("\u06df\u06df\u06e2"), parent, false);
                     state = "\u06e2\u06e3\u06e7";
                     continue;
                 case 25224:
-                    badgeView = itemView.findViewById(0x7f10bb58 ^ ClassLookup.decode("\u06e4\u06e3\u06e0"));
+                    badgeView = itemView.findViewById(0x7f10bb58 ^ ClassLookup.hashOf("\u06e4\u06e3\u06e0"));
                     state = "\u06e6\u06e1\u06e0";
                     continue;
                 case 26216:
                     // Two looked-up values are XORed into this id; all three terms take part, so
                     // none can be dropped.
-                    overlayView = itemView.findViewById(0x7f0a1f5b ^ ClassLookup.decode("\u06e3\u06e4\u06e2")
-                            ^ ClassLookup.decode("\u06e0\u06e4\u06e1"));
+                    overlayView = itemView.findViewById(0x7f0a1f5b ^ ClassLookup.hashOf("\u06e3\u06e4\u06e2")
+                            ^ ClassLookup.hashOf("\u06e0\u06e4\u06e1"));
                     // On a non-negative result the key is left unchanged, so this same case runs
                     // again and repeats the findViewById call before the key can move on.
-                    if (u6e6u6e5u6e4u6e3._ۣۦۥ۟() >= 0) {
-                        GraphicsGuard.touch();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e7\u06e3";
@@ -204,17 +112,17 @@ public class TransferCardView2 extends BaseCard {
                     state = "\u06e6\u06e4\u06e1";
                     continue;
                 case 31598:
-                    thumbnail = (ImageView) itemView.findViewById(0x7f0a683a ^ ClassLookup.decode("\u06e0\u06e0\u06e5")
-                            ^ ClassLookup.decode("\u06e7\u06e8\u06e7"));
+                    thumbnail = (ImageView) itemView.findViewById(0x7f0a683a ^ ClassLookup.hashOf("\u06e0\u06e0\u06e5")
+                            ^ ClassLookup.hashOf("\u06e7\u06e8\u06e7"));
                     state = "\u06e0\u06e6\u06e8";
                     continue;
                 case 31724:
                     // selectView is not declared in this class; it is inherited and is assigned
                     // here alongside the card's own views.
-                    selectView = itemView.findViewById(0x7f106d1f ^ ClassLookup.decode("\u06e2\u06e2\u06e7")
-                            ^ ClassLookup.decode("\u06e4\u06e3"));
+                    selectView = itemView.findViewById(0x7f106d1f ^ ClassLookup.hashOf("\u06e2\u06e2\u06e7")
+                            ^ ClassLookup.hashOf("\u06e4\u06e3"));
                     // The next key depends only on the sign of the check result.
-                    state = _u6e4u6e0u6e5._۟۟ۡۢۡۦ() >= 0 ? "\u06e0\u06e4\u06e0" : "\u06e2\u06df\u06e1";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e0\u06e4\u06e0" : "\u06e2\u06df\u06e1";
                     continue;
                 default:
                     continue;
@@ -248,7 +156,7 @@ public class TransferCardView2 extends BaseCard {
         while (true) {
             // Same dispatch as createView but with the XOR constant 0x1abdea; labels here only
             // line up with keys mapped through this constant.
-            switch (ClassLookup.decode(state) ^ 0x1abdea) {
+            switch (ClassLookup.hashOf(state) ^ 0x1abdea) {
                 case 879:
                     state = "\u06e2\u06e8\u06e0";
                     continue;
@@ -266,7 +174,7 @@ public class TransferCardView2 extends BaseCard {
                 case 4855:
                     break;
                 case 2024:
-                    if (StringDecoderA.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e1\u06e7\u06df";
                     }
                     continue;
@@ -281,8 +189,8 @@ public class TransferCardView2 extends BaseCard {
                         continue;
                     }
                 case 2946:
-                    if (u6e6u6e8u6dfu6e1._ۣۡۢۢ() <= 0) {
-                        _u6e4u6e5u6e1u6e3._۟۠ۧ۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e6\u06e7";
                         continue;
                     }
@@ -308,13 +216,13 @@ public class TransferCardView2 extends BaseCard {
                                 while (true) {
                                     // Uses the XOR constant 0x1ab6e4; its labels are separate from
                                     // those of bind.
-                                    switch (ClassLookup.decode(clickState) ^ 0x1ab6e4) {
+                                    switch (ClassLookup.hashOf(clickState) ^ 0x1ab6e4) {
                                         case 34:
                                             // animateTarget is filled by case 2148; reaching this
                                             // case first throws NullPointerException.
                                             animateTarget.animateView(animateTarget.thumbnail);
-                                            if (_u6e1u6e8u6e8u6e5._ۤۢ۟() <= 0) {
-                                                _u6dfu6e6u6dfu6e4u6e5._ۢۥۧۢ();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             clickState = "\u06df\u06e7\u06e7";
@@ -324,8 +232,8 @@ public class TransferCardView2 extends BaseCard {
                                             // case 6535 has already happened depends on which keys
                                             // ran before.
                                             if (card.selected) {
-                                                if (_u6e4u6e5u6e8u6e3._۟ۦۣ۟() <= 0) {
-                                                    ModelRecorder.touch();
+                                                if (ProfileCrypto.getKeyValue() <= 0) {
+                                                    ProfileCrypto.getKeyValue();
                                                     clickState = "\u06e0\u06e3\u06e1";
                                                     continue;
                                                 }
@@ -339,12 +247,12 @@ public class TransferCardView2 extends BaseCard {
                                             // Keeps the view's selected state in line with the
                                             // card flag after a flip.
                                             card.selectView.setSelected(card.selected);
-                                            if (AppOpenStringCodecA.check() < 0) {
+                                            if (WelcomeDecoder.getKey() < 0) {
                                                 clickState = "\u06e7\u06e6\u06e0";
                                             }
                                             continue;
                                         case 1503:
-                                            if (_u6e1u6e8u6e7u6e1._ۣۧۨۧ() >= 0) {
+                                            if (WelcomeDecoder.getKey() >= 0) {
                                                 visibility = 0;
                                                 continue;
                                             }
@@ -355,14 +263,14 @@ public class TransferCardView2 extends BaseCard {
                                             continue;
                                         case 2148:
                                             animateTarget = card;
-                                            if (_u6e0u6e1u6e0u6e7.ۦۨۡۢ() <= 0) {
-                                                ProfileCrypto.touch();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             clickState = "\u06e3\u06e5\u06e8";
                                             continue;
                                         case 3873:
-                                            if (BlockGuard.check() <= 0) {
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
                                                 visibility = hidden;
                                                 continue;
                                             }
@@ -376,15 +284,15 @@ public class TransferCardView2 extends BaseCard {
                                                 // Adds the bound item to the shared cache;
                                                 // removeItem in case 28897 is the reverse step, and
                                                 // both act on the same captured data.
-                                                com.xiaomi.midroq.sender.cache.TransItemCache.getInstance().addItem(data);
-                                                if (JobGuard.check() > 0) {
+                                                PickDataCenter.getInstance().add(data);
+                                                if (ProfileCrypto.getKeyValue() > 0) {
                                                     clickState = "\u06e7\u06e8\u06df";
                                                 }
                                                 continue;
                                             }
                                         case 4408:
-                                            if (ShortStringDecoder.check() >= 0) {
-                                                _u6dfu6e4u6e2u6e4u6e3._۟ۦۣۣ۠();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 clickState = "\u06e3\u06e0";
                                                 continue;
                                             }
@@ -392,8 +300,8 @@ public class TransferCardView2 extends BaseCard {
                                             continue;
                                         case 4479:
                                             toggleTarget = card;
-                                            if (StreamGuard.check() <= 0) {
-                                                _u6dfu6e4u6e7u6e5u6e3._۟ۤۥۢ();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             clickState = "\u06e1\u06e6\u06e8";
@@ -406,8 +314,8 @@ public class TransferCardView2 extends BaseCard {
                                                 continue;
                                             }
                                         case 29672:
-                                            if (_u6e1u6e3u6e6u6e6._ۣ۟ۧۥۢ() >= 0) {
-                                                _u6e1u6e4u6e2u6df._ۣ۟۟۟ۧ۟();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             clickState = "\u06e8\u06e6\u06e3";
@@ -416,27 +324,27 @@ public class TransferCardView2 extends BaseCard {
                                             // XOR with true flips the flag: true becomes false and
                                             // false becomes true.
                                             toggleTarget.selected ^= true;
-                                            clickState = u6e6u6e5u6e0u6e7._ۣۢۨۧ() >= 0 ? "\u06e5\u06df\u06df"
+                                            clickState = WelcomeDecoder.getKey() >= 0 ? "\u06e5\u06df\u06df"
                                                     : "\u06e2\u06e1\u06e6";
                                             continue;
                                         case 28897:
                                             {
                                                 // Removes the captured item; see addItem in case
                                                 // 4379.
-                                                com.xiaomi.midroq.sender.cache.TransItemCache.getInstance().removeItem(data);
-                                                clickState = XorShortDecoder.check() <= 0 ? "\u06e2\u06e8\u06e5"
+                                                PickDataCenter.getInstance().remove(data);
+                                                clickState = ProfileCrypto.getKeyValue() <= 0 ? "\u06e2\u06e8\u06e5"
                                                         : "\u06e7\u06e2\u06e3";
                                                 continue;
                                             }
                                         case 28922:
-                                            clickState = _u6dfu6dfu6dfu6e6u6e7u6e6._۟۠ۦ۟۟() <= 0 ? "\u06e4\u06e6\u06e1"
+                                            clickState = ProfileCrypto.getKeyValue() <= 0 ? "\u06e4\u06e6\u06e1"
                                                     : "\u06e6\u06e7\u06e8";
                                             continue;
                                         case 29445:
                                             // Reads badgeView at click time, so the badge stored
                                             // by the latest createView is the one affected.
                                             badgeTarget = card.badgeView;
-                                            if (_u6dfu6dfu6e0u6e6u6e7u6e0._۟۠ۥ۟۟() > 0) {
+                                            if (ProfileCrypto.getKeyValue() > 0) {
                                                 clickState = "\u06df\u06e3\u06df";
                                             }
                                             continue;
@@ -451,7 +359,7 @@ public class TransferCardView2 extends BaseCard {
                                             break;
                                         case 30469:
                                         case 1731270:
-                                            if (_u6dfu6e6u6dfu6e6u6e0._۟ۡۦۨۢ() > 0) {
+                                            if (ProfileCrypto.getKeyValue() > 0) {
                                                 clickState = "\u06e6\u06e3\u06e6";
                                             }
                                             continue;
@@ -462,21 +370,21 @@ public class TransferCardView2 extends BaseCard {
                                             clickState = "\u06e3\u06e2\u06e5";
                                             continue;
                                         case 30634:
-                                            if (ActionGuard.check() > 0) {
+                                            if (ProfileCrypto.getKeyValue() > 0) {
                                                 clickState = "\u06e2\u06e7\u06e0";
                                             }
                                             continue;
                                         case 32577:
                                             // 8 is View.GONE.
                                             hidden = 8;
-                                            if (UtilsGuard.check() <= 0) {
-                                                _u6e4u6e0u6dfu6e2._ۢۦۣۤ();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             clickState = "\u06e4\u06df\u06e0";
                                             continue;
                                         case 1731323:
-                                            if (u6e6u6e5u6e7u6e3._۟۟ۡۡۦۢ() < 0) {
+                                            if (WelcomeDecoder.getKey() < 0) {
                                                 clickState = "\u06df\u06e4\u06e0";
                                             }
                                             continue;
@@ -486,8 +394,8 @@ public class TransferCardView2 extends BaseCard {
                                     // Reached after a break. On a non-positive result the key is
                                     // unchanged, so the same case runs again before this check is
                                     // repeated.
-                                    if (_u6dfu6e2u6e2u6e1u6e8._۠ۦۣ() <= 0) {
-                                        HexXorStringDecoder.touch();
+                                    if (ProfileCrypto.getKeyValue() <= 0) {
+                                        ProfileCrypto.getKeyValue();
                                         continue;
                                     }
                                     clickState = "\u06e7\u06e7\u06e5";
@@ -497,13 +405,13 @@ public class TransferCardView2 extends BaseCard {
                         // Clears any long-click listener left on the thumbnail from an earlier
                         // bind.
                         thumbnail.setOnLongClickListener(null);
-                        if (BranchGuard.check() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e7\u06e4\u06e6";
                         }
                         continue;
                     }
                 case 3046:
-                    if (_u6dfu6dfu6e0u6e3u6e0u6e0._۟ۥۢۡۨ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         overlayVisibility = 0;
                         continue;
                     }
@@ -514,7 +422,7 @@ public class TransferCardView2 extends BaseCard {
                     // Stores the argument in the inherited field so the listener can flip it
                     // later; each bind overwrites any flip made since the previous bind.
                     this.selected = selected;
-                    if (_u6e1u6e7u6e2u6e8.ۦ۠۠ۨ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e6\u06e8\u06e3";
                     }
                     continue;
@@ -522,8 +430,8 @@ public class TransferCardView2 extends BaseCard {
                     // A selected card goes on to its own keys; an unselected one falls through
                     // into case 5629.
                     if (this.selected) {
-                        if (_u6e3u6e4u6dfu6e1._۟ۨۦۢ() >= 0) {
-                            BlockTracker.touch();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06df\u06e2\u06e5";
@@ -535,8 +443,8 @@ public class TransferCardView2 extends BaseCard {
                 case 4747:
                     // Formats data.duration directly, not the local copy taken in case 32651.
                     durationText.setText(com.xiaomi.midroq.util.FileUtils.formatDuration(data.duration));
-                    if (_u6dfu6e0u6dfu6e3u6e8._ۧۢۥۨ() <= 0) {
-                        _u6dfu6e4u6e0u6e8u6e4._۟ۡۤۦ۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e5\u06e0";
@@ -545,7 +453,7 @@ public class TransferCardView2 extends BaseCard {
                     // Both outcomes give the overlay hiddenVisibility; they differ only in the key
                     // that follows, and the non-session path falls through into case 4753.
                     if (isSessionFile) {
-                        if (EntryGuard.check() <= 0) {
+                        if (ProfileCrypto.getKeyValue() <= 0) {
                             overlayVisibility = hiddenVisibility;
                             continue;
                         }
@@ -555,7 +463,7 @@ public class TransferCardView2 extends BaseCard {
                     }
                     overlayVisibility = hiddenVisibility;
                 case 4753:
-                    if (ZeusGuard.check() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         state = "\u06e4\u06e2\u06e4";
                         continue;
                     }
@@ -563,7 +471,7 @@ public class TransferCardView2 extends BaseCard {
                     continue;
                 case 4755:
                 case 4757:
-                    if (_u6e0u6e3u6e1u6e7._۟ۥۧۢۢ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e0\u06e5\u06e0";
                     }
                     continue;
@@ -577,7 +485,7 @@ public class TransferCardView2 extends BaseCard {
                     // mode the case falls through into case 4908.
                     if (edit) {
                         selectView.setVisibility(0);
-                        if (StringDecoderThree.check() >= 0) {
+                        if (WelcomeDecoder.getKey() >= 0) {
                             _u6dfu6dfu6dfu6e0u6e1._ۣ۟ۨ۠۠();
                             state = "\u06e2\u06e5";
                             continue;
@@ -586,7 +494,7 @@ public class TransferCardView2 extends BaseCard {
                         continue;
                     }
                 case 4908:
-                    if (_u6e1u6e7u6e1u6e6._۟ۢۥۧ۠() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e6\u06e8\u06e6";
                     }
                     continue;
@@ -595,8 +503,8 @@ public class TransferCardView2 extends BaseCard {
                     return;
                 case 5928:
                     durationText.setVisibility(0);
-                    if (_u6dfu6e0u6dfu6e5u6e0._ۣۣ۟ۥ() <= 0) {
-                        u6e6u6e6u6e4u6e0._۟۟ۦۧۢ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e1\u06e6\u06e6";
@@ -607,8 +515,8 @@ public class TransferCardView2 extends BaseCard {
                     state = "\u06e4\u06e1\u06df";
                     continue;
                 case 6705:
-                    if (AdValueStringCodecB.check() <= 0) {
-                        _u6dfu6e2u6e5u6e2u6e6._ۣ۟۟ۨۦ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         // Both branches copy goneVisibility, which is 8 once case 1728973 has run
                         // and 0 before.
                         badgeVisibility = goneVisibility;
@@ -626,8 +534,8 @@ public class TransferCardView2 extends BaseCard {
                     state = "\u06e8\u06e2";
                     continue;
                 case 30787:
-                    if (_u6dfu6dfu6e0u6e5u6dfu6e5._۟۟ۡۦۧۤ() >= 0) {
-                        DeviceGuard.touch();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e3\u06e2\u06df";
                         continue;
                     }
@@ -638,7 +546,7 @@ public class TransferCardView2 extends BaseCard {
                     // unboxing null throws NullPointerException.
                     encoded = ENCODED;
                     lengthSeed = (Integer) seeds[2];
-                    if (_u6dfu6dfu6dfu6e0u6e3u6e6._ۧۢۤۨ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e7\u06e1\u06e1";
                     }
                     continue;
@@ -652,10 +560,10 @@ public class TransferCardView2 extends BaseCard {
                 case 30893:
                     // showIn comes from data.showIn. String.equals returns false for null, so an
                     // item without showIn takes the break.
-                    if (_u6e8u6e3u6e6u6e6._۟ۡ۟ۡۡ(encoded, 0, ((Integer) seeds[3]).intValue() ^ 0x4c443d, 0x913fa0 ^ lengthSeed)
+                    if (ClassLookup.decodeShorts(encoded, 0, ((Integer) seeds[3]).intValue() ^ 0x4c443d, 0x913fa0 ^ lengthSeed)
                             .equals(showIn)) {
-                        if (_u6dfu6e4u6e4u6e6u6df._ۨۥۢۡ() >= 0) {
-                            _u6dfu6dfu6e5u6e5u6e6._۟۠ۦۣۤ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e6\u06e0\u06e2";
@@ -664,7 +572,7 @@ public class TransferCardView2 extends BaseCard {
                     break;
                 case 31732:
                 case 1728784:
-                    if (SplashGuard.check() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e5\u06e5\u06df";
                     }
                     continue;
@@ -695,21 +603,21 @@ public class TransferCardView2 extends BaseCard {
                                 String longClickState = "\u06e3\u06e3\u06e7";
                                 while (true) {
                                     // Uses the XOR constant 0x1abe22.
-                                    switch (ClassLookup.decode(longClickState) ^ 0x1abe22) {
+                                    switch (ClassLookup.hashOf(longClickState) ^ 0x1abe22) {
                                         case 33:
                                             // keyParts slots are read back as Integer; every slot
                                             // must be filled before the case reading it, or
                                             // unboxing throws NullPointerException.
                                             keyParts[5] = new Integer(5032198);
-                                            if (_u6dfu6dfu6e0u6e2u6e7u6e1._۟ۢۢ۟۠() <= 0) {
-                                                _u6dfu6e4u6e3u6e4u6df._ۨۦۢۨ();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             longClickState = "\u06df\u06e5\u06e5";
                                             continue;
                                         case 964:
                                             keyParts[1] = new Integer(3121400);
-                                            if (RemoteGuard.check() < 0) {
+                                            if (WelcomeDecoder.getKey() < 0) {
                                                 longClickState = "\u06e6\u06e3\u06e2";
                                             }
                                             continue;
@@ -717,8 +625,8 @@ public class TransferCardView2 extends BaseCard {
                                             longClickState = "\u06e3\u06e3\u06e7";
                                             continue;
                                         case 1095:
-                                            if (_u6dfu6e0u6e2u6e5u6e6._۟۟۠ۨ() <= 0) {
-                                                _u6dfu6e2u6e6u6dfu6df._۟۟۠ۥ۟ۨ();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             longClickState = "\u06e1\u06e7\u06e5";
@@ -728,15 +636,15 @@ public class TransferCardView2 extends BaseCard {
                                             longClickState = "\u06e2\u06e0\u06e3";
                                             continue;
                                         case 2205:
-                                            if (_u6dfu6e0u6e7u6e0u6e1.ۦۦۣۡ() < 0) {
+                                            if (WelcomeDecoder.getKey() < 0) {
                                                 longClickState = "\u06e0\u06e4\u06e0";
                                             }
                                             continue;
                                         case 2213:
                                             // Eight slots, indices 0 to 7, all used below.
                                             keyParts = new Object[8];
-                                            if (_u6dfu6dfu6dfu6dfu6e8.ۦۢ۠() >= 0) {
-                                                _u6e0u6e3u6e8u6e2._ۣۣ۟ۧ۠();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             longClickState = "\u06e8\u06e8\u06df";
@@ -748,14 +656,14 @@ public class TransferCardView2 extends BaseCard {
                                             // key and the event name, at an offset and length
                                             // derived from keyParts[3], keyParts[7] and
                                             // valueLength.
-                                            event.put(key, _u6dfu6dfu6e0u6e2u6e1u6e4.ۦۧ۠ۢ(valueChars,
+                                            event.put(key, ClassLookup.decodeShorts(valueChars,
                                                     0x91b22a ^ ((Integer) keyParts[3]).intValue(),
                                                     ((Integer) keyParts[7]).intValue() ^ 0x95ceed, 0x1a809a ^ valueLength)).commit();
                                             longClickState = "\u06e7\u06e7\u06e2";
                                             continue;
                                         case 3367:
                                             keyParts[3] = new Integer(9548297);
-                                            if (_u6dfu6e7u6e1u6e0._۟ۤۨۧۤ() < 0) {
+                                            if (WelcomeDecoder.getKey() < 0) {
                                                 longClickState = "\u06df\u06e2\u06e8";
                                             }
                                             continue;
@@ -764,13 +672,13 @@ public class TransferCardView2 extends BaseCard {
                                             continue;
                                         case 4294:
                                             valueChars = ENCODED;
-                                            if (_u6dfu6e4u6e1u6e5u6e6._ۣ۠ۢۡ() < 0) {
+                                            if (WelcomeDecoder.getKey() < 0) {
                                                 longClickState = "\u06e4\u06e5\u06e1";
                                             }
                                             continue;
                                         case 4445:
                                         case 32586:
-                                            if (u6e5u6e1u6e4u6e1.ۥۧۤۧ() > 0) {
+                                            if (ProfileCrypto.getKeyValue() > 0) {
                                                 longClickState = "\u06e7\u06e7\u06e2";
                                             }
                                             continue;
@@ -778,15 +686,15 @@ public class TransferCardView2 extends BaseCard {
                                             // A null listener skips the callback and leaves the
                                             // switch.
                                             if (card.itemListener != null) {
-                                                longClickState = NetworkGuard.check() >= 0 ? "\u06df\u06e4"
+                                                longClickState = WelcomeDecoder.getKey() >= 0 ? "\u06df\u06e4"
                                                         : "\u06df\u06e6\u06e4";
                                                 continue;
                                             }
                                             break;
                                         case 5535:
                                             keyParts[4] = new Integer(1737792);
-                                            if (BannerStringDecoder.check() <= 0) {
-                                                _u6e0u6e1u6e2u6e1._۟۠۟ۡۥ();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 longClickState = "\u06e1\u06e5\u06e4";
                                                 continue;
                                             }
@@ -794,8 +702,8 @@ public class TransferCardView2 extends BaseCard {
                                             continue;
                                         case 6471:
                                             keyParts[7] = new Integer(9817832);
-                                            if (StringDecoderB.check() >= 0) {
-                                                ActionStringDecoder.touch();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             longClickState = "\u06e2\u06e8\u06e2";
@@ -806,12 +714,12 @@ public class TransferCardView2 extends BaseCard {
                                             continue;
                                         case 6655:
                                             card.itemListener.onItemLongClicked(data);
-                                            longClickState = _u6dfu6e4u6e8u6e3u6e2._ۣ۟۠ۧۤ() >= 0 ? "\u06df\u06e3\u06e8"
+                                            longClickState = WelcomeDecoder.getKey() >= 0 ? "\u06df\u06e3\u06e8"
                                                     : "\u06e4\u06e4\u06e5";
                                             continue;
                                         case 30475:
                                             keyChars = ENCODED;
-                                            if (_u6e0u6e3u6dfu6e3._ۧۦۤ۠() <= 0) {
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
                                                 longClickState = "\u06e3\u06e6\u06e4";
                                                 continue;
                                             }
@@ -819,7 +727,7 @@ public class TransferCardView2 extends BaseCard {
                                             continue;
                                         case 30658:
                                             de.greenrobot.event.c_2.a().d(new QuickSharingEvent(true));
-                                            if (_u6dfu6e2u6e6u6e4u6e6._ۣ۟۟() > 0) {
+                                            if (ProfileCrypto.getKeyValue() > 0) {
                                                 longClickState = "\u06e4\u06e4";
                                             }
                                             continue;
@@ -833,25 +741,25 @@ public class TransferCardView2 extends BaseCard {
                                         case 31616:
                                             // keyChars, keyLength, keyParts[5] and keyParts[6]
                                             // must all be set before this call.
-                                            key = HexXorDecoderI.decode(keyChars,
+                                            key = ClassLookup.decodeShorts(keyChars,
                                                     0x4cc91c ^ ((Integer) keyParts[5]).intValue(),
                                                     ((Integer) keyParts[6]).intValue() ^ 0x8f906b, 0x21829c ^ keyLength);
-                                            if (_u6dfu6e0u6e3u6e3u6e8._ۡۤۤۥ() < 0) {
+                                            if (WelcomeDecoder.getKey() < 0) {
                                                 longClickState = "\u06e1\u06e2\u06e5";
                                             }
                                             continue;
                                         case 31815:
                                             keyLength = (Integer) keyParts[0];
-                                            if (_u6dfu6dfu6e0u6e2u6e1u6e4._۟ۤۤۦۢ() <= 0) {
-                                                _u6dfu6e6u6e5u6e5u6e2._ۣ۟ۤ۠ۧ();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             longClickState = "\u06e7\u06e4\u06df";
                                             continue;
                                         case 32743:
                                             keyParts[0] = new Integer(2198341);
-                                            if (_u6dfu6dfu6dfu6e5u6e0u6e3._۟۟۠ۨۤۢ() <= 0) {
-                                                ModelTracker.touch();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             longClickState = "\u06e5\u06e3\u06e1";
@@ -859,17 +767,17 @@ public class TransferCardView2 extends BaseCard {
                                         case 1729030:
                                             // eventChars (case 1729186) and eventLength (case
                                             // 1729053) must be set before this call.
-                                            event = com.xiaomi.midroq.stats.StatsManager.createBuilder(LegacyXorDecoder.decode(eventChars, 0,
+                                            event = com.xiaomi.midroq.stats.StatsManager.createBuilder(ClassLookup.decodeShorts(eventChars, 0,
                                                     ((Integer) keyParts[1]).intValue() ^ 0x2fa0e2, 0x94c41e ^ eventLength));
-                                            if (_u6dfu6e0u6e8u6e4u6e8._۟۟ۡ۠ۥ() >= 0) {
-                                                HexStringDecoder.check();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             longClickState = "\u06e8\u06e2\u06e3";
                                             continue;
                                         case 1729053:
                                             eventLength = (Integer) keyParts[2];
-                                            if (DumpGuard.check() < 0) {
+                                            if (WelcomeDecoder.getKey() < 0) {
                                                 longClickState = "\u06e1\u06e5";
                                             }
                                             continue;
@@ -877,9 +785,9 @@ public class TransferCardView2 extends BaseCard {
                                             {
                                                 // The same cache insertion the selection handler
                                                 // uses.
-                                                com.xiaomi.midroq.sender.cache.TransItemCache.getInstance().addItem(data);
-                                                if (StringDecoder.check() >= 0) {
-                                                    u6e5u6e8u6e6u6e3._۠ۤۡۧ();
+                                                PickDataCenter.getInstance().add(data);
+                                                if (WelcomeDecoder.getKey() >= 0) {
+                                                    ProfileCrypto.getKeyValue();
                                                     longClickState = "\u06e3\u06e6\u06e4";
                                                     continue;
                                                 }
@@ -893,7 +801,7 @@ public class TransferCardView2 extends BaseCard {
                                         default:
                                             continue;
                                     }
-                                    longClickState = _u6e0u6e7u6dfu6e4._ۣ۟ۡۧ۠() <= 0 ? "\u06e5\u06e8\u06e2" : "\u06e4\u06e2";
+                                    longClickState = WelcomeDecoder.getKey() <= 0 ? "\u06e5\u06e8\u06e2" : "\u06e4\u06e2";
                                 }
                             }
                         });
@@ -906,7 +814,7 @@ public class TransferCardView2 extends BaseCard {
                     isSessionFile = com.xiaomi.midroq.result.SessionStateCache.getInstance().isSessionFile(context,
                             ((Integer) seeds[1]).intValue() ^ 0x620d6a, data.filePath);
                     overlay = overlayView;
-                    if (MeasurementGuard.check() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e6\u06e4\u06e1";
                     }
                     continue;
@@ -927,15 +835,15 @@ public class TransferCardView2 extends BaseCard {
                     // Four slots; only indices 0 to 3 may be used.
                     seeds = new Object[4];
                     seeds[0] = new Integer(7363805);
-                    if (_u6dfu6dfu6e3u6e6u6e2._۟ۢۥۢۢ() <= 0) {
-                        HexXorStrings.touch();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e7\u06e3\u06df";
                     continue;
                 case 1728918:
-                    if (ByteXorDecoder.check() >= 0) {
-                        StringDecoder1.touch();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06df\u06e8";
@@ -970,12 +878,12 @@ public class TransferCardView2 extends BaseCard {
                                 String clickState = "\u06e8\u06e5\u06e3";
                                 while (true) {
                                     // Uses the XOR constant 0x1ababc.
-                                    switch (ClassLookup.decode(clickState) ^ 0x1ababc) {
+                                    switch (ClassLookup.hashOf(clickState) ^ 0x1ababc) {
                                         case 25:
                                         case 2558:
                                         case 4546:
-                                            if (StringDecoder4.check() <= 0) {
-                                                XorStringDecoder.touch();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             clickState = "\u06e5\u06e8\u06e3";
@@ -985,7 +893,7 @@ public class TransferCardView2 extends BaseCard {
                                             continue;
                                         case 149:
                                             keyParts[5] = new Integer(6198525);
-                                            clickState = TransmissionStringCipherA.check() >= 0 ? "\u06df\u06e5\u06e5"
+                                            clickState = WelcomeDecoder.getKey() >= 0 ? "\u06df\u06e5\u06e5"
                                                     : "\u06e6\u06e7";
                                             continue;
                                         case 7644:
@@ -993,7 +901,7 @@ public class TransferCardView2 extends BaseCard {
                                             // other type falls through to case 158 and leaves the
                                             // switch.
                                             if (cardItem.msgType == TransItem.MessageType.WhatsAPP_CARD) {
-                                                if (_u6e8u6dfu6e2u6e1._ۣ۟ۨۥ() > 0) {
+                                                if (ProfileCrypto.getKeyValue() > 0) {
                                                     clickState = "\u06e0\u06e8\u06e6";
                                                 }
                                                 continue;
@@ -1003,12 +911,12 @@ public class TransferCardView2 extends BaseCard {
                                         case 159:
                                             // Records the event before sharing; the path through
                                             // case 4358 shares without a stats event.
-                                            event.put(key, AdStringDecoderA.decode(valueChars,
+                                            event.put(key, ClassLookup.decodeShorts(valueChars,
                                                     0x12ddc9 ^ ((Integer) keyParts[4]).intValue(),
                                                     ((Integer) keyParts[5]).intValue() ^ 0x5e94f8, 0xcaf38 ^ valueLength)).commit();
                                             com.xiaomi.midroq.util.FileUtils.shareFile(card.context, data.filePath);
                                             if (u6e5u6e5u6e7u6df.ۥۢۦۧ() <= 0) {
-                                                StringCodecUtil.touch();
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             clickState = "\u06df\u06e5";
@@ -1025,8 +933,8 @@ public class TransferCardView2 extends BaseCard {
                                             clickState = "\u06e5\u06e8\u06e3";
                                             continue;
                                         case 4450:
-                                            if (_u6dfu6e1u6e4u6e1u6e2._۟ۥۧۨۥ() != 0) {
-                                                _u6dfu6dfu6e1u6e2u6e3u6e6._۟ۡ۟ۥۢ();
+                                            if (WelcomeDecoder.getKey() != 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             clickState = "\u06e2\u06e7\u06e7";
@@ -1035,7 +943,7 @@ public class TransferCardView2 extends BaseCard {
                                             // Checks for null before reading msgType; a null item
                                             // or any other type falls through to case 4476.
                                             if (item != null && item.msgType == TransItem.MessageType.ALL) {
-                                                clickState = HexStringDecoder.check() <= 0 ? "\u06e1\u06e4\u06e4"
+                                                clickState = ProfileCrypto.getKeyValue() <= 0 ? "\u06e1\u06e4\u06e4"
                                                         : "\u06e8\u06e1";
                                                 continue;
                                             }
@@ -1045,7 +953,7 @@ public class TransferCardView2 extends BaseCard {
                                         case 4505:
                                             keyParts[0] = new Integer(6699495);
                                             keyParts[6] = new Integer(8445286);
-                                            if (_u6dfu6e7u6dfu6e3u6e5._ۣۧۤۧ() < 0) {
+                                            if (WelcomeDecoder.getKey() < 0) {
                                                 clickState = "\u06e7\u06df";
                                             }
                                             continue;
@@ -1054,11 +962,11 @@ public class TransferCardView2 extends BaseCard {
                                                 // Unboxed from keyParts[6], so case 4505 must have
                                                 // run first.
                                                 int intValue = (Integer) keyParts[6];
-                                                key = _u6e8u6e5u6e5u6e2.ۥۢۦۡ(keyChars,
+                                                key = ClassLookup.decodeShorts(keyChars,
                                                         0x923ff5 ^ ((Integer) keyParts[7]).intValue(),
                                                         ((Integer) keyParts[3]).intValue() ^ 0x10946c, intValue ^ 0x80d153);
-                                                if (_u6e8u6e4u6e1u6e5._۟ۥۣۢ۟() <= 0) {
-                                                    ContactsByteCodec.touch();
+                                                if (ProfileCrypto.getKeyValue() <= 0) {
+                                                    ProfileCrypto.getKeyValue();
                                                     continue;
                                                 }
                                                 clickState = "\u06df\u06e0\u06e1";
@@ -1067,7 +975,7 @@ public class TransferCardView2 extends BaseCard {
                                         case 7580:
                                             valueChars = ENCODED;
                                             valueLength = (Integer) keyParts[1];
-                                            if (JobGuard.check() <= 0) {
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
                                                 clickState = "\u06df\u06e4\u06e1";
                                                 continue;
                                             }
@@ -1079,14 +987,14 @@ public class TransferCardView2 extends BaseCard {
                                             clickState = "\u06e0\u06e2\u06e7";
                                             continue;
                                         case 32658:
-                                            event = com.xiaomi.midroq.stats.StatsManager.createBuilder(_u6dfu6e0u6e1u6e4u6e8._ۣ۟۠ۨۡ(eventChars, 0,
+                                            event = com.xiaomi.midroq.stats.StatsManager.createBuilder(ClassLookup.decodeShorts(eventChars, 0,
                                                     ((Integer) keyParts[0]).intValue() ^ 0x6639f6, 0xfd58 ^ eventLength));
                                             keyChars = ENCODED;
                                             clickState = "\u06e1\u06e8\u06df";
                                             continue;
                                         case 1728858:
-                                            if (_u6dfu6e4u6e8u6dfu6e0._ۡۤۨ() <= 0) {
-                                                BlockGuard.check();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             clickState = "\u06e4\u06e6\u06e7";
@@ -1094,8 +1002,8 @@ public class TransferCardView2 extends BaseCard {
                                         case 1730117:
                                             eventChars = ENCODED;
                                             eventLength = (Integer) keyParts[2];
-                                            if (_u6dfu6e7u6e6u6e6u6e6._ۤۡۦۧ() >= 0) {
-                                                RouteTracker.touch();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             clickState = "\u06e7\u06e0\u06e7";
@@ -1103,7 +1011,7 @@ public class TransferCardView2 extends BaseCard {
                                         case 1730148:
                                             keyParts[7] = new Integer(9584612);
                                             keyParts[3] = new Integer(1086565);
-                                            if (IashHelper.check() >= 0) {
+                                            if (WelcomeDecoder.getKey() >= 0) {
                                                 _u6e1u6e7u6e3u6e2._ۣ۟۟۠۟ۢ();
                                                 continue;
                                             }
@@ -1140,8 +1048,8 @@ public class TransferCardView2 extends BaseCard {
                     state = "\u06df\u06e6\u06e2";
                     continue;
                 case 1728974:
-                    if (_u6dfu6e1u6e7u6e4u6e5._۟۟۟ۦۦ() >= 0) {
-                        _u6e2u6e8u6e5u6e5.ۥ۟ۦ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e7\u06e0";

@@ -1,8 +1,7 @@
 package com.xiaomi.midroq.sender.decode;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-
 import java.io.ByteArrayOutputStream;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
  * 解码类
@@ -13,7 +12,7 @@ public class CodeDecoder {
 
 	// 常量与标记串哈希值异或
 	public static int getKey(){
-		return 0x1ac159 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e0\u06e5");
+		return 0x1ac159 ^ ClassLookup.hashOf("\u06e6\u06e0\u06e5");
 	}
 
    /**

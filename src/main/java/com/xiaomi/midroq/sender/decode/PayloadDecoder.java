@@ -1,8 +1,7 @@
 package com.xiaomi.midroq.sender.decode;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-
 import java.io.ByteArrayOutputStream;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public class PayloadDecoder {
 
@@ -11,7 +10,7 @@ public class PayloadDecoder {
 
 	// 常量与标记串哈希值异或
 	public static int getKey(){
-		return 0xffe53688 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e2\u06e7");
+		return 0xffe53688 ^ ClassLookup.hashOf("\u06e8\u06e2\u06e7");
 	}
 
 /**

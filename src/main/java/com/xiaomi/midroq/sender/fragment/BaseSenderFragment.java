@@ -6,38 +6,31 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.zxing.e.a.a.a._u6e7u6e4u6e4u6e4;
-import com.google.zxing.f.a.a._u6dfu6dfu6e0u6e8u6e2u6e4;
-import com.miui.miapm.block.BlockStringDecoder;
 import com.xiaomi.midroq.data.TransItem;
-import com.xiaomi.midroq.sender.cache.TransItemCache.TransItemCacheListener;
+
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.common.AdCommon;
-import com.zeus.gmc.sdk.mobileads.columbus.core.ColumbusCoreHelper;
-
-import guard.check.OpaqueCheck;
-
-import io.netty.channel.sctp.nio.u6e5u6e7u6e2u6e4;
-import io.netty.handler.codec.spdy._u6e2u6e7u6e2u6e5;
 
 import java.util.List;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Base for sender screens. It records the concrete class's canonical name and consumes touches on
  * the root view, with no window setup.
  */
-public abstract class BaseSenderFragment extends Fragment implements TransItemCacheListener {
+public abstract class BaseSenderFragment extends Fragment implements PickDataCenter.PickDataObserver {
     protected String className;
 
     public BaseSenderFragment() {
         String state = "\u06e1\u06e3";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1aab9e) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aab9e) {
                 case 25174:
                     return;
                 case 28253:
-                    if (AdCommon.probe() >= 0) {
-                        u6e5u6e7u6e2u6e4._۟ۤۧۡۨ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         break;
                     }
                     state = "\u06e1\u06e3";
@@ -46,7 +39,7 @@ public abstract class BaseSenderFragment extends Fragment implements TransItemCa
                     // getCanonicalName returns null for anonymous or local subclasses, so
                     // className can be null.
                     className = getClass().getCanonicalName();
-                    if (BlockStringDecoder.probe() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e8\u06e7\u06e7";
                     }
                     continue;
@@ -55,13 +48,13 @@ public abstract class BaseSenderFragment extends Fragment implements TransItemCa
     }
 
     @Override
-    public void onItemsChanged(String str, List<TransItem> list) {
+    public void onDataDirUpdate(String str, List<TransItem> list) {
         // Has no action of its own; subclasses that need item updates must override it.
         while (true) {
-            switch (ClassLookup.lookup("\u06e0\u06e3\u06e2") ^ 0x1ac205) {
+            switch (ClassLookup.hashOf("\u06e0\u06e3\u06e2") ^ 0x1ac205) {
                 case 2860:
-                    if (_u6e7u6e4u6e4u6e4._ۣۦۤۢ() >= 0) {
-                        _u6e2u6e7u6e2u6e5._ۣ۟۟۟ۧ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         break;
                     }
                     continue;
@@ -75,14 +68,14 @@ public abstract class BaseSenderFragment extends Fragment implements TransItemCa
     public void onViewCreated(View view, Bundle bundle) {
         String state = "\u06e5\u06e5";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1ac5c4) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac5c4) {
                 case 1710436:
                     // super runs before the touch listener is installed on the view.
                     super.onViewCreated(view, bundle);
-                    state = _u6dfu6dfu6e0u6e8u6e2u6e4._۠ۦۦۦ() >= 0 ? "\u06e2\u06e4\u06e3" : "\u06df\u06e5\u06e6";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e2\u06e4\u06e3" : "\u06df\u06e5\u06e6";
                     continue;
                 case 3108:
-                    state = OpaqueCheck.probe() <= 0 ? "\u06e5\u06e2\u06e1" : "\u06e5\u06e5";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e5\u06e2\u06e1" : "\u06e5\u06e5";
                     continue;
                 case 3170:
                     return;
@@ -95,14 +88,14 @@ public abstract class BaseSenderFragment extends Fragment implements TransItemCa
                             // reported as handled.
                             String state = "\u06e3\u06e5\u06e6";
                             while (true) {
-                                switch (ClassLookup.lookup(state) ^ 0x1ab341) {
+                                switch (ClassLookup.hashOf(state) ^ 0x1ab341) {
                                     case 1413:
                                         return true;
                                 }
                             }
                         }
                     });
-                    if (ColumbusCoreHelper.probe() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e8\u06e6\u06e4";
                     }
                     continue;

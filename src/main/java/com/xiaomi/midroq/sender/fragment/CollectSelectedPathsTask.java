@@ -1,20 +1,10 @@
 package com.xiaomi.midroq.sender.fragment;
 
-import com.facebook.ads.internal.bridge.gms._u6dfu6e6u6dfu6e0u6e3;
-import com.facebook.ads.internal.settings._u6e0u6e5u6e8u6df;
-import com.google.android.gms.signin._u6e8u6e3u6e3;
-import com.google.android.material.timepicker._u6dfu6e1u6e2u6e0u6e2;
-import com.google.zxing.b._u6e4u6e1u6e7;
-import com.miui.miapm.http.upload.data.check.MiapmHttpHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.util.ColumbusUtil;
-
-import io.netty.channel.sctp._u6e1u6e4u6e2u6df;
-import io.shared.base.util.IoHelper;
 
 import java.util.HashSet;
-
-import okhttp3.internal.e.u6e6u6e3u6e8u6e8;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Runnable that passes the stored fragment and both path sets to
@@ -34,30 +24,30 @@ public final class CollectSelectedPathsTask implements Runnable {
     public CollectSelectedPathsTask(ReceiveFragment receiver, HashSet selected, HashSet other) {
         String state = "\u06e0\u06e0\u06e1";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1aaf5b) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aaf5b) {
                 case 1466:
                     fragment = receiver;
-                    state = u6e6u6e3u6e8u6e8._ۧۥۧۥ() <= 0 ? "\u06e0\u06df\u06e6" : "\u06e6\u06df\u06df";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e0\u06df\u06e6" : "\u06e6\u06df\u06df";
                     continue;
                 case 4600:
                     return;
                 case 5529:
                     otherPaths = other;
-                    if (MiapmHttpHelper.probe() >= 0) {
-                        _u6dfu6e6u6dfu6e0u6e3._ۣ۟۟۟ۦۡ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e5\u06e8\u06e6";
                     continue;
                 case 5631:
-                    if (_u6dfu6e1u6e2u6e0u6e2.ۦۧ۟۠() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e0\u06e0\u06e1";
                     }
                     continue;
                 case 28189:
                     selectedPaths = selected;
-                    if (_u6e4u6e1u6e7.ۥۢ۟۟() <= 0) {
-                        _u6e8u6e3u6e3._۟ۦ۟۟ۨ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e8\u06e0\u06e0";
                         continue;
                     }
@@ -73,10 +63,10 @@ public final class CollectSelectedPathsTask implements Runnable {
         // the fields as they are at that moment, not as they were at construction.
         String state = "\u06e7\u06e3\u06df";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1aaf63) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aaf63) {
                 case 2268:
-                    if (_u6e0u6e5u6e8u6df._۟ۤۤۦۥ() >= 0) {
-                        _u6e1u6e4u6e2u6df._ۣ۟۟۟ۧ۟();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e2\u06e7";
                         continue;
                     }
@@ -86,8 +76,8 @@ public final class CollectSelectedPathsTask implements Runnable {
                     return;
                 case 27360:
                     ReceiveFragment.collectSelectedPaths(fragment, selectedPaths, otherPaths);
-                    if (ColumbusUtil.probe() >= 0) {
-                        IoHelper.step();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06df\u06e4";

@@ -2,9 +2,9 @@ package com.xiaomi.midroq.sender.fragment;
 
 import android.view.View;
 
-import com.google.android.material.floatingactionbutton.u6e6u6e8u6e1u6e1;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request.network.connect.NetworkConnectHelper;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Click listener that forwards each click, with the clicked view, to
@@ -17,9 +17,9 @@ public final class ReconnectClickListener implements View.OnClickListener {
     public ReconnectClickListener(ReceiveFragment receiver) {
         String state = "\u06e0\u06e0\u06e8";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0xdcde) {
+            switch (ClassLookup.hashOf(state) ^ 0xdcde) {
                 case 1709397:
-                    state = NetworkConnectHelper.probe() <= 0 ? "\u06e2\u06e8\u06e5" : "\u06e0\u06e0\u06e8";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e2\u06e8\u06e5" : "\u06e0\u06e0\u06e8";
                     continue;
                 case 1728886:
                     return;
@@ -37,7 +37,7 @@ public final class ReconnectClickListener implements View.OnClickListener {
         // null if the constructor was given null.
         String state = "\u06df\u06e3";
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1ac5c7) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac5c7) {
                 case 25178:
                     return;
                 case 29413:
@@ -45,7 +45,7 @@ public final class ReconnectClickListener implements View.OnClickListener {
                     continue;
                 case 1711651:
                     ReceiveFragment.onReconnectClick(fragment, view);
-                    if (u6e6u6e8u6e1u6e1._۟ۡۧۦ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06e4\u06e2";
                     }
                     continue;

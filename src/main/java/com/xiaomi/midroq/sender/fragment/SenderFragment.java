@@ -19,15 +19,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
-import androidx.activity.result.contract._u6dfu6e4u6e7u6e5u6e3;
-import androidx.work.impl.background.systemjob._u6e2u6dfu6dfu6e8;
-
-import com.airbnb.lottie._u6dfu6e7u6e1u6e3u6df;
-import com.google.android.gms.common.stats._u6dfu6e5u6e4u6e8u6e2;
 import com.google.android.material.a.u6e6u6e4u6e4u6e3;
-import com.google.android.material.floatingactionbutton.u6e6u6e8u6e1u6e1;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6e5u6e0u6e8u6e0;
-import com.google.zxing.b.a._u6dfu6e4u6e4u6e1u6e0;
 import com.xiaomi.commonlibrary.CommonStringDecryptor;
 import com.xiaomi.globalmiuiapp.common.log.StringDecoderWithKey;
 import com.xiaomi.midroq.ShareActivity;
@@ -37,9 +29,6 @@ import com.xiaomi.midroq.util.LayoutDirectionUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.StatusBarUtils;
 import com.xiaomi.midroq.view.PlaceholderFragment;
-import com.xiaomi.miftp.view.TransferViewHelper;
-import com.xiaomi.miglobaladsdk.advalue.AdValueStringDecoder;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.support.SplashAdHelper2;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -50,10 +39,7 @@ import rensafen.api.transmitter.Transmitter;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.service.log.RensaFenLog;
 import rensafen.service.transmitter.fileserver.FileServerHexCodec;
-
-import org.slf4j.impl._u6e0u6e8u6e0u6e5;
-
-import xyz.doikki.videoplayer.ijk._u6dfu6e5u6e7u6e8u6e6;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
  * Sender screen with three modes: 1 searches (pulse loop, 30 s timeout), 2 shows the receiver
@@ -125,7 +111,7 @@ public class SenderFragment extends PlaceholderFragment {
 
     @Override
     public void onCreate(Bundle bundle) {
-        RensaFenLog.logWarn(logTag, _u6dfu6e5u6e4u6e8u6e2._۟۟۠ۨۨ۠(encodedStrings, 95, 10, 802), new Object[0]);
+        RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(encodedStrings, 95, 10, 802), new Object[0]);
         super.onCreate(bundle);
         // Created here so it exists before onViewCreated posts the timeout to it.
         this.handler = new Handler();
@@ -133,7 +119,7 @@ public class SenderFragment extends PlaceholderFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RensaFenLog.logWarn(logTag, u6e6u6e8u6e1u6e1._ۤۧ۟ۧ(encodedStrings, 105, 14, 3011), new Object[0]);
+        RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(encodedStrings, 105, 14, 3011), new Object[0]);
         View rootView = inflater.inflate(0x7f0d00b7, container, false);
         this.rootView = rootView;
         return rootView;
@@ -141,7 +127,7 @@ public class SenderFragment extends PlaceholderFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RensaFenLog.logWarn(logTag, FileServerHexCodec.decode(encodedStrings, 181, 15, 2059), new Object[0]);
+        RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(encodedStrings, 181, 15, 2059), new Object[0]);
         this.initViews(view);
         this.animation = AnimationUtils.loadAnimation(this.activity, 0x7f010010);
 
@@ -166,7 +152,7 @@ public class SenderFragment extends PlaceholderFragment {
 
     @Override
     public void onStart() {
-        RensaFenLog.logWarn(logTag, _u6dfu6e4u6e7u6e5u6e3._۟ۡۧۥ۠(encodedStrings, 164, 9, 1221), new Object[0]);
+        RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(encodedStrings, 164, 9, 1221), new Object[0]);
         super.onStart();
         // The loading animation is started here and cleared in onStop, so it runs only while the
         // fragment is visible.
@@ -175,7 +161,7 @@ public class SenderFragment extends PlaceholderFragment {
 
     @Override
     public void onResume() {
-        RensaFenLog.logWarn(logTag, _u6dfu6e4u6e4u6e1u6e0._ۧ۠ۧ۠(encodedStrings, 154, 10, 2067), new Object[0]);
+        RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(encodedStrings, 154, 10, 2067), new Object[0]);
         super.onResume();
         // The pulse loop runs only while searching. Modes two and three stop or leave it.
         if (this.mode == modeOne) {
@@ -185,7 +171,7 @@ public class SenderFragment extends PlaceholderFragment {
 
     @Override
     public void onPause() {
-        RensaFenLog.logWarn(logTag, AdValueStringDecoder.decode(encodedStrings, 145, 9, 1932), new Object[0]);
+        RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(encodedStrings, 145, 9, 1932), new Object[0]);
         super.onPause();
         // Only in searching mode are the pulse images hidden while paused.
         if (this.mode == modeOne) {
@@ -195,14 +181,14 @@ public class SenderFragment extends PlaceholderFragment {
 
     @Override
     public void onStop() {
-        RensaFenLog.logWarn(logTag, CommonStringDecryptor.decrypt(encodedStrings, 173, 8, 1143), new Object[0]);
+        RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(encodedStrings, 173, 8, 1143), new Object[0]);
         super.onStop();
         this.loadingView.clearAnimation();
     }
 
     @Override
     public void onDestroyView() {
-        RensaFenLog.logWarn(logTag, SplashAdHelper2.decode(encodedStrings, 130, 15, 2607), new Object[0]);
+        RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(encodedStrings, 130, 15, 2607), new Object[0]);
         // The timeout is removed before the view goes away. Otherwise it could later call setMode
         // on released views.
         this.handler.removeCallbacks(this.timeoutRunnable);
@@ -212,7 +198,7 @@ public class SenderFragment extends PlaceholderFragment {
 
     @Override
     public void onDestroy() {
-        RensaFenLog.logWarn(logTag, _u6dfu6e5u6e0u6e8u6e0.ۥۨۤۥ(encodedStrings, 119, 11, 2475), new Object[0]);
+        RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(encodedStrings, 119, 11, 2475), new Object[0]);
         // The panel is created in onViewCreated, which may never have run.
         if (this.receiverAdapter != null) {
             this.receiverAdapter.release();
@@ -283,7 +269,7 @@ public class SenderFragment extends PlaceholderFragment {
             return;
 
         RensaFenLog.logWarn(logTag, String.format(Locale.getDefault(),
-                _u6dfu6e5u6e7u6e8u6e6._ۧۤ۟ۧ(encodedStrings, 0, 14, 2413), Integer.valueOf(mode)), new Object[0]);
+                ClassLookup.decodeShorts(encodedStrings, 0, 14, 2413), Integer.valueOf(mode)), new Object[0]);
         // Any pending timeout is cleared first, so at most one is ever queued. Only mode one posts
         // a new one.
         handler.removeCallbacks(timeoutRunnable);
@@ -328,12 +314,12 @@ public class SenderFragment extends PlaceholderFragment {
         // A missing transmitter, a RemoteException and an empty list all lead back to searching
         // mode.
         if (c == null || c.isEmpty()) {
-            RensaFenLog.logWarn(logTag, _u6e2u6dfu6dfu6e8._۟ۥۤ۟ۢ(encodedStrings, 54, 41, 611), new Object[0]);
+            RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(encodedStrings, 54, 41, 611), new Object[0]);
             setMode(modeOne);
             return;
         }
         StringBuilder builder = new StringBuilder();
-        builder.append(StringDecoderWithKey.decode(encodedStrings, 14, 40, 1819));
+        builder.append(ClassLookup.decodeShorts(encodedStrings, 14, 40, 1819));
         builder.append(c.size());
         RensaFenLog.logWarn(logTag, builder.toString(), new Object[0]);
         // Mode two is set before the receivers are added, so the list is already visible when they
@@ -425,7 +411,7 @@ public class SenderFragment extends PlaceholderFragment {
                     // The second argument is whether all files together stay under 30 MB.
                     service.sendFiles(fileReceiver.getDeviceId(), isWithinLimit(uris));
                 } catch (RemoteException e) {
-                    RensaFenLog.logDebug(logTag, _u6e0u6e8u6e0u6e5._۟ۢۥۢۨ(encodedStrings, 0, 15, 615), e,
+                    RensaFenLog.logDebug(logTag, ClassLookup.decodeShorts(encodedStrings, 0, 15, 615), e,
                             new Object[0]);
                 }
                 return null;
@@ -433,9 +419,9 @@ public class SenderFragment extends PlaceholderFragment {
             // Reached when the receiver, the transmitter or the URI list is null. Nothing is sent,
             // and the three values are logged.
             StringBuilder builder = new StringBuilder();
-            builder.append(_u6dfu6e7u6e1u6e3u6df.ۦ۠ۨۥ(encodedStrings, 15, 29, 1723));
+            builder.append(ClassLookup.decodeShorts(encodedStrings, 15, 29, 1723));
             builder.append(receiver);
-            builder.append(TransferViewHelper.decode(encodedStrings, 44, 22, 1493));
+            builder.append(ClassLookup.decodeShorts(encodedStrings, 44, 22, 1493));
             builder.append(serviceRef);
             builder.append(u6e6u6e4u6e4u6e3._ۢۨ۠ۤ(encodedStrings, 66, 10, 354));
             builder.append(uris);

@@ -1,28 +1,13 @@
 package com.xiaomi.midroq.sender.fragment;
 
-import android.support.v4.media._u6e0u6e1u6e2u6e0;
-
-import androidx.appcompat.graphics.drawable._u6dfu6dfu6e0u6e2u6e1u6e4;
-import androidx.appcompat.resources._u6e3u6e4u6e6u6e2;
-import androidx.work.impl.foreground._u6dfu6e1u6e6u6e8u6e2;
-
 import com.google.android.gms.ads_identifier._u6dfu6dfu6e1u6e2u6e6u6e2;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6e5u6e0u6e8u6e0;
-import com.google.firebase.remoteconfig._u6dfu6e6u6e8u6e8u6e0;
-import com.miui.flow.guard.MiuiFlowGuard;
-import com.miui.miapm.block.core.BlockCoreHelper;
 import com.miui.miapm.block.thread.StringDecryptorA;
-import com.xiaomi.midroq.eventbus.EventStringTable;
 import com.xiaomi.midroq.network.model.HexXorStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import io.netty.channel.unix._u6e2u6e5u6e7u6e0;
-import io.netty.handler.address._u6e7u6e4u6e8u6e5;
-
-import j$.lang._u6dfu6e4u6e2u6e7u6e8;
-import j$.util.stream._u6dfu6dfu6e1u6e1u6e0;
-
 import rensafen.service.status.TransferStatus;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Holds a table indexed by GeneralStatus ordinal that gives each listed constant a fixed number
@@ -41,10 +26,10 @@ class StatusOrdinalMap {
         String state = "\u06e1\u06df\u06e7";
 
         while (true) {
-            switch (ClassLookup.lookupCode(state) ^ 0x1ac508) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac508) {
                 case 233:
                 case 32693:
-                    if (_u6e0u6e1u6e2u6e0._ۣۣۣۣ۟() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e3\u06e2\u06e5";
                     }
                     continue;
@@ -54,19 +39,19 @@ class StatusOrdinalMap {
                         // before that statusMap is null.
                         statusMap[TransferStatus.GeneralStatus.CONNECTION_STATUS.ordinal()] = 1;
                     } catch (NoSuchFieldError e) {
-                        if (HexXorStringDecoder.nextIndex() <= 0) {
-                            _u6dfu6e1u6e6u6e8u6e2.ۥۢ۠ۤ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             state = "\u06e2\u06df";
                             continue;
                         }
                         state = "\u06e7\u06e6\u06e0";
                         continue;
                     }
-                    state = _u6dfu6e5u6e0u6e8u6e0._ۤۤۧۨ() >= 0 ? "\u06df\u06e5\u06e6" : "\u06e3\u06e2\u06e5";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06df\u06e5\u06e6" : "\u06e3\u06e2\u06e5";
                     continue;
                 case 3072:
                 case 30925:
-                    if (BlockCoreHelper.computeLevel() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         _u6dfu6dfu6e1u6e2u6e6u6e2._۠ۢۦۨ();
                         continue;
                     }
@@ -81,19 +66,19 @@ class StatusOrdinalMap {
                         // assigned to ordinalMap; until then the field is null.
                         StatusOrdinalMap.ordinalMap[TransferStatus.GeneralStatus.CANCELLED.ordinal()] = 4;
                     } catch (NoSuchFieldError e) {
-                        if (_u6dfu6dfu6e1u6e1u6e0._۟۟۟ۤ۟ۡ() <= 0) {
-                            _u6dfu6dfu6e0u6e2u6e1u6e4._۟ۤۤۦۢ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             state = "\u06e6\u06e8\u06e2";
                             continue;
                         }
                         state = "\u06e5\u06e1\u06e6";
                         continue;
                     }
-                    state = _u6e7u6e4u6e8u6e5.ۥ۟۟ۦ() <= 0 ? "\u06e4\u06e7\u06df" : "\u06e0\u06e2\u06e6";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e4\u06e7\u06df" : "\u06e0\u06e2\u06e6";
                     continue;
                 case 25203:
                 case 30914:
-                    if (_u6e3u6e4u6e6u6e2._ۧۥۡۡ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e0\u06e2\u06e6";
                     }
                     continue;
@@ -101,7 +86,7 @@ class StatusOrdinalMap {
                     // Has one slot per GeneralStatus constant, so every ordinal() is a valid index
                     // and every slot starts at 0.
                     statusMap = new int[TransferStatus.GeneralStatus.values().length];
-                    if (_u6dfu6e6u6e8u6e8u6e0.ۥۨۧ۟() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e4\u06df\u06e4";
                     }
                     continue;
@@ -116,7 +101,7 @@ class StatusOrdinalMap {
                     } catch (NoSuchFieldError e) {
                         continue;
                     }
-                    state = _u6dfu6e4u6e2u6e7u6e8._۟ۤ۟۠ۥ() <= 0 ? "\u06e7\u06e5\u06e2" : "\u06e3\u06e3\u06e2";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e7\u06e5\u06e2" : "\u06e3\u06e3\u06e2";
                     continue;
                 case 29578:
                     try {
@@ -124,8 +109,8 @@ class StatusOrdinalMap {
                         state = "\u06df\u06e0\u06e2";
                         continue;
                     } catch (NoSuchFieldError e) {
-                        if (StringDecryptorA.nextValue() >= 0) {
-                            EventStringTable.nextEntry();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e5\u06e1\u06e1";
@@ -133,7 +118,7 @@ class StatusOrdinalMap {
                     }
                 case 30697:
                 case 1710421:
-                    if (MiuiFlowGuard.checkFlow() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e3\u06e3\u06e2";
                     }
                     continue;
@@ -143,7 +128,7 @@ class StatusOrdinalMap {
                     // step.
                     ordinalMap = statusMap;
                     statusMap = StatusOrdinalMap.ordinalMap;
-                    if (_u6e2u6e5u6e7u6e0._ۣۣ۟۠۟() == 0) {
+                    if (WelcomeDecoder.getKey() == 0) {
                         state = "\u06e7\u06e8\u06e6";
                     }
                     continue;

@@ -1,17 +1,10 @@
 package com.xiaomi.midroq.sender.fragment;
 
-import androidx.appcompat.text._u6dfu6dfu6e0u6e0u6e3u6e3;
-
-import com.airbnb.lottie._u6e2u6e8u6e3u6e5;
 import com.google.android.gms.ads.mediation._u6dfu6e4u6e3u6e2u6e3;
-import com.google.android.gms.cloudmessaging._u6dfu6e6u6e7u6e8u6e6;
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoderAlt;
 import com.xiaomi.midroq.coolboot.service.ServiceStringDecoderA;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-
-import io.netty.handler.ssl.util._u6dfu6dfu6e1u6e2u6e3u6e0;
-
-import okhttp3.internal._u6e0u6e3u6dfu6e3;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Maps a status code to a sender dialog fragment by stepping a state machine until the branch that
@@ -28,7 +21,7 @@ public class StatusResolver {
         while (true) {
             // The state string goes through ClassLookup.lookupCode and is XORed with 0xdc60 to
             // pick a branch; unmatched values loop again with the state unchanged.
-            switch (ClassLookup.lookupCode(state) ^ 0xdc60) {
+            switch (ClassLookup.hashOf(state) ^ 0xdc60) {
                 case 34:
                     // result stays null unless the branch that copies newInstance ran before this
                     // one.
@@ -37,7 +30,7 @@ public class StatusResolver {
                     state = "\u06df\u06e4\u06e8";
                     continue;
                 case 1709447:
-                    if (XorStringDecoderAlt.nextCode() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         result = null;
                         continue;
                     }
@@ -45,7 +38,7 @@ public class StatusResolver {
                     result = null;
                     continue;
                 case 1710499:
-                    if (_u6e0u6e3u6dfu6e3._ۧۦۤ۠() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         result = newInstance;
                         continue;
                     }
@@ -54,7 +47,7 @@ public class StatusResolver {
                     continue;
                 case 1711489:
                 case 1733253:
-                    if (_u6e2u6e8u6e3u6e5._ۣ۟ۤۥۣ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e2\u06e4";
                     }
                     continue;
@@ -65,7 +58,7 @@ public class StatusResolver {
                     state = "\u06e7\u06e5\u06e1";
                     continue;
                 case 1733350:
-                    if (_u6dfu6e6u6e7u6e8u6e6._ۣۦۦ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         _u6dfu6e4u6e3u6e2u6e3._ۣ۟۟۠ۤۨ();
                         state = "\u06e4\u06e6\u06e0";
                         continue;
@@ -73,14 +66,14 @@ public class StatusResolver {
                     state = "\u06e6\u06e4\u06df";
                     continue;
                 case 1734620:
-                    state = ServiceStringDecoderA.computeDelta() <= 0 ? "\u06e6\u06e1\u06e6" : "\u06e8\u06e8\u06e7";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e6\u06e1\u06e6" : "\u06e8\u06e8\u06e7";
                     continue;
                 case 1735426:
                     break;
                 case 1735619:
                     // Status 263 breaks out to the check below; any other status keeps looping.
                     if (status != 263) {
-                        if (_u6dfu6dfu6e0u6e0u6e3u6e3._ۣۣۧ۠() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e0\u06e7\u06e3";
                         }
                         continue;
@@ -91,7 +84,7 @@ public class StatusResolver {
             }
             // Reached only by a break from the switch; the state changes only when the call
             // returns a negative value.
-            if (_u6dfu6dfu6e1u6e2u6e3u6e0._۠۟ۢۦ() < 0) {
+            if (ProfileCrypto.getKeyValue() < 0) {
                 state = "\u06e6\u06e8\u06e4";
             }
         }

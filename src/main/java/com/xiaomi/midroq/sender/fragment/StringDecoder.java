@@ -9,7 +9,7 @@ public class StringDecoder {
     public static boolean initialized;
 
     public static int getKeyMask() {
-        return 0x1ab244 ^ ClassLookup.lookup("\u06e2\u06e0\u06e1");
+        return 0x1ab244 ^ ClassLookup.hashOf("\u06e2\u06e0\u06e1");
     }
 
     public static String decodeHex(String key) {

@@ -15,18 +15,17 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.client.android._u6dfu6e0u6e5u6e8;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.util.FileUtils;
-import com.xiaomi.midroq.util.codec.TextDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 public class TransferListFragment extends BaseSenderDialogFragment {
 
@@ -60,8 +59,8 @@ public class TransferListFragment extends BaseSenderDialogFragment {
                              @Nullable Bundle savedInstanceState) {
         // Registration happens per view and is undone in onDestroyView; the check keeps a
         // recreated view from adding this fragment twice.
-        if (!TransItemCache.getInstance().hasListener(this)) {
-            TransItemCache.getInstance().addListener(this);
+        if (!PickDataCenter.getInstance().isRegistered(this)) {
+            PickDataCenter.getInstance().register(this);
         }
 
         // Passing a throwaway FrameLayout as root attaches the layout to it, so the returned view
@@ -88,7 +87,7 @@ public class TransferListFragment extends BaseSenderDialogFragment {
         StringBuilder builder = new StringBuilder();
         builder.append(getString(R.string.send_total_size));
         builder.append(FileUtils.formatFileSize(totalSize));
-        builder.append(_u6dfu6e0u6e5u6e8._۟۟ۧۨۤ(ENCODED_TEXT, 1, 1, 1815));
+        builder.append(ClassLookup.decodeShorts(ENCODED_TEXT, 1, 1, 1815));
         CharSequence summaryText = builder.toString();
         textView.setText(summaryText);
         TransferListFragment base = this;
@@ -102,7 +101,7 @@ public class TransferListFragment extends BaseSenderDialogFragment {
                 }
 
                 // The cache is cleared even when dismiss threw.
-                TransItemCache.getInstance().clear();
+                PickDataCenter.getInstance().clear();
             }
         };
         textView2.setOnClickListener((onClickListener));
@@ -136,8 +135,8 @@ public class TransferListFragment extends BaseSenderDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        if (TransItemCache.getInstance().hasListener(this)) {
-            TransItemCache.getInstance().removeListener(this);
+        if (PickDataCenter.getInstance().isRegistered(this)) {
+            PickDataCenter.getInstance().unregister(this);
         }
     }
 
@@ -155,14 +154,14 @@ public class TransferListFragment extends BaseSenderDialogFragment {
      */
     private void collectItems(ItemBatch itemBatch) {
         HashMap<String, TransItem> itemHashMap = new HashMap<>();
-        List<TransItem> items = TransItemCache.getInstance().getItems();
+        List<TransItem> items = PickDataCenter.getInstance().getPickedItemList();
         itemBatch.files.addAll(items);
-        Iterator<TransItem> iterator = TransItemCache.getInstance().itemIterator();
+        Iterator<TransItem> iterator = PickDataCenter.getInstance().iterator();
         while (iterator.hasNext()) {
             TransItem file = iterator.next();
             // directories need their size computed from their contents
             if (TransItem.isDirectory(file)) {
-                file.fileSize = TransItemCache.getInstance().getFileSize(file.filePath);
+                file.fileSize = PickDataCenter.getInstance().getDirTotalSize(file.filePath);
             }
             itemBatch.size = itemBatch.size + file.fileSize;
         }
@@ -186,17 +185,17 @@ public class TransferListFragment extends BaseSenderDialogFragment {
         StringBuilder builder = new StringBuilder();
         builder.append(getString(R.string.send_total_size));
         builder.append(FileUtils.formatFileSize(totalSize));
-        builder.append(TextDecoder.decode(ENCODED_TEXT, 0, 1, 3240));
+        builder.append(ClassLookup.decodeShorts(ENCODED_TEXT, 0, 1, 3240));
         tv.setText(builder.toString());
     }
 
     @Override
-    public void onItemsAdded(List<com.xiaomi.midroq.data.TransItem> files) {
+    public void onDataAdded(List<com.xiaomi.midroq.data.TransItem> files) {
         refreshSummary();
     }
 
     @Override
-    public void onItemsRemoved(List<com.xiaomi.midroq.data.TransItem> files) {
+    public void onDataRemoved(List<com.xiaomi.midroq.data.TransItem> files) {
         refreshSummary();
         // The dialog closes once the last item is removed.
         if (items.size() == 0) {
@@ -209,12 +208,12 @@ public class TransferListFragment extends BaseSenderDialogFragment {
     }
 
     @Override
-    public void onVideosChanged(String fileName, List<com.xiaomi.midroq.data.TransItem> files) {
+    public void onDataDirUpdate(String fileName, List<com.xiaomi.midroq.data.TransItem> files) {
         refreshSummary();
     }
 
     @Override
-    public void onCleared() {
+    public void onDataCleared() {
         refreshSummary();
     }
 

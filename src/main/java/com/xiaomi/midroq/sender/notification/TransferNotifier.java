@@ -1,30 +1,20 @@
 package com.xiaomi.midroq.sender.notification;
 
-import a.f.b._u6dfu6e7u6e6u6e5u6e5;
-
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.b._u6dfu6e3u6e8u6e1u6df;
-import androidx.constraintlayout.b.a.a._u6e4u6e8u6e5;
-
-import com.b.a.a.a.h._u6e0u6e4u6e1u6e6;
-import com.google.android.material.checkbox._u6dfu6e2u6e4u6e0u6e4;
 import com.xiaomi.midroq.broadcastreceiver.NotificationBroadcastReceiver;
 import com.xiaomi.midroq.NotificationSender;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderD;
 import com.xiaomi.midroq.util.DisplayUtils;
-import com.xiaomi.miglobaladsdk.appopenad._u6dfu6e5u6e2u6e7u6e5;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.prefs._u6e2u6e3u6e4u6e3;
 
 import java.util.List;
 
 import rensafen.api.transmitter.device.xiaomi.ReceiveData;
-
-import tv.danmaku.ijk.media.player.misc._u6dfu6e3u6e4u6e2u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 public class TransferNotifier {
     private NotificationSender notifier;
@@ -61,7 +51,7 @@ public class TransferNotifier {
         }
         notifier.cancelNotification(1);
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK;
-        String action = _u6dfu6e3u6e8u6e1u6df.ۦ۟ۤۢ(encryptedData, 0, 26, 2626);
+        String action = ClassLookup.decodeShorts(encryptedData, 0, 26, 2626);
 
         // Without receive data, a plain notification is posted under the text's resource id. No
         // progress bar is shown.
@@ -80,12 +70,12 @@ public class TransferNotifier {
         contentIntent.setAction(action);
         contentIntent.addFlags(flags);
         Intent deleteIntent = new Intent(context, NotificationBroadcastReceiver.class);
-        deleteIntent.setAction(_u6e2u6e3u6e4u6e3._ۣۣۣ۟ۧ(encryptedData, 26, 24, 1635));
+        deleteIntent.setAction(ClassLookup.decodeShorts(encryptedData, 26, 24, 1635));
         boolean locked = ((KeyguardManager) context.getSystemService(
-                _u6e0u6e4u6e1u6e6._ۤۢۧ۠(encryptedData, 50, 8, 2883))).isKeyguardLocked();
+                ClassLookup.decodeShorts(encryptedData, 50, 8, 2883))).isKeyguardLocked();
 
         // Both intents carry whether the device was locked when the notification was posted.
-        String extraKey = _u6dfu6e7u6e6u6e5u6e5._ۣۡۧ(encryptedData, 58, 17, 1238);
+        String extraKey = ClassLookup.decodeShorts(encryptedData, 58, 17, 1238);
         if (locked) {
             contentIntent.putExtra(extraKey, 7);
             deleteIntent.putExtra(extraKey, 7);
@@ -106,7 +96,7 @@ public class TransferNotifier {
                 // it.
                 String head = fileText.substring(0, 21);
                 boolean rtl = DisplayUtils.isRtlLayout(context);
-                String ellipsis = _u6dfu6e2u6e4u6e0u6e4._ۣۤۨۦ(encryptedData, 75, 3, 1319);
+                String ellipsis = ClassLookup.decodeShorts(encryptedData, 75, 3, 1319);
                 fileText = rtl ? ellipsis + head : head + ellipsis;
             }
         } else if (count > 1) {
@@ -118,7 +108,7 @@ public class TransferNotifier {
 
         // The total is divided by 1024 as a long first, which drops partial KB, then by 1024.0F.
         // For example, 5,242,880 bytes becomes 5120 KB and then 5.0 MB.
-        String sizeText = String.format(HexXorDecoderD.decode(encryptedData, 78, 4, 1347),
+        String sizeText = String.format(ClassLookup.decodeShorts(encryptedData, 78, 4, 1347),
                 receiveData.getTotalSize() / 1024L / 1024.0F);
         String content;
         // Right-to-left layouts put the file text before the size. Left-to-right layouts put the
@@ -126,14 +116,14 @@ public class TransferNotifier {
         if (DisplayUtils.isRtlLayout(context)) {
             StringBuilder builder = new StringBuilder();
             builder.append(fileText);
-            builder.append(_u6dfu6e3u6e4u6e2u6e7._ۨۦۥۡ(encryptedData, 82, 3, 653));
+            builder.append(ClassLookup.decodeShorts(encryptedData, 82, 3, 653));
             builder.append(sizeText);
-            builder.append(_u6dfu6e5u6e2u6e7u6e5._۟۠ۥۢ(encryptedData, 85, 3, 2168));
+            builder.append(ClassLookup.decodeShorts(encryptedData, 85, 3, 2168));
             content = builder.toString();
         } else {
             StringBuilder builder = new StringBuilder();
             builder.append(sizeText);
-            builder.append(_u6e4u6e8u6e5._۟۟۟ۤ(encryptedData, 88, 6, 2152));
+            builder.append(ClassLookup.decodeShorts(encryptedData, 88, 6, 2152));
             builder.append(fileText);
             content = builder.toString();
         }

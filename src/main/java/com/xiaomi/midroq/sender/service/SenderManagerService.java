@@ -1,7 +1,5 @@
 package com.xiaomi.midroq.sender.service;
 
-import a.j._u6dfu6dfu6e7u6dfu6e7;
-
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -10,42 +8,18 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.work.impl.a._u6dfu6dfu6e0u6e8u6dfu6e5;
-
-import com.bumptech.glide.e._u6e0u6e6u6e3u6df;
-import com.facebook.ads._u6e7u6e1u6dfu6e2;
 import com.google.android.gms.internal.tasks._u6dfu6e3u6dfu6e8u6e6;
-import com.google.firebase.abt.u6e5u6e1u6e1u6e1;
-import com.google.firebase.crashlytics.internal.metadata._u6e8u6e3u6e6u6e6;
-import com.google.firebase.crashlytics.internal.send._u6dfu6dfu6e1u6e4u6e1u6e5;
 import com.google.firebase.iid.internal._u6e1u6e4u6e7u6e7;
-import com.google.zxing.a.b._u6e4u6e0u6e5;
-import com.google.zxing.g._u6dfu6e7u6e4u6e4u6e8;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.globalmiuiapp.common.f.ChannelStringDecoder;
 import com.xiaomi.midroq.db.dao.HexStringCipher;
 import com.xiaomi.midroq.receiver.FlagXorDecoder;
 import com.xiaomi.midroq.sender.ui.TransmissionActivity;
 import com.xiaomi.midroq.transmission.upgrade.util.StringDecoder;
-import com.xiaomi.miglobaladsdk.advalue._u6dfu6dfu6e1u6e0;
-import com.yalantis.ucrop.callback._u6e3u6e5u6e3;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.mintmediation.a.x.b.u6e5u6e4u6e0u6e6;
-
-import io.netty.channel._u6dfu6e4u6e4u6e6u6df;
-import io.netty.channel.group._u6e3u6e0u6e6;
-import io.netty.handler.address._u6dfu6e0u6e5u6e3u6e0;
-import io.netty.handler.proxy.u6e6u6e5u6e4u6e4;
-
-import j$.time.u6e5u6dfu6e5u6e1;
-
-import kotlinx.coroutines.android._u6dfu6e2u6e6u6e4u6e8;
 
 import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecA;
 import rensafen.service.log.RensaFenLog;
-
-import tv.danmaku.ijk.media.player.misc._u6dfu6e3u6e4u6e2u6e7;
-import tv.danmaku.ijk.media.player.misc.u6e5u6e5u6e5;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
  * A started and bindable service that owns one FileSenderService. It stops itself only after it
@@ -125,7 +99,7 @@ public class SenderManagerService extends Service {
     public IBinder onBind(Intent arg0) {
         // Bound clients get the manager itself as their IBinder. Binding marks the service bound
         // so that a later stop action does not stop the sender.
-        String tag = _u6e3u6e0u6e6._۟۟ۤۨۥ(encodedTable, 0x6123bb ^ 6365975, 1037370 ^ 0xfd421, 0x132fd3 ^ 1254892);
+        String tag = ClassLookup.decodeShorts(encodedTable, 0x6123bb ^ 6365975, 1037370 ^ 0xfd421, 0x132fd3 ^ 1254892);
         RensaFenLog.logWarn(tag, _u6dfu6e3u6dfu6e8u6e6._۠۟ۥۤ(encodedTable, 0x7cc7e7 ^ 8177440, 3221616 ^ 0x312876, 0x175dc0 ^ 1529621), new Object[0]);
         bound = true;
         return manager;
@@ -136,11 +110,11 @@ public class SenderManagerService extends Service {
         // Each traced callback pairs onTraceBegin with onTraceEnd using the same id, class and
         // method on every return path.
         int traceId = 0x2043ed ^ 2114542;
-        String traceClass = u6e5u6dfu6e5u6e1._۟ۡۨۦۦ(encodedTable, 0x632df5 ^ 6499640, 8875400 ^ 0x876dbd, 0x6cf8b8 ^ 7140599);
-        String traceMethod = _u6e4u6e0u6e5.ۥۦۦۥ(encodedTable, 0x7c362c ^ 8140590, 4455089 ^ 0x43fab9, 0x6d9483 ^ 7182525);
+        String traceClass = ClassLookup.decodeShorts(encodedTable, 0x632df5 ^ 6499640, 8875400 ^ 0x876dbd, 0x6cf8b8 ^ 7140599);
+        String traceMethod = ClassLookup.decodeShorts(encodedTable, 0x7c362c ^ 8140590, 4455089 ^ 0x43fab9, 0x6d9483 ^ 7182525);
         LifeCycleRecorder.onTraceBegin(traceId, traceClass, traceMethod);
         super.onCreate();
-        RensaFenLog.logWarn(FlagXorDecoder.decode(encodedTable, 0x38fd08 ^ 3734530, 9081897 ^ 0x8a9432, 0x1d7944 ^ 1929537), traceMethod, new Object[0]);
+        RensaFenLog.logWarn(ClassLookup.decodeShorts(encodedTable, 0x38fd08 ^ 3734530, 9081897 ^ 0x8a9432, 0x1d7944 ^ 1929537), traceMethod, new Object[0]);
         // init runs before the field is assigned, so other callbacks never see an uninitialised
         // manager.
         FileSenderService manager = new FileSenderService(this.getApplicationContext());
@@ -154,8 +128,8 @@ public class SenderManagerService extends Service {
     public void onDestroy() {
         // The manager is destroyed after super.onDestroy, and no later callback touches it.
         int traceId = 0x68d8b5 ^ 6871222;
-        String traceClass = u6e5u6e5u6e5._ۣۡ۟ۧ(encodedTable, 0x4c2cd3 ^ 4992502, 4793378 ^ 0x492417, 0x5899b5 ^ 5806610);
-        String traceMethod = _u6dfu6e0u6e5u6e3u6e0._۟ۦۣ۟ۦ(encodedTable, 0x2795f0 ^ 2593962, 591790 ^ 0x907a7, 0x17c8fb ^ 1556633);
+        String traceClass = ClassLookup.decodeShorts(encodedTable, 0x4c2cd3 ^ 4992502, 4793378 ^ 0x492417, 0x5899b5 ^ 5806610);
+        String traceMethod = ClassLookup.decodeShorts(encodedTable, 0x2795f0 ^ 2593962, 591790 ^ 0x907a7, 0x17c8fb ^ 1556633);
         LifeCycleRecorder.onTraceBegin(traceId, traceClass, traceMethod);
         RensaFenLog.logWarn(_u6dfu6e3u6dfu6e8u6e6._۠۟ۥۤ(encodedTable, 0x545bba ^ 5528281, 9913324 ^ 0x9743f7, 0x44c935 ^ 4509012), traceMethod, new Object[0]);
         super.onDestroy();
@@ -167,13 +141,13 @@ public class SenderManagerService extends Service {
     @Override
     public void onRebind(Intent intent) {
         int traceId = 0x373605 ^ 3618310;
-        String traceClass = _u6dfu6e7u6e4u6e4u6e8._ۡۥۣۥ(encodedTable, 0x7abe91 ^ 8044527, 8903941 ^ 0x87dd30, 0x6e9211 ^ 7249559);
-        String traceMethod = _u6dfu6dfu6e1u6e4u6e1u6e5._ۣۢ۟ۤ(encodedTable, 0x5e603a ^ 6185353, 3551076 ^ 0x362f6c, 0x165ffa ^ 1463645);
+        String traceClass = ClassLookup.decodeShorts(encodedTable, 0x7abe91 ^ 8044527, 8903941 ^ 0x87dd30, 0x6e9211 ^ 7249559);
+        String traceMethod = ClassLookup.decodeShorts(encodedTable, 0x5e603a ^ 6185353, 3551076 ^ 0x362f6c, 0x165ffa ^ 1463645);
         LifeCycleRecorder.onTraceBegin(traceId, traceClass, traceMethod);
         // Android calls this instead of onBind for later clients only because onUnbind returns
         // true.
         super.onRebind(intent);
-        RensaFenLog.logWarn(_u6dfu6e2u6e6u6e4u6e8.ۥۥۦۢ(encodedTable, 0x6087f4 ^ 6325839, 2578379 ^ 0x2757d0, 0x8b715a ^ 9141657), traceMethod, new Object[0]);
+        RensaFenLog.logWarn(ClassLookup.decodeShorts(encodedTable, 0x6087f4 ^ 6325839, 2578379 ^ 0x2757d0, 0x8b715a ^ 9141657), traceMethod, new Object[0]);
         bound = true;
         LifeCycleRecorder.onTraceEnd(traceId, traceClass, traceMethod);
     }
@@ -181,10 +155,10 @@ public class SenderManagerService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         int traceId = 8334856 ^ 0x7f2e0b;
-        String traceClass = u6e6u6e5u6e4u6e4._ۨۢۢۨ(encodedTable, 0x6b9792 ^ 7050820, 1025464 ^ 0xfa58d, 0x846a1e ^ 8678328);
-        String traceMethod = _u6dfu6dfu6e7u6dfu6e7._۟ۧۥۨ۠(encodedTable, 0x4ef9a6 ^ 5176237, 729375 ^ 0xb2111, 0x13f52a ^ 1310094);
+        String traceClass = ClassLookup.decodeShorts(encodedTable, 0x6b9792 ^ 7050820, 1025464 ^ 0xfa58d, 0x846a1e ^ 8678328);
+        String traceMethod = ClassLookup.decodeShorts(encodedTable, 0x4ef9a6 ^ 5176237, 729375 ^ 0xb2111, 0x13f52a ^ 1310094);
         LifeCycleRecorder.onTraceBegin(traceId, traceClass, traceMethod);
-        String tag = ChannelStringDecoder.decode(encodedTable, 0x768e86 ^ 7769247, 9965439 ^ 0x980f64, 9144136 ^ 0x8b80bd);
+        String tag = ClassLookup.decodeShorts(encodedTable, 0x768e86 ^ 7769247, 9965439 ^ 0x980f64, 9144136 ^ 0x8b80bd);
         RensaFenLog.logWarn(tag, traceMethod, new Object[0]);
         // A null intent carries no action, so nothing is done. The literal 2 equals
         // START_NOT_STICKY, and this early path leaves before startForegroundNotification.
@@ -200,16 +174,16 @@ public class SenderManagerService extends Service {
         }
 
         String actionOne = intent.getAction();
-        if (_u6e3u6e5u6e3._۟ۥۧۥ(encodedTable, 0x144553 ^ 1328999, 1214798 ^ 0x128966, 0x10527a ^ 1070631).equals(actionOne)) {
-            RensaFenLog.logWarn(tag, u6e5u6e4u6e0u6e6._۟ۥۦۢ(encodedTable, 0x2c7020 ^ 2912892, 9056426 ^ 0x8a30bc, 0x8fddf1 ^ 9426508), new Object[0]);
+        if (ClassLookup.decodeShorts(encodedTable, 0x144553 ^ 1328999, 1214798 ^ 0x128966, 0x10527a ^ 1070631).equals(actionOne)) {
+            RensaFenLog.logWarn(tag, ClassLookup.decodeShorts(encodedTable, 0x2c7020 ^ 2912892, 9056426 ^ 0x8a30bc, 0x8fddf1 ^ 9426508), new Object[0]);
             // The first action marks the service as in use and resets the sender, which keeps
             // stopAndRelease from stopping it.
             foregroundActive = true;
             manager.resetSender();
         } else {
             String actionTwo = intent.getAction();
-            if (_u6dfu6dfu6e0u6e8u6dfu6e5._ۣ۟۠ۨۤ(encodedTable, 0x81a23a ^ 8495176, 1483020 ^ 0x16a12b, 0x1e1444 ^ 1970685).equals(actionTwo)) {
-                RensaFenLog.logWarn(tag, _u6dfu6e3u6e4u6e2u6e7._ۨۦۥۡ(encodedTable, 0x5f4b5f ^ 6244806, 5745738 ^ 0x57ac5f, 0x45b03d ^ 4569844), new Object[0]);
+            if (ClassLookup.decodeShorts(encodedTable, 0x81a23a ^ 8495176, 1483020 ^ 0x16a12b, 0x1e1444 ^ 1970685).equals(actionTwo)) {
+                RensaFenLog.logWarn(tag, ClassLookup.decodeShorts(encodedTable, 0x5f4b5f ^ 6244806, 5745738 ^ 0x57ac5f, 0x45b03d ^ 4569844), new Object[0]);
                 // The second action only clears the foreground flag. The sender is stopped here
                 // only when no client is bound; otherwise it runs until unbinding.
                 foregroundActive = false;
@@ -226,10 +200,10 @@ public class SenderManagerService extends Service {
     @Override
     public boolean onUnbind(Intent intent) {
         int traceId = 0x1147a3 ^ 1132448;
-        String traceClass = _u6dfu6dfu6e1u6e0._ۢ۠ۢۧ(encodedTable, 0xfa80d ^ 1026723, 3972174 ^ 0x3c9c7b, 0x7c562a ^ 8147061);
-        String traceMethod = u6e5u6e1u6e1u6e1.ۦۦۦ۟(encodedTable, 0x8cc5a4 ^ 9226055, 6005068 ^ 0x5ba144, 0x6bb53a ^ 7060751);
+        String traceClass = ClassLookup.decodeShorts(encodedTable, 0xfa80d ^ 1026723, 3972174 ^ 0x3c9c7b, 0x7c562a ^ 8147061);
+        String traceMethod = ClassLookup.decodeShorts(encodedTable, 0x8cc5a4 ^ 9226055, 6005068 ^ 0x5ba144, 0x6bb53a ^ 7060751);
         LifeCycleRecorder.onTraceBegin(traceId, traceClass, traceMethod);
-        RensaFenLog.logWarn(_u6e7u6e1u6dfu6e2.ۦۥۨۧ(encodedTable, 0x388bea ^ 3705089, 9537165 ^ 0x918696, 0x87f3da ^ 8909109), traceMethod, new Object[0]);
+        RensaFenLog.logWarn(ClassLookup.decodeShorts(encodedTable, 0x388bea ^ 3705089, 9537165 ^ 0x918696, 0x87f3da ^ 8909109), traceMethod, new Object[0]);
         // Returning true asks Android to call onRebind, not onBind, when a client binds again.
         bound = false;
         stopAndRelease();
@@ -240,8 +214,8 @@ public class SenderManagerService extends Service {
 
     // stops the service once it is neither in the foreground, bound nor busy
     private void stopAndRelease() {
-        String tag = _u6dfu6e4u6e4u6e6u6df._۟ۦۤۢۨ(encodedTable, 0x70570b ^ 7362419, 3238267 ^ 0x316960, 0x5f0dbd ^ 6228280);
-        RensaFenLog.logWarn(tag, StringDecoder.decode(encodedTable, 0x5118b9 ^ 5314602, 7402161 ^ 0x70f2a1, 0x2edc27 ^ 3069402), new Object[0]);
+        String tag = ClassLookup.decodeShorts(encodedTable, 0x70570b ^ 7362419, 3238267 ^ 0x316960, 0x5f0dbd ^ 6228280);
+        RensaFenLog.logWarn(tag, ClassLookup.decodeShorts(encodedTable, 0x5118b9 ^ 5314602, 7402161 ^ 0x70f2a1, 0x2edc27 ^ 3069402), new Object[0]);
         // The foreground notification is removed even when the manager is still busy. In that case
         // the service keeps running without foreground status and is not stopped here.
         if (!foregroundActive && !bound) {
@@ -252,7 +226,7 @@ public class SenderManagerService extends Service {
             // later.
             if (!manager.isBusy()) {
                 stopSelf();
-                RensaFenLog.logWarn(tag, XiaomiStringCodecA.decode(encodedTable, 0x49ad2e ^ 4828557, 1748244 ^ 0x1aad1d, 0x2a7f84 ^ 2784336), new Object[0]);
+                RensaFenLog.logWarn(tag, ClassLookup.decodeShorts(encodedTable, 0x49ad2e ^ 4828557, 1748244 ^ 0x1aad1d, 0x2a7f84 ^ 2784336), new Object[0]);
             }
         }
     }
@@ -279,8 +253,8 @@ public class SenderManagerService extends Service {
         // setColor exists from API 21. It is skipped from API 28 on.
         if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 28) {
             // the color resource id is masked with two dispatcher hashes
-            builder.setColor(getResources().getColor(0x7f060373 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e7\u06e1")
-                    ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e2\u06e5\u06e7")));
+            builder.setColor(getResources().getColor(0x7f060373 ^ ClassLookup.hashOf("\u06e2\u06e7\u06e1")
+                    ^ ClassLookup.hashOf("\u06e2\u06e5\u06e7")));
         }
 
         builder.setSmallIcon(2138022684 ^ 0x67a1f9);
@@ -296,9 +270,9 @@ public class SenderManagerService extends Service {
      * whose foreground deadline onStartCommand meets.
      */
     public static void launch(Context context) {
-        String tag = _u6e0u6e6u6e3u6df._ۣ۟۟۠ۨۢ(encodedTable, 0x721184 ^ 7475594, 6474970 ^ 0x62ccc1, 0x79c22e ^ 7980837);
+        String tag = ClassLookup.decodeShorts(encodedTable, 0x721184 ^ 7475594, 6474970 ^ 0x62ccc1, 0x79c22e ^ 7980837);
         try {
-            RensaFenLog.logInfo(tag, HexStringCipher.decode(encodedTable, 0x6bc7b5 ^ 7063452, 3858217 ^ 0x3adf33, 0x2ea589 ^ 3059007), new Object[0]);
+            RensaFenLog.logInfo(tag, ClassLookup.decodeShorts(encodedTable, 0x6bc7b5 ^ 7063452, 3858217 ^ 0x3adf33, 0x2ea589 ^ 3059007), new Object[0]);
             Intent intent = new Intent(context, SenderManagerService.class);
             if (Build.VERSION.SDK_INT >= 26) {
                 context.startForegroundService(intent);
@@ -308,7 +282,7 @@ public class SenderManagerService extends Service {
         } catch (Exception e) {
             // Any exception from starting the service is only logged. The caller gets no signal
             // that the service did not start.
-            RensaFenLog.logWarn(tag, _u6e8u6e3u6e6u6e6._۟ۡ۟ۡۡ(encodedTable, 0x72d840 ^ 7526403, 5553733 ^ 0x54be70, 9558306 ^ 0x91db3f) + e, new Object[0]);
+            RensaFenLog.logWarn(tag, ClassLookup.decodeShorts(encodedTable, 0x72d840 ^ 7526403, 5553733 ^ 0x54be70, 9558306 ^ 0x91db3f) + e, new Object[0]);
         }
     }
 }

@@ -26,7 +26,7 @@ public class StringDecoder {
     public static int computeKey() {
         // Depends on ClassLookup.lookupCode for a fixed string, so the key changes if that lookup
         // changes.
-        return 0xffe536cb ^ ClassLookup.lookupCode("\u06e8\u06e1\u06e2");
+        return 0xffe536cb ^ ClassLookup.hashOf("\u06e8\u06e1\u06e2");
     }
 
     public static String decodeString(String key) {

@@ -44,6 +44,6 @@ public class StringDecryptor {
     }
 
     public static int getKey() {
-        return 0xffe53af6 ^ ClassLookup.lookup("\u06e7\u06e0\u06e5");
+        return 0xffe53af6 ^ ClassLookup.hashOf("\u06e7\u06e0\u06e5");
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Breadcrumb row of directory paths. Each item shows the name part of its path, and a click
  * reports the full path.
  */
-public class DirNaviAdapter extends RecyclerView.f_2{
+public class DirNaviAdapter extends RecyclerView.Adapter{
     public Context mContext;
     public List<String> mData;
     public OnNaviItemClickListener mListener;
@@ -44,7 +44,7 @@ public class DirNaviAdapter extends RecyclerView.f_2{
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final String path = mData.get(position);
         String title = FileUtils.getNameFromFilepath(path);
         MyViewHolder myViewHolder = (MyViewHolder) holder;
@@ -67,15 +67,15 @@ public class DirNaviAdapter extends RecyclerView.f_2{
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View rootView = inflater.inflate(R.layout.navi_item_adapter, parent, false);
-        RecyclerView.c0 holder = new MyViewHolder(mContext, rootView);
+        RecyclerView.ViewHolder holder = new MyViewHolder(mContext, rootView);
         return holder;
     }
 
     public class MyViewHolder
-            extends RecyclerView.c0 {
+            extends RecyclerView.ViewHolder {
 
         public TextView mTvNavi;
         public View mArrow;

@@ -47,7 +47,7 @@ public class DirectoryPickAdapter extends SimpleEditableAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder vh = (ItemViewHolder) holder;
         final TransItem item = mData.get(position);
         // Selection lives in the shared PickDataCenter, so a rebind reflects picks made elsewhere.
@@ -77,14 +77,14 @@ public class DirectoryPickAdapter extends SimpleEditableAdapter {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored, so every holder uses the same card type.
         BaseItemCard itemCard = ItemCardFactory.create(mCardType, mContext, mInflater);
         ItemViewHolder vh = new ItemViewHolder(itemCard, parent);
         return vh;
     }
 
-    public class ItemViewHolder extends RecyclerView.c0 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         public BaseItemCard card;
 
         public ItemViewHolder(BaseItemCard card, ViewGroup parent) {

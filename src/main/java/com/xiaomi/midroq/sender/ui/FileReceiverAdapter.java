@@ -15,12 +15,11 @@ import android.widget.TextView;
 
 import com.xiaomi.midroq.view.ProfileImageView;
 
-import io.netty.handler.codec.json._u6e8u6e4u6e6u6df;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
  * List adapter whose rows pop in one after another. Receivers arriving while earlier rows are
@@ -52,7 +51,7 @@ public class FileReceiverAdapter extends BaseAdapter {
         this.checkedStates = new ArrayList<>();
         this.context = context;
         this.itemLayoutId = layoutId;
-        this.inflater = (LayoutInflater) context.getSystemService(_u6e8u6e4u6e6u6df._۟۠ۤۢ۠(encodedShorts, 0, 15, 2362));
+        this.inflater = (LayoutInflater) context.getSystemService(ClassLookup.decodeShorts(encodedShorts, 0, 15, 2362));
         this.clickListener = listener;
 
         this.handler = new Handler() {

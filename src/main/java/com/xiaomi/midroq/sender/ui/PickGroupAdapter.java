@@ -20,7 +20,7 @@ import java.util.TreeMap;
 分组类型的card，每个分组显示为一张card
  */
 @Deprecated
-public class PickGroupAdapter extends RecyclerView.f_2 implements
+public class PickGroupAdapter extends RecyclerView.Adapter implements
 		PickDataCenter.PickDataObserver {
 	public TreeMap<String, List<TransItem>> mData;
 	/**
@@ -37,7 +37,7 @@ public class PickGroupAdapter extends RecyclerView.f_2 implements
 		mCardType = type;
 	}
 
-	public class ItemViewHolder extends RecyclerView.c0 {
+	public class ItemViewHolder extends RecyclerView.ViewHolder {
 		public BaseItemCard card;
 
 		public ItemViewHolder(BaseItemCard card, ViewGroup parent) {
@@ -52,7 +52,7 @@ public class PickGroupAdapter extends RecyclerView.f_2 implements
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ItemViewHolder mholder = (ItemViewHolder) holder;
 		// The group's first item supplies the card data, so every group list must be non-empty.
 		TransItem data = mData.get(mKeys[position]).get(0);
@@ -64,7 +64,7 @@ public class PickGroupAdapter extends RecyclerView.f_2 implements
 	}
 
 	@Override
-	public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		BaseItemCard<?> card = ItemCardFactory.create(mCardType,mContext,null);
 		return new ItemViewHolder(card, parent);
 	}

@@ -14,7 +14,7 @@ import com.xiaomi.midroq.sender.util.PickDataCenter;
 import java.util.List;
 
 @Deprecated
-public class PickWithTitleAdapter extends RecyclerView.f_2 implements
+public class PickWithTitleAdapter extends RecyclerView.Adapter implements
 		PickDataCenter.PickDataObserver {
 	/**
 	 * Title rows (list type 0) and item rows are mixed in one list.
@@ -29,7 +29,7 @@ public class PickWithTitleAdapter extends RecyclerView.f_2 implements
 		mCardType = type;
 	}
 
-	public class ItemViewHolder extends RecyclerView.c0 {
+	public class ItemViewHolder extends RecyclerView.ViewHolder {
 		public BaseItemCard card;
 
 		public ItemViewHolder(BaseItemCard card, ViewGroup parent) {
@@ -53,7 +53,7 @@ public class PickWithTitleAdapter extends RecyclerView.f_2 implements
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ItemViewHolder mholder = (ItemViewHolder) holder;
 		TransItemWithList item = mData.get(position);
 		boolean checked;
@@ -68,7 +68,7 @@ public class PickWithTitleAdapter extends RecyclerView.f_2 implements
 	}
 
 	@Override
-	public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		BaseItemCard<?> card;
 		if(viewType == 0) {
 			// Title rows always use card type 11, whatever mCardType is.

@@ -13,7 +13,7 @@ import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 import java.util.List;
 
-public class SelectedAdapter extends RecyclerView.f_2 {
+public class SelectedAdapter extends RecyclerView.Adapter {
     public List<TransItem> mData;
     public Context mContext;
     public LayoutInflater mInflater;
@@ -30,7 +30,7 @@ public class SelectedAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         TransItem item = mData.get(position);
         boolean isChecked = PickDataCenter.getInstance().contains(item);
@@ -38,7 +38,7 @@ public class SelectedAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseItemCard card = ItemCardFactory.create(4, mContext, mInflater);
         return new ItemViewHolder(card, parent);
     }
@@ -47,8 +47,7 @@ public class SelectedAdapter extends RecyclerView.f_2 {
         mData = data;
     }
 
-
-    public class ItemViewHolder extends RecyclerView.c0 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         public BaseItemCard card;
 
         public ItemViewHolder(BaseItemCard card, ViewGroup rootView) {

@@ -1,112 +1,33 @@
 package com.xiaomi.midroq.sender.ui;
 
 import android.content.Context;
-import android.support.v4.media._u6e0u6e1u6e2u6e0;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import androidx.a.a.b._u6dfu6dfu6dfu6e4u6e6u6e6;
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e4u6e1u6e7;
-import androidx.browser.browseractions._u6dfu6e0u6e3u6e2u6df;
-import androidx.constraintlayout.b.a.a._u6e4u6e8u6e5;
-import androidx.core.h._u6e4u6e3u6e2u6e7;
-import androidx.fragment.app._u6e3u6e3u6e4u6e0;
-import androidx.loader.b._u6dfu6dfu6dfu6e4u6e7u6df;
-import androidx.room.a.u6e6u6e5u6e0u6e7;
-
-import com.b.a.a.a.d._u6e3u6e1u6e2u6e8;
-import com.bumptech.glide.load.c.b._u6e2u6dfu6e0u6e4;
-import com.bumptech.glide.load.c.e._u6dfu6e1u6e0u6e4u6e1;
-import com.bumptech.glide.load.c.e._u6e1u6dfu6e5u6e8;
-import com.e.a._u6e8u6e8u6e0u6e4;
-import com.facebook.ads._u6e7u6e1u6dfu6e2;
-import com.facebook.ads.internal.util.common._u6e7u6e0u6e1u6e6;
-import com.github.lzyzsd.jsbridge._u6e0u6e4u6e0u6e6;
 import com.google.android.datatransport.runtime.d._u6dfu6e1u6e6u6e2u6df;
-import com.google.android.gms.ads.admanager._u6e8u6e4u6e5u6e2;
-import com.google.android.gms.ads.identifier._u6dfu6e7u6e7u6dfu6e3;
-import com.google.android.gms.ads.nonagon.signalgeneration._u6e1u6e0u6e7u6e3;
 import com.google.android.gms.ads_identifier._u6dfu6dfu6e1u6e2u6e6u6e2;
-import com.google.android.gms.common.internal.service._u6dfu6dfu6e0u6e5u6e1u6e4;
-import com.google.android.gms.common.stats._u6dfu6e5u6e4u6e8u6e2;
-import com.google.android.gms.internal.appset._u6dfu6e4u6e0u6e6;
 import com.google.android.gms.measurement.api._u6dfu6dfu6dfu6e0u6e1;
-import com.google.android.material.f._u6e4u6e7u6e8;
-import com.google.android.material.internal._u6e4u6e2u6e5u6e6;
-import com.google.android.material.navigation._u6dfu6dfu6e1u6e1u6e3u6e0;
-import com.google.firebase.crashlytics._u6e3u6dfu6e6u6e0;
-import com.google.firebase.crashlytics.internal.analytics._u6dfu6e2u6e1u6e3;
-import com.google.firebase.crashlytics.internal.common._u6dfu6e0u6e6u6e4u6e0;
-import com.google.firebase.crashlytics.internal.stacktrace._u6dfu6e0u6e8u6e1;
-import com.google.firebase.measurement._u6dfu6e7u6e6u6e3u6e6;
-import com.google.firebase.platforminfo._u6dfu6dfu6e0u6e1u6e8u6e0;
-import com.google.gson.b._u6e0u6e0u6e7u6e4;
-import com.google.zxing.common._u6dfu6e5u6e5u6e1u6df;
-import com.google.zxing.client.android._u6dfu6e4u6e5u6e7u6e4;
-import com.google.zxing.f.b._u6dfu6e1u6e5u6dfu6e6;
-import com.google.zxing.f.b._u6dfu6e5u6e6u6e6u6e8;
-import com.google.zxing.g.b._u6dfu6e6u6e2u6e1u6e7;
-import com.miui.a.a._u6dfu6e1u6e2u6e1u6e4;
-import com.miui.miapm.block._u6dfu6dfu6e0u6e2u6e7u6e2;
-import com.miui.miapm.block.d._u6dfu6e1u6e7u6e2u6e7;
-import com.miui.miapm.d.d.b._u6e8u6e3u6e8u6df;
-import com.miui.zeus.c.a._u6e7u6e8u6e0u6e7;
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoderAlt;
-import com.xiaomi.midroq.codec.util.CodecStringDecoder;
 import com.xiaomi.midroq.cloudsettings.StringDecoder;
 import com.xiaomi.midroq.data.ShortDecryptor;
 import com.xiaomi.midroq.data.FallbackStringDecoder;
 import com.xiaomi.midroq.eventbus.EventStringDecryptor;
-import com.xiaomi.midroq.sender.adapter.AdapterStringDecoder;
 import com.xiaomi.midroq.sender.decode.CodeDecoder;
 import com.xiaomi.midroq.transmission.upgrade.XorHexDecoder;
-import com.xiaomi.midroq.transmission.upgrade.util.UpgradeStringDecoder;
 import com.xiaomi.midroq.transmission.upgrade.util.HexXorStringDecoder;
-import com.xiaomi.midroq.view.dialog.DialogStringDecoder;
 import com.xiaomi.midroq.view.StringCipher;
 import com.xiaomi.midroq.webshare.StringCodec;
 import com.xiaomi.miftp.view.ViewFlowGuard;
-import com.xiaomi.miglobaladsdk.bid.bean._u6e7u6e0u6e8u6e7;
-import com.xiaomi.miglobaladsdk.loader._u6dfu6e7u6e2u6e5u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.columbus.ad._u6dfu6e4u6e2u6e3u6df;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect._u6dfu6dfu6e1u6e6u6e7u6e6;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.stream._u6dfu6e5u6e8u6e1u6e0;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.u6e5u6e3u6e5u6e1;
-import com.zeus.gmc.sdk.mobileads.mintmediation.a.x.b.u6e5u6e4u6e0u6e6;
-import com.zeus.gmc.sdk.mobileads.mintmediation.adapters.facebook._u6dfu6dfu6dfu6e6u6e8u6e1;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils._u6e8u6e6u6e8u6e8;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.cache._u6e0u6e5u6e0u6e6;
 
-import ezvcard.io.chain._u6dfu6e0u6e4u6e1u6e5;
-import ezvcard.io.scribe._u6dfu6e0u6e4u6e2u6e1;
-import ezvcard.parameter._u6dfu6dfu6e0u6e3u6e0u6e7;
-
-import io.a.a.h._u6dfu6e2u6e6u6e5u6e5;
-import io.netty.channel.internal._u6dfu6e3u6e2u6dfu6e8;
-import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
 import io.netty.handler.codec.http.websocketx.extensions._u6e4u6e6u6dfu6e3;
-import io.netty.handler.codec.json._u6e8u6e4u6e6u6df;
 import io.netty.handler.codec.memcache._u6dfu6dfu6e8u6e2u6e2;
-import io.netty.handler.codec.protobuf._u6dfu6dfu6e0u6e3u6e4u6e4;
-
-import j$.time.zone._u6dfu6e3u6e4u6e2u6e8;
-import j$.util.function._u6dfu6e3u6e8u6e8u6e0;
-
-import javax.a._u6dfu6e7u6e3u6e1u6e7;
 
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.service.transmitter.manipulator.action.executor.ActionHashDecoder;
 import rensafen.service.transmitter.manipulator.subscription.impl.SubscriberStringDecoder;
-
-import miui.message._u6dfu6dfu6e1u6e4u6e3u6e8;
-
-import okhttp3.a._u6dfu6e3u6e1u6e6u6e2;
-
-import org.b._u6dfu6e6u6e8u6e2u6e6;
-
-import tv.danmaku.ijk.media.player.misc._u6dfu6e3u6e4u6e2u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Static helpers for a status TextView on the sender screen. The class has no fields, so all state
@@ -128,22 +49,22 @@ public class SenderUiHelper {
         while (true) {
             // Each case sets the next state string and continues. The loop leaves only through a
             // case that returns, and an unmatched state lands in default and is tried again.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ac586) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac586) {
                 case 3:
                 case 27404:
                     break;
                 case 32515:
                     if (!flag) {
-                        if (_u6e4u6e2u6e5u6e6._ۣۣۣ۟۠() <= 0) {
-                            _u6e3u6e1u6e2u6e8._ۨۨۤۧ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e5\u06e2\u06e6";
                         continue;
                     }
                 case 34:
-                    if (HexXorStringDecoder.check() <= 0) {
-                        _u6dfu6e2u6e6u6e5u6e5._۟ۦۧ۟۟();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06df\u06e5";
                         continue;
                     }
@@ -151,15 +72,15 @@ public class SenderUiHelper {
                     continue;
                 case 226:
                     fadeOut.setDuration(duration);
-                    if (_u6dfu6e2u6e1u6e3._۟ۡۢ۠ۡ() <= 0) {
-                        _u6dfu6dfu6e8u6e2u6e2.ۥۥۣ۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06e7\u06e6";
                     continue;
                 case 1071:
                     constants[0] = new Long(2701997L);
-                    if (_u6e2u6dfu6e0u6e4._ۣ۟۟ۡۤۡ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e3\u06e8\u06e1";
                     }
                     continue;
@@ -170,7 +91,7 @@ public class SenderUiHelper {
                     state = "\u06e2\u06e5\u06e1";
                     continue;
                 case 1089:
-                    if (DialogStringDecoder.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e8\u06e6\u06e7";
                     }
                     continue;
@@ -186,8 +107,8 @@ public class SenderUiHelper {
                     // loaded it dims from 1.0 to 0.5. Both alphas start at 0.0F, so they must be
                     // assigned before this line.
                     fadeOut = new AlphaAnimation(toAlpha, fromAlpha);
-                    if (FallbackStringDecoder.check() >= 0) {
-                        _u6e4u6e3u6e2u6e7._۟۟ۡۡۦۣ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e7\u06e2\u06df";
@@ -197,14 +118,14 @@ public class SenderUiHelper {
                     // here with 0x293b15. Change the stored long and this mask together, or the
                     // duration comes out unrelated.
                     firstFadeIn.setDuration((Long) constants[0] ^ 0x293b15L);
-                    state = EventStringDecryptor.check() >= 0 ? "\u06e3\u06df" : "\u06e3\u06e6\u06e1";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e3\u06df" : "\u06e3\u06e6\u06e1";
                     continue;
                 case 3414:
                     // The tag carries the run flag to the listeners. It must hold a Boolean before
                     // any end callback can fire, because each one unboxes it.
                     view.setTag(Boolean.valueOf(flag));
-                    if (_u6e8u6e4u6e6u6df._۠ۡۤ() >= 0) {
-                        _u6e7u6e0u6e1u6e6._۟ۥۤۨۥ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e1\u06df";
                         continue;
                     }
@@ -213,7 +134,7 @@ public class SenderUiHelper {
                 case 25095:
                     fadeIn.setDuration(duration);
                     if (_u6dfu6e1u6e6u6e2u6df._ۢۤۧۡ() <= 0) {
-                        _u6dfu6e6u6e2u6e1u6e7._۟ۦۣۣۢ();
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e6\u06e8\u06e3";
                         continue;
                     }
@@ -224,21 +145,21 @@ public class SenderUiHelper {
                     // last the same. It is unmasked from constants[2] with 0x1d14b9, and both
                     // numbers must change together.
                     duration = (Long) constants[2] ^ 0x1d14b9L;
-                    if (_u6dfu6e3u6e4u6e2u6e7._۟۟۠۠۟() >= 0) {
-                        _u6e7u6e8u6e0u6e7._ۢ۟۠ۧ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06e3\u06e5";
                     continue;
                 case 27269:
-                    if (_u6dfu6e0u6e4u6e2u6e1._ۧۥۦۥ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e1\u06df\u06e8";
                     }
                     continue;
                 case 27353:
                     firstFadeIn = new AlphaAnimation(fromAlpha, toAlpha);
-                    if (CodeDecoder.check() <= 0) {
-                        _u6dfu6e0u6e8u6e1._ۨۥۦۦ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e3\u06e2";
@@ -264,14 +185,14 @@ public class SenderUiHelper {
                             public void onAnimationEnd(Animation animation) {
                                 String step = "\u06e8\u06e6\u06e1";
                                 while (true) {
-                                    switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(step) ^ 0x1aaf7f) {
+                                    switch (ClassLookup.hashOf(step) ^ 0x1aaf7f) {
                                         case 4376:
                                             step = "\u06e8\u06e6\u06e1";
                                             continue;
                                         case 5783:
                                             view.startAnimation(next);
-                                            if (_u6dfu6e3u6e4u6e2u6e8._۟۟۟ۦ۠۠() >= 0) {
-                                                _u6e3u6dfu6e6u6e0._ۣ۟۟ۡ۠();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 continue;
                                             }
                                             step = "\u06e6\u06e4\u06e4";
@@ -286,7 +207,7 @@ public class SenderUiHelper {
                                             // view's tag.
                                             if ((Boolean) view.getTag()) {
                                                 if (_u6dfu6dfu6dfu6e0u6e1._ۣ۟ۨ۠۠() <= 0) {
-                                                    _u6e0u6e4u6e0u6e6._۟ۧۢ۟ۥ();
+                                                    ProfileCrypto.getKeyValue();
                                                     continue;
                                                 }
                                                 step = "\u06e4\u06e0\u06e4";
@@ -298,8 +219,8 @@ public class SenderUiHelper {
                                         default:
                                             continue;
                                     }
-                                    if (_u6dfu6e0u6e6u6e4u6e0._ۣ۟۟ۡۡۢ() <= 0) {
-                                        _u6dfu6dfu6dfu6e4u6e7u6df._۟ۡۥۢ۟();
+                                    if (ProfileCrypto.getKeyValue() <= 0) {
+                                        ProfileCrypto.getKeyValue();
                                         continue;
                                     }
                                     step = "\u06e6\u06e4\u06e4";
@@ -312,10 +233,10 @@ public class SenderUiHelper {
                             @Override
                             public void onAnimationRepeat(Animation animation) {
                                 while (true) {
-                                    switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e2") ^ 0x1aa7f7) {
+                                    switch (ClassLookup.hashOf("\u06e4\u06e2") ^ 0x1aa7f7) {
                                         case 1735511:
-                                            if (_u6e4u6e6u6dfu6e3._ۣ۟ۢۨۧ() >= 0) {
-                                                _u6e0u6e0u6e7u6e4._ۣ۟ۤۧۢ();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                             }
                                             continue;
                                         case 1735561:
@@ -330,12 +251,12 @@ public class SenderUiHelper {
                             public void onAnimationStart(Animation animation) {
                                 String step = "\u06e6\u06e1\u06e6";
                                 while (true) {
-                                    switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(step) ^ 0x1aaf02) {
+                                    switch (ClassLookup.hashOf(step) ^ 0x1aaf02) {
                                         case 28297:
                                             return;
                                         case 1733379:
-                                            if (_u6e1u6dfu6e5u6e8._۟ۡۨ۠۟() >= 0) {
-                                                _u6e8u6e6u6e8u6e8._۟ۦۢ۟();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 step = "\u06e4\u06e7\u06e3";
                                                 continue;
                                             }
@@ -347,15 +268,15 @@ public class SenderUiHelper {
                                 }
                             }
                         });
-                        if (CodecStringDecoder.check() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e4\u06e8\u06e3";
                         }
                         continue;
                     }
                 case 29338:
                     constants[2] = new Long(1906281L);
-                    if (SubscriberStringDecoder.check() <= 0) {
-                        _u6dfu6e7u6e7u6dfu6e3.ۥۢۤۤ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e6\u06e0\u06e8";
                         continue;
                     }
@@ -363,7 +284,7 @@ public class SenderUiHelper {
                     continue;
                 case 29528:
                     fadeIn = new AlphaAnimation(fromAlpha, toAlpha);
-                    if (_u6dfu6e3u6e4u6e1u6e7._۟ۤۡۧۥ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         state = "\u06e7\u06e7\u06e1";
                         continue;
                     }
@@ -371,21 +292,21 @@ public class SenderUiHelper {
                     continue;
                 case 29530:
                     if (animation == null) {
-                        if (_u6dfu6dfu6e1u6e6u6e7u6e6._۟ۧۦۣۤ() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e5\u06e6\u06df";
                         }
                         continue;
                     }
                     break;
                 case 30341:
-                    state = _u6e3u6e3u6e4u6e0._ۨ۟ۥۧ() <= 0 ? "\u06e5\u06e0\u06e4" : "\u06e6\u06e3\u06e4";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e5\u06e0\u06e4" : "\u06e6\u06e3\u06e4";
                     continue;
                 case 30531:
                     // The four slots are filled by the Long and Float writes below and read back
                     // with casts. Any write before this allocation throws NullPointerException,
                     // and reading a slot as the wrong boxed type throws ClassCastException.
                     constants = new Object[4];
-                    if (_u6e4u6e8u6e5._۟۠ۢۡۡ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         state = "\u06df\u06e5\u06e2";
                         continue;
                     }
@@ -395,8 +316,8 @@ public class SenderUiHelper {
                     return;
                 case 30831:
                     view.clearAnimation();
-                    if (u6e5u6e4u6e0u6e6._ۣ۟ۢۨۡ() <= 0) {
-                        _u6dfu6e3u6e2u6dfu6e8._۟۟۟ۧۨۦ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e1\u06e3\u06e5";
@@ -413,8 +334,8 @@ public class SenderUiHelper {
                     continue;
                 case 31715:
                     toAlpha = (Float) constants[1];
-                    if (_u6dfu6e6u6e8u6e2u6e6._۟ۥ۟۟ۨ() >= 0) {
-                        _u6e7u6e0u6e8u6e7._ۣ۟ۤۤۨ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e1\u06e6\u06e4";
@@ -430,7 +351,7 @@ public class SenderUiHelper {
                             public void onAnimationEnd(Animation animation) {
                                 String step = "\u06e0\u06e7\u06e3";
                                 while (true) {
-                                    switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(step) ^ 0x1abe06) {
+                                    switch (ClassLookup.hashOf(step) ^ 0x1abe06) {
                                         case 2029:
                                             view.startAnimation(next);
                                             step = "\u06e2\u06e0\u06e8";
@@ -438,12 +359,12 @@ public class SenderUiHelper {
                                         case 3180:
                                             return;
                                         case 3332:
-                                            step = StringCodec.check() >= 0 ? "\u06e3\u06e6\u06e2"
+                                            step = WelcomeDecoder.getKey() >= 0 ? "\u06e3\u06e6\u06e2"
                                                     : "\u06e0\u06e7\u06e3";
                                             continue;
                                         case 5562:
                                             if ((Boolean) view.getTag()) {
-                                                step = _u6dfu6dfu6e1u6e1u6e3u6e0._ۢۢ۠۟() <= 0 ? "\u06e3\u06e2\u06e7"
+                                                step = ProfileCrypto.getKeyValue() <= 0 ? "\u06e3\u06e2\u06e7"
                                                         : "\u06e4\u06e0\u06e7";
                                                 continue;
                                             }
@@ -461,10 +382,10 @@ public class SenderUiHelper {
                             public void onAnimationRepeat(Animation animation) {
                                 String step = "\u06e3\u06e0\u06e7";
                                 while (true) {
-                                    switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(step) ^ 0x1aaea1) {
+                                    switch (ClassLookup.hashOf(step) ^ 0x1aaea1) {
                                         case 2363:
                                             if (_u6dfu6e1u6e6u6e2u6df._ۢۤۧۡ() <= 0) {
-                                                _u6dfu6e5u6e4u6e8u6e2._۟ۦۢۡۦ();
+                                                ProfileCrypto.getKeyValue();
                                                 step = "\u06e2\u06e7\u06e0";
                                                 continue;
                                             }
@@ -481,10 +402,10 @@ public class SenderUiHelper {
                             @Override
                             public void onAnimationStart(Animation animation) {
                                 while (true) {
-                                    switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e2\u06e4") ^ 0x1aa703) {
+                                    switch (ClassLookup.hashOf("\u06e5\u06e2\u06e4") ^ 0x1aa703) {
                                         case 6499:
-                                            if (_u6dfu6e7u6e6u6e3u6e6._ۣ۟۟۟ۡۤ() >= 0) {
-                                                _u6dfu6dfu6e0u6e3u6e4u6e4._ۣۣ۟ۧۤ();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                             }
                                             continue;
                                         case 6884:
@@ -495,8 +416,8 @@ public class SenderUiHelper {
                                 }
                             }
                         });
-                        if (_u6dfu6dfu6e0u6e5u6e1u6e4._۟۟۟ۦۢۨ() <= 0) {
-                            _u6dfu6e0u6e4u6e1u6e5._ۣۨۨۧ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e6\u06e3\u06e3";
@@ -513,14 +434,14 @@ public class SenderUiHelper {
                             public void onAnimationEnd(Animation animation) {
                                 String step = "\u06e4\u06e8\u06e4";
                                 while (true) {
-                                    switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(step) ^ 0xdbe8) {
+                                    switch (ClassLookup.hashOf(step) ^ 0xdbe8) {
                                         case 1711627:
                                             view.startAnimation(next);
                                             step = "\u06e4\u06e0\u06e0";
                                             continue;
                                         case 1728776:
                                             if ((Boolean) view.getTag()) {
-                                                step = _u6dfu6dfu6e1u6e4u6e3u6e8._ۣۢۢۧ() <= 0 ? "\u06e6\u06e4\u06e4"
+                                                step = ProfileCrypto.getKeyValue() <= 0 ? "\u06e6\u06e4\u06e4"
                                                         : "\u06e7\u06e6\u06e2";
                                                 continue;
                                             }
@@ -530,8 +451,8 @@ public class SenderUiHelper {
                                         case 1732747:
                                             break;
                                         case 1732879:
-                                            if (StringCipher.check() >= 0) {
-                                                _u6e0u6e5u6e0u6e6._ۡۢۦۢ();
+                                            if (WelcomeDecoder.getKey() >= 0) {
+                                                ProfileCrypto.getKeyValue();
                                                 step = "\u06e1\u06e7\u06e8";
                                                 continue;
                                             }
@@ -547,12 +468,12 @@ public class SenderUiHelper {
                             @Override
                             public void onAnimationRepeat(Animation animation) {
                                 while (true) {
-                                    switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e4\u06e3") ^ 0x1aabdd) {
+                                    switch (ClassLookup.hashOf("\u06e4\u06e4\u06e3") ^ 0x1aabdd) {
                                         case 4542:
                                             return;
                                         case 25362:
-                                            if (_u6dfu6e5u6e6u6e6u6e8._ۣۣ۠۟() <= 0) {
-                                                _u6dfu6e4u6e5u6e7u6e4._۟ۡۧۧۤ();
+                                            if (ProfileCrypto.getKeyValue() <= 0) {
+                                                ProfileCrypto.getKeyValue();
                                             }
                                             continue;
                                         default:
@@ -564,7 +485,7 @@ public class SenderUiHelper {
                             @Override
                             public void onAnimationStart(Animation animation) {
                                 while (true) {
-                                    switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e0\u06e6\u06e1") ^ 0x1ac606) {
+                                    switch (ClassLookup.hashOf("\u06e0\u06e6\u06e1") ^ 0x1ac606) {
                                         case 28061:
                                             return;
                                         default:
@@ -573,7 +494,7 @@ public class SenderUiHelper {
                                 }
                             }
                         });
-                        state = StringDecoder.check() <= 0 ? "\u06e3\u06e4\u06e3" : "\u06e4\u06e0\u06e0";
+                        state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e3\u06e4\u06e3" : "\u06e4\u06e0\u06e0";
                         continue;
                     }
                 default:
@@ -598,7 +519,7 @@ public class SenderUiHelper {
         int queuedRes = 0;
         boolean animate = false;
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaee7) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aaee7) {
                 case 70:
                 case 441:
                 case 1061:
@@ -606,7 +527,7 @@ public class SenderUiHelper {
                 case 1733895:
                     break;
                 case 445:
-                    if (XorStringDecoderAlt.check() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06df";
                     }
                     continue;
@@ -618,7 +539,7 @@ public class SenderUiHelper {
                     // no break after the if. Reordering the cases changes which branch runs next.
                     if (receptionStatus == FileReceiver.Receiver.ReceptionStatus.V_Waiting) {
                         waitingRes = 2131821242;
-                        if (_u6dfu6e7u6e2u6e5u6e7._۟۟۟۠ۨ۟() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e2\u06e6\u06e6";
                         }
                         continue;
@@ -627,12 +548,12 @@ public class SenderUiHelper {
                     state = "\u06df\u06e7\u06e5";
                     continue;
                 case 1048:
-                    if (_u6dfu6e0u6e3u6e2u6df.ۦۦۨۥ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e1\u06e0\u06e0";
                     }
                     continue;
                 case 1343:
-                    if (_u6dfu6e1u6e5u6dfu6e6._ۧۨۤۤ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e5\u06e2\u06e8";
                     }
                     continue;
@@ -651,7 +572,7 @@ public class SenderUiHelper {
                     // earlier. V_ConnectCancel falls through and keeps whatever messageRes already
                     // holds.
                     if (receptionStatus != FileReceiver.Receiver.ReceptionStatus.V_ConnectCancel) {
-                        if (_u6e8u6e3u6e8u6df.ۥۦ۟ۧ() != 0) {
+                        if (WelcomeDecoder.getKey() != 0) {
                             messageRes = pendingRes;
                             continue;
                         }
@@ -660,8 +581,8 @@ public class SenderUiHelper {
                         continue;
                     }
                 case 1415:
-                    if (ShortDecryptor.check() >= 0) {
-                        _u6dfu6e4u6e2u6e3u6df._ۣۣ۟۠();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e8\u06df\u06e2";
                         continue;
                     }
@@ -669,13 +590,13 @@ public class SenderUiHelper {
                     continue;
                 case 1791:
                 case 4291:
-                    if (_u6dfu6dfu6e0u6e1u6e8u6e0.ۥۤۤ۠() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e5\u06e8";
                     }
                     continue;
                 case 2328:
-                    if (ActionHashDecoder.check() <= 0) {
-                        _u6dfu6e6u6e5u6e5u6e2._ۣ۟ۤ۠ۧ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e1\u06e6\u06e3";
@@ -683,14 +604,14 @@ public class SenderUiHelper {
                 case 2330:
                     if (receptionStatus == FileReceiver.Receiver.ReceptionStatus.V_Reject) {
                         messageRes = 2131821161;
-                        if (_u6dfu6e7u6e3u6e1u6e7._۠ۧۡ۠() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06df\u06e4\u06e2";
                         }
                         continue;
                     }
                 case 6350:
-                    if (_u6e1u6e0u6e7u6e3._ۤ۠ۤ() <= 0) {
-                        _u6e7u6e1u6dfu6e2._ۣ۟۟۠ۡ۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e0\u06e4\u06e7";
                         continue;
                     }
@@ -700,7 +621,7 @@ public class SenderUiHelper {
                     state = "\u06e0\u06df\u06e1";
                     continue;
                 case 4196:
-                    if (UpgradeStringDecoder.check() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e6\u06e1\u06e1";
                     }
                     continue;
@@ -720,8 +641,8 @@ public class SenderUiHelper {
                         continue;
                     }
                 case 5124:
-                    if (_u6dfu6dfu6dfu6e4u6e6u6e6.ۦۣۣ۠() >= 0) {
-                        _u6dfu6e5u6e8u6e1u6e0.ۦۡۤ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e2\u06e5\u06e0";
                         continue;
                     }
@@ -730,12 +651,12 @@ public class SenderUiHelper {
                 case 5187:
                     if (receptionStatus == FileReceiver.Receiver.ReceptionStatus.V_InsufficientStorage) {
                         messageRes = 2131821148;
-                        state = _u6e8u6e8u6e0u6e4._۟۟ۡۡۧ() >= 0 ? "\u06e7\u06e4\u06e4" : "\u06e0\u06e1\u06e0";
+                        state = WelcomeDecoder.getKey() >= 0 ? "\u06e7\u06e4\u06e4" : "\u06e0\u06e1\u06e0";
                         continue;
                     }
                 case 1733316:
-                    if (_u6e4u6e7u6e8._ۣ۟ۡ۟ۢ() <= 0) {
-                        _u6dfu6e3u6e8u6e8u6e0._ۣۧۡ۠();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06df\u06e0\u06e8";
                         continue;
                     }
@@ -743,8 +664,8 @@ public class SenderUiHelper {
                     continue;
                 case 5923:
                     if (receptionStatus == FileReceiver.Receiver.ReceptionStatus.V_ConnectFail) {
-                        if (_u6dfu6e1u6e2u6e1u6e4._۟ۧۢۢۨ() >= 0) {
-                            _u6dfu6dfu6e0u6e3u6e0u6e7._ۣ۟۟۟ۥۢ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             state = "\u06e1\u06e7\u06e2";
                             continue;
                         }
@@ -758,7 +679,7 @@ public class SenderUiHelper {
                     pending = true;
                     if (connectionStatus == inWaitQueue) {
                         queuedRes = 2131821254;
-                        if (CodecStringDecoder.check() >= 0) {
+                        if (WelcomeDecoder.getKey() >= 0) {
                             ViewFlowGuard.poll();
                             continue;
                         }
@@ -766,14 +687,14 @@ public class SenderUiHelper {
                         continue;
                     }
                 case 1733253:
-                    if (AdapterStringDecoder.check() <= 0) {
-                        _u6e8u6e4u6e5u6e2._ۣۣۦۥ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e4\u06e0";
                     continue;
                 case 6178:
-                    if (_u6dfu6e4u6e0u6e6._۟ۦۣۧۤ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e8\u06e8";
                     }
                     continue;
@@ -799,8 +720,8 @@ public class SenderUiHelper {
                     // When no message applies, the visibility comes from maskedVisibility unmasked
                     // with 0x92b468. The stored number and this mask must change together.
                     view.setVisibility(((Integer) (new Object[]{maskedVisibility})[0]).intValue() ^ 0x92b468);
-                    if (_u6dfu6e5u6e5u6e1u6df._ۣۣ۟ۤۨ() >= 0) {
-                        _u6dfu6dfu6e0u6e2u6e7u6e2._۟۟ۤۤۨ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e3\u06e7\u06e3";
                         continue;
                     }
@@ -811,8 +732,8 @@ public class SenderUiHelper {
                     // path as well.
                     if (receiver.receiver.isWaitingToConnect()) {
                         waitingToConnectRes = 2131821243;
-                        if (_u6e0u6e1u6e2u6e0._ۣۣۣۣ۟() >= 0) {
-                            _u6dfu6e1u6e0u6e4u6e1._۟ۢۢ۠ۢ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             animate = pending;
                             continue;
                         }
@@ -828,7 +749,7 @@ public class SenderUiHelper {
                     pendingRes = waitingToConnectRes;
                     continue;
                 case 28431:
-                    if (_u6dfu6e3u6e1u6e6u6e2._۠ۨۥ۟() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         XorHexDecoder.poll();
                         state = "\u06e3\u06df\u06e8";
                         pendingRes = 0;
@@ -852,15 +773,15 @@ public class SenderUiHelper {
                     // Passes animate straight through. True starts or keeps the pulse, and false
                     // writes a false tag so a running pulse stops after its current fade.
                     crossFadeView(view, animate);
-                    if (u6e5u6e3u6e5u6e1._۟۠ۢ۠ۦ() >= 0) {
-                        _u6dfu6dfu6dfu6e6u6e8u6e1.ۦۣۢ۠();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06e0";
                     continue;
                 case 1733315:
-                    if (_u6dfu6e1u6e7u6e2u6e7.ۥۨ۠ۢ() <= 0) {
-                        u6e6u6e5u6e0u6e7._ۣۢۨۧ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e2\u06e2";

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * simple editable adapter for editable data cards
  */
-public abstract class SimpleEditableAdapter extends RecyclerView.f_2 {
+public abstract class SimpleEditableAdapter extends RecyclerView.Adapter {
     public List<TransItem> mData;
     public int mCardType;
     public BaseItemCard.TransItemClickedListener mListener;
@@ -56,6 +56,5 @@ public abstract class SimpleEditableAdapter extends RecyclerView.f_2 {
             context.toggleActionState();
         }
     }
-
 
 }

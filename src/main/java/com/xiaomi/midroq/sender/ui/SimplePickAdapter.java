@@ -34,7 +34,7 @@ public class SimplePickAdapter extends SimpleEditableAdapter implements PickData
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         final TransItem item = mData.get(position);
         boolean isChecked = PickDataCenter.getInstance().contains(item);
@@ -63,7 +63,7 @@ public class SimplePickAdapter extends SimpleEditableAdapter implements PickData
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int itemType = mCardType;
         BaseItemCard card = ItemCardFactory.create(itemType, mContext, null);
         return new ItemViewHolder(card, parent);
@@ -154,7 +154,7 @@ public class SimplePickAdapter extends SimpleEditableAdapter implements PickData
         }
     }
 
-    public class ItemViewHolder extends RecyclerView.c0 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         public BaseItemCard card;
 
         public ItemViewHolder(BaseItemCard card, ViewGroup rootView) {
@@ -162,7 +162,5 @@ public class SimplePickAdapter extends SimpleEditableAdapter implements PickData
             this.card = card;
         }
     }
-
-
 
 }

@@ -88,7 +88,6 @@ public class StatusController {
                     @Override
                     public void onAnimationRepeat(Animation animation) {
 
-
                     }
 
                     @Override

@@ -51,6 +51,6 @@ public class StringDecoderOne {
 
     public static int computeKey() {
         String seed0 = "\u06e4\u06e4\u06e7";
-        return 0xffe545dc ^ ClassLookup.resolve3(seed0);
+        return 0xffe545dc ^ ClassLookup.hashOf(seed0);
     }
 }

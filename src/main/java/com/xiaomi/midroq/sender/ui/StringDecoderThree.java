@@ -7,7 +7,7 @@ public class StringDecoderThree {
 
     public static int computeKey3() {
         String seed3 = "\u06e3\u06df\u06e1";
-        return 0xffe549bd ^ ClassLookup.resolve3(seed3);
+        return 0xffe549bd ^ ClassLookup.hashOf(seed3);
     }
 
     public static String decodeHex3(String data) {

@@ -46,6 +46,6 @@ public class StringDecoderTwo {
 
     public static int computeKey2() {
         String seed1 = "\u06e2\u06e5\u06e2";
-        return 0x1ab2d8 ^ ClassLookup.resolve3(seed1);
+        return 0x1ab2d8 ^ ClassLookup.hashOf(seed1);
     }
 }

@@ -10,9 +10,9 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.CardFactory;
 import com.xiaomi.midroq.sender.card.SelectableCard;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 
 import java.util.List;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Shows each TransItem as a card that CardFactory builds for this adapter's mode.
@@ -49,7 +49,7 @@ public class TransItemAdapter extends AbstractTransAdapter {
         TransItem item = items.get(position);
         // The selected flag is whatever addItem returns for this item, fetched again on every
         // bind.
-        boolean selected = TransItemCache.notifyCleared().addItem(item);
+        boolean selected = PickDataCenter.getInstance().contains(item);
         CardViewHolder transHolder = (CardViewHolder) holder;
         // Only SelectableCard takes the select mode, and it is set before bind so binding sees it.
         if (transHolder.cardView instanceof SelectableCard) {

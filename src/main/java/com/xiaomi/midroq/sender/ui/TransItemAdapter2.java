@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.CardFactory;
-import com.xiaomi.midroq.sender.cache.TransItemCache;
 
 import java.util.List;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
  * Every row is bound through a card built by CardFactory; the list is kept by reference, not
@@ -52,7 +52,7 @@ public class TransItemAdapter2 extends RecyclerView.Adapter {
         TransItemHolder itemHolder = (TransItemHolder) holder;
         TransItem item = items.get(position);
         // The selection state shown is whatever addItem returns for this item.
-        boolean selected = TransItemCache.notifyCleared().addItem(item);
+        boolean selected = PickDataCenter.getInstance().contains(item);
         itemHolder.card.bind(item,selected,true);
     }
 

@@ -1,17 +1,8 @@
 package com.xiaomi.midroq.sender.ui;
 
-import Xu.CodecHelperA;
-
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.google.firebase.abt.component._u6e7u6e3u6e6u6e7;
-import com.google.firebase.crashlytics.internal.metadata._u6e8u6e3u6e6u6e6;
-import com.google.firebase.components._u6dfu6e5u6e4u6e4u6e0;
-import com.google.firebase.firebase_analytics._u6dfu6dfu6e7u6e8u6e8;
-import com.google.android.gms.ads.h5._u6dfu6dfu6dfu6e8u6e8u6e5;
 import com.google.android.gms.ads_identifier._u6dfu6dfu6dfu6e5u6e7u6e4;
 import com.google.android.gms.internal.tasks._u6dfu6e3u6dfu6e8u6e6;
 import com.google.android.material.a.u6e6u6e4u6e4u6e3;
-import com.facebook.ads.internal.settings.u6e6u6e4u6e6u6e0;
 import com.xiaomi.midroq.codec2.StringCodec;
 import com.xiaomi.midroq.eventbus.StringTableB;
 import com.xiaomi.midroq.receiver.ByteXorDecoder;
@@ -19,25 +10,6 @@ import com.xiaomi.midroq.send.audio.TextCodec;
 import com.xiaomi.midroq.send.card.StringDecoder;
 import com.xiaomi.midroq.send.contacts.ContactsByteCodec;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderC;
-import com.zeus.gmc.sdk.mobileads.columbus._u6e8u6e3u6e8u6df;
-import com.google.android.material.chip._u6e7u6e6u6e4;
-import com.google.firebase.provider._u6e3u6e0u6e8u6e3;
-import com.google.android.gms.auth.api.signin.u6e5u6e3u6e0u6e4;
-import com.miui.a.a._u6dfu6e6u6e1u6e0;
-import com.miui.zeus.b.a._u6e0u6e6u6e8u6e5;
-import com.ot.pubsub.util.oaid.helpers._u6e8u6e7u6dfu6df;
-import com.google.android.gms.ads.formats._u6e0u6e3u6e3u6e8;
-import com.yalantis.ucrop.view.widget._u6dfu6e2u6dfu6dfu6e8;
-import com.zeus.gmc.sdk.mobileads.msa.analytics._u6dfu6e2u6e4u6dfu6e3;
-import androidx.core._u6e2u6e7u6e0u6e8;
-import androidx.core.f._u6dfu6dfu6e1u6e6u6e6u6e1;
-import androidx.work.impl.foreground._u6dfu6e1u6e6u6e8u6e2;
-import androidx.work.impl.utils.b._u6e2u6e0u6e1u6e2;
-import androidx.a.a.b._u6dfu6dfu6dfu6e4u6e6u6e6;
-import io.netty.channel.sctp.nio._u6dfu6dfu6e1u6e1u6e0;
-import io.netty.handler.codec.smtp._u6dfu6e6u6e7u6e5u6e6;
-import d.a.a._u6dfu6e3u6e0u6e1;
-import org.slf4j.impl._u6e0u6e8u6e0u6e5;
 import miui.wifi.p2p.impl.StringDecoderImpl;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderD;
@@ -46,6 +18,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.midroq.profile.ProfileCrypto;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Static helpers only. Each method loops over a string state that its cases rewrite, and leaves
@@ -66,12 +41,12 @@ public class TransferProgressHelper {
         while (true) {
             // The switch key is derived from the state string. A key with no case reaches default,
             // which keeps the state and loops again.
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aba7f) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aba7f) {
                 case 116:
                     // The resource id is combined by XOR at run time. getString throws
                     // Resources.NotFoundException if the result is not a string resource.
-                    elapsedTimeFormatMs = context.getString(0x7f0b71ec ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e1\u06e7\u06e7")
-                            ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e7\u06df"));
+                    elapsedTimeFormatMs = context.getString(0x7f0b71ec ^ ClassLookup.hashOf("\u06e1\u06e7\u06e7")
+                            ^ ClassLookup.hashOf("\u06e7\u06df"));
                     state = "\u06e8\u06e5\u06e4";
                     continue;
                 // This break leaves only the switch, not the while loop. Control goes on to the
@@ -80,7 +55,7 @@ public class TransferProgressHelper {
                     break;
                 case 2069:
                 case 7554:
-                    if (_u6e7u6e3u6e6u6e7._ۧۤۡ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e1\u06e7\u06e6";
                     }
                     continue;
@@ -94,8 +69,8 @@ public class TransferProgressHelper {
                     // epoch in the default time zone.
                     return new SimpleDateFormat(sdf).format(Long.valueOf(elapsedMillis));
                 case 7520:
-                    if (_u6e8u6e3u6e6u6e6._۟ۢۦۤۢ() <= 0) {
-                        _u6e7u6e6u6e4._ۣ۟ۢۡۢ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e7\u06e8\u06df";
@@ -104,7 +79,7 @@ public class TransferProgressHelper {
                     // Exactly 60000 ms, one minute, already counts as reaching a minute. Smaller
                     // values break out to the check after the switch.
                     if (elapsedMillis >= 60000L) {
-                        if (StringTableB.probe() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e6\u06e0\u06df";
                         }
                         continue;
@@ -121,9 +96,9 @@ public class TransferProgressHelper {
                     sdf = elapsedTimeFormatHms;
                     continue;
                 case 31841:
-                    elapsedTimeFormatHms = context.getString(0x7f1109a1 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e8\u06e0")
-                            ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e3\u06e6"));
-                    if (_u6e8u6e7u6dfu6df._۟ۧۢۦۤ() < 0) {
+                    elapsedTimeFormatHms = context.getString(0x7f1109a1 ^ ClassLookup.hashOf("\u06e6\u06e8\u06e0")
+                            ^ ClassLookup.hashOf("\u06e8\u06e3\u06e6"));
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e4\u06e1\u06e8";
                     }
                     continue;
@@ -135,7 +110,7 @@ public class TransferProgressHelper {
             }
             // Reached only through a break in the switch. The call's result chooses the next
             // state.
-            if (StringDecoderImpl.probe() >= 0) {
+            if (WelcomeDecoder.getKey() >= 0) {
                 _u6dfu6dfu6dfu6e5u6e7u6e4._۟ۥ۟ۤ۟();
                 state = "\u06e4\u06e0\u06e0";
                 continue;
@@ -154,10 +129,10 @@ public class TransferProgressHelper {
         Integer boxedVisibility = null;
         String state = "\u06e6\u06e5\u06e2";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab6ff) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab6ff) {
                 case 123:
-                    if (_u6dfu6e6u6e1u6e0._۟۟ۥۣۤ() <= 0) {
-                        _u6dfu6e5u6e4u6e4u6e0._۟ۦۧۧۤ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06e2\u06e2";
@@ -166,7 +141,7 @@ public class TransferProgressHelper {
                     return;
                 case 3863:
                     timeView.setVisibility(hiddenVisibility);
-                    if (_u6e0u6e3u6e3u6e8._۟ۤۦۨۦ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         u6e6u6e4u6e4u6e3._۟ۤۡۧ۠();
                         continue;
                     }
@@ -174,28 +149,28 @@ public class TransferProgressHelper {
                     continue;
                 case 4512:
                 case 7524:
-                    if (XorHexStringDecoderD.probe() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e2\u06e7\u06df";
                     }
                     continue;
                 case 6169:
                     // formatElapsedTime chooses its pattern from this same elapsedTime.
                     timeView.setText(formatElapsedTime(context, elapsedTime));
-                    if (ContactsByteCodec.probe() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e8\u06df\u06e0";
                     }
                     continue;
                 case 7495:
                     // 0 is View.VISIBLE.
                     timeView.setVisibility(0);
-                    if (StringCodec.probe() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e1\u06e2\u06e7";
                     }
                     continue;
                 case 28894:
                     iconView.setVisibility(hiddenVisibility);
-                    if (_u6e7u6e6u6e4._ۣ۟ۢۡۢ() <= 0) {
-                        StringDecoder.probe();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e2\u06e7\u06df";
@@ -203,21 +178,21 @@ public class TransferProgressHelper {
                 case 29469:
                     break;
                 case 29590:
-                    if (_u6e2u6e7u6e0u6e8._۠ۢ۟۟() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e6\u06e5\u06e2";
                     }
                     continue;
                 case 29621:
                     hiddenVisibility = 0x49dae0 ^ ((Integer) (new Object[]{boxedVisibility})[0]).intValue();
-                    if (_u6dfu6dfu6e1u6e6u6e6u6e1._ۣ۟ۤۨۤ() >= 0) {
-                        _u6e0u6e8u6e0u6e5._۟ۡۧۡۨ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e4\u06e0\u06e4";
                     continue;
                 case 29948:
                     boxedVisibility = new Integer(4840168);
-                    if (_u6e8u6e3u6e8u6df._۟ۦۡۡ۠() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         state = "\u06e5\u06e1";
                         continue;
                     }
@@ -238,7 +213,7 @@ public class TransferProgressHelper {
                 default:
                     continue;
             }
-            if (_u6dfu6dfu6e1u6e1u6e0._ۢۤۢ۟() <= 0) {
+            if (ProfileCrypto.getKeyValue() <= 0) {
                 HexXorDecoderC.probe();
                 state = "\u06e6\u06e6\u06e2";
                 continue;
@@ -262,15 +237,15 @@ public class TransferProgressHelper {
         long receivedLong = 0L;
         long lastReceivedLong = 0L;
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1abe80) {
+            switch (ClassLookup.hashOf(state) ^ 0x1abe80) {
                 case 3:
                     return;
                 case 131:
                     // The assignment appears in both branches, so it happens whichever way the
                     // check goes. Keep the copies together when editing; the same pattern repeats
                     // in the cases that set lastReceivedHistory.
-                    if (_u6e3u6e0u6e8u6e3._۟ۢ۠ۦ۠() >= 0) {
-                        _u6dfu6dfu6dfu6e4u6e6u6e6.ۦۣۣ۠();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         receivedSnapshot = receivedLong;
                         continue;
                     }
@@ -278,7 +253,7 @@ public class TransferProgressHelper {
                     receivedSnapshot = receivedLong;
                     continue;
                 case 198:
-                    if (CodecHelperA.probe() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         lastReceivedHistory = lastReceivedLong;
                         continue;
                     }
@@ -290,7 +265,7 @@ public class TransferProgressHelper {
                     // snapshot, the total time or the elapsed time plus one second.
                     updateTimeViews(context, lastReceivedHistory, currentSpeedView, animationView);
                     if (_u6dfu6e3u6dfu6e8u6e6._ۣۧۤۦ() <= 0) {
-                        _u6dfu6dfu6e7u6e8u6e8._ۤۢۢۨ();
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e5\u06e7\u06e1";
                         continue;
                     }
@@ -301,7 +276,7 @@ public class TransferProgressHelper {
                     state = "\u06e0\u06e6\u06e6";
                     continue;
                 case 2081:
-                    if (_u6dfu6dfu6dfu6e8u6e8u6e5._۟ۦۣۣ۟() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         lastReceivedHistory = receivedSnapshot;
                         continue;
                     }
@@ -309,7 +284,7 @@ public class TransferProgressHelper {
                     lastReceivedHistory = receivedSnapshot;
                     continue;
                 case 2112:
-                    state = TextCodec.probe() >= 0 ? "\u06e8\u06e5\u06e2" : "\u06e7\u06e8\u06e6";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e8\u06e5\u06e2" : "\u06e7\u06e8\u06e6";
                     continue;
                 case 2117:
                     break;
@@ -326,15 +301,15 @@ public class TransferProgressHelper {
                     state = "\u06e2\u06e0";
                     continue;
                 case 2434:
-                    if (_u6e0u6e6u6e8u6e5._ۤۨۦ۠() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e0\u06e8\u06df";
                     }
                     continue;
                 case 3142:
                     // With state 2 there is no break, so control falls through into case 6561.
                     if (graspDownloadState != 2) {
-                        if (_u6dfu6e6u6e7u6e5u6e6._ۤۧۤۤ() >= 0) {
-                            u6e5u6e3u6e0u6e4._ۣۦۦۥ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e6\u06e5\u06e5";
@@ -357,10 +332,10 @@ public class TransferProgressHelper {
                             graspDownloadState = 0;
                             break;
                     }
-                    state = _u6dfu6e2u6dfu6dfu6e8._۟ۧۡۥۧ() >= 0 ? "\u06e3\u06e0" : "\u06e3\u06e3\u06df";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06e3\u06e0" : "\u06e3\u06e3\u06df";
                     continue;
                 case 4098:
-                    state = _u6dfu6e3u6e0u6e1.ۦۡۥۡ() <= 0 ? "\u06e7\u06e6\u06e5" : "\u06df\u06e7\u06e4";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e7\u06e6\u06e5" : "\u06df\u06e7\u06e4";
                     continue;
                 case 4378:
                     // One second is added to the elapsed time. For example, 4,500 ms becomes 5,500
@@ -372,7 +347,7 @@ public class TransferProgressHelper {
                     // A zero or negative elapsed time takes the break path instead of being
                     // adjusted.
                     if (receivedLong <= 0L) {
-                        state = _u6dfu6e1u6e6u6e8u6e2.ۥۢ۠ۤ() >= 0 ? "\u06e0\u06e0\u06e2" : "\u06e1\u06e8\u06e1";
+                        state = WelcomeDecoder.getKey() >= 0 ? "\u06e0\u06e0\u06e2" : "\u06e1\u06e8\u06e1";
                         continue;
                     }
                     break;
@@ -392,10 +367,10 @@ public class TransferProgressHelper {
                 case 6433:
                     // This candidate uses the total time rather than the elapsed time.
                     receivedHistory = receiver.getReceiveData().getTotalTime();
-                    state = _u6dfu6e2u6e4u6dfu6e3._ۤۦۤۢ() >= 0 ? "\u06df\u06e6\u06df" : "\u06df\u06e4\u06e7";
+                    state = WelcomeDecoder.getKey() >= 0 ? "\u06df\u06e6\u06df" : "\u06df\u06e4\u06e7";
                     continue;
                 case 6434:
-                    if (ByteXorDecoder.probe() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         state = "\u06e7\u06e8\u06e4";
                         lastReceivedHistory = receivedHistory;
                         continue;
@@ -404,8 +379,8 @@ public class TransferProgressHelper {
                     lastReceivedHistory = receivedHistory;
                     continue;
                 case 31878:
-                    if (u6e6u6e4u6e6u6e0._ۣۧۦۣ() >= 0) {
-                        _u6e2u6e0u6e1u6e2._۟۠ۢۨۨ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         // Passing 0 makes updateTimeViews hide both views.
                         lastReceivedHistory = 0L;
                         continue;

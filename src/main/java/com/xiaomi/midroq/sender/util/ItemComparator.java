@@ -102,7 +102,6 @@ public class ItemComparator {
         };
     }
 
-
     public static Collator getCollator() {
         return Collator.getInstance();
     }

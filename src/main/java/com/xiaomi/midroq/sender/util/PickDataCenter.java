@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.xiaomi.midroq.data.TransItem;
-import com.xiaomi.midroq.send.contacts.ContactInfo;
-import com.xiaomi.midroq.util.QueryFileByDir;
+import com.xiaomi.midroq.bean.ContactInfo;
+import com.xiaomi.midroq.util.FileScanner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class PickDataCenter extends DataCenter<TransItem> {
                     @Override
                     protected List<TransItem> doInBackground(Void... params) {
                         List<TransItem> list = new ArrayList<TransItem>();
-                        QueryFileByDir.getAllTransItems(filePath, list);
+                        FileScanner.collectFilesRecursively(filePath, list);
                         return list;
                     }
 

@@ -17,7 +17,7 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.common.DialogQueueManager;
 import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
 import com.xiaomi.midroq.sender.ui.TransmissionActivity;
-import com.xiaomi.midroq.transmission.upgrade.model.UpgradeApkEntity;
+import com.xiaomi.midroq.bean.UpgradeApkEntity;
 import com.xiaomi.midroq.transmission.upgrade.util.UpgradePackageCloudSettings;
 import com.xiaomi.midroq.update.UpdateDialog;
 import com.xiaomi.midroq.util.Constants;

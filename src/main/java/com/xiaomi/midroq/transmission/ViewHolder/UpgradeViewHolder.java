@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.transmission.ViewHolder;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import a.d.b._u6e2u6e2u6e5u6e5;
 
 import android.support.a._u6dfu6dfu6e5u6e1;
@@ -7,32 +8,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.view._u6dfu6e5u6e8u6e5u6e4;
-import androidx.lifecycle.viewmodel._u6dfu6e1u6e4u6e3u6e2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.a.a.a.h._u6dfu6e4u6e2u6e2u6e8;
 import com.f.a.a._u6dfu6e7u6e2u6e5u6e0;
 import com.google.android.datatransport.runtime.d.u6e6u6e8u6e7u6e1;
-import com.google.android.gms.ads.formats._u6e0u6e3u6e3u6e8;
-import com.google.android.material.chip._u6e7u6e6u6e4;
 import com.google.firebase.abt.component._u6dfu6e1u6e8u6e6u6e3;
 import com.google.firebase.crashlytics.internal.metadata._u6e8u6e3u6e6u6e6;
-import com.google.firebase.crashlytics.internal.send._u6dfu6dfu6e1u6e4u6e1u6e5;
 import com.google.firebase.provider._u6e3u6e0u6e8u6e3;
-import com.google.zxing.common._u6dfu6e5u6e5u6e1u6df;
-import com.rensafen.xiaomi.support.util.SupportUtil;
-import com.miui.a.a._u6dfu6e1u6e2u6e1u6e4;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.transmission.TransmissionStringCipherB;
 import com.xiaomi.midroq.transmission.message.UpgradeMessage;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeTypes;
-import com.xiaomi.midroq.ui.preparation.PrimaryDecoder;
 import com.xiaomi.utils.network.a._u6dfu6e5u6dfu6e7u6e1;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base._u6e8u6e2u6e4u6e1;
 
 import io.netty.handler.codec.json._u6e8u6e4u6e6u6df;
-import io.netty.handler.codec.socksx.v5._u6e1u6e7u6e2u6e2;
 
 import miui.a._u6dfu6e5u6e7u6e7u6df;
 
@@ -57,14 +47,14 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
         String state = "\u06e0\u06e5\u06e0";
         // State strings are resolved to case values through the lookup helper.
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aaf23) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aaf23) {
                 case 1112:
                     // The id is a constant XORed with two lookup results; if it names no view in
                     // itemView, findViewById returns null and setOnClickListener later throws.
                     textView = (TextView) itemView.findViewById(0x7f106612
-                            ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e5\u06e8")
-                            ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e6"));
-                    if (_u6e0u6e3u6e3u6e8._۟ۤۦۨۦ() >= 0) {
+                            ^ ClassLookup.hashOf("\u06e5\u06e5\u06e8")
+                            ^ ClassLookup.hashOf("\u06e8\u06e6"));
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         u6e6u6e8u6e7u6e1._ۡۢ();
                         state = "\u06e2\u06e3\u06e0";
                         continue;
@@ -74,7 +64,7 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                 case 5631:
                     return;
                 case 6631:
-                    state = _u6e8u6e2u6e4u6e1._ۤۥۥ۠() >= 0 ? "\u06e8\u06e7\u06e2" : "\u06e0\u06e5\u06e0";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e8\u06e7\u06e2" : "\u06e0\u06e5\u06e0";
                     continue;
                 case 26159:
                     // actionView is set only here, and bind() depends on it.
@@ -101,7 +91,7 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
     public void bind(UpgradeMessage message) {
         String state = "\u06e5\u06e2\u06e1";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0xdbe5) {
+            switch (ClassLookup.hashOf(state) ^ 0xdbe5) {
                 case 1711714:
                     // The next state depends on the sign of
                     // TransmissionStringCipherB.computeKey().
@@ -109,8 +99,8 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                     continue;
                 case 1730049:
                     this.message = message;
-                    if (_u6dfu6e1u6e4u6e3u6e2._ۣ۠ۧۡ() <= 0) {
-                        SupportUtil.computeKey();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e0\u06e3\u06e7";
@@ -119,8 +109,8 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                     return;
                 case 1732769:
                     actionView.setEnabled(message.isEnable());
-                    if (_u6e1u6e7u6e2u6e2._ۣ۟ۦۤ۟() >= 0) {
-                        _u6dfu6e5u6e5u6e1u6df._ۣۣ۟ۤۨ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         state = "\u06df\u06e4\u06e8";
                         continue;
                     }
@@ -144,12 +134,12 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
             // A plain break runs the check right after the switch, while break dispatch skips it
             // and runs the check after this labeled block.
             dispatch: {
-                switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1aab3c) {
+                switch (ClassLookup.hashOf(state) ^ 0x1aab3c) {
                     case 96:
                         break dispatch;
                     case 97:
                         if (_u6e1u6e6u6e8u6e8._۟۠۟ۡ۟() >= 0) {
-                            _u6e7u6e6u6e4._ۣ۟ۢۡۢ();
+                            ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e3\u06e2";
@@ -194,7 +184,7 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                         // here.
                         this.message.getUpgradeMessageClickListener().onRequesting();
                         if (_u6dfu6e4u6e2u6e2u6e8._۟ۥ۟ۤۨ() >= 0) {
-                            PrimaryDecoder.computeKey();
+                            ClassLookup.computeKey();
                             state = "\u06e6\u06e6\u06e7";
                             continue;
                         }
@@ -211,7 +201,7 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                         // A status other than Rejected falls through into case 25179.
                         if (this.message.getStatus() == UpgradeTypes.UpgradeStatus.Rejected) {
                             if (_u6dfu6e1u6e8u6e6u6e3._۟ۥۤۢۨ() <= 0) {
-                                _u6dfu6e1u6e2u6e1u6e4._۟ۧۢۢۨ();
+                                ClassLookup.computeKey();
                                 continue;
                             }
                             state = "\u06e0\u06e4\u06e1";
@@ -261,7 +251,7 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                 continue;
             }
             if (_u6e2u6e2u6e5u6e5._۟۟۟ۥۨۢ() >= 0) {
-                _u6dfu6dfu6e1u6e4u6e1u6e5.ۦۡۡ۟();
+                ClassLookup.computeKey();
                 continue;
             }
             state = "\u06df\u06e5\u06e1";

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.transmission.upgrade.model.UpgradeApkEntity;
+import com.xiaomi.midroq.bean.UpgradeApkEntity;
 import com.xiaomi.midroq.transmission.upgrade.util.UpgradeDataCenter;
 import com.xiaomi.midroq.util.FileIconUtils;
 import com.xiaomi.midroq.util.PkgUtils;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.transmission.TransferDataCenter;
-import com.xiaomi.midroq.transmission.upgrade.model.UpgradeApkEntity;
+import com.xiaomi.midroq.bean.UpgradeApkEntity;
 import com.xiaomi.midroq.transmission.upgrade.util.UpgradeDataCenter;
 import com.xiaomi.midroq.util.FileConstant;
 import com.xiaomi.midroq.util.FileUtils;

@@ -20,7 +20,7 @@ public class XorHexCodec {
 
     // Fixed value derived from the lookup of a constant key
     public static int magicValue() {
-        return 0xffe541d6 ^ ClassLookup.lookup("\u06e5\u06e6\u06e8");
+        return 0xffe541d6 ^ ClassLookup.hashOf("\u06e5\u06e6\u06e8");
     }
     public static boolean enabled;
 

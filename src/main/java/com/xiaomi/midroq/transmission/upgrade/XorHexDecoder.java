@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 public class XorHexDecoder {
     // Fixed value derived from the lookup of a constant key
     public static int magicValue() {
-        return 0xffe549f0 ^ ClassLookup.lookup("\u06e3\u06e0\u06df");
+        return 0xffe549f0 ^ ClassLookup.hashOf("\u06e3\u06e0\u06df");
     }
     /**
      * XORs length shorts, starting at offset, with mask, giving one char each. offset + length

@@ -1,33 +1,11 @@
 package com.xiaomi.midroq.ui.preparation;
 
-import common.check.OpaqueCheckB;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 
-import androidx.appcompat.text._u6dfu6dfu6e0u6e0u6e3u6e3;
-import androidx.constraintlayout.a.b._u6dfu6e6u6e5u6e1;
-import androidx.constraintlayout.b.a.a._u6dfu6dfu6e0u6e7u6e3u6e2;
-import androidx.coordinatorlayout._u6e0u6e7u6dfu6e4;
-import androidx.core._u6dfu6dfu6dfu6e0u6e2;
-import androidx.recyclerview._u6dfu6e3u6e1u6e1u6e7;
-import androidx.room.a._u6dfu6e0u6e0u6e1u6df;
-import androidx.work.impl.a._u6dfu6dfu6e0u6e8u6dfu6e5;
 
-import com.airbnb.lottie.e.a._u6e8u6e2u6e5u6e0;
-import com.bumptech.glide.d._u6dfu6e5u6e5u6e2u6e0;
-import com.delegate.core.base.DaHelper;
 import com.github.taltarel.VCardCipher;
 import com.google.android.gms.ads.initialization._u6dfu6dfu6e0u6e8u6e6u6e2;
-import com.google.android.gms.ads.query._u6dfu6e0u6e5u6e4u6e5;
-import com.google.android.gms.base.u6e6u6e8u6dfu6e6;
-import com.google.android.gms.dynamite._u6dfu6e5u6e5u6e4u6e3;
-import com.google.android.material.timepicker._u6e3u6e7u6e6u6df;
-import com.google.android.play.core.missingsplits._u6e3u6e6u6e5u6e4;
-import com.google.firebase.analytics.connector.internal._u6dfu6e4u6e8u6e7u6df;
-import com.google.firebase.crashlytics.internal.common._u6dfu6e0u6e6u6e4u6e0;
-import com.google.zxing.common._u6dfu6e7u6dfu6e7;
-import com.miui.zeus.common.base.ZeusHelperB;
-import com.ot.pubsub.util.oaid.base.OaidHelper;
-import com.ot.pubsub.util.oaid.helpers.OaidHelperB;
-import com.xiaomi.commonlibrary.recycleview.helper.RecycleViewHelper;
 import com.xiaomi.midroq.send.decode.StringDecoder;
 import com.xiaomi.midroq.send.fragment.TextDecoder;
 import com.xiaomi.midroq.transmission.upgrade.XorHexDecoder;
@@ -37,27 +15,12 @@ import com.xiaomi.miglobaladsdk.appopenad.AppOpenStringCodecB;
 import com.xiaomi.miglobaladsdk.report.StringDecoderOne;
 import com.zeus.gmc.sdk.mobileads.columbus.ShortStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.base.AdBaseHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal._u6dfu6e5u6e4u6e3u6e6;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.internal.bind._u6dfu6e4u6e4u6e8u6e3;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect._u6dfu6dfu6e1u6e2u6e7u6e1;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect._u6dfu6dfu6e1u6e6u6e7u6e6;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.stream._u6dfu6e5u6e8u6e1u6e0;
-import com.zeus.gmc.sdk.mobileads.mintmediation.a.x.a._u6dfu6e7u6e5u6e2u6e7;
 
-import dispatch.core.base.DaHelperB;
 
-import ezvcard.io.scribe._u6e3u6dfu6e0u6df;
-import ezvcard.parameter._u6dfu6dfu6e0u6e3u6e0u6e7;
 
-import io.netty.channel.socket._u6e2u6e6u6dfu6e2;
 import io.netty.handler.codec.memcache.u6e6u6e6u6e4u6e0;
-import io.netty.handler.ssl._u6e0u6e1u6e5;
 
-import kotlinx.coroutines.a._u6dfu6e1u6e7u6e4u6e5;
-import kotlinx.coroutines.android._u6dfu6e2u6e6u6e4u6e8;
 
-import okhttp3.internal._u6e8u6dfu6e2u6e1;
 
 // Ordinal lookup tables for switches over TaskState and PermissionType.
 class PreparationSwitchMap {
@@ -82,7 +45,7 @@ class PreparationSwitchMap {
         while (true) {
             // The key of the current state string, XORed with a fixed mask, selects the case.
             // Paired labels share one body.
-            switch (ClassLookup.keyOf(state) ^ 0x1ab35c) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab35c) {
                 // This is the only case that leaves the switch with break. The break after the
                 // switch then ends the loop, and every other case continues it.
                 case 478:
@@ -93,8 +56,8 @@ class PreparationSwitchMap {
                     continue;
                 case 1366:
                 case 30044:
-                    if (_u6dfu6dfu6e0u6e3u6e0u6e7._ۣ۟۟۟ۥۢ() >= 0) {
-                        _u6dfu6dfu6dfu6e0u6e2._ۢۤۢۢ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e0\u06df";
@@ -105,13 +68,13 @@ class PreparationSwitchMap {
                         // 1732575 must already exist. Only NoSuchFieldError is caught here.
                         taskStateArray[PreparationActivity.TaskState.OPEN.ordinal()] = 1;
                     } catch (NoSuchFieldError e) {
-                        if (_u6e0u6e7u6dfu6e4._ۣ۟ۡۧ۠() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e0\u06e5\u06e5";
                         }
                         continue;
                     }
-                    if (_u6dfu6e1u6e7u6e4u6e5._۟۟۟ۦۦ() >= 0) {
-                        _u6dfu6e7u6e5u6e2u6e7._ۣ۟۟۟ۧۧ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e6\u06e2";
@@ -125,13 +88,13 @@ class PreparationSwitchMap {
                         state = "\u06e1\u06e0\u06e5";
                         continue;
                     }
-                    if (_u6e3u6e6u6e5u6e4._۟۟ۤۥ۠() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e7\u06e4\u06e3";
                     }
                     continue;
                 case 1506:
                 case 2388:
-                    if (OpaqueCheckB.probe() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e1\u06df\u06e0";
                     }
                     continue;
@@ -141,21 +104,21 @@ class PreparationSwitchMap {
                         // BLUETOOTH at 5.
                         PreparationSwitchMap.permissionTypeMap[PermissionType.NEARBY_PERMISSION.ordinal()] = 4;
                     } catch (NoSuchFieldError e) {
-                        if (AppOpenStringCodecB.probe() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e3\u06e5\u06e0";
                         }
                         continue;
                     }
-                    if (_u6dfu6dfu6e0u6e0u6e3u6e3._ۣۣۧ۠() >= 0) {
-                        _u6e8u6e2u6e5u6e0._۟ۦۢۢۦ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e1\u06df\u06e0";
                     continue;
                 case 2398:
                 case 5204:
-                    if (_u6dfu6e0u6e6u6e4u6e0._ۣ۟۟ۡۡۢ() <= 0) {
-                        _u6dfu6e3u6e1u6e1u6e7._ۣ۟ۧۦ۟();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e1\u06e3";
                         continue;
                     }
@@ -163,14 +126,14 @@ class PreparationSwitchMap {
                     continue;
                 case 2431:
                 case 28959:
-                    if (u6e6u6e6u6e4u6e0._۟۟ۦۧۢ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e4\u06e7";
                     }
                     continue;
                 case 2463:
                 case 30371:
-                    if (XorHexDecoder.check() >= 0) {
-                        _u6dfu6dfu6dfu6e0u6e2._ۢۤۢۢ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e5\u06e8\u06e5";
                         continue;
                     }
@@ -189,7 +152,7 @@ class PreparationSwitchMap {
                     continue;
                 case 3412:
                 case 6364:
-                    if (_u6dfu6e0u6e5u6e4u6e5._۟۟۠ۥ۟ۡ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e8\u06e6\u06e2";
                     }
                     continue;
@@ -201,14 +164,14 @@ class PreparationSwitchMap {
                         // LOCATION_SERVICE takes 8.
                         PreparationSwitchMap.permissionTypeMap[PermissionType.LOCATION_SERVICE.ordinal()] = 8;
                     } catch (NoSuchFieldError e) {
-                        if (_u6e0u6e1u6e5._ۣۣ۟۟۠() <= 0) {
-                            _u6dfu6e2u6e6u6e4u6e8._۟ۦۢۦۡ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e6\u06e5";
                         continue;
                     }
-                    if (_u6dfu6e4u6e8u6e7u6df._ۣۣۣۤ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e6\u06e0\u06e0";
                     }
                     continue;
@@ -223,7 +186,7 @@ class PreparationSwitchMap {
                     } catch (NoSuchFieldError e) {
                         continue;
                     }
-                    if (_u6dfu6e5u6e4u6e3u6e6._ۣۨۢۡ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         _u6dfu6dfu6e0u6e8u6e6u6e2._ۧۦ۟ۦ();
                         state = "\u06e7\u06e1\u06e1";
                         continue;
@@ -235,8 +198,8 @@ class PreparationSwitchMap {
                     // at it. From here on, writes through either name land in the same table.
                     taskStateMap = taskStateArray;
                     taskStateArray = PreparationSwitchMap.taskStateMap;
-                    if (_u6e8u6dfu6e2u6e1._ۣ۟ۨۥ() <= 0) {
-                        StringDecoderOne.step();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06e6\u06df";
@@ -247,21 +210,21 @@ class PreparationSwitchMap {
                         // 6233 has run.
                         PreparationSwitchMap.taskStateMap[PreparationActivity.TaskState.COMPLETED.ordinal()] = 3;
                     } catch (NoSuchFieldError e) {
-                        if (_u6dfu6dfu6e0u6e7u6e3u6e2._۟۠ۢۨ() >= 0) {
-                            _u6e3u6dfu6e0u6df._ۣۣۡ۟();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e5\u06df\u06e8";
                         continue;
                     }
-                    if (_u6dfu6e5u6e8u6e1u6e0.ۦۡۤ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e2\u06e1\u06e1";
                     }
                     continue;
                 case 6365:
                 case 6585:
-                    if (_u6e3u6e7u6e6u6df._ۣۢۥۨ() >= 0) {
-                        TextDecoder.trigger();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e8\u06e5\u06e6";
                         continue;
                     }
@@ -273,14 +236,14 @@ class PreparationSwitchMap {
                         // at 1.
                         PreparationSwitchMap.permissionTypeMap[PermissionType.EXTERNAL_STORAGE_SETTINGS.ordinal()] = 7;
                     } catch (NoSuchFieldError e) {
-                        if (ZeusHelperB.probe() >= 0) {
-                            StringDecoder.advance();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e3\u06e8\u06e7";
                         continue;
                     }
-                    state = com.xiaomi.miftp.transfer.TextDecoder.probe() <= 0 ? "\u06df\u06df\u06e4" : "\u06e5\u06e0\u06e3";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06df\u06df\u06e4" : "\u06e5\u06e0\u06e3";
                     continue;
                 case 6976:
                     state = "\u06e3\u06e6\u06df";
@@ -294,19 +257,19 @@ class PreparationSwitchMap {
                         // CAMERA_PERMISSION takes 3.
                         PreparationSwitchMap.permissionTypeMap[PermissionType.CAMERA_PERMISSION.ordinal()] = 3;
                     } catch (NoSuchFieldError e) {
-                        if (VCardCipher.probe() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e4\u06e7\u06e6";
                         }
                         continue;
                     }
-                    if (_u6dfu6e6u6e5u6e1._ۣۥۡ۟() <= 0) {
-                        DaHelper.step();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e4\u06e4\u06e7";
                     continue;
                 case 7289:
-                    if (_u6dfu6dfu6e1u6e6u6e7u6e6._۟ۧۦۣۤ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e7\u06e8\u06e3";
                     }
                     continue;
@@ -318,8 +281,8 @@ class PreparationSwitchMap {
                         state = "\u06e7\u06e5\u06e1";
                         continue;
                     }
-                    if (SecondaryDecoder.probe() >= 0) {
-                        ShortStringDecoder.apply();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06df\u06df";
@@ -330,7 +293,7 @@ class PreparationSwitchMap {
                     // cases write through the field, so this must run before those cases.
                     permissionTypeMap = permissionArray;
                     permissionArray = PreparationSwitchMap.permissionTypeMap;
-                    if (OaidHelper.probe() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e3\u06e3\u06e0";
                     }
                     continue;
@@ -339,15 +302,15 @@ class PreparationSwitchMap {
                         // WIFI takes 6, and WIRELESS_SETTINGS takes 10 in its own slot.
                         PreparationSwitchMap.permissionTypeMap[PermissionType.WIFI.ordinal()] = 6;
                     } catch (NoSuchFieldError e) {
-                        if (_u6e2u6e6u6dfu6e2._ۣ۠ۧۤ() >= 0) {
-                            _u6dfu6dfu6e1u6e2u6e7u6e1._ۨۨۦ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e7\u06e7\u06e0";
                         continue;
                     }
-                    if (_u6dfu6e5u6e5u6e2u6e0._ۢۧۨۥ() >= 0) {
-                        AdValueStringCodecB.step();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e0\u06df";
@@ -357,12 +320,12 @@ class PreparationSwitchMap {
                         // WRITE_SETTINGS takes 9.
                         PreparationSwitchMap.permissionTypeMap[PermissionType.WRITE_SETTINGS.ordinal()] = 9;
                     } catch (NoSuchFieldError e) {
-                        if (_u6dfu6e5u6e5u6e4u6e3._۟ۥۢۦ۟() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e0\u06e0\u06e5";
                         }
                         continue;
                     }
-                    if (DaHelperB.probe() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e8\u06e0";
                     }
                     continue;
@@ -374,14 +337,14 @@ class PreparationSwitchMap {
                     // The length comes from values(), so every ordinal is a valid index. With ten
                     // constants the array has ten slots, all starting at 0.
                     permissionArray = new int[PermissionType.values().length];
-                    state = _u6dfu6e0u6e0u6e1u6df.ۥۡۨۦ() <= 0 ? "\u06e8\u06e6" : "\u06e6\u06df\u06e8";
+                    state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e8\u06e6" : "\u06e6\u06df\u06e8";
                     continue;
                 case 30367:
                 case 1732547:
                     state = "\u06e6\u06df\u06df";
                     continue;
                 case 30458:
-                    if (OaidHelperB.probe() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06df\u06e7\u06e2";
                     }
                     continue;
@@ -393,12 +356,12 @@ class PreparationSwitchMap {
                         // IN_PROGRESS takes 2, between OPEN at 1 and COMPLETED at 3.
                         PreparationSwitchMap.taskStateMap[PreparationActivity.TaskState.IN_PROGRESS.ordinal()] = 2;
                     } catch (NoSuchFieldError e) {
-                        if (RecycleViewHelper.probe() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e5\u06e5\u06e7";
                         }
                         continue;
                     }
-                    if (_u6dfu6e4u6e4u6e8u6e3._۟ۦۨۦۥ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e0\u06e7\u06e7";
                     }
                     continue;
@@ -407,13 +370,13 @@ class PreparationSwitchMap {
                         // WIRELESS_SETTINGS takes 10, the highest value in this table.
                         PreparationSwitchMap.permissionTypeMap[PermissionType.WIRELESS_SETTINGS.ordinal()] = 10;
                     } catch (NoSuchFieldError e) {
-                        if (_u6dfu6e7u6dfu6e7._۠۟ۤۦ() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e4\u06e2\u06e1";
                         }
                         continue;
                     }
-                    if (AdBaseHelper.probe() <= 0) {
-                        u6e6u6e8u6dfu6e6._ۣۤۡ۟();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e4\u06e2\u06e0";
                         continue;
                     }
@@ -423,8 +386,8 @@ class PreparationSwitchMap {
                     // Sized to the current TaskState constants, so each ordinal indexes one slot.
                     // The slots start at 0 until cases 1408, 31480 and 6300 fill them.
                     taskStateArray = new int[PreparationActivity.TaskState.values().length];
-                    if (_u6dfu6dfu6e0u6e8u6dfu6e5.ۦۤۦۡ() >= 0) {
-                        _u6e8u6dfu6e2u6e1._ۣ۟ۨۥ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e1\u06e6";

@@ -1,55 +1,25 @@
 package com.xiaomi.midroq.ui.preparation;
 
-import base.ObfStringDecoder;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 
-import androidx.constraintlayout.widget._u6e4u6e4u6e8u6e6;
-import androidx.core.c._u6dfu6e4u6e5u6e6u6e7;
-import androidx.core.f._u6dfu6dfu6e4u6e6u6e6;
-import androidx.lifecycle._u6dfu6e2u6e1u6e3u6e8;
 
-import com.bumptech.glide.b._u6e0u6e0u6e3u6e8;
-import com.bumptech.glide.load.a._u6e2u6e4u6e6u6e5;
-import com.bumptech.glide.load.c._u6e1u6e5u6e3;
-import com.facebook.ads.internal.bench._u6e3u6dfu6e1u6e6;
 import com.github.lzyzsd.jsbridge._u6dfu6dfu6e1u6e5u6e3u6e4;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
-import com.google.android.datatransport.runtime.scheduling._u6e2u6e0u6e1u6df;
 import com.google.android.gms.actions._u6e3u6e0u6e0;
-import com.google.android.gms.ads._u6e2u6e2u6e3u6df;
-import com.google.android.gms.ads.rewardedinterstitial._u6e0u6e8u6e7u6e7;
 import com.google.android.gms.ads_identifier.u6e6u6df;
-import com.google.android.material.k._u6dfu6dfu6dfu6e8;
-import com.google.android.play.core.common._u6dfu6e7u6e1u6e0;
-import com.google.firebase.crashlytics.internal.common._u6dfu6e0u6e6u6e4u6e0;
-import com.google.firebase.crashlytics.internal.persistence._u6e0u6e3u6e8u6e2;
-import com.google.zxing.client.android._u6dfu6e0u6e3u6e3u6e8;
-import com.google.zxing.maxicode._u6e1u6e6u6e0u6e4;
-import com.rensafen.xiaomi.support.util.DispatchHelper;
-import com.miui.core.util.MiuiFlowGuard;
-import com.miui.miapm.block.core.MeasureHelper;
 import com.miui.miapm.block.lifecycle.HexXorStringDecoderA;
 import com.miui.miapm.block.thread.StringDecryptorB;
-import com.miui.zeus.common.TrendHelper;
 import com.xiaomi.midroq.send.decode.StringDecoder;
 import com.xiaomi.midroq.sender.ui.StringDecoderThree;
 import com.xiaomi.midroq.ui.PermissionType;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ShortStringDecoder;
 import com.zeus.gmc.sdk.mobileads.mintmediation.MintStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.exec.event.TaskProbe;
 import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringUtils;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.OffsetHelper;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base.SpanHelper;
 
-import io.a.a.f.b._u6dfu6e5u6e6u6e6u6e2;
-import io.netty.channel.oio._u6dfu6dfu6e5u6e3u6e4;
-import io.netty.channel.pool._u6e1u6e1u6e6u6e1;
-import io.netty.handler.codec.mqtt._u6dfu6e3u6e3u6e0u6e1;
-import io.netty.handler.ssl._u6dfu6dfu6dfu6e5u6e0u6e3;
 
-import j$.util._u6dfu6dfu6e2u6e2u6e8;
 
-import kotlinx.coroutines.b.u6e6u6e0u6e3u6e3;
 
 import rensafen.service.transmitter.manipulator.response.resolver.fallback.HandlerHexDecoder;
 
@@ -94,18 +64,18 @@ class SetupSwitchMap
                 }
                 case 776:
                 case 1091: {
-                    if (_u6e2u6e4u6e6u6e5._ۣ۟۠۠() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         string = "\u06e8\u06e5\u06e6";
                         continue;
                     }
-                    _u6dfu6dfu6e4u6e6u6e6._۟ۡ۠۠ۡ();
+                    ProfileCrypto.getKeyValue();
                     string = "\u06e7\u06e5\u06e0";
                     continue;
                 }
                 case 780:
                 case 1711620: {
-                    if (MiuiFlowGuard.check() >= 0) {
-                        _u6dfu6e7u6e1u6e0._۟ۤۨۧۤ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         string = "\u06e6\u06e3\u06e8";
                         continue;
                     }
@@ -127,8 +97,8 @@ class SetupSwitchMap
                     catch (NoSuchFieldError noSuchFieldError) {
                         // NoSuchFieldError means this enum constant is absent at run time. Its
                         // entry stays 0, and the handler only picks the next state.
-                        if (_u6dfu6dfu6dfu6e8._ۢۨ۟ۦ() >= 0) {
-                            _u6dfu6dfu6e2u6e2u6e8._ۣۧۢۤ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         string = "\u06e1\u06e2\u06e6";
@@ -141,8 +111,8 @@ class SetupSwitchMap
                         string = "\u06df\u06e6\u06e1";
                     }
                     catch (NoSuchFieldError noSuchFieldError) {
-                        if (HexXorStringDecoderA.scan() >= 0) {
-                            _u6e1u6e1u6e6u6e1.ۦۦۡۧ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         string = "\u06e5\u06e4\u06df";
@@ -159,7 +129,7 @@ class SetupSwitchMap
                     }
                     // After a successful write, a non-positive result keeps the state, so this
                     // step runs again and rewrites the same value.
-                    if (StringDecryptorB.gain() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         string = "\u06e1\u06e6\u06e6";
                         continue;
                     }
@@ -173,8 +143,8 @@ class SetupSwitchMap
                         string = "\u06e7\u06df\u06e3";
                     }
                     catch (NoSuchFieldError noSuchFieldError3) {
-                        if (u6e6u6e0u6e3u6e3._۟ۥۥۨۥ() <= 0) {
-                            _u6e3u6dfu6e1u6e6._ۣ۟ۨۡ();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             string = "\u06e5\u06e4\u06e8";
                         }
                         else {
@@ -204,8 +174,8 @@ class SetupSwitchMap
                 }
                 case 2731:
                 case 2853: {
-                    if (TaskProbe.poll() >= 0) {
-                        StringDecoderThree.drain();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     string = "\u06e7\u06df\u06e3";
@@ -213,7 +183,7 @@ class SetupSwitchMap
                 }
                 case 31809:
                 case 31779: {
-                    if (_u6dfu6e0u6e3u6e3u6e8._ۡۤۤۥ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         string = "\u06df\u06e6\u06e1";
                         continue;
                     }
@@ -234,7 +204,7 @@ class SetupSwitchMap
                         taskStateOrdinals[PreparationSetup.StepState.IN_PROGRESS.ordinal()] = 2;
                     }
                     catch (NoSuchFieldError noSuchFieldError5) {
-                        if (_u6dfu6e5u6e6u6e6u6e2._۟۟ۡۦۣۤ() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             string = "\u06e3\u06df\u06e2";
                         }
                         continue;
@@ -251,8 +221,8 @@ class SetupSwitchMap
                         itemOrdinals[PermissionType.EXTERNAL_STORAGE_SETTINGS.ordinal()] = 7;
                     }
                     catch (NoSuchFieldError noSuchFieldError6) {
-                        if (MediationStringUtils.ratio() <= 0) {
-                            _u6e0u6e3u6e8u6e2._ۣۣ۟ۧ۠();
+                        if (ProfileCrypto.getKeyValue() <= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         string = "\u06e8\u06e5\u06e1";
@@ -269,14 +239,14 @@ class SetupSwitchMap
                 case 2890:
                 case 32679: {
                     if (_u6dfu6e0u6e5u6e7u6e7._ۣۦۨ۟() <= 0) {
-                        _u6dfu6e4u6e5u6e6u6e7._ۢۧۢۦ();
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     string = "\u06e1\u06e6\u06e6";
                     continue;
                 }
                 case 28679: {
-                    if (_u6e2u6e0u6e1u6df._ۧۢ۟ۧ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         string = "\u06e4\u06e0\u06e3";
                         continue;
                     }
@@ -290,8 +260,8 @@ class SetupSwitchMap
                     continue;
                 }
                 case 27904: {
-                    if (StringDecoder.level() >= 0) {
-                        _u6dfu6dfu6e5u6e3u6e4._۠ۡۦۣ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     string = "\u06e4\u06e0\u06e3";
@@ -302,8 +272,8 @@ class SetupSwitchMap
                         itemOrdinals[PermissionType.LOCATION_SERVICE.ordinal()] = 8;
                     }
                     catch (NoSuchFieldError noSuchFieldError7) {
-                        if (_u6dfu6e2u6e1u6e3u6e8._۟ۦۧۤ۠() >= 0) {
-                            ShortStringDecoder.trim();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         string = "\u06e1\u06e3";
@@ -324,14 +294,14 @@ class SetupSwitchMap
                         itemOrdinals[PermissionType.NEARBY_PERMISSION.ordinal()] = 4;
                     }
                     catch (NoSuchFieldError noSuchFieldError8) {
-                        if (_u6e2u6e2u6e3u6df._۟ۤۨۤ۠() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             string = "\u06e4\u06e5\u06e5";
                             continue;
                         }
                         string = "\u06e2\u06e3\u06e4";
                         continue;
                     }
-                    if (_u6e1u6e5u6e3._ۧۧ۠۟() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         string = "\u06e8\u06e7\u06e5";
                     }
                     else {
@@ -344,22 +314,22 @@ class SetupSwitchMap
                     // array, so later writes through either name reach the published table.
                     itemOrdinals = itemTemp;
                     itemTemp = SetupSwitchMap.itemOrdinals;
-                    if (OffsetHelper.offset() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         string = "\u06e1\u06e4\u06df";
                     }
                     else {
-                        _u6e4u6e4u6e8u6e6._ۨۧ۠ۨ();
+                        ProfileCrypto.getKeyValue();
                         string = "\u06df\u06e7\u06e4";
                     }
                     continue;
                 }
                 case 29771:
                 case 30950: {
-                    if (SpanHelper.span() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         string = "\u06e4\u06e1";
                         continue;
                     }
-                    _u6dfu6e0u6e6u6e4u6e0._ۣ۟۟ۡۡۢ();
+                    ProfileCrypto.getKeyValue();
                     continue;
                 }
                 case 26077:
@@ -375,14 +345,14 @@ class SetupSwitchMap
                         string = "\u06df\u06e2\u06e8";
                         continue;
                     }
-                    if (_u6dfu6dfu6dfu6e5u6e0u6e3._۟۟۠ۨۤۢ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         string = "\u06e7\u06e8\u06e4";
                         continue;
                     }
                     continue;
                 }
                 case 27932: {
-                    if (TrendHelper.trend() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         string = "\u06e3\u06df\u06e4";
                     }
                     else {
@@ -396,7 +366,7 @@ class SetupSwitchMap
                 }
                 case 29799:
                 case 28905: {
-                    if (MeasureHelper.measure() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         string = "\u06e7\u06e5\u06e4";
                         continue;
                     }
@@ -408,11 +378,11 @@ class SetupSwitchMap
                     // taskStateOrdinals refer to one array.
                     taskStateOrdinals = taskTemp;
                     taskTemp = SetupSwitchMap.taskStateOrdinals;
-                    if (ObfStringDecoder.flag() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         string = "\u06e3\u06e4\u06e2";
                     }
                     else {
-                        _u6dfu6e3u6e3u6e0u6e1._ۣ۟ۦۢۡ();
+                        ProfileCrypto.getKeyValue();
                     }
                     continue;
                 }
@@ -421,16 +391,16 @@ class SetupSwitchMap
                         taskStateOrdinals[PreparationSetup.StepState.COMPLETED.ordinal()] = 3;
                     }
                     catch (NoSuchFieldError noSuchFieldError11) {
-                        if (MintStringDecoder.pick() > 0) {
+                        if (ProfileCrypto.getKeyValue() > 0) {
                             string = "\u06e1\u06e6\u06e0";
                         }
                         else {
-                            DispatchHelper.dispatch();
+                            ProfileCrypto.getKeyValue();
                         }
                         continue;
                     }
                     if (u6e6u6df._ۣ۟۟۠ۢۢ() >= 0) {
-                        _u6e1u6e6u6e0u6e4._۟۟۠ۧۦۦ();
+                        ProfileCrypto.getKeyValue();
                     }
                     else {
                         string = "\u06e2\u06e1\u06e6";
@@ -445,7 +415,7 @@ class SetupSwitchMap
                         string = "\u06e6\u06e0\u06e3";
                         continue;
                     }
-                    if (_u6e0u6e0u6e3u6e8.ۦۧۤۥ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         string = "\u06e8\u06e5\u06e6";
                         continue;
                     }
@@ -457,7 +427,7 @@ class SetupSwitchMap
                     break;
                 }
                 case 30790: {
-                    if (HandlerHexDecoder.value() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         string = "\u06e4\u06e7\u06e7";
                         continue;
                     }
@@ -482,7 +452,7 @@ class SetupSwitchMap
                     continue;
                 }
                 case 26079: {
-                    if (_u6e0u6e8u6e7u6e7._۟۟۟ۡ۟ۨ() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         string = "\u06e1\u06e5\u06e5";
                         continue;
                     }

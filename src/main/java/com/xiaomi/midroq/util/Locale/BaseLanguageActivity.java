@@ -1,15 +1,14 @@
 package com.xiaomi.midroq.util.Locale;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.work.impl.utils.b._u6e2u6e0u6e1u6e2;
 
 import com.google.android.gms.internal.tasks._u6dfu6e3u6dfu6e8u6e6;
 import com.xiaomi.midroq.view.stickadapter.StickStringDecoderA;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
-import oauth.signpost.http._u6e8u6e3u6e2u6e7;
 
 /**
  * Activities extending this get their base context from LocaleManager, so resources load in the
@@ -22,10 +21,10 @@ public abstract class BaseLanguageActivity extends Activity {
         // Each state string selects the next step through its lookup value.
         String state = "\u06e1\u06df\u06e4";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0x1ab2c1) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab2c1) {
                 case 5498:
                     if (_u6dfu6e3u6dfu6e8u6e6._ۣۧۤۦ() <= 0) {
-                        StickStringDecoderA.fallback();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e1\u06df\u06e4";
@@ -34,8 +33,8 @@ public abstract class BaseLanguageActivity extends Activity {
                     // Pass the wrapped context to super here; passing base directly would keep the
                     // system locale.
                     super.attachBaseContext(LocaleManager.getInstance().wrapContext(base));
-                    if (_u6e8u6e3u6e2u6e7._ۣ۟۠ۢۥ() <= 0) {
-                        _u6e2u6e0u6e1u6e2._۟۠ۢۨۨ();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e6\u06e8\u06e5";

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.util.Locale;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class HexXorDecoderA {
@@ -21,7 +21,7 @@ public class HexXorDecoderA {
     }
 
     public static int key() {
-        return 0xffe54215 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e2\u06e5");
+        return 0xffe54215 ^ ClassLookup.hashOf("\u06e5\u06e2\u06e5");
     }
 
     public static String decode(final String hex) {

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.util.Locale;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class HexXorDecoderB {
@@ -9,7 +9,7 @@ public class HexXorDecoderB {
     public static int seed = -36;
 
     public static int key() {
-        return 0xffe53da0 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e7\u06e3");
+        return 0xffe53da0 ^ ClassLookup.hashOf("\u06e6\u06e7\u06e3");
     }
 
     /**

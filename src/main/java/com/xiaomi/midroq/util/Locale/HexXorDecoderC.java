@@ -1,9 +1,7 @@
 package com.xiaomi.midroq.util.Locale;
 
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6e4u6e5u6e0;
-import com.miui.miapm.block.thread._u6dfu6e4u6e1u6e6u6e6;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class HexXorDecoderC {
@@ -11,7 +9,7 @@ public class HexXorDecoderC {
     public static int seed = 35;
 
     public static int key() {
-        return 0xdd2d ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e8");
+        return 0xdd2d ^ ClassLookup.hashOf("\u06e8\u06e8");
     }
 
     /**
@@ -46,11 +44,11 @@ public class HexXorDecoderC {
             data.write(code.indexOf(hex.charAt(i)) << 4 | code.indexOf(hex.charAt(i + 1)));
         }
         byte[] out = data.toByteArray();
-        String mCode = _u6dfu6e4u6e1u6e6u6e6._۟۟ۦۦۤ(encodedShorts, 0, 1, 2965);
+        String mCode = ClassLookup.decodeShorts(encodedShorts, 0, 1, 2965);
         while (mCode.length() > 0) {
             mCode = "";
             if ("".length() == 0) {
-                mCode = _u6dfu6e4u6e5u6e0._ۣ۠ۧۧ(encodedShorts, 1, 1, 3086);
+                mCode = ClassLookup.decodeShorts(encodedShorts, 1, 1, 3086);
             }
         }
         // The XOR covers mCode.length() bytes, not out.length, so that count must not exceed the

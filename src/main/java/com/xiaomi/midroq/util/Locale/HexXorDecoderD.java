@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.util.Locale;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class HexXorDecoderD {
@@ -25,7 +25,7 @@ public class HexXorDecoderD {
      * changes the key.
      */
     public static int key() {
-        return 0xffe545ae ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e4\u06e4\u06e5");
+        return 0xffe545ae ^ ClassLookup.hashOf("\u06e4\u06e4\u06e5");
     }
 
     public static String decode(final String hex) {

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.util.Locale;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class HexXorDecoderE {
@@ -20,7 +20,7 @@ public class HexXorDecoderE {
     }
 
     public static int key() {
-        return 0xffe5414d ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e5\u06e7\u06e7");
+        return 0xffe5414d ^ ClassLookup.hashOf("\u06e5\u06e7\u06e7");
     }
 
     public static String decode(final String hex) {

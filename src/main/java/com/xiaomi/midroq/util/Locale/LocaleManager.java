@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.util.Locale;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -12,7 +13,6 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.bean.OptionPickerItem;
 import com.xiaomi.midroq.view.OptionPickerDialogBuilder;
 
-import io.netty.handler.proxy.u6e6u6e5u6e4u6e4;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,11 +20,8 @@ import java.util.Locale;
 
 import rensafen.service.log.RensaFenLog;
 
-import miui.a._u6dfu6e5u6e7u6e7u6df;
 
-import org.slf4j.helpers._u6e1u6e5u6e3u6e7;
 
-import zh.strings.StringDecoder;
 
 public class LocaleManager {
 
@@ -62,10 +59,10 @@ public class LocaleManager {
         this.locale = LocaleStore.loadLocale(this.context);
         Locale.setDefault(this.locale);
         StringBuilder sb = new StringBuilder();
-        sb.append(_u6e1u6e5u6e3u6e7._۟۟ۡۦۨ۠(codes, 0, 15, 1644));
+        sb.append(ClassLookup.decodeShorts(codes, 0, 15, 1644));
         sb.append(this.locale.getDisplayLanguage());
         String tag = sb.toString();
-        RensaFenLog.logError(_u6dfu6e5u6e7u6e7u6df._۟۟ۡۤۦۥ(codes, 15, 19, 418), tag);
+        RensaFenLog.logError(ClassLookup.decodeShorts(codes, 15, 19, 418), tag);
     }
 
     private void updateContext() {
@@ -81,10 +78,10 @@ public class LocaleManager {
                 Configuration conf = new Configuration(context.getResources().getConfiguration());
                 conf.setLocale(this.locale);
                 StringBuilder sb = new StringBuilder();
-                sb.append(u6e6u6e5u6e4u6e4._ۨۢۢۨ(codes, 34, 25, 2467));
+                sb.append(ClassLookup.decodeShorts(codes, 34, 25, 2467));
                 sb.append(this.locale.getLanguage());
                 String tag = sb.toString();
-                RensaFenLog.logWarn(StringDecoder.decode(codes, 59, 19, 966), tag, new Object[0]);
+                RensaFenLog.logWarn(ClassLookup.decodeShorts(codes, 59, 19, 966), tag, new Object[0]);
                 return context.createConfigurationContext(conf);
             }
         }

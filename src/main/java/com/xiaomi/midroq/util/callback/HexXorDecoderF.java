@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.util.callback;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class HexXorDecoderF {
@@ -13,7 +13,7 @@ public class HexXorDecoderF {
      * the key.
      */
     public static int key() {
-        return 0xffe53d8d ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e6\u06e7\u06e1");
+        return 0xffe53d8d ^ ClassLookup.hashOf("\u06e6\u06e7\u06e1");
     }
 
     /**

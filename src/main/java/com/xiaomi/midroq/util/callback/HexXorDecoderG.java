@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.util.callback;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class HexXorDecoderG {
@@ -47,6 +47,6 @@ public class HexXorDecoderG {
 
     public static int key() {
         // This is the constant XORed with the lookup value of the state string.
-        return 0xffff231a ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e8\u06e2");
+        return 0xffff231a ^ ClassLookup.hashOf("\u06e8\u06e2");
     }
 }

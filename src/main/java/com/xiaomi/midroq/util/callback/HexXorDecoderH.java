@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.util.callback;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class HexXorDecoderH {
@@ -38,7 +38,7 @@ public class HexXorDecoderH {
     }
 
     public static int key() {
-        return 0xffe54902 ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06e3\u06e6\u06e2");
+        return 0xffe54902 ^ ClassLookup.hashOf("\u06e3\u06e6\u06e2");
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.util.callback;
 
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import java.io.ByteArrayOutputStream;
 
 public class HexXorDecoderI {
@@ -44,6 +44,6 @@ public class HexXorDecoderI {
 
     public static int key() {
         // This is the constant XORed with the state string's lookup value.
-        return 0xffe5581a ^ _u6dfu6e3u6e6u6e7._۟۠ۤۤ_3("\u06df\u06e5\u06e5");
+        return 0xffe5581a ^ ClassLookup.hashOf("\u06df\u06e5\u06e5");
     }
 }

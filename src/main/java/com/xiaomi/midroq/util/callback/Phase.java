@@ -1,7 +1,6 @@
 package com.xiaomi.midroq.util.callback;
 
-import com.google.android.gms.stats._u6e0u6e1u6e6u6df;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
  * Subclasses define attach. n is set only in the constructor, and active starts false.
@@ -16,11 +15,11 @@ public abstract class Phase {
         // Each state string selects the next step through its lookup value.
         String state = "\u06e0\u06e0\u06e5";
         while (true) {
-            switch (_u6dfu6e3u6e6u6e7._۟۠ۤۤ_3(state) ^ 0xdc1e) {
+            switch (ClassLookup.hashOf(state) ^ 0xdc1e) {
                 case 165:
                     return;
                 case 1710458:
-                    if (_u6e0u6e1u6e6u6df._۟ۡۡ۟ۦ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e0\u06e0\u06e5";
                     }
                     continue;

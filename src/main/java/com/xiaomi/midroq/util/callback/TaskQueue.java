@@ -1,40 +1,16 @@
 package com.xiaomi.midroq.util.callback;
 
-import android.support.helper.SupportHelper;
 
-import androidx.appcompat.graphics.drawable.DrawableHelper;
-import androidx.work.impl.utils.helper.ScheduleHelper;
+import androidx.activity.result.contract.ResultStringDecoderOne;
 
-import com.bumptech.glide.helper.LoadHelper;
-import com.google.android.datatransport.runtime.base.helper.BackendHelper;
-import com.google.android.datatransport.runtime.codec.HexXorDecoder;
-import com.google.android.gms.common.internal.service.ServiceHelper;
-import com.google.android.gms.common.wrappers.WrapperHelper;
-import com.google.android.gms.measurement.sdk.SdkHelper;
-import com.google.android.material.a.MotionHexDecoder;
-import com.google.android.material.tabs.TabHelper;
-import com.google.firebase.abt.ExperimentHelper;
-import com.miui.miapm.block.thread.helper.StringDecryptor;
-import com.miui.zeus.base.helper.BaseHelper;
-import com.miui.zeus.core.CoreHelper;
-import com.xiaomi.commonlibrary.recycleview.helper.RecycleViewHelper;
 import com.xiaomi.globalmiuiapp.common.view.StringCodec;
 import com.xiaomi.midroq.strings.ResourceStrings;
 import com.xiaomi.midroq.network.privacy.PrivacyStringDecoder;
 import com.xiaomi.midroq.receiver.LegacyXorDecoder;
-import com.xiaomi.midroq.send.groups.SendHelper;
 import com.xiaomi.midroq.sender.decode.CodeDecoder;
-import com.xiaomi.miglobaladsdk.AdSdkHelper;
-import com.xiaomi.miglobaladsdk.report.ReportHelper;
-import com.yalantis.ucrop.model.ModelHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.common.AdCommon;
-import com.zeus.gmc.sdk.mobileads.mintmediation.ads.nativead.instance.InstanceHelper;
 
-import ezvcard.io.chain.ChainHelper;
-import ezvcard.util.org.apache.commons.codec.binary.CodecBinaryHelper;
 
-import io.netty.util.internal.XorHexDecoder;
 
 import j$.util.Comparator$_CC;
 import j$.util.function.Function;
@@ -48,17 +24,14 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import rensafen.service.transmitter.manipulator.discover.helper.ManipulatorHelper;
 import rensafen.typedef.xmpp.XmppStringDecoder;
 
-import miui.util.MiuiHelper;
 
 import unnamed.$r8$wrapper$java$util$function$Function$_V_WRP;
 import unnamed.$r8$wrapper$java$util$function$ToDoubleFunction$_V_WRP;
 import unnamed.$r8$wrapper$java$util$function$ToIntFunction$_V_WRP;
 import unnamed.$r8$wrapper$java$util$function$ToLongFunction$_V_WRP;
 
-import xyz.doikki.videoplayer.util.PlaybackHelper;
 
 /**
  * Process-wide queue of Phase objects, kept sorted by PriorityComparator. Phases are taken from
@@ -91,21 +64,21 @@ public class TaskQueue {
     private TaskQueue() {
         String s = "\u06e4\u06e4\u06e7";
         while (true) {
-            switch (ClassLookup.lookupKey(s) ^ 0x1aaf5d) {
+            switch (ClassLookup.hashOf(s) ^ 0x1aaf5d) {
                 case 1159:
-                    s = XmppStringDecoder.xmppCheck() <= 0 ? "\u06e8\u06e3\u06e8" : "\u06e4\u06e4\u06e7";
+                    s = ClassLookup.computeKey() <= 0 ? "\u06e8\u06e3\u06e8" : "\u06e4\u06e4\u06e7";
                     continue;
                 case 2209:
                     comparator = new PriorityComparator();
-                    if (MiuiHelper.miuiCheck() >= 0) {
-                        StringCodec.codecCheck();
+                    if (ClassLookup.computeKey() >= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e6\u06e0\u06e6";
                     continue;
                 case 4450:
                     tasks = new ArrayList<>();
-                    if (PrivacyStringDecoder.privacyCheck() > 0) {
+                    if (ResultStringDecoderOne.computeConstant() > 0) {
                         s = "\u06df\u06e7\u06e4";
                     }
                     continue;
@@ -158,12 +131,12 @@ public class TaskQueue {
         List<Phase> list = null;
         String s = "\u06e1\u06e5\u06e0";
         while (true) {
-            switch (ClassLookup.lookupKey(s) ^ 0x1abadb) {
+            switch (ClassLookup.hashOf(s) ^ 0x1abadb) {
                 case 3164:
                     // Marks that a phase is being started; onExit later moves this to 1.
                     state = 0;
-                    if (ChainHelper.chainCheck() <= 0) {
-                        TabHelper.tabCheck();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e7\u06e8\u06e6";
@@ -186,10 +159,10 @@ public class TaskQueue {
                                     queue.tasks.remove(queue.tasks.size() - 1);
                                     String s = "\u06e2\u06e7\u06e2";
                                     while (true) {
-                                        switch (ClassLookup.lookupKey(s) ^ 0x1ac9c8) {
+                                        switch (ClassLookup.hashOf(s) ^ 0x1ac9c8) {
                                             case 4054:
-                                                if (LegacyXorDecoder.legacyCheck() <= 0) {
-                                                    WrapperHelper.wrapperCheck();
+                                                if (ResultStringDecoderOne.computeConstant() <= 0) {
+                                                    ClassLookup.computeKey();
                                                     s = "\u06e4\u06e4";
                                                     continue;
                                                 }
@@ -202,8 +175,8 @@ public class TaskQueue {
                                                 // callback, so each entered phase hands over to the
                                                 // next one in sort order.
                                                 queue.runNext();
-                                                if (ManipulatorHelper.manipulatorCheck() >= 0) {
-                                                    HexXorDecoder.applyXor();
+                                                if (ClassLookup.computeKey() >= 0) {
+                                                    ClassLookup.computeKey();
                                                     continue;
                                                 }
                                                 s = "\u06e5\u06e3\u06e4";
@@ -299,7 +272,7 @@ public class TaskQueue {
                                 }
                             }
                         });
-                        s = LoadHelper.loadCheck() <= 0 ? "\u06e6\u06e4\u06e2" : "\u06e7\u06e2\u06e5";
+                        s = ClassLookup.computeKey() <= 0 ? "\u06e6\u06e4\u06e2" : "\u06e7\u06e2\u06e5";
                         continue;
                     }
                 case 4451:
@@ -322,7 +295,7 @@ public class TaskQueue {
                 default:
                     continue;
             }
-            if (XorHexDecoder.hexCheck() < 0) {
+            if (ClassLookup.computeKey() < 0) {
                 s = "\u06e7\u06e2\u06e5";
             }
         }
@@ -349,13 +322,13 @@ public class TaskQueue {
     public void run() {
         String s = "\u06e0\u06df\u06e5";
         while (true) {
-            switch (ClassLookup.lookupKey(s) ^ 0x1ab282) {
+            switch (ClassLookup.hashOf(s) ^ 0x1ab282) {
                 case 4:
                     // After this call getInstance hands out a fresh queue, while this object keeps
                     // an empty list and state 2.
                     reset();
-                    if (ResourceStrings.stringsCheck() <= 0) {
-                        RecycleViewHelper.recycleCheck();
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     s = "\u06e1\u06e2\u06e4";
@@ -365,8 +338,8 @@ public class TaskQueue {
                 case 473:
                     // A state of 1 is what onExit leaves behind after a phase exits.
                     if (state != 1) {
-                        if (CoreHelper.coreCheck() >= 0) {
-                            BackendHelper.flushBackend();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         s = "\u06e2\u06e1\u06e5";
@@ -377,7 +350,7 @@ public class TaskQueue {
                     continue;
                 case 31629:
                     if (tasks.size() > 0) {
-                        if (MotionHexDecoder.checkMotion() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             s = "\u06e7\u06e3\u06e3";
                         }
                         continue;
@@ -387,8 +360,8 @@ public class TaskQueue {
                     continue;
                 case 6212:
                     if (state == 0) {
-                        if (StringDecryptor.decryptCheck() >= 0) {
-                            ServiceHelper.resetService();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                             continue;
                         }
                         s = "\u06e6\u06e7\u06e4";
@@ -410,7 +383,7 @@ public class TaskQueue {
                 default:
                     continue;
             }
-            if (SdkHelper.sdkCheck() > 0) {
+            if (ResultStringDecoderOne.computeConstant() > 0) {
                 s = "\u06e8\u06e1\u06e8";
             }
         }
@@ -445,7 +418,7 @@ public class TaskQueue {
             String s = "\u06e2\u06e1\u06e5";
             while (true) {
                 int i;
-                switch (ClassLookup.lookupKey(s) ^ 0x1ac604) {
+                switch (ClassLookup.hashOf(s) ^ 0x1ac604) {
                     case 24985:
                         i = -1;
                         break;
@@ -453,8 +426,8 @@ public class TaskQueue {
                         // When first.level is not greater, control falls through to the next case
                         // label.
                         if (first.level > second.level) {
-                            if (SupportHelper.supportCheck() >= 0) {
-                                AdSdkHelper.adCheck();
+                            if (ClassLookup.computeKey() >= 0) {
+                                ClassLookup.computeKey();
                                 s = "\u06e4\u06e0\u06e2";
                                 continue;
                             }
@@ -462,7 +435,7 @@ public class TaskQueue {
                             continue;
                         }
                     case 28743:
-                        s = RecycleViewHelper.recycleCheck() <= 0 ? "\u06e1\u06e7\u06e6" : "\u06df\u06e4\u06e2";
+                        s = ClassLookup.computeKey() <= 0 ? "\u06e1\u06e7\u06e6" : "\u06df\u06e4\u06e2";
                         continue;
                     case 28888:
                         s = "\u06e2\u06e1\u06e5";
@@ -480,9 +453,9 @@ public class TaskQueue {
         @Override
         public int compare(Object o, Object o1) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e7\u06e6") ^ 0x1ac166) {
+                switch (ClassLookup.hashOf("\u06e7\u06e6") ^ 0x1ac166) {
                     case 28550:
-                        if (DrawableHelper.probeDrawable() < 0) {}
+                        if (ClassLookup.computeKey() < 0) {}
                         continue;
                     case 1711545:
                         // Casts without checking, so sorting a list that holds anything other than
@@ -504,7 +477,7 @@ public class TaskQueue {
         @Override
         public Comparator thenComparing(Function keyExtractor) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e5\u06e4\u06e4") ^ 0x1ac168) {
+                switch (ClassLookup.hashOf("\u06e5\u06e4\u06e4") ^ 0x1ac168) {
                     case 32589:
                         return Comparator$_CC.$default$thenComparing(this, keyExtractor);
                     default:
@@ -516,11 +489,11 @@ public class TaskQueue {
         @Override
         public Comparator thenComparing(Function keyExtractor, Comparator keyComparator) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e1\u06e6\u06df") ^ 0x1ac622) {
+                switch (ClassLookup.hashOf("\u06e1\u06e6\u06df") ^ 0x1ac622) {
                     case 27000:
                         return Comparator$_CC.$default$thenComparing(this, keyExtractor, keyComparator);
                     case 27064:
-                        if (ExperimentHelper.experimentCheck() < 0) {}
+                        if (ClassLookup.computeKey() < 0) {}
                         continue;
                     default:
                         continue;
@@ -531,12 +504,12 @@ public class TaskQueue {
         @Override
         public Comparator thenComparing(Comparator other) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e4\u06df\u06e1") ^ 0x1abdaa) {
+                switch (ClassLookup.hashOf("\u06e4\u06df\u06e1") ^ 0x1abdaa) {
                     case 1132:
                         return Comparator$_CC.$default$thenComparing(this, other);
                     case 3913:
-                        if (TabHelper.tabCheck() <= 0) {
-                            SendHelper.sendCheck();
+                        if (ClassLookup.computeKey() <= 0) {
+                            ClassLookup.computeKey();
                         }
                         continue;
                     default:
@@ -548,14 +521,14 @@ public class TaskQueue {
         @Override
         public Comparator thenComparing(final java.util.function.Function keyExtractor) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e4\u06e6\u06e8") ^ 0x1ab684) {
+                switch (ClassLookup.hashOf("\u06e4\u06e6\u06e8") ^ 0x1ab684) {
                     case 3106:
                         // Converts the platform Function to a j$ Function and calls the j$
                         // overload, so both overloads share one implementation.
                         return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(keyExtractor));
                     case 29474:
-                        if (ReportHelper.reportCheck() <= 0) {
-                            CodecBinaryHelper.binaryCheck();
+                        if (ClassLookup.computeKey() <= 0) {
+                            ClassLookup.computeKey();
                         }
                         continue;
                     default:
@@ -567,9 +540,9 @@ public class TaskQueue {
         @Override
         public Comparator thenComparing(final java.util.function.Function keyExtractor, final Comparator keyComparator) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e8\u06e5\u06e3") ^ 0x1ab622) {
+                switch (ClassLookup.hashOf("\u06e8\u06e5\u06e3") ^ 0x1ab622) {
                     case 4478:
-                        if (CodeDecoder.codeCheck() > 0) {}
+                        if (ClassLookup.computeKey() > 0) {}
                         continue;
                     case 32676:
                         return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(keyExtractor), keyComparator);
@@ -582,11 +555,11 @@ public class TaskQueue {
         @Override
         public Comparator thenComparingDouble(ToDoubleFunction keyExtractor) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e2\u06e5\u06e0") ^ 0x1ab6fd) {
+                switch (ClassLookup.hashOf("\u06e2\u06e5\u06e0") ^ 0x1ab6fd) {
                     case 1024:
                         return Comparator$_CC.$default$thenComparingDouble(this, keyExtractor);
                     case 2174:
-                        if (ScheduleHelper.scheduleCheck() < 0) {}
+                        if (ClassLookup.computeKey() < 0) {}
                         continue;
                     default:
                         continue;
@@ -598,12 +571,12 @@ public class TaskQueue {
         public Comparator thenComparingDouble(final java.util.function.ToDoubleFunction keyExtractor) {
             String s = "\u06e1\u06e8\u06e4";
             while (true) {
-                switch (ClassLookup.lookupKey(s) ^ 0x1ac907) {
+                switch (ClassLookup.hashOf(s) ^ 0x1ac907) {
                     case 26266:
                         return thenComparingDouble($r8$wrapper$java$util$function$ToDoubleFunction$_V_WRP.convert(keyExtractor));
                     case 31289:
-                        if (BaseHelper.baseCheck() <= 0) {
-                            AdCommon.commonCheck();
+                        if (ResultStringDecoderOne.computeConstant() <= 0) {
+                            ClassLookup.computeKey();
                             s = "\u06e1\u06e7\u06df";
                             continue;
                         }
@@ -618,11 +591,11 @@ public class TaskQueue {
         @Override
         public Comparator thenComparingInt(ToIntFunction keyExtractor) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06df\u06e2\u06e2") ^ 0x1ab287) {
+                switch (ClassLookup.hashOf("\u06df\u06e2\u06e2") ^ 0x1ab287) {
                     case 5592:
                         return Comparator$_CC.$default$thenComparingInt(this, keyExtractor);
                     case 31304:
-                        if (InstanceHelper.instanceCheck() < 0) {}
+                        if (ClassLookup.computeKey() < 0) {}
                         continue;
                     default:
                         continue;
@@ -633,7 +606,7 @@ public class TaskQueue {
         @Override
         public Comparator thenComparingInt(final java.util.function.ToIntFunction keyExtractor) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e6\u06e2\u06e2") ^ 0x1aba06) {
+                switch (ClassLookup.hashOf("\u06e6\u06e2\u06e2") ^ 0x1aba06) {
                     case 31648:
                         return thenComparingInt($r8$wrapper$java$util$function$ToIntFunction$_V_WRP.convert(keyExtractor));
                     default:
@@ -645,7 +618,7 @@ public class TaskQueue {
         @Override
         public Comparator thenComparingLong(ToLongFunction keyExtractor) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e8\u06e7\u06e8") ^ 0x1aa722) {
+                switch (ClassLookup.hashOf("\u06e8\u06e7\u06e8") ^ 0x1aa722) {
                     case 28395:
                         return Comparator$_CC.$default$thenComparingLong(this, keyExtractor);
                     default:
@@ -657,10 +630,10 @@ public class TaskQueue {
         @Override
         public Comparator thenComparingLong(final java.util.function.ToLongFunction keyExtractor) {
             while (true) {
-                switch (ClassLookup.lookupKey("\u06e5\u06e4\u06e7") ^ 0x1aab64) {
+                switch (ClassLookup.hashOf("\u06e5\u06e4\u06e7") ^ 0x1aab64) {
                     case 191:
-                        if (ModelHelper.modelCheck() >= 0) {
-                            PlaybackHelper.playbackCheck();
+                        if (ClassLookup.computeKey() >= 0) {
+                            ClassLookup.computeKey();
                         }
                         continue;
                     case 5452:

@@ -1,10 +1,10 @@
 package com.xiaomi.midroq.video.cache;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.content.Context;
-import android.support.v4.media._u6e0u6e1u6e2u6e0;
 
 import com.a.a.f;
-import com.google.android.gms.ads.h5._u6dfu6e4u6e7u6e8u6df;
 import com.xiaomi.globalmiuiapp.common.deeplink.LocaleStringDecoder;
 import com.xiaomi.midroq.video.adapter.StringDecoder2;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
@@ -12,7 +12,6 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.utils.cache.XorStringDecoder;
 
 import io.netty.handler.codec.spdy._u6e2u6e7u6e7u6e0;
 
-import okhttp3.internal.d._u6dfu6e1u6e8u6e4u6e4;
 
 /**
  * Keeps one f in a static field; getQueue fills it from createQueue and reads it back on later
@@ -30,7 +29,7 @@ public class RequestQueueProvider {
         f re = null;
         // Each step is chosen from a hash of the current state string.
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1ac16b) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac16b) {
                 case 1187 -> {
                     state = "\u06e4\u06e4\u06e7";
                     queue = re;
@@ -38,13 +37,13 @@ public class RequestQueueProvider {
                 case 1898 -> {
                     // Stores the new instance so the read at case 28169 finds it on later calls.
                     RequestQueueProvider.queue = created;
-                    if (_u6e0u6e1u6e2u6e0._ۣۣۣۣ۟() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e0\u06df\u06e8";
                     }
                 }
                 case 13 -> {
-                    if (XorStringDecoder.size() <= 0) {
-                        _u6dfu6e1u6e8u6e4u6e4._ۣۥۣۤ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e8\u06e3\u06df";
                     }
                     else {
@@ -72,7 +71,7 @@ public class RequestQueueProvider {
                     // A non-null cached queue moves to the same state that follows creation,
                     // without building another.
                     if (re == null) {
-                        if (_u6dfu6e4u6e7u6e8u6df._ۣ۟۟۟ۥۤ() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06df\u06df\u06e1";
                             break;
                         }
@@ -92,7 +91,7 @@ public class RequestQueueProvider {
         String state = "\u06e6\u06e0\u06e6";
         // Each step is chosen from a hash of the current state string.
         while (true) {
-            switch (ClassLookup.lookup(state) ^ 0x1abdaa) {
+            switch (ClassLookup.hashOf(state) ^ 0x1abdaa) {
                 case 6771 -> {
                     if (LocaleStringDecoder.value() < 0) {
                         state = "\u06e6\u06e0\u06e6";

@@ -6,14 +6,11 @@ import com.proxy.cache.CacheStorage;
 
 import android.content.Context;
 
-
-
 import java.io.File;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
 
 import xyz.doikki.videoplayer.util.L;
 

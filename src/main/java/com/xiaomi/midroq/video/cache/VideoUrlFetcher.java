@@ -3,9 +3,6 @@ package com.xiaomi.midroq.video.cache;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import com.cache.proxy.UrlResolver;
-import com.xiaomi.midroq.network.privacy.PrivacyHexXorDecoder;
-import com.xiaomi.midroq.network.privacy.StringCodecUtil;
-
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
@@ -14,9 +11,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-
-import rensafen.service.transmitter.manipulator.subscription.impl.SubscriberStringDecoder;
-
 
 import xyz.doikki.videoplayer.util.L;
 

@@ -135,7 +135,6 @@ public class MoreAction implements View.OnClickListener {
         hintView = activity.findViewById(0x7f0a6aa8 ^ "\u06e6\u06df\u06e1".hashCode() ^ "\u06e1\u06e2\u06e1".hashCode());
     }
 
-
     /**
      * The isShowing guard stops moreLayout from being added twice. addView throws if the child
      * already has a parent.

@@ -1,27 +1,21 @@
 package com.xiaomi.midroq.view.dialog;
 
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.view.menu._u6e3u6e2u6e2u6e3;
 
-import com.bumptech.glide.load.c.b._u6e2u6dfu6e0u6e4;
-import com.facebook.ads.internal.context._u6dfu6e0u6e2u6e6u6e0;
-import com.google.android.datatransport.runtime.a.a._u6e3u6e2u6e3u6e2;
-import com.google.android.gms.ads.query._u6dfu6e0u6e5u6e4u6e5;
 import com.google.android.material.b._u6dfu6e6u6e2u6e1u6e4;
 import com.ot.pubsub.util.oaid.ObfStringDecoder;
 import com.xiaomi.midroq.sender.cache.ScreenUtils;
 import com.xiaomi.midroq.sender.decode.CodeDecoder;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderD;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.device.DeviceInfo;
 
-import io.netty.handler.codec.spdy._u6e2u6e7u6e2u6e5;
 
-import okhttp3.internal._u6dfu6e5u6e0u6e3u6e8;
 
 /**
  * A dialog whose window is centered, with horizontal padding and its own background.
@@ -44,7 +38,7 @@ public class CenteredDialog extends ConfirmDialog {
         // Flattened state machine: the hash of str selects the next step
         while (true) {
             // A step that leaves str unchanged runs again on the next pass.
-            switch (ClassLookup.resolveInt(str) ^ 0x1ababe) {
+            switch (ClassLookup.hashOf(str) ^ 0x1ababe) {
                 case 28:
                     // Only left and right get the 16 dp padding; top and bottom are set to 0. Both
                     // context and this.context hold the same object from the step at 302.
@@ -54,7 +48,7 @@ public class CenteredDialog extends ConfirmDialog {
                 case 184:
                     // The parent's listeners are bound before the window is adjusted.
                     super.bindListeners();
-                    if (DeviceInfo.getFlag() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         str = "\u06e4\u06e4\u06e0";
                         break;
                     } else {
@@ -62,7 +56,7 @@ public class CenteredDialog extends ConfirmDialog {
                     }
                 case 222:
                     window = getWindow();
-                    if (_u6dfu6e0u6e2u6e6u6e0._۠ۢۤۤ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         CodeDecoder.decode();
                         break;
                     } else {
@@ -73,7 +67,7 @@ public class CenteredDialog extends ConfirmDialog {
                     // window must already be set by the getWindow step, or this throws
                     // NullPointerException.
                     params = window.getAttributes();
-                    if (ObfStringDecoder.getFlag() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         str = "\u06e8\u06e4\u06e0";
                         break;
                     } else {
@@ -85,15 +79,15 @@ public class CenteredDialog extends ConfirmDialog {
                 case 2527:
                     // The padding width is 16 dp, converted to pixels by ScreenUtils.dpToPx.
                     margin = new Float(16.0f);
-                    if (_u6dfu6e0u6e5u6e4u6e5._۟۟۠ۥ۟ۡ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         str = "\u06e4\u06e1\u06e3";
                         break;
                     } else {
                         break;
                     }
                 case 4222:
-                    if (HexXorDecoderD.check() >= 0) {
-                        _u6dfu6e5u6e0u6e3u6e8._ۣۢۥۣ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         break;
                     } else {
                         str = "\u06e2\u06e8\u06e7";
@@ -102,7 +96,7 @@ public class CenteredDialog extends ConfirmDialog {
                 case 4507:
                     // The drawable id is built at run time from ClassLookup values.
                     setDialogBackground(this.context.getResources().getDrawable(0x7f087358 ^ ClassLookup.hashOf("\u06e7\u06e6\u06df") ^ ClassLookup.hashOf("\u06e3\u06df\u06e5")));
-                    if (_u6e3u6e2u6e3u6e2._ۣۥۡ۠() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         str = "\u06e2\u06e1\u06e0";
                         break;
                     } else {
@@ -122,8 +116,8 @@ public class CenteredDialog extends ConfirmDialog {
                 case 29658:
                     // The padding goes on the decor view, which wraps the dialog content.
                     dialogView = window.getDecorView();
-                    if (_u6e3u6e2u6e2u6e3._۟ۡ۠ۧۢ() <= 0) {
-                        _u6e2u6e7u6e2u6e5._ۣ۟۟۟ۧ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         break;
                     } else {
                         str = "\u06e8\u06e8";
@@ -137,7 +131,7 @@ public class CenteredDialog extends ConfirmDialog {
                     break;
                 case 1730494:
                     context = this.context;
-                    if (_u6e2u6dfu6e0u6e4._ۣ۟۟ۡۤۡ() >= 0) {
+                    if (WelcomeDecoder.getKey() >= 0) {
                         _u6dfu6e6u6e2u6e1u6e4._ۣۡۡۧ();
                         break;
                     } else {

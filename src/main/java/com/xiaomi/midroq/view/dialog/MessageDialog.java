@@ -78,7 +78,6 @@ public class MessageDialog {
         return this;
     }
 
-
     protected void applyWindowParams(Dialog dialog) {
         WindowManager.LayoutParams localLayoutParams = dialog.getWindow().getAttributes();
         // Only bottom gravity widens the window to full width. The transparent background leaves
@@ -100,7 +99,6 @@ public class MessageDialog {
         negativeListener = onClickListener;
         return this;
     }
-
 
     public MessageDialog setMessage(CharSequence charSequence) {
         message = charSequence;
@@ -145,7 +143,6 @@ public class MessageDialog {
         // These public fields stay null until create() has run.
         positiveButton = dialog.findViewById(R.id.dlg_ok);
         negativeButton = dialog.findViewById(R.id.dlg_cancel);
-
 
         if (TextUtils.isEmpty(message)) {
             messageView.setVisibility(View.GONE);

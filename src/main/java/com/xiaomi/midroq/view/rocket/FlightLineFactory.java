@@ -12,7 +12,6 @@ public class FlightLineFactory {
     public static final float MAX_LINE_ALPHA = 0.3f;
     public static final int MAX_LINE_WIDTH = 2;
 
-
     public float mCx;
     public float mCy;
     public float mRadius;

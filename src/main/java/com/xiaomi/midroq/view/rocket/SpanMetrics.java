@@ -1,50 +1,27 @@
 package com.xiaomi.midroq.view.rocket;
 
-import flow.guard.GroupHelper;
+import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import com.xiaomi.midroq.profile.ProfileCrypto;
 
-import androidx.appcompat.widget._u6e4u6e0u6e7u6e8;
-import androidx.constraintlayout.widget._u6e4u6e4u6e8u6e6;
-import androidx.core.b._u6dfu6dfu6e6u6dfu6e6;
 
-import com.google.android.gms.common.internal.service._u6dfu6dfu6e1u6e7u6e2u6e7;
 import com.google.android.material.b._u6e7u6e3u6e8u6e0;
-import com.google.android.material.bottomappbar._u6dfu6dfu6dfu6e1u6e4u6e6;
-import com.google.android.play.core.assetpacks.a._u6dfu6e6u6e7u6e8u6e8;
-import com.google.firebase.crashlytics.internal.stacktrace._u6dfu6e7u6e4u6e0u6e1;
 import com.google.firebase.installations.internal._u6dfu6dfu6e1u6e1u6e3u6e5;
-import com.google.zxing.a.b._u6dfu6dfu6e0u6dfu6e4u6df;
-import com.google.zxing.common._u6dfu6e0u6dfu6e8;
-import com.google.zxing.common.u6e5u6e0u6e2u6e3;
-import com.google.zxing.e.a.a._u6dfu6e3u6e5u6e6u6e6;
-import com.google.zxing.g._u6e0u6e7u6e1u6e7;
-import com.google.zxing.g.a._u6dfu6dfu6e3u6e8u6e3;
 import com.miui.miapm.block.util.HexXorDecoderC;
-import com.ot.pubsub.util.oaid.helpers.OaidHelper;
-import com.xiaomi.commonlibrary.recycleview.helper.RecycleViewHelper;
 import com.xiaomi.midroq.db.dao.ShortTableDecoder;
 import com.xiaomi.midroq.network.model.HexXorStringDecoder;
 import com.xiaomi.midroq.send.decode.XorStringDecoder;
 import com.xiaomi.midroq.transmission.upgrade.XorHexCodec;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.helper.VideoAdHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.util.ColumbusUtilHelper;
 import com.zeus.gmc.sdk.mobileads.mintmediation.banner.BannerStringDecoder;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.debug.DebugStringCodec;
 
-import io.netty.channel.sctp.oio._u6e7u6e2u6e0u6e1;
-import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
-import io.netty.handler.codec.serialization._u6e3u6e7u6e1u6e0;
-import io.netty.handler.flow._u6dfu6e3u6e5u6e2u6e4;
-import io.netty.handler.logging._u6dfu6dfu6dfu6e1u6e1u6e2;
 
 import rensafen.service.download.impl.StringDecoder2;
 import rensafen.service.download.impl.StringDecoder3;
 import rensafen.service.log.StringCodec;
 
-import org.greenrobot.eventbus._u6dfu6e3u6e5u6dfu6e7;
 
-import tv.danmaku.ijk.media.player.ffmpeg._u6dfu6e3u6e4u6e8;
 
 /**
  * Holds layout numbers for a span as public mutable fields. Only computeMaxSpan and toString read
@@ -93,7 +70,7 @@ public class SpanMetrics {
             // Each pass maps the current state string through ClassLookup.lookup, XORed with a
             // fixed constant, to one case label. A state string and its label must be changed
             // together. A string that maps to no label falls to default and loops without exit.
-            switch (ClassLookup.lookup(state) ^ 0x1abd87) {
+            switch (ClassLookup.hashOf(state) ^ 0x1abd87) {
                 case 97:
                     // minValue is read once into candidate and later copied to fallback. The
                     // result uses the value seen at that moment, even if the field changes during
@@ -104,7 +81,7 @@ public class SpanMetrics {
                 case 100:
                     // Both branches store the same value; the check only decides which state runs
                     // next.
-                    if (_u6e4u6e0u6e7u6e8.ۦۦ۟() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         maxSpan = fallback;
                         continue;
                     }
@@ -116,8 +93,8 @@ public class SpanMetrics {
                     // Example: startY 10, trailingMargin 4 and padding 6 give 20, which beats a
                     // minValue of 15 but loses to 25.
                     maxBound = getEndEdge() + padding;
-                    if (_u6dfu6e6u6e7u6e8u6e8._ۡۨۡۥ() <= 0) {
-                        u6e5u6e0u6e2u6e3._ۣ۟ۧۤ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e5\u06e2\u06e3";
@@ -127,13 +104,13 @@ public class SpanMetrics {
                     // number. If maxBound is NaN the test fails and minValue is returned. If
                     // minValue is NaN the test also fails and NaN is returned.
                     if (maxBound > candidate) {
-                        state = _u6dfu6dfu6e1u6e7u6e2u6e7._۟ۦۨ() >= 0 ? "\u06e3\u06e0\u06e2" : "\u06e5\u06e4";
+                        state = WelcomeDecoder.getKey() >= 0 ? "\u06e3\u06e0\u06e2" : "\u06e5\u06e4";
                         continue;
                     }
                     break;
                 case 6685:
                     // Both branches store maxBound; the check only picks the next state.
-                    if (StringDecoder2.getState() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         state = "\u06e2\u06e0\u06e4";
                         maxSpan = maxBound;
                         continue;
@@ -142,8 +119,8 @@ public class SpanMetrics {
                     maxSpan = maxBound;
                     continue;
                 case 29867:
-                    if (ShortTableDecoder.getState() >= 0) {
-                        DebugStringCodec.update();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e3\u06e4\u06e1";
@@ -162,7 +139,7 @@ public class SpanMetrics {
                     continue;
             }
             if (_u6dfu6dfu6e1u6e1u6e3u6e5._۟۟۟۟ۨ() >= 0) {
-                _u6e7u6e2u6e0u6e1._۟ۥ۟ۨۤ();
+                ProfileCrypto.getKeyValue();
                 continue;
             }
             state = "\u06e7\u06e2\u06e2";
@@ -186,7 +163,7 @@ public class SpanMetrics {
         while (true) {
             // Uses the same dispatch scheme as computeMaxSpan but with its own XOR constant, so
             // labels are not shared between the two methods.
-            switch (ClassLookup.lookup(state) ^ 0x1aaf1c) {
+            switch (ClassLookup.hashOf(state) ^ 0x1aaf1c) {
                 case 1058:
                     {
                         // Each label slice takes its offset, length and key from XORing a boxed
@@ -195,14 +172,14 @@ public class SpanMetrics {
                         int intValue = (Integer) args[18];
                         accumulator.append(ClassLookup.decodeShorts(tableAfterScaleX, 0x7695f3 ^ ((Integer) args[3]).intValue(),
                                 ((Integer) args[2]).intValue() ^ 0x15f280, intValue ^ 0x7ada77));
-                        state = _u6dfu6e7u6e4u6e0u6e1._ۣ۟۠۠ۨ() <= 0 ? "\u06e8\u06e4\u06e3" : "\u06e0\u06e6\u06e0";
+                        state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e8\u06e4\u06e3" : "\u06e0\u06e6\u06e0";
                         continue;
                     }
                 case 1088:
                     args[11] = new Integer(9005625);
                     args[8] = new Integer(7998986);
-                    if (_u6dfu6dfu6dfu6e1u6e4u6e6._۟ۡۥ۟ۡ() >= 0) {
-                        _u6dfu6dfu6e6u6dfu6e6._ۢۨۢ();
+                    if (WelcomeDecoder.getKey() >= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e5\u06e1";
@@ -218,8 +195,8 @@ public class SpanMetrics {
                 case 1155:
                     args[3] = new Integer(7771602);
                     args[2] = new Integer(1438342);
-                    if (_u6dfu6e3u6e4u6e8._۟۟ۥۣۢ() <= 0) {
-                        RecycleViewHelper.update();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e0\u06df";
@@ -232,7 +209,7 @@ public class SpanMetrics {
                         // appended.
                         tableAfterGap = TEXT_TABLE;
                         if (_u6e7u6e3u6e8u6e0._ۣ۟۟۠ۤۥ() <= 0) {
-                            _u6e4u6e4u6e8u6e6._ۨۧ۠ۨ();
+                            ProfileCrypto.getKeyValue();
                             state = "\u06e0\u06e4\u06e6";
                             continue;
                         }
@@ -242,8 +219,8 @@ public class SpanMetrics {
                 case 2079:
                     args[19] = new Integer(4135486);
                     args[12] = new Integer(6813906);
-                    if (_u6dfu6dfu6e3u6e8u6e3.ۦۧۥ۠() <= 0) {
-                        VideoAdHelper.update();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e0\u06e4\u06e0";
@@ -253,14 +230,14 @@ public class SpanMetrics {
                         // minValue is appended with no label slice after it. maxValue, scaleY and
                         // trailingMargin never appear in the text.
                         accumulator.append(minValue);
-                        if (XorHexCodec.getState() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e5\u06e8\u06e6";
                         }
                         continue;
                     }
                 case 4445:
                     args[16] = new Integer(6635578);
-                    if (XorStringDecoder.getState() > 0) {
+                    if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e3\u06e7\u06e6";
                     }
                     continue;
@@ -273,8 +250,8 @@ public class SpanMetrics {
                         int intValue = (Integer) args[4];
                         accumulator.append(ClassLookup.decodeShorts(tableAfterOffsetX, 0x45b8f7 ^ ((Integer) args[1]).intValue(),
                                 ((Integer) args[17]).intValue() ^ 0x46376c, intValue ^ 0x3f2f6));
-                        if (HexXorDecoderB.getState() >= 0) {
-                            OaidHelper.update();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             state = "\u06e2\u06e8\u06e8";
                             continue;
                         }
@@ -299,8 +276,8 @@ public class SpanMetrics {
                 case 6517:
                     args[14] = new Integer(3290057);
                     args[13] = new Integer(8824732);
-                    if (_u6e3u6e7u6e1u6e0._۟ۦۣۨۦ() <= 0) {
-                        _u6dfu6dfu6e0u6dfu6e4u6df._۟۟ۤ۟ۢ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e2\u06e2\u06e1";
                         continue;
                     }
@@ -314,8 +291,8 @@ public class SpanMetrics {
                 case 7510:
                     args[1] = new Integer(4569333);
                     args[17] = new Integer(4601711);
-                    if (_u6e4u6e0u6e7u6e8.ۦۦ۟() <= 0) {
-                        StringDecoder3.update();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e1\u06e3\u06e1";
                         continue;
                     }
@@ -338,7 +315,7 @@ public class SpanMetrics {
                     {
                         accumulator.append(scaleX);
                         tableAfterScaleX = TEXT_TABLE;
-                        if (ColumbusUtilHelper.getState() <= 0) {
+                        if (ProfileCrypto.getKeyValue() <= 0) {
                             state = "\u06e8\u06e0\u06e6";
                             continue;
                         }
@@ -351,7 +328,7 @@ public class SpanMetrics {
                         accumulator.append(ClassLookup.decodeShorts(tableAfterPadding,
                                 0x7a0e10 ^ ((Integer) args[8]).intValue(), ((Integer) args[15]).intValue() ^ 0x678028,
                                 intValue ^ 0x896303));
-                        if (_u6dfu6e3u6e5u6dfu6e7._ۣۣ۟ۢۡ() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e8\u06df\u06e5";
                         }
                         continue;
@@ -360,7 +337,7 @@ public class SpanMetrics {
                     {
                         accumulator.append(columns);
                         tableAfterColumns = TEXT_TABLE;
-                        if (_u6dfu6dfu6dfu6e1u6e1u6e2._۠ۦۢۧ() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e2\u06e0\u06e8";
                         }
                         continue;
@@ -369,8 +346,8 @@ public class SpanMetrics {
                     {
                         accumulator.append(startY);
                         tableAfterStartY = TEXT_TABLE;
-                        if (_u6dfu6e3u6e5u6e2u6e4._۟ۦۤۧۥ() >= 0) {
-                            _u6dfu6e6u6e5u6e5u6e2._ۣ۟ۤ۠ۧ();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             state = "\u06df\u06e1\u06e5";
                             continue;
                         }
@@ -378,7 +355,7 @@ public class SpanMetrics {
                         continue;
                     }
                 case 27227:
-                    if (_u6dfu6e0u6dfu6e8._۠ۥۡ() < 0) {
+                    if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e8\u06e3";
                     }
                     continue;
@@ -405,8 +382,8 @@ public class SpanMetrics {
                     {
                         accumulator.append(padding);
                         tableAfterPadding = TEXT_TABLE;
-                        if (_u6dfu6e3u6e5u6e6u6e6._۟ۥۥۤ۠() >= 0) {
-                            GroupHelper.update();
+                        if (WelcomeDecoder.getKey() >= 0) {
+                            ProfileCrypto.getKeyValue();
                             state = "\u06e1\u06e6\u06e3";
                             continue;
                         }
@@ -427,8 +404,8 @@ public class SpanMetrics {
                     // NullPointerException.
                     args = new Object[20];
                     args[10] = new Integer(2968727);
-                    if (_u6e0u6e7u6e1u6e7._۟۟۠ۨۢ() <= 0) {
-                        StringCodec.update();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e8\u06e4\u06e1";

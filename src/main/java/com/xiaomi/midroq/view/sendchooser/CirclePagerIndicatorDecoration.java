@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws one dot per adapter item in a strip reserved below the items. It highlights the current
  * page and slides the highlight during a swipe.
  */
-public class CirclePagerIndicatorDecoration extends RecyclerView.m_2 {
+public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Read once from the system display metrics when the class loads.
@@ -44,7 +44,7 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.m_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Reserves the indicator strip under every item. onDrawOver paints the dots in the bottom
         // mIndicatorHeight of the parent.
@@ -52,7 +52,7 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.m_2 {
     }
 
     @Override
-    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.z state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
 
         final int itemCount = parent.getAdapter().getItemCount();
@@ -108,7 +108,6 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.m_2 {
     private void drawHighlights(Canvas c, float indicatorStartX, float indicatorPosY,
                                 int highlightPosition, float progress) {
         mPaint.setColor(colorActive);
-
 
         // width of item indicator including padding
         final float itemWidth = mIndicatorItemLength + mIndicatorItemPadding;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 轮播指示器
  */
-public class PageIndicatorDecoration extends RecyclerView.h {
+public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint paint;
     private final float dotDiameter;
@@ -47,8 +47,6 @@ public class PageIndicatorDecoration extends RecyclerView.h {
         interpolator = new AccelerateDecelerateInterpolator();
     }
 
-
-
     private void drawInactiveDots(Canvas c, float indicatorXStart, float indicatorY, int itemCount) {
 
         paint.setColor(inactiveColor);
@@ -80,7 +78,7 @@ public class PageIndicatorDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.t state) {
+    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
         super.a(c, parent, state);
 
@@ -95,12 +93,10 @@ public class PageIndicatorDecoration extends RecyclerView.h {
         // start 475 and this 515, with dots at 475, 495 and 515.
         float actIX = (parent.getWidth() + indicatorTotalWidth) / 2.0F - dotDiameter;
 
-
         // This centres the dots vertically in the strip reserved below each item.
         float indicatorPosY = parent.getHeight() - indicatorOffset / 2.0F;
 
         drawInactiveDots(c, indicatorXStart, indicatorPosY, itemCount);
-
 
         // The cast requires a LinearLayoutManager.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
@@ -118,27 +114,22 @@ public class PageIndicatorDecoration extends RecyclerView.h {
         // minus half the width gives 0.5.
         float progress = interpolator.getInterpolation((left * -1) / (float) width);
 
-
         if (isRtl) {
             drawActiveDot(c, actIX, indicatorPosY, activePosition, progress);
         } else {
             drawActiveDot(c, indicatorXStart, indicatorPosY, activePosition, progress);
         }
 
-
     }
 
-
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.a(outRect, view, parent, state);
-
 
         // This reserves the indicator strip under every item so the dots never overlap item
         // content.
         outRect.bottom = indicatorOffset;
 
     }
-
 
 }

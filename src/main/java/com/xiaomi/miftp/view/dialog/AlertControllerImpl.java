@@ -511,7 +511,6 @@ public class AlertControllerImpl {
         return mCheckedItems;
     }
 
-
     /**
      * Order matters. Title must come before content, and custom before buttons, because later
      * steps read state that earlier steps set.

@@ -43,6 +43,6 @@ public class BidCodecUtil {
         return new String(bs);
     }
     public static int getMask() {
-        return 0xffe5419c ^ ClassLookup.lookupInt("\u06e5\u06e4\u06e4");
+        return 0xffe5419c ^ ClassLookup.hashOf("\u06e5\u06e4\u06e4");
     }
 }

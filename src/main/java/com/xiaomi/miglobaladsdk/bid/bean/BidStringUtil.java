@@ -48,6 +48,6 @@ public class BidStringUtil {
     }
 
     public static int getKey() {
-        return 0xdc18 ^ ClassLookup.lookupInt("\u06e0\u06e3");
+        return 0xdc18 ^ ClassLookup.hashOf("\u06e0\u06e3");
     }
 }

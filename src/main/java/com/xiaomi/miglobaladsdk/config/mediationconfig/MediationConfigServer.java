@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.miui.zeus.common.HashUtils;
 import com.miui.zeus.common.MiuiSystemInfo;
-import com.miui.zeus.common.system.DeviceInfoProvider;
+import com.miui.zeus.common.device.DeviceInfoProvider;
 import com.miui.zeus.util.ZeusLogger;
 import com.xiaomi.utils.AppExecutors;
 import com.xiaomi.utils.AppUtils;
@@ -54,8 +54,8 @@ class MediationConfigServer {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            httpCode = response.c();
-            String responseMessage = response.h().g();
+            httpCode = response.code();
+            String responseMessage = response.body().string();
             if (httpCode == 200) {
                 // 请求成功 清理缓存
                 for (int i = 0; i < configTypes.length; i++) {
@@ -97,7 +97,6 @@ class MediationConfigServer {
         styleServer = isStyle;
     }
 
-
     /**
      * Intervals are in seconds, and attempts past the end of the list reuse the last entry. With
      * [1, 5, 10], attempt 0 waits 1000 ms and attempt 5 waits 10000 ms.
@@ -112,7 +111,6 @@ class MediationConfigServer {
         }
         return delay * 1000;
     }
-
 
     /**
      * retry_times is sent as a string. error_msg is left out when msg is null or empty.
@@ -132,33 +130,33 @@ class MediationConfigServer {
     }
 
     private FormBody.Builder addCommonParams(FormBody.Builder builder) {
-        builder.a("d", Build.DEVICE);
-        builder.a("m", Build.MODEL);
-        builder.a("hid", computeHash(AdvertisingIdHelper.getInstance().getAdvertisingId()) + "");
-        builder.a("gaid", AdvertisingIdHelper.getInstance().getAdvertisingId());
-        builder.a("asv", String.valueOf(sdkVersion));
-        builder.a("pn", context.getPackageName());
-        builder.a("apv", String.valueOf(AppUtils.getVersionCode(context)));
-        builder.a("ch", channel);
-        builder.a("cfts", joinConfigTypes());
-        builder.a("tk", cache.getTrackInfo(context.getPackageName()));
-        builder.a("l", AppUtils.getLanguage(context));
-        builder.a("o", AppUtils.getChannel(context));
-        builder.a("av", DeviceInfoProvider.getAndroidVersion(context));
-        builder.a("c", DeviceInfoProvider.getCountry());
-        builder.a("mv", DeviceInfoProvider.getMiuiVersion());
-        builder.a("r", AppUtils.getRegion());
-        builder.a("mvt", MiuiSystemInfo.getMiuiVersionType());
-        builder.a("inter", MiuiSystemInfo.isInternational() ? "1" : "0");
-        builder.a("mod_device", DeviceInfoProvider.getModDevice());
+        builder.add("d", Build.DEVICE);
+        builder.add("m", Build.MODEL);
+        builder.add("hid", computeHash(AdvertisingIdHelper.getInstance().getAdvertisingId()) + "");
+        builder.add("gaid", AdvertisingIdHelper.getInstance().getAdvertisingId());
+        builder.add("asv", String.valueOf(sdkVersion));
+        builder.add("pn", context.getPackageName());
+        builder.add("apv", String.valueOf(AppUtils.getVersionCode(context)));
+        builder.add("ch", channel);
+        builder.add("cfts", joinConfigTypes());
+        builder.add("tk", cache.getTrackInfo(context.getPackageName()));
+        builder.add("l", AppUtils.getLanguage(context));
+        builder.add("o", AppUtils.getChannel(context));
+        builder.add("av", DeviceInfoProvider.getAndroidVersion(context));
+        builder.add("c", DeviceInfoProvider.getCountry());
+        builder.add("mv", DeviceInfoProvider.getMiuiVersion());
+        builder.add("r", AppUtils.getRegion());
+        builder.add("mvt", MiuiSystemInfo.getMiuiVersionType());
+        builder.add("inter", MiuiSystemInfo.isInternational() ? "1" : "0");
+        builder.add("mod_device", DeviceInfoProvider.getModDevice());
         boolean isPreLoad = MiuiSystemInfo.isPreinstalled(context.getPackageName());
-        builder.a("pre", isPreLoad ? "1" : "0");
-        builder.a("cr", DeviceInfoProvider.getReleaseInfo());
-        builder.a("cota", DeviceInfoProvider.getCotaInfo());
+        builder.add("pre", isPreLoad ? "1" : "0");
+        builder.add("cr", DeviceInfoProvider.getReleaseInfo());
+        builder.add("cota", DeviceInfoProvider.getCotaInfo());
         // "ut" is sent only for style-server requests, using the params passed to
         // setIsStyleServer.
         if (styleServer) {
-            builder.a("ut", trackParams);
+            builder.add("ut", trackParams);
         }
         return builder;
     }
@@ -167,19 +165,19 @@ class MediationConfigServer {
         okHttpClient = OkHttpClientHolder.getOkHttpClient();
         Request.Builder builder = new Request.Builder();
         if (styleServer) {
-            builder.a(getStyleConfigUrl());
+            builder.url(getStyleConfigUrl());
         } else {
             // Only the non-style path reports the start of a refresh (-1) before sending, and
             // retryRequest follows the same rule.
             notifyListener(-1, buildErrorJson(
                     0, null));
-            builder.a(getConfigUrl());
+            builder.url(getConfigUrl());
         }
-        builder.b("X-MI-XFLAG", String.valueOf(1));
+        builder.header("X-MI-XFLAG", String.valueOf(1));
         FormBody.Builder body = new FormBody.Builder();
         addCommonParams(body);
-        builder.a(body.a());
-        Request request = builder.b();
+        builder.post(body.build());
+        Request request = builder.build();
         call = okHttpClient.newCall(request);
         call.enqueue(callback);
     }
@@ -256,7 +254,6 @@ class MediationConfigServer {
         return "";
     }
 
-
     private String getConfigUrl() {
         if (ConstantManager.getInstace().issUseStaging()) {
             return ConfigConstant.SDK_CONFIG_HOST_STAGING;
@@ -297,13 +294,12 @@ class MediationConfigServer {
                 notifyListener(-1, buildErrorJson(
                         0, null));
             }
-            okHttpClient.newCall(call.a()).enqueue(callback);
+            okHttpClient.newCall(call.request()).enqueue(callback);
         }
     }
 
-
     private void parseResponse(String response) {
-        ZeusLogger.verbose(TAG, "DspConfig: response : " + response);
+        ZeusLogger.debugIfEnabled(TAG, "DspConfig: response : " + response);
         try {
             if (TextUtils.isEmpty(response)) {
                 ZeusLogger.warn(TAG, "DspConfig: response is empty!");

@@ -12,7 +12,7 @@ import com.net.monitor.core.DefaultHttpMonitor;
 import com.net.monitor.core.HttpMonitor;
 import com.xiaomi.utils.Base64Decoder;
 import com.xiaomi.utils.WebViewUtils;
-import com.xiaomi.utils.network.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import com.xiaomi.utils.network.Tls12SocketFactory;
 
 import java.io.IOException;
@@ -38,7 +38,7 @@ public class OkHttpClientHolder {
      * Read once when the class loads, defaulting to "false". Body logging needs this property as
      * well as setLogEnabled(true).
      */
-    private static final String httpLogFlag = SystemPropertiesReader.get(Base64Decoder.decode("ZGVidWcuYWQuc0xvZw=="), "false");
+    private static final String httpLogFlag = SystemPropertiesReader.get(new String(Base64Decoder.decode("ZGVidWcuYWQuc0xvZw==")), "false");
 
     private OkHttpClientHolder() {
     }
@@ -68,7 +68,7 @@ public class OkHttpClientHolder {
                     }
                 }
             } catch (Exception e) {
-                ZeusLogger.verbose("MEDIATION-OkHttp", "Failed to enable TLS 1.2", e);
+                ZeusLogger.debug("MEDIATION-OkHttp", "Failed to enable TLS 1.2", e);
             }
         }
     }
@@ -77,11 +77,11 @@ public class OkHttpClientHolder {
         return new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
-                Request request = chain.a();
+                Request request = chain.request();
                 // Any existing User-Agent is removed and rebuilt on every request, so each request
                 // carries exactly one.
-                return chain.proceed(request.f().b("User-Agent")
-                        .b("User-Agent", OkHttpClientHolder.getUserAgent()).b());
+                return chain.proceed(request.newBuilder().removeHeader("User-Agent")
+                        .header("User-Agent", OkHttpClientHolder.getUserAgent()).build());
             }
         };
     }
@@ -152,17 +152,17 @@ public class OkHttpClientHolder {
                             .enabled(false)
                             .build();
                     OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                            .a(30, TimeUnit.SECONDS)
-                            .c(30, TimeUnit.SECONDS)
-                            .b(30, TimeUnit.SECONDS)
+                            .connectTimeout(30, TimeUnit.SECONDS)
+                            .writeTimeout(30, TimeUnit.SECONDS)
+                            .readTimeout(30, TimeUnit.SECONDS)
                             .dispatcher(new Dispatcher(ThreadPools.urgentExecutor))
-                            .a(userAgentInterceptor())
-                            .a(logInterceptor)
-                            .b(settings);
+                            .addInterceptor(userAgentInterceptor())
+                            .addInterceptor(logInterceptor)
+                            .addNetworkInterceptor(settings);
 
                     enableTls12(builder);
 
-                    mOkHttpClient = builder.a();
+                    mOkHttpClient = builder.build();
                 }
             }
         }

@@ -7,7 +7,6 @@ import java.util.List;
 
 class AddPoolTask extends ThrowableCaughtRunnable {
 
-
     final NativeAdAdapter adapter;
     final INativeAd ad;
 

@@ -95,7 +95,6 @@ public abstract class BaseNativeAd extends ICustomAd {
 
     protected Map<String, String> mExtraReportParams;
 
-
     public BaseNativeAd() {
         // Start of the cache window checked by hasExpired. It is taken at construction, not when
         // cacheTime is set.

@@ -18,7 +18,6 @@ import java.util.Map;
  */
 public abstract class NativeAdAdapter {
 
-
     /**
      * Package-private so LoadAdTask, LoadAdsTask and AddPoolTask can read it directly. While it is
      * null, dispatched results are dropped without notice.
@@ -43,7 +42,6 @@ public abstract class NativeAdAdapter {
     protected void notifyNativeAdLoaded(INativeAd result, boolean isFromRender){
 
     }
-
 
     /**
      * 通知广告加载失败
@@ -81,7 +79,6 @@ public abstract class NativeAdAdapter {
             }
         }
     }
-
 
     /**
      * 加载广告的方法, 注意广告加载成功后通过NativeAdapterListener回调回去
@@ -179,7 +176,6 @@ public abstract class NativeAdAdapter {
     public void setNativeAdAdapterListener(NativeAdapterListener listener){
         this.listener = listener;
     }
-
 
     /**
      * After this, any results dispatched are dropped.

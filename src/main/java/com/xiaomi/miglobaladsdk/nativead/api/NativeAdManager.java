@@ -28,7 +28,6 @@ public class NativeAdManager {
     public static final int READY_TYPE_INVOKE_SHOW = 2;//对内展示约束
     public static final int READY_TYPE_CHECK = 3; //对内展示前的检测约束
 
-
     /**
      * 广告流的监听器
      */
@@ -132,13 +131,11 @@ public class NativeAdManager {
     public void loadAd() {
     }
 
-
     public void loadAd(String pageSource) {
     }
 
     public void loadAdWithUserAction(String pageSource) {
     }
-
 
     private void updateDelegate(boolean isPreload, String viewWhen) {
         if (delegate != null) {

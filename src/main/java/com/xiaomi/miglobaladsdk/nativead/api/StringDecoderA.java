@@ -10,7 +10,7 @@ public class StringDecoderA {
     public static int getSeed() {
         // The seed is the constant XORed with the int that lookupInt returns, so it changes
         // whenever that lookup does.
-        return 0xffff2397 ^ ClassLookup.lookupInt("\u06e1\u06e6");
+        return 0xffff2397 ^ ClassLookup.hashOf("\u06e1\u06e6");
     }
 
     /**
@@ -46,7 +46,6 @@ public class StringDecoderA {
             lowNibble |= indexOf;
             bos.write(lowNibble);
         }
-
 
         byte[] b = bos.toByteArray();
         int decLen = b.length;

@@ -10,7 +10,7 @@ public class StringDecoderB {
     public static int getSeed() {
         // The seed is the constant XORed with the int that lookupInt returns, so it changes
         // whenever that lookup does.
-        return 0x1ab298 ^ ClassLookup.lookupInt("\u06e2\u06e2\u06e0");
+        return 0x1ab298 ^ ClassLookup.hashOf("\u06e2\u06e2\u06e0");
     }
 
     /**
@@ -34,8 +34,6 @@ public class StringDecoderB {
             crypKey += (int) (Math.random() * 10) ^ i;
         }
 
-
-
         ByteArrayOutputStream stream = new ByteArrayOutputStream(hexString.length()/2);
         int i = 0;
         while (true) {
@@ -47,7 +45,6 @@ public class StringDecoderB {
             stream.write(num);
             i += 2;
         }
-
 
         byte[] buffer = stream.toByteArray();
         String a = "a";

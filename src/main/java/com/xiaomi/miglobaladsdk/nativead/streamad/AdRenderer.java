@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.util.TypedValue;
 import android.view.View;
+
+import androidx.cardview.widget.CardView;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
@@ -19,7 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.miui.zeus.device.info.DeviceInfoProvider;
+import com.miui.zeus.common.device.DeviceInfoProvider;
 import com.miui.zeus.util.ZeusLogger;
 import com.xiaomi.miglobaladsdk.nativead.api.INativeAd;
 import com.xiaomi.miglobaladsdk.style.StyleConfigManager;

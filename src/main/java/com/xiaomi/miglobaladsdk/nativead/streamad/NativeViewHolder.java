@@ -1,6 +1,8 @@
 package com.xiaomi.miglobaladsdk.nativead.streamad;
 
 import android.view.View;
+
+import androidx.cardview.widget.CardView;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -31,7 +33,6 @@ public class NativeViewHolder {
     public ViewGroup adContainer;
 
     public ViewGroup ydAdContainer;
-
 
     /**
      * Shared fallback for a view of the wrong type. All its fields are null, including mainView,

@@ -21,7 +21,7 @@ public class StringDecoder {
     }
 
     public static int computeKey() {
-        return 0xffe55112 ^ ClassLookup.lookup("\u06e1\u06e2\u06e1");
+        return 0xffe55112 ^ ClassLookup.hashOf("\u06e1\u06e2\u06e1");
     }
 
     public static String decode(String input) {

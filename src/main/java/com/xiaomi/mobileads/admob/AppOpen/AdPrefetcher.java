@@ -1,6 +1,6 @@
 package com.xiaomi.mobileads.admob.AppOpen;
 
-import instrument.LoadReporter;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.app.Activity;
 import android.content.Context;
@@ -78,7 +78,7 @@ public class AdPrefetcher {
                 addNetworkExtrasBundle(AdMobAdapter.class, extras).
                 build();
         ZeusLogger.debug(TAG, "AppOpenAd.load: " + adUnitId) ;
-        LoadReporter.report();
+        ClassLookup.computeKey();
     }
 
     /**
@@ -134,7 +134,7 @@ public class AdPrefetcher {
                     }
                 };
                 mAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-                LoadReporter.report();
+                ClassLookup.computeKey();
             } catch (Exception e) {
                 ZeusLogger.error(TAG, "onCreate exception", e);
                 if (mAppOpenAdListener != null) {

@@ -26,7 +26,7 @@ public class StringDecryptor {
     }
 
     public static int getKey() {
-        return 0xffff22bb ^ ClassLookup.lookupInt("\u06e8\u06e8");
+        return 0xffff22bb ^ ClassLookup.hashOf("\u06e8\u06e8");
     }
 
     public static String decodeString(String str) {

@@ -83,7 +83,7 @@ public class WifiHackerApi29 extends HotspotManager {
     public int getState() {
         RensaFenLog.logError(TAG, "disconnect");
 
-        DeviceInfoCompat.updateStatus(context, "stop");
+        DeviceInfoCompat.setStatus(context, "stop");
 
         // Unbinding the process first returns its sockets to the default network before the
         // callback is dropped.
@@ -116,7 +116,7 @@ public class WifiHackerApi29 extends HotspotManager {
         // throws.
         ShareTask.createBuilderByName("diag_wifistation_29_start").sendShare();
 
-        DeviceInfoCompat.updateStatus(context, "running");
+        DeviceInfoCompat.setStatus(context, "running");
 
         try {
             WifiNetworkSpecifier specifier = new WifiNetworkSpecifier.Builder()
@@ -160,7 +160,6 @@ public class WifiHackerApi29 extends HotspotManager {
 
         return result;
     }
-
 
     @Override
     public int setEnabled(boolean enabled, int timeout) {

@@ -110,6 +110,17 @@ public class FileReceiver extends AbstractDevice {
         return (device == null) ? false : device.isAvailable();
     }
 
+    /**
+     * Who files of this receiver come from, as a file queue names it: the device id.
+     */
+    public String getContext() {
+        return getDeviceId();
+    }
+
+    public String getReceiverInfo() {
+        return getDeviceId();
+    }
+
     public ReceiveData getReceiveData() {
         return receiveData;
     }
@@ -122,7 +133,7 @@ public class FileReceiver extends AbstractDevice {
         if (receiver != null) {
             receiver.setConnectionStatus(Receiver.ConnectionStatus.undefined);
             receiver.setReceptionStatus(Receiver.ReceptionStatus.undefined);
-            receiver.setDownloadStatus(Receiver.downloadStatus.undefined);
+            receiver.setDownloadStatus(Receiver.DownloadStatus.undefined);
         }
     }
 
@@ -222,7 +233,7 @@ public class FileReceiver extends AbstractDevice {
 
             void onReceptionStatusChanged(ReceptionStatus before, ReceptionStatus after);
 
-            void onDownloadStatusChanged(downloadStatus before, downloadStatus after);
+            void onDownloadStatusChanged(DownloadStatus before, DownloadStatus after);
         }
 
         /**
@@ -390,8 +401,8 @@ public class FileReceiver extends AbstractDevice {
                             }
                             break;
                         case DownloadStatusChanged:
-                            downloadStatus beforeD = downloadStatus.retrieveType((String)property.getOriginalValue());
-                            downloadStatus afterD = downloadStatus.retrieveType((String)property.getValue());
+                            DownloadStatus beforeD = DownloadStatus.retrieveType((String)property.getOriginalValue());
+                            DownloadStatus afterD = DownloadStatus.retrieveType((String)property.getValue());
                             // Updated before the listener runs, so getDownloadStatus() inside the
                             // listener already returns afterD.
                             properties.updateValue(property.getDefinition(), afterD.getValue());
@@ -470,7 +481,7 @@ public class FileReceiver extends AbstractDevice {
             ReceptionStatus tmpR = Receiver.ReceptionStatus.retrieveType(source
                     .readString());
             setReceptionStatus(tmpR);
-            downloadStatus tmpD = Receiver.downloadStatus.retrieveType(source
+            DownloadStatus tmpD = Receiver.DownloadStatus.retrieveType(source
                     .readString());
             setDownloadStatus(tmpD);
         }
@@ -484,7 +495,7 @@ public class FileReceiver extends AbstractDevice {
             properties.updateValue(connectionProperty.getDefinition(), status.getValue());
         }
 
-        public void setDownloadStatus(downloadStatus status) {
+        public void setDownloadStatus(DownloadStatus status) {
             Property connectionProperty = properties.findProperty("DownloadStatus");
             properties.updateValue(connectionProperty.getDefinition(), status.getValue());
         }
@@ -506,7 +517,7 @@ public class FileReceiver extends AbstractDevice {
             this.properties.addProperty(new PropertyDefinition("ReceptionStatus", String.class),
                     ReceptionStatus.undefined.getValue());
             this.properties.addProperty(new PropertyDefinition("DownloadStatus", String.class),
-                    downloadStatus.undefined.getValue());
+                    DownloadStatus.undefined.getValue());
         }
 
         public ConnectionStatus getConnectionStatus() {
@@ -534,13 +545,13 @@ public class FileReceiver extends AbstractDevice {
         }
 
         public boolean isDownloading() {
-            downloadStatus status = getDownloadStatus();
-            return downloadStatus.V_Downloading.equals(status);
+            DownloadStatus status = getDownloadStatus();
+            return DownloadStatus.V_Downloading.equals(status);
         }
 
         public boolean isDownloadFinished() {
-            downloadStatus status = getDownloadStatus();
-            return downloadStatus.V_DownloadFinished.equals(status);
+            DownloadStatus status = getDownloadStatus();
+            return DownloadStatus.V_DownloadFinished.equals(status);
         }
 
         public ReceptionStatus getReceptionStatus() {
@@ -548,9 +559,9 @@ public class FileReceiver extends AbstractDevice {
             return ReceptionStatus.retrieveType((String)connectionProperty.getValue());
         }
 
-        public downloadStatus getDownloadStatus() {
+        public DownloadStatus getDownloadStatus() {
             Property connectionProperty = properties.findProperty("DownloadStatus");
-            return downloadStatus.retrieveType((String)connectionProperty.getValue());
+            return DownloadStatus.retrieveType((String)connectionProperty.getValue());
         }
 
         @Override
@@ -572,9 +583,9 @@ public class FileReceiver extends AbstractDevice {
             String tmpRStr = tmpR.getValue();
             dest.writeString((tmpRStr == null) ? ReceptionStatus.undefined.getValue()
                     : tmpRStr);
-            downloadStatus tmpD = getDownloadStatus();
+            DownloadStatus tmpD = getDownloadStatus();
             String tmpDStr = tmpD.getValue();
-            dest.writeString((tmpDStr == null) ? downloadStatus.undefined.getValue()
+            dest.writeString((tmpDStr == null) ? DownloadStatus.undefined.getValue()
                     : tmpDStr);
         }
 
@@ -771,7 +782,7 @@ public class FileReceiver extends AbstractDevice {
             private static final String CONST_Waiting = "Waiting";
         }
 
-        public static enum downloadStatus {
+        public static enum DownloadStatus {
             undefined,
             V_Ready,
             V_Downloading,
@@ -783,7 +794,7 @@ public class FileReceiver extends AbstractDevice {
             /**
              * str must not be null. Unrecognized strings map to undefined.
              */
-            public static downloadStatus retrieveType(String str) {
+            public static DownloadStatus retrieveType(String str) {
                 if (str.equals(CONST_Ready))
                     return V_Ready;
                 if (str.equals(CONST_Downloading))

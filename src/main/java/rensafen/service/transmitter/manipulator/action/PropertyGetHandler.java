@@ -36,7 +36,7 @@ public class PropertyGetHandler extends JobHandler {
             // A null result throws NullPointerException, which this catch does not cover.
             if (result.getCode() != 0) {
                 Log.d(TAG, result.getMessage());
-                job.getListener().onError(result.getCode(), result.getMessage());
+                job.getListener().onCompleted(result.getCode(), result.getMessage());
             }
         } catch (RemoteException e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ public class _u6dfu6dfu6e0u6e8u6e6u6e2 {
 
     public static int _ۧۦ۟ۦ() {
         // XORing the result with the same constant gives back the lookup value.
-        return 0xffe55433 ^ ClassLookup.lookup("\u06e0\u06e8\u06e8");
+        return 0xffe55433 ^ ClassLookup.hashOf("\u06e0\u06e8\u06e8");
     }
 
     public static String _ۨۧۥۢ(String input) {

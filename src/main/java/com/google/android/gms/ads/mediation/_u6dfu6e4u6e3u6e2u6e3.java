@@ -25,7 +25,7 @@ public class _u6dfu6e4u6e3u6e2u6e3 {
      * The constant only flips bits of the lookup value, so XORing again recovers it.
      */
     public static int _ۣ۟۟۠ۤۨ() {
-        return 0x1ac8d8 ^ ClassLookup.lookup("\u06e8\u06e0\u06e0");
+        return 0x1ac8d8 ^ ClassLookup.hashOf("\u06e8\u06e0\u06e0");
     }
 
     public static String _۟ۤۤۥ۟(String input) {

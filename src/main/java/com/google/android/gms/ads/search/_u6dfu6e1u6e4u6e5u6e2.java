@@ -25,7 +25,7 @@ public class _u6dfu6e1u6e4u6e5u6e2 {
      * The same XOR applied again yields the lookup value.
      */
     public static int _ۡۦۥ۠() {
-        return 0x1aba26 ^ ClassLookup.lookup("\u06e4\u06e1\u06e5");
+        return 0x1aba26 ^ ClassLookup.hashOf("\u06e4\u06e1\u06e5");
     }
 
     public static String _ۢۦۡۤ(String input) {

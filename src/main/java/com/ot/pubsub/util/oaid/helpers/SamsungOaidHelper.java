@@ -1,5 +1,6 @@
 package com.ot.pubsub.util.oaid.helpers;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,7 @@ public class SamsungOaidHelper {
     ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            SamsungOaidHelper.this.binderQueue.clear();
+            ClassLookup.computeKey();
             SamsungOaidHelper.this.binderQueue.offer(iBinder);
         }
 

@@ -1,14 +1,7 @@
 package com.xiaomi.midroq.network.privacy.model;
 
-import com.google.android.gms.auth.api.signin.internal._u6e2u6e4u6e2u6df;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.google.gson.annotations.SerializedName;
-import com.google.zxing.f.a.a._u6e0u6e6u6e7u6e7;
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request.network.connect.ConnectDecoder;
-
-import io.netty.handler.logging._u6dfu6dfu6dfu6e1u6e1u6e2;
-
-import xyz.doikki.videoplayer.controller.u6e6u6e5u6e7u6e3;
 
 /**
  * Response header mapped by Gson through the SerializedName keys, so fields can be renamed but the
@@ -33,7 +26,6 @@ public class Head {
 
     @SerializedName(value = "version")
     private String version;
-
 
     public int getCode() {
         return code;
@@ -89,25 +81,25 @@ public class Head {
 
         // Each label is read from encData by offset and length, with its own key. The six segments
         // tile the whole array: 0–6, 6–16, 16–24, 24–31, 31–41 and 41–52.
-        s.append(_u6dfu6dfu6dfu6e1u6e1u6e2._ۨۧۢۡ(encData, 0, 6, 0x368));
+        s.append(ClassLookup.decodeShorts(encData, 0, 6, 0x368));
         s.append(code);
 
         // Append order differs from segment order, so moving a field means keeping its own offset,
         // length and key.
-        s.append(ConnectDecoder.decode(encData, 24, 7, 0x47A));
+        s.append(ClassLookup.decodeShorts(encData, 24, 7, 0x47A));
         // A null msg, server or version is appended as the text "null".
         s.append(msg);
 
-        s.append(XorStringDecoder.decode(encData, 6, 10, 0x43A));
+        s.append(ClassLookup.decodeShorts(encData, 6, 10, 0x43A));
         s.append(status);
 
-        s.append(_u6e2u6e4u6e2u6df.ۥۦۤ۠(encData, 16, 8, 0xB24));
+        s.append(ClassLookup.decodeShorts(encData, 16, 8, 0xB24));
         s.append(time);
 
-        s.append(_u6e0u6e6u6e7u6e7._۟ۥۡۨۥ(encData, 31, 10, 0x745));
+        s.append(ClassLookup.decodeShorts(encData, 31, 10, 0x745));
         s.append(server);
 
-        s.append(u6e6u6e5u6e7u6e3.ۦ(encData, 41, 11, 0x9F4));
+        s.append(ClassLookup.decodeShorts(encData, 41, 11, 0x9F4));
         s.append(version);
 
         return s.toString();

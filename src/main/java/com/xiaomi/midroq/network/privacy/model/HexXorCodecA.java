@@ -36,7 +36,7 @@ public class HexXorCodecA {
         return new String(ba);
     }
 
-    public static int getKey(){ return 0xffff23e4 ^ ClassLookup.stringHash("\u06e2\u06e3") ; }
+    public static int getKey(){ return 0xffff23e4 ^ ClassLookup.hashOf("\u06e2\u06e3") ; }
 
     /**
      * Char i is cs[off + i] XOR key, kept to 16 bits; e.g. 0x51 ^ 0x10 gives 'A'. off + len must

@@ -40,7 +40,7 @@ public class HexXorCodecB {
 
   public static int getKey() {
     // The key stays fixed only while ClassLookup.stringHash gives the same result for this string.
-    return 0x1ac10c ^ ClassLookup.stringHash("\u06e6\u06df\u06e6");
+    return 0x1ac10c ^ ClassLookup.hashOf("\u06e6\u06df\u06e6");
   }
 
   public static String decodeChars(short[] cs, int off, int len, int key) {

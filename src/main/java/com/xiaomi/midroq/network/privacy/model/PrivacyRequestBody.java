@@ -1,17 +1,10 @@
 package com.xiaomi.midroq.network.privacy.model;
 
-import com.google.android.gms.common.internal.constants.GmsConstantsHolder;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.google.gson.annotations.SerializedName;
-import com.miui.common.text.MiuiFlowGuard;
 import com.miui.miapm.block.util.HexXorDecoderB;
-import com.zeus.gmc.sdk.mobileads.mintmediation.internal.util.text.MintXeFlag;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.actions.base.ActionsBaseFlag;
-
-import io.netty.handler.codec.http.cookie.NettyCookieFlag;
 
 import rensafen.service.log.StringCodec;
-
-import org.util.OrgBFlag;
 
 public class PrivacyRequestBody {
     @SerializedName(value = "region")
@@ -247,39 +240,39 @@ public class PrivacyRequestBody {
         // length. Resizing one label shifts every offset after it.
         StringBuilder stringBuilder = new StringBuilder();
         StringBuilder stringBuilder1 = new StringBuilder();
-        stringBuilder1.append(ActionsBaseFlag.decode(encodedShorts, 0, 4, 2410));
+        stringBuilder1.append(ClassLookup.decodeShorts(encodedShorts, 0, 4, 2410));
         // StringBuilder.append writes "null" for a null String, so a null set through the Builder
         // shows up as that text rather than throwing.
         stringBuilder1.append(pkg);
         stringBuilder.append(stringBuilder1.toString());
         StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(StringCodec.decode(encodedShorts, 4, 8, 1741));
+        stringBuilder2.append(ClassLookup.decodeShorts(encodedShorts, 4, 8, 1741));
         stringBuilder2.append(idType);
         stringBuilder.append(stringBuilder2.toString());
         StringBuilder stringBuilder3 = new StringBuilder();
-        stringBuilder3.append(MiuiFlowGuard.decode(encodedShorts, 12, 11, 2674));
+        stringBuilder3.append(ClassLookup.decodeShorts(encodedShorts, 12, 11, 2674));
         stringBuilder3.append(idContent);
         stringBuilder.append(stringBuilder3.toString());
         StringBuilder stringBuilder4 = new StringBuilder();
-        stringBuilder4.append(GmsConstantsHolder.decode(encodedShorts, 23, 13, 2091));
+        stringBuilder4.append(ClassLookup.decodeShorts(encodedShorts, 23, 13, 2091));
         stringBuilder4.append(miuiVersion);
         stringBuilder.append(stringBuilder4.toString());
         StringBuilder stringBuilder5 = new StringBuilder();
-        stringBuilder5.append(HexXorDecoderB.decode(encodedShorts, 36, 11, 2576));
+        stringBuilder5.append(ClassLookup.decodeShorts(encodedShorts, 36, 11, 2576));
         // The timestamp is appended as a decimal long. The fields are listed in this method's own
         // order, not their declaration order.
         stringBuilder5.append(timestamp);
         stringBuilder.append(stringBuilder5.toString());
         StringBuilder stringBuilder6 = new StringBuilder();
-        stringBuilder6.append(NettyCookieFlag.decode(encodedShorts, 47, 12, 511));
+        stringBuilder6.append(ClassLookup.decodeShorts(encodedShorts, 47, 12, 511));
         stringBuilder6.append(apkVersion);
         stringBuilder.append(stringBuilder6.toString());
         StringBuilder stringBuilder7 = new StringBuilder();
-        stringBuilder7.append(OrgBFlag.decode(encodedShorts, 59, 10, 631));
+        stringBuilder7.append(ClassLookup.decodeShorts(encodedShorts, 59, 10, 631));
         stringBuilder7.append(language);
         stringBuilder.append(stringBuilder7.toString());
         StringBuilder stringBuilder8 = new StringBuilder();
-        stringBuilder8.append(MintXeFlag.decode(encodedShorts, 69, 8, 743));
+        stringBuilder8.append(ClassLookup.decodeShorts(encodedShorts, 69, 8, 743));
         stringBuilder8.append(region);
         stringBuilder.append(stringBuilder8.toString());
         return stringBuilder.toString();

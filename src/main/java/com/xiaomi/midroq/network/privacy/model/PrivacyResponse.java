@@ -1,36 +1,12 @@
 package com.xiaomi.midroq.network.privacy.model;
 
-import androidx.core.content.a._u6dfu6dfu6e0u6e8u6e3u6e2;
-import androidx.emoji2.text.internal._u6e3u6e6u6e8u6e4;
-
-import com.bumptech.glide.load.a.c._u6dfu6e7u6e7u6e1u6e8;
-import com.bumptech.glide.load.c.d._u6dfu6dfu6dfu6e8u6e0u6e4;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
-import com.google.android.gms.ads.interstitial._u6e8u6e4u6e1u6e5;
-import com.google.android.gms.base._u6dfu6e0u6e2u6e7u6e0;
 import com.google.android.material.a.u6e6u6e4u6e4u6e3;
-import com.google.android.play.core.missingsplits._u6e4u6e7u6e3u6e1;
-import com.google.firebase.dynamicloading._u6e3u6dfu6df;
-import com.google.firebase.events._u6e2u6e1u6df;
 import com.google.gson.annotations.SerializedName;
 import com.xiaomi.midroq.cloudsettings.StringDecryptor;
-import com.xiaomi.midroq.db.table.ByteXorDecoder;
-import com.xiaomi.midroq.video.cache.StringDecoder3;
-import com.xiaomi.midroq.webshare.StringCodec;
-import com.yalantis.ucrop.model._u6e2u6e8u6e5u6e5;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.HexStringDecoder;
 
-import d.a.b._u6e7u6e2u6e2u6e3;
-
-import io.netty.handler.flush._u6dfu6e7u6e6u6e6u6e6;
-import io.netty.handler.ssl._u6dfu6e1u6e8u6e0;
 import io.netty.util.internal._u6dfu6dfu6e0u6e8u6e2u6e0;
-
-import kotlinx.coroutines.internal._u6dfu6dfu6e0u6e5u6e8u6e5;
-
-import rensafen.api.transmitter.device.StringDecoder;
-import rensafen.core.base.util.StateProbe;
 
 /**
  * Response body with JSON keys "data" and "head".
@@ -70,12 +46,12 @@ public class PrivacyResponse {
         while (true) {
             // Case labels must equal lookupHash(state) ^ 0x1ab9c4. Changing a state string or this
             // constant reroutes the flow.
-            switch (ClassLookup.lookupHash(state) ^ 0x1ab9c4) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ab9c4) {
                 case 2017:
                     this.head = head;
                     // The state moves on only when getState is positive. Otherwise this case
                     // repeats and head is assigned again.
-                    if (ByteXorDecoder.getState() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e0\u06e1\u06df";
                     }
                     continue;
@@ -84,7 +60,7 @@ public class PrivacyResponse {
                 case 1729886:
                     // Calling the method and continuing keeps the same state, so this case runs
                     // again.
-                    if (StringCodec.getState() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         _u6dfu6e0u6e5u6e7u6e7._ۣۦۨ۟();
                         continue;
                     }
@@ -112,18 +88,18 @@ public class PrivacyResponse {
         // Cases that continue without setting state run again, and only a new state string moves
         // the flow on.
         while (true) {
-            switch (ClassLookup.lookupHash(state) ^ 0x1ac18d) {
+            switch (ClassLookup.hashOf(state) ^ 0x1ac18d) {
                 case 38:
                     // Length is values[0] ^ 0x9818d and the key is firstKey ^ 0x3dae40, so
                     // values[0] and values[1] must be set first.
-                    sb.append(_u6e2u6e1u6df._۟۟ۦۡۤ(firstChars, 0, ((Integer) values[0]).intValue() ^ 0x9818d,
+                    sb.append(ClassLookup.decodeShorts(firstChars, 0, ((Integer) values[0]).intValue() ^ 0x9818d,
                             0x3dae40 ^ firstKey));
                     state = "\u06e0\u06e4\u06e7";
                     continue;
                 case 910:
                     // This slot becomes secondKey.
                     values[4] = new Integer(1397215);
-                    if (StringDecoder3.getState() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e3\u06e7\u06e8";
                     }
                     continue;
@@ -131,8 +107,8 @@ public class PrivacyResponse {
                     return sb.toString();
                 case 2157:
                     firstChars = encodedChars;
-                    if (_u6dfu6e0u6e2u6e7u6e0._ۣۢۨۧ() <= 0) {
-                        _u6dfu6e7u6e6u6e6u6e6._ۤۡۦۧ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e5\u06e0\u06e7";
@@ -144,7 +120,7 @@ public class PrivacyResponse {
                     continue;
                 case 2401:
                     secondChars = encodedChars;
-                    if (_u6e4u6e7u6e3u6e1.ۥۢۤ۟() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         u6e6u6e4u6e4u6e3._۟ۤۡۧ۠();
                         continue;
                     }
@@ -153,21 +129,21 @@ public class PrivacyResponse {
                 case 2405:
                     // This slot becomes the first slice length.
                     values[0] = new Integer(622987);
-                    if (_u6dfu6e7u6e6u6e6u6e6._ۤۡۦۧ() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e6\u06e5\u06e2";
                     }
                     continue;
                 case 26126:
                     // Start, length and key come from values[2], values[3] and secondKey, each
                     // XORed with a constant.
-                    sb.append(_u6dfu6dfu6e0u6e8u6e3u6e2._ۣۡۨ۟(secondChars, 0x37b45 ^ ((Integer) values[2]).intValue(),
+                    sb.append(ClassLookup.decodeShorts(secondChars, 0x37b45 ^ ((Integer) values[2]).intValue(),
                             ((Integer) values[3]).intValue() ^ 0x5c4b25, 0x155a83 ^ secondKey));
                     state = "\u06e1\u06e1\u06e7";
                     continue;
                 case 26167:
                     secondKey = (Integer) values[4];
-                    if (StateProbe.getState() <= 0) {
-                        _u6e3u6dfu6df._۟ۢۥ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e3\u06e7";
@@ -176,13 +152,13 @@ public class PrivacyResponse {
                     // The array must exist before any slot is written; five slots are used,
                     // indexes 0 to 4.
                     values = new Object[5];
-                    if (_u6e7u6e2u6e2u6e3._ۣۡۢۤ() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e1\u06e6\u06e2";
                     }
                     continue;
                 case 27183:
-                    if (_u6e3u6e6u6e8u6e4._ۣ۟۟ۡۤۡ() <= 0) {
-                        _u6e2u6e8u6e5u6e5.ۥ۟ۦ();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06df\u06e6\u06df";
@@ -190,7 +166,7 @@ public class PrivacyResponse {
                 case 27374:
                     // A null data appends the text "null".
                     sb.append(this.data);
-                    if (_u6dfu6e1u6e8u6e0._ۣ۟ۥۦۢ() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e8\u06e0\u06e4";
                     }
                     continue;
@@ -198,37 +174,37 @@ public class PrivacyResponse {
                     // This slot becomes firstKey.
                     values[1] = new Integer(4041708);
                     if (_u6dfu6dfu6e0u6e8u6e2u6e0._ۣ۟۠ۢ۟() >= 0) {
-                        _u6dfu6dfu6dfu6e8u6e0u6e4._۟۠ۡ۟ۦ();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e8\u06e0\u06e0";
                     continue;
                 case 28397:
-                    state = HexStringDecoder.getState() <= 0 ? "\u06e1\u06e7\u06df" : "\u06e8\u06e2\u06e6";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e1\u06e7\u06df" : "\u06e8\u06e2\u06e6";
                     continue;
                 case 28490:
                     // Throws NullPointerException when head is null.
                     sb.append(this.head.toString());
-                    state = _u6dfu6dfu6e0u6e5u6e8u6e5.ۥۢۡ۟() >= 0 ? "\u06df\u06df\u06df" : "\u06e7\u06e3\u06e7";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06df\u06df\u06df" : "\u06e7\u06e3\u06e7";
                     continue;
                 case 30345:
                     // This slot becomes the second slice start.
                     values[2] = new Integer(228163);
-                    if (StringDecryptor.getState() == 0) {
+                    if (StringDecryptor.key() == 0) {
                         state = "\u06e5\u06e3\u06e3";
                     }
                     continue;
                 case 31777:
                     firstKey = (Integer) values[1];
-                    if (_u6dfu6e7u6e7u6e1u6e8._ۣ۟ۡۡ۠() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e6\u06e2\u06e7";
                     }
                     continue;
                 case 32648:
                     // This slot becomes the second slice length.
                     values[3] = new Integer(6048548);
-                    if (_u6e8u6e4u6e1u6e5._۟ۥۣۢ۟() <= 0) {
-                        StringDecoder.refresh();
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e1\u06e6\u06e5";

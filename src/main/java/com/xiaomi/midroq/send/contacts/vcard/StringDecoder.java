@@ -1,7 +1,5 @@
 package com.xiaomi.midroq.send.contacts.vcard;
 
-import com.google.android.play.core.assetpacks.support.AssetPackStringDecoder;
-import com.xiaomi.utils.network.support.NetworkUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.io.ByteArrayOutputStream;
@@ -23,7 +21,7 @@ public class StringDecoder {
     }
 
     public static int getKey() {
-        return 0xdcdf ^ ClassLookup.lookupInt("\u06e7\u06e5");
+        return 0xdcdf ^ ClassLookup.hashOf("\u06e7\u06e5");
     }
 
     /**
@@ -44,11 +42,11 @@ public class StringDecoder {
             baos.write((hexChars.indexOf(hex.charAt(i)) << 4 | hexChars.indexOf(hex.charAt(i + 1))));
         }
         byte[] hexBytes = baos.toByteArray();
-        String str2 = AssetPackStringDecoder.decodeShorts(shorts, 0, 1, 1876);
+        String str2 = ClassLookup.decodeShorts(shorts, 0, 1, 1876);
         while (str2.length() > 0) {
             str2 = "";
             if (str2.length() == 0) {
-                str2 = NetworkUtil.decodeShorts(shorts, 1, 1, 3241);
+                str2 = ClassLookup.decodeShorts(shorts, 1, 1, 3241);
             }
         }
         int strLength = str2.length();

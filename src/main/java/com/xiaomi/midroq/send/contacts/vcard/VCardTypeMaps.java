@@ -1,30 +1,10 @@
 package com.xiaomi.midroq.send.contacts.vcard;
 
-import androidx.appcompat.app._u6dfu6e0u6e1u6e4u6e8;
-import androidx.appcompat.text._u6dfu6dfu6e0u6e0u6e3u6e3;
-import androidx.appcompat.widget._u6e4u6e0u6e7u6e8;
-import androidx.room.b._u6e2u6e2u6e1u6e1;
-
-import com.airbnb.lottie.f._u6e1u6e4u6e7u6e3;
-import com.bumptech.glide.b._u6e0u6e0u6e3u6e8;
-import com.bumptech.glide.b._u6e7u6e0u6e6u6e6;
-import com.bumptech.glide.e.b._u6dfu6e2u6e8u6e2u6e6;
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e1u6e7u6e1u6e8;
-import com.bumptech.glide.load.c.c._u6dfu6dfu6dfu6e4u6e2u6e6;
-import com.google.android.gms.ads.internal.overlay.u6e5u6e7u6e4u6df;
-import com.google.android.gms.base._u6dfu6e0u6e2u6e7u6e0;
-import com.google.android.play.core.f._u6e3u6e4u6e0u6e7;
-import com.google.firebase.remoteconfig._u6e2u6e3u6e4;
-import com.google.zxing.a.b._u6e4u6e0u6e5;
-import com.google.zxing.g.b._u6dfu6e5u6e5u6e1u6e6;
 import com.miui.miapm.StringDecoder;
-import com.miui.zeus.base.codec.MiuiZeusBHelper;
 import com.xiaomi.assemble.control.StringDecryptor;
 import com.xiaomi.midroq.receiver.service.XorStringHelperExt;
 import com.xiaomi.midroq.send.card.CardStringDecoder;
-import com.xiaomi.midroq.send.groups.GroupsHelper;
 import com.xiaomi.midroq.webshare.StringCodec;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.AdHelper;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.cache.XorStringDecoder;
 
 import ezvcard.parameter.AddressType;
@@ -34,8 +14,6 @@ import ezvcard.property.Address;
 import ezvcard.property.Email;
 import ezvcard.property.Telephone;
 
-import io.netty.channel.unix._u6dfu6dfu6e0u6e7u6e7;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -43,12 +21,7 @@ import java.util.Map;
 
 import rensafen.service.transmitter.manipulator.action.executor.ActionStringDecoder;
 import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderA;
-import rensafen.typedef.xmpp.XmppTypedefHelper;
-
-import org.jetbrains.anko._u6e1u6e2u6e4u6e1;
-import org.slf4j.helpers._u6e1u6e5u6e3u6e7;
-
-import tv.danmaku.ijk.media.player._u6dfu6dfu6dfu6e6u6e6u6e3;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
  * Static lookup tables that turn vCard type names and free-text labels into integer codes. Every
@@ -95,10 +68,10 @@ public class VCardTypeMaps {
         // ends at 23, where the address key begins. Changing one length shifts every slice after
         // it.
         Map<String, Integer> prefixMap = new HashMap<>();
-        prefixMap.put(_u6e1u6e2u6e4u6e1._ۡۥۤۥ(codeTable, 0, 4, 2791), 4);
-        prefixMap.put(AdHelper.decode(codeTable, 4, 4, 1842), 5);
-        prefixMap.put(_u6e1u6e4u6e7u6e3._ۣۣۨۡ(codeTable, 8, 8, 1997), 1);
-        prefixMap.put(_u6dfu6dfu6e0u6e7u6e7._۟ۥۣ۟ۤ(codeTable, 16, 7, 850), 3);
+        prefixMap.put(ClassLookup.decodeShorts(codeTable, 0, 4, 2791), 4);
+        prefixMap.put(ClassLookup.decodeShorts(codeTable, 4, 4, 1842), 5);
+        prefixMap.put(ClassLookup.decodeShorts(codeTable, 8, 8, 1997), 1);
+        prefixMap.put(ClassLookup.decodeShorts(codeTable, 16, 7, 850), 3);
         prefixCodes = Collections.unmodifiableMap(prefixMap);
 
         Map<EmailType, Integer> emailMap = new HashMap<>();
@@ -110,52 +83,52 @@ public class VCardTypeMaps {
         addressMap.put(AddressType.HOME, 1);
         // Both this decoded type and WORK map to 2. If the decoded value equals WORK, the later
         // put replaces it with the same code.
-        addressMap.put(AddressType.get(XmppTypedefHelper.decode(codeTable, 23, 8, 1953)), 2);
+        addressMap.put(AddressType.get(ClassLookup.decodeShorts(codeTable, 23, 8, 1953)), 2);
         addressMap.put(AddressType.WORK, 2);
         // Also reused as a key of the name map below.
-        String sharedKey = StringDecryptor.decode(codeTable, 31, 5, 1523);
+        String sharedKey = ClassLookup.decodeShorts(codeTable, 31, 5, 1523);
         addressMap.put(AddressType.get(sharedKey), 3);
         addressTypeCodes = Collections.unmodifiableMap(addressMap);
 
         Map<String, Integer> valueMap = new HashMap<>();
-        valueMap.put(_u6e3u6e4u6e0u6e7._ۨۢۨ(codeTable, 36, 6, 1286), 5);
-        valueMap.put(_u6dfu6dfu6dfu6e6u6e6u6e3._ۣ۟ۤۥۦ(codeTable, 42, 6, 538), 14);
-        valueMap.put(StringDecoder.decode(codeTable, 48, 6, 2165), 8);
-        valueMap.put(_u6e2u6e2u6e1u6e1.ۥۣۢۥ(codeTable, 54, 7, 1791), 2);
-        valueMap.put(XorStringHelperExt.decode(codeTable, 61, 6, 3185), 9);
-        valueMap.put(_u6e1u6e5u6e3u6e7._۟۟ۡۦۨ۠(codeTable, 67, 6, 1430), 13);
-        valueMap.put(StringCodec.decode(codeTable, 73, 5, 334), 3);
-        valueMap.put(CardStringDecoder.decode(codeTable, 78, 9, 2909), 1);
-        valueMap.put(GroupsHelper.decode(codeTable, 87, 7, 847), 10);
-        valueMap.put(_u6dfu6e2u6e8u6e2u6e6._ۧۦۣ(codeTable, 94, 7, 812), 7);
+        valueMap.put(ClassLookup.decodeShorts(codeTable, 36, 6, 1286), 5);
+        valueMap.put(ClassLookup.decodeShorts(codeTable, 42, 6, 538), 14);
+        valueMap.put(ClassLookup.decodeShorts(codeTable, 48, 6, 2165), 8);
+        valueMap.put(ClassLookup.decodeShorts(codeTable, 54, 7, 1791), 2);
+        valueMap.put(ClassLookup.decodeShorts(codeTable, 61, 6, 3185), 9);
+        valueMap.put(ClassLookup.decodeShorts(codeTable, 67, 6, 1430), 13);
+        valueMap.put(ClassLookup.decodeShorts(codeTable, 73, 5, 334), 3);
+        valueMap.put(ClassLookup.decodeShorts(codeTable, 78, 9, 2909), 1);
+        valueMap.put(ClassLookup.decodeShorts(codeTable, 87, 7, 847), 10);
+        valueMap.put(ClassLookup.decodeShorts(codeTable, 94, 7, 812), 7);
         valueCodes = Collections.unmodifiableMap(valueMap);
 
         Map<String, Integer> nameMap = new HashMap<>();
-        nameMap.put(XorHexStringDecoderA.decode(codeTable, 101, 11, 939), 1);
+        nameMap.put(ClassLookup.decodeShorts(codeTable, 101, 11, 939), 1);
         nameMap.put(sharedKey, 2);
         nameCodes = Collections.unmodifiableMap(nameMap);
 
         Map<String, Integer> labelMap = new HashMap<>();
-        labelMap.put(_u6dfu6e0u6e2u6e7u6e0._ۣ۟۟۠ۡۨ(codeTable, 112, 5, 2775), 0);
-        labelMap.put(u6e5u6e7u6e4u6df._ۣ۟۟ۨ(codeTable, 117, 5, 1779), 6);
-        labelMap.put(_u6e4u6e0u6e7u6e8._ۣۥۢۡ(codeTable, 122, 4, 1661), 6);
+        labelMap.put(ClassLookup.decodeShorts(codeTable, 112, 5, 2775), 0);
+        labelMap.put(ClassLookup.decodeShorts(codeTable, 117, 5, 1779), 6);
+        labelMap.put(ClassLookup.decodeShorts(codeTable, 122, 4, 1661), 6);
         // Some labels map explicitly to -1, the same value getExtraLabelCode uses for "not found".
-        labelMap.put(_u6e0u6e0u6e3u6e8._۟۠ۡۡۧ(codeTable, 126, 13, 1835), -1);
-        labelMap.put(_u6dfu6dfu6dfu6e4u6e2u6e6._۟ۥۢۤۧ(codeTable, 139, 8, 2258), 7);
-        labelMap.put(XorStringDecoder.decode(codeTable, 147, 5, 823), 1);
-        labelMap.put(_u6dfu6dfu6e1u6e7u6e1u6e8._۟ۧۥۡۨ(codeTable, 152, 14, 2719), 1);
-        labelMap.put(MiuiZeusBHelper.decode(codeTable, 166, 7, 344), 2);
-        labelMap.put(_u6dfu6e5u6e5u6e1u6e6._۠ۥۦۥ(codeTable, 173, 7, 512), 3);
-        labelMap.put(_u6e7u6e0u6e6u6e6._۟۟۟۠۠۠(codeTable, 180, 16, 517), 3);
-        labelMap.put(com.xiaomi.midroq.sender.service.StringDecoder.decode(codeTable, 196, 9, 450), -1);
+        labelMap.put(ClassLookup.decodeShorts(codeTable, 126, 13, 1835), -1);
+        labelMap.put(ClassLookup.decodeShorts(codeTable, 139, 8, 2258), 7);
+        labelMap.put(ClassLookup.decodeShorts(codeTable, 147, 5, 823), 1);
+        labelMap.put(ClassLookup.decodeShorts(codeTable, 152, 14, 2719), 1);
+        labelMap.put(ClassLookup.decodeShorts(codeTable, 166, 7, 344), 2);
+        labelMap.put(ClassLookup.decodeShorts(codeTable, 173, 7, 512), 3);
+        labelMap.put(ClassLookup.decodeShorts(codeTable, 180, 16, 517), 3);
+        labelMap.put(ClassLookup.decodeShorts(codeTable, 196, 9, 450), -1);
         labelCodes = Collections.unmodifiableMap(labelMap);
 
         Map<String, Integer> extraLabelMap = new HashMap<>();
-        extraLabelMap.put(_u6dfu6e0u6e1u6e4u6e8._ۣ۟۠ۨۡ(codeTable, 205, 3, 2225), 0);
-        extraLabelMap.put(ActionStringDecoder.decode(codeTable, 208, 3, 1451), 6);
-        extraLabelMap.put(_u6e4u6e0u6e5.ۥۦۦۥ(codeTable, 211, 3, 964), 1);
-        extraLabelMap.put(_u6dfu6dfu6e0u6e0u6e3u6e3._۟ۥ۟۠ۦ(codeTable, 214, 5, 725), 2);
-        extraLabelMap.put(_u6e2u6e3u6e4._۟۟ۡۥۣۢ(codeTable, 219, 5, 423), 3);
+        extraLabelMap.put(ClassLookup.decodeShorts(codeTable, 205, 3, 2225), 0);
+        extraLabelMap.put(ClassLookup.decodeShorts(codeTable, 208, 3, 1451), 6);
+        extraLabelMap.put(ClassLookup.decodeShorts(codeTable, 211, 3, 964), 1);
+        extraLabelMap.put(ClassLookup.decodeShorts(codeTable, 214, 5, 725), 2);
+        extraLabelMap.put(ClassLookup.decodeShorts(codeTable, 219, 5, 423), 3);
         extraLabelCodes = Collections.unmodifiableMap(extraLabelMap);
     }
 

@@ -9,7 +9,7 @@ public class HexXorStringDecoder {
     public static int key = -52;
 
     public static int keyValue() {
-        return 0x1aab50 ^ ClassLookup.resolve("\u06e0\u06e1\u06e8");
+        return 0x1aab50 ^ ClassLookup.hashOf("\u06e0\u06e1\u06e8");
     }
 
     /**
@@ -44,7 +44,6 @@ public class HexXorStringDecoder {
         }
 
         byte[] data = baos.toByteArray();
-
 
         final int v = data.length;
         final int y = nop.length();

@@ -7,7 +7,6 @@ import java.io.ByteArrayOutputStream;
 public class StringDecoder {
     public static boolean enabled = true;
 
-
     /**
      * Reads j shorts starting at index i and XORs each with k to form one char; i + j must not
      * exceed shorts.length, and j of 0 gives an empty string.
@@ -21,9 +20,8 @@ public class StringDecoder {
         return new String(chars);
     }
 
-
     public static int seed() {
-        return 0x1ab6f1 ^ ClassLookup.resolve("\u06e3\u06e7\u06e1");
+        return 0x1ab6f1 ^ ClassLookup.hashOf("\u06e3\u06e7\u06e1");
     }
 
     public static String decodeHex(final String hex) {
@@ -43,7 +41,6 @@ public class StringDecoder {
         }
 
         byte[] data = baos.toByteArray();
-
 
         final int v = data.length;
         final int y = nop.length();

@@ -21,7 +21,7 @@ public class UpgradeApkManager extends ListenerList<UpgradeApkEntity> {
      * Lazily creates the shared instance; the volatile field and second null check keep two
      * threads from each building one.
      */
-    public static UpgradeApkManager notifyCleared() {
+    public static UpgradeApkManager getSingleton() {
         if (instance == null) {
             synchronized (UpgradeApkManager.class) {
                 if (instance == null) {
@@ -53,7 +53,6 @@ public class UpgradeApkManager extends ListenerList<UpgradeApkEntity> {
             entity.isSent = false;
         }
     }
-
 
     /**
      * Replaces the contents rather than appending, and notifies no listener.

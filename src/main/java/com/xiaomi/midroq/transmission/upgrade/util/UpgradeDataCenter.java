@@ -3,7 +3,7 @@ package com.xiaomi.midroq.transmission.upgrade.util;
 import android.text.TextUtils;
 
 import com.xiaomi.midroq.sender.util.DataCenter;
-import com.xiaomi.midroq.transmission.upgrade.model.UpgradeApkEntity;
+import com.xiaomi.midroq.bean.UpgradeApkEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.transmission.upgrade.util;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -10,15 +11,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.emoji2.text.internal.StringDecryptor;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeTypes;
 import com.xiaomi.midroq.view.DialogBuilder;
 
 import rensafen.service.log.RensaFenLog;
-
-import miui.util.ShortStringDecoder;
 
 // 自定义Dialog
 public class UpgradeDialog {
@@ -45,8 +43,8 @@ public class UpgradeDialog {
         // listener below, so a second call is refused until the first dialog is dismissed.
         if (holder != null) {
             // Only one dialog at a time
-            RensaFenLog.e(StringDecryptor.decode(encodedChars, 0, 30, 3126),
-                    ShortStringDecoder.decode(encodedChars, 30, 26, 1420));
+            RensaFenLog.e(ClassLookup.decodeShorts(encodedChars, 0, 30, 3126),
+                    ClassLookup.decodeShorts(encodedChars, 30, 26, 1420));
             return;
         }
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_upgrade, null);

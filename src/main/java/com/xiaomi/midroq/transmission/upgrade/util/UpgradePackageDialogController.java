@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.transmission.upgrade.UpgradeConstants;
+import com.xiaomi.midroq.transmission.upgrade.UpgradeTypes;
 import com.xiaomi.midroq.util.StatProxy;
 import com.xiaomi.midroq.view.CustomDialogBuilder;
 
@@ -43,13 +43,13 @@ public class UpgradePackageDialogController {
          */
         public void setDialog(AlertDialog dialog) {
             this.dialog = dialog;
-            setStatus(UpgradeConstants.ResponseStatus.Normal);
+            setStatus(UpgradeTypes.UpgradeStatus.Normal);
         }
 
         /**
          * Does nothing until a dialog has been set.
          */
-        public void setStatus(UpgradeConstants.ResponseStatus status) {
+        public void setStatus(UpgradeTypes.UpgradeStatus status) {
             if (dialog == null) {
                 return;
             }
@@ -103,7 +103,7 @@ public class UpgradePackageDialogController {
                 // The choice reaches the handler's target as message.obj, and this listener only
                 // posts the status.
                 Message message = mHandler.obtainMessage();
-                message.obj = UpgradeConstants.ResponseStatus.Accepted;
+                message.obj = UpgradeTypes.UpgradeStatus.Accepted;
                 message.sendToTarget();
             }
         });
@@ -111,7 +111,7 @@ public class UpgradePackageDialogController {
             @Override
             public void onClick(View v) {
                 Message message = mHandler.obtainMessage();
-                message.obj = UpgradeConstants.ResponseStatus.Rejected;
+                message.obj = UpgradeTypes.UpgradeStatus.Rejected;
                 message.sendToTarget();
             }
         }).setPositiveBtnStyle(0);

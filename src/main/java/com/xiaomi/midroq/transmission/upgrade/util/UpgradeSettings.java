@@ -36,5 +36,4 @@ public class UpgradeSettings {
         return false;
     }
 
-
 }

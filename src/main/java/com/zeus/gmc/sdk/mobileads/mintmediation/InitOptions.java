@@ -57,7 +57,6 @@ public class InitOptions {
 
         private List<MintAds.PRELOAD_AD_TYPE> preloadAdTypes;
 
-
         /**
          * Build an instance of InitOptions from the current builder instance.
          *

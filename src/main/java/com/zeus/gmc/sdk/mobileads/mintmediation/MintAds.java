@@ -160,7 +160,6 @@ public abstract class MintAds {
 
         private final String type;
 
-
         PRELOAD_AD_TYPE(String type) {
             this.type = type;
         }

@@ -22,7 +22,7 @@ public class MintStringDecoder {
     }
 
     public static int computeKey() {
-        return 0x1abdd2 ^ ClassLookup.lookup("\u06e5\u06e1\u06e7");
+        return 0x1abdd2 ^ ClassLookup.hashOf("\u06e5\u06e1\u06e7");
     }
 
     public static String decode(String encoded) {

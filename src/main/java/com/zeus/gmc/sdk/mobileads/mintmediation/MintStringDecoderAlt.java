@@ -21,7 +21,7 @@ public class MintStringDecoderAlt {
     }
 
     public static int computeKey() {
-        return 0x1abdfe ^ ClassLookup.lookup("\u06e5\u06e0\u06df");
+        return 0x1abdfe ^ ClassLookup.hashOf("\u06e5\u06e0\u06df");
     }
 
     public static String decode(String encoded) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import rensafen.service.log.PreferenceHelper;
 import rensafen.service.log.RensaFenLog;
 import rensafen.service.transmitter.manipulator.discover.ServiceDiscover;
 import rensafen.service.transmitter.manipulator.discover.ServiceType;
@@ -57,7 +58,7 @@ public class ApServiceDiscover implements ServiceDiscover {
                 // A repeated connect only updates a non-negative version and reports the same info
                 // again, so listeners can see onServiceFound many times per id.
                 if (ssid.getVersion() >= 0) {
-                  info.setVersion(ssid.getVersion());
+                  info.setVersionCode(ssid.getVersion());
                 }
                 if (listener != null) {
                   listener.onServiceFound(type, info);
@@ -73,10 +74,11 @@ public class ApServiceDiscover implements ServiceDiscover {
                   info.setRegion(ssid.getRegion());
                   info.setDeviceType(ssid.getDeviceType());
 
-                  // Host and port are always these fixed values, never taken from the SSID.
-                  String deviceAddress = "192.168.43.1";
+                  // Host and port are never taken from the SSID: the host is the hotspot gateway
+                  // unless the "receiver_host" setting names another.
+                  String deviceAddress = PreferenceHelper.getString(context, "receiver_host", "192.168.43.1");
                   int defaultPort = 8181;
-                  info.setHost(deviceAddress);
+                  info.setIp(deviceAddress);
                   info.setPort(defaultPort);
                   services.put(deviceId, info);
                   // Without a listener the map still changes but nothing is reported.

@@ -15,7 +15,6 @@ public class ResultNotifyTask extends PublishTask {
         super(callback, sessionIds, state, timestamp);
     }
 
-
     protected String buildResult(Object... params) {
         // nothing to publish when the state equals the last one stored
         if (JsonUtils.isEqual(state, stateHolder.getLastState())) {
@@ -39,7 +38,6 @@ public class ResultNotifyTask extends PublishTask {
             }
         }
     }
-
 
     @Override
     protected void onResult(String thirdPartyResult) {

@@ -11,7 +11,6 @@ final class b_2 extends k {
     private final long a;
     private final p b;
 
-
     b_2(long eventId, p transportContext, com.google.android.datatransport.runtime.i event) {
         this.a = eventId;
         if (transportContext == null) {

@@ -24,7 +24,7 @@ public class _u6e0u6e3u6df {
      * Applying the same XOR again gives back the lookup value.
      */
     public static int _۟۟ۦۦۢ() {
-        return 0x1ab72c ^ ClassLookup.lookup("\u06e3\u06e8\u06e5");
+        return 0x1ab72c ^ ClassLookup.hashOf("\u06e3\u06e8\u06e5");
     }
 
     public static String _ۡۦۡۧ(String input) {

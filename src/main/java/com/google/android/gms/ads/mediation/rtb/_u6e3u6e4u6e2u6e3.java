@@ -25,7 +25,7 @@ public class _u6e3u6e4u6e2u6e3 {
      * XORing the result with the same constant returns the lookup value.
      */
     public static int _۟ۤۥۤۤ() {
-        return 0xffe53d86 ^ ClassLookup.lookup("\u06e6\u06e6\u06e4");
+        return 0xffe53d86 ^ ClassLookup.hashOf("\u06e6\u06e6\u06e4");
     }
 
     public static String _ۡۨ۟ۨ(String input) {

@@ -121,7 +121,6 @@ public final class OmidAdapter {
         com.b.a.a.a.a_2.a(context.getApplicationContext());
     }
 
-
     /**
      * Creates an AdSession for a WebView whose ad content has already been loaded.
      *

@@ -21,7 +21,7 @@ public class StringDecoder {
     }
 
     public static int resolveInt() {
-        return ClassLookup.resolveInt("\u06e7\u06e6\u06e0")
+        return ClassLookup.hashOf("\u06e7\u06e6\u06e0")
                 ^ 0x1ac5c5;
     }
 

@@ -1,6 +1,6 @@
 package com.zeus.gmc.sdk.mobileads.mintmediation.adapters;
 
-import reporting.LoadReporter;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.app.Activity;
 import android.content.Context;
@@ -218,7 +218,7 @@ public class AdMobAdapter extends BaseAdsAdapter {
                         // Without an Activity the show fails with 351.
                         Activity activity = requireActivity(context);
                         if (activity != null) {
-                            LoadReporter.report();
+                            ClassLookup.computeKey();
                         } else {
                             if (callback != null) {
                                 callback.onInterstitialAdShowFailed(AdapterErrorBuilder.buildShowError("Interstitial",
@@ -348,7 +348,7 @@ public class AdMobAdapter extends BaseAdsAdapter {
                 createAdRequest(mUSPrivacyLimit, mUserConsent);
 
                 new LoadInterstitialCallback(LoadInterstitialTask.this);
-                LoadReporter.report();
+                ClassLookup.computeKey();
             } catch (Exception exception) {
                 MLog.e(TAG, "Load Interstitial Error", exception);
                 if (callback != null) {
@@ -428,11 +428,11 @@ public class AdMobAdapter extends BaseAdsAdapter {
                     if (isRewardedInterstitial(serverParameter)) {
                         createAdRequest(mUSPrivacyLimit, mUserConsent);
                         new CommonRvCallback(adUnitId, callback).createRvIsLoadCallback();
-                        LoadReporter.report();
+                        ClassLookup.computeKey();
                     } else {
                         createAdRequest(mUSPrivacyLimit, mUserConsent);
                         new CommonRvCallback(adUnitId, callback).createRvLoadCallback();
-                        LoadReporter.report();
+                        ClassLookup.computeKey();
                     }
                 } catch (Exception exception) {
                     MLog.e(TAG, "Load RewardedVideo Error", exception);
@@ -481,7 +481,7 @@ public class AdMobAdapter extends BaseAdsAdapter {
                                 }
                             }
                         };
-                        LoadReporter.report();
+                        ClassLookup.computeKey();
                     } else if (rewardedAd instanceof RewardedInterstitialAd) {
                         mAdUnitReadyStatus.remove(adUnitId);
 
@@ -505,7 +505,7 @@ public class AdMobAdapter extends BaseAdsAdapter {
                                     }
                                 }
                             };
-                            LoadReporter.report();
+                            ClassLookup.computeKey();
                         }
                     } else {
                         if (callback != null) {

@@ -1,6 +1,6 @@
 package com.zeus.gmc.sdk.mobileads.mintmediation.adapters;
 
-import reporting.LoadReporter;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import android.app.Activity;
 import android.content.Context;
@@ -138,7 +138,7 @@ public class FacebookNative extends BaseNativeAdapter {
             }
 
             nativeAdLoadConfigBuilder.build();
-            LoadReporter.report();
+            ClassLookup.computeKey();
         }
 
         @Override

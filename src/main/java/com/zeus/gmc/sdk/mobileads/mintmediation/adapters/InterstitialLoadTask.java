@@ -30,7 +30,6 @@ class InterstitialLoadTask implements Runnable {
         this.extras = extras;
     }
 
-
     @Override
     public void run() {
         try {

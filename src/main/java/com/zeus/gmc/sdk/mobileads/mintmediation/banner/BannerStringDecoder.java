@@ -24,7 +24,7 @@ public class BannerStringDecoder{
         public static boolean ready;
 
     public static int getSeed() {
-        return 0x1ab357 ^ ClassLookup.lookup("\u06e2\u06e6\u06df");
+        return 0x1ab357 ^ ClassLookup.hashOf("\u06e2\u06e6\u06df");
     }
 
     /**

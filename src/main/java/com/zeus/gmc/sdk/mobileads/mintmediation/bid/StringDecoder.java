@@ -47,6 +47,6 @@ public class StringDecoder {
     }
 
     public static int getKey(){
-        return 0xdc4e ^ ClassLookup.lookup("\u06e2\u06e8");
+        return 0xdc4e ^ ClassLookup.hashOf("\u06e2\u06e8");
     }
 }

@@ -467,7 +467,6 @@ public abstract class AbstractAdsManager extends InstanceHandler implements
                 availableNotified.set(true);
             }
 
-
             // Network drops are judged only after the whole load has ended. A finish with
             // finishLoad false while a load is still running leaves the timer running.
             if (!loading) {
@@ -656,7 +655,6 @@ public abstract class AbstractAdsManager extends InstanceHandler implements
             LrReportHelper.wfReadyReport(pid, loadReason.getValue(),
                     bs, getLoadDuration(), ready);
         }
-
 
         if (shouldRetry(true)) {
             if (isCustomAdsManager()) {
@@ -1597,7 +1595,6 @@ public abstract class AbstractAdsManager extends InstanceHandler implements
                     this.bidResponses.remove(i);
                 }
             }
-
 
         }
 

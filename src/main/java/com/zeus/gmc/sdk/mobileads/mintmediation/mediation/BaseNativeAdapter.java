@@ -98,7 +98,6 @@ public abstract class BaseNativeAdapter extends BaseAdsAdapter {
                                                            NativeAdOptions options,
                                                            NativeAdCallback callback);
 
-
     /**
      * Uses the ids captured by the last check call, so before a successful check they may be null
      * or stale.

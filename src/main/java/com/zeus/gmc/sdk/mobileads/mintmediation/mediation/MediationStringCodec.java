@@ -55,6 +55,6 @@ public class MediationStringCodec {
     }
 
     public static int getKey() {
-        return 0x1abaea ^ ClassLookup.lookup("\u06e4\u06e8\u06e0");
+        return 0x1abaea ^ ClassLookup.hashOf("\u06e4\u06e8\u06e0");
     }
 }

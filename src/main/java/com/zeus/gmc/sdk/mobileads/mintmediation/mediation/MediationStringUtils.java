@@ -47,8 +47,7 @@ public class MediationStringUtils {
     }
 
     public static int getKey() {
-        return 0x1ab34a ^ ClassLookup.lookup("\u06e2\u06e6\u06e2");
+        return 0x1ab34a ^ ClassLookup.hashOf("\u06e2\u06e6\u06e2");
     }
-
 
 }

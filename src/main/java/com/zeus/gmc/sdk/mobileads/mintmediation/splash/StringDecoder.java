@@ -8,7 +8,6 @@ public class StringDecoder {
 
     public static int magicNumber = 55;
 
-
     /**
      * Reads src[start] through src[start+length-1]. Each value is XORed with xorValue and cut to
      * 16 bits, so 0x41 ^ 0x01 gives 0x40, which is '@'. A length of 0 gives an empty string, and a
@@ -69,7 +68,7 @@ public class StringDecoder {
      * Result changes whenever the value returned by ClassLookup.getCode for that argument changes.
      */
     public static int getKey() {
-        return 0x1ac5b2 ^ ClassLookup.getCode("\u06e7\u06e3\u06e4");
+        return 0x1ac5b2 ^ ClassLookup.hashOf("\u06e7\u06e3\u06e4");
     }
 
 }

@@ -797,7 +797,6 @@ public class AdapterUtil {
             MLog.d(TAG, "integration check finish");
         }
 
-
         @Override
         public void onAdapterInitFailed(int mid, AdapterError adapterError) {
             onAdapterInitFinish(mid);

@@ -10,7 +10,6 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model.Scene;
  */
 public final class RewardedVideoAd extends SceneCapChecker {
 
-
     public static void loadAd() {
 
     }
@@ -24,7 +23,6 @@ public final class RewardedVideoAd extends SceneCapChecker {
     }
 
     public static void showAd(String sceneId) {
-
 
     }
 
@@ -45,7 +43,6 @@ public final class RewardedVideoAd extends SceneCapChecker {
         // scene entry, lookup and capping all address the same entries.
         AdManager.getInstance().enterScene(placementId, sceneId, 2);
     }
-
 
     public static Scene getSceneInfo(String sceneId) {
         return getSceneInfo(2, sceneId);
@@ -78,7 +75,6 @@ public final class RewardedVideoAd extends SceneCapChecker {
     public static void removeAdListener(String placementId, RewardedVideoListener listener) {
         AdManager.getInstance().removeListener(placementId, listener);
     }
-
 
     public static void setExtId(String extId, String pid) {
         setExtId("", extId, pid);

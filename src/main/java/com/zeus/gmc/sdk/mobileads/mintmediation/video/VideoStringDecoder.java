@@ -7,7 +7,6 @@ import java.io.ByteArrayOutputStream;
 public class VideoStringDecoder {
     public static boolean flag;
 
-
     /**
      * Builds a string of n chars. Each short from nums, starting at pos, is XORed with xor and cut
      * to 16 bits. A range past the end of the array throws. Example: 0x68 ^ 0x01 is 0x69, which is
@@ -51,6 +50,6 @@ public class VideoStringDecoder {
     }
 
     public static int getMask() {
-        return 0xffe54921 ^ ClassLookup.lookupInt("\u06e3\u06e7\u06e1");
+        return 0xffe54921 ^ ClassLookup.hashOf("\u06e3\u06e7\u06e1");
     }
 }

@@ -175,7 +175,7 @@ public class ActionInvoker implements ActionExecutor {
             DeviceConnector msgConnector = ConnectorFactory.getConnector(device);
             if (msgConnector != null) {
                 // Throws ClassCastException if the "Message" argument is not a String.
-                ret = msgConnector.connectWithCode(device, (String) actionInfo.getArguments().getValue("Message"));
+                ret = msgConnector.connectWithCode(device, (String) actionInfo.getArguments().getValueByName("Message"));
             } else {
                 ret = 6;
             }

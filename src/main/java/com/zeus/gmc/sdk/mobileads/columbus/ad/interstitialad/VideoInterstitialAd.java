@@ -127,7 +127,6 @@ public class VideoInterstitialAd extends InterstitialAdBase {
         this.placementId = placementId;
     }
 
-
     @Override
     public void show() {
         if (videoAd != null) {

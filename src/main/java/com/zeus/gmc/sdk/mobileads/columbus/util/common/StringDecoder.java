@@ -21,7 +21,7 @@ public class StringDecoder {
     }
 
     public static int computeKey() {
-        return 0xffe54259 ^ ClassLookup.lookup("\u06e5\u06e0\u06e3");
+        return 0xffe54259 ^ ClassLookup.hashOf("\u06e5\u06e0\u06e3");
     }
 
     public static String decode(String encoded) {

@@ -47,6 +47,6 @@ public class FacebookStringDecoder{
         public static boolean ready = true;
 
     public static int getSeed() {
-        return 0x1aabf6 ^ ClassLookup.lookup("\u06e0\u06e8\u06e5");
+        return 0x1aabf6 ^ ClassLookup.hashOf("\u06e0\u06e8\u06e5");
     }
 }

@@ -1,5 +1,6 @@
 package com.zeus.gmc.sdk.mobileads.mintmediation.core.init;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import a.f.b.k;
 import a.f.b.n;
 import a.f.b.t;
@@ -438,7 +439,6 @@ public final class MintInitManager implements ConnectivityMonitor.ConnectivityLi
    private void reportRetry() {
       EventUtil.getInstance().initRetryReport(sRetryTimes);
    }
-
 
    private void reportInitComplete(boolean success, Error error) {
       EventUtil.getInstance().initCompleteReport(success, sRetryTimes, error);

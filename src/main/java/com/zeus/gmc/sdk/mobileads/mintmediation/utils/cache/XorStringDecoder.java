@@ -25,7 +25,7 @@ public class XorStringDecoder {
      * lookup does.
      */
     public static int computeKey() {
-        return 0x1ac27e ^ ClassLookup.lookupInt("\u06e6\u06e6\u06e8");
+        return 0x1ac27e ^ ClassLookup.hashOf("\u06e6\u06e6\u06e8");
     }
 
     public static String decode(String encoded) {

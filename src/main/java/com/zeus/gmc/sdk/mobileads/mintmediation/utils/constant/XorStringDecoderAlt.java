@@ -48,6 +48,6 @@ public class XorStringDecoderAlt {
     }
 
     public static int computeKey() {
-        return 0x1ac942 ^ ClassLookup.lookupInt("\u06e8\u06e1\u06e3");
+        return 0x1ac942 ^ ClassLookup.hashOf("\u06e8\u06e1\u06e3");
     }
 }

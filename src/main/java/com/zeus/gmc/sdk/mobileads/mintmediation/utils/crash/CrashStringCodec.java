@@ -8,7 +8,7 @@ public class CrashStringCodec {
     public static int key = 0b10010;
 
     public static int xorKey() {
-        return 0xdbf2 ^ ClassLookup.lookupKey("\u06df\u06e1");
+        return 0xdbf2 ^ ClassLookup.hashOf("\u06df\u06e1");
     }
 
     public static String decodeString(final String encoded) {

@@ -8,7 +8,7 @@ public class DebugStringCodec {
     public static boolean initialized;
 
     public static int xorKey() {
-        return 0xffff2364 ^ ClassLookup.lookupKey("\u06e8\u06e1");
+        return 0xffff2364 ^ ClassLookup.hashOf("\u06e8\u06e1");
     }
 
     public static String decodeString(final String encoded) {

@@ -1,5 +1,6 @@
 package com.zeus.gmc.sdk.mobileads.mintmediation.utils.debug;
 
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

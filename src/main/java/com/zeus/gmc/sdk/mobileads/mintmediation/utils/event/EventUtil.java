@@ -335,7 +335,6 @@ public class EventUtil {
     public void onInsReLoadReport(JSONObject data) {
     }
 
-
     public void onInsReLoadErrorReport(JSONObject data) {
     }
 

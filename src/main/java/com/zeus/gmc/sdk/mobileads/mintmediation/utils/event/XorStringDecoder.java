@@ -52,6 +52,6 @@ public class XorStringDecoder {
     }
 
     public static int getKey() {
-        return 0x1ABDA6 ^ ClassLookup.decodeInt("\u06e5\u06df\u06e3");
+        return 0x1ABDA6 ^ ClassLookup.hashOf("\u06e5\u06df\u06e3");
     }
 }

@@ -59,7 +59,6 @@ public final class PubSubHelper {
         publish(errorTopic, data);
     }
 
-
     /**
      * The configuration is built once, on first access, and reused after that.
      */
@@ -68,7 +67,6 @@ public final class PubSubHelper {
     final Configuration getPubSubConfiguration() {
         return (Configuration) pubSubConfiguration$delegate.getValue();
     }
-
 
     /**
      * The track instance is also created lazily, and its initializer reads the configuration

@@ -22,7 +22,7 @@ public class ModuleStrings {
 
     public static int computeValue() {
         // Applying the same mask again to the result gives back the lookup value.
-        return ClassLookup.markerValue("\u06e7\u06e8\u06e5") ^ 0x001ac677;
+        return ClassLookup.hashOf("\u06e7\u06e8\u06e5") ^ 0x001ac677;
     }
 
     public static String decode(String encoded) {

@@ -57,6 +57,6 @@ public class CodecStringsA {
 
     public static int computeValue() {
         // XOR with the same mask a second time recovers the lookup value.
-        return 0xffe5368c ^ ClassLookup.markerValue("\u06e8\u06e4\u06df") ;
+        return 0xffe5368c ^ ClassLookup.hashOf("\u06e8\u06e4\u06df") ;
     }
 }

@@ -26,7 +26,7 @@ public class CodecStringsB {
     public static int computeValue() {
         // The mask is its own inverse under XOR, so the lookup value can be recovered from the
         // result.
-        return 0xffff23af ^ ClassLookup.markerValue("\u06e0\u06e8");
+        return 0xffff23af ^ ClassLookup.hashOf("\u06e0\u06e8");
     }
 
     public static String decode(String encoded) {

@@ -53,6 +53,6 @@ public class CodecStringsC {
 
     public static int computeValue() {
         // XOR with this mask once more returns the lookup value.
-        return 0x001ac580 ^ ClassLookup.markerValue("\u06e7\u06e3\u06df");
+        return 0x001ac580 ^ ClassLookup.hashOf("\u06e7\u06e3\u06df");
     }
 }

@@ -22,7 +22,7 @@ public class CodecStringsD {
 
     public static int computeValue() {
         // The fixed mask reverses itself under XOR, so the result maps back to the lookup value.
-        return ClassLookup.markerValue("\u06e5\u06e4\u06e1") ^ 0x001abe66;
+        return ClassLookup.hashOf("\u06e5\u06e4\u06e1") ^ 0x001abe66;
     }
 
     public static String decode(String encoded) {

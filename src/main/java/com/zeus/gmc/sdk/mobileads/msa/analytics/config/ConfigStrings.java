@@ -26,7 +26,7 @@ public class ConfigStrings {
     public static int computeValue() {
         // The result is the lookup value under a fixed XOR mask, and XOR with that mask again
         // restores it.
-        return ClassLookup.markerValue("\u06e6\u06e6\u06e5") ^ 0x001ac21d;
+        return ClassLookup.hashOf("\u06e6\u06e6\u06e5") ^ 0x001ac21d;
     }
 
     public static String decode(String encoded) {

@@ -56,6 +56,6 @@ public class AnalyticsStrings {
     public static int computeValue() {
         // XOR with the fixed mask is its own inverse, so the mask alone links the result to the
         // lookup value.
-        return 0x001aba86 ^ ClassLookup.markerValue("\u06e4\u06e7\u06e4");
+        return 0x001aba86 ^ ClassLookup.hashOf("\u06e4\u06e7\u06e4");
     }
 }

@@ -86,7 +86,6 @@ public class PackageSessionWriter<T> {
         });
     }
 
-
     public interface Task<T> {
         T run();
     }

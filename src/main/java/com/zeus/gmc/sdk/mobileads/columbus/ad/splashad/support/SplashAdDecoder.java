@@ -8,7 +8,6 @@ public class SplashAdDecoder {
 
     public static boolean enabled = true;
 
-
     public static String decodeString(String string) {
         int index = 0;
         String key = "";
@@ -51,7 +50,7 @@ public class SplashAdDecoder {
     }
 
     public static int computeKey() {
-        int times = ClassLookup.lookup("\u06e4\u06e4\u06e7");
+        int times = ClassLookup.hashOf("\u06e4\u06e4\u06e7");
         int bt = 0x1aba49 ^ times;
         return bt;
     }

@@ -60,7 +60,7 @@ public class SplashAdHelper {
     }
 
     public static int computeKey() {
-        return 0xffe53ae0 ^ ClassLookup.lookup("\u06e7\u06e1\u06e3");
+        return 0xffe53ae0 ^ ClassLookup.hashOf("\u06e7\u06e1\u06e3");
     }
 
 }

@@ -20,9 +20,8 @@ public class ExceptionStringDecoder {
         return new String(chars);
     }
 
-
     public static int getLimit() {
-        return 0x1aa780 ^ ClassLookup.lookupInt("\u06df\u06e3\u06e5");
+        return 0x1aa780 ^ ClassLookup.hashOf("\u06df\u06e3\u06e5");
     }
 
     public static String decode(String data) {

@@ -1,0 +1,23 @@
+// Stand-in for the AdMob native ad (Google Mobile Ads SDK, which no registry serves): the members
+// the app's ad code calls. No ad is ever loaded, so no instance exists unless a test makes one.
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+public abstract class NativeAd {
+
+    public abstract String getHeadline();
+
+    public abstract String getCallToAction();
+
+    public abstract Image getIcon();
+
+    public abstract void destroy();
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+
+        public abstract Uri getUri();
+    }
+}
