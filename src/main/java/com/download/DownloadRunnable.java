@@ -41,8 +41,14 @@ class DownloadRunnable implements Runnable {
     @Override
     public void run() {
         DownloadConfig config = manager.getConfig();
+        if (TextUtils.isEmpty(task.getFileName())) {
+            task.setFileName(config.getFileNameGenerator().generateFileName(task));
+        }
+        // A task going on from a recorded ".temp" file keeps it; others start a new one.
+        String recorded = task.getFilePath();
         String dir = TextUtils.isEmpty(config.getTempDir()) ? manager.getTaskPath(task) : config.getTempDir();
-        File tempFile = new File(dir, task.getFileName() + ".temp");
+        File tempFile = recorded != null && recorded.endsWith(".temp")
+                ? new File(recorded) : new File(dir, task.getFileName() + ".temp");
         task.setFilePath(tempFile.getPath());
         if (stopRequested(tempFile)) {
             return;

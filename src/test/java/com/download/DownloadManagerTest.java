@@ -35,6 +35,7 @@ public class DownloadManagerTest {
     private final byte[] payload = new byte[256 * 1024];
     private final CountDownLatch release = new CountDownLatch(1);
     private final CountDownLatch releaseSecond = new CountDownLatch(1);
+    private final List<String> rangesAsked = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer server;
     private File downloadDir;
     private String baseUrl;
@@ -49,9 +50,22 @@ public class DownloadManagerTest {
                 out.write(payload);
             }
         });
-        // these send the first half, then wait until the test lets them go on
-        server.createContext("/slow.bin", exchange -> sendInHalves(exchange, release));
+        // sends the first half, then waits until the test lets it go on
         server.createContext("/slow2.bin", exchange -> sendInHalves(exchange, releaseSecond));
+        // answers a range request with the rest of the file
+        server.createContext("/ranged.bin", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            if (range == null) {
+                sendInHalves(exchange, release);
+                return;
+            }
+            rangesAsked.add(range);
+            int from = Integer.parseInt(range.substring("bytes=".length(), range.length() - 1));
+            exchange.sendResponseHeaders(206, payload.length - from);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(payload, from, payload.length - from);
+            }
+        });
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         Context context = RuntimeEnvironment.getApplication();
@@ -95,16 +109,29 @@ public class DownloadManagerTest {
     }
 
     @Test
-    public void cancelsAndRemovesARunningDownload() throws Exception {
+    public void cancelsResumesAndRemovesDownloads() throws Exception {
         RecordingListener cancelled = new RecordingListener();
-        DownloadTask first = newTask("file-2", "/slow.bin", "movie.mp4");
+        DownloadTask first = newTask("file-2", "/ranged.bin", "movie.mp4");
         DownloadManager.getInstance().startDownload(first, cancelled);
         cancelled.await("start");
+        File partial = new File(first.getFilePath());
+        long deadline = System.currentTimeMillis() + 10000;
+        while (partial.length() < payload.length / 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
         DownloadManager.getInstance().cancelDownload(first, cancelled);
         release.countDown();
         cancelled.await("cancel");
         assertFalse(new File(downloadDir, "movie.mp4").exists());
-        assertTrue(new File(first.getFilePath()).exists());
+        long kept = partial.length();
+        assertEquals(payload.length / 2, kept);
+
+        // started again, it asks only for the bytes it lacks
+        RecordingListener resumed = new RecordingListener();
+        DownloadManager.getInstance().startDownload(newTask("file-2", "/ranged.bin", "movie.mp4"), resumed);
+        resumed.await("complete");
+        assertEquals(Arrays.asList("bytes=" + kept + "-"), rangesAsked);
+        assertArrayEquals(payload, Files.readAllBytes(new File(downloadDir, "movie.mp4").toPath()));
 
         RecordingListener removed = new RecordingListener();
         DownloadTask second = newTask("file-3", "/slow2.bin", "song.mp3");

@@ -17,9 +17,6 @@ import com.xiaomi.commonlibrary.recycleview.footer.RefreshFooter;
  */
 public class XRefreshView extends LinearLayout {
     private boolean pullLoadEnable;
-    private boolean pullRefreshEnable = true;
-    private boolean moveHeadWhenDisablePullRefresh = true;
-    private boolean moveFootWhenDisablePullLoadMore = true;
     private boolean loading;
     private View footerView;
     private XRefreshViewListener listener;
@@ -70,16 +67,14 @@ public class XRefreshView extends LinearLayout {
         }
     }
 
+    /** The stand-in has no pull gesture, so the content never moves: these settings change nothing. */
     public void setPullRefreshEnable(boolean enable) {
-        pullRefreshEnable = enable;
     }
 
     public void setMoveHeadWhenDisablePullRefresh(boolean move) {
-        moveHeadWhenDisablePullRefresh = move;
     }
 
     public void setMoveFootWhenDisablePullLoadMore(boolean move) {
-        moveFootWhenDisablePullLoadMore = move;
     }
 
     public void setCustomFooterView(View footer) {

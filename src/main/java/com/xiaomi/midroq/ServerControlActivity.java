@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -91,7 +92,11 @@ public class ServerControlActivity extends AppCompatActivity {
         filter.addAction(FtpServerService.ACTION_STOPPED);
         filter.addAction(FtpServerService.ACTION_FAILEDTOSTART);
         filter.addAction(FtpServerService.ACTION_CLIENTS_UPDATED);
-        registerReceiver(serverStateReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(serverStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(serverStateReceiver, filter);
+        }
         updateUi();
     }
 

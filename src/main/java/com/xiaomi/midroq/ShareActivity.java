@@ -143,7 +143,7 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
         backView.setOnClickListener(this);
         // In right-to-left layouts the back view is turned 180 degrees so it points the opposite
         // way.
-        if (DisplayUtils.isRtl(this)) {
+        if (DisplayUtils.isRtlLayout(this)) {
             backView.setRotation(180.0f);
         }
     }

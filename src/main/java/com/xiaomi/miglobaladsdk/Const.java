@@ -10,37 +10,29 @@ public final class Const {
     public static final String[] CONFIG_TYPE_INIT = {"7"};
     public static final String[] CONFIG_STYLE_SETTINGS = {"6"};
 
-    /** Ad type names of Facebook Audience Network, whose ad info is never reported. */
-    private static final String[] FACEBOOK_TYPES = {"fb", "com.facebook.katana"};
+    /** Ad type names of Facebook Audience Network ("fb", "fbb", ...) start with this. */
+    private static final String FACEBOOK_TYPE_PREFIX = "fb";
 
     public enum AdType {
-        NATIVE,
-        BANNER,
-        INTERSTITIAL,
-        REWARDED_VIDEO,
-        APP_OPEN
+        NATIVE
     }
 
     private Const() {
     }
 
     /**
-     * The names the SDK's own network (the "mi" ads) is reported under: local ads get their own key.
+     * The name an ad of the SDK's own network ("mi") is reported under: an ad served from the local
+     * cache (isLocalAd 1) gets its own key.
      */
-    public static String getDspKey(String dspName, boolean isLocalAd) {
-        return isLocalAd ? dspName + "_local" : dspName;
+    public static String getDspKey(String dspName, int isLocalAd) {
+        return isLocalAd == 1 ? dspName + "_local" : dspName;
     }
 
+    /**
+     * Facebook's ad info is never reported.
+     */
     public static boolean isFaceBook(String adType) {
-        if (adType == null) {
-            return false;
-        }
-        for (String type : FACEBOOK_TYPES) {
-            if (adType.startsWith(type)) {
-                return true;
-            }
-        }
-        return false;
+        return adType != null && adType.startsWith(FACEBOOK_TYPE_PREFIX);
     }
 
     /**

@@ -33,7 +33,8 @@ public abstract class AbstractXmppServer extends BaseHost implements Connector, 
         this.context = context;
         this.hostInfo = hostInfo;
         this.listener = listener;
-        this.connection = PeerConnectionFactory.create(this, 0);
+        // Senders reach a receiver's hotspot host on port 8181 (ApServiceDiscover), so it listens there.
+        this.connection = PeerConnectionFactory.create(this, 8181);
     }
 
     @Override

@@ -29,8 +29,8 @@ import rensafen.typedef.xmpp.XmppMessage;
 
 import miui.bt.AddressProvider;
 import miui.bt.BtMessage;
-import miui.bt.BtServer.ResponderVerifier;
-import miui.bt.BtServer.VerifyCallback;
+import miui.bt.ConnectionVerify.ResponderVerifier;
+import miui.bt.ConnectionVerify.VerifyCallback;
 import miui.bt.BtServerFactory;
 import miui.bt.ConnectParams;
 import miui.bt.Transmitter;
@@ -231,7 +231,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                             .put(StringConstants.SecondaryStrings.ERROR_CODE, ret)
                             .put("connect_ap_band_type", bandType)
                             .put(StringConstants.SecondaryStrings.ERROR_INFO,
-                                    receiver.getInfo()
+                                    receiver.getReceiverInfo()
                                             + "&"
                                             + ShareDeviceUtils.getDeviceName(
                                                     RensaFenApplication.getContext()))
@@ -362,7 +362,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                             .createBuilderByName("conn_xmpp_conn_fail")
                             .put(StringConstants.SecondaryStrings.ERROR_INFO,
                                     "ClickPortrait;"
-                                            + receiver.getInfo()
+                                            + receiver.getReceiverInfo()
                                             + ";"
                                             + ShareDeviceUtils.getDeviceName(RensaFenApplication.getContext()))
                             .put("connect_type", "bt")
@@ -439,12 +439,12 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
         }
 
         @Override
-        public void onError(int i) {
+        public void onProgress(int i) {
             RensaFenLog.logDebug2(TAG, "onError ret=" + i);
 
             int ret = i;
 
-            // When a session exists and close() returns true, the Bluetooth error only stops the
+            // When a session is already connected, the Bluetooth error only stops the
             // responder and reports no failure. Otherwise codes 10003 and 10002 map to events, and
             // any other code sends a failure to the sender.
             if (xmppConnection != null && xmppConnection.isConnected()) {

@@ -168,6 +168,14 @@ public class FileQueue implements Parcelable
         return files;
     }
 
+    /**
+     * The sender's device id, which is who the queue is from.
+     */
+    public String getDeviceId()
+    {
+        return getFrom();
+    }
+
     public String getFrom()
     {
         return (String)properties.getValue( FileQueueKeys.from );

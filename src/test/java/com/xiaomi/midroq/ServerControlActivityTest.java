@@ -70,7 +70,7 @@ public class ServerControlActivityTest {
         ServerControlActivity activity = Robolectric.buildActivity(ServerControlActivity.class).setup().get();
 
         activity.findViewById(R.id.ftp_toggle).performClick();
-        startRequestedService();
+        startRequestedService(activity);
 
         TextView address = activity.findViewById(R.id.ftp_address);
         assertEquals("ftp://127.0.0.1:" + port, address.getText().toString());
@@ -102,7 +102,7 @@ public class ServerControlActivityTest {
         assertNotNull(dialog);
         dialog.findViewById(R.id.account_item).performClick();
         ((View) dialog.findViewById(R.id.positive_btn)).performClick();
-        startRequestedService();
+        startRequestedService(activity);
 
         FTPClient client = connect();
         String user = FtpServerService.getUserName(app);
@@ -114,18 +114,19 @@ public class ServerControlActivityTest {
         assertTrue(account.getText().toString().contains(FtpServerService.getPassword(app)));
     }
 
-    /** Does the host's part: runs the service the screen asked for, and waits for it to listen. */
-    private void startRequestedService() throws InterruptedException {
+    /** Does the host's part: runs the service the screen asked for, and waits until the screen shows it. */
+    private void startRequestedService(ServerControlActivity activity) throws InterruptedException {
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(FtpServerService.class.getName(), intent.getComponent().getClassName());
         service = Robolectric.buildService(FtpServerService.class, intent);
         service.create().startCommand(0, 1);
+        TextView address = activity.findViewById(R.id.ftp_address);
         long deadline = System.currentTimeMillis() + 10000;
-        while (!FtpServerService.isRunning() && System.currentTimeMillis() < deadline) {
+        while (address.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(FtpServerService.isRunning());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private FTPClient connect() throws Exception {

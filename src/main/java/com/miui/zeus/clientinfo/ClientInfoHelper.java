@@ -6,7 +6,9 @@ import android.text.TextUtils;
 
 import com.miui.zeus.common.MiuiSystemInfo;
 import com.miui.zeus.common.device.DeviceInfoProvider;
-import com.miui.zeus.clientinfo.advertising.AdvertisingIdProvider;
+import com.xiaomi.utils.AppUtils;
+import com.xiaomi.utils.advertising.AdvertisingIdHelper;
+import com.xiaomi.utils.network.NetworkUtils;
 import com.miui.zeus.common.network.NetworkInfoHelper;
 import com.miui.zeus.util.ZeusLogger;
 
@@ -84,7 +86,7 @@ public final class ClientInfoHelper
         {
             applicationJson.put("platform", DeviceInfoProvider.getPlatform());
             applicationJson.put("packageName", packageName);
-            applicationJson.put("version", DeviceInfoProvider.getVersion(context, packageName));
+            applicationJson.put("version", DeviceInfoProvider.getVersionCode(context, packageName));
         } catch (Exception e)
         {
             ZeusLogger.error(LOG_TAG, "buildCommonApplicationInfo exception", e);
@@ -103,12 +105,12 @@ public final class ClientInfoHelper
             userInfoJson.put("language", DeviceInfoProvider.getLanguage());
             userInfoJson.put("country", DeviceInfoProvider.getCountry());
             userInfoJson.put("customization", DeviceInfoProvider.getCustomization());
-            userInfoJson.put("networkType", NetworkInfoHelper.getNetworkType(c));
+            userInfoJson.put("networkType", NetworkUtils.getNetworkType());
             userInfoJson.put("connectionType", NetworkInfoHelper.getConnectionType(c));
             userInfoJson.put("ua", DeviceInfoProvider.getUserAgent());
             userInfoJson.put("serviceProvider", NetworkInfoHelper.getServiceProvider(c));
-            userInfoJson.put("gaid", AdvertisingIdProvider.getInstance().getGaid());
-            userInfoJson.put("isPersonalizedAdEnabled", MiuiSystemInfo.isPersonalizedAdEnabled(c));
+            userInfoJson.put("gaid", AdvertisingIdHelper.getInstance().getAdvertisingId());
+            userInfoJson.put("isPersonalizedAdEnabled", AppUtils.isPersonalizedAdEnabled(c));
         } catch (Exception e)
         {
             // Failures here are logged at debug level, unlike the other builders. As above, fields
@@ -161,9 +163,9 @@ public final class ClientInfoHelper
             {
                 // Version values are taken from the provider as returned, whether or not the
                 // package is installed.
-                appVersionInfo.put("mimarketVersion", DeviceInfoProvider.getVersion(context, PACKAGE_MI_MARKET));
+                appVersionInfo.put("mimarketVersion", DeviceInfoProvider.getVersionCode(context, PACKAGE_MI_MARKET));
             }
-            appVersionInfo.put("googleplayVersion", DeviceInfoProvider.getVersion(context, PACKAGE_GOOGLE_PLAY));
+            appVersionInfo.put("googleplayVersion", DeviceInfoProvider.getVersionCode(context, PACKAGE_GOOGLE_PLAY));
         } catch (Exception e)
         {
             ZeusLogger.error(LOG_TAG, "buildAppVersionInfo", e);

@@ -1,7 +1,6 @@
 package com.miui.zeus.common;
 
 import java.util.Collection;
-import java.util.Map;
 
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -9,9 +8,5 @@ public final class CollectionUtils {
 
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
-    }
-
-    public static boolean isEmpty(Map<?, ?> map) {
-        return map == null || map.isEmpty();
     }
 }

@@ -41,4 +41,11 @@ public final class MiuiSystemInfo {
     public static boolean isPreinstalled(String packageName) {
         return new File("/system/app/" + packageName).exists() || new File("/system/priv-app/" + packageName).exists();
     }
+
+    /**
+     * The build's characteristics ("default", "tablet", ...).
+     */
+    public static String getBc() {
+        return SystemPropertiesReader.get("ro.build.characteristics", "default");
+    }
 }

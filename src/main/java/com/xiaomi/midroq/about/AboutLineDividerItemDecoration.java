@@ -9,10 +9,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.sender.util.DisplayUtil;
-import com.xiaomi.midroq.util.ScreenUtils;
+import com.xiaomi.miftp.util.DisplayUtil;
+import com.xiaomi.midroq.util.DisplayUtils;
 
-import d.e.b.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a line under every visible row. The first and last visible rows get a full-width line, and
@@ -25,7 +25,7 @@ public class AboutLineDividerItemDecoration extends RecyclerView.ItemDecoration 
 
     public AboutLineDividerItemDecoration(Context ctx) {
         mContext = ctx;
-        mDivider = a.c(ctx, R.drawable.about_line_divider);
+        mDivider = ContextCompat.getDrawable(ctx, R.drawable.about_line_divider);
     }
 
     @Override
@@ -55,10 +55,10 @@ public class AboutLineDividerItemDecoration extends RecyclerView.ItemDecoration 
             // scrolling.
             if (i != 0 && i != childCount - 1) {
                 // In RTL the start side is the right edge.
-                if (ScreenUtils.isRtl(mContext)) {
-                    rightPadding = DisplayUtil.dip2px(mContext, 24.0f);
+                if (DisplayUtils.isRtlLayout(mContext)) {
+                    rightPadding = DisplayUtil.dp2px(24.0f);
                 } else {
-                    leftPadding = DisplayUtil.dip2px(mContext, 24.0f);
+                    leftPadding = DisplayUtil.dp2px(24.0f);
                 }
             }
             mDivider.setBounds(left + leftPadding, top, right - rightPadding, bottom);

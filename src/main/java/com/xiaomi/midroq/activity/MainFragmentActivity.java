@@ -87,7 +87,7 @@ import com.xiaomi.midroq.util.ActivityNavigator;
 import com.xiaomi.midroq.util.AppCleaner;
 import com.xiaomi.midroq.util.AppPrefs;
 import com.xiaomi.midroq.util.ImageLoader;
-import com.xiaomi.midroq.util.LayoutDirUtil;
+import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.NetworkUtils;
 import com.xiaomi.midroq.util.RegionUtils;
 import com.xiaomi.midroq.util.StatusBarUtils;
@@ -324,7 +324,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 
 		reportNetworkState();
 		isLanguageChange = false;
-		if (LayoutDirUtil.isRtl(this)) {
+		if (DisplayUtils.isRtlLayout(this)) {
 			// The pager is turned 180 degrees and every page is turned back by 180 degrees.
 			// Swiping is mirrored for right-to-left layouts while page content stays upright.
 			mPager.setRotation(180);

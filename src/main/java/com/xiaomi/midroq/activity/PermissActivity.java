@@ -66,10 +66,10 @@ public class PermissActivity extends BaseLanguageMiuiActivity {
         parseIntent();
         PreparationFragmentNew preparationFragment = new PreparationFragmentNew();
         frameLayout = findViewById(R.id.fl_holder);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.fl_holder, preparationFragment);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fl_holder, preparationFragment);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.color_9afc62), 0);
         LifeCycleRecorder.onTraceEnd(2, traceName, traceDetail);
 
@@ -80,7 +80,7 @@ public class PermissActivity extends BaseLanguageMiuiActivity {
         super.onWindowFocusChanged(hasFocus);
         // Only the first fragment is checked, and steps are re-synced only when focus is gained;
         // losing focus does nothing.
-        List<Fragment> fragments = getSupportFragmentManager().f();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         Fragment fragment = null;
         if (fragments != null && fragments.size() > 0) {
             fragment = fragments.get(0);

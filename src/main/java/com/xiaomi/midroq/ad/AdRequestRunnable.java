@@ -17,7 +17,6 @@ import java.util.List;
 
 import rensafen.service.log.RensaFenLog;
 
-import miui.feature.control.RestrictionChecker;
 
 /**
  * One background ad request for adKey: it checks guards, signs the parameters and posts them,
@@ -67,9 +66,8 @@ class AdRequestRunnable implements Runnable {
 			if (AppUtil.isRequestBlocked()) {
 				return;
 			}
-			// The null check must stay first because this check and the data build both use
-			// context.
-			if (RestrictionChecker.isRestricted(context)) {
+			// The null check must stay first because the data build below uses context.
+			if (AppUtil.isRestrictedMode()) {
 				return;
 			}
 			if (!NetworkDialogUtil.isAllowed()) {

@@ -24,10 +24,8 @@ import androidx.legacy.v4.R;
 
 import com.google.android.datatransport.runtime.d.u6e6u6e8u6e7u6e1;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
 import com.xiaomi.midroq.send.card.CardStringDecoder;
 import com.xiaomi.midroq.sender.ui.BaseTransingActivity;
-import com.xiaomi.midroq.sender.ui.TransmissionActivity;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.ShareDeviceUtils;
@@ -36,7 +34,6 @@ import com.xiaomi.midroq.view.ProfileImageView;
 import java.util.Random;
 
 import rensafen.api.receiver.ReceiverService2;
-import rensafen.api.transmitter.SenderManagerService;
 import rensafen.service.log.RensaFenLog;
 import rensafen.typedef.receiver.ActionType;
 import rensafen.typedef.receiver.UserAction;
@@ -339,7 +336,7 @@ public class ConnectDialogFragment extends SafeDialogFragment {
         outState.putString(ClassLookup.decodeShorts(ENCODED_STRINGS, 320, 4, 2343), userName);
         outState.putString(ClassLookup.decodeShorts(ENCODED_STRINGS, 324, 8, 617), userAvatar);
         outState.putBoolean(ClassLookup.decodeShorts(ENCODED_STRINGS, 332, 9, 2188), senderMode);
-        outState.putInt(CardStringDecoder.decode(ENCODED_STRINGS, 341, 18, 632), transferMode);
+        outState.putInt(ClassLookup.decodeShorts(ENCODED_STRINGS, 341, 18, 632), transferMode);
         // Saving startTime keeps the dismissal duration measured from the dialog's first creation.
         outState.putLong(ClassLookup.decodeShorts(ENCODED_STRINGS, 359, 23, 1309), startTime);
     }

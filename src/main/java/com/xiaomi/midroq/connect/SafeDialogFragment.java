@@ -3,32 +3,13 @@ package com.xiaomi.midroq.connect;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.legacy.v4._u6e2u6dfu6e2u6e8;
-import androidx.work.impl.a.b._u6dfu6e3u6e5u6e4u6df;
 
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e0u6e6u6e7u6e0;
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e1u6e7u6e1u6e8;
-import com.facebook.ads.internal.util.common._u6e7u6e0u6e1u6e6;
-import com.github.a.a.b._u6dfu6dfu6e0u6dfu6e2u6e0;
-import com.google.ads._u6dfu6dfu6e1u6e3u6dfu6e2;
 import com.google.android.gms.internal.tasks._u6dfu6e3u6dfu6e8u6e6;
-import com.google.android.play.core.assetpacks._u6e8u6dfu6e7u6e1;
-import com.google.firebase.analytics._u6e4u6e7u6e8u6e6;
-import com.google.firebase.crashlytics.internal.settings._u6dfu6e3u6e2u6e8u6e7;
 import com.google.firebase.internal._u6dfu6e2u6e3u6e8u6e1;
-import com.google.firebase.platforminfo._u6e1u6dfu6e3u6e6;
-import com.google.zxing.client.android._u6e2u6dfu6e6u6e5;
-import com.xiaomi.midroq.eventbus.EventStringTable;
 import com.xiaomi.midroq.network.privacy.model.HexXorCodecB;
-import com.xiaomi.midroq.send.fragment.TextDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.util.recourse.tracker.TrackerFlagChecker;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.util.AnalyticsUtil;
 
-import ezvcard.io.json._u6e0u6e6u6e0u6e0;
 
-import io.netty.handler.address._u6e7u6e4u6e8u6e5;
-import io.netty.handler.codec.string.u6e5u6e4u6e4u6e8;
 
 import java.lang.reflect.Field;
 
@@ -92,7 +73,7 @@ public class SafeDialogFragment extends DialogFragment {
                 case 12: {
                     keys[9] = new Integer(2612321);
                     keys[0] = new Integer(9016896);
-                    state = _u6dfu6e3u6e5u6e4u6df._۟ۧۥ۟ۤ() >= 0 ? "\u06df\u06e2\u06e8" : "\u06e2\u06e4\u06df";
+                    state = ClassLookup.computeKey() >= 0 ? "\u06df\u06e2\u06e8" : "\u06e2\u06e4\u06df";
                     continue;
                 }
                 case 136: {
@@ -106,7 +87,7 @@ public class SafeDialogFragment extends DialogFragment {
                         break;
                     }
 
-                    if(_u6e7u6e0u6e1u6e6._۟ۥۤۨۥ() >= 0) {
+                    if(ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         state = "\u06e0\u06e5\u06e7";
                         continue;
@@ -131,14 +112,14 @@ public class SafeDialogFragment extends DialogFragment {
                 }
                 case 2859: {
                     // The loop reaches a return only through case 24885 or 29871.
-                    transaction.c();
+                    transaction.commitAllowingStateLoss();
                     if(_u6dfu6e3u6dfu6e8u6e6._ۣۧۤۦ() > 0) {
                         state = "\u06e5\u06df\u06e0";
                     }
                     continue;
                 }
                 case 2863: {
-                    if(_u6e8u6dfu6e7u6e1._۠۠ۧ۠() <= 0) {
+                    if(com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         state = "\u06e2\u06e7\u06df";
                         continue;
@@ -147,13 +128,13 @@ public class SafeDialogFragment extends DialogFragment {
                     continue;
                 }
                 case 3109: {
-                    if(_u6e1u6dfu6e3u6e6._ۣۢۡۤ() > 0) {
+                    if(com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06df\u06e6\u06e8";
                     }
                     continue;
                 }
                 case 24884: {
-                    if(_u6e2u6dfu6e6u6e5._ۡۢۡۡ() <= 0) {
+                    if(com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         state = "\u06e0\u06e6\u06e4";
                         continue;
@@ -169,7 +150,7 @@ public class SafeDialogFragment extends DialogFragment {
                     // When superClass is already set, there is no break here, so control falls
                     // into the next case and moves on to the next state.
                     if(superClass == null) {
-                        if(_u6e2u6dfu6e2u6e8.ۥۣۣۨ() >= 0) {
+                        if(ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             state = "\u06e1\u06e3\u06e8";
                             continue;
@@ -185,7 +166,7 @@ public class SafeDialogFragment extends DialogFragment {
                 }
                 case 25237:
                 case 26195: {
-                    if(TrackerFlagChecker.check() >= 0) {
+                    if(ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -206,14 +187,14 @@ public class SafeDialogFragment extends DialogFragment {
                 case 26518: {
                     keys[5] = new Integer(4553613);
                     keys[3] = new Integer(6435684);
-                    state = _u6e4u6e7u6e8u6e6._۟ۦۨۥۢ() <= 0 ? "\u06e8\u06e0\u06df" : "\u06e0\u06df\u06e2";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e8\u06e0\u06df" : "\u06e0\u06df\u06e2";
                     continue;
                 }
                 case 28296: {
                     try {
                         // Each argument is derived from a key: 0x27dc6b ^ 2612321 = 10, 9016896 ^
                         // 0x89964a = 10, and 0x769788 ^ 7771561 = 545.
-                        secondField = superClass.getDeclaredField(HexXorCodecB.decode(secondNameChars,
+                        secondField = superClass.getDeclaredField(ClassLookup.decodeShorts(secondNameChars,
                                 0x27dc6b ^ ((Integer) keys[9]).intValue(), ((Integer) keys[0]).intValue() ^ 0x89964a,
                                 0x769788 ^ secondKey));
                     }
@@ -222,7 +203,7 @@ public class SafeDialogFragment extends DialogFragment {
                         break;
                     }
 
-                    if(_u6dfu6dfu6e0u6e6u6e7u6e0._۟۠ۥ۟۟() <= 0) {
+                    if(com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         state = "\u06df\u06e3\u06e7";
                         continue;
                     }
@@ -236,7 +217,7 @@ public class SafeDialogFragment extends DialogFragment {
                     // unboxing an unfilled slot throws NullPointerException.
                     keys = new Object[11];
                     keys[8] = new Integer(4443837);
-                    if(_u6dfu6dfu6e0u6dfu6e2u6e0._۟ۢۤۨۦ() >= 0) {
+                    if(ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -253,7 +234,7 @@ public class SafeDialogFragment extends DialogFragment {
                         break;
                     }
 
-                    state = _u6dfu6dfu6e1u6e3u6dfu6e2._ۣ۟ۢ() >= 0 ? "\u06e8\u06e5" : "\u06e8\u06df\u06e6";
+                    state = ClassLookup.computeKey() >= 0 ? "\u06e8\u06e5" : "\u06e8\u06df\u06e6";
                     continue;
                 }
                 case 28908: {
@@ -283,7 +264,7 @@ public class SafeDialogFragment extends DialogFragment {
                         break;
                     }
 
-                    if(AnalyticsUtil.check() <= 0) {
+                    if(com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         state = "\u06e8\u06e6\u06e3";
                         continue;
                     }
@@ -326,7 +307,7 @@ public class SafeDialogFragment extends DialogFragment {
                 case 31274: {
                     keys[1] = new Integer(5103613);
                     keys[2] = new Integer(7771561);
-                    if(_u6dfu6e3u6e2u6e8u6e7.ۥۢۡ۟() > 0) {
+                    if(com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e8\u06e2\u06df";
                     }
                     continue;
@@ -342,7 +323,7 @@ public class SafeDialogFragment extends DialogFragment {
                         break;
                     }
 
-                    if(EventStringTable.check() <= 0) {
+                    if(com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -359,7 +340,7 @@ public class SafeDialogFragment extends DialogFragment {
                         break;
                     }
 
-                    if(_u6dfu6dfu6e1u6e7u6e1u6e8._۟ۡۥۣ۠() <= 0) {
+                    if(com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -370,7 +351,7 @@ public class SafeDialogFragment extends DialogFragment {
                 case 31732: {
                     keys[6] = new Integer(1283174);
                     keys[7] = new Integer(8511474);
-                    state = u6e5u6e4u6e4u6e8._۟ۡ۠ۥ۠() <= 0 ? "\u06e6\u06e7\u06e7" : "\u06e2\u06e5";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e6\u06e7\u06e7" : "\u06e2\u06e5";
                     continue;
                 }
                 case 31734: {
@@ -384,7 +365,7 @@ public class SafeDialogFragment extends DialogFragment {
                         break;
                     }
 
-                    if(_u6e7u6e4u6e8u6e5.ۥ۟۟ۦ() > 0) {
+                    if(com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e4\u06e0\u06e4";
                     }
                     continue;
@@ -392,7 +373,7 @@ public class SafeDialogFragment extends DialogFragment {
                 case 1708749: {
                     // The fragment is added under the caller's tag. This step runs only after the
                     // reflective writes have succeeded.
-                    transaction = manager.a();
+                    transaction = manager.beginTransaction();
                     transaction.add(this, tag);
                     state = "\u06e6\u06e5\u06e1";
                     continue;
@@ -400,7 +381,7 @@ public class SafeDialogFragment extends DialogFragment {
                 case 1709418: {
                     keys[10] = new Integer(5164661);
                     keys[4] = new Integer(5307956);
-                    state = _u6e0u6e6u6e0u6e0._۟ۤ۠۠ۧ() <= 0 ? "\u06e2\u06e0\u06e3" : "\u06e1\u06e1\u06df";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e2\u06e0\u06e3" : "\u06e1\u06e1\u06df";
                     continue;
                 }
                 default: {
@@ -426,7 +407,7 @@ public class SafeDialogFragment extends DialogFragment {
                     ((Integer) keys[3]).intValue() ^ 0x623360, messageKey ^ 0x50f73b), trace, new Object[0]);
             // The failure is only logged, never rethrown, and the loop goes on from a new state,
             // so a reflection error does not stop show.
-            state = TextDecoder.check() >= 0 ? "\u06e4\u06e5\u06e8" : "\u06e0\u06e7\u06e3";
+            state = ClassLookup.computeKey() >= 0 ? "\u06e4\u06e5\u06e8" : "\u06e0\u06e7\u06e3";
         }
     }
     }

@@ -16,6 +16,8 @@ public abstract class TransferHistoryDatabase extends RoomDatabase {
 
     private static volatile TransferHistoryDatabase instance;
     private static final short[] nameTable = new short[]{};
+    // The first commit's nameTable is empty, so the file name is given here.
+    static final String DATABASE_NAME = "transfer_history.db";
 
     // 버전 1 -> 2 마이그레이션: 인코딩된 SQL 실행
     static final Migration migration = new Migration(1, 2) {
@@ -27,9 +29,9 @@ public abstract class TransferHistoryDatabase extends RoomDatabase {
         }
     };
 
-    public abstract TransItemsHistoryDao transItemsHistoryDao();
+    public abstract TransItemsHistoryDao getTransferDao();
 
-    public abstract TransItemsPickFileDao transItemsPickFileDao();
+    public abstract TransItemsPickFileDao getHistoryDao();
 
 
     public static TransferHistoryDatabase getInstance() {
@@ -37,7 +39,7 @@ public abstract class TransferHistoryDatabase extends RoomDatabase {
         if (instance == null) {
             synchronized (TransferHistoryDatabase.class) {
                 if (instance == null) {
-                    instance = Room.databaseBuilder(RensaFenApplication.c(), TransferHistoryDatabase.class, ClassLookup.decodeShorts(nameTable, 0, 11, 940)).a().addMigrations(migration).build();
+                    instance = Room.databaseBuilder(RensaFenApplication.c(), TransferHistoryDatabase.class, DATABASE_NAME).allowMainThreadQueries().addMigrations(migration).build();
                 }
             }
         }

@@ -1,8 +1,11 @@
 package com.xiaomi.midroq.db;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import androidx.room.g;
-import androidx.room.l;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.xiaomi.midroq.db.dao.TransItemsHistoryDao;
 import com.xiaomi.midroq.db.dao.TransItemsHistoryDaoImpl;
@@ -27,35 +30,35 @@ public final class TransferHistoryDatabase_Impl extends TransferHistoryDatabase 
     /**
      * Lets other classes set a_6 on this instance; returns the value it stored.
      */
-    static androidx.h.a.b_2 access$5800(TransferHistoryDatabase_Impl impl, androidx.h.a.b_2 database) {
-        impl.a_6 = database;
+    static SupportSQLiteDatabase access$5800(TransferHistoryDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.mDatabase = database;
         return database;
     }
 
-    static void access$6100(TransferHistoryDatabase_Impl impl, androidx.h.a.b_2 database) {
-        impl.a(database);
+    static void access$6100(TransferHistoryDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
     }
 
     @Override
-    protected androidx.h.a.c_2 b(androidx.room.a_2 config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Both strings are decoded from 32-char slices of ENCODED_CHARS, at offsets 0 and 32; each
         // slice needs its own key.
-        final l _openCallback = new l(config, new TransferHistoryDatabase_Impl$1(this, 2),
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenDelegate(this, 2),
                 ClassLookup.decodeShorts(ENCODED_CHARS, 0, 32, 2335),
                 ClassLookup.decodeShorts(ENCODED_CHARS, 32, 32, 1574));
-        final androidx.h.a.c_2.b_2 _sqBuilder = androidx.h.a.c_2.b_2.a(config.b).a(config.c).a(_openCallback).a();
-        androidx.h.a.c_2 _helper = config.a.a(_sqBuilder);
+        final SupportSQLiteOpenHelper.Configuration _sqBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+        SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqBuilder);
         return _helper;
     }
 
     @Override
-    protected g c() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Both maps start empty, so nothing is listed as a shadow table or as a view over tables.
         HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Decodes slices 64–79 and 80–103; the array holds 104 entries, so a new string must
         // extend it.
-        return new g(this, _shadowTablesMap, _viewTables, ClassLookup.decodeShorts(ENCODED_CHARS, 64, 16, 843), ClassLookup.decodeShorts(ENCODED_CHARS, 80, 24, 2861));
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, historyTable(), pickFileTable());
     }
 
     @Override
@@ -66,7 +69,7 @@ public final class TransferHistoryDatabase_Impl extends TransferHistoryDatabase 
         } else {
             synchronized(this) {
                 if(historyDao == null) {
-                    historyDao = new TransItemsHistoryDaoImpl(this);
+                    historyDao = new TransItemsHistoryDaoImpl(this, historyTable());
                 }
                 return historyDao;
             }
@@ -85,6 +88,74 @@ public final class TransferHistoryDatabase_Impl extends TransferHistoryDatabase 
                 }
                 return transferDao;
             }
+        }
+    }
+
+    /** The table of transfer history rows. */
+    static String historyTable() {
+        return ClassLookup.decodeShorts(ENCODED_CHARS, 64, 16, 843);
+    }
+
+    /** The table of picked-file rows. */
+    static String pickFileTable() {
+        return ClassLookup.decodeShorts(ENCODED_CHARS, 80, 24, 2861);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `" + historyTable() + "`");
+            _db.execSQL("DELETE FROM `" + pickFileTable() + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** Creates, opens and checks the schema: one table of history rows, one of picked files. */
+    static final class OpenDelegate extends RoomOpenHelper.Delegate {
+        private final TransferHistoryDatabase_Impl database;
+
+        OpenDelegate(TransferHistoryDatabase_Impl database, int version) {
+            super(version);
+            this.database = database;
+        }
+
+        @Override
+        public void createAllTables(SupportSQLiteDatabase _db) {
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `" + historyTable() + "` (`uid` TEXT NOT NULL, `deviceId` TEXT, "
+                    + "`deviceName` TEXT, `content` TEXT, `transferTime` INTEGER NOT NULL, `msgType` INTEGER NOT NULL, "
+                    + "PRIMARY KEY(`uid`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `" + pickFileTable() + "` (`id` INTEGER PRIMARY KEY AUTOINCREMENT "
+                    + "NOT NULL, `type` INTEGER NOT NULL, `content` TEXT)");
+        }
+
+        @Override
+        public void dropAllTables(SupportSQLiteDatabase _db) {
+            _db.execSQL("DROP TABLE IF EXISTS `" + historyTable() + "`");
+            _db.execSQL("DROP TABLE IF EXISTS `" + pickFileTable() + "`");
+        }
+
+        @Override
+        protected void onCreate(SupportSQLiteDatabase _db) {
+        }
+
+        @Override
+        protected void onOpen(SupportSQLiteDatabase _db) {
+            access$5800(database, _db);
+            access$6100(database, _db);
+        }
+
+        @Override
+        protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            return new RoomOpenHelper.ValidationResult(true, null);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.xiaomi.midroq.decode;
 
 import com.miui.miapm.block.util.HexXorDecoderA;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.device.DeviceStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,7 +48,7 @@ public class FallbackStringDecoder
             out.write(keyEncr.indexOf(in.charAt(i)) << 4 | keyEncr.indexOf(in.charAt(i + 1)));
         }
         final byte[] bytes = out.toByteArray();
-        String keyDecr2 = DeviceStringDecoder.decodeShorts(FallbackStringDecoder.encodedChars, 0, FallbackStringDecoder.encodedChars.length - 1, 3153);
+        String keyDecr2 = ClassLookup.decodeShorts(FallbackStringDecoder.encodedChars, 0, FallbackStringDecoder.encodedChars.length - 1, 3153);
         while (keyDecr2.length() > 0) {
             keyDecr2 = "";
             if ("".length() != 0) {

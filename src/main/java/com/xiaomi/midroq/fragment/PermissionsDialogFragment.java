@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.ui.PermissionItem;
-import com.xiaomi.midroq.ui.PermissionType;
 import com.xiaomi.midroq.ui.preparation.PermissionChecker;
 
 import java.util.ArrayList;
@@ -51,28 +50,13 @@ public class PermissionsDialogFragment extends DialogFragment {
         return getArguments() == null ? null : getArguments().getString(ARG_FROM);
     }
 
-    static int titleOf(PermissionType type) {
-        switch (type) {
-            case STORAGE_PERMISSION:
-                return R.string.permission_storage;
-            case CAMERA_PERMISSION:
-                return R.string.permission_camera;
-            case LOCATION_PERMISSION:
-                return R.string.permission_location;
-            case NEARBY_PERMISSION:
-                return R.string.permission_nearby;
-            default:
-                return R.string.permission_other;
-        }
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_permissions, container, false);
         LinearLayout list = view.findViewById(R.id.permission_list);
         for (PermissionItem item : PermissionChecker.getDeniedPermissions(requireContext(), getFrom())) {
             TextView row = (TextView) inflater.inflate(R.layout.item_permission, list, false);
-            row.setText(titleOf(item.type));
+            row.setText(item.type.titleStringId);
             list.addView(row);
         }
         view.findViewById(R.id.permission_grant).setOnClickListener(v -> requestMissing());

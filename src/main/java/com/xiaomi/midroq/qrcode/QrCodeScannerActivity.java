@@ -22,13 +22,14 @@ import com.xiaomi.midroq.util.StatusBarManagerUtil;
 import com.xiaomi.midroq.util.Utils;
 import com.xiaomi.miftp.R;
 
-import e.e.d.s;
-import e.f.a.b_2;
-import e.f.a.d_2;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 import java.util.List;
 
-public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements DecoratedBarcodeView.a {
+public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements DecoratedBarcodeView.TorchListener {
     public static final String TAG = "QrCodeScannerActivity";
 
     /**
@@ -41,27 +42,27 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
 
     public Handler mHandler = new Handler();
 
-    public e.f.a.a mBarcodeCallback = new e.f.a.a() {
+    public BarcodeCallback mBarcodeCallback = new BarcodeCallback() {
 
         // Only text that ReceiverInfo.parse accepts ends the scan. For other text, the same
         // callback is passed back to the scanner view after 1000 ms. A null text does neither.
-        public void barcodeResult(b_2 result) {
-            String resultString = result.a.a;
+        public void barcodeResult(BarcodeResult result) {
+            String resultString = result.getText();
             if (resultString != null) {
-                if (ReceiverInfo.parse(resultString) != null) {
+                if (ReceiverInfo.fromQrCode(resultString) != null) {
                     QrCodeScannerActivity.this.returnResult(result);
                 } else {
                     QrCodeScannerActivity.this.mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            barcodeScannerView.a(mBarcodeCallback);
+                            barcodeScannerView.decodeSingle(mBarcodeCallback);
                         }
                     },1000);
                 }
             }
         }
 
-        public void possibleResultPoints(List<s> resultPoints) {
+        public void possibleResultPoints(List<ResultPoint> resultPoints) {
         }
     };
 
@@ -87,7 +88,7 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
         params.setMargins(0, StatusBarManagerUtil.getStatusBarHeight(this), 0, 0);
         barcodeScannerView = (DecoratedBarcodeView) findViewById(com.xiaomi.midroq.R.id.zxing_barcode_scanner);
         barcodeScannerView.setTorchListener(this);
-        barcodeScannerView.a(mBarcodeCallback);
+        barcodeScannerView.decodeSingle(mBarcodeCallback);
         mBarcodeSurface = (BarcodeView) findViewById(com.xiaomi.midroq.R.id.zxing_barcode_surface);
         // On Android Go devices the scanner view gets a fixed 300 x 400 dp size.
         if (Utils.isAndroidGoDevice()) {
@@ -115,7 +116,7 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
 
     public void onBackPressed() {
         super.onBackPressed();
-        barcodeScannerView.a();
+        barcodeScannerView.pause();
     }
 
     @Override
@@ -132,14 +133,14 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
         super.onPause();
         // The viewfinder must be a QrCodeViewfinderView or these casts throw. Its animation is
         // stopped here and restarted in onResume.
-        barcodeScannerView.a();
+        barcodeScannerView.pause();
         ((QrCodeViewfinderView) barcodeScannerView.getViewFinder()).stopAnimation();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        barcodeScannerView.c();
+        barcodeScannerView.resume();
         ((QrCodeViewfinderView) barcodeScannerView.getViewFinder()).startAnimation();
     }
 
@@ -148,16 +149,16 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
         super.onStart();
         // The permission is requested again on every start. A denial is handled only on API 23 and
         // above. There the rationale dialog can retry, while the other dialog gives no retry.
-        requestPermission(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA, new OnPermissionCallBack() {
+        requestPermissionsWithCallback(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA, new PackageSessionWriter() {
 
             @Override
-            public void onAllow(int requestCode) {
+            public void onGranted(int requestCode) {
                 StatProxy.create(StatProxy.EventType.EVENT_SENDER_SCANNING_QR_CODE).commit();
-                barcodeScannerView.c();
+                barcodeScannerView.resume();
             }
 
             @Override
-            public void onDeny(int requestCode) {
+            public void onDenied(int requestCode) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     StatProxy.create(StatProxy.EventType.EVENT_SENDER_REQUEST_CAMERA_PERM_PROMPT).commit();
                     if (QrCodeScannerActivity.this.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
@@ -178,8 +179,8 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
         });
     }
 
-    public void returnResult(b_2 result) {
-        Intent dataIntent = d_2.a(result, null);
+    public void returnResult(BarcodeResult result) {
+        Intent dataIntent = CaptureManager.resultIntent(result, null);
         setResult(Activity.RESULT_OK, dataIntent);
         closeAndFinish();
     }
@@ -188,7 +189,7 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
      * Shared exit for a successful scan, the back icon and the title.
      */
     private void closeAndFinish() {
-        barcodeScannerView.a();
+        barcodeScannerView.pause();
         finish();
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.util.Base64;
 import com.google.android.gms.ads_identifier.u6e6u6df;
+import org.json.JSONException;
 import org.json.JSONObject;
 import android.text.TextUtils;
 import io.netty.util.internal._u6dfu6dfu6e0u6e8u6e2u6e0;
@@ -19,7 +20,6 @@ import com.miui.miapm.block.util.HexXorDecoderB;
 import com.xiaomi.miftp.listener.ByteDecoder;
 import miui.message.StringDecoderC;
 import com.google.android.gms.ads_identifier._u6dfu6dfu6dfu6e5u6e7u6e4;
-import androidx.a.a.a._u6dfu6e4u6e7u6e6u6e4;
 import com.xiaomi.midroq.codec2.StringCodec;
 import com.xiaomi.midroq.data.ShortDecryptor;
 import com.xiaomi.midroq.receiver.service.XorStringHelperExt;
@@ -76,26 +76,25 @@ public class ReceiverInfo implements Parcelable {
         secure = source.readByte() == 1;
         port = source.readInt();
     }
-    private static final short[] decodeTable2;
 
-    // The payload is Base64 (no wrap) encoded JSON; its keys are decoded from decodeTable2.
+    // The payload is Base64 (no wrap) encoded JSON; its keys are decoded from decodeTable.
     public static ReceiverInfo fromQrCode(String str) {
         try {
             JSONObject jSONObject = new JSONObject(new String(Base64.decode(str, Base64.NO_WRAP)));
             ReceiverInfo receiverInfo = new ReceiverInfo();
-            // A missing string key gives an empty string, not null. Each key takes two decodeTable2
+            // A missing string key gives an empty string, not null. Each key takes two decodeTable
             // entries, at offsets 0, 2, up to 14.
-            receiverInfo.apName = jSONObject.optString(ClassLookup.decodeShorts(decodeTable2, 0, 2, 3179));
-            receiverInfo.btAddress = jSONObject.optString(u6e6u6df._ۣۡۨ۟(decodeTable2, 2, 2, 1263));
+            receiverInfo.apName = jSONObject.optString(ClassLookup.decodeShorts(decodeTable, 0, 2, 3179));
+            receiverInfo.btAddress = jSONObject.optString(u6e6u6df._ۣۡۨ۟(decodeTable, 2, 2, 1263));
             // optInt gives 0 for a missing key, so an absent flag reads as false here and in the
             // other flags.
-            receiverInfo.btEnabled = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable2, 4, 2, 1698)) != 0;
-            receiverInfo.apInfo = ApInfo.parse(jSONObject.optString(ClassLookup.decodeShorts(decodeTable2, 6, 2, 1484)));
-            receiverInfo.btInfo = BtInfo.parse(jSONObject.optString(ClassLookup.decodeShorts(decodeTable2, 8, 2, 935)));
-            receiverInfo.secure = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable2, 10, 2, 2904)) != 0;
-            receiverInfo.autoConnect = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable2, 12, 2, 494)) != 0;
+            receiverInfo.btEnabled = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 4, 2, 1698)) != 0;
+            receiverInfo.apInfo = ApInfo.parse(jSONObject.optString(ClassLookup.decodeShorts(decodeTable, 6, 2, 1484)));
+            receiverInfo.btInfo = BtInfo.parse(jSONObject.optString(ClassLookup.decodeShorts(decodeTable, 8, 2, 935)));
+            receiverInfo.secure = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 10, 2, 2904)) != 0;
+            receiverInfo.autoConnect = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 12, 2, 494)) != 0;
             // An absent port likewise becomes 0.
-            receiverInfo.port = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable2, 14, 2, 2562));
+            receiverInfo.port = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 14, 2, 2562));
             return receiverInfo;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -183,7 +182,6 @@ public class ReceiverInfo implements Parcelable {
         }
     }
 
-    private static final short[] stringTable;
 
     /**
      * Builds a JSON object from the receiver fields and returns it Base64-encoded, or an empty
@@ -193,16 +191,16 @@ public class ReceiverInfo implements Parcelable {
         try {
             // JSON keys are decoded from the encoded string table
             JSONObject object = new JSONObject();
-            object.put(ClassLookup.decodeShorts(stringTable, 16, 2, 1908), apName);
-            object.put(ClassLookup.decodeShorts(stringTable, 18, 2, 3101), btAddress);
+            object.put(ClassLookup.decodeShorts(decodeTable, 16, 2, 1908), apName);
+            object.put(ClassLookup.decodeShorts(decodeTable, 18, 2, 3101), btAddress);
             // Flags go out as the integers 1 or 0, not JSON booleans, so a reader must compare
             // numbers.
-            object.put(ClassLookup.decodeShorts(stringTable, 20, 2, 1221), autoConnect ? 1 : 0);
-            object.put(ClassLookup.decodeShorts(stringTable, 22, 2, 447), apInfo.getString());
-            object.put(ClassLookup.decodeShorts(stringTable, 24, 2, 3181), btInfo.getString());
-            object.put(ClassLookup.decodeShorts(stringTable, 26, 2, 2051), secure ? 1 : 0);
-            object.put(ClassLookup.decodeShorts(stringTable, 28, 2, 480), btEnabled ? 1 : 0);
-            object.put(ClassLookup.decodeShorts(stringTable, 30, 2, 354), port);
+            object.put(ClassLookup.decodeShorts(decodeTable, 20, 2, 1221), autoConnect ? 1 : 0);
+            object.put(ClassLookup.decodeShorts(decodeTable, 22, 2, 447), apInfo.getString());
+            object.put(ClassLookup.decodeShorts(decodeTable, 24, 2, 3181), btInfo.getString());
+            object.put(ClassLookup.decodeShorts(decodeTable, 26, 2, 2051), secure ? 1 : 0);
+            object.put(ClassLookup.decodeShorts(decodeTable, 28, 2, 480), btEnabled ? 1 : 0);
+            object.put(ClassLookup.decodeShorts(decodeTable, 30, 2, 354), port);
             // NO_WRAP keeps the output on a single line with no line breaks.
             return new String(Base64.encode(object.toString().getBytes(), Base64.NO_WRAP));
         } catch (Exception e) {
@@ -211,7 +209,6 @@ public class ReceiverInfo implements Parcelable {
             return "";
         }
     }
-    private static final short[] stringData;
 
     /**
      * Fields are written in a fixed order, and the reader must read them back in exactly that
@@ -247,6 +244,27 @@ public class ReceiverInfo implements Parcelable {
          */
         public int port;
         public String ssid;
+
+        /**
+         * Reads what getString writes: Base64 JSON under the same keys and flags. Empty or
+         * unreadable text gives null.
+         */
+        public static ApInfo parse(String text) {
+            if (TextUtils.isEmpty(text)) {
+                return null;
+            }
+            try {
+                JSONObject json = new JSONObject(new String(Base64.decode(text, 7148931 ^ 0x6d1581)));
+                ApInfo info = new ApInfo();
+                info.ssid = json.optString(ClassLookup.decodeShorts(encodedShorts, 0x4d5000 ^ 5066772, 9091877 ^ 0x8abb27, 0x36dbc4 ^ 3592301), null);
+                info.password = json.optString(ClassLookup.decodeShorts(encodedShorts, 0x19aaf9 ^ 1682159, 3964484 ^ 0x3c7e46, 0x36ecac ^ 3596337), null);
+                info.ip = json.optString(ClassLookup.decodeShorts(encodedShorts, 0x6fad50 ^ 7318856, 4696428 ^ 0x47a96e, 0x79367 ^ 499686), null);
+                info.port = json.optInt(ClassLookup.decodeShorts(encodedShorts, 0x94fcb1 ^ 9764011, 6404182 ^ 0x61b854, 0x4ca64c ^ 5022583));
+                return info;
+            } catch (JSONException | IllegalArgumentException e) {
+                return null;
+            }
+        }
 
         // Encodes ssid, password, ip and port as Base64 JSON; returns an empty string on failure.
         public String getString() {
@@ -628,9 +646,7 @@ public class ReceiverInfo implements Parcelable {
             }
         }
     }
-    private static final short[] decodeTable6;
 
-    private static final short[] receiverEncodedShorts;
 
     /**
      * BtInfo carries a Bluetooth address and two capability flags. getString() writes these three
@@ -646,6 +662,26 @@ public class ReceiverInfo implements Parcelable {
         public String btAddress;
         public boolean support5G;
         public boolean supportP2p;
+
+        /**
+         * Reads what getString writes: the address and the two flags stored as 0 or 1. Empty or
+         * unreadable text gives null.
+         */
+        public static BtInfo parse(String text) {
+            if (TextUtils.isEmpty(text)) {
+                return null;
+            }
+            try {
+                JSONObject json = new JSONObject(new String(Base64.decode(text, 7363814 ^ 0x705ce4)));
+                BtInfo info = new BtInfo();
+                info.btAddress = json.optString(ClassLookup.decodeShorts(btShorts, 0x77055d ^ 7800155, 6178138 ^ 0x5e4558, 0x97352a ^ 9908332), null);
+                info.support5G = json.optInt(ClassLookup.decodeShorts(btShorts, 0x4d3036 ^ 5058622, 771503 ^ 0xbc5ad, 0x47ace ^ 293236)) == 1;
+                info.supportP2p = json.optInt(ClassLookup.decodeShorts(btShorts, 0x5504f9 ^ 5571827, 1365843 ^ 0x14d751, 0x7ebb14 ^ 8303571)) == 1;
+                return info;
+            } catch (JSONException | IllegalArgumentException e) {
+                return null;
+            }
+        }
 
         // Returns this info as Base64-encoded JSON, or "" on failure.
         public String getString() {
@@ -987,7 +1023,7 @@ public class ReceiverInfo implements Parcelable {
                     e.printStackTrace();
                     return "";
                 }
-                if (_u6dfu6e4u6e7u6e6u6e4._۟ۡۧۥۨ() < 0) {
+                if (WelcomeDecoder.getKey() < 0) {
                     state = "\u06e4\u06e1\u06e7";
                 }
             }
@@ -1050,5 +1086,4 @@ public class ReceiverInfo implements Parcelable {
             return this.btAddress;
         }
     }
-    private static final short[] encodedShorts;
 }

@@ -10,7 +10,6 @@ import com.xiaomi.midroq.sender.card.BaseItemCard;
 import com.xiaomi.midroq.util.DataGroupParserUtil;
 import com.xiaomi.midroq.util.QueryFileByDir;
 import com.xiaomi.midroq.view.DirNavigationView;
-import com.xiaomi.midroq.view.stickadapter.StickyHeaderLayoutManager;
 
 import java.util.List;
 

@@ -620,7 +620,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
                 .getColor(0x7f1cafd3 ^ ClassLookup.hashOf("\u06e0\u06e6\u06e5")));
 
         Intent intent = getIntent();
-        String key = ConfigStrings.decode(ENCODED_STRINGS, 7, 11, 2233);
+        String key = ClassLookup.decodeShorts(ENCODED_STRINGS, 7, 11, 2233);
         int defaultItem = 2;
         // Start page index from the intent; without the extra it is 2, which opens the third page
         // (Music).

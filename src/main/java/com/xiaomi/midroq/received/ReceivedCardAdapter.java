@@ -3,7 +3,6 @@ package com.xiaomi.midroq.received;
 import android.content.Context;
 
 import com.xiaomi.midroq.data.TransItem;
-import com.xiaomi.midroq.send.base.TransItemAdapter;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.view.stickadapter.StickyAdapter;
 

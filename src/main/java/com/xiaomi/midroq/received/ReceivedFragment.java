@@ -6,12 +6,7 @@ import android.view.View;
 import androidx.appcompat.view._u6dfu6e0u6e8u6e4u6e8;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e0u6e6u6e7u6e0;
-import com.bumptech.glide.load.c.f.u6e5u6e8u6e0u6e0;
 import com.google.android.gms.measurement.sdk._u6dfu6e2u6e6u6e2u6e0;
-import com.google.android.material.k._u6dfu6dfu6dfu6e8;
-import com.miui.miapm.api.ApmHelper;
-import com.miui.zeus.core.api.ZeusHelperB;
 import com.xiaomi.midroq.cloudsettings.StringDecryptor;
 import com.xiaomi.midroq.received.event.EditEvent;
 import com.xiaomi.midroq.received.event.NotifyEvent;
@@ -19,14 +14,11 @@ import com.xiaomi.midroq.send.decode.BaseSendFragment;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderA;
 import com.xiaomi.midroq.view.DirNavigationView;
 import com.xiaomi.midroq.webshare.StringCodec;
-import com.yalantis.ucrop.model.u6e5u6e7u6e0;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import de.greenrobot.event.EventBus;
 
-import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
 
-import rensafen.app.core.api.RensafenHelper;
 
 import miui.message.StringDecoderD;
 
@@ -329,7 +321,7 @@ public class ReceivedFragment extends BaseSendFragment {
                     case 4261:
                         break checks;
                     case 1126:
-                        if (ApmHelper.check() >= 0) {
+                        if (ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             state = "\u06e1\u06e6\u06e5";
                             continue;
@@ -337,7 +329,7 @@ public class ReceivedFragment extends BaseSendFragment {
                         state = "\u06e8\u06e3\u06e5";
                         continue;
                     case 4096:
-                        if (ZeusHelperB.check() >= 0) {
+                        if (ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             continue;
                         }
@@ -361,7 +353,7 @@ public class ReceivedFragment extends BaseSendFragment {
                         continue;
                     case 5964:
                     case 26572:
-                        if (_u6dfu6e6u6e5u6e5u6e2._ۣ۟ۤ۠ۧ() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e7\u06e1\u06e2";
                         }
                         continue;
@@ -377,7 +369,7 @@ public class ReceivedFragment extends BaseSendFragment {
                         // A null presenter, meaning a back press before onViewCreated, skips the
                         // edit-mode test instead of throwing.
                         if (receivedPresenter != null) {
-                            state = _u6dfu6dfu6e0u6e6u6e7u6e0._۟۠ۥ۟۟() <= 0 ? "\u06e1\u06e4\u06e5"
+                            state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e1\u06e4\u06e5"
                                     : "\u06e6\u06e7\u06df";
                             continue;
                         }
@@ -386,7 +378,7 @@ public class ReceivedFragment extends BaseSendFragment {
                         state = "\u06e7\u06e6\u06e4";
                         continue;
                     case 27491:
-                        if (_u6dfu6dfu6dfu6e8._ۢۨ۟ۦ() >= 0) {
+                        if (ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             result = false;
                             continue;
@@ -405,7 +397,7 @@ public class ReceivedFragment extends BaseSendFragment {
                         // Edit mode is what lets this fragment claim the back press. Outside edit
                         // mode, control falls through to the paths that leave result false.
                         if (receivedPresenter.onBackPress()) {
-                            if (u6e5u6e8u6e0u6e0._۟ۡۢۥ() >= 0) {
+                            if (ClassLookup.computeKey() >= 0) {
                                 ClassLookup.computeKey();
                                 continue;
                             }
@@ -418,7 +410,7 @@ public class ReceivedFragment extends BaseSendFragment {
                     default:
                         continue;
                 }
-                if (RensafenHelper.check() >= 0) {
+                if (ClassLookup.computeKey() >= 0) {
                     ClassLookup.computeKey();
                     continue;
                 }
@@ -555,7 +547,7 @@ public class ReceivedFragment extends BaseSendFragment {
                 default:
                     continue;
             }
-            if (u6e5u6e7u6e0._۟ۥۨۥۢ() < 0) {
+            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                 state = "\u06e8\u06e1\u06df";
             }
         }

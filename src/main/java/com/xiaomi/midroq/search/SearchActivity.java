@@ -316,7 +316,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         findViewById(0x7f0a0055).setBackgroundColor(getResources().getColor(colorId));
         int backId = 0x7f0a01d9;
         // Mirror the back arrow for right-to-left layouts
-        if (DisplayUtils.isRtl(this)) {
+        if (DisplayUtils.isRtlLayout(this)) {
             findViewById(backId).setRotation(180.0F);
         }
         EditText etSearch = (EditText) findViewById(0x7f0a03b1);

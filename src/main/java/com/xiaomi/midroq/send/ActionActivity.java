@@ -66,6 +66,7 @@ import com.xiaomi.midroq.util.StatusBarUtil;
 import com.google.android.gms.measurement.api._u6dfu6dfu6e0u6e7u6e7u6e3;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import miui.wifi.p2p.BytesDecoder;
 public final class ActionActivity extends BaseActivity implements PermissionsDialogFragment.Listener {
     // Encoded string table, filled in the static initializer
     private static final short[] STRING_DATA;
@@ -880,7 +881,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                         default:
                             continue;
                     }
-                    if (WelcomeDecoder.getKey() != 0) {
+                    if (BytesDecoder.getCode() != 0) {
                         ClassLookup.computeKey();
                         state = "\u06e5\u06e8\u06e1";
                         continue;

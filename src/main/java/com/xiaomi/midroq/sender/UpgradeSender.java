@@ -53,6 +53,7 @@ import io.netty.util.internal._u6dfu6e7u6e2u6e7u6e1;
 import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderD;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import miui.wifi.p2p.BytesDecoder;
 public class UpgradeSender {
     private UpgradeMessage upgradeMessage;
     Activity activity;
@@ -1161,7 +1162,7 @@ public class UpgradeSender {
                             objsArr = new Object[21];
                             objsArr[10] = new Integer(4419656);
                             objsArr[20] = new Integer(5827907);
-                            if (WelcomeDecoder.getKey() != 0) {
+                            if (BytesDecoder.getCode() != 0) {
                                 continue;
                             }
                             state = "\u06e0\u06e6";

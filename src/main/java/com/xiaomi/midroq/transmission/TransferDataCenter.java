@@ -19,9 +19,10 @@ import com.xiaomi.midroq.transmission.message.UpgradeMessage;
 import com.xiaomi.midroq.util.StatProxy;
 import com.xiaomi.midroq.util.StringUtils;
 
-import d.o.a;
+import rensafen.service.log.RensaFenLog;
+import rensafen.service.transmitter.split.TransferHelper;
+import rensafen.typedef.xmpp.ThumbUtils;
 
-import j.d.f.d_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,9 +60,9 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
 
         public void onReceive(Context context, Intent intent) {
             if (intent != null && intent.getAction() != null) {
-                a.a_2.a(TransferDataCenter.TAG, "ReceivedThumbInfoReceiver onReceive: action = ", intent.getAction());
+                RensaFenLog.logDebug(TransferDataCenter.TAG, "ReceivedThumbInfoReceiver onReceive: action = ", intent.getAction());
                 if (intent.getAction().equals("com.xiaomi.midroq.action.XMPP_RECEIVE_THUMB_INFO")) {
-                    List<ThumbInfo> newThumbInfos = d_2.a(intent.getStringExtra("extra_thumbInfo"));
+                    List<ThumbInfo> newThumbInfos = ThumbUtils.parseThumbs(intent.getStringExtra("extra_thumbInfo"));
                     // An empty list triggers no observer notification.
                     if (!newThumbInfos.isEmpty()) {
                         for (ThumbInfo thumbInfo : newThumbInfos) {
@@ -374,11 +375,11 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
                     if (index >= 0) {
                         path = path.substring(0, index) + item.rootDirName;
                     } else {
-                        a.a_2.b(TAG, "invalid path=" + path + " parentPath=" + item.parentPath);
+                        RensaFenLog.logError(TAG, "invalid path=" + path + " parentPath=" + item.parentPath);
                         continue;
                     }
                 } else {
-                    path = e.a.a.a.a.a(path, "/").append(item.rootDirName).toString();
+                    path = new StringBuilder(path).append("/").append(item.rootDirName).toString();
                 }
                 // A new directory item starts whenever the derived path or msgType differs from
                 // the previous grouped item. The same directory with a different msgType, or
@@ -408,7 +409,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
         }
         // This counts every input item, including any dropped for an invalid path.
         this.mStartIndex += newItems.size();
-        List<BaseMessage> baseItems = j.c.c.g.a.a(RensaFenApplication.getApplication(), (List) extendTransItems);
+        List<BaseMessage> baseItems = TransferHelper.buildMessages(RensaFenApplication.getApplication(), extendTransItems);
         this.mMessageItems.addAll(baseItems);
         List<TransItem> itemList = new ArrayList();
         for (int i = 0; i < baseItems.size(); i++) {
@@ -442,7 +443,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
             try {
                 context.unregisterReceiver(this.mReceivedThumbInfoReceiver);
             } catch (IllegalArgumentException e) {
-                a.a_2.c(TAG, "unregisterThumbInfoReceiver e:");
+                RensaFenLog.logWarn(TAG, "unregisterThumbInfoReceiver e:");
             }
             this.mReceivedThumbInfoReceiver = null;
             this.mThumbInfoMap.clear();
@@ -453,7 +454,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
         int position = body.position;
         // A position of -1 means the item could not be located, and the update is dropped.
         if (position == -1) {
-            a.a_2.b(TAG, "Missing trans item, uri=" + fileUri + " path=" + filePath + " inDir=");
+            RensaFenLog.logError(TAG, "Missing trans item, uri=" + fileUri + " path=" + filePath + " inDir=");
             return;
         }
         TransItem transItem = (TransItem) body.categoryItem.transItemList.get(position);
@@ -468,7 +469,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
         if (inDir) {
             dirTransItem = (TransItem) ((ExtendTransItem) transItem).transItemList.get(dirPosition);
             if (dirTransItem == null) {
-                a.a_2.b(TAG, "Missing trans item, " + fileUri + " " + filePath);
+                RensaFenLog.logError(TAG, "Missing trans item, " + fileUri + " " + filePath);
                 return;
             }
         }

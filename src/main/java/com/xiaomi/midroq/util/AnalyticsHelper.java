@@ -16,7 +16,7 @@ import java.util.Random;
 
 import rensafen.service.log.RensaFenLog;
 
-import miui.util.PrivacyUtils;
+import miui.privacy.PrivacyHelper;
 
 public class AnalyticsHelper {
     private FirebaseAnalytics analytics;
@@ -57,12 +57,12 @@ public class AnalyticsHelper {
      * on every call, even when the instance already exists.
      */
     public static void init(Context context) {
-        enabled = PrivacyUtils.isEnabled(context);
+        enabled = PrivacyHelper.isPrivacyAgreed(context);
         RensaFenLog.debug(className, ClassLookup.decodeShorts(encodedTable, 0, 6, 3154), new Object[0]);
         if (instance == null) {
             instance = new AnalyticsHelper(context);
         }
-        instance.setAnalyticsEnabled(context, PrivacyUtils.isAllowed(context));
+        instance.setAnalyticsEnabled(context, PrivacyHelper.isPrivacyAgreed(context));
     }
 
     /**
@@ -81,7 +81,7 @@ public class AnalyticsHelper {
         if (!enabled || this.analytics != null) {
             return;
         }
-        if (PrivacyUtils.isEnabled(context)) {
+        if (PrivacyHelper.isPrivacyAgreed(context)) {
             this.analytics = FirebaseAnalytics.getInstance(context);
         }
     }
@@ -98,7 +98,7 @@ public class AnalyticsHelper {
     }
 
     public static void initCrashlytics(Context context) {
-        boolean enabled2 = PrivacyUtils.isEnabled(context);
+        boolean enabled2 = PrivacyHelper.isPrivacyAgreed(context);
         enabled = enabled2;
         if (!enabled2) {
             return;
@@ -108,8 +108,8 @@ public class AnalyticsHelper {
             // fetched. Any failure here is only printed, so startup goes on.
             FirebaseApp.initializeApp(context);
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-            crashlytics.setCrashlyticsCollectionEnabled(PrivacyUtils.isAllowed(context));
-            FirebaseMessaging.getInstance().setAutoInitEnabled(PrivacyUtils.isAllowed(context));
+            crashlytics.setCrashlyticsCollectionEnabled(PrivacyHelper.isPrivacyAgreed(context));
+            FirebaseMessaging.getInstance().setAutoInitEnabled(PrivacyHelper.isPrivacyAgreed(context));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,8 @@ import rensafen.service.log.PreferenceHelper;
  */
 public class PreferenceUtils {
     // Shared table of encoded strings; the keys below are decoded from it.
-    private static final short[] ENCODED_STRINGS;
+    // The first commit holds no table for these keys.
+    private static final short[] ENCODED_STRINGS = {};
 
     public static void saveFlag(boolean enabled) {
         Context context = RensaFenApplication.getAppContext();

@@ -27,7 +27,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import rensafen.service.log.Logger;
+import rensafen.service.log.RensaFenLog;
 
 import miui.util.RegionPreferences;
 
@@ -121,7 +121,7 @@ public class RegionGate {
 
         String message = ClassLookup.decodeShorts(encodedTable, 74, 8, 1404) + countryCode
                 + ClassLookup.decodeShorts(encodedTable, 82, 1, 564) + enabled;
-        Logger.log(_u6dfu6e4u6e3u6e2u6e3._ۨۥۤۦ(encodedTable, 83, 11, 393), message);
+        RensaFenLog.logDebug(_u6dfu6e4u6e3u6e2u6e3._ۨۥۤۦ(encodedTable, 83, 11, 393), message);
     }
 
     public static boolean isEnabled() {

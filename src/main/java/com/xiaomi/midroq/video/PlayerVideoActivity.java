@@ -108,7 +108,7 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
         View backView = actionBarView.findViewById(0x7f10c428 ^ ClassLookup.hashOf("\u06e7\u06e7\u06df"));
         // In right-to-left layouts the back icon is turned around so it still points toward the
         // start edge.
-        if (DisplayUtils.isRtl(this)) {
+        if (DisplayUtils.isRtlLayout(this)) {
             backView.setRotation(180.0F);
         }
         backView.setOnClickListener(v -> onCreate$lambda$0(this, v));

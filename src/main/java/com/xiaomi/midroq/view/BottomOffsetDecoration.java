@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomOffsetDecoration extends RecyclerView.ItemDecoration {
     public final int mBottomOffset;
@@ -15,21 +15,21 @@ public final class BottomOffsetDecoration extends RecyclerView.ItemDecoration {
         // Every argument is checked before any offset is written. A null one throws here, so
         // outRect is left untouched.
         if (outRect == null) {
-            g_2.a("outRect");
+            Intrinsics.checkNotNullParameter(null, "outRect");
             throw null;
         } else if (view == null) {
-            g_2.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (parent == null) {
-            g_2.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         } else if (state == null) {
-            g_2.a("state");
+            Intrinsics.checkNotNullParameter(null, "state");
             throw null;
         } else {
             super.getItemOffsets(outRect, view, parent, state);
-            int itemCount = state.a();
-            int position = parent.e(view);
+            int itemCount = state.getItemCount();
+            int position = parent.getChildAdapterPosition(view);
             // Only the last item gets the bottom offset
             if (itemCount > 0 && position == itemCount - 1) {
                 // Every item other than the last is set to zero. This overrides whatever the

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.xiaomi.midroq.R;
 
-import d.e.b.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * @Description: 画圆形进度的View
@@ -43,10 +43,10 @@ public class CircleProgressCommonView extends View {
     private void init(Context context) {
         mCircleBgPaint = new Paint();
         mCircleBgPaint.setAntiAlias(true);
-        mCircleBgPaint.setColor(a.a(context, R.color.progress_bg_color));
+        mCircleBgPaint.setColor(ContextCompat.getColor(context, R.color.progress_bg_color));
         mCircleProgressPaint = new Paint();
         mCircleProgressPaint.setAntiAlias(true);
-        mCircleProgressPaint.setColor(a.a(context, R.color.progress_inner_color));
+        mCircleProgressPaint.setColor(ContextCompat.getColor(context, R.color.progress_inner_color));
         mRectF = new RectF();
 
         this.setBackgroundResource(R.drawable.ico_send_finish);

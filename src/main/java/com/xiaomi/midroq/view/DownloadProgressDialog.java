@@ -13,8 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core._u6e2u6e7u6e0u6e8;
-import androidx.loader.b._u6dfu6dfu6dfu6e4u6e7u6df;
 
 import com.google.android.datatransport.runtime.d._u6dfu6e1u6e6u6e2u6df;
 import com.google.android.gms.ads.search._u6dfu6e1u6e4u6e5u6e2;
@@ -27,7 +25,6 @@ import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 
 
-import javax.a._u6dfu6e1u6e1u6e8u6e6;
 
 
 
@@ -287,7 +284,7 @@ public class DownloadProgressDialog extends Dialog {
                                 switch (ClassLookup.hashOf(clickState) ^ 0x1ac5c8) {
                                     case 65:
                                         dismiss();
-                                        if (_u6dfu6dfu6dfu6e4u6e7u6df._۟ۡۥۢ۟() == 0) {
+                                        if (ClassLookup.hashOf("") == 0) {
                                             clickState = "\u06e6\u06e0\u06e5";
                                         }
                                         continue;
@@ -341,8 +338,8 @@ public class DownloadProgressDialog extends Dialog {
                 case 32750:
                     // 9 dp is the horizontal inset between the screen edges and the dialog.
                     boxedPadding = new Float(9.0f);
-                    if (_u6e2u6e7u6e0u6e8._۠ۢ۟۟() <= 0) {
-                        _u6dfu6e1u6e6u6e2u6df._ۢۤۧۡ();
+                    if (ProfileCrypto.getKeyValue() <= 0) {
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06df\u06e2\u06e4";

@@ -36,7 +36,7 @@ public class SpaceItemWithTitleDecoration extends RecyclerView.ItemDecoration {
     private int getOrientation(RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-            return layoutManager.i();
+            return layoutManager.getOrientation();
         } else {
             throw new IllegalStateException("SpaceItemDecoration can only be used with a LinearLayoutManager.");
         }
@@ -61,7 +61,7 @@ public class SpaceItemWithTitleDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         // View type 0 marks a title. A title gets space on its leading side: top when vertical,
         // left when horizontal.
         if (parent.getAdapter().getItemViewType(position) == 0) {

@@ -13,9 +13,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.sender.util.DisplayUtils;
+import com.xiaomi.miftp.util.DisplayUtils;
 
 /**
  * 用于四角为圆角背景白色，中间为透明的效果
@@ -305,8 +304,7 @@ public class UIRoundImageView extends AppCompatImageView implements Drawable.Cal
      * Takes dp: at density 3, setRadius(8) stores 24 px.
      */
     public void setRadius(float radius) {
-        this.radius = DisplayUtils.dpToPx(
-                RensaFenApplication.getAppContext(), radius);
+        this.radius = DisplayUtils.dpToPx(radius);
         invalidate();
     }
 

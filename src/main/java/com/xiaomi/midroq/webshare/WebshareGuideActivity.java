@@ -1,25 +1,15 @@
 package com.xiaomi.midroq.webshare;
 
-import flowguard.core.GFlowProbe;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.graphics.drawable.ShortArrayDecoder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.graphics.drawable.AppCompatDrawableFlowProbe;
-import androidx.legacy.v4.R;
+import com.xiaomi.midroq.R;
 
-import com.bumptech.glide.load.internal.flow.GlideLoadFlowProbe;
-import com.google.android.datatransport.runtime.internal.flow.TransportHelper;
-import com.google.android.datatransport.runtime.g.KeyedXorDecoder;
-import com.google.android.datatransport.runtime.scheduling.jobs.ByteXorDecoder;
-import com.google.android.gms.ads.nonagon.signalgeneration.AdSignalHelper;
-import com.google.android.gms.auth.api.signin.internal.SignInFlowProbe;
-import com.google.android.play.core.flow.PlayCoreFlowProbe;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
@@ -27,11 +17,8 @@ import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
-import com.xiaomi.miftp.view.MiftpViewFlowProbe;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.device.DeviceFlowProbe;
 
-import io.netty.handler.codec.haproxy.HaproxyFlowProbe;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -211,7 +198,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                 case 31336:
                     // The key and the value both come from shortTable. Editing the table changes
                     // both unless the XOR constants change with it.
-                    intent.putExtra(obj, ShortArrayDecoder.decode(shorts, 8383808 ^ ((Integer) args[3]).intValue(), ((Integer) args[2]).intValue() ^ 2868147, 260452 ^ value));
+                    intent.putExtra(obj, ClassLookup.decodeShorts(shorts, 8383808 ^ ((Integer) args[3]).intValue(), ((Integer) args[2]).intValue() ^ 2868147, 260452 ^ value));
                     if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
@@ -372,7 +359,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // The text comes from LocaleManager instead of the activity's resources, so it
                     // follows whatever locale that manager holds.
                     tv_promotion = (TextView) inflate.findViewById(2131417322 ^ ClassLookup.hashOf("\u06e6\u06e1"));
-                    tv_promotion.setText(LocaleManager.getInstance().getString(((Integer) args[5]).intValue() ^ 9931535));
+                    tv_promotion.setText(LocaleManager.getInstance().getString2(((Integer) args[5]).intValue() ^ 9931535));
                     if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         str = "\u06e0\u06e0\u06e8";
                         continue;
@@ -404,7 +391,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                 default:
                     continue;
             }
-            if (DeviceFlowProbe.check() <= 0) {
+            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                 ClassLookup.computeKey();
                 continue;
             }
@@ -432,7 +419,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     case 29606:
                     case 31388:
                     case 1709415:
-                        if (AppCompatDrawableFlowProbe.check() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             ClassLookup.computeKey();
                             continue;
                         }
@@ -440,7 +427,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         continue;
                     case 3242:
                         if (id != R.id.title) {
-                            if (KeyedXorDecoder.check() > 0) {
+                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                 str = "\u06e1\u06e7\u06e6";
                             }
                             continue;
@@ -450,7 +437,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         return;
                     case 26119:
                         if (id != 2131363000) {
-                            if (HaproxyFlowProbe.check() >= 0) {
+                            if (ClassLookup.computeKey() >= 0) {
                                 ClassLookup.computeKey();
                                 str = "\u06e7\u06e3\u06e7";
                                 continue;
@@ -463,10 +450,10 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         str = "\u06df\u06e7\u06e7";
                         continue;
                     case 26241:
-                        str = MiftpViewFlowProbe.check() <= 0 ? "\u06e0\u06df\u06e5" : "\u06df\u06e0\u06e7";
+                        str = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e0\u06df\u06e5" : "\u06df\u06e0\u06e7";
                         continue;
                     case 26365:
-                        if (WelcomeDecoder.check() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             str = "\u06e2\u06e6\u06df";
                         }
                         continue;
@@ -474,7 +461,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         // Starts the file picker. The intent and its extra are built inside that
                         // method.
                         startPickFileActivity();
-                        if (TransportHelper.check() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             ClassLookup.computeKey();
                             continue;
                         }
@@ -484,7 +471,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         // The id is read only after this null test; view.getId() on null would
                         // throw.
                         if (view == null) {
-                            if (ByteXorDecoder.check() >= 0) {
+                            if (ClassLookup.computeKey() >= 0) {
                                 ClassLookup.computeKey();
                                 continue;
                             }
@@ -493,12 +480,12 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         }
                         break dispatch;
                     case 28779:
-                        if (GlideLoadFlowProbe.check() > 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                             str = "\u06e7\u06e0\u06df";
                         }
                         continue;
                     case 29698:
-                        str = AdSignalHelper.check() <= 0 ? "\u06e8\u06e5\u06e2" : "\u06e4\u06e2\u06df";
+                        str = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e8\u06e5\u06e2" : "\u06e4\u06e2\u06df";
                         continue;
                     case 29795:
                         // The id is read once here, and the later comparisons use this copy.
@@ -514,7 +501,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     case 31421:
                         // Leaves the screen the same way as the system back action.
                         onBackPressed();
-                        if (GFlowProbe.check() > 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                             str = "\u06e7\u06e0\u06e5";
                         }
                         continue;
@@ -523,14 +510,14 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     default:
                         continue;
                 }
-                if (SignInFlowProbe.check() >= 0) {
+                if (ClassLookup.computeKey() >= 0) {
                     ClassLookup.computeKey();
                     continue;
                 }
                 str = "\u06e2\u06e7\u06df";
                 continue;
             }
-            str = PlayCoreFlowProbe.check() <= 0 ? "\u06e2\u06e4" : "\u06e5\u06e2\u06e1";
+            str = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e2\u06e4" : "\u06e5\u06e2\u06e1";
         }
     }
 

@@ -108,7 +108,7 @@ public class FtpServerService extends Service implements FTPSessionCallBack {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (isRunning()) {
-            sendBroadcast(new Intent(ACTION_STARTED));
+            broadcast(ACTION_STARTED);
             return START_STICKY;
         }
         ThreadUtils.executorService.execute(new Runnable() {
@@ -160,10 +160,10 @@ public class FtpServerService extends Service implements FTPSessionCallBack {
             port = listenPort;
             server = ftpServer;
             LogUtils.logInfo(TAG, "started on " + getServerUrl());
-            sendBroadcast(new Intent(ACTION_STARTED));
+            broadcast(ACTION_STARTED);
         } catch (Exception e) {
             LogUtils.logError(TAG, "start failed: " + e);
-            sendBroadcast(new Intent(ACTION_FAILEDTOSTART));
+            broadcast(ACTION_FAILEDTOSTART);
             stopSelf();
         }
     }
@@ -186,13 +186,18 @@ public class FtpServerService extends Service implements FTPSessionCallBack {
             ftpServer.stop();
         }
         sessions.clear();
-        sendBroadcast(new Intent(ACTION_STOPPED));
+        broadcast(ACTION_STOPPED);
         super.onDestroy();
+    }
+
+    /** Server state goes to this app's screens only. */
+    private void broadcast(String action) {
+        sendBroadcast(new Intent(action).setPackage(getPackageName()));
     }
 
     @Override
     public void updateClients() {
-        sendBroadcast(new Intent(ACTION_CLIENTS_UPDATED));
+        broadcast(ACTION_CLIENTS_UPDATED);
     }
 
     @Override

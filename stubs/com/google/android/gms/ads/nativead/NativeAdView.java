@@ -25,10 +25,6 @@ public class NativeAdView extends FrameLayout {
         this.nativeAd = nativeAd;
     }
 
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
     public void setHeadlineView(View view) {
         headlineView = view;
     }

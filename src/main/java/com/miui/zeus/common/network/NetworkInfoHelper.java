@@ -3,7 +3,10 @@ package com.miui.zeus.common.network;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 
 /**
  * Distribution and network facts of the app.
@@ -25,5 +28,25 @@ public final class NetworkInfoHelper {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /**
+     * "wifi", "mobile", another transport name, or "none" without a network.
+     */
+    public static String getConnectionType(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "none";
+        }
+        return info.getTypeName().toLowerCase(java.util.Locale.US);
+    }
+
+    /**
+     * The SIM's operator code (MCC+MNC), or "" without a SIM.
+     */
+    public static String getServiceProvider(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm == null ? "" : tm.getSimOperator();
     }
 }

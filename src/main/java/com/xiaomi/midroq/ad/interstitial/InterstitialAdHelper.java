@@ -18,31 +18,17 @@ import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.miglobaladsdk.NewSdkInitializationListener;
 import com.xiaomi.miglobaladsdk.interstitialad.GlobalIntersManagerHolder;
 import rensafen.service.log.RensaFenLog;
-import androidx.core.content.a._u6dfu6dfu6e0u6e8u6e3u6e2;
 import com.google.android.gms.measurement.sdk._u6dfu6e2u6e6u6e2u6e0;
-import com.xiaomi.commonlibrary.recycleview.util.RecycleViewHelper;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.decode.ProductDetail;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.decode.StringConstants;
-import com.miui.zeus.common.text.ZeusFeatureHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.AdGlobalSdk;
 import rensafen.service.log.LogHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import com.xiaomi.miglobaladsdk.interstitialad.InterstitialAdCallback;
-import com.bumptech.glide.load._u6e8u6e6u6e2u6e1;
-import ad.common.counter.AdCounter;
-import androidx.core.c._u6dfu6dfu6e1u6e4;
-import androidx.work.impl.workers._u6e4u6e0u6dfu6e2;
 import com.google.android.gms.ads_identifier._u6dfu6dfu6dfu6e5u6e7u6e4;
-import com.google.android.material.shape._u6dfu6dfu6e1u6e0u6e7u6e4;
-import com.miui.miapm.block.critical.HexXorStringDecoderC;
-import com.xiaomi.midroq.sender.util.SenderProbe;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.module.network.NetworkHelper;
-import j$._u6dfu6e1u6e5u6e2u6e0;
-import okhttp3.a._u6dfu6dfu6e0u6e3u6e8u6e6;
-import com.bumptech.glide.load.a.a._u6e8u6e5u6e5u6e2;
 
 public class InterstitialAdHelper extends AbstractAdScheduler {
 
@@ -103,7 +89,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
     }
 
     private void initSdk(Activity activity, AdShowListener callBack) {
-        prepareActivity(activity);
+        loadStyleConfig(activity);
         // The callback is stored before applicationInit, because the listener below reads it when
         // initialization finishes.
         this.interstitialCallback = callBack;
@@ -150,7 +136,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
                 // replaced on every successful initialization.
                 InterstitialAdHelper.this.interstitialAdManager = GlobalIntersManagerHolder.INSTANCE
                         .getAdManager(ClassLookup.decodeShorts(encodedStrings, 102, 10, 514));
-                InterstitialAdHelper.this.secondaryInterstitialAdManager = GlobalIntersManagerHolder.INSTANCE
+                InterstitialAdHelper.this.interstitialAdManager2 = GlobalIntersManagerHolder.INSTANCE
                         .getAdManager(ClassLookup.decodeShorts(encodedStrings, 112, 10, 1875));
                 // The callback may be null, so it is notified only when one was passed in.
                 // onSdkInitResult still runs either way.
@@ -163,13 +149,53 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
         });
     }
 
+    /**
+     * A disabled helper (after a release) starts no preload until it is enabled again.
+     */
+    public void setEnabled(boolean enabled) {
+        isDestroyed.set(!enabled);
+    }
+
+    /**
+     * Loads the result screen's native ad; when one is already loaded, the listener is told at
+     * once so the screen can put it in its slot.
+     */
+    public void showAd() {
+        requestAd(true);
+    }
+
+    private boolean shouldSkipAd() {
+        return AppUtil.isAdBlocked();
+    }
+
+    /**
+     * The SDK start ended: on success the interstitial of the result screen is preloaded.
+     */
+    private void onSdkInitResult(boolean success, String message) {
+        if (success) {
+            preloadInterstitialAd();
+        }
+    }
+
+    /**
+     * No interstitial will come (the SDK did not start or the ad failed): the caller waiting for
+     * one is released.
+     */
+    private void onInterstitialFailed(boolean shown, String reason) {
+        AdShowListener listener = interstitialCallback;
+        interstitialCallback = null;
+        if (listener != null && !shown) {
+            listener.onInterstitialRelease();
+        }
+    }
+
     public static InterstitialAdHelper getInstance() {
         return InstanceHolder.instance;
     }
 
     @Override
     protected String getAdKey() {
-        return _u6dfu6dfu6e0u6e8u6e3u6e2._ۣۡۨ۟(shortKeys, 29, 12, 1897);
+        return ClassLookup.decodeShorts(encodedData, 29, 12, 1897);
     }
 
     /**
@@ -186,9 +212,9 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
 
         // Record the show attempt with its position and ad key before checking readiness
         ProductDetail productDetail = ShareTask.createBuilderByName(StringConstants.PrimaryStrings.primaryString22)
-                .put(RecycleViewHelper.decode(shortKeys, 41, 4, 1775), adIndex);
+                .put(ClassLookup.decodeShorts(encodedData, 41, 4, 1775), adIndex);
         String adKey = getAdKey();
-        productDetail.put(_u6dfu6e2u6e6u6e2u6e0._۟۟۠ۨۤۧ(shortKeys, 45, 14, 1980), adKey).commit();
+        productDetail.put(_u6dfu6e2u6e6u6e2u6e0._۟۟۠ۨۤۧ(encodedData, 45, 14, 1980), adKey).commit();
 
         // The attempt is recorded before this check, so a logged attempt does not mean an ad was
         // shown.
@@ -227,7 +253,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
         if (AppUtil.checkFlag() || activity == null) {
             return;
         }
-        nativeAdManager = new NativeAdManager(activity, ZeusFeatureHelper.decodeKeyed(decodeKeys, 59, 9, 711), true);
+        nativeAdManager = new NativeAdManager(activity, ClassLookup.decodeShorts(encodedData, 59, 9, 711), true);
         this.callback = adLoadListener;
     }
 
@@ -253,7 +279,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
             AdGlobalSdk.setDebugOn(true);
         }
         // The actual loading runs off the caller's thread
-        executor.execute(() -> loadAdAsync(activity, listener));
+        executor.execute(() -> initSdk(activity, listener));
     }
 
     public void showNativeAd(ViewGroup container) {
@@ -383,7 +409,6 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
         isShowing.set(true);
     }
 
-    @Override
     public boolean isReady() {
         // Stays false while no manager is set, including after release.
         boolean ready = false;
@@ -393,7 +418,6 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
         return ready;
     }
 
-    @Override
     public void release() {
         // Only the first release after a manager is set destroys it; later calls find the field
         // null and do nothing.
@@ -403,8 +427,8 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
             interstitialAdManager = null;
             // The manager's key is decoded from the shared short table.
             GlobalIntersManagerHolder.INSTANCE.destroyManager(
-                    _u6e8u6e6u6e2u6e1._۟ۥۨ۠ۡ(
-                            shortTable,
+                    ClassLookup.decodeShorts(
+                            encodedData,
                             68,
                             10,
                             2678
@@ -939,7 +963,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
                     continue;
                 case 31681:
                     // Points at the shared encoded table; nothing is copied here.
-                    ss = encodedStrings;
+                    ss = encodedData;
                     s = "\u06e8\u06df";
                     continue;
                 case 1732138:

@@ -5,26 +5,18 @@ import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.graphics.drawable._u6dfu6e5u6e1u6e1u6e1;
 import android.text.TextUtils;
 
 import androidx.lifecycle.viewmodel._u6e4u6e1u6e3u6e1;
-import androidx.work.impl.utils.b._u6e2u6e0u6e1u6e2;
 
-import com.d.a._u6dfu6dfu6e0u6e3u6e7u6e0;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
 import com.google.android.datatransport.runtime.d._u6dfu6e1u6e6u6e2u6df;
 import com.google.android.gms.internal.stats._u6dfu6dfu6e1u6e7u6e1u6e8;
 import com.google.android.gms.measurement.sdk._u6dfu6e2u6e6u6e2u6e0;
-import com.google.android.gms.stats._u6e0u6e1u6e6u6df;
 import com.google.android.material.b._u6dfu6e6u6e2u6e1u6e4;
-import com.google.android.material.d._u6e2u6e7u6e8u6e4;
 import com.google.android.play.core.missingsplits._u6e4u6e7u6e3u6e1;
 import com.google.firebase.analytics._u6e4u6e7u6e8u6e6;
-import com.google.firebase.crashlytics.internal.metadata._u6dfu6e5u6e0u6e8u6e0;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.miui.miapm.model.callback._u6e0u6e5u6e5u6e3;
-import com.miui.miapm.detect._u6dfu6e0u6e4u6e0u6df;
 import com.miui.miapm.config._u6e4u6dfu6e1;
 import com.ot.pubsub.util.oaid.helpers._u6e8u6e7u6dfu6df;
 import com.xiaomi.commonlibrary.CommonStringDecryptor;
@@ -36,20 +28,15 @@ import com.xiaomi.midroq.send.decode.XorStringDecoder;
 import com.xiaomi.midroq.send.contacts.ContactsStringCodec;
 import com.xiaomi.midroq.util.AppUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead._u6dfu6dfu6e0u6e5u6e1u6e4;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.codec._u6dfu6e3u6e8u6e2u6e5;
 
 import io.netty.handler.codec.http.u6e6u6e5u6e8u6e0;
 import io.netty.handler.codec.http2._u6dfu6dfu6e3u6e0u6e5;
 
-import javax.a._u6dfu6e7u6e3u6e1u6e7;
 
 import rensafen.connect.ShortStringDecoder;
 import rensafen.bluetooth.host.WifiApTransmitter;
 
-import okhttp3.internal.g._u6dfu6e6u6e5u6e6u6e1;
 
-import xyz.doikki.videocontroller._u6e0u6e3u6e6u6e1;
-import xyz.doikki.videoplayer.util._u6dfu6e7u6e3u6e1u6df;
 
 /* Receives broadcasts for the activity and updates its views on the UI thread. */
 class CoolBootActivity$1 extends BroadcastReceiver {
@@ -188,7 +175,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                 }
                                 // Cases that break land here, and the next state depends on the
                                 // check.
-                                state = _u6dfu6e5u6e0u6e8u6e0._ۤۤۧۨ() >= 0 ? "\u06e5\u06e1" : "\u06e1\u06e1\u06e2";
+                                state = ClassLookup.computeKey() >= 0 ? "\u06e5\u06e1" : "\u06e1\u06e1\u06e2";
                             }
                         }
                     });
@@ -203,7 +190,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                     }
                     continue;
                 case 2275:
-                    if (_u6dfu6e6u6e5u6e6u6e1._ۧۧۦ۠() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e2\u06e5\u06df";
                     }
                     continue;
@@ -212,7 +199,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                     // carry over between calls to onReceive.
                     keys = new Object[12];
                     keys[0] = new Integer(5408702);
-                    if (_u6dfu6e3u6e8u6e2u6e5._ۨۥۧۡ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e6\u06df\u06e7";
                     }
                     continue;
@@ -237,7 +224,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                         // compares as false instead of throwing.
                         if (ClassLookup.decodeShorts(firstActionChars, 0x3b2244 ^ ((Integer) keys[7]).intValue(),
                                 ((Integer) keys[6]).intValue() ^ 0x4ea3fd, intValue ^ 0x1533fd).equals(firstAction)) {
-                            if (_u6dfu6e0u6e4u6e0u6df._۟ۤۦۡ۟() < 0) {
+                            if (ClassLookup.computeKey() < 0) {
                                 state = "\u06e1\u06e3\u06e7";
                             }
                             continue;
@@ -266,7 +253,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                 case 4261:
                     keys[10] = new Integer(8039147);
                     keys[2] = new Integer(1390014);
-                    if (_u6e2u6e0u6e1u6e2._۟۠ۢۨۨ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e0\u06e2\u06e3";
                     }
                     continue;
@@ -324,7 +311,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                             // getStringExtra returns null when the extra is
                                             // absent. TextUtils.isEmpty at the posting step treats
                                             // that null as empty.
-                                            secondExtra = secondIntent.getStringExtra(TextDecoder.decode(secondChars,
+                                            secondExtra = secondIntent.getStringExtra(ClassLookup.decodeShorts(secondChars,
                                                     0x3662f1 ^ ((Integer) keys[10]).intValue(),
                                                     ((Integer) keys[8]).intValue() ^ 0x5f6e69, intValue1 ^ 0x806afd));
                                             if (_u6e4u6dfu6e1._ۢۨۨۧ() <= 0) {
@@ -358,7 +345,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                                     case 5629:
                                         {
                                             int intValue1 = (Integer) keys[0];
-                                            firstExtra = firstIntent.getStringExtra(ResourceStringDecoder.decode(firstChars, 0,
+                                            firstExtra = firstIntent.getStringExtra(ClassLookup.decodeShorts(firstChars, 0,
                                                     ((Integer) keys[6]).intValue() ^ 0x92617d, intValue1 ^ 0x634c5d));
                                             if (_u6e4u6e1u6e3u6e1._ۡ۟ۧۥ() < 0) {
                                                 state = "\u06e1\u06e0\u06e8";
@@ -527,7 +514,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                             }
                         }
                     });
-                    if (_u6e2u6e7u6e8u6e4._ۣۨ۠ۢ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e3\u06e3\u06e3";
                     }
                     continue;
@@ -542,7 +529,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                     continue;
                 case 5286:
                     keys[11] = new Integer(9526377);
-                    if (_u6e0u6e1u6e6u6df._۟ۡۡ۟ۦ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -551,20 +538,20 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                 case 5440:
                     keys[7] = new Integer(3875451);
                     keys[6] = new Integer(5153749);
-                    if (_u6dfu6e7u6e3u6e1u6e7._۠ۧۡ۠() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e7\u06e5";
                     continue;
                 case 5598:
-                    traceMethodName = ShortStringDecoder.decode(traceMethodChars, 0x3a35e2 ^ ((Integer) keys[8]).intValue(),
+                    traceMethodName = ClassLookup.decodeShorts(traceMethodChars, 0x3a35e2 ^ ((Integer) keys[8]).intValue(),
                             ((Integer) keys[10]).intValue() ^ 0x7aaae2, 0x3621ba ^ methodKey);
                     // onTraceBegin here and onTraceEnd in case 30631 receive the same three
                     // variables. None of them may be reassigned between the two calls, or the pair
                     // no longer matches.
                     LifeCycleRecorder.onTraceBegin(traceType, traceClassName, traceMethodName);
-                    if (_u6dfu6dfu6e0u6e3u6e7u6e0._ۧۧ۟() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         _u6dfu6dfu6e1u6e7u6e1u6e8._۟۟ۡۢۥ();
                         state = "\u06e1\u06e6\u06e5";
                         continue;
@@ -577,7 +564,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                         // This reads keys[1] and keys[3], which case 32559 assigns.
                         traceClassName = ClassLookup.decodeShorts(traceClassChars, 0, ((Integer) keys[3]).intValue() ^ 0x579757,
                                 intValue ^ 0x886110);
-                        if (_u6dfu6e5u6e1u6e1u6e1._ۧۧۧۡ() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             ClassLookup.computeKey();
                             continue;
                         }
@@ -592,7 +579,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                         // state after the switch.
                         if (_u6dfu6e2u6e6u6e2u6e0._۟۟۠ۨۤۧ(secondActionChars, 0x5f83bb ^ ((Integer) keys[4]).intValue(),
                                 ((Integer) keys[11]).intValue() ^ 0x915c47, intValue ^ 0x7980af).equals(secondAction)) {
-                            if (_u6e0u6e3u6e6u6e1._۟ۢۧۧ۠() >= 0) {
+                            if (ClassLookup.computeKey() >= 0) {
                                 ClassLookup.computeKey();
                                 continue;
                             }
@@ -611,7 +598,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                 case 32559:
                     keys[1] = new Integer(8940339);
                     keys[3] = new Integer(5740385);
-                    if (_u6dfu6e7u6e3u6e1u6df._۟ۤۢۢ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -627,7 +614,7 @@ class CoolBootActivity$1 extends BroadcastReceiver {
                 case 1729215:
                     keys[5] = new Integer(7963087);
                     keys[4] = new Integer(6259676);
-                    if (_u6e0u6e5u6e5u6e3._۟۠ۨ() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }

@@ -24,7 +24,7 @@ class ContextDataLoader$3 implements g<List<TransItem>> {
     // With no stored entries, an empty list is still passed to the emitter.
     List<TransItem> transItems = new ArrayList<>();
     // Only history entries of type 1 are read, in the order the query returns.
-    Iterator<TransItemsPickFileEntity> iterator = TransferHistoryDatabase.getInstance().getHistoryDao().queryByType(1).iterator();
+    Iterator<TransItemsPickFileEntity> iterator = TransferHistoryDatabase.getInstance().getHistoryDao().getByType(1).iterator();
     while (iterator.hasNext()) {
       TransItemsPickFileEntity entity = iterator.next();
       // each stored entry holds a TransItem serialized as JSON

@@ -24,7 +24,7 @@ class GroupSubscriber implements ObservableOnSubscribe<List<TransItem>> {
 
     @Override
     public void subscribe(ObservableEmitter<List<TransItem>> emitter) throws Throwable {
-        List<TransItemsPickFileEntity> histories = TransferHistoryDatabase.getInstance().getHistoryDao().getPickFiles(12);
+        List<TransItemsPickFileEntity> histories = TransferHistoryDatabase.getInstance().getHistoryDao().getByType(12);
 
         List<TransItem> items = new ArrayList<>();
 

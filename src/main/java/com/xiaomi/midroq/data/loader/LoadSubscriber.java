@@ -24,7 +24,7 @@ class LoadSubscriber implements io.a.a.b.g<List<TransItem>> {
         // No stored entries means an empty list is emitted, which the callback still groups and
         // notifies.
         List<TransItem> transItems = new ArrayList<>();
-        Iterator<TransItemsPickFileEntity> it = TransferHistoryDatabase.getInstance().getHistoryDao().getPickFileEntities(10).iterator();
+        Iterator<TransItemsPickFileEntity> it = TransferHistoryDatabase.getInstance().getHistoryDao().getByType(10).iterator();
         while (it.hasNext()) {
             TransItemsPickFileEntity transItemsPickFileEntity = it.next();
             transItems.add((TransItem) new com.google.gson.e_2().a(transItemsPickFileEntity.getContent(), new ItemListTypeToken(this).b()));

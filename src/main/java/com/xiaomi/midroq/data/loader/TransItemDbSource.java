@@ -99,7 +99,7 @@ class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
                 case 26015:
                     // Rows come from the shared database instance. The order of the list follows
                     // the order in which the query iterates.
-                    it = TransferHistoryDatabase.getInstance().getHistoryDao().query(((Integer) queryValue).intValue() ^ 0x2d0858).iterator();
+                    it = TransferHistoryDatabase.getInstance().getHistoryDao().getByType(((Integer) queryValue).intValue() ^ 0x2d0858).iterator();
                     if (ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         str = "\u06e0\u06e7\u06e2";

@@ -3,10 +3,14 @@ package com.xiaomi.midroq.db.dao;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.database.Cursor;
 
-import androidx.h.a.f;
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.p;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.xiaomi.midroq.db.table.TransItemsPickFileEntity;
 
@@ -19,7 +23,7 @@ import java.util.List;
  * Every write below calls f(), then g(), with j() only after the work succeeds and h() always in
  * finally. New methods should keep that order.
  */
-public final class TransItemsPickDaoImpl implements TransItemsPickDao {
+public final class TransItemsPickDaoImpl implements TransItemsPickFileDao {
     // SQL text and column names are kept encoded and decoded when needed.
     private static final short[] QUERY_SHORTS = {1851, 1837, 1828, 1837, 1835, 1852, 1864, 1858, 1864, 1838, 1818, 1799, 1797,
             1864, 1820, 1818, 1801, 1798, 1819, 1825, 1820, 1805, 1797, 1848, 1793, 1803, 1795, 1838, 1793, 1796, 1805,
@@ -51,69 +55,69 @@ public final class TransItemsPickDaoImpl implements TransItemsPickDao {
             1365, 1367, 1338, 1390, 1384, 1403, 1396, 1385, 1363, 1390, 1407, 1399, 1354, 1395,
             1401, 1393, 1372, 1395, 1398, 1407, 1362, 1395, 1385, 1390, 1397, 1384, 1379};
 
-    private final j database;
+    private final RoomDatabase database;
 
-    private final androidx.room.b_2<TransItemsPickFileEntity> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<TransItemsPickFileEntity> updateAdapter;
 
-    private final androidx.room.c_2<TransItemsPickFileEntity> insertAdapter;
+    private final EntityInsertionAdapter<TransItemsPickFileEntity> insertAdapter;
 
-    private final p clearAllStatement;
+    private final SharedSQLiteStatement clearAllStatement;
 
-    private final p deleteByTypeStatement;
+    private final SharedSQLiteStatement deleteByTypeStatement;
 
-    public TransItemsPickDaoImpl(j database) {
+    public TransItemsPickDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new androidx.room.c_2<TransItemsPickFileEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<TransItemsPickFileEntity>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // The length 99 covers the whole of INSERT_SHORTS.
                 return ClassLookup.decodeShorts(INSERT_SHORTS, 0, 99, 652);
             }
 
             @Override
-            public void a(f f1, TransItemsPickFileEntity entity) {
+            public void bind(SupportSQLiteStatement f1, TransItemsPickFileEntity entity) {
                 String content = entity.getContent();
                 // Null content takes the one-argument call instead of passing null into the
                 // two-argument form.
                 if (content == null) {
-                    f1.a(3);
+                    f1.bindNull(3);
                 } else {
-                    f1.a(3, content);
+                    f1.bindString(3, content);
                 }
-                f1.a(2, entity.getType());
-                f1.a(1, entity.getId());
+                f1.bindLong(2, entity.getType());
+                f1.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new androidx.room.b_2<TransItemsPickFileEntity>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<TransItemsPickFileEntity>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return ClassLookup.decodeShorts(UPDATE_SHORTS, 0, 95, 953);
             }
 
             @Override
-            public void a(f f1, TransItemsPickFileEntity entity) {
-                f1.a(2, entity.getType());
+            public void bind(SupportSQLiteStatement f1, TransItemsPickFileEntity entity) {
+                f1.bindLong(2, entity.getType());
                 String content = entity.getContent();
                 if (content == null) {
-                    f1.a(3);
+                    f1.bindNull(3);
                 } else {
-                    f1.a(3, content);
+                    f1.bindString(3, content);
                 }
-                f1.a(1, entity.getId());
+                f1.bindLong(1, entity.getId());
                 // The id is bound twice, at index 1 and index 4. The statement text decides what
                 // each index fills, so text and indexes must change together.
-                f1.a(4, entity.getId());
+                f1.bindLong(4, entity.getId());
             }
         };
-        this.clearAllStatement = new p(database) {
+        this.clearAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return ClassLookup.decodeShorts(CLEAR_ALL_SHORTS, 0, 36, 1306);
             }
         };
-        this.deleteByTypeStatement = new p(database) {
+        this.deleteByTypeStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return ClassLookup.decodeShorts(DELETE_BY_TYPE_SHORTS, 0, 51, 956);
             }
         };
@@ -121,33 +125,33 @@ public final class TransItemsPickDaoImpl implements TransItemsPickDao {
 
     @Override
     public void insert(TransItemsPickFileEntity entity) {
-        this.database.f();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.a(entity);
-            this.database.j();
+            this.insertAdapter.insert(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int deleteByType(int i) {
-        this.database.f();
+        this.database.assertNotMainThread();
         // The statement is taken before g() and handed back in finally after h(), so it is
         // returned even when executing it throws.
-        f statement = this.deleteByTypeStatement.c();
-        statement.a(1, (long) i);
-        this.database.g();
+        SupportSQLiteStatement statement = this.deleteByTypeStatement.acquire();
+        statement.bindLong(1, (long) i);
+        this.database.beginTransaction();
         try {
             // The result is returned only after j() has run. If execution throws, j() is skipped
             // and h() still runs.
-            int i1 = statement.a();
-            this.database.j();
+            int i1 = statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return i1;
         } finally {
-            this.database.h();
-            this.deleteByTypeStatement.a(statement);
+            this.database.endTransaction();
+            this.deleteByTypeStatement.release(statement);
         }
     }
 
@@ -155,16 +159,16 @@ public final class TransItemsPickDaoImpl implements TransItemsPickDao {
     public List<TransItemsPickFileEntity> getByType(int i) {
         // The 1 passed with the query must match the placeholders bound below, and only index 1 is
         // bound.
-        m m1 = m.a(ClassLookup.decodeShorts(QUERY_SHORTS, 0, 53, 1896), 1);
-        m1.a(1, i);
-        this.database.f();
-        Cursor cursor = androidx.room.b.c_2.a(this.database, m1, false, null);
+        RoomSQLiteQuery m1 = RoomSQLiteQuery.acquire(ClassLookup.decodeShorts(QUERY_SHORTS, 0, 53, 1896), 1);
+        m1.bindLong(1, i);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, m1, false, null);
         try {
             // The four slices of QUERY_SHORTS tile the whole array: 0+53, 53+2, 55+4 and 59+7 end
             // at 66, so resizing one slice shifts every offset after it.
-            int idColumn = androidx.room.b.b_2.a(cursor, ClassLookup.decodeShorts(QUERY_SHORTS, 53, 2, 1672));
-            int typeColumn = androidx.room.b.b_2.a(cursor, ClassLookup.decodeShorts(QUERY_SHORTS, 55, 4, 828));
-            int contentColumn = androidx.room.b.b_2.a(cursor, ClassLookup.decodeShorts(QUERY_SHORTS, 59, 7, 3031));
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, ClassLookup.decodeShorts(QUERY_SHORTS, 53, 2, 1672));
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, ClassLookup.decodeShorts(QUERY_SHORTS, 55, 4, 828));
+            int contentColumn = CursorUtil.getColumnIndexOrThrow(cursor, ClassLookup.decodeShorts(QUERY_SHORTS, 59, 7, 3031));
             // getCount sizes the list once, so adding rows never regrows it. An empty result gives
             // an empty list, never null.
             List<TransItemsPickFileEntity> list = new ArrayList<>(cursor.getCount());
@@ -181,7 +185,12 @@ public final class TransItemsPickDaoImpl implements TransItemsPickDao {
             // Closing the cursor and releasing the query sit in finally, so both happen even if a
             // column lookup or read throws.
             cursor.close();
-            m1.a();
+            m1.release();
         }
+    }
+
+    @Override
+    public int countByType(int direction) {
+        return getByType(direction).size();
     }
 }

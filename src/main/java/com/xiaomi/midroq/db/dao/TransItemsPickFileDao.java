@@ -15,4 +15,7 @@ public interface TransItemsPickFileDao {
 
     int countByType(int direction);
 
+    /** Deletes the rows of one direction; returns how many went. */
+    int deleteByType(int direction);
+
 }

@@ -1,11 +1,10 @@
 package com.xiaomi.midroq.db.table;
 
+import androidx.activity.result.contract.ResultStringDecoderOne;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.google.android.material.g._u6dfu6dfu6e1u6e6u6dfu6e7;
 import com.xiaomi.midroq.sender.ui.StringDecoderTwo;
 
 import rensafen.typedef.device.type.HexXorStringCodec;
-import rensafen.typedef.xmpp.XmppFlowProbe;
 
 
 /**
@@ -61,7 +60,7 @@ public class TransItemsPickFileEntity {
                 case 31875:
                     this.content = content;
                     // S moves on only when the range is negative. Otherwise it keeps its value.
-                    S = XmppFlowProbe.probeRange() < 0 ? "\u06e7\u06df\u06df" : S;
+                    S = ClassLookup.computeKey() < 0 ? "\u06e7\u06df\u06df" : S;
                     break;
                 case 32674:
                     break dispatch;
@@ -113,7 +112,7 @@ public class TransItemsPickFileEntity {
                     // type is written before the probe. If the probe returns 0 or less, S stays
                     // the same and this case repeats.
                     this.type = type;
-                    S = _u6dfu6dfu6e1u6e6u6dfu6e7._ۣ۟ۥۦۨ() > 0 ? "\u06e0\u06e0\u06e7":  S;
+                    S = ResultStringDecoderOne.computeConstant() > 0 ? "\u06e0\u06e0\u06e7":  S;
                     break;
             }
         }

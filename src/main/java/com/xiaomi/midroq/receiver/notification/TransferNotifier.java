@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import com.xiaomi.midroq.NotificationSender;
 import com.xiaomi.midroq.broadcastreceiver.NotificationBroadcastReceiver;
 import com.xiaomi.midroq.receiver.service.ReceiverService;
 import com.xiaomi.midroq.sender.ui.NotificationActivity;
@@ -159,7 +158,7 @@ public class TransferNotifier {
         // With no available files, the error is logged and the progress is still posted with empty
         // text.
         if (count == 0) {
-            RensaFenLog.e(StringDecoder3.decode(encodedShorts, 33, 15, 1937),
+            RensaFenLog.e(ClassLookup.decodeShorts(encodedShorts, 33, 15, 1937),
                     ClassLookup.decodeShorts(encodedShorts, 48, 27, 1447));
             text = "";
         } else if (count == 1) {

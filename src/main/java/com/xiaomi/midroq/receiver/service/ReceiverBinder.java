@@ -158,7 +158,7 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
             public void onApStop() {
                 String tag = ClassLookup.decodeShorts(encodedStrings, 0x3237b4 ^ 3291017, 890970 ^ 0xd9849,
                         0x56c97b ^ 5688941);
-                RensaFenLog.logDebug(tag, ShortStringDecoder.decode(encodedStrings, 0x68c0d8 ^ 6865032,
+                RensaFenLog.logDebug(tag, ClassLookup.decodeShorts(encodedStrings, 0x68c0d8 ^ 6865032,
                         8233988 ^ 0x7da40c, 0x191172 ^ 1643488), new Object[0]);
                 String event = TransferStatus.ofReceiverStatus(TransferStatus.ReceiverStatus.AP_STOP).toString();
                 sendToReceiver(event, null);
@@ -293,7 +293,7 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
             try {
                 listener.onStatusChanged(event, fileInfo);
             } catch (RemoteException e) {
-                String message = StringDecoderA.decode(ENCODED_STRINGS, 0, 2985378 ^ 0x2d8dad, 1421164 ^ 0x15aee7) + e;
+                String message = ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 2985378 ^ 0x2d8dad, 1421164 ^ 0x15aee7) + e;
                 RensaFenLog.logError(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x3f2ec1 ^ 4140750,
                         4177804 ^ 0x3fbf9f, 6280857 ^ 0x5fdaa1), message);
             }

@@ -12,7 +12,6 @@ import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.util.ShareDeviceUtils;
-import com.xiaomi.midroq.view.AnimIconView;
 import com.xiaomi.midroq.view.PlaceholderFragment;
 
 public class AnimIconFragment extends PlaceholderFragment {

@@ -18,7 +18,6 @@ import com.xiaomi.midroq.util.ScreenUtils;
 import com.xiaomi.midroq.util.StatusBarManagerUtil;
 import com.xiaomi.midroq.view.ConnectIndicateView;
 
-import d.i.a.d_2;
 
 public class ConnectFragment extends d_2 {
 

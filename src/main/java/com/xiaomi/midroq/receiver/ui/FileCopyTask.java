@@ -7,9 +7,7 @@ import androidx.d.a.a_2;
 
 import com.xiaomi.midroq.data.ExtendTransItem;
 
-import io.rx.core.Single;
 import io.rx.core.SingleResult;
-import io.rx.function.ValueFunction;
 
 import java.io.File;
 import java.io.FileInputStream;

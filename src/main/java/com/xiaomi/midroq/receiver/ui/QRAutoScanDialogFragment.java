@@ -14,9 +14,7 @@ import android.widget.TextView;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.util.Utils;
 
-import d.i.a.d_2;
 
-import e.e.a.c.d.a;
 
 public class QRAutoScanDialogFragment extends a implements View.OnClickListener {
     public boolean mIsQrCodeClicked = false;

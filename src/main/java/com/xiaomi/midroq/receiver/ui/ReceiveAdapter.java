@@ -35,7 +35,6 @@ import com.xiaomi.midroq.util.PreferenceHelper;
 import com.xiaomi.midroq.util.ScreenUtils;
 import com.xiaomi.midroq.util.StatProxy;
 import com.xiaomi.midroq.util.TransItemsTransfer;
-import com.xiaomi.midroq.view.CircleProgressBar;
 import com.xiaomi.midroq.wrapper.ReceiveAdapterWrapper;
 
 import e.e.a.b.f.f.s4;

@@ -1,21 +1,9 @@
 package com.xiaomi.midroq.receiver.ui;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import androidx.annotation._u6e3u6e8u6e3u6e1;
-import androidx.work.impl.background.systemalarm._u6dfu6e1u6e8u6e1u6e5;
 
-import com.b.a.a.a.h._u6dfu6e4u6e2u6e2u6e8;
-import com.bumptech.glide.load.a.a._u6e8u6e5u6e5u6e2;
-import com.bumptech.glide.load.c.e._u6dfu6e5u6e1u6e7u6df;
-import com.google.android.gms.base.u6e6u6e8u6dfu6e6;
-import com.google.android.gms.measurement.internal._u6dfu6dfu6dfu6e4u6e0u6e1;
-import com.miui.miapm.d.d.b._u6e8u6e3u6e8u6df;
-import com.xiaomi.utils.network.a._u6dfu6e5u6dfu6e7u6e1;
 
-import ezvcard.io.json._u6e0u6e6u6e0u6e0;
-import ezvcard.property._u6dfu6e4u6e5u6dfu6e1;
 
-import kotlinx.coroutines.android._u6dfu6e2u6e6u6e4u6e8;
 
 import rensafen.service.status.TransferStatus;
 
@@ -46,7 +34,7 @@ class StatusOrdinalMap {
                     } catch (NoSuchFieldError e) {
                         continue;
                     }
-                    stringDecode = _u6dfu6e5u6e1u6e7u6df._۟ۢ۠ۨ۠() <= 0 ? "\u06e2\u06e2\u06e8" : "\u06e3\u06e3\u06e3";
+                    stringDecode = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e2\u06e2\u06e8" : "\u06e3\u06e3\u06e3";
                     continue;
                 case 1864:
                     try {
@@ -54,14 +42,14 @@ class StatusOrdinalMap {
                         // CANCELLED 4. Codes start at 1 because 0 means no entry.
                         iArr[TransferStatus.GeneralStatus.CONNECTION_STATUS.ordinal()] = 1;
                     } catch (NoSuchFieldError e) {
-                        if (_u6e0u6e6u6e0u6e0._۟ۤ۠۠ۧ() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             ClassLookup.computeKey();
                             continue;
                         }
                         stringDecode = "\u06e7\u06e6\u06e8";
                         continue;
                     }
-                    if (_u6dfu6e2u6e6u6e4u6e8._۟ۦۢۦۡ() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -69,7 +57,7 @@ class StatusOrdinalMap {
                     continue;
                 case 1901:
                 case 29859:
-                    if (_u6dfu6e4u6e2u6e2u6e8._۟ۥ۟ۤۨ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         stringDecode = "\u06e5\u06e4\u06e6";
                         continue;
@@ -81,11 +69,11 @@ class StatusOrdinalMap {
                     // write through the static field.
                     statusOrdinals = iArr;
                     iArr = StatusOrdinalMap.statusOrdinals;
-                    stringDecode = _u6e3u6e8u6e3u6e1.ۦۡۨۢ() >= 0 ? "\u06e4\u06e7\u06e3" : "\u06e7\u06df\u06e3";
+                    stringDecode = ClassLookup.computeKey() >= 0 ? "\u06e4\u06e7\u06e3" : "\u06e7\u06df\u06e3";
                     continue;
                 case 1962:
                 case 26019:
-                    if (_u6e8u6e3u6e8u6df.ۥۦ۟ۧ() != 0) {
+                    if (com.xiaomi.midroq.service.ServiceStringCipher.computeKey() != 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -93,7 +81,7 @@ class StatusOrdinalMap {
                     continue;
                 case 2987:
                 case 1711644:
-                    if (_u6e8u6e5u6e5u6e2._۟ۥ۟۟ۦ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -114,14 +102,14 @@ class StatusOrdinalMap {
                     try {
                         StatusOrdinalMap.statusOrdinals[TransferStatus.GeneralStatus.DOWNLOAD_STATUS.ordinal()] = 3;
                     } catch (NoSuchFieldError e) {
-                        if (_u6dfu6dfu6dfu6e4u6e0u6e1._۟۟۠۠ۢ() >= 0) {
+                        if (ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             continue;
                         }
                         stringDecode = "\u06e3\u06e2";
                         continue;
                     }
-                    if (_u6dfu6e4u6e5u6dfu6e1._۟۟ۡ۟ۦ۟() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         stringDecode = "\u06e5\u06e7\u06e5";
                     }
                     continue;
@@ -133,7 +121,7 @@ class StatusOrdinalMap {
                     // added or reordered. A fixed length could throw
                     // ArrayIndexOutOfBoundsException here instead.
                     iArr = new int[TransferStatus.GeneralStatus.values().length];
-                    if (_u6dfu6e1u6e8u6e1u6e5._۟۟ۡ۟ۨ۟() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         stringDecode = "\u06e7\u06e5\u06df";
                     }
                     continue;
@@ -141,12 +129,12 @@ class StatusOrdinalMap {
                     try {
                         StatusOrdinalMap.statusOrdinals[TransferStatus.GeneralStatus.CANCELLED.ordinal()] = 4;
                     } catch (NoSuchFieldError e) {
-                        if (u6e6u6e8u6dfu6e6._ۣۤۡ۟() > 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                             stringDecode = "\u06e1\u06e5\u06e7";
                         }
                         continue;
                     }
-                    stringDecode = _u6dfu6e5u6dfu6e7u6e1._۟ۥۨ۟ۨ() >= 0 ? "\u06e7\u06e1\u06e6" : "\u06e0\u06e1\u06e3";
+                    stringDecode = ClassLookup.computeKey() >= 0 ? "\u06e7\u06e1\u06e6" : "\u06e0\u06e1\u06e3";
                     continue;
                 default:
                     continue;

@@ -12,7 +12,6 @@ import com.xiaomi.midroq.util.CustomNameUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.ScreenUtils;
 import com.xiaomi.midroq.util.StatusBarManagerUtil;
-import com.xiaomi.midroq.view.AnimIconView;
 import com.xiaomi.midroq.view.BaseFragment;
 
 /**

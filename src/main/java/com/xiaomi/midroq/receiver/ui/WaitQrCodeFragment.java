@@ -28,9 +28,7 @@ import com.xiaomi.midroq.view.ConnectionCircleView;
 import com.xiaomi.midroq.view.ProfileImageView;
 
 import e.e.d.a;
-import e.e.d.l_2;
 import e.e.d.v;
-import e.e.d.y.b_2;
 
 /**
  * Receive screen showing a QR code built from ReceiverInfo. It moves from STEP_PREPARE_RECEIVE,

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import miui.wifi.p2p.BytesDecoder;
 
 public class SendTabsFragment extends BaseTabFragment {
     @Override
@@ -176,7 +177,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     break;
                 case 1413:
                     if (AppUtil.isIntervalElapsed(appContext)) {
-                        if (WelcomeDecoder.getKey() != 0) {
+                        if (BytesDecoder.getCode() != 0) {
                             SignInClientHelper.signIn();
                             injectIntent = "\u06df\u06e3\u06df";
                         } else { injectIntent = "\u06df\u06e0\u06e2"; }

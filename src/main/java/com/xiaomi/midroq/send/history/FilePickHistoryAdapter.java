@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.send.card.DayGroupCard;
 import com.xiaomi.midroq.sender.card.FileItemHolder;
-import com.xiaomi.midroq.sender.card.FileSendCard;
+import com.xiaomi.midroq.send.card.FileSendCard;
 import kt.collections.ListHelper;
 import com.xiaomi.midroq.util.NameRegistry;
 import com.xiaomi.mobileads.admob.AppOpen.StringDecryptor;
@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rensafen.typedef.xmpp.XmppStringDecoderAlt;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import miui.wifi.p2p.BytesDecoder;
 public final class FilePickHistoryAdapter extends TransItemAdapter {
   /** Encoded string table shared by the string decoders below. */
   private static final short[] ENCODED_STRINGS;
@@ -230,7 +231,7 @@ public final class FilePickHistoryAdapter extends TransItemAdapter {
                     // to parent cannot be handed back as a holder's item view.
                     view = subtitleView.inflate(0x7f1766fa ^ ClassLookup.hashOf("\u06e7\u06e6")
                             ^ ClassLookup.hashOf("\u06e4\u06e8\u06e6"), parent, false);
-                    if (WelcomeDecoder.getKey() == 0) {
+                    if (BytesDecoder.getCode() == 0) {
                         state = "\u06e7\u06e8\u06e7";
                     }
                     continue;

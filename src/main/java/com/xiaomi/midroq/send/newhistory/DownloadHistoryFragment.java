@@ -115,7 +115,7 @@ public final class DownloadHistoryFragment extends AbstractHistoryFragment<List<
       allItems.addAll(otherItems);
 
       TransItem.MessageType type = TransItem.MessageType.Download;
-      List<TransItemsSubHistoryEntity> entities = ClassLookup.decodeShorts(allItems, false, type,
+      List<TransItemsSubHistoryEntity> entities = HistoryBuilder.buildSubHistories(allItems, false, type,
             ClassLookup.decodeShorts(encodedStrings, 0x813cdd ^ 8469756, 5094206 ^ 0x4dbb36, 8833497 ^ 0x86cc31));
       this.submitHistory(entities);
 

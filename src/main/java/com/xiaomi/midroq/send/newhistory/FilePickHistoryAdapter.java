@@ -42,7 +42,7 @@ import android.view.ViewGroup;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.send.card.DayGroupCard;
 import com.xiaomi.midroq.sender.card.FileItemHolder;
-import com.xiaomi.midroq.sender.card.FileSendCard;
+import com.xiaomi.midroq.send.card.FileSendCard;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.google.firebase.internal._u6dfu6e2u6e3u6e8u6e1;
 import com.xiaomi.midroq.StringDecoder;
@@ -933,7 +933,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                     state = "\u06e5\u06e7\u06e8";
                     continue;
                 case 2207:
-                    if (WelcomeDecoder.getKey() != 0) {
+                    if (BytesDecoder.getCode() != 0) {
                         ClassLookup.computeKey();
                         holder = groupCardHolder;
                         continue;
@@ -962,7 +962,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                     state = "\u06e5\u06df\u06e3";
                     continue;
                 case 3945:
-                    if (WelcomeDecoder.getKey() != 0) {
+                    if (BytesDecoder.getCode() != 0) {
                         holder = subItemsHolder;
                         continue;
                     }

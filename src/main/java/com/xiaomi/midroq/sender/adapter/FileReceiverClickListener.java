@@ -2,6 +2,8 @@ package com.xiaomi.midroq.sender.adapter;
 
 import android.view.View;
 
+import com.xiaomi.midroq.sender.ui.FileReceiverAdapter;
+
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 
 /**

@@ -27,6 +27,7 @@ import rensafen.typedef.device.type.StringObfuscationUtils;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import miui.wifi.p2p.BytesDecoder;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
@@ -357,7 +358,7 @@ public class FileCardView extends BaseCard {
                     continue;
                 case 1730248:
                 case 1734622:
-                    if (WelcomeDecoder.getKey() == 0) {
+                    if (BytesDecoder.getCode() == 0) {
                         cca = "\u06e7\u06df\u06e4";
                     }
                     continue;

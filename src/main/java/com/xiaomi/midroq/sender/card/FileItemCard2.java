@@ -60,9 +60,9 @@ public class FileItemCard2 extends BaseCard {
                 // One tap selects or deselects all child items of the group together in
                 // SelectionManager.
                 if (card.selected) {
-                    PickDataCenter.getInstance().addItems((Collection) ((TransItemWithList) item).getSonItems());
+                    PickDataCenter.getInstance().add((Collection) ((TransItemWithList) item).getSonItems());
                 } else {
-                    PickDataCenter.getInstance().removeItems(((TransItemWithList) item).getSonItems());
+                    PickDataCenter.getInstance().remove(((TransItemWithList) item).getSonItems());
                 }
             }
         });

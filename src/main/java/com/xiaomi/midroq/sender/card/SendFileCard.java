@@ -54,7 +54,7 @@ public class SendFileCard extends BaseCard {
             if(NameRegistry.reservedNameSet.contains(fileName)) {
                 ImageLoader.loadUrlImage(this.context, this.icon, item.fileUri);
             } else if(NameRegistry.systemNameSet.contains(fileName)) {
-                ClassLookup.decodeShorts(this.context, this.icon, item.filePath, ((Integer)resourceKeys[2]).intValue() ^ 0x1746b1);
+                ImageLoader.loadImagePlaceholder(this.context, this.icon, item.filePath, ((Integer)resourceKeys[2]).intValue() ^ 0x1746b1);
             } else {
                 boolean blockSysLabel = NameRegistry.blockedNameSet.contains(fileName);
                 int backgroundRes = 0x938f9d ^ ((Integer)resourceKeys[3]).intValue();

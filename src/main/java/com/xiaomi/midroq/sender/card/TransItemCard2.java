@@ -21,6 +21,7 @@ import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderD;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import miui.wifi.p2p.BytesDecoder;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
@@ -174,7 +175,7 @@ public class TransItemCard2 extends BaseCard {
                     // The son items are passed as a raw Collection, so select receives them
                     // without an element type check.
                     PickDataCenter.getInstance().add((Collection) itemList.getSonItems());
-                    if (WelcomeDecoder.getKey() == 0) {
+                    if (BytesDecoder.getCode() == 0) {
                       stateName = "\u06e0\u06df\u06df";
                     }
                     continue;

@@ -40,6 +40,7 @@ import io.netty.handler.codec.memcache.u6e6u6e6u6e4u6e0;
 import rensafen.connect.impl.HexStringDecoder;
 import rensafen.service.transmitter.manipulator.action.executor.ActionStringDecoder;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import miui.wifi.p2p.BytesDecoder;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 /**
@@ -933,7 +934,7 @@ public class TransferCardView2 extends BaseCard {
                                             clickState = "\u06e5\u06e8\u06e3";
                                             continue;
                                         case 4450:
-                                            if (WelcomeDecoder.getKey() != 0) {
+                                            if (BytesDecoder.getCode() != 0) {
                                                 ProfileCrypto.getKeyValue();
                                                 continue;
                                             }

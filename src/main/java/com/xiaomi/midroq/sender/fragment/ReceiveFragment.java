@@ -91,6 +91,7 @@ import io.netty.handler.codec.http.cookie._u6e0u6e3u6e1u6e7;
 import io.netty.handler.codec.http.multipart._u6dfu6dfu6dfu6e2u6e6u6e6;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import miui.wifi.p2p.BytesDecoder;
 public class ReceiveFragment extends BaseFragment {
     //编码后的字符表
     private static final short[] ENCODED_TEXT = {2316, 2343, 2367, 2342, 2340, 2343, 2345, 2348, 2331, 2364, 2345, 2364,
@@ -471,7 +472,7 @@ public class ReceiveFragment extends BaseFragment {
                             continue;
                         }
                         case 28307: {
-                            next = ((WelcomeDecoder.getKey() != 0) ? "\u06e2\u06e8\u06df" : "\u06e8\u06e3\u06e5");
+                            next = ((BytesDecoder.getCode() != 0) ? "\u06e2\u06e8\u06df" : "\u06e8\u06e3\u06e5");
                             continue;
                         }
                         case 28310: {

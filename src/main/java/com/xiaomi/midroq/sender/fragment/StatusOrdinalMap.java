@@ -8,6 +8,7 @@ import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import rensafen.service.status.TransferStatus;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import miui.wifi.p2p.BytesDecoder;
 
 /**
  * Holds a table indexed by GeneralStatus ordinal that gives each listed constant a fixed number
@@ -128,7 +129,7 @@ class StatusOrdinalMap {
                     // step.
                     ordinalMap = statusMap;
                     statusMap = StatusOrdinalMap.ordinalMap;
-                    if (WelcomeDecoder.getKey() == 0) {
+                    if (BytesDecoder.getCode() == 0) {
                         state = "\u06e7\u06e8\u06e6";
                     }
                     continue;

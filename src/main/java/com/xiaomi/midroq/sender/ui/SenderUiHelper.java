@@ -28,6 +28,7 @@ import rensafen.service.transmitter.manipulator.subscription.impl.SubscriberStri
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
+import miui.wifi.p2p.BytesDecoder;
 
 /**
  * Static helpers for a status TextView on the sender screen. The class has no fields, so all state
@@ -572,7 +573,7 @@ public class SenderUiHelper {
                     // earlier. V_ConnectCancel falls through and keeps whatever messageRes already
                     // holds.
                     if (receptionStatus != FileReceiver.Receiver.ReceptionStatus.V_ConnectCancel) {
-                        if (WelcomeDecoder.getKey() != 0) {
+                        if (BytesDecoder.getCode() != 0) {
                             messageRes = pendingRes;
                             continue;
                         }

@@ -1,32 +1,20 @@
 package com.xiaomi.midroq.transmission.ViewHolder;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import a.d.b._u6e2u6e2u6e5u6e5;
 
-import android.support.a._u6dfu6dfu6e5u6e1;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.view._u6dfu6e5u6e8u6e5u6e4;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.b.a.a.a.h._u6dfu6e4u6e2u6e2u6e8;
-import com.f.a.a._u6dfu6e7u6e2u6e5u6e0;
 import com.google.android.datatransport.runtime.d.u6e6u6e8u6e7u6e1;
-import com.google.firebase.abt.component._u6dfu6e1u6e8u6e6u6e3;
-import com.google.firebase.crashlytics.internal.metadata._u6e8u6e3u6e6u6e6;
-import com.google.firebase.provider._u6e3u6e0u6e8u6e3;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.transmission.TransmissionStringCipherB;
 import com.xiaomi.midroq.transmission.message.UpgradeMessage;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeTypes;
-import com.xiaomi.utils.network.a._u6dfu6e5u6dfu6e7u6e1;
 
-import io.netty.handler.codec.json._u6e8u6e4u6e6u6df;
 
-import miui.a._u6dfu6e5u6e7u6e7u6df;
 
-import okhttp3.internal.i._u6e1u6e6u6e8u6e8;
 
 /**
  * Row holder for an UpgradeMessage; the holder itself is the click listener of its action view.
@@ -69,7 +57,7 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                 case 26159:
                     // actionView is set only here, and bind() depends on it.
                     actionView = textView;
-                    if (_u6dfu6e7u6e2u6e5u6e0._ۢۡ۠ۧ() == 0) {
+                    if (com.xiaomi.midroq.service.ServiceStringCipher.computeKey() == 0) {
                         state = "\u06e6\u06e6\u06e3";
                     }
                     continue;
@@ -138,14 +126,14 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                     case 96:
                         break dispatch;
                     case 97:
-                        if (_u6e1u6e6u6e8u6e8._۟۠۟ۡ۟() >= 0) {
+                        if (ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             continue;
                         }
                         state = "\u06e3\u06e2";
                         continue;
                     case 188:
-                        state = _u6e8u6e4u6e6u6df._۠ۡۤ() >= 0 ? "\u06e8\u06e1\u06e2" : "\u06e8\u06e3\u06e7";
+                        state = ClassLookup.computeKey() >= 0 ? "\u06e8\u06e1\u06e2" : "\u06e8\u06e3\u06e7";
                         continue;
                     case 1126:
                     case 4479:
@@ -170,12 +158,12 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                         }
                         break dispatch;
                     case 6527:
-                        if (_u6dfu6e5u6e8u6e5u6e4.ۥۢۤۨ() > 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                             state = "\u06e1\u06e6\u06df";
                         }
                         continue;
                     case 7509:
-                        if (_u6e3u6e0u6e8u6e3._۟ۢ۠ۦ۠() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e4\u06e3\u06e2";
                         }
                         continue;
@@ -183,7 +171,7 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                         // Uses this.message, which only bind() sets, so a click before bind throws
                         // here.
                         this.message.getUpgradeMessageClickListener().onRequesting();
-                        if (_u6dfu6e4u6e2u6e2u6e8._۟ۥ۟ۤۨ() >= 0) {
+                        if (ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             state = "\u06e6\u06e6\u06e7";
                             continue;
@@ -200,7 +188,7 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                     case 25310:
                         // A status other than Rejected falls through into case 25179.
                         if (this.message.getStatus() == UpgradeTypes.UpgradeStatus.Rejected) {
-                            if (_u6dfu6e1u6e8u6e6u6e3._۟ۥۤۢۨ() <= 0) {
+                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                                 ClassLookup.computeKey();
                                 continue;
                             }
@@ -208,20 +196,20 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                             continue;
                         }
                     case 25179:
-                        state = _u6dfu6e5u6dfu6e7u6e1._۟ۥۨ۟ۨ() >= 0 ? "\u06df\u06e3\u06e6" : "\u06e7\u06e5\u06e6";
+                        state = ClassLookup.computeKey() >= 0 ? "\u06df\u06e3\u06e6" : "\u06e7\u06e5\u06e6";
                         continue;
                     case 25243:
                         return;
                     case 25270:
                         message = this.message;
-                        if (_u6dfu6e5u6e7u6e7u6df._ۨۢۢۨ() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e7\u06e2";
                         }
                         continue;
                     case 1734559:
                         // Status Normal falls through into case 27358.
                         if (this.message.getStatus() != UpgradeTypes.UpgradeStatus.Normal) {
-                            state = _u6dfu6dfu6e5u6e1._ۧ۟ۦ۠() >= 0 ? "\u06e0\u06e6\u06e0" : "\u06e8\u06e8\u06e2";
+                            state = ClassLookup.computeKey() >= 0 ? "\u06e0\u06e6\u06e0" : "\u06e8\u06e8\u06e2";
                             continue;
                         }
                     case 27358:
@@ -245,12 +233,12 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder implements View.O
                     default:
                         continue;
                 }
-                if (_u6e8u6e3u6e6u6e6._۟ۢۦۤۢ() > 0) {
+                if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                     state = "\u06e8\u06e6\u06e5";
                 }
                 continue;
             }
-            if (_u6e2u6e2u6e5u6e5._۟۟۟ۥۨۢ() >= 0) {
+            if (ClassLookup.computeKey() >= 0) {
                 ClassLookup.computeKey();
                 continue;
             }

@@ -11,7 +11,6 @@ import android.view.WindowManager;
 import com.google.android.material.b._u6dfu6e6u6e2u6e1u6e4;
 import com.ot.pubsub.util.oaid.ObfStringDecoder;
 import com.xiaomi.midroq.sender.cache.ScreenUtils;
-import com.xiaomi.midroq.sender.decode.CodeDecoder;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderD;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
@@ -57,7 +56,7 @@ public class CenteredDialog extends ConfirmDialog {
                 case 222:
                     window = getWindow();
                     if (WelcomeDecoder.getKey() >= 0) {
-                        CodeDecoder.decode();
+                        ProfileCrypto.getKeyValue();
                         break;
                     } else {
                         str = "\u06e4\u06e0\u06e0";

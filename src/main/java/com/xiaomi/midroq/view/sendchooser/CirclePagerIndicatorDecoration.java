@@ -71,7 +71,7 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration 
 
         // find active page (which should be highlighted)
         final LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int activePosition = layoutManager.d();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         // Without a position, only the inactive dots are drawn.
         if (activePosition == RecyclerView.NO_POSITION) {
             return;

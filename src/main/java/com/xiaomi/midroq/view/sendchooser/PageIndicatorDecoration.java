@@ -78,11 +78,11 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
-        super.a(c, parent, state);
+        super.onDrawOver(c, parent, state);
 
-        int itemCount = parent.getAdapter().a();
+        int itemCount = parent.getAdapter().getItemCount();
 
         // There are n dots and n-1 gaps. The max keeps the width at 0 when the adapter is empty.
         float indicatorTotalWidth = (dotDiameter * itemCount) + dotSpacing * Math.max(0, itemCount - 1);
@@ -100,13 +100,13 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
         // The cast requires a LinearLayoutManager.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int activePosition = layoutManager.o();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         // A result of -1 leaves only the inactive dots drawn.
         if (activePosition == -1) {
             return;
         }
 
-        View activeChild = layoutManager.c(activePosition);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
 
@@ -123,8 +123,8 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
         // This reserves the indicator strip under every item so the dots never overlap item
         // content.

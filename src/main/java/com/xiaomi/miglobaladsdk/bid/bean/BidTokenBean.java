@@ -3,7 +3,7 @@ package com.xiaomi.miglobaladsdk.bid.bean;
 import android.os.Build;
 
 import com.miui.zeus.common.device.DeviceInfoProvider;
-import com.miui.zeus.clientinfo.advertising.AdvertisingIdProvider;
+import com.xiaomi.utils.advertising.AdvertisingIdHelper;
 
 /**
  * Input passed to an adapter's getBiddingToken. The getters read the device values again on every
@@ -23,6 +23,6 @@ public class BidTokenBean {
     }
 
     public String getUserId() {
-        return AdvertisingIdProvider.getInstance().getAdId();
+        return AdvertisingIdHelper.getInstance().getAdvertisingId();
     }
 }

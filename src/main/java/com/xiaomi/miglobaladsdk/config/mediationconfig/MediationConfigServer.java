@@ -151,8 +151,8 @@ class MediationConfigServer {
         builder.add("mod_device", DeviceInfoProvider.getModDevice());
         boolean isPreLoad = MiuiSystemInfo.isPreinstalled(context.getPackageName());
         builder.add("pre", isPreLoad ? "1" : "0");
-        builder.add("cr", DeviceInfoProvider.getReleaseInfo());
-        builder.add("cota", DeviceInfoProvider.getCotaInfo());
+        builder.add("cr", DeviceInfoProvider.getCustomizedRegion());
+        builder.add("cota", DeviceInfoProvider.getCota());
         // "ut" is sent only for style-server requests, using the params passed to
         // setIsStyleServer.
         if (styleServer) {

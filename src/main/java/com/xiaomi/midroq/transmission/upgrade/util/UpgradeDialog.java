@@ -14,7 +14,6 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeTypes;
-import com.xiaomi.midroq.view.DialogBuilder;
 
 import rensafen.service.log.RensaFenLog;
 

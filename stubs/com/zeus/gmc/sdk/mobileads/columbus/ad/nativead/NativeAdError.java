@@ -2,8 +2,6 @@
 package com.zeus.gmc.sdk.mobileads.columbus.ad.nativead;
 
 public class NativeAdError {
-    public static final int NO_FILL = 1001;
-
     private final int errorCode;
     private final String errorMessage;
 

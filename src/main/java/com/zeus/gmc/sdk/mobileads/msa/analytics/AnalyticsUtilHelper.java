@@ -48,15 +48,4 @@ public class AnalyticsUtilHelper {
             pending.add(record);
         }
     }
-
-    /**
-     * Hands out the records collected so far and forgets them.
-     */
-    public List<JSONObject> drainPending() {
-        synchronized (pending) {
-            List<JSONObject> out = new ArrayList<>(pending);
-            pending.clear();
-            return out;
-        }
-    }
 }

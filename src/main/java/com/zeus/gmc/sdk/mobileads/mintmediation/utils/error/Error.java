@@ -22,10 +22,6 @@ public class Error {
         return message;
     }
 
-    public int getInternalCode() {
-        return internalCode;
-    }
-
     @Override
     public String toString() {
         return "Error{code:" + code + ", message:" + message + ", internalCode:" + internalCode + "}";

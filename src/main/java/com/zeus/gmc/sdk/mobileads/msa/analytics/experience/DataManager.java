@@ -10,6 +10,6 @@ public final class DataManager {
     }
 
     public static boolean getUserExperienceFlag(Context context) {
-        return PubsubUserExperienceObserver.read(context);
+        return PubsubUserExperienceObserver.getInstance().isJoined(context);
     }
 }

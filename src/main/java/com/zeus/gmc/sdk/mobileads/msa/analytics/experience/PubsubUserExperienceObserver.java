@@ -18,7 +18,7 @@ public final class PubsubUserExperienceObserver {
     private static final PubsubUserExperienceObserver INSTANCE = new PubsubUserExperienceObserver();
 
     private volatile boolean joined;
-    private boolean registered;
+    private volatile boolean registered;
 
     private PubsubUserExperienceObserver() {
     }
@@ -43,8 +43,11 @@ public final class PubsubUserExperienceObserver {
                 });
     }
 
-    public boolean isJoined() {
-        return joined;
+    /**
+     * The switch as last seen by the observer; read from the settings while not yet registered.
+     */
+    boolean isJoined(Context context) {
+        return registered ? joined : read(context);
     }
 
     static boolean read(Context context) {

@@ -10,8 +10,6 @@ import android.content.SharedPreferences;
 public final class PubSubManager {
     private static final String PREFS = "msa_pubsub";
     private static final String KEY_INTERVAL = "upload_interval";
-    /** Interval used until the config server sends one, in seconds. */
-    private static final int DEFAULT_INTERVAL = 60;
 
     private static volatile Context appContext;
 
@@ -27,10 +25,6 @@ public final class PubSubManager {
             return;
         }
         prefs(context).edit().putInt(KEY_INTERVAL, seconds).apply();
-    }
-
-    public static int getUploadInterval(Context context) {
-        return prefs(context).getInt(KEY_INTERVAL, DEFAULT_INTERVAL);
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -12,8 +12,4 @@ public final class AnalyticsSdkConfig {
     public static void setDebug(boolean enabled) {
         debug = enabled;
     }
-
-    public static boolean isDebug() {
-        return debug;
-    }
 }

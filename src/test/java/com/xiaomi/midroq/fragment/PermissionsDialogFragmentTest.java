@@ -1,0 +1,55 @@
+package com.xiaomi.midroq.fragment;
+
+import android.Manifest;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.xiaomi.midroq.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The permission dialog of a home action lists what is still missing and goes on once it has
+ * been granted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionsDialogFragmentTest {
+
+    private static final String[] MEDIA = {
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO};
+
+    @Test
+    public void listsTheMissingNeedAndGoesOnOnceGranted() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicReference<String> wentOn = new AtomicReference<>();
+        PermissionsDialogFragment dialog = PermissionsDialogFragment.newInstance("pc_send", wentOn::set);
+        dialog.showNow(activity.getSupportFragmentManager(), "permission");
+
+        LinearLayout list = dialog.requireView().findViewById(R.id.permission_list);
+        assertEquals(1, list.getChildCount());
+
+        // Allow while still denied asks the system and stays open.
+        dialog.requireView().findViewById(R.id.permission_grant).performClick();
+        assertNull(wentOn.get());
+        assertTrue(dialog.isAdded());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
+        dialog.requireView().findViewById(R.id.permission_grant).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals("pc_send", wentOn.get());
+        assertFalse(dialog.isAdded());
+    }
+}
