@@ -20,7 +20,7 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.xiaomi.midroq.util.DarkModeUtils;
-import com.xiaomi.midroq.util.StatusBarUtils;
+import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.view.StatusBarHelper;
 
 public class BasePreferenceActivity extends PreferenceActivity {
@@ -169,6 +169,6 @@ public class BasePreferenceActivity extends PreferenceActivity {
         LayoutInflater.from(this).inflate(layoutResID, contentView, true);
         getWindow().setContentView(rootView);
         // status bar color
-        StatusBarUtils.setColor(this, getResources().getColor(0x7f06044b), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(0x7f06044b), 0);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 
 import com.xiaomi.midroq.bean.AdSetting;
+import com.xiaomi.midroq.util.AppUtil;
+import com.xiaomi.midroq.util.Locale.LocaleManager;
 
 /**
  * The application: holds the process-wide context and the ad switches that the screens read, and
@@ -24,6 +26,8 @@ public class RensaFenApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        LocaleManager.install(this);
+        AppUtil.initAds(this);
         state = STATE_READY;
     }
 

@@ -18,7 +18,7 @@ import com.xiaomi.midroq.decode.LoopStringDecoder;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.StatusBarSupport;
-import com.xiaomi.midroq.util.StatusBarUtils;
+import com.xiaomi.midroq.util.StatusBarUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 
@@ -327,7 +327,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     }
                     break;
                 case 25326:
-                    StatusBarUtils.setColor(this, getResources().getColor(i), 0);
+                    StatusBarUtil.setColor(this, getResources().getColor(i), 0);
                     if (WelcomeDecoder.getKey() >= 0) {
                         ProfileCrypto.getKeyValue();
                         continue;

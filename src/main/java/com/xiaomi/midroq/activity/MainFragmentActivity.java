@@ -90,7 +90,7 @@ import com.xiaomi.midroq.util.ImageLoader;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.NetworkUtils;
 import com.xiaomi.midroq.util.RegionUtils;
-import com.xiaomi.midroq.util.StatusBarUtils;
+import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.util.ViewClickUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
@@ -402,7 +402,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
     }
 
 	private void initViews() {
-		StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.action_bar_background), 0);
+		StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.action_bar_background), 0);
 		mainContainer = findViewById(R.id.main_container);
 		mPager = findViewById(R.id.pager);
 		mBottomTabView = findViewById(R.id.bottomLayout);

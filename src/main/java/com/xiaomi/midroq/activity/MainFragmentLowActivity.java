@@ -66,7 +66,7 @@ import com.xiaomi.midroq.util.AppPrefs;
 import com.xiaomi.midroq.util.ImageLoader;
 import com.xiaomi.midroq.util.NetworkUtils;
 import com.xiaomi.midroq.util.RegionUtils;
-import com.xiaomi.midroq.util.StatusBarUtils;
+import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.video.VideoListActivity;
 import com.xiaomi.midroq.view.BottomTabView;
 import com.xiaomi.midroq.view.DragLayout;
@@ -297,7 +297,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
 
     
     private void bindViews() {
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.feature_background_color), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.feature_background_color), 0);
         bottomTabView = findViewById(R.id.bottom_layout);
         dragLayout = findViewById(R.id.drag_layout);
         quitAdLayout = findViewById(R.id.quit_layout);

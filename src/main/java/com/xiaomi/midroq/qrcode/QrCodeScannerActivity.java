@@ -14,11 +14,12 @@ import android.widget.LinearLayout;
 
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.xiaomi.midroq.sender.util.DisplayUtil;
+import com.xiaomi.miftp.util.DisplayUtil;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
-import com.xiaomi.midroq.util.ScreenUtils;
+import com.xiaomi.midroq.util.DisplayUtils;
+import com.xiaomi.midroq.view.CustomDialogBuilder;
 import com.xiaomi.midroq.util.StatProxy;
-import com.xiaomi.midroq.util.StatusBarManagerUtil;
+import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.util.Utils;
 import com.xiaomi.miftp.R;
 
@@ -85,7 +86,7 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentLayout.getLayoutParams();
         // The layout is full screen, so the action bar is pushed below the status bar by its
         // height.
-        params.setMargins(0, StatusBarManagerUtil.getStatusBarHeight(this), 0, 0);
+        params.setMargins(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         barcodeScannerView = (DecoratedBarcodeView) findViewById(com.xiaomi.midroq.R.id.zxing_barcode_scanner);
         barcodeScannerView.setTorchListener(this);
         barcodeScannerView.decodeSingle(mBarcodeCallback);
@@ -93,8 +94,8 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
         // On Android Go devices the scanner view gets a fixed 300 x 400 dp size.
         if (Utils.isAndroidGoDevice()) {
             FrameLayout.LayoutParams barCodeParams = (FrameLayout.LayoutParams) barcodeScannerView.getLayoutParams();
-            barCodeParams.width = DisplayUtil.dip2px(this, 300);
-            barCodeParams.height = DisplayUtil.dip2px(this, 400);
+            barCodeParams.width = DisplayUtil.dp2px(300);
+            barCodeParams.height = DisplayUtil.dp2px(400);
             barcodeScannerView.setLayoutParams(barCodeParams);
         }
 
@@ -134,14 +135,14 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
         // The viewfinder must be a QrCodeViewfinderView or these casts throw. Its animation is
         // stopped here and restarted in onResume.
         barcodeScannerView.pause();
-        ((QrCodeViewfinderView) barcodeScannerView.getViewFinder()).stopAnimation();
+        ((QrCodeViewfinderView) barcodeScannerView.getViewFinder()).stopScanAnimation();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         barcodeScannerView.resume();
-        ((QrCodeViewfinderView) barcodeScannerView.getViewFinder()).startAnimation();
+        ((QrCodeViewfinderView) barcodeScannerView.getViewFinder()).startScanAnimation();
     }
 
     @Override
@@ -186,6 +187,17 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
     }
 
     /**
+     * Explains why the camera is needed; the positive button asks again, the other leaves.
+     */
+    private void showNoCameraPermissionDialog(View.OnClickListener retryListener) {
+        new CustomDialogBuilder(this)
+                .setMessage(com.xiaomi.midroq.R.string.scan_qr_code_lack_camera_permission)
+                .setPositiveButton(com.xiaomi.midroq.R.string.permission_grant, retryListener)
+                .setNegativeButton(com.xiaomi.midroq.R.string.permission_cancel, v -> closeAndFinish())
+                .show();
+    }
+
+    /**
      * Shared exit for a successful scan, the back icon and the title.
      */
     private void closeAndFinish() {
@@ -196,7 +208,7 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
     private void initActionbar() {
         findViewById(R.id.title).setOnClickListener(mOnClickListener);
         View back = findViewById(R.id.ic_back);
-        if (ScreenUtils.isRtl(this)) {
+        if (DisplayUtils.isRtlLayout(this)) {
             // Mirrors the back arrow for right-to-left layouts.
             back.setRotation(180);
         }

@@ -14,6 +14,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.xiaomi.miglobaladsdk.MiAdManager;
+
 import com.xiaomi.midroq.RensaFenApplication;
 
 import java.util.Locale;
@@ -66,8 +68,10 @@ public class AppUtil {
         return context != null && !isAdBlocked();
     }
 
-    /** The ad SDK is not served here: nothing is initialised or shown. */
+    /** Starts the mediation ad SDK with the user's consent, as the interstitial helper does. */
     public static void initAds(Context context) {
+        MiAdManager.setGDPRConsent(isEnabled(context));
+        MiAdManager.applicationInit(context, "YOUR_MI_AD_APP_ID", null);
     }
 
     public static void showAd(Activity activity, Object listener) {

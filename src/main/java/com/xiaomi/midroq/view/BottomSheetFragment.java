@@ -26,7 +26,7 @@ import com.xiaomi.midroq.home.HomeScreenAdapter;
 import com.xiaomi.midroq.home.model.HomeScreenItem;
 import com.xiaomi.midroq.send.FilePickNewActivity;
 import com.xiaomi.midroq.util.NetworkUtils;
-import com.xiaomi.midroq.util.StatusBarUtils;
+import com.xiaomi.midroq.util.StatusBarUtil;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class BottomSheetFragment extends Fragment implements View.OnClickListene
         if (alpha > 80) {
             alpha = 80;
         }
-        StatusBarUtils.setStatusBarColor(getActivity(),
+        StatusBarUtil.setStatusBarColor(getActivity(),
                 getActivity().getResources().getColor(R.color.color_FCFCFC), alpha);
     }
 
@@ -347,7 +347,7 @@ public class BottomSheetFragment extends Fragment implements View.OnClickListene
     public void onViewCreated(View view, Bundle savedInstanceState) {
         initViews(view);
         // Status bar tint starts at alpha 0 and becomes 80 once setupBehavior runs.
-        StatusBarUtils.setStatusBarColor(getActivity(),
+        StatusBarUtil.setStatusBarColor(getActivity(),
                 getResources().getColor(R.color.color_FCFCFC), 0);
     }
 }

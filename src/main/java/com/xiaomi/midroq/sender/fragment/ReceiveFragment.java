@@ -10,7 +10,6 @@ import com.xiaomi.midroq.util.NameRegistry;
 import com.xiaomi.midroq.util.FileUtils;
 import java.io.File;
 import java.util.HashSet;
-import rensafen.api.transmitter.SenderManagerService;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.service.transmitter.split.FileSplitter;
 import android.os.Build;
@@ -118,7 +117,7 @@ public class ReceiveFragment extends BaseFragment {
     private int doneCount;
     private int retryCount;
     private AlertDialog dialog;
-    private SenderManagerService transmitter;
+    private Transmitter transmitter;
     private int selectedCount;
 
     public ReceiveFragment() {
@@ -1886,7 +1885,7 @@ public class ReceiveFragment extends BaseFragment {
         }
     }
 
-    public void setTransmitter(SenderManagerService transmitter) {
+    public void setTransmitter(Transmitter transmitter) {
         this.transmitter = transmitter;
         if (transmitter != null) {
             receiver = getReceiver();
@@ -1959,7 +1958,7 @@ public class ReceiveFragment extends BaseFragment {
      * Stores the bound service first so resetState, when the fragment is ready, sees it; when not
      * ready only the reference changes.
      */
-    public void onTransmitterBound(SenderManagerService senderManagerService) {
+    public void onTransmitterBound(Transmitter senderManagerService) {
         setTransmitter(senderManagerService);
         if (isReady()) {
             resetState();
@@ -1971,7 +1970,7 @@ public class ReceiveFragment extends BaseFragment {
         // Reads the field once so the null check and the remote call use the same reference.
         // Returns the service's isFinished result, and false when nothing is bound or the call
         // fails.
-        SenderManagerService senderManagerService = this.transmitter;
+        Transmitter senderManagerService = this.transmitter;
         boolean isFinished = false;
         if (senderManagerService != null) {
             try {
@@ -1987,7 +1986,7 @@ public class ReceiveFragment extends BaseFragment {
     @Override
     public FileReceiver getReceiver() {
         // Null when no transmitter is bound or the remote call throws.
-        SenderManagerService senderManagerService = this.transmitter;
+        Transmitter senderManagerService = this.transmitter;
         FileReceiver fileReceiver = null;
         if (senderManagerService != null) {
             try {
@@ -2003,7 +2002,7 @@ public class ReceiveFragment extends BaseFragment {
     @Override
     public FileQueue getQueue() {
         // Null when no transmitter is bound or the remote call throws.
-        SenderManagerService senderManagerService = this.transmitter;
+        Transmitter senderManagerService = this.transmitter;
         FileQueue fileQueue = null;
         if (senderManagerService != null) {
             try {

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.xiaomi.midroq.R;
 
-import j.a.c.s.c.FileReceiver;
+import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class ScreenChildViewManager {
         mLayoutBannerPlanPagerPoint = (LinearLayout) resultView.findViewById(R.id.llayout_dot);
         myPagerAdapter = new MyPagerAdapter();
         mViewPager.setAdapter(myPagerAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -359,7 +359,7 @@ public class ScreenChildViewManager {
     /**
      * Pages are the stored views themselves, matched by identity.
      */
-    public class MyPagerAdapter extends d.v.a.a {
+    public class MyPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         public List<View> gridViews = new ArrayList<>();
 
         private MyPagerAdapter() {

@@ -147,10 +147,10 @@ public class LocaleManager {
             i++;
         }
         OptionPickerDialogBuilder b = new OptionPickerDialogBuilder(activity);
-        b.setTitle(R.string.language_dialog_title);
+        b.setTitleRes(R.string.language_dialog_title);
         b.setItems(items);
         b.setSelectedIndex(selectedIndex);
-        b.setOnSelectListener(new OptionPickerDialogBuilder.OnSelectListener() {
+        b.setListener(new OptionPickerDialogBuilder.OnSelectListener() {
             @Override
             public void onSelect(int index) {
                 // Picking the already selected entry does nothing. The list index maps directly to
@@ -165,7 +165,7 @@ public class LocaleManager {
                 }
             }
         });
-        b.show();
+        b.create().show();
     }
 
     public String getLanguageCode() {
