@@ -112,7 +112,7 @@ public class BleAdvertiseProxy {
     @Override
     public void onStartFailure(int errorCode) {
       if (BleAdvertiseProxy.this.listener != null) {
-        ClassLookup.computeKey();
+        BleAdvertiseProxy.this.listener.onAdvertiseFailed();
       }
       RensaFenLog.logDebug2("BleAdvertiseProxy", "onStartFailure " + errorCode);
     }
@@ -120,7 +120,7 @@ public class BleAdvertiseProxy {
     @Override
     public void onStartSuccess(AdvertiseSettings settings) {
       if (BleAdvertiseProxy.this.listener != null) {
-        ClassLookup.computeKey();
+        BleAdvertiseProxy.this.listener.onAdvertiseStarted();
       }
     }
   }

@@ -135,10 +135,10 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
     }
 
     private void initViews() {
-        setCustomActionBar(2131558480);
-        View actionBar = getCustomActionBarView();
+        setActionBarLayout(2131558480);
+        View actionBar = getActionBarView();
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(2131100639), 0);
-        ((TextView) actionBar.findViewById(2131362897)).setText(this.localeManager.getString(2131820710));
+        ((TextView) actionBar.findViewById(2131362897)).setText(this.localeManager.getString2(2131820710));
         View backView = actionBar.findViewById(2131362263);
         backView.setOnClickListener(this);
         // In right-to-left layouts the back view is turned 180 degrees so it points the opposite

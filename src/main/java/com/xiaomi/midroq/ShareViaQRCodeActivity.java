@@ -294,7 +294,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                 // runs.
                 case 4418:
                     ((TextView) view2.findViewById(0x7f10b99b ^ ClassLookup.hashOf("\u06e5\u06e1\u06e6")))
-                            .setText(localeManager.getString(((Integer) objArr[0]).intValue() ^ 0x8e4bc4));
+                            .setText(localeManager.getString2(((Integer) objArr[0]).intValue() ^ 0x8e4bc4));
                     state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e6\u06e1\u06e6" : "\u06e8\u06e8\u06e7";
                     continue;
                 case 5181:

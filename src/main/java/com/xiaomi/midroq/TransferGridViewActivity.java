@@ -76,7 +76,7 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
         // last step.
         LifeCycleRecorder.onTraceBegin(traceType, traceKey, traceLabel);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.transfer_grid_view, true);
+        setContentViewWithFullScreen(R.layout.transfer_grid_view, true);
 
         gridSpacing = getResources().getDimensionPixelSize(R.dimen.grid_spacing);
 
@@ -254,7 +254,7 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
         super.onSaveInstanceState(outState);
         // This must stay in step with onCreate, which reads this cache whenever the bundle is
         // non-null.
-        TransferCache.saveCompletedItems(transItems);
+        TransferCache.setCompletedItems(transItems);
         String stateKey = ClassLookup.decodeShorts(STRING_DATA, 204, 4, 949);
         // onCreate checks only that the bundle is non-null, never this entry's value.
         outState.putString(stateKey, stateKey);

@@ -25,7 +25,7 @@ public class MiFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         //New push get  sm_front_active_reveive_push
-        ShareTask.createBuilderByName("sm_front_active_reveive_push").sendShare();
+        ShareTask.createBuilderByName("sm_front_active_reveive_push").commit();
         Log.i(TAG, "fcm onMessageReceived:" + message);
 
         // A message with no data payload is only reported and logged.

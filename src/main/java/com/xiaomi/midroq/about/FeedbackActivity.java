@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.xiaomi.midroq.StatConstants.StatEvent;
+import com.xiaomi.midroq.RensaFenErrViewFactory;
 import com.xiaomi.midroq.WebActivity;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
@@ -64,7 +64,7 @@ public class FeedbackActivity extends BaseLanguageMiuiActivity {
         View actionBar = getActionBarView();
         View backView = actionBar.findViewById(0x7f0a01d7);
         // Mirror the back arrow for right-to-left layouts
-        if (DisplayUtils.isLayoutRtl(this)) {
+        if (DisplayUtils.isRtlLayout(this)) {
             backView.setRotation(180.0F);
         }
         backView.setOnClickListener(clickListener);
@@ -81,7 +81,7 @@ public class FeedbackActivity extends BaseLanguageMiuiActivity {
             }
         });
         RecyclerView recyclerView = (RecyclerView) findViewById(0x7f0a0369);
-        recyclerView.a(new FeedbackItemDecoration(this));
+        recyclerView.addItemDecoration(new FeedbackItemDecoration(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
     }
@@ -110,7 +110,7 @@ public class FeedbackActivity extends BaseLanguageMiuiActivity {
         // languageManager is assigned in onCreate only after initViews, but item clicks arrive
         // after onCreate returns, so it is set by then.
         WebActivity.launchWithType(this, languageManager.getString2(0x7f1102d1), url.toString(),
-                StatEvent.WebViewFeedbackLoadErr);
+                RensaFenErrViewFactory.ErrType.WebViewFeedbackLoadErr);
     }
 
     @Override

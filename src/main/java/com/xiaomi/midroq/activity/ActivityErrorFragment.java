@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.datatransport.runtime.f._u6e7u6dfu6e1;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.WebActivity;
-import com.xiaomi.midroq.util.Locale;
+import com.xiaomi.midroq.util.Locale.LocaleManager;
 
 
 
@@ -121,7 +121,7 @@ public class ActivityErrorFragment extends Fragment implements View.OnClickListe
                 case 7632:
                     ((TextView) view.findViewById(0x7f107f7f ^ ClassLookup.hashOf("\u06df\u06e1\u06e6")
                             ^ ClassLookup.hashOf("\u06e5\u06e2")))
-                            .setText(Locale.Companion.getInstance().getString(((Integer) values[0]).intValue() ^ 0x7f4507));
+                            .setText(LocaleManager.getInstance().getString2(((Integer) values[0]).intValue() ^ 0x7f4507));
                     if (WelcomeDecoder.getKey() >= 0) {
                         ProfileCrypto.getKeyValue();
                         continue;

@@ -682,7 +682,7 @@ public class ActivityTip {
 
             // Width 0 means the anchor has not been laid out yet, so showing waits for the next
             // pre-draw.
-            if (WelcomeDecoder.getKey() > 0) {
+            if (anchorView.getWidth() > 0) {
                 int textColor = d.e.b.a.a(activity, R.color.activity_tip_default_text_color);
                 if (!TextUtils.isEmpty(mSetting.getTipTextColor())) {
                     try {
@@ -715,7 +715,7 @@ public class ActivityTip {
                                 .commit();
                     }
                 });
-                ProfileCrypto.getKeyValue();
+                mTooltip.show();
 
                 // Set auto-dismiss timer
                 mHandler.postDelayed(this, 5000);

@@ -9,21 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
 import com.google.android.material.a._u6e3u6e2u6e2u6e2;
-import com.xiaomi.midroq.StatKeys.StatEvent;
+import com.xiaomi.midroq.RensaFenErrViewFactory;
 import com.xiaomi.midroq.WebActivity;
-import com.xiaomi.midroq.network.request.RequestCrypto;
-import com.xiaomi.midroq.util.Locale.HexXorDecoderC;
-import com.zeus.gmc.sdk.mobileads.columbus._u6dfu6e3u6e6u6e7;
-
-
-
-import rensafen.connect.ShortStringDecoder;
-
-
-
 
 /**
  * Opens a link from the given activity through an intent, with {@link WebActivity} as fallback.
@@ -187,8 +176,8 @@ public class ExternalLinkLauncher {
                         continue;
                     case 6485:
                         // Fallback that opens link inside the app, tagged with
-                        // StatEvent.WebViewActivityLoadErr.
-                        WebActivity.launchWithType(activity, "", link, StatEvent.WebViewActivityLoadErr);
+                        // RensaFenErrViewFactory.ErrType.WebViewActivityLoadErr.
+                        WebActivity.launchWithType(activity, "", link, RensaFenErrViewFactory.ErrType.WebViewActivityLoadErr);
                         state = "\u06e6\u06e6\u06e8";
                         continue;
                     case 6593:

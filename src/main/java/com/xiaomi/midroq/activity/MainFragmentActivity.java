@@ -118,8 +118,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import rensafen.service.utils.AppLogger;
-import rensafen.service.utils.PreferenceHelper;
+import rensafen.service.log.RensaFenLog;
+import rensafen.service.log.PreferenceHelper;
 import miui.privacy.PrivacyHelper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -300,7 +300,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	protected void onCreate(Bundle savedInstanceState) {
 		LifeCycleRecorder.onTraceBegin(2, "com/xiaomi/midroq/activity/MainFragmentActivity", "onCreate");
 		super.onCreate(savedInstanceState);
-		AppLogger.info("MainFragmentActivity", "onCreate", new Object[0]);
+		RensaFenLog.info("MainFragmentActivity", "onCreate", new Object[0]);
 		setContentView(R.layout.activity_main_new);
 		clearExpiredHistory();
 		EventBus.getDefault().register(this);
@@ -339,7 +339,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		AppLogger.info("MainFragmentActivity", "onNewIntent", new Object[0]);
+		RensaFenLog.info("MainFragmentActivity", "onNewIntent", new Object[0]);
 		if (intent != null) {
 			String page = intent.getStringExtra("page");
 			if (TextUtils.equals(page, "MainFragmentActivity_history")) {
@@ -477,7 +477,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 						fragment.show(getSupportFragmentManager(), "SelectDialogFragment");
 						getSupportFragmentManager().executePendingTransactions();
 					} catch (IllegalStateException e) {
-						AppLogger.error("MainFragmentActivity", "show", e, new Object[0]);
+						RensaFenLog.logException("MainFragmentActivity", "show", e, new Object[0]);
 					}
 				}
             }
@@ -721,7 +721,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			intent = new Intent(MainFragmentActivity.this, VideoListActivity.class);
 		}
 		if (intent == null || TransferState.isTransferring()) {
-			AppLogger.info("MainFragmentActivity", "intent: " + intent + " transfer: " + TransferState.isTransferring(), new Object[0]);
+			RensaFenLog.info("MainFragmentActivity", "intent: " + intent + " transfer: " + TransferState.isTransferring(), new Object[0]);
 			return;
 		}
 		startActivity(intent);
@@ -1101,7 +1101,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 						if (mEmptyView != null) {
 							mEmptyView.setVisibility(View.GONE);
 						}
-						((GarbageCleanFragment) adapterFragment).exitQuickShare();
+						((GarbageCleanFragment) adapterFragment).expandHeader();
 						isSubPage = false;
 					}
 				}
@@ -1146,7 +1146,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 						if (mEmptyView != null) {
 							mEmptyView.setVisibility(View.VISIBLE);
 						}
-						((GarbageCleanFragment) adapterFragment).enterQuickShare();
+						((GarbageCleanFragment) adapterFragment).animateHeader();
 						isSubPage = true;
 					}
 				}

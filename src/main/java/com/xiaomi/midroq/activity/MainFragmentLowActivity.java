@@ -82,7 +82,7 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.utils.model.Scene;
 import java.io.File;
 import java.util.ArrayList;
 
-import rensafen.service.log.AppLogger;
+import rensafen.service.log.RensaFenLog;
 
 import miui.service.ServiceSettings;
 
@@ -546,7 +546,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         LifeCycleRecorder.onTraceBegin(2,"com/xiaomi/midroq/activity/MainFragmentLowActivity","onCreate");
         super.onCreate(savedInstanceState);
-        AppLogger.info("MainFragmentActivity", "onCreate", new Object[0]);
+        RensaFenLog.info("MainFragmentActivity", "onCreate", new Object[0]);
         setContentView(R.layout.fragment_main);
         de.greenrobot.event.EventBus.getDefault().a(this);
         Intent intent = getIntent();
@@ -644,7 +644,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        AppLogger.info("MainFragmentActivity", "onNewIntent", new Object[0]);
+        RensaFenLog.info("MainFragmentActivity", "onNewIntent", new Object[0]);
         if (intent != null) {
             fromSource = intent.getStringExtra("from");
         }

@@ -44,8 +44,8 @@ public class PrivateFileActivity extends BaseLanguageMiuiActivity {
                         ^ ClassLookup.hashOf("\u06e6\u06e4\u06e4")), 0);
 
         // Title bar: back button, title text, hidden extra view
-        setTitleLayout(0x7f0d0050);
-        View titleView = getTitleView();
+        setActionBarLayout(0x7f0d0050);
+        View titleView = getActionBarView();
         View backView = titleView.findViewById(0x7f0adda9 ^ ClassLookup.hashOf("\u06e4\u06e2"));
         TextView titleText = (TextView) titleView.findViewById(0x7f10c156
                 ^ ClassLookup.hashOf("\u06e7\u06df\u06df"));
@@ -61,9 +61,9 @@ public class PrivateFileActivity extends BaseLanguageMiuiActivity {
         });
 
         // Runs last in initViews, after the container view has been found.
-        r transaction = getSupportFragmentManager().a();
-        transaction.a(containerId, new NewHistoryFragment());
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(containerId, new NewHistoryFragment());
+        transaction.commit();
     }
 
     public static void launch(Context context) {

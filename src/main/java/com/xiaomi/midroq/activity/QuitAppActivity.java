@@ -22,7 +22,7 @@ public final class QuitAppActivity extends BaseLanguageMiuiActivity {
     public QuitAppActivity() {
     }
 
-    private static final void finishWithNotice(QuitAppActivity activity) {
+    static final void finishWithNotice(QuitAppActivity activity) {
         activity.finish();
     }
 

@@ -37,7 +37,7 @@ class FileNode {
                     break;
                 case 195:
                     this.visited = false;
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e8\u06e7\u06e3" : "\u06e7\u06df\u06e3";
+                    state = ClassLookup.computeKey() >= 0 ? "\u06e8\u06e7\u06e3" : "\u06e7\u06df\u06e3";
                     break;
                 case 4671:
                     if (ResultStringDecoderOne.computeConstant() <= 0) {

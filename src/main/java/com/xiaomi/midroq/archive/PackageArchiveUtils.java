@@ -54,7 +54,7 @@ public final class PackageArchiveUtils {
           break loop;
         case 1711605:
           lock = new Object();
-          if (ResultStringDecoderOne.computeConstant() >= 0) {
+          if (ClassLookup.computeKey() >= 0) {
             state = "\u06e4\u06e6\u06df";
             break;
           } else {
@@ -138,7 +138,7 @@ public final class PackageArchiveUtils {
         case 27206:
           return null;
         case 25276:
-          if (ResultStringDecoderOne.computeConstant() >= 0) {
+          if (ClassLookup.computeKey() >= 0) {
             state = "\u06e5\u06e4\u06e8";
             break;
           } else {
@@ -180,7 +180,7 @@ public final class PackageArchiveUtils {
           }
         case 29646:
           if (packageInfo == null) {
-            if (ResultStringDecoderOne.computeConstant() >= 0) {
+            if (ClassLookup.computeKey() >= 0) {
               state = "\u06e6\u06e5\u06df";
               break;
             } else {
@@ -199,7 +199,7 @@ public final class PackageArchiveUtils {
             break;
           }
         case 30498:
-          if (ResultStringDecoderOne.computeConstant() >= 0) {
+          if (ClassLookup.computeKey() >= 0) {
             state = "\u06e5\u06e7\u06e6";
             break;
           } else {

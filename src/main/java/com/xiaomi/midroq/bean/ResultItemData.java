@@ -21,7 +21,7 @@ public class ResultItemData {
         dispatch:for(;;){
             switch (ClassLookup.hashOf(S) ^0x1abe47){
                 case 6403:
-                    S = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e2\u06df" : "\u06e7\u06e5\u06e6";
+                    S = ClassLookup.computeKey() >= 0 ? "\u06e2\u06e2\u06df" : "\u06e7\u06e5\u06e6";
                     break;
                 case 6520:
                     break dispatch;

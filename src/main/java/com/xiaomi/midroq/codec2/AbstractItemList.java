@@ -23,13 +23,13 @@ public abstract class AbstractItemList extends ServiceTask {
         while (true) {
             switch (ClassLookup.hashOf(state) ^ 1748678) {
                 case 1351:
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "۠ۧۤ" : "ۤۥۡ";
+                    state = ClassLookup.computeKey() >= 0 ? "۠ۧۤ" : "ۤۥۡ";
                     break;
                 case 5190:
                     // Starts empty rather than null, and this is the only assignment shown, so
                     // subclasses can add to items without a null check.
                     this.items = new ArrayList();
-                    state = ClassLookup.computeKey() <= 0 ? "ۢۨۤ" : "ۤۢ۟";
+                    state = ResultStringDecoderOne.computeConstant() <= 0 ? "ۢۨۤ" : "ۤۢ۟";
                     break;
                 case 5351:
                     return;

@@ -74,7 +74,7 @@ public final class StateMachine {
                         str = "\u06e8\u06e1\u06e0";
                         break;
                     case 6627:
-                        str = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e5\u06e4" : "\u06e2\u06df\u06e4";
+                        str = ClassLookup.computeKey() >= 0 ? "\u06e5\u06e5\u06e4" : "\u06e2\u06df\u06e4";
                         break;
                     case 7428:
                         objArr[0] = new Integer(3856860);

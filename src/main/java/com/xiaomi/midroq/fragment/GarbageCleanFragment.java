@@ -22,7 +22,6 @@ import com.google.android.material.b._u6e7u6e3u6e8u6e0;
 import com.xiaomi.midroq.ServerControlActivity;
 import com.xiaomi.midroq.activity.PrivateFileActivity;
 import com.xiaomi.midroq.ad.nativead.NativeAdManager;
-import com.xiaomi.midroq.cloudsettings.StringDecryptor;
 import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
 import com.xiaomi.midroq.stats.EventTracker;
@@ -34,12 +33,6 @@ import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
-import com.xiaomi.midroq.send.card.CardStringDecoder2;
-import com.xiaomi.miftp.transfer.TextDecoder;
-import rensafen.connect.ShortStringDecoder;
-import rensafen.service.transmitter.fileserver.FileServerHexCodec;
-import miui.message.StringDecoderA;
-import miui.wifi.ap.common.StringDecryptor;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.decode.StringConstants.PrimaryStrings;
@@ -66,10 +59,8 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.utils.constant.XorStringDecoderA
 import java.util.Collections;
 import rensafen.service.log.RensaFenLog;
 import okhttp3.internal.d._u6dfu6e1u6e8u6e4u6e4;
-import com.xiaomi.globalmiuiapp.common.deeplink.LocaleStringDecoder;
 import com.xiaomi.midroq.cloud.ad.AdCloudConfig;
 import com.xiaomi.midroq.util.AppUtil;
-import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderA;
 import com.shared.animation.util.AnimationHelper;
 import com.google.android.gms.ads.initialization._u6dfu6dfu6e0u6e8u6e6u6e2;
 import com.google.android.gms.ads.mediation.rtb._u6e0u6e3u6df;
@@ -77,20 +68,9 @@ import com.google.android.gms.ads.search._u6dfu6e1u6e4u6e5u6e2;
 import com.google.android.gms.ads_identifier._u6dfu6e5u6e3u6e7u6e3;
 import com.google.android.gms.internal.base._u6e2u6e7u6dfu6df;
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
-import com.xiaomi.midroq.cache.ByteXorStrings;
-import com.xiaomi.midroq.eventbus.EventStringTable;
-import com.xiaomi.midroq.strings.LookupStrings;
-import com.xiaomi.midroq.network.TextDecoder;
-import com.xiaomi.midroq.network.builder.ChunkDecoder;
-import com.xiaomi.midroq.network.model.ShortXorStringDecoder;
 import com.xiaomi.midroq.util.PreferenceUtils;
 import com.xiaomi.midroq.webshare.WebshareGuideActivity;
-import com.xiaomi.midroq.webshare.ShortStringCodec;
 import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect.ReflectHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringUtils;
-import io.netty.handler.codec.http.websocketx.extensions._u6dfu6e0u6e4u6dfu6e8;
-import rensafen.service.transmitter.manipulator.subscription.impl.SubscriberStringDecoder;
-import miui.session.impl.HexCodec;
 import com.google.firebase.encoders.json._u6dfu6dfu6e3u6e6u6e2;
 import com.xiaomi.miftp.util.ThreadUtils;
 import io.netty.handler.codec.memcache.u6e6u6e6u6e4u6e0;
@@ -108,18 +88,8 @@ import org.b._u6dfu6e6u6e8u6e2u6e6;
 import com.google.android.datatransport.runtime.g.u6e5u6e7u6e4u6e4;
 import com.google.android.gms.ads_identifier._u6e0u6e6u6e4u6e3;
 import com.google.android.gms.ads_identifier.u6e6u6df;
-import com.xiaomi.midroq.transmission.upgrade.XorHexDecoder;
 import android.animation.AnimatorListenerAdapter;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import com.google.android.play.core.assetpacks.a._u6dfu6dfu6e0u6e8u6e2u6e1;
-import com.miui.miapm.http.crypto._u6dfu6e5u6e0u6e7u6e3;
-import com.xiaomi.midroq.network.privacy.StringCodecUtil;
-import com.xiaomi.midroq.send.decode.XorStringDecoder;
-import com.xiaomi.midroq.share.ShareStringCipherB;
-import com.xiaomi.midroq.util.Locale.HexXorDecoderA;
-import com.xiaomi.midroq.util.callback.HexXorDecoderF;
-import com.xiaomi.midroq.video.adapter.StringDecoder2;
-import com.xiaomi.midroq.view.tablayout.TabStringDecoderB;
 import io.netty.util.internal._u6dfu6e7u6e2u6e7u6e1;
 import com.xiaomi.midroq.config.AppConfig;
 import android.content.res.Configuration;
@@ -2183,7 +2153,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                 }
                 case 5538:
                     childFragmentManager = getChildFragmentManager();
-                    if (HexXorDecoderA.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         str = "\u06e5\u06e6\u06e6";
                     }
                     continue;
@@ -2204,7 +2174,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     // is available. Otherwise this falls through to case 6489 and the bar keeps
                     // its visibility.
                     if (linearLayout != null && DownloadManager.getInstance().isAvailable()) {
-                        if (ShareStringCipherB.check() < 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                             str = "\u06df\u06e8";
                         }
                         continue;
@@ -2382,13 +2352,13 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     // animator that is reused.
                     if (adAnimator == null) {
                         headerAnimator = ValueAnimator.ofInt(expandHeight, 0);
-                        if (_u6dfu6dfu6e0u6e8u6e2u6e1._۟ۥۣ۟ۢ() < 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                             str = "\u06e6\u06df\u06e3";
                         }
                         continue;
                     }
                 case 25245:
-                    if (_u6dfu6e5u6e0u6e7u6e3._۟ۥ۟ۡ() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         str = "\u06e1\u06e7\u06e8";
                     }
                     continue;
@@ -2651,7 +2621,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     // getActivity() then returns null.
                     if (getActivity() instanceof MainFragmentActivity)
                     {
-                        ( (MainFragmentActivity) getActivity() ).onAppBarCollapsed();
+                        ( (MainFragmentActivity) getActivity() ).collapseBottomSheet();
                     }
                 }
             }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.util.ScreenUtils;
+import com.xiaomi.midroq.util.DisplayUtils;
 
 /**
  * Barcode view that keeps the size chosen by BarcodeView but moves the framing rect. Mode 1
@@ -87,7 +87,7 @@ public class ModifiedBarCodeView extends BarcodeView {
         } else {
             // Only the left edge moves. For example, width 1080 and a 400 px rect give left 70 in
             // LTR and 610 in RTL.
-            if (ScreenUtils.isRtl(getContext())) {
+            if (DisplayUtils.isRtlLayout(getContext())) {
                 rect.offsetTo(getRightOffset(getContext()) - (rect.right - rect.left) / 2, rect.top);
             } else {
                 rect.offsetTo(getLeftOffset(getContext()) - (rect.right - rect.left) / 2, rect.top);

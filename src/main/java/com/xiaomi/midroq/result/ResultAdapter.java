@@ -18,24 +18,9 @@ import java.text.DecimalFormat;
 import java.util.List;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import com.xiaomi.midroq.profile.ProfileCrypto;
-import com.b.a.a.a.h.task.ByteXorDecoder;
 import com.google.android.gms.common.providers._u6e3u6e1u6e3;
 import com.google.firebase.iid.internal.u6e5u6e5u6e7u6df;
-import com.miui.miapm.block.lifecycle.HexXorStringDecoderA;
-import com.xiaomi.midroq.broadcastreceiver.StringDecoder;
-import com.xiaomi.midroq.sender.decode.CodeDecoder;
-import com.xiaomi.midroq.sender.service.StringDecryptor;
 import java.util.HashSet;
-import javax.a._u6dfu6e1u6e1u6e8u6e6;
-import rensafen.typedef.property.XorStringCodecB;
-import com.xiaomi.midroq.cache.HexXorStrings;
-import com.xiaomi.midroq.network.request.RequestCrypto;
-import com.xiaomi.midroq.send.contacts.ContactsKeyCodec;
-import com.xiaomi.midroq.util.callback.HexXorDecoderF;
-import com.xiaomi.midroq.view.tablayout.TabStringDecoderB;
-import com.xiaomi.miglobaladsdk.loader.StringDecoder;
-import com.zeus.gmc.sdk.mobileads.mintmediation.video.VideoStringDecoder;
-import rensafen.typedef.property.XorStringCodecA;
 import android.widget.Toast;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.util.AppUtil;
@@ -45,22 +30,8 @@ import android.content.Intent;
 import android.net.Uri;
 import com.google.android.datatransport.runtime.e.u6e6u6e6u6e7u6e0;
 import com.google.firebase.internal._u6dfu6e2u6e3u6e8u6e1;
-import com.miui.miapm.block.BlockStringDecoderA;
-import com.xiaomi.commonlibrary.recycleview.view.StringDecoder;
-import com.xiaomi.globalmiuiapp.common.deeplink.LocaleStringDecoder;
-import com.xiaomi.midroq.cache.ShortXorStrings;
-import com.xiaomi.midroq.decode.FallbackStringDecoder;
-import com.xiaomi.midroq.strings.LookupStrings;
-import com.xiaomi.midroq.network.privacy.PrivacyHexXorDecoder;
 import com.xiaomi.midroq.received.ReceivedActivity;
-import com.xiaomi.midroq.sender.ui.StringDecoderOne;
-import com.xiaomi.midroq.util.callback.HexXorDecoderH;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.support.SplashAdHelper;
-import com.zeus.gmc.sdk.mobileads.mintmediation.MintStringDecoder;
 import io.netty.handler.codec.http.u6e6u6e5u6e8u6e0;
-import rensafen.service.transmitter.manipulator.action.executor.ActionStringDecoder;
-import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderE;
-import rensafen.service.transmitter.manipulator.response.resolver.fallback.HandlerStringDecoder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.xiaomi.midroq.R;
@@ -298,7 +269,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                                 str = "\u06e7\u06e6\u06e7";
                                 continue;
                             case 29424:
-                                if (ProfileCrypto.getKeyValue() > 0) {
+                                if (detailSet.size() > 0) {
                                     headerHolder.detailText.setVisibility(View.VISIBLE);
                                     if (ProfileCrypto.getKeyValue() > 0) {
                                         str = "\u06df\u06e0\u06e3";
@@ -322,7 +293,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                                 str = "\u06e2\u06e0\u06e2";
                                 continue;
                             case 30386:
-                                if (ProfileCrypto.getKeyValue() > 0) {
+                                if (valueSet.size() > 0) {
                                     headerHolder.valueText.setVisibility(View.VISIBLE);
                                     str = "\u06e6\u06e0\u06e5";
                                     continue;

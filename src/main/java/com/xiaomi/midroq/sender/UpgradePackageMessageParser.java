@@ -29,8 +29,8 @@ import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.PreferenceHelper;
 import com.xiaomi.midroq.util.StatProxy;
 
-import d.i.a.e_2;
-import d.o.a.a_2;
+import androidx.fragment.app.FragmentActivity;
+import rensafen.service.log.RensaFenLog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -237,26 +237,26 @@ public class UpgradePackageMessageParser implements RensaFenMessageParser {
     };
 
     private void showUpgradeList() {
-        e_2 activity = (e_2) mContext;
-        if (activity.getSupportFragmentManager().a(UPGRADE_DIALOG_FRAGMENT_TAG) != null) {
+        FragmentActivity activity = (FragmentActivity) mContext;
+        if (activity.getSupportFragmentManager().findFragmentByTag(UPGRADE_DIALOG_FRAGMENT_TAG) != null) {
             return;
         }
         UpgradeListDialog dialog = new UpgradeListDialog();
         try {
             dialog.show(activity.getSupportFragmentManager(), UPGRADE_DIALOG_FRAGMENT_TAG);
-            activity.getSupportFragmentManager().b();
+            activity.getSupportFragmentManager().executePendingTransactions();
             dialog.setUpgradeListener(new UpgradeListener() {
 
                 @Override
                 public void upgrade(List<UpgradeApkEntity> data) {
-                    a_2.a(TAG, "upgrade item count: " + data.size());
+                    RensaFenLog.logDebug(TAG, "upgrade item count: " + data.size());
                     if (data.size() > 0) {
                         mCallback.sendUpgradeMessage(ParserUtils.buildApkListMessage(data, MessageAction.UpgradeApkList));
                     }
                 }
             });
         } catch (IllegalStateException e) {
-            a_2.b(TAG, "IllegalStateException FragmentManagerImpl.checkStateLoss");
+            RensaFenLog.logWarn(TAG, "IllegalStateException FragmentManagerImpl.checkStateLoss");
         }
     }
 

@@ -92,11 +92,11 @@ public final class GlideApp {
 
     @SuppressLint("VisibleForTests")
     public static void enableHardwareBitmaps() {
-        ClassLookup.computeKey();
+        c_2.b();
     }
 
     @SuppressLint("VisibleForTests")
     public static void tearDown() {
-        ClassLookup.computeKey();
+        c_2.c();
     }
 }

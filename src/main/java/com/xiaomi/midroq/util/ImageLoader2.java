@@ -15,39 +15,39 @@ public class ImageLoader2 {
      * Starts with the same value chosen when no external cache dir exists, so loads issued before
      * the background check finishes use that value.
      */
-    private com.bumptech.glide.load.a.j diskCacheStrategy = com.bumptech.glide.load.a.j.d;
+    private com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
 
     private static ImageLoader2 instance;
 
     private ImageLoader2() {
         // Choose the disk cache strategy off the main thread, depending on whether an external cache dir exists
-        io.a.a.b.e_2.a(new io.a.a.b.g<String>() {
+        io.reactivex.rxjava3.core.Observable.create(new io.reactivex.rxjava3.core.ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(io.a.a.b.f<String> emitter) throws Exception {
+            public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<String> emitter) throws Exception {
                 // A null external cache dir keeps the initial strategy; only a present one
                 // switches it.
                 if (RensaFenApplication.getApplication().getExternalCacheDir() == null) {
-                    diskCacheStrategy = com.bumptech.glide.load.a.j.d;
+                    diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
                 } else {
-                    diskCacheStrategy = com.bumptech.glide.load.a.j.c;
+                    diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
                 }
                 // The emitted empty string carries no data; the observer's result handler ignores
                 // it.
-                emitter.a("");
-                emitter.a();
+                emitter.onNext("");
+                emitter.onComplete();
             }
-        }).b(io.a.a.j.a_2.c()).a(io.a.a.a.b.a_2.a())
-                .a(new io.a.a.b.i() {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.core.Observer() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void a(io.a.a.c.b_2 d) {
+                    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void a(Object o) {
+                    public void onNext(Object o) {
                         onResult((String) o);
                     }
 
@@ -55,7 +55,7 @@ public class ImageLoader2 {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }
@@ -88,48 +88,48 @@ public class ImageLoader2 {
     public static void loadImageWithOptions(Context context, String url, ImageView imageView,
                                             int placeholderResId, int errorResId,
                                             boolean skipMemoryCache,
-                                            com.bumptech.glide.load.n[] transformations) {
+                                            com.bumptech.glide.load.Transformation[] transformations) {
         getInstance().loadImageInternal(context, url, imageView, placeholderResId, errorResId, skipMemoryCache, transformations);
     }
 
     public void loadImageInternal(Context context, String url, ImageView imageView,
                                   int placeholderResId, int errorResId,
                                   boolean skipMemoryCache,
-                                  com.bumptech.glide.load.n<Bitmap>[] transformations) {
+                                  com.bumptech.glide.load.Transformation<Bitmap>[] transformations) {
         // Options are rebuilt on every call, so each load reads the strategy as it stands at that
         // moment.
-        com.bumptech.glide.e.h options = new com.bumptech.glide.e.h()
-                .a(diskCacheStrategy)
-                .c(false)
-                .a(placeholderResId)
-                .b(errorResId);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .diskCacheStrategy(diskCacheStrategy)
+                .skipMemoryCache(false)
+                .placeholder(placeholderResId)
+                .error(errorResId);
 
         if (skipMemoryCache) {
-            options.g();
+            options.skipMemoryCache(true);
         }
         // A null or empty array falls through to the default call rather than applying nothing.
         if (transformations != null && transformations.length > 0) {
-            options.a(transformations);
+            options.transform(transformations);
         } else {
-            options.k();
+            options.dontTransform();
         }
 
         getRequestManager(context)
-                .a(url)
-                .a(options)
-                .a(imageView);
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
-    private com.bumptech.glide.k getRequestManager(Context context) {
-        com.bumptech.glide.k existingManager = null;
-        com.bumptech.glide.k result = null;
+    private com.bumptech.glide.RequestManager getRequestManager(Context context) {
+        com.bumptech.glide.RequestManager existingManager = null;
+        com.bumptech.glide.RequestManager result = null;
         try {
             // Any exception from the given context falls back to the application context, so the
             // load still runs.
-            existingManager = com.bumptech.glide.c_2.b(context);
+            existingManager = com.bumptech.glide.Glide.with(context);
         } catch (Exception e) {
             e.printStackTrace();
-            existingManager = com.bumptech.glide.c_2.b(RensaFenApplication.getApplication());
+            existingManager = com.bumptech.glide.Glide.with(RensaFenApplication.getApplication());
         }
 
         result = existingManager;
@@ -137,21 +137,21 @@ public class ImageLoader2 {
         return result;
     }
 
-    public void loadBitmap(Context context, String url, ImageView imageView, int placeholderResId, com.bumptech.glide.e.g listener) {
+    public void loadBitmap(Context context, String url, ImageView imageView, int placeholderResId, com.bumptech.glide.request.RequestListener<Bitmap> listener) {
         // Uses a fixed strategy rather than the field, so the external-cache check never affects
         // this path.
-        com.bumptech.glide.e.h options = new com.bumptech.glide.e.h()
-                .a(com.bumptech.glide.load.a.j.d)
-                .c(false)
-                .a(placeholderResId)
-                .k();
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .skipMemoryCache(false)
+                .placeholder(placeholderResId)
+                .dontTransform();
 
         getRequestManager(context)
-                .i()
-                .a(url)
-                .a(options)
-                .a(listener)
-                .a(imageView);
+                .asBitmap()
+                .load(url)
+                .apply(options)
+                .listener(listener)
+                .into(imageView);
     }
 
     public static Bitmap compressBitmap(Bitmap srcBitmap, int sampleSize) {

@@ -94,7 +94,7 @@ public class ServiceCallHelper {
                         break;
                     }
                 case 3205:
-                    enc = ClassLookup.computeKey() <= 0 ? "\u06e1\u06e6\u06e7" : "\u06e4\u06e0\u06df";
+                    enc = ResultStringDecoderOne.computeConstant() <= 0 ? "\u06e1\u06e6\u06e7" : "\u06e4\u06e0\u06df";
                     break;
                 case 3324:
                     // Stored value under the decoded key, or null when the key is absent. Each
@@ -271,7 +271,7 @@ public class ServiceCallHelper {
                     break;
                 case 1005:
                     keyB = ((Integer) arr[0]).intValue();
-                    enc = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e2" : "\u06e5\u06e8\u06df";
+                    enc = ClassLookup.computeKey() >= 0 ? "\u06e2\u06e2" : "\u06e5\u06e8\u06df";
                     break;
                 case 3207:
                     // Four slots, indexed 0 to 3 by the cases above.
@@ -379,7 +379,7 @@ public class ServiceCallHelper {
                     // keyB comes from arr[2]; it must be unboxed in case 32589 before this write,
                     // or the key is decoded with 0.
                     rensafen.service.log.PreferenceHelper.putBoolean(context, ClassLookup.decodeShorts(shortTable, 8536313 ^ ((Integer) arr[0]).intValue(), 3501727 ^ ((Integer) arr[1]).intValue(), 4822757 ^ keyB), flag);
-                    enc = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06df\u06e2" : "\u06e0\u06e1\u06e3";
+                    enc = ClassLookup.computeKey() >= 0 ? "\u06e5\u06df\u06e2" : "\u06e0\u06e1\u06e3";
                     break;
                 case 28241:
                     arr[2] = new Integer(4821267);
@@ -448,7 +448,7 @@ public class ServiceCallHelper {
                     break;
                 case 3169:
                     arr[2] = new Integer(9973378);
-                    enc = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e7\u06e2" : "\u06e0\u06e5\u06df";
+                    enc = ClassLookup.computeKey() >= 0 ? "\u06e4\u06e7\u06e2" : "\u06e0\u06e5\u06df";
                     break;
                 case 6273:
                     // Must follow the store into arr[0]; unboxing an unset slot throws

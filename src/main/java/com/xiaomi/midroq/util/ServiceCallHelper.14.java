@@ -78,7 +78,7 @@ public class ServiceCallHelper {
                     break;
                 case 31713:
                     data = shortTable;
-                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         table = "\u06e4\u06e2\u06e8";
                     } else {
                         table = "\u06e1\u06e5\u06e2";
@@ -233,7 +233,7 @@ public class ServiceCallHelper {
                     break;
                 case 1027:
                     preloadValue[1] = new Integer(9722282);
-                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         table = "\u06e6\u06e6\u06e4";
                     } else {
                         table = "\u06e1\u06e4\u06e3";
@@ -405,7 +405,7 @@ public class ServiceCallHelper {
                     break;
                 case 28431:
                     context = RensaFenApplication.getAppContext();
-                    if (ClassLookup.computeKey() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         table = "\u06e5\u06e2\u06e5";
                     } else {
                         table = "\u06e1\u06e5\u06df";

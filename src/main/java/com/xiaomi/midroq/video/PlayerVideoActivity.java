@@ -204,7 +204,7 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
         // Depending on the current play state, the player is also released rather than left
         // paused.
         if (subtitleView.getCurrentPlayState() == 1) {
-            ProfileCrypto.getKeyValue();
+            subtitleView.release();
         }
         LifeCycleRecorder.onTraceEnd(traceId, traceTag, traceExtra);
     }

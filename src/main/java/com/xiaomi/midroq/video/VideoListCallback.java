@@ -69,7 +69,7 @@ public final class VideoListCallback extends CommonCallBack
             {
                 if (baseVideoBean.getData() != null)
                 {
-                    List<VideoListBean> rspBeans = ProfileCrypto.getKeyValue();
+                    List<VideoListBean> rspBeans = baseVideoBean.getData();
                     // An empty list falls through to the missing-data failure below.
                     if (Objects.requireNonNull(rspBeans).size() > 0)
                     {

@@ -22,11 +22,11 @@ import com.xiaomi.miglobaladsdk.bid.BidCallback;
 import com.xiaomi.miglobaladsdk.bid.bean.BidDataBean;
 import com.xiaomi.miglobaladsdk.bid.bean.BidDspListBean;
 import com.xiaomi.miglobaladsdk.bid.bean.BidResponse;
-import com.xiaomi.miglobaladsdk.config.DspConfigBean;
+import com.xiaomi.miglobaladsdk.style.BidInfo;
 import com.xiaomi.miglobaladsdk.style.DspConfigManager;
 import com.xiaomi.miglobaladsdk.style.StyleConfigManager;
-import com.xiaomi.miglobaladsdk.loader.BaseAdLoader;
 import com.xiaomi.miglobaladsdk.loader.NativeAdLoader2;
+import com.xiaomi.miglobaladsdk.nativead.api.BaseNativeAd;
 import com.xiaomi.miglobaladsdk.nativead.api.INativeAd;
 import com.xiaomi.miglobaladsdk.nativead.api.LoadConfigBean;
 import com.xiaomi.miglobaladsdk.nativead.api.NativeAdManager;
@@ -39,10 +39,10 @@ import com.xiaomi.miglobaladsdk.report.RequestTracker;
 import com.xiaomi.utils.AdSwitchHelper;
 import com.xiaomi.utils.AppExecutors;
 import com.xiaomi.utils.DeviceUtils;
-import com.xiaomi.utils.PriorityTimer;
+import com.xiaomi.utils.DelayTask;
 import com.xiaomi.utils.ThrowableCaughtRunnable;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -70,7 +70,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	private LoadConfigBean loadConfig;
 	protected NativeAdManager.NativeAdManagerListener adListener;
 	private OnAdPaidEventListener paidEventListener;
-	private List<DspConfigBean> configBeans;
+	private List<BidInfo> configBeans;
 	private int dspParallelism;
 	private int allDspLoadAdSize;
 	private AdLoadParams loadParams = new AdLoadParams();
@@ -79,7 +79,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	private volatile boolean finished = true; // all finish,whether ad loaded or failed
 	private volatile boolean readyReported = false;
 	private boolean isDisliked = false; // disliked ad
-	private PriorityTimer priorityTimer = null;
+	private DelayTask priorityTimer = null;
 	private List<String> disabledTypes = new ArrayList<>();
 	protected NativeAdLoaderMap loaderRegistry = new NativeAdLoaderMap();
 	private AdStateTracker adStateTracker = new AdStateTracker();
@@ -100,6 +100,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	private String reportPageId = null;
 	private String sceneId = null;
 	private String viewWhen = null;
+	private String loadWhen = null;
 	private AdReportError failReport = new AdReportError();
 	private String reportPlacementGroup = null;
 	private String configBucketId = null;
@@ -160,10 +161,10 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 * first entry is always reported as WIN_BIDDER. An empty DSP name stops bidding and ends the
 	 * walk.
 	 */
-	private DspConfigBean selectWinningDsp(BidResponse bidResponse) {
+	private BidInfo selectWinningDsp(BidResponse bidResponse) {
 		ArrayList<BidDspListBean> dspList = bidResponse.getDspList();
 		storeAdPaidValues(dspList, bidResponse.getCur(), bidResponse.getRequestId());
-		Map<String, DspConfigBean> mConfigMap = (Map<String, DspConfigBean>) DspConfigManager.getInstance().getPlaceAdMap().get(placementId);
+		Map<String, BidInfo> mConfigMap = (Map<String, BidInfo>) DspConfigManager.getInstance().getPlaceAdMap().get(placementId);
 		if (dspList != null && dspList.size() > 0 && mConfigMap != null) {
 			for (int i = 0; i < dspList.size(); i++) {
 				BidDspListBean bidDspListBean = dspList.get(i);
@@ -179,12 +180,12 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 				}
 
 				ZeusLogger.debug(TAG, "bid->  bid server dspName :" + dspName);
-				DspConfigBean configBean = mConfigMap.get(dspName);
+				BidInfo configBean = mConfigMap.get(dspName);
 
 				if (configBean != null) {
 					ZeusLogger.debug(TAG, "bid-> mConfigBeans->Bidding->name="
-							+ configBean.dspName + "&RTB=" + configBean.rtb);
-					String mDspName = configBean.dspName;
+							+ configBean.currency + "&RTB=" + configBean.rtb);
+					String mDspName = configBean.currency;
 					if (dspName.equalsIgnoreCase(mDspName)) {
 						NativeAdLoader2 loader = loaderRegistry.getLoader(dspName);
 						if (loader != null) {
@@ -198,12 +199,12 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 								ZeusLogger.debug(TAG, "bid-> parseResponse  dspName ："
 										+ dspName + "-> is loading ad ,continue request bidding ad");
 								continue;
-							} else if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0) {
+							} else if (loader.getType() > 0) {
 								ZeusLogger.debug(TAG, "bid-> parseResponse  dspName ："
 										+ dspName + "->  AdPool has ad,stop request bidding ad");
 								winBidderDsp = dspName;
 								return null;
-							} else if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() == 0
+							} else if (loader.getType() == 0
 									&& adState != null) {
 								ZeusLogger.debug(TAG, "bid-> parseResponse  dspName ："
 										+ dspName + "-> has loaded ad but AdPool has no ad,continue request bidding ad");
@@ -230,7 +231,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	private void reportPageView(long loadTime) {
 		ZeusLogger.info(TAG, "processForReportPV： loadStartTime=" + loadTime);
 		RequestTracker tracker = RequestTracker.getInstance();
-		RequestTracker.RequestInfo requestInfo = new RequestTracker.RequestInfo(loadTime);
+		RequestTracker.RequestInfoBean requestInfo = new RequestTracker.RequestInfoBean(loadTime);
 		if (!tracker.containsRequestTime(placementId)) {
 			ZeusLogger.info(TAG, "processForReportPV： pvMap don't contain key "
 					+ placementId);
@@ -258,8 +259,8 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 * winner only gets its infos preloaded, because startBidding loads it. Any other listed DSP is
 	 * loaded only when its loader is idle and the preload call succeeded.
 	 */
-	private void preloadDspAds(BidDspListBean bidDspListBean, DspConfigBean bidBean,
-			Map<String, DspConfigBean> mConfigMap) throws JSONException {
+	private void preloadDspAds(BidDspListBean bidDspListBean, BidInfo bidBean,
+			Map<String, BidInfo> mConfigMap) throws JSONException {
 		String dspName  = bidDspListBean.getDsp();
 		String adInfos = "";
 		if(!TextUtils.isEmpty(dspName) && dspName.startsWith("mi")) {
@@ -276,13 +277,13 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 			return;
 		}
 
-		if (bidBean != null && dspName.equalsIgnoreCase(bidBean.dspName)) {
+		if (bidBean != null && dspName.equalsIgnoreCase(bidBean.currency)) {
 			preloadMiAdInfos(adInfos);
 			return;
 		}
 
-		DspConfigBean configBean = mConfigMap.get(dspName);
-		if (configBean != null && dspName.equalsIgnoreCase(configBean.dspName)) {
+		BidInfo configBean = mConfigMap.get(dspName);
+		if (configBean != null && dspName.equalsIgnoreCase(configBean.currency)) {
 			NativeAdLoader2 loader = loaderRegistry.getLoader(dspName);
 			AdStateTracker.AdState adState = adStateTracker.getState(dspName);
 			if (!isLoaderIdle(loader, adState)) {
@@ -297,20 +298,20 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 			// Without bid data the DSP loads normally. With bid data its markup is handed to the
 			// loader.
 			if (bidDataBean == null) {
-				ZeusLogger.debug(TAG,"preLoadMiAdInfos-> no bids , dspname = "+dspName+"  placementid = "+ configBean.placementId);
+				ZeusLogger.debug(TAG,"preLoadMiAdInfos-> no bids , dspname = "+dspName+"  placementid = "+ configBean.markup);
 				loadAdFor(configBean);
 			}else {
-				ZeusLogger.debug(TAG,"preLoadMiAdInfos-> has bids , dspname = "+dspName+"  placementid = "+ configBean.placementId);
+				ZeusLogger.debug(TAG,"preLoadMiAdInfos-> has bids , dspname = "+dspName+"  placementid = "+ configBean.markup);
 				loadDspAd(configBean, bidDataBean.getAdm());
 			}
 		}
 	}
 
-	private void handleBidDspList(BidResponse bidResponse, DspConfigBean bidBean) {
+	private void handleBidDspList(BidResponse bidResponse, BidInfo bidBean) {
 		try {
 			ArrayList<BidDspListBean> dspList = bidResponse.getDspList();
 			storeAdPaidValues(dspList, bidResponse.getCur(), bidResponse.getRequestId());
-			Map<String, DspConfigBean> mConfigMap =  (Map<String, DspConfigBean>) DspConfigManager.getInstance().getPlaceAdMap().get(placementId);
+			Map<String, BidInfo> mConfigMap =  (Map<String, BidInfo>) DspConfigManager.getInstance().getPlaceAdMap().get(placementId);
 			if (dspList == null || mConfigMap == null) {
 				return;
 			}
@@ -331,7 +332,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	/**
 	 * Clears the pools of the previous round before the bid request goes out.
 	 */
-	private void startBidding(final DspConfigBean bidBean) {
+	private void startBidding(final BidInfo bidBean) {
 		ZeusLogger.debug(TAG,"bid-> start request bid server-------------------");
 		prepareBidding(bidBean);
 
@@ -348,7 +349,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 						+ (System.currentTimeMillis() - loadStartTime));
 
 				auctionManager.setBidResponse(bidDspNames, bidResponse);
-				DspConfigBean winner = selectWinningDsp(bidResponse);
+				BidInfo winner = selectWinningDsp(bidResponse);
 				// Runs even when winner is null, so the other mi entries of the response can still
 				// be preloaded.
 				handleBidDspList(bidResponse, winner);
@@ -356,7 +357,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 				// For an RTB winner the ad markup of the first bid is passed to the loader. A
 				// non-RTB winner loads normally. With no bids, bidding fails.
 				if (winner != null) {
-					winBidderDsp = winner.dspName;
+					winBidderDsp = winner.currency;
 					ZeusLogger.debug(TAG, "bid-> bid server winnnnnnn dsp  " + winBidderDsp +"，start request bidding ad");
 					ArrayList<BidDataBean> bidDatas = bidResponse.getBids();
 					if (bidDatas != null && bidDatas.size() > 0) {
@@ -374,7 +375,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 					// With no DSP to load, bidding still counts as having an ad when
 					// selectWinningDsp named a winner whose pool already holds ads.
 					failBidding(!TextUtils.isEmpty(winBidderDsp));
-					checkIfAllFinishedAsync("bid server stop" + bidBean.dspName);
+					checkIfAllFinishedAsync("bid server stop" + bidBean.currency);
 				}
 			}
 		});
@@ -406,7 +407,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 		if (extraNames != null) {
 			availableNames.addAll(extraNames);
 		}
-		reportBean.addCustom("availableAds", availableNames.toString());
+		reportBean.putCustom("availableAds", availableNames.toString());
 	}
 
 	private void notifyWinIfMatch(String thisDspName, String winDspName, BidResponse bidResponse) {
@@ -426,36 +427,36 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 			public void run() {
 				int adCount = (ads != null && !CollectionUtils.isEmpty(ads)) ? ads.size() : 0;
 				AdReportBean.Builder reportBean = new AdReportBean.Builder()
-						.event(event)
-						.preload(isPreload)
-						.placementId(placementId)
-						.adType("adsCnt")
-						.adsCount(String.valueOf(adCount))
-						.pageId(reportPageId)
-						.sceneId(sceneId)
-						.adLoadState(adLoadState)
-						.error(String.valueOf(errorCode))
-						.errorInfo(errorInfo)
-						.elapsed(System.currentTimeMillis() - loadStartTime)
-						.placementGroup(reportPlacementGroup)
-						.addCustom("configBucketId", configBucketId)
-						.addCustom("curAdsCount", String.valueOf(curCount));
+						.setEvent(event)
+						.setPreload(isPreload)
+						.setPlacementId(placementId)
+						.setAdType("adsCnt")
+						.setAdsCount(Long.valueOf(adCount))
+						.setPageId(reportPageId)
+						.setSceneId(sceneId)
+						.setAdLoadState(adLoadState)
+						.setError(String.valueOf(errorCode))
+						.setErrorInfo(errorInfo)
+						.setElapsed((int) (System.currentTimeMillis() - loadStartTime))
+						.setDcId(reportPlacementGroup)
+						.putCustom("configBucketId", configBucketId)
+						.putCustom("curAdsCount", String.valueOf(curCount));
 
 				if ("SHOW".equals(event)) {
-					reportBean = reportBean.addCustom("getAds", getFirstAdNameList());
+					reportBean = reportBean.putCustom("getAds", getFirstAdNameList());
 				}
 
 				if ("GET_AD".equals(event)) {
 					List<String> allNames = collectAdTypeNames(ads);
-					reportBean = reportBean.addCustom("getAds", allNames.toString());
-					reportBean = reportBean.addCustom("reqAdsCnt", String.valueOf(Math.max(needLoadAdSize, 1)));
+					reportBean = reportBean.putCustom("getAds", allNames.toString());
+					reportBean = reportBean.putCustom("reqAdsCnt", String.valueOf(Math.max(needLoadAdSize, 1)));
 
 					fillAvailableAds(reportBean, collectAdTypeNames(ads));
-					reportBean.viewWhen(viewWhen);
+					reportBean.setViewWhen(viewWhen);
 				}
 
 				if ("LOAD_AD".equals(event) || "LOAD_AD_SUCCESS".equals(event)) {
-					reportBean = reportBean.addCustom("hasBid", String.valueOf(DspConfigManager.getInstance().getBidFlag(placementId)));
+					reportBean = reportBean.putCustom("hasBid", String.valueOf(DspConfigManager.getInstance().getBidFlag(placementId)));
 				}
 
 				AdReportHelper.report(reportBean.build());
@@ -568,12 +569,12 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 		return true;
 	}
 
-	private boolean loadDspAd(DspConfigBean config, String payload) {
+	private boolean loadDspAd(BidInfo config, String payload) {
 		if (!canLoadOnDevice(config)) {
-			ZeusLogger.warn(TAG, "High-end model protection don't need load ad " + config.dspName);
+			ZeusLogger.warn(TAG, "High-end model protection don't need load ad " + config.currency);
 			return false;
 		}
-		String dspName = config.dspName;
+		String dspName = config.currency;
 		stopBidding = config.stopBid;
 		logPosid("to load " + dspName + "&Bidding->mIsStopBid=" + stopBidding);
 		adStateTracker.markLoading(dspName);
@@ -587,23 +588,24 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 				adLoader.setLoadParams(loadParams);
 			}
 			adLoader.setLoadConfig(loadConfig);
-			adLoader.setLoaderListener(this);
-			adLoader.setAdOnClickListener(this);
-			adLoader.setOnAdDislikedListener(this);
-			adLoader.setLoadIndex(getDspIndex(dspName));
-			adLoader.setPlacementGroup(config.dcid);
+			adLoader.setListener(this);
+			adLoader.setClickListener(this);
+			adLoader.setDislikeListener(this);
+			adLoader.setAdPriorityIndex(getDspIndex(dspName));
+			adLoader.setDcId(config.dcid);
 			adLoader.setConfigBucketId(config.configBucketId);
-			adLoader.setPreload(isPreload);
+			adLoader.setPreloadEnabled(isPreload);
 			adLoader.setPageId(reportPageId);
 			adLoader.setSceneId(sceneId);
 			adLoader.setViewWhen(viewWhen);
-			adLoader.setRtbType(config.rtb);
-			adLoader.setAdRendererRegistry(rendererRegistry);
-			adLoader.startLoad();
-			logPosid("requestBean->load ad= " + config.dspName);
+			adLoader.setLoadWhen(loadWhen);
+			adLoader.setBudgetType(config.rtb);
+			adLoader.setRendererRegistry(rendererRegistry);
+			adLoader.load();
+			logPosid("requestBean->load ad= " + config.currency);
 			return true;
 		}
-		onAdLoadFailed(dspName, String.valueOf(10005));
+		onAdFailed(dspName, String.valueOf(10005));
 		return false;
 	}
 
@@ -614,20 +616,20 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 			if (!loader.isLoaded()) {
 				return false;
 			}
-			if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() == 0) {
+			if (loader.getType() == 0) {
 				idle = true;
 			}
 		}
 		return idle;
 	}
 
-	private boolean removeConfigByDsp(List<DspConfigBean> configs, String dspName) {
+	private boolean removeConfigByDsp(List<BidInfo> configs, String dspName) {
 		boolean removed = false;
 		if (configs != null && !configs.isEmpty() && !TextUtils.isEmpty(dspName)) {
-			Iterator<DspConfigBean> iterator = configs.iterator();
+			Iterator<BidInfo> iterator = configs.iterator();
 			while (iterator.hasNext()) {
-				DspConfigBean config = iterator.next();
-				if (config != null && dspName.equalsIgnoreCase(config.dspName)) {
+				BidInfo config = iterator.next();
+				if (config != null && dspName.equalsIgnoreCase(config.currency)) {
 					removed = true;
 					iterator.remove();
 				}
@@ -639,20 +641,20 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	private boolean reportIsReady(boolean isReady) {
 		String event = isReady ? "IS_READY_TRUE" : "IS_READY_FALSE";
 		AdReportBean.Builder reportBean = new AdReportBean.Builder()
-				.event(event)
-				.preload(isPreload)
-				.placementId(placementId)
-				.pageId(reportPageId)
-				.sceneId(sceneId)
-				.viewWhen(viewWhen)
-				.placementGroup(reportPlacementGroup)
-				.addCustom("configBucketId", configBucketId)
-				.elapsed(System.currentTimeMillis() - loadStartTime);
+				.setEvent(event)
+				.setPreload(isPreload)
+				.setPlacementId(placementId)
+				.setPageId(reportPageId)
+				.setSceneId(sceneId)
+				.setViewWhen(viewWhen)
+				.setDcId(reportPlacementGroup)
+				.putCustom("configBucketId", configBucketId)
+				.setElapsed((int) (System.currentTimeMillis() - loadStartTime));
 		AdReportError error = failReport;
 		if (error != null) {
-			reportBean = reportBean.error(String.valueOf(error.getErrorCode())).errorInfo(failReport.getErrorInfo());
+			reportBean = reportBean.setError(String.valueOf(error.getErrorCode())).setErrorInfo(failReport.getErrorInfo());
 		}
-		reportBean = reportBean.addCustom("getAds", getFirstAdNameList());
+		reportBean = reportBean.putCustom("getAds", getFirstAdNameList());
 		fillAvailableAds(reportBean, null);
 		AdReportHelper.report(reportBean.build());
 		return true;
@@ -667,24 +669,24 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 
 	private void reportLoadSuccess(long adCount) {
 		AdReportBean.Builder reportBean = new AdReportBean.Builder()
-				.event("LOAD_SUCCESS")
-				.preload(isPreload)
-				.placementId(placementId)
-				.adType("adsCnt")
-				.pageId(reportPageId)
-				.sceneId(sceneId)
-				.placementGroup(reportPlacementGroup)
-				.addCustom("configBucketId", configBucketId)
-				.style(StyleConfigManager.getInstance().getStyle(placementId))
-				.adsCount(String.valueOf(adCount));
+				.setEvent("LOAD_SUCCESS")
+				.setPreload(isPreload)
+				.setPlacementId(placementId)
+				.setAdType("adsCnt")
+				.setPageId(reportPageId)
+				.setSceneId(sceneId)
+				.setDcId(reportPlacementGroup)
+				.putCustom("configBucketId", configBucketId)
+				.setStyleId(StyleConfigManager.getInstance().getStyleId(placementId))
+				.setAdsCount(Long.valueOf(adCount));
 		long currentTimeMillis = System.currentTimeMillis();
 		long startTime = this.loadStartTime;
 		long duration = currentTimeMillis - startTime;
 		// firstLoadTime equals loadStartTime when no DSP succeeded, so the duration is 0 and the
 		// total duration is used instead.
 		long firstAdDuration = firstLoadTime - startTime;
-		reportBean = reportBean.loadDuration(Long.valueOf(duration)).elapsed(duration)
-				.firstAdDuration(firstAdDuration > 0L ? firstAdDuration : duration);
+		reportBean = reportBean.setLoadTime(Long.valueOf(duration)).setElapsed((int) duration)
+				.setFirstAdDuration(firstAdDuration > 0L ? firstAdDuration : duration);
 		fillAvailableAds(reportBean, null);
 		AdReportHelper.report(reportBean.build());
 	}
@@ -693,8 +695,8 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 * Fills in the configured price only when the bid response gave no value for this placement
 	 * id. loadChildAds clears the map at the start of each round.
 	 */
-	private void initImpressValue(DspConfigBean config) {
-		String dspPlacementId = config.placementId;
+	private void initImpressValue(BidInfo config) {
+		String dspPlacementId = config.markup;
 		if (dspPlacementId != null) {
 			ConcurrentHashMap<String, AdValue2> values = this.adImpressValues;
 			if (values != null && !values.containsKey(dspPlacementId)) {
@@ -757,12 +759,12 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 
 	private void reportWinBidder(String dspName, String requestId) {
 		AdReportBean.Builder reportBean = new AdReportBean.Builder()
-		.event("WIN_BIDDER")
-		.placementId(placementId)
-		.placementGroup(reportPlacementGroup)
-		.addCustom("configBucketId",configBucketId)
-		.auctionId(requestId)
-		.winBidder(dspName);
+		.setEvent("WIN_BIDDER")
+		.setPlacementId(placementId)
+		.setDcId(reportPlacementGroup)
+		.putCustom("configBucketId",configBucketId)
+		.setAuctionId(requestId)
+		.setWinBidder(dspName);
 		AdReportHelper.report(reportBean.build());
 	}
 
@@ -770,12 +772,12 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 * Blocks in a fixed order: null configs (10022), closed position (10021), empty list (10023),
 	 * all disabled (10024). The checks after that are X-out and then the loads themselves.
 	 */
-	private void handleConfigs(List<DspConfigBean> configs) {
+	private void handleConfigs(List<BidInfo> configs) {
 		if (configs == null) {
 			blockLoad(10022, "pid is null");
 			return;
 		}
-		if (configs.isEmpty() && !DspConfigManager.getInstance().isPositionOpen(placementId)) {
+		if (configs.isEmpty() && !DspConfigManager.getInstance().isAdPositionOpen(placementId)) {
 			blockLoad(10021, "pid is closed");
 			return;
 		}
@@ -792,10 +794,10 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 			blockLoad(10024, "dsp is disabled");
 			return;
 		}
-		loaderRegistry.initLoaders(context, configs);
+		loaderRegistry.updateConfigs(context, configs);
 		// Drops configs whose loader could not be created, so index-based lookups match existing
 		// loaders.
-		for (String type : loaderRegistry.getInvalidTypes()) {
+		for (String type : loaderRegistry.getFailedKeys()) {
 			ZeusLogger.info(TAG, "invalid " + type + " ,remove: " + removeConfigByDsp(configs, type));
 		}
 		skipIssueNext = false;
@@ -825,15 +827,15 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 * first config whose loader type is "mi". Empty results are still reported as GET_AD.
 	 */
 	private List<INativeAd> getLocalAdList(int needSize) {
-		List<DspConfigBean> configs = DspConfigManager.getInstance().getConfigBeans(placementId);
+		List<BidInfo> configs = DspConfigManager.getInstance().getAdList(placementId);
 		configBeans = configs;
 		NativeAdLoader2 miLoader = null;
 		if (needSize >= 1 && configs != null && !configs.isEmpty() && loaderRegistry != null) {
-			for (DspConfigBean config : configs) {
-				ZeusLogger.debug(TAG, "dsp=" + config.dspName + "&weight=" + config.weight);
+			for (BidInfo config : configs) {
+				ZeusLogger.debug(TAG, "dsp=" + config.currency + "&weight=" + config.weight);
 				NativeAdLoader2 loader = loaderRegistry.loadLoader(context, config);
-				if (loader != null && "mi".equals(loader.getDspType())) {
-					loader.setAdRendererRegistry(rendererRegistry);
+				if (loader != null && "mi".equals(loader.getAdKeyType())) {
+					loader.setRendererRegistry(rendererRegistry);
 					miLoader = loader;
 					break;
 				}
@@ -866,8 +868,8 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 		}
 		for (INativeAd ad : ads) {
 			if (ad != null && !TextUtils.isEmpty(ad.getAdTypeName())) {
-				if (ad.isNativeAd() && ad.getAdTypeName().contains("mi") && ad instanceof MiNativeAd) {
-					MiNativeAd miAd = (MiNativeAd) ad;
+				if (ad.isNativeAd() && ad.getAdTypeName().contains("mi") && ad instanceof BaseNativeAd) {
+					BaseNativeAd miAd = (BaseNativeAd) ad;
 					names.add(Const.getDspKey(ad.getAdTypeName(), miAd.isLocalAd()));
 					continue;
 				}
@@ -888,8 +890,8 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 			if (registry == null) {
 				return;
 			}
-			BaseAdLoader loader = registry.getLoader(winBidder);
-			if (loader != null && loader.getAdCount() > 0) {
+			NativeAdLoader2 loader = registry.getLoader(winBidder);
+			if (loader != null && loader.getType() > 0) {
 				auctionManager.notifyLose(response, winBidder, 200);
 			}
 		}
@@ -900,10 +902,10 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 * old bid response is removed under the old bidDspNames key before clearBidAdPools recomputes
 	 * that key.
 	 */
-	private void prepareBidding(DspConfigBean config) {
+	private void prepareBidding(BidInfo config) {
 		bidInProgress = true;
 		notifyLoseIfWinnerHasAds();
-		adStateTracker.markLoading(config.dspName);
+		adStateTracker.markLoading(config.currency);
 		auctionManager.setConfigBeans(configBeans);
 		auctionManager.removeBidResponse(bidDspNames);
 		winBidderDsp = "";
@@ -918,7 +920,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 				double price = adImpressValue.getPrice();
 				// Uses the raw price for "fb" names with price type 0, matching how
 				// storeAdPaidValues stored it.
-				double value = AdValueUtils.convertPrice(ad.getAdTypeName() != null
+				double value = AdValueUtils.toCurrencyUnits(ad.getAdTypeName() != null
 						&& ad.getAdTypeName().startsWith("fb") && adImpressValue.getPriceType() == 0
 						? adImpressValue.getRawPrice() : price);
 				String currencyCode = adImpressValue.getCurrencyCode();
@@ -945,10 +947,10 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 		StringBuilder builder = new StringBuilder();
 		try {
 			for (int i = 0; i < configBeans.size(); i++) {
-				DspConfigBean config = configBeans.get(i);
+				BidInfo config = configBeans.get(i);
 				if (!config.stopBid && config.rtb == 1) {
-					String dspName = config.dspName;
-					loaderRegistry.getLoader(dspName).clearAdPool();
+					String dspName = config.currency;
+					loaderRegistry.getLoader(dspName).clearCache();
 					rtbDspNames.add(dspName);
 					builder.append(dspName + ",");
 				}
@@ -983,7 +985,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 * Loading is refused only when the device is high-end and the config asks for high-end
 	 * protection.
 	 */
-	private boolean canLoadOnDevice(DspConfigBean config) {
+	private boolean canLoadOnDevice(BidInfo config) {
 		ZeusLogger.info(TAG, "device= " + Build.DEVICE);
 		return !DeviceUtils.isHighEndDevice() || !config.highEndProtection;
 	}
@@ -992,27 +994,27 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 		ZeusLogger.info(TAG, "posid[ " + placementId + " ] ," + message);
 	}
 
-	private boolean loadAdFor(DspConfigBean config) {
+	private boolean loadAdFor(BidInfo config) {
 		return loadDspAd(config, "");
 	}
 
 	private List<String> collectAvailableAdNames() {
 		List<String> names = new ArrayList<>();
 		if (!CollectionUtils.isEmpty(configBeans) && loaderRegistry != null) {
-			for (DspConfigBean config : configBeans) {
+			for (BidInfo config : configBeans) {
 				if (config != null) {
-					String dspName = config.dspName;
+					String dspName = config.currency;
 					NativeAdLoader2 loader = loaderRegistry.getLoader(dspName);
 					if (loader == null) {
 						continue;
 					}
-					List<INativeAd> ads = loader.getAdList();
+					List<INativeAd> ads = loader.getAllAds();
 					int size = ads.size();
 					for (int i = 0; i < size; i++) {
 						INativeAd ad = ads.get(i);
 						if (ad != null && ad.isNativeAd() && ad.getAdTypeName() != null
-								&& ad.getAdTypeName().startsWith("mi") && ad instanceof MiNativeAd) {
-							names.add(Const.getDspKey(dspName, ((MiNativeAd) ad).isLocalAd()));
+								&& ad.getAdTypeName().startsWith("mi") && ad instanceof BaseNativeAd) {
+							names.add(Const.getDspKey(dspName, ((BaseNativeAd) ad).isLocalAd()));
 						} else {
 							names.add(dspName);
 						}
@@ -1031,9 +1033,9 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 */
 	private boolean issueLoad(int index) {
 		if (index >= 0 && index < configBeans.size() && loadIndexQueue.setFlag(index, true)) {
-			DspConfigBean config = configBeans.get(index);
+			BidInfo config = configBeans.get(index);
 			if (!config.stopBid && config.rtb == 1) {
-				ZeusLogger.debug(TAG, "bid-> start Bidding:dsp->" + config.dspName + " is RTB Bidder!");
+				ZeusLogger.debug(TAG, "bid-> start Bidding:dsp->" + config.currency + " is RTB Bidder!");
 				if (!bidInProgress) {
 					startBidding(config);
 					return true;
@@ -1081,7 +1083,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 * Empty configs give 0.
 	 */
 	private int getParallelism() {
-		List<DspConfigBean> configs = configBeans;
+		List<BidInfo> configs = configBeans;
 		if (configs != null && !configs.isEmpty()) {
 			int degree = configBeans.get(0).parallelism;
 			dspParallelism = degree;
@@ -1109,8 +1111,8 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 */
 	private boolean allDspsLoadedWithAds() {
 		boolean allLoaded = false;
-		for (DspConfigBean config : configBeans) {
-			if (adStateTracker.getState(config.dspName) == null) {
+		for (BidInfo config : configBeans) {
+			if (adStateTracker.getState(config.currency) == null) {
 				allLoaded = false;
 				break;
 			}
@@ -1125,10 +1127,10 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 			failReport.setError(10001, "ssp error");
 			return false;
 		}
-		for (DspConfigBean config : configBeans) {
-			String dspName = config.dspName;
-			BaseAdLoader loader = loaderRegistry.getLoader(dspName);
-			if (loader != null && loader.getAdCount() > 0) {
+		for (BidInfo config : configBeans) {
+			String dspName = config.currency;
+			NativeAdLoader2 loader = loaderRegistry.getLoader(dspName);
+			if (loader != null && loader.getType() > 0) {
 				logPosid("hasAvailableAd: " + dspName);
 				return true;
 			}
@@ -1165,7 +1167,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 * Starts at most one load: the lowest unflagged index whose issueLoad returns true.
 	 */
 	private boolean issueToLoadNext() {
-		logPosid("issueToLoadNext index waiting : " + loadIndexQueue.getPendingCount()
+		logPosid("issueToLoadNext index waiting : " + loadIndexQueue.countFalse()
 				+ " ,config size: " + configBeans.size());
 		if (finished) {
 			return false;
@@ -1190,7 +1192,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 */
 	private void loadChildAds() {
 		adStateTracker.reset();
-		loadIndexQueue.reset(configBeans.size());
+		loadIndexQueue.setSize(configBeans.size());
 		adImpressValues.clear();
 		if (!configBeans.isEmpty()) {
 			impressionPrecision = configBeans.get(0).precisionType;
@@ -1218,32 +1220,32 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 		reportEvent("LOAD_AD_SUCCESS");
 		// The timer runs timeoutTask, which forces stopBidding so finish checks stop waiting for a
 		// bid result. The first config's timeout replaces the 8000 ms default.
-		priorityTimer = new PriorityTimer(timeoutTask, "PriorityProtectionTimer");
+		priorityTimer = new DelayTask(timeoutTask, "PriorityProtectionTimer");
 		if (configBeans.size() > 0) {
 			timeoutMs = configBeans.get(0).timeout;
 			logPosid("loadChildAds->0timeout= " + timeoutMs);
 		}
 		logPosid("loadChildAds->timeout= " + timeoutMs);
-		priorityTimer.start(timeoutMs);
+		priorityTimer.schedule(timeoutMs);
 	}
 
 	private void stopLoaders() {
-		loaderRegistry.cancelAll();
+		loaderRegistry.releaseLoaders();
 	}
 
 	private void renderFirstAd() {
 		try {
-			List<DspConfigBean> configs = configBeans;
+			List<BidInfo> configs = configBeans;
 			if (configs != null && !configs.isEmpty() && loaderRegistry != null) {
 				AdRendererRegistry registry = rendererRegistry;
 				if (registry != null && registry.getAdRendererCount() > 0) {
-					for (DspConfigBean config : sortDspByRtbBidding()) {
-						ZeusLogger.debug(TAG, "RendererFristAd--->dsp=" + config.dspName + " weight=" + config.weight);
-						NativeAdLoader2 loader = loaderRegistry.getLoader(config.dspName);
+					for (BidInfo config : sortDspByRtbBidding()) {
+						ZeusLogger.debug(TAG, "RendererFristAd--->dsp=" + config.currency + " weight=" + config.weight);
+						NativeAdLoader2 loader = loaderRegistry.getLoader(config.currency);
 						if (loader == null) {
 							continue;
 						}
-						for (INativeAd ad : loader.getAdList()) {
+						for (INativeAd ad : loader.getAllAds()) {
 							if (ad.getAdView() == null && rendererRegistry.isAdRenderer()
 									&& rendererRegistry.getRendererForAd(ad) != null) {
 								ad.createAdView(context);
@@ -1273,15 +1275,15 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 		long duration = currentTimeMillis - startTime;
 		long firstAdDuration = firstLoadTime - startTime;
 		AdReportHelper.report(new AdReportBean.Builder()
-				.event("NO_FILL_REASON")
-				.preload(isPreload)
-				.placementId(placementId)
-				.noFillReason(noFillReasons.toString())
-				.placementGroup(reportPlacementGroup)
-				.sceneId(sceneId)
-				.addCustom("configBucketId", configBucketId)
-				.elapsed(duration)
-				.firstAdDuration(firstAdDuration > 0L ? firstAdDuration : duration)
+				.setEvent("NO_FILL_REASON")
+				.setPreload(isPreload)
+				.setPlacementId(placementId)
+				.setNoFillReason(noFillReasons.toString())
+				.setDcId(reportPlacementGroup)
+				.setSceneId(sceneId)
+				.putCustom("configBucketId", configBucketId)
+				.setElapsed((int) duration)
+				.setFirstAdDuration(firstAdDuration > 0L ? firstAdDuration : duration)
 				.build());
 	}
 
@@ -1296,10 +1298,10 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 * name. Configs not in the list follow in config order. Without a bid response the plain
 	 * config list is returned.
 	 */
-	private List<DspConfigBean> sortDspByRtbBidding() {
+	private List<BidInfo> sortDspByRtbBidding() {
 		ZeusLogger.debug(TAG, "bid-> sortDspByRTBBidding");
-		List<DspConfigBean> sorted = new ArrayList<>();
-		List<DspConfigBean> rest = new ArrayList<>(configBeans);
+		List<BidInfo> sorted = new ArrayList<>();
+		List<BidInfo> rest = new ArrayList<>(configBeans);
 		BidResponse bidResponse = auctionManager.getBidResponse(bidDspNames);
 		if (bidResponse != null) {
 			ArrayList<BidDspListBean> dspList = bidResponse.getDspList();
@@ -1308,8 +1310,8 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 					String dspName = dspList.get(i).getDsp().toLowerCase();
 					boolean found = false;
 					for (int j = 0; j < configBeans.size(); j++) {
-						DspConfigBean config = configBeans.get(j);
-						if (dspName.equalsIgnoreCase(config.dspName)) {
+						BidInfo config = configBeans.get(j);
+						if (dspName.equalsIgnoreCase(config.currency)) {
 							rest.remove(config);
 							sorted.add(config);
 							found = true;
@@ -1317,7 +1319,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 						}
 					}
 					if (!found) {
-						sorted.add(new DspConfigBean.Builder().dspName(dspName).build());
+						sorted.add(new BidInfo.Builder().setCurrency(dspName).build());
 					}
 				}
 			}
@@ -1329,7 +1331,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	}
 
 	private void cancelTimer() {
-		PriorityTimer timer = this.priorityTimer;
+		DelayTask timer = this.priorityTimer;
 		if (timer != null) {
 			timer.cancel();
 			this.priorityTimer = null;
@@ -1420,7 +1422,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	}
 
 	@Override
-	public void onAdLoadFailed(String dspName, String errorMessage) {
+	public void onAdFailed(String dspName, String errorMessage) {
 		if (TextUtils.isEmpty(errorMessage)) {
 			ZeusLogger.debug(TAG, "errorString is null, set to UnknownNull");
 			errorMessage = "error msg is null";
@@ -1508,31 +1510,31 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 				return ads;
 			}
 			if (size >= 1) {
-				List<DspConfigBean> configs = configBeans;
+				List<BidInfo> configs = configBeans;
 				if (configs != null && !configs.isEmpty() && loaderRegistry != null) {
-					List<DspConfigBean> sortedConfigs = sortDspByRtbBidding();
+					List<BidInfo> sortedConfigs = sortDspByRtbBidding();
 					List<NativeAdLoader2> miLoaders = new ArrayList<>();
 					int adsAllCount = 0;
-					for (DspConfigBean config : sortedConfigs) {
-						ZeusLogger.debug(TAG, "dsp=" + config.dspName + "&weight=" + config.weight);
-						NativeAdLoader2 loader = loaderRegistry.getLoader(config.dspName);
+					for (BidInfo config : sortedConfigs) {
+						ZeusLogger.debug(TAG, "dsp=" + config.currency + "&weight=" + config.weight);
+						NativeAdLoader2 loader = loaderRegistry.getLoader(config.currency);
 						if (loader == null) {
 							continue;
 						}
 						loader.setViewWhen(viewWhen);
-						if ("mi".equals(loader.getDspType())) {
+						if ("mi".equals(loader.getAdKeyType())) {
 							miLoaders.add(loader);
-							loader.setAdRendererRegistry(rendererRegistry);
+							loader.setRendererRegistry(rendererRegistry);
 						}
 						// Only logged. It does not limit how many ads are taken.
-						adsAllCount += loader.getAdCount();
+						adsAllCount += loader.getType();
 						if (ads.size() < size) {
 							// The list collected so far is passed in, so the loader can see what
 							// is already chosen.
-							List<INativeAd> loaded = loader.getAds(size - ads.size(), ads);
+							List<INativeAd> loaded = loader.takeCachedAds(size - ads.size(), ads);
 							if (loaded != null && !loaded.isEmpty()) {
 								ads.addAll(loaded);
-								logPosid("from adapter: " + config.dspName + " ,get ad size: " + loaded.size());
+								logPosid("from adapter: " + config.currency + " ,get ad size: " + loaded.size());
 							}
 							logPosid("this adList size= " + ads.size());
 						}
@@ -1585,12 +1587,12 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 		// finish.
 		if (needLoadAdSize > 1) {
 			boolean done = false;
-			for (DspConfigBean config : configBeans) {
-				String dspName = config.dspName;
+			for (BidInfo config : configBeans) {
+				String dspName = config.currency;
 				NativeAdLoader2 loader = loaderRegistry.getLoader(dspName);
 				if (loader != null) {
-					this.allDspLoadAdSize += loader.getAdCount();
-					if ("mi".equals(loader.getDspType())) {
+					this.allDspLoadAdSize += loader.getType();
+					if ("mi".equals(loader.getAdKeyType())) {
 						localAdCount += loader.getLocalCachedCount();
 						if (miLoader == null) {
 							miLoader = loader;
@@ -1600,7 +1602,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 				ZeusLogger.debug(TAG, dspName + " checkIfAllFinished allDspLoadAdSize: " + this.allDspLoadAdSize
 						+ " needLoadAdSize: " + needLoadAdSize);
 				if (adStateTracker.getState(dspName) == null) {
-					PriorityTimer timer = this.priorityTimer;
+					DelayTask timer = this.priorityTimer;
 					if (timer != null && !timer.isExpired()) {
 						ZeusLogger.info(TAG, "Still have time, wait for " + dspName);
 						return;
@@ -1617,7 +1619,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 			}
 			// Condition 2 reports whatever was loaded once the timer has expired, even below the
 			// requested count.
-			PriorityTimer timer = this.priorityTimer;
+			DelayTask timer = this.priorityTimer;
 			if (timer != null && timer.isExpired() && this.allDspLoadAdSize > 0 && !done) {
 				ZeusLogger.debug(TAG, " checkIfAllFinished meet condition2: AllDspLoaded");
 				notifyAdLoaded(this.allDspLoadAdSize);
@@ -1639,7 +1641,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 				}
 				done = true;
 			}
-			PriorityTimer currentTimer = this.priorityTimer;
+			DelayTask currentTimer = this.priorityTimer;
 			// Condition 4: the timer has expired with no remote ads. Local cached ads are
 			// reported, capped at the request. Otherwise a background local-ad attempt is the last
 			// chance before failing with 10004.
@@ -1655,11 +1657,11 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 			// Single-ad path. A successful DSP with ads finishes at once only when bidding has
 			// stopped. Otherwise it just sets hasAd, so the bid winner can still arrive before the
 			// timeout.
-			for (DspConfigBean config : configBeans) {
-				ZeusLogger.debug(TAG, "checkIfAllFinished=>Bidding->mIsStopBid=" + stopBidding + "&dsp=" + config.dspName);
-				String dspName = config.dspName;
+			for (BidInfo config : configBeans) {
+				ZeusLogger.debug(TAG, "checkIfAllFinished=>Bidding->mIsStopBid=" + stopBidding + "&dsp=" + config.currency);
+				String dspName = config.currency;
 				NativeAdLoader2 loader = loaderRegistry.getLoader(dspName);
-				if (loader != null && "mi".equals(loader.getDspType())) {
+				if (loader != null && "mi".equals(loader.getAdKeyType())) {
 					localAdCount += loader.getLocalCachedCount();
 					if (miLoader == null) {
 						miLoader = loader;
@@ -1667,31 +1669,31 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 				}
 				AdStateTracker.AdState adState = adStateTracker.getState(dspName);
 				if (adState == null) {
-					PriorityTimer timer = this.priorityTimer;
+					DelayTask timer = this.priorityTimer;
 					if (timer != null && !timer.isExpired()) {
 						ZeusLogger.info(TAG, "Still have time, wait for " + dspName);
 						return;
 					}
 				}
-				if (adState != null && adState.isSuccess() && loader != null && com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0) {
+				if (adState != null && adState.isSuccess() && loader != null && loader.getType() > 0) {
 					if (stopBidding) {
-						ZeusLogger.debug(TAG, "checkIfAllFinished=>Bidding->notifyAdLoaded&dsp=" + config.dspName);
+						ZeusLogger.debug(TAG, "checkIfAllFinished=>Bidding->notifyAdLoaded&dsp=" + config.currency);
 						notifyAdLoaded();
 						return;
 					}
 					hasAd = true;
 				}
 			}
-			PriorityTimer timer = this.priorityTimer;
+			DelayTask timer = this.priorityTimer;
 			if (timer != null && timer.isExpired()) {
-				for (DspConfigBean config : configBeans) {
-					ZeusLogger.debug(TAG, "checkIfAllFinished=2=>Bidding->mIsStopBid=" + stopBidding + "&dsp=" + config.dspName);
-					String dspName = config.dspName;
+				for (BidInfo config : configBeans) {
+					ZeusLogger.debug(TAG, "checkIfAllFinished=2=>Bidding->mIsStopBid=" + stopBidding + "&dsp=" + config.currency);
+					String dspName = config.currency;
 					NativeAdLoader2 loader = loaderRegistry.getLoader(dspName);
 					// After the timeout, a mi loader with locally cached ads counts as loaded, but
 					// only once bidding has stopped.
-					if (loader != null && "mi".equals(loader.getDspType()) && com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0 && stopBidding) {
-						ZeusLogger.debug(TAG, "checkIfAllFinished=>Bidding=>LocalAd->notifyAdLoaded&dsp=" + config.dspName);
+					if (loader != null && "mi".equals(loader.getAdKeyType()) && loader.getLocalCachedCount() > 0 && stopBidding) {
+						ZeusLogger.debug(TAG, "checkIfAllFinished=>Bidding=>LocalAd->notifyAdLoaded&dsp=" + config.currency);
 						notifyAdLoaded();
 						return;
 					}
@@ -1797,9 +1799,9 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 				firstLoadTime = loadStartTime;
 				ZeusLogger.info(TAG, "reportCost： loadStartTime=" + loadStartTime);
 				reportPageView(loadStartTime);
-				DspConfigManager.getInstance().requestConfig(placementId, new DspConfigManager.ConfigListener() {
+				DspConfigManager.getInstance().addConfigCallback(placementId, new DspConfigManager.ConfigLoadedListener() {
 					@Override
-					public void onConfigLoaded(String positionId, List<DspConfigBean> configs) {
+					public void onConfigLoaded(String positionId, List<BidInfo> configs) {
 						Context appContext = context;
 						if (appContext != null) {
 							xoutPrefs = appContext.getSharedPreferences("X-out_" + positionId, 0);
@@ -1840,7 +1842,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	 */
 	protected int getDspIndex(String dspName) {
 		for (int i = 0; i < configBeans.size(); i++) {
-			if (configBeans.get(i).dspName.equalsIgnoreCase(dspName)) {
+			if (configBeans.get(i).currency.equalsIgnoreCase(dspName)) {
 				return i;
 			}
 		}
@@ -1889,10 +1891,10 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 			ZeusLogger.debug(TAG, "ConfigBeans is empty");
 			return;
 		}
-		for (DspConfigBean config : configBeans) {
+		for (BidInfo config : configBeans) {
 			if (config != null) {
-				String dspName = config.dspName;
-				BaseAdLoader loader = this.loaderRegistry.getLoader(dspName);
+				String dspName = config.currency;
+				NativeAdLoader2 loader = this.loaderRegistry.getLoader(dspName);
 				if (loader != null) {
 					INativeAd ad = loader.peekAd();
 					if (ad != null) {
@@ -1910,7 +1912,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 		}
 		NativeAdLoaderMap registry = this.loaderRegistry;
 		if (registry != null) {
-			registry.clear();
+			registry.clearCache();
 		}
 		for (INativeAd ad : shownAds) {
 			if (ad != null) {
@@ -1966,7 +1968,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 
 	protected void releaseConfig(String positionId) {
 		cancelTimer();
-		DspConfigManager.getInstance().cancelConfigRequest(positionId);
+		DspConfigManager.getInstance().removeCallback(positionId);
 	}
 
 	public void reportEvent(String event) {
@@ -1978,10 +1980,10 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 			ZeusLogger.debug(TAG, "ConfigBeans is null");
 			return null;
 		}
-		for (DspConfigBean config : configBeans) {
-			String dspName = config.dspName;
-			BaseAdLoader loader = loaderRegistry.getLoader(dspName);
-			if (loader != null && loader.getAdCount() > 0) {
+		for (BidInfo config : configBeans) {
+			String dspName = config.currency;
+			NativeAdLoader2 loader = loaderRegistry.getLoader(dspName);
+			if (loader != null && loader.getType() > 0) {
 				logPosid(dspName + " is the best ad by now");
 				return dspName;
 			}
@@ -1997,12 +1999,16 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 		this.sceneId = sceneId;
 	}
 
+	public void setLoadWhen(String loadWhen) {
+		this.loadWhen = loadWhen;
+	}
+
 	public boolean isAdEnabled() {
 		if (AdSwitchHelper.needQueryRemote()) {
 			ZeusLogger.debug(TAG, "new query from remote");
 			AdSwitchHelper.queryRemote(context);
 		}
-		return DspConfigManager.getInstance().isPositionOpen(placementId) && !AdSwitchHelper.isAdClosed()
+		return DspConfigManager.getInstance().isAdPositionOpen(placementId) && !AdSwitchHelper.isAdClosed()
 				&& MiAdManager.isInitialized();
 	}
 
@@ -2011,9 +2017,9 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	}
 
 	protected boolean isAllLoadFinished() {
-		if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() == 0) {
-			for (DspConfigBean config : configBeans) {
-				NativeAdLoader2 loader = loaderRegistry.getLoader(config.dspName);
+		if (loadIndexQueue.countFalse() == 0) {
+			for (BidInfo config : configBeans) {
+				NativeAdLoader2 loader = loaderRegistry.getLoader(config.currency);
 				if (loader != null && !loader.isLoaded()) {
 					return false;
 				}

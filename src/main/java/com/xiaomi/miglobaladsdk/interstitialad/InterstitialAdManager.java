@@ -24,7 +24,7 @@ public class InterstitialAdManager implements NativeAdManager.NativeAdManagerLis
 
     public InterstitialAdManager(Context context, String placementId, String viewWhen) {
         mInterstitialAdManagerInternal = new InterstitialAdManagerInternal(context, placementId);
-        mInterstitialAdManagerInternal.setAdListener(this);
+        mInterstitialAdManagerInternal.setNativeAdManagerListener(this);
         // The constructor's viewWhen becomes the page source. isReady(String) sets a separate
         // view-when value.
         setLoadWhen(viewWhen);
@@ -33,7 +33,7 @@ public class InterstitialAdManager implements NativeAdManager.NativeAdManagerLis
     private boolean isReady(int visibility) {
         if (null != mInterstitialAdManagerInternal) {
             // The result of the visibility change is used as the readiness answer.
-            return mInterstitialAdManagerInternal.onVisibilityChanged(visibility);
+            return mInterstitialAdManagerInternal.isAdReady(visibility);
         }
         return false;
     }
@@ -95,7 +95,7 @@ public class InterstitialAdManager implements NativeAdManager.NativeAdManagerLis
         if (mInterstitialAdManagerInternal == null) {
             return;
         }
-        mInterstitialAdManagerInternal.setPaidEventListener((OnAdPaidEventListener) null);
+        mInterstitialAdManagerInternal.setOnAdPaidEventListener((OnAdPaidEventListener) null);
         mInterstitialAdManagerInternal.destroy();
     }
 
@@ -107,7 +107,7 @@ public class InterstitialAdManager implements NativeAdManager.NativeAdManagerLis
         if (mInterstitialAdCallback == null) {
             return null;
         }
-        return mInterstitialAdManagerInternal.getBestAdDsp();
+        return mInterstitialAdManagerInternal.getBestAdSource();
     }
 
     /**
@@ -115,7 +115,7 @@ public class InterstitialAdManager implements NativeAdManager.NativeAdManagerLis
      */
     public boolean isAdPositionOpen() {
         if (mInterstitialAdManagerInternal != null) {
-            return mInterstitialAdManagerInternal.canRequestAd();
+            return mInterstitialAdManagerInternal.isAdEnabled();
         }
         return false;
     }
@@ -131,7 +131,7 @@ public class InterstitialAdManager implements NativeAdManager.NativeAdManagerLis
     public boolean isReady(String viewWhen) {
         if (mInterstitialAdManagerInternal != null) {
             // The view-when value is stored before readiness is checked, so the check sees it.
-            mInterstitialAdManagerInternal.setViewWhenValue(viewWhen);
+            mInterstitialAdManagerInternal.setViewWhen(viewWhen);
         }
         return isReady();
     }
@@ -148,22 +148,27 @@ public class InterstitialAdManager implements NativeAdManager.NativeAdManagerLis
     }
 
     /**
-     * 空实现
+     * Loads an ad for this placement; the result arrives at the interstitial callback.
      */
     public void loadAd() {
+        if (mInterstitialAdManagerInternal == null) {
+            return;
+        }
+        mInterstitialAdManagerInternal.loadAd(false);
     }
 
     /**
-     * 空实现
+     * Loads as loadAd does, on a tap of the named button.
      */
     public void loadAdWithUserAction(String buttonName) {
+        loadAd();
     }
 
     public void preload() {
         if (mInterstitialAdManagerInternal == null) {
             return;
         }
-        mInterstitialAdManagerInternal.requestAd(true);
+        mInterstitialAdManagerInternal.loadAd(true);
     }
 
     /**
@@ -176,7 +181,7 @@ public class InterstitialAdManager implements NativeAdManager.NativeAdManagerLis
             return false;
         }
         // SHOW is reported before the attempt, even when showAd then returns false.
-        mInterstitialAdManagerInternal.reportLoadStatus("SHOW");
+        mInterstitialAdManagerInternal.reportEvent("SHOW");
         return mInterstitialAdManagerInternal.showAd(activity);
     }
 
@@ -185,12 +190,12 @@ public class InterstitialAdManager implements NativeAdManager.NativeAdManagerLis
      */
     void recycleAd() {
         // Package-private. GlobalIntersManagerHolder calls it when an observer is removed.
-        mInterstitialAdManagerInternal.clearShownAds();
+        mInterstitialAdManagerInternal.clearAds();
     }
 
     public void setLoadWhen(String viewWhen) {
         if (null != mInterstitialAdManagerInternal) {
-            mInterstitialAdManagerInternal.setPageSource(viewWhen);
+            mInterstitialAdManagerInternal.setLoadWhen(viewWhen);
         }
     }
 
@@ -199,13 +204,13 @@ public class InterstitialAdManager implements NativeAdManager.NativeAdManagerLis
             LoadConfigBean info = new LoadConfigBean.Builder()
                     .setActivity(currentActivity)
                     .build();
-            mInterstitialAdManagerInternal.applyLoadConfig(info);
+            mInterstitialAdManagerInternal.setLoadConfig(info);
         }
     }
 
     public void setLoadConfig(LoadConfigBean info) {
         if (null != mInterstitialAdManagerInternal) {
-            mInterstitialAdManagerInternal.applyLoadConfig(info);
+            mInterstitialAdManagerInternal.setLoadConfig(info);
         }
     }
 
@@ -215,6 +220,6 @@ public class InterstitialAdManager implements NativeAdManager.NativeAdManagerLis
             return;
         }
 
-        mInterstitialAdManagerInternal.setPaidEventListener(onAdPaidEventListener);
+        mInterstitialAdManagerInternal.setOnAdPaidEventListener(onAdPaidEventListener);
     }
 }

@@ -12,7 +12,7 @@ import com.xiaomi.miglobaladsdk.nativead.api.INativeAd;
 class InterstitialAdManagerInternal extends NativeAdManagerInternal {
 
     /**
-     * The ad last taken by showAd, kept so clearShownAds can unregister it.
+     * The ad last taken by showAd, kept so clearAds can unregister it.
      */
     private INativeAd nativeAd;
 
@@ -46,8 +46,8 @@ class InterstitialAdManagerInternal extends NativeAdManagerInternal {
     }
 
     @Override
-    public void clearShownAds() {
-        super.clearShownAds();
+    public void clearAds() {
+        super.clearAds();
         if (nativeAd != null) {
             nativeAd.unregisterView();
             // Cleared so a repeated call does not unregister the same ad twice.

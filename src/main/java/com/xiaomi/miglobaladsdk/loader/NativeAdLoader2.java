@@ -88,6 +88,8 @@ public class NativeAdLoader2 implements NativeAdHolder, INativeAd.IAdOnClickList
     private String loadWhen = null;
     private String userAction = null;
     private String viewWhen = null;
+    private String pageId = null;
+    private String sceneId = null;
 
     NativeAdLoader2(Context context, String posId, String reportPkgName, String localAdPosL,
                     int timeout, NativeAdAdapter adapter) {
@@ -332,6 +334,8 @@ public class NativeAdLoader2 implements NativeAdHolder, INativeAd.IAdOnClickList
                         .setTimeOut(isTimout)
                         .setLoadWhen(loadWhen)
                         .setUserAction(userAction)
+                        .setPageId(pageId)
+                        .setSceneId(sceneId)
                         .putCustom("budgetType", String.valueOf(budgetType))
                         .setLocalAd(getLocalAdFlag(ads))
                         .build());
@@ -664,6 +668,22 @@ public class NativeAdLoader2 implements NativeAdHolder, INativeAd.IAdOnClickList
 
     public void setUserAction(String userAction) {
         this.userAction = userAction;
+    }
+
+    public void setPageId(String pageId) {
+        this.pageId = pageId;
+    }
+
+    public void setSceneId(String sceneId) {
+        this.sceneId = sceneId;
+    }
+
+    /**
+     * The ad getNativeAd would hand out next, left in the cache; null when none remain.
+     */
+    public INativeAd peekAd() {
+        removeExpiredAds();
+        return cachedAds.isEmpty() ? null : cachedAds.get(0);
     }
 
     /**

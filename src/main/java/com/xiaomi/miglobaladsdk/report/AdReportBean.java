@@ -370,6 +370,26 @@ public class AdReportBean {
             return putCustom("dspPlacementId", dspPlacementId);
         }
 
+        public Builder setPageId(String pageId) {
+            return putCustom("pageId", pageId);
+        }
+
+        public Builder setSceneId(String sceneId) {
+            return putCustom("sceneId", sceneId);
+        }
+
+        public Builder setAdLoadState(int adLoadState) {
+            return putCustom("adLoadState", String.valueOf(adLoadState));
+        }
+
+        public Builder setFirstAdDuration(long firstAdDuration) {
+            return putCustom("firstAdDuration", String.valueOf(firstAdDuration));
+        }
+
+        public Builder setNoFillReason(String noFillReason) {
+            return putCustom("noFillReason", noFillReason);
+        }
+
         public Builder setTestAd(String testAd) {
             return putCustom("testAd", testAd);
         }

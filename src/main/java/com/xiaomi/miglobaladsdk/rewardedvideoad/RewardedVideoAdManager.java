@@ -26,25 +26,25 @@ public class RewardedVideoAdManager implements NativeAdManager.NativeAdManagerLi
         mRewardedVideoAdManagerInternal = new RewardedVideoAdManagerInternal(context, posId);
         // Registers this object as listener, so load failures, clicks, dislikes and impressions
         // come back through the overrides below.
-        mRewardedVideoAdManagerInternal.setAdListener(this);
+        mRewardedVideoAdManagerInternal.setNativeAdManagerListener(this);
         setLoadWhen(pageSource);
     }
 
     public void setLoadConfig(LoadConfigBean loadConfigBean) {
         if (mRewardedVideoAdManagerInternal != null) {
-            mRewardedVideoAdManagerInternal.applyLoadConfig(loadConfigBean);
+            mRewardedVideoAdManagerInternal.setLoadConfig(loadConfigBean);
         }
     }
 
     public void setLoadConfig(Activity activity) {
         if (mRewardedVideoAdManagerInternal != null) {
-            mRewardedVideoAdManagerInternal.applyLoadConfig(new LoadConfigBean.Builder().setActivity(activity).build());
+            mRewardedVideoAdManagerInternal.setLoadConfig(new LoadConfigBean.Builder().setActivity(activity).build());
         }
     }
 
     public void setLoadWhen(String pageSource) {
         if (mRewardedVideoAdManagerInternal != null) {
-            mRewardedVideoAdManagerInternal.setPageSource(pageSource);
+            mRewardedVideoAdManagerInternal.setLoadWhen(pageSource);
         }
     }
 
@@ -61,17 +61,24 @@ public class RewardedVideoAdManager implements NativeAdManager.NativeAdManagerLi
         // A null listener is ignored here, so this cannot clear a listener; destroyAd clears it on
         // the internal manager directly.
         if (listener != null && mRewardedVideoAdManagerInternal != null) {
-            mRewardedVideoAdManagerInternal.setPaidEventListener(listener);
+            mRewardedVideoAdManagerInternal.setOnAdPaidEventListener(listener);
         }
     }
 
     public void preLoadAd() {
+        if (mRewardedVideoAdManagerInternal != null) {
+            mRewardedVideoAdManagerInternal.loadAd(true);
+        }
     }
 
     public void loadAdWithUserAction(String eventCode) {
+        loadAd();
     }
 
     public void loadAd() {
+        if (mRewardedVideoAdManagerInternal != null) {
+            mRewardedVideoAdManagerInternal.loadAd(false);
+        }
     }
 
     @Override
@@ -86,7 +93,7 @@ public class RewardedVideoAdManager implements NativeAdManager.NativeAdManagerLi
     }
 
     public boolean isAdPositionOpen() {
-        return mRewardedVideoAdManagerInternal != null ? mRewardedVideoAdManagerInternal.canRequestAd() : false;
+        return mRewardedVideoAdManagerInternal != null ? mRewardedVideoAdManagerInternal.isAdEnabled() : false;
     }
 
     public boolean showAd(final Activity activity) {
@@ -95,13 +102,13 @@ public class RewardedVideoAdManager implements NativeAdManager.NativeAdManagerLi
         }
 
         // "SHOW" is reported before the attempt, so it is recorded even when showAd returns false.
-        mRewardedVideoAdManagerInternal.reportLoadStatus("SHOW");
+        mRewardedVideoAdManagerInternal.reportEvent("SHOW");
         return mRewardedVideoAdManagerInternal.showAd(activity);
     }
 
     private boolean isReady(int adState) {
         if (mRewardedVideoAdManagerInternal != null) {
-            return mRewardedVideoAdManagerInternal.onVisibilityChanged(adState);
+            return mRewardedVideoAdManagerInternal.isAdReady(adState);
         }
 
         return false;
@@ -115,7 +122,7 @@ public class RewardedVideoAdManager implements NativeAdManager.NativeAdManagerLi
     public boolean isReady(String pageSource) {
         if (mRewardedVideoAdManagerInternal != null) {
             // The view-when value stays set on the internal manager for later calls.
-            mRewardedVideoAdManagerInternal.setViewWhenValue(pageSource);
+            mRewardedVideoAdManagerInternal.setViewWhen(pageSource);
         }
         return isReady();
     }
@@ -125,7 +132,7 @@ public class RewardedVideoAdManager implements NativeAdManager.NativeAdManagerLi
         setRewardedVideoAdCallback(null);
 
         if (mRewardedVideoAdManagerInternal != null) {
-            mRewardedVideoAdManagerInternal.setPaidEventListener((OnAdPaidEventListener) null);
+            mRewardedVideoAdManagerInternal.setOnAdPaidEventListener((OnAdPaidEventListener) null);
             mRewardedVideoAdManagerInternal.destroy();
         }
     }
@@ -136,7 +143,7 @@ public class RewardedVideoAdManager implements NativeAdManager.NativeAdManagerLi
         if (mRewardedVideoAdCallback == null) {
             return null;
         }
-        return mRewardedVideoAdManagerInternal.getBestAdDsp();
+        return mRewardedVideoAdManagerInternal.getBestAdSource();
     }
 
     @Override
@@ -164,7 +171,7 @@ public class RewardedVideoAdManager implements NativeAdManager.NativeAdManagerLi
      * Releases the ad registered by the last showAd.
      */
     void recycleAd() {
-        mRewardedVideoAdManagerInternal.clearShownAds();
+        mRewardedVideoAdManagerInternal.clearAds();
     }
 
 }

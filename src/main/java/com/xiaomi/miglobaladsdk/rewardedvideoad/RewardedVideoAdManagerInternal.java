@@ -20,7 +20,7 @@ public class RewardedVideoAdManagerInternal extends NativeAdManagerInternal {
 
     boolean showAd(Activity activity) {
         ZeusLogger.debug(TAG, "showAd");
-        // Each call takes a new ad from getAd and replaces the stored one, which clearShownAds
+        // Each call takes a new ad from getAd and replaces the stored one, which clearAds
         // later unregisters.
         nativeAd = getAd();
         if (nativeAd != null) {
@@ -43,10 +43,10 @@ public class RewardedVideoAdManagerInternal extends NativeAdManagerInternal {
     }
 
     @Override
-    public void clearShownAds() {
+    public void clearAds() {
         // After the superclass clears its shown ads, the stored ad is unregistered and dropped, so
         // a second call skips it.
-        super.clearShownAds();
+        super.clearAds();
         if (nativeAd != null) {
             nativeAd.unregisterView();
             nativeAd = null;

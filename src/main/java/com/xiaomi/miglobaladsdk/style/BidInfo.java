@@ -31,6 +31,19 @@ public class BidInfo implements Comparable {
     public final String templateId;
     public final int adType;
     public final String extra;
+    // The placement's settings for this DSP, filled from the DSP config (DspConfig)
+    public int rtb;
+    public int weight;
+    public boolean stopBid;
+    public int priceType;
+    public boolean highEndProtection;
+    public String dcid;
+    public String currencyCode;
+    public String configBucketId;
+    public int xoutMinutes;
+    public int xoutSwitch;
+    public int parallelism;
+    public int precisionType;
 
     BidInfo(Builder builder) {
         this.index = builder.index;

@@ -78,7 +78,9 @@ class DspConfig {
 
     /**
      * Each placement: {"tagId", "disabled", "stopBid", "bucketId", "dcid", "extraInfo",
-     * "dsps": [{"dsp", "placementId", "ttl", "width", "height"}]}; a DSP's index is its place in
+     * "xoutMinutes", "xoutSwitch", "parallelism", "precisionType",
+     * "dsps": [{"dsp", "placementId", "price", "priceType", "currencyCode", "rtb", "weight",
+     * "highEndProtection", "extra", "ttl", "width", "height"}]}; a DSP's index is its place in
      * the list. Null when the text does not parse.
      */
     static DspConfig parseDspConfig(String dspConfig) {
@@ -96,14 +98,29 @@ class DspConfig {
                 JSONArray dsps = placement.optJSONArray("dsps");
                 for (int j = 0; dsps != null && j < dsps.length(); j++) {
                     JSONObject dsp = dsps.getJSONObject(j);
-                    place.bidInfos.add(new BidInfo.Builder()
+                    BidInfo bidInfo = new BidInfo.Builder()
                             .setIndex(j)
                             .setCurrency(dsp.getString("dsp"))
                             .setMarkup(dsp.optString("placementId"))
+                            .setPrice(dsp.optDouble("price", 0.0D))
+                            .setExtra(dsp.optString("extra", null))
                             .setTtl(dsp.optInt("ttl"))
                             .setWidth(dsp.optInt("width"))
                             .setHeight(dsp.optInt("height"))
-                            .build());
+                            .build();
+                    bidInfo.rtb = dsp.optInt("rtb");
+                    bidInfo.weight = dsp.optInt("weight");
+                    bidInfo.priceType = dsp.optInt("priceType");
+                    bidInfo.highEndProtection = dsp.optBoolean("highEndProtection");
+                    bidInfo.currencyCode = dsp.optString("currencyCode", "USD");
+                    bidInfo.stopBid = place.stopBid;
+                    bidInfo.dcid = place.dcid;
+                    bidInfo.configBucketId = place.bucketId;
+                    bidInfo.xoutMinutes = placement.optInt("xoutMinutes");
+                    bidInfo.xoutSwitch = placement.optInt("xoutSwitch");
+                    bidInfo.parallelism = placement.optInt("parallelism", -1);
+                    bidInfo.precisionType = placement.optInt("precisionType");
+                    place.bidInfos.add(bidInfo);
                 }
                 config.placeConfigs.put(placement.getString("tagId"), place);
             }

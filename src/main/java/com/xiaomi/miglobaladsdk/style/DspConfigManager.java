@@ -48,6 +48,7 @@ public class DspConfigManager {
     private static volatile DspConfigManager INSTANCE = null;
     private Map<String, Map<String, StyleConfigManager.Attribute>> adInfoMap;
     private Map<String, DspConfig.PlaceConfig> adConfigMap;
+    private volatile int loadState = -1;
     private Context context;
     private String defaultConfig = null;
     private boolean forceDefault = false;
@@ -697,6 +698,13 @@ public class DspConfigManager {
         } else {
             throw new IllegalArgumentException("force is true, default config cannot be null or empty");
         }
+    }
+
+    /**
+     * The state of the ad loads made with this config (0: a load has started).
+     */
+    public void updateLoadState(int state) {
+        this.loadState = state;
     }
 
     public void disableMainProcessCheck() {

@@ -20,6 +20,17 @@ public final class DeviceInfoProvider {
     private DeviceInfoProvider() {
     }
 
+    /**
+     * The application context of the given one, so a holder does not keep an activity alive.
+     */
+    public static Context toAppContext(Context context) {
+        if (context == null) {
+            return null;
+        }
+        Context appContext = context.getApplicationContext();
+        return appContext != null ? appContext : context;
+    }
+
     public static float getScreenDensity(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }

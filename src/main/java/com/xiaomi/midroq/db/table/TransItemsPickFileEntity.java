@@ -32,7 +32,7 @@ public class TransItemsPickFileEntity {
                     // content is stored before the probe is read, so it is set whichever next
                     // state is picked.
                     this.content=content;
-                    S = ClassLookup.computeKey() <= 0 ? "\u06e1\u06e4\u06df" : "\u06e0\u06e8\u06df";
+                    S = ResultStringDecoderOne.computeConstant() <= 0 ? "\u06e1\u06e4\u06df" : "\u06e0\u06e8\u06df";
                     break;
             }
         }

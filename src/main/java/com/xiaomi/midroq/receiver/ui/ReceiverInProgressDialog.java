@@ -4,7 +4,6 @@ import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.media.MediaSessionHelper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -29,7 +28,7 @@ public class ReceiverInProgressDialog extends BaseLanguageMiuiActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         String traceScope = ClassLookup.decodeShorts(encodedShorts, 0, 54, 698);
-        String traceLabel = MediaSessionHelper.xorDecode(encodedShorts, 54, 8, 1814);
+        String traceLabel = ClassLookup.decodeShorts(encodedShorts, 54, 8, 1814);
         // Begin and end use the same id 2 and strings so the recorder can pair them around the
         // setup below.
         LifeCycleRecorder.onTraceBegin(2, traceScope, traceLabel);

@@ -10,7 +10,7 @@ import com.xiaomi.midroq.data.loader.ApkLoader;
 import com.xiaomi.midroq.send.base.FilePickAdapter;
 import com.xiaomi.midroq.send.base.FilePickBaseGroupListFragment;
 
-import d.p.a.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class FilePickApkListFragment extends FilePickBaseGroupListFragment<List<
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 关闭 change 动画
-        ((u) (getRecyclerView().getItemAnimator())).g = false;
+        ((SimpleItemAnimator) (getRecyclerView().getItemAnimator())).setSupportsChangeAnimations(false);
     }
 
     @Override

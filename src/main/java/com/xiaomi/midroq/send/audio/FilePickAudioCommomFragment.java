@@ -11,7 +11,7 @@ import com.xiaomi.midroq.send.base.FilePickAdapter;
 import com.xiaomi.midroq.send.base.FilePickBaseListFragment;
 import com.xiaomi.midroq.view.OptionPickerDialogBuilder;
 
-import d.p.a.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class FilePickAudioCommomFragment extends FilePickBaseListFragment<List<T
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 关闭 change 动画
-        ((u) getRecyclerView().getItemAnimator()).g = false;
+        ((SimpleItemAnimator) getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     @Override

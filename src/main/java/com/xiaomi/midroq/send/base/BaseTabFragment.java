@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
@@ -129,14 +129,14 @@ public abstract class BaseTabFragment extends PlaceholderFragment {
         }
     }
 
-    private class TabPagerAdapter extends p {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             TabInfo tab = tabs.get(position);
             // Args are null for tabs made with the two-argument constructor.
             return Fragment.instantiate(getContext(), tab.getClassName(), tab.getArgs());

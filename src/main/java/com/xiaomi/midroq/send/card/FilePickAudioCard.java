@@ -14,7 +14,7 @@ import com.xiaomi.midroq.sender.card.BaseItemCard;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.util.FileIconUtils;
 import com.xiaomi.midroq.util.FileUtils;
-import com.xiaomi.midroq.util.Locale.LanguageUtil;
+import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.StatProxy;
 import com.xiaomi.midroq.util.StringUtils;
 
@@ -39,7 +39,7 @@ public class FilePickAudioCard extends BaseItemCard {
         String album;
         // A null or blank artist shows the localized unknown label; any other value is trimmed.
         if (StringUtils.isNullOrBlank(data.artist)) {
-            album = LanguageUtil.getIns().getString(R.string.unknown_album_artist);
+            album = LocaleManager.getInstance().getString2(R.string.unknown_album_artist);
         } else {
             album = data.artist.trim();
         }

@@ -19,7 +19,7 @@ import com.xiaomi.midroq.sender.card.BaseItemCard;
 import com.xiaomi.midroq.sender.card.ImageItemCard;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.util.FileIconUtils;
-import com.xiaomi.midroq.util.Locale.LanguageUtil;
+import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.Utils;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class FilePickHistoryImageCard extends BaseItemCard {
         public int getItemCount() {
             if (FilePickHistoryImageCard.this.mDatas != null) {
                 // Caps cells at 8, e.g. 20 items give 8 cells and 5 items give 5.
-                return FilePickHistoryImageCard.this.mDatas.size() >= 8 ? 8 : ClassLookup.computeKey();
+                return FilePickHistoryImageCard.this.mDatas.size() >= 8 ? 8 : FilePickHistoryImageCard.this.mDatas.size();
             }
             return 0;
         }
@@ -99,12 +99,12 @@ public class FilePickHistoryImageCard extends BaseItemCard {
             } else if (viewHolder instanceof ImageMoreViewHolder) {
                 ImageMoreViewHolder imageMoreViewHolder = (ImageMoreViewHolder) viewHolder;
                 TextView textView = imageMoreViewHolder.mCount;
-                LanguageUtil ins = LanguageUtil.getIns();
+                LocaleManager ins = LocaleManager.getInstance();
                 Object[] objArr = new Object[1];
                 // The tile hides the eighth image too, so it counts it. For example, 20 items show
                 // 20 - 8 + 1 = 13.
                 objArr[0] = Integer.valueOf((FilePickHistoryImageCard.this.mDatas.size() - 8) + 1);
-                textView.setText(ins.getString(R.string.count_more, objArr));
+                textView.setText(ins.getFormattedString(R.string.count_more, objArr));
                 // The tile's background is the image at position 7.
                 FileIconUtils.showLocalImage(this.mContext, imageMoreViewHolder.mPicView, transItem.fileUri);
             }

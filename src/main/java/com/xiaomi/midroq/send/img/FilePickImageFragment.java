@@ -5,8 +5,8 @@ import com.xiaomi.midroq.send.base.FilePickBaseTabFragment;
 import com.xiaomi.midroq.util.ScreenUtils;
 import com.xiaomi.midroq.util.Utils;
 
-import d.i.a.FragmentActivity;
-import e.b.a.ImageCache;
+import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +48,6 @@ public class FilePickImageFragment extends FilePickBaseTabFragment {
         FragmentActivity activity = getActivity();
         // release cached images on low-end devices (40 is the background trim level)
         if (activity != null && Utils.isLowEndDevice(activity))
-            ImageCache.get(activity).trimMemory(40);
+            Glide.get(activity).trimMemory(40);
     }
 }

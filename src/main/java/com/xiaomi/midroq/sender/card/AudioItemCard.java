@@ -13,7 +13,7 @@ import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.util.FileIconUtils;
 import com.xiaomi.midroq.util.FileUtils;
-import com.xiaomi.midroq.util.Locale.LanguageUtil;
+import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.StatProxy;
 
 /**
@@ -51,7 +51,7 @@ public class AudioItemCard extends BaseItemCard {
         // A missing artist shows the localized unknown-artist label, giving text like "artist |
         // size".
         String author = TextUtils.isEmpty(data.artist) ?
-                LanguageUtil.getIns().getString(R.string.unknown_album_artist) : data.artist;
+                LocaleManager.getInstance().getString2(R.string.unknown_album_artist) : data.artist;
         String size = FileUtils.formatFileSize(data.fileSize);
         mDescView.setText(author + " | " + size);
         if (needShowCheck) {

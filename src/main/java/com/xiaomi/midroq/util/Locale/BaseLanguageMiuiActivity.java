@@ -62,12 +62,37 @@ public abstract class BaseLanguageMiuiActivity extends AppCompatActivity {
     }
 
     /** Puts the given layout into the action bar; {@link #getActionBarView()} returns it. */
-    public void setActionBarLayout(int layoutResId) {
-        initActionBar();
+    public void setCustomActionBar(int layoutResId) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
+            resetActionBar();
+            initActionBar();
             actionBar.setCustomView(layoutResId);
         }
+    }
+
+    public void setActionBarLayout(int layoutResId) {
+        setCustomActionBar(layoutResId);
+    }
+
+    /** Takes the custom view out of the action bar and shows its title again. */
+    public void resetActionBar() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setCustomView(null);
+            actionBar.setDisplayShowCustomEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(true);
+        }
+    }
+
+    /** Dark status bar icons on a light bar, or light icons on a dark one. */
+    public void setLightStatusBar(boolean light) {
+        View decor = getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags = light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decor.setSystemUiVisibility(flags);
     }
 
     public View getActionBarView() {

@@ -6,24 +6,10 @@ import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.util.SparseBooleanArray;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads_identifier._u6dfu6dfu6e1u6e2u6e6u6e2;
-import com.xiaomi.midroq.receiver.service.XorStringHelper;
-import com.xiaomi.midroq.receiver.service.XorStringHelperExt;
-import com.xiaomi.midroq.webshare.ByteStringCodec;
 import java.util.ArrayList;
 import java.util.HashMap;
-import rensafen.connect.ShortStringDecoder;
-import rensafen.service.transmitter.manipulator.response.resolver.fallback.HandlerStringDecoder;
 import com.google.android.gms.ads_base._u6dfu6e1u6e0u6e0;
-import com.xiaomi.midroq.receiver.LegacyXorDecoder;
-import com.xiaomi.midroq.sender.ui.StringDecoderTwo;
-import com.xiaomi.midroq.util.Locale.HexXorDecoderC;
-import com.xiaomi.midroq.video.cache.StringDecoder3;
-import com.xiaomi.midroq.view.action.StringDecoder;
-import rensafen.service.transmitter.manipulator.action.executor.impl.ExecutorStringDecoder;
 import com.google.android.gms.internal.tasks._u6dfu6e3u6dfu6e8u6e6;
-import com.xiaomi.midroq.coolboot.service.ServiceStringDecoderC;
-import com.xiaomi.midroq.strings.LookupStrings;
-import com.xiaomi.midroq.sender.decode.CodeDecoder;
 import java.util.Iterator;
 import androidx.room.a._u6dfu6e0u6e0u6e1u6df;
 import com.google.android.material.h._u6e2u6e7u6e1u6e4;
@@ -34,15 +20,6 @@ import com.xiaomi.midroq.data.HexDecryptor;
 import com.xiaomi.midroq.home.model.HomeStringDecoder;
 import xyz.doikki.videoplayer._u6dfu6dfu6e0u6e1u6e4u6e3;
 import android.view.ViewGroup;
-import com.b.a.a.a.h.task.ByteXorDecoder;
-import com.xiaomi.globalmiuiapp.common.deeplink.ResourceStringDecoder;
-import com.xiaomi.globalmiuiapp.common.deeplink.LocaleStringDecoder;
-import com.xiaomi.midroq.data.loader.XorStringDecoder;
-import com.xiaomi.midroq.network.StringDecoder;
-import com.xiaomi.midroq.transmission.upgrade.XorHexDecoder;
-import com.xiaomi.miglobaladsdk.bid.bean.BidCodecUtil;
-import com.zeus.gmc.sdk.mobileads.msa.adjump.module.ModuleStrings;
-import rensafen.service.transmitter.manipulator.subscription.SubscriberDecoder;
 import miui.wifi.state.StringDecryptor;
 import com.google.ads.mediation._u6e3u6e0u6e7u6e8;
 import com.google.android.gms.ads.mediation.rtb._u6e0u6e3u6df;
@@ -60,13 +37,7 @@ import miui.wifi.ap.common.StringDecryptor;
 import android.view.View;
 import com.google.android.gms.measurement.api._u6e2u6e3u6e7u6df;
 import com.miui.flow.guard.MiuiFlowGuard;
-import com.ot.pubsub.util.oaid.ObfStringDecoder;
-import com.xiaomi.globalmiuiapp.common.view.StringCodec;
 import com.xiaomi.midroq.ad.interstitial.XorStringDecoderThird;
-import com.xiaomi.midroq.crypto2.StringDecoder;
-import com.xiaomi.midroq.util.Locale.HexXorDecoderB;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.codec.CodecStringsA;
-import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecC;
 
 /**
  * Adapter that keeps per-position state in maps keyed by position. Any insert or remove of items
@@ -130,7 +101,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                     state = "\u06e8\u06e0\u06e3";
                     continue;
                 case 3253:
-                    if (ShortStringDecoder.length() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
                         ProfileCrypto.getKeyValue();
                         state = "\u06e6\u06e1\u06e5";
                         continue;

@@ -110,7 +110,7 @@ public class NativeAdManager {
         // Renderers are built by class name. Any name whose instance comes back null is skipped,
         // so construction still completes.
         if (registerRenderers) {
-            final String[] names = RendererType.getRendererClassNames();
+            final java.util.Set<String> names = RendererType.getRendererClassNames();
             for (String name : names) {
                 final AdRenderer adRenderer = AppUtils.createInstance(name, AdRenderer.class);
                 if (adRenderer != null) {
@@ -123,29 +123,37 @@ public class NativeAdManager {
     }
 
     public void preloadAd() {
+        updateDelegate(true, null);
     }
 
     public void preloadAd(String pageSource) {
+        setLoadWhen(pageSource);
+        updateDelegate(true, null);
     }
 
     public void loadAd() {
+        updateDelegate(false, null);
     }
 
     public void loadAd(String pageSource) {
+        setLoadWhen(pageSource);
+        updateDelegate(false, null);
     }
 
     public void loadAdWithUserAction(String pageSource) {
+        loadAd(pageSource);
     }
 
     private void updateDelegate(boolean isPreload, String viewWhen) {
         if (delegate != null) {
-            delegate.requestAdInternal(isPreload, viewWhen);
+            delegate.setViewWhen(viewWhen);
+            delegate.loadAd(isPreload);
         }
     }
 
     private boolean checkReady(int younkType) {
         if (delegate != null) {
-            return delegate.onVisibilityChanged(younkType);
+            return delegate.isAdReady(younkType);
         }
         return false;
     }
@@ -160,7 +168,7 @@ public class NativeAdManager {
 
     public boolean isAdPositionOpen() {
         if (delegate != null) {
-            return delegate.canRequestAd();
+            return delegate.isAdEnabled();
         }
         return false;
     }
@@ -173,7 +181,7 @@ public class NativeAdManager {
             adSize = loadParams.adSize;
         }
         if (delegate != null) {
-            delegate.applyLoadConfig(loadParams);
+            delegate.setLoadConfig(loadParams);
         }
     }
 
@@ -188,7 +196,7 @@ public class NativeAdManager {
         // during teardown find no listener.
         setNativeAdManagerListener(null);
         if (delegate != null) {
-            delegate.setPaidEventListener(null);
+            delegate.setOnAdPaidEventListener(null);
             delegate.destroy();
         }
     }
@@ -225,7 +233,7 @@ public class NativeAdManager {
             @Override
             public INativeAd call() {
                 if (delegate != null) {
-                    return delegate.getAdWithViewWhen(viewWhen);
+                    return delegate.getAd(viewWhen);
                 }
                 return null;
             }
@@ -251,7 +259,7 @@ public class NativeAdManager {
 
                 if (delegate != null) {
                     // Uses adSize as last set by setLoadConfig, which is 1 by default.
-                    return delegate.getAdsWithViewWhen(adSize, viewWhen);
+                    return delegate.getAdList(adSize, viewWhen);
                 }
                 return null;
             }
@@ -286,7 +294,7 @@ public class NativeAdManager {
      */
     public void setNativeAdManagerListener(NativeAdManagerListener adListener) {
         if (null != delegate) {
-            delegate.setAdListener(adListener);
+            delegate.setNativeAdManagerListener(adListener);
         }
     }
 
@@ -299,7 +307,7 @@ public class NativeAdManager {
         // viewWhen is stored on the delegate, not just used for this check, so it stays set for
         // later calls such as isReady().
         if (null != delegate) {
-            delegate.setViewWhenValue(viewWhen);
+            delegate.setViewWhen(viewWhen);
         }
         return checkReady(READY_TYPE_DEVELOPER);
     }
@@ -312,7 +320,7 @@ public class NativeAdManager {
     public void setOnAdPaidEventListener(OnAdPaidEventListener paidEventListener) {
         // A null listener is ignored here. Only destroyAd clears the paid-event listener.
         if (paidEventListener != null && delegate != null) {
-            delegate.setPaidEventListener(paidEventListener);
+            delegate.setOnAdPaidEventListener(paidEventListener);
         }
     }
 

@@ -22,7 +22,7 @@ public class SamsungOaidHelper {
     ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            ClassLookup.computeKey();
+            SamsungOaidHelper.this.binderQueue.clear();
             SamsungOaidHelper.this.binderQueue.offer(iBinder);
         }
 

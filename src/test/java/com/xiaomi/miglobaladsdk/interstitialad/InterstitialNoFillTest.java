@@ -1,0 +1,120 @@
+package com.xiaomi.miglobaladsdk.interstitialad;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.xiaomi.miglobaladsdk.nativead.api.INativeAd;
+import com.xiaomi.miglobaladsdk.nativead.api.NativeAdManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * With no ad network reachable, an interstitial or native load ends in the SDK's load-failed
+ * callback and there is no ad to show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialNoFillTest {
+
+    @Test
+    public void loadEndsInFailedCallbackAndNothingShows() throws Exception {
+        final AtomicInteger failedCode = new AtomicInteger(Integer.MIN_VALUE);
+        final AtomicInteger loaded = new AtomicInteger();
+
+        InterstitialAdManager manager = GlobalIntersManagerHolder.INSTANCE.getAdManager("1.305.4.1");
+        manager.setInterstitialAdCallback(new InterstitialAdCallback() {
+            @Override
+            public void onAdLoaded() {
+                loaded.incrementAndGet();
+            }
+
+            @Override
+            public void onAdLoadedFailed(int errorCode) {
+                failedCode.set(errorCode);
+            }
+
+            @Override
+            public void onAdDisplayed() {
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdDismissed() {
+            }
+
+            @Override
+            public void adDisliked(INativeAd nativeAd, int position) {
+            }
+        });
+        manager.loadAd();
+
+        long deadline = System.currentTimeMillis() + 20000;
+        while (failedCode.get() == Integer.MIN_VALUE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertNotEquals(Integer.MIN_VALUE, failedCode.get());
+        assertEquals(0, loaded.get());
+        assertFalse(manager.isReady());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertFalse(manager.showAd(activity));
+    }
+
+    @Test
+    public void nativeLoadEndsInFailedCallbackWithNoAd() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        final AtomicInteger failedCode = new AtomicInteger(Integer.MIN_VALUE);
+        NativeAdManager manager = new NativeAdManager(app, "1.305.1.1", true);
+        manager.setNativeAdManagerListener(new NativeAdManager.NativeAdManagerListener() {
+            @Override
+            public void adLoaded() {
+                failedCode.set(0);
+            }
+
+            @Override
+            public void adFailedToLoad(int errorcode) {
+                failedCode.set(errorcode);
+            }
+
+            @Override
+            public void adImpression(INativeAd nativeAd) {
+            }
+
+            @Override
+            public void adClicked(INativeAd nativeAd) {
+            }
+
+            @Override
+            public void adDisliked(INativeAd nativeAd, int reason) {
+            }
+        });
+        manager.loadAd();
+
+        long deadline = System.currentTimeMillis() + 20000;
+        while (failedCode.get() == Integer.MIN_VALUE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertNotEquals(Integer.MIN_VALUE, failedCode.get());
+        assertNotEquals(0, failedCode.get());
+        assertFalse(manager.isReady());
+        assertNull(manager.getAd());
+    }
+}
