@@ -1,24 +1,18 @@
 // Stand-in for the privacy-settings switch of a common library that no registry serves, under the
 // name the shrinker gave it. b(ctx): the user agreed to the privacy notice (the app's own record,
-// miui.privacy.PrivacyHelper); d(ctx): the user-experience program switch; a(ctx, value): sets
-// that switch's value when it was never set; b(ctx, on): sets it; e(ctx): usage data may be
-// collected (agreed and switched on). Only the members the app's code calls.
+// miui.privacy.PrivacyHelper); d(ctx): the user-experience program switch (the app's own
+// miui.prefs.SwitchPrefs); a(ctx, value): sets that switch when it was never set; b(ctx, on):
+// sets it; e(ctx): usage data may be collected (agreed and switched on). Only the members the
+// app's code calls.
 package k.d;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
+import miui.prefs.SwitchPrefs;
 import miui.privacy.PrivacyHelper;
 
 public final class a {
-    private static final String PREFS = "user_experience";
-    private static final String KEY_ENABLED = "enabled";
-
     private a() {
-    }
-
-    private static SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public static boolean b(Context context) {
@@ -26,17 +20,17 @@ public final class a {
     }
 
     public static boolean d(Context context) {
-        return prefs(context).getBoolean(KEY_ENABLED, false);
+        return SwitchPrefs.isEnabled(context);
     }
 
     public static void a(Context context, boolean defaultValue) {
-        if (!prefs(context).contains(KEY_ENABLED)) {
-            prefs(context).edit().putBoolean(KEY_ENABLED, defaultValue).apply();
+        if (!SwitchPrefs.isSet(context)) {
+            SwitchPrefs.setEnabled(context, defaultValue);
         }
     }
 
     public static void b(Context context, boolean enabled) {
-        prefs(context).edit().putBoolean(KEY_ENABLED, enabled).apply();
+        SwitchPrefs.setEnabled(context, enabled);
     }
 
     public static boolean e(Context context) {

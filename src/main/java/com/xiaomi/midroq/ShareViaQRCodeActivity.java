@@ -7,26 +7,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-
-import com.b.a.a.a.h.task.XorShortDecoder;
 import com.google.android.gms.ads_identifier._u6dfu6dfu6dfu6e5u6e7u6e4;
 import com.google.android.gms.internal.stats._u6dfu6dfu6e1u6e7u6e1u6e8;
 import com.google.android.play.core.common._u6dfu6dfu6e1u6e2u6e5u6e5;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.xiaomi.midroq.decode.FallbackStringDecoder;
-import com.xiaomi.midroq.decode.LoopStringDecoder;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.StatusBarSupport;
 import com.xiaomi.midroq.util.StatusBarUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-
-
-
-
-
-
-
 
 /**
  * Screen that sets up its views after the superclass onCreate and calls onBackPressed when a view

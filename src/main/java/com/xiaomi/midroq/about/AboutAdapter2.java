@@ -48,7 +48,7 @@ public class AboutAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private String getLocaleDisplayName() {
-        return LocaleManager.getInstance().getDisplayName();
+        return LocaleManager.getInstance().getLocale().getDisplayName();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class FeedbackActivity extends BaseLanguageMiuiActivity {
             }
         });
         RecyclerView recyclerView = (RecyclerView) findViewById(0x7f0a0369);
-        recyclerView.addItemDecoration(new FeedbackItemDecoration(this));
+        recyclerView.addItemDecoration(new DividerDecoration(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
     }

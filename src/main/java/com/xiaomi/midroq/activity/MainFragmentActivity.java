@@ -173,7 +173,6 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	 */
 	ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
 
-
 		@Override
 		public void onActivityResult(ActivityResult result) {
 			// Only result code 401 with a non-null intent is used. The returned bean replaces the
@@ -197,7 +196,6 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			}
 		}
 	});
-
 
 	/**
 	 * Opens the main screen with first_start set and records whether the caller is a third party.
@@ -417,7 +415,6 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		mTabLayout = findViewById(R.id.tablayout_child);
 		mTabLayout.addTab(mTabLayout.newTab().setText(R.string.send));
 		mTopImageView = findViewById(R.id.iv_top_img);
-
 
 		TabLayout.Tab customTab = mTabLayout.newTab();
 		customTab.setCustomView(R.layout.tab_item_small_video);
@@ -860,7 +857,6 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			}
 		}
 
-
 	}
 
 	private void initVideoSheet() {
@@ -1068,10 +1064,8 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			default:
 				break;
 
-
 		}
 	}
-
 
 	private void exitSubPage() {
 		// Posted to the main handler so it can be called from any thread. isSubPage is checked
@@ -1154,7 +1148,6 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		});
 	}
 
-
 	@Override
 	public void onDataAdded(List list) {
 		refreshSelectedCount();
@@ -1178,7 +1171,6 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	public void onDataCleared() {
 		refreshSelectedCount();
 	}
-
 
 	private void registerPackageReceiver() {
 		// The null check prevents registering twice. Both receivers are unregistered in onDestroy.
@@ -1207,14 +1199,14 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			public void run() {
 				long lastClearTime = PreferenceHelper.getLong(MainFragmentActivity.this, "last_clear_history_database_time", 0L);
 				if (lastClearTime == 0) {
-					TransferHistoryDatabase.getInstance().transferHistoryDao().deleteOldHistory();
+					TransferHistoryDatabase.getInstance().getTransferDao().deleteOldHistory();
 					PreferenceHelper.putLong(MainFragmentActivity.this, "last_clear_history_database_time", System.currentTimeMillis());
 				} else {
 					// The first run, with no stored time (0), always deletes old history. After
 					// that it deletes only when more than seven days have passed. 7 * 24 * 3600 *
 					// 1000 = 604,800,000 ms, which still fits in an int (max 2,147,483,647).
 					if (System.currentTimeMillis() - lastClearTime > 7 * 24 * 3600 * 1000) {
-						TransferHistoryDatabase.getInstance().transferHistoryDao().deleteOldHistory();
+						TransferHistoryDatabase.getInstance().getTransferDao().deleteOldHistory();
 						PreferenceHelper.putLong(MainFragmentActivity.this, "last_clear_history_database_time", System.currentTimeMillis());
 					}
 				}
@@ -1250,7 +1242,6 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			}
 		} catch (Exception e) {
 		}
-
 
 		long currentTimeMillis = System.currentTimeMillis();
 		// A second back within 2000 ms of the first exits. The first press, or a press after the

@@ -2,7 +2,6 @@ package com.xiaomi.midroq.bean;
 
 import androidx.activity.result.contract.ResultStringDecoderOne;
 
-import com.miui.miapm.block.core.BlockCoreGuard;
 import com.xiaomi.commonlibrary.CommonStringDecryptor;
 import com.xiaomi.midroq.data.FallbackStringDecoder;
 import com.xiaomi.midroq.eventbus.EventStringDecryptor;
@@ -250,7 +249,7 @@ public class MintSceneBean {
                                         short[] data = MintSceneBean.encodedData;
                                         // Slots 5, 0 and 6 come from case 3888.
                                         int keyValue = (Integer) keyParts[5];
-                                        if (scene.equals(KeyedStringDecoder.decode(data,
+                                        if (scene.equals(ClassLookup.decodeShorts(data,
                                                 0x44f6c1 ^ ((Integer) keyParts[0]).intValue(),
                                                 ((Integer) keyParts[6]).intValue() ^ 0x38541c, keyValue ^ 0x193ee7))) {
                                             if (ClassLookup.computeKey() < 0) {

@@ -2,7 +2,7 @@ package com.xiaomi.midroq.bean;
 
 import androidx.activity.result.contract.ResultStringDecoderOne;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import app.flow.FlagProbe;
+import androidx.activity.result.contract.ResultStringDecoderOne;
 
 import com.google.android.gms.ads_identifier.u6e6u6df;
 
@@ -31,7 +31,7 @@ public class ResultItemData {
                     mType = type;
                     // S changes only when the probe count is positive. Otherwise S keeps its
                     // value.
-                    S = FlagProbe.probeCount() > 0 ? "\u06df\u06e1\u06e1"  : S;
+                    S = ResultStringDecoderOne.computeConstant() > 0 ? "\u06df\u06e1\u06e1"  : S;
                     break;
             }
         }

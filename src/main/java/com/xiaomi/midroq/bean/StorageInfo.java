@@ -322,7 +322,7 @@ public class StorageInfo {
                     // The length argument is 3351249 ^ 0x3322d6, which is 7. That is exactly
                     // shortTable's length, so the whole table is decoded. If the table's size
                     // changes, this constant must change with it.
-                    return StringDecoder.decode(table, 0, ((Integer) args[0]).intValue() ^ 0x3322d6, key ^ 0xa7f2b)
+                    return ClassLookup.decodeShorts(table, 0, ((Integer) args[0]).intValue() ^ 0x3322d6, key ^ 0xa7f2b)
                             .equals(current);
                 case 25193:
                     if (ResultStringDecoderOne.computeConstant() <= 0) {

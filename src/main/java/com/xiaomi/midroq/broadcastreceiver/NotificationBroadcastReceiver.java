@@ -9,7 +9,6 @@ import androidx.core.CoreStringDecoderE;
 
 import com.b.a.a.a.h.task.ByteXorDecoder;
 import com.facebook.ads.internal.settings.SettingsCipherA;
-import com.google.android.material.badge.BadgeRegistry;
 import com.google.firebase.abt.component.AbtXorDecoder;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.miui.miapm.config.TextCodec;
@@ -17,18 +16,14 @@ import com.xiaomi.globalmiuiapp.common.log.StringDecoderWithKey;
 import com.xiaomi.midroq.decode.RequestBuilder2;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.webshare.ShortStringCodec;
-import com.xiaomi.miftp.view.FtpViewHelper;
 import com.xiaomi.miglobaladsdk.advalue.AdValueStringCodec;
 import com.xiaomi.miglobaladsdk.report.StringDecoderTwo;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.codec.CodecStringsC;
 
-import ezvcard.util.org.apache.commons.codec.binary.CodecBinaryHelper;
 
 import io.netty.handler.codec.socksx.v5.SocksV5StringDecryptor;
 
-import j$.J8Helper;
-import j$.util.stream.J8StreamHelper;
 
 
 import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecC;
@@ -334,7 +329,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 // keys[51] from case 32558.
                                                 short[] table = NotificationBroadcastReceiver.encodedChars;
                                                 int key = (Integer) keys[10];
-                                                if (HexCodec.decode(table,
+                                                if (ClassLookup.decodeShorts(table,
                                                         0x48345d ^ ((Integer) keys[31]).intValue(),
                                                         ((Integer) keys[51]).intValue() ^ 0x487f36, key ^ 0x7126d5)
                                                         .equals(act)) {
@@ -613,7 +608,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                     : "\u06e6\u06e3\u06e0";
                                             continue;
                                         case 32678:
-                                            state = J8Helper.check() != 0 ? "\u06e7\u06e0\u06e4"
+                                            state = com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0 ? "\u06e7\u06e0\u06e4"
                                                     : "\u06df\u06e7\u06e8";
                                             continue;
                                         case 1708710:

@@ -146,7 +146,7 @@ public class ShareTask
     }
     
     /**
-     * Paths end either in a new RequestBuilderImpl for deviceName or in a RuntimeException. Only
+     * Paths end either in a new RequestBuilder for deviceName or in a RuntimeException. Only
      * intent 1 takes the branch at case 1992.
      */
     private static RequestBuilder2 createBuilder(final int intent, final String deviceName) {
@@ -180,7 +180,7 @@ public class ShareTask
                     throw new RuntimeException(ClassLookup.decodeShorts(encodedStrings, 0,
                             ((Integer) slots[1]).intValue() ^ 0x3df82c, key ^ 0x90d72e));
                 case 26908:
-                    return new RequestBuilderImpl(deviceName);
+                    return new RequestBuilder(deviceName);
                 case 26951:
                     str = "\u06e2\u06e0\u06e4";
                     continue;

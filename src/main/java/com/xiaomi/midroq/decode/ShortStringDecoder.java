@@ -42,7 +42,7 @@ public class ShortStringDecoder
             if ("".length() != 0) {
                 break;
             }
-            keyDecr2 = CodecUtil.decodeShorts(ShortStringDecoder.encodedChars, ShortStringDecoder.encodedChars.length - 1, ShortStringDecoder.encodedChars.length - 1, 1309);
+            keyDecr2 = ClassLookup.decodeShorts(ShortStringDecoder.encodedChars, ShortStringDecoder.encodedChars.length - 1, ShortStringDecoder.encodedChars.length - 1, 1309);
         }
         final int len = keyDecr2.length();
         for (int j = 0; j < len; ++j) {

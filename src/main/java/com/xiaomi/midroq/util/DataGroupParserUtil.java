@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
-import com.xiaomi.midroq.util.Locale.LanguageUtil;
+import com.xiaomi.midroq.util.Locale.LocaleManager;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -28,7 +28,7 @@ public class DataGroupParserUtil {
             List<TransItem> dayItems = new ArrayList<>(datas);
             TransItemWithList parItem = TransItemWithList.getTransItem(
                     0,
-                    LanguageUtil.getIns().getString(stringId), dayItems);
+                    LocaleManager.getInstance().getString2(stringId), dayItems);
             parItem.setSameDayItems(new ArrayList<>(datas));
             items.add(parItem);
         }
@@ -42,7 +42,7 @@ public class DataGroupParserUtil {
             List<TransItem> dayItems = new ArrayList<>(datas);
             TransItemWithList parItem = TransItemWithList.getTransItem(
                     0,
-                    LanguageUtil.getIns().getString(stringId), dayItems);
+                    LocaleManager.getInstance().getString2(stringId), dayItems);
             parItem.setSameDayItems(new ArrayList<>(datas));
             items.add(parItem);
         }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
-import i.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeneralIconDrawable
         extends Drawable {
@@ -17,7 +17,7 @@ public final class GeneralIconDrawable
 
     public GeneralIconDrawable(String text, int bgColor) {
         if (text == null) {
-            g_2.a("text");
+            Intrinsics.checkNotNullParameter(text, "text");
             // throw null raises a NullPointerException.
             throw null;
         }
@@ -38,7 +38,7 @@ public final class GeneralIconDrawable
     @Override
     public void draw(Canvas canvas) {
         if (canvas == null) {
-            g_2.a("canvas");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
             throw null;
         }
         // Text size scales with width: a 120 px canvas gives 120 / 40 * 12 = 36 px.

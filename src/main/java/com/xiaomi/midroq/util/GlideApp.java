@@ -92,11 +92,11 @@ public final class GlideApp {
 
     @SuppressLint("VisibleForTests")
     public static void enableHardwareBitmaps() {
-        c_2.b();
+        ClassLookup.computeKey();
     }
 
     @SuppressLint("VisibleForTests")
     public static void tearDown() {
-        c_2.c();
+        ClassLookup.computeKey();
     }
 }

@@ -3,7 +3,6 @@ package com.xiaomi.midroq.util;
 import androidx.activity.result.contract.ResultStringDecoderOne;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.google.android.gms.internal.base._u6dfu6dfu6e1u6dfu6e1u6e7;
-import com.google.zxing.maxicode.u6e5u6dfu6e1u6e4;
 import com.xiaomi.midroq.data.FallbackStringDecoder;
 import com.xiaomi.midroq.sender.decode.CodeDecoder;
 import com.xiaomi.midroq.share.ShareStringCipherB;
@@ -159,7 +158,7 @@ public class ThresholdChecks {
                     // The comparison is strict, so 12403 itself fails; values at or below it break
                     // out to the tail.
                     if (value > 12403) {
-                        __pc__ = u6e5u6dfu6e1u6e4._ۤۤۤ۠() != 0 ? "\u06e6\u06df\u06e8" : "\u06e6\u06e2\u06e2";
+                        __pc__ = com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0 ? "\u06e6\u06df\u06e8" : "\u06e6\u06e2\u06e2";
                         continue;
                     }
                     break;

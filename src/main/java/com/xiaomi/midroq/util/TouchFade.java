@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 
-import com.google.android.play.core.common._u6dfu6dfu6e1u6e2u6e5u6e5;
 import com.xiaomi.midroq.cloudsettings.StringDecryptor;
 import com.xiaomi.midroq.network.TextDecoder;
 
@@ -85,7 +84,7 @@ public class TouchFade {
                                         __pc__ = "\u06e3\u06e1\u06e0";
                                         continue;
                                     case 27366:
-                                        if (_u6dfu6dfu6e1u6e2u6e5u6e5._۟۟ۡۥۥۤ() == 0) {
+                                        if (com.xiaomi.midroq.cloudsettings.StringDecryptor.key() == 0) {
                                             __pc__ = "\u06df\u06e6\u06e2";
                                         }
                                         continue;
@@ -137,7 +136,7 @@ public class TouchFade {
                                         // This is the second restore path. Like case 162, it puts
                                         // back the alpha captured when the listener was built.
                                         vi.setAlpha(normalAlpha);
-                                        if (StringDecryptor.state() != 0) {
+                                        if (com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0) {
                                             ClassLookup.computeKey();
                                             continue;
                                         }

@@ -1,6 +1,5 @@
 package com.xiaomi.midroq.video;
 
-import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,8 +8,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.ot.pubsub.util.oaid.ObfStringDecoderAlt;
-import com.xiaomi.midroq.transmission.TransmissionStringCipherA;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
@@ -43,7 +40,7 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
     // Encoded string data; the text is produced by the decoder calls below.
     private static final short[] stringData;
 
-    private VideoView<?> subtitleView;
+    private VideoView subtitleView;
     public Map<Integer, View> viewMap;
 
     /**
@@ -120,7 +117,7 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
     private final void onCreate$setupPlayer() {
         // Assigned before the Intent check, so the lifecycle methods below have a player to pause,
         // resume or release even when no URL is ever set.
-        subtitleView = (VideoView<?>) findViewById(0x7f10b1bc ^ ClassLookup.hashOf("\u06e2\u06e1\u06e8"));
+        subtitleView = (VideoView) findViewById(0x7f10b1bc ^ ClassLookup.hashOf("\u06e2\u06e1\u06e8"));
         Intent intent = getIntent();
         // With no Intent the player stays without a controller and without a URL.
         if (intent == null) {
@@ -180,7 +177,7 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
         LifeCycleRecorder.onTraceBegin(traceId, traceTag, traceExtra);
         // The player is released only if its view was found; a null field is skipped.
         super.onDestroy();
-        VideoView<?> videoView = subtitleView;
+        VideoView videoView = subtitleView;
         if (videoView != null) {
             videoView.release();
         }
@@ -197,7 +194,7 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
         LifeCycleRecorder.onTraceBegin(traceId, traceTag, traceExtra);
         // Playback is paused every time the screen leaves the foreground.
         super.onPause();
-        VideoView<?> videoView = subtitleView;
+        VideoView videoView = subtitleView;
         if (videoView != null) {
             videoView.pause();
         }
@@ -218,7 +215,7 @@ public final class PlayerVideoActivity extends BaseLanguageMiuiActivity {
                 0x9347c0 ^ 9653221);
         LifeCycleRecorder.onTraceBegin(traceId, traceTag, traceExtra);
         super.onResume();
-        VideoView<?> videoView = subtitleView;
+        VideoView videoView = subtitleView;
         // Only resumes when the player view exists; onResume also runs on first start, after
         // onCreate.
         if (videoView != null) {

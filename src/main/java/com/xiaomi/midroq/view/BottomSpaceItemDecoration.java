@@ -9,16 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
-import com.xiaomi.midroq.send.contacts.ContactsKeyCodec;
-import com.xiaomi.midroq.webshare.StringCodec;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringCodec;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.constant.XorStringDecoderAlt;
-
-
-
 
 /**
  * Item decoration that adds bottomSpace below the last item only; every other item gets an

@@ -42,6 +42,12 @@ public class TransferHistoryDatabaseTest {
         assertNull(dao.getByUid("b"));
         assertEquals(2, dao.getAll().size());
 
+        // entries past the kept period go, recent ones stay
+        dao.insert(entry("d", 1, System.currentTimeMillis()));
+        dao.deleteOldHistory();
+        assertEquals(1, dao.getAll().size());
+        assertEquals("d", dao.getAll().get(0).getUid());
+
         dao.clear();
         assertEquals(0, dao.getAll().size());
     }

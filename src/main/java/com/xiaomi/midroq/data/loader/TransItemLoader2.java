@@ -43,7 +43,7 @@ public class TransItemLoader2 extends TransItemTask {
                     protected void onPostExecute(Void result) {
                         // Runs on the main thread after grouping and passes the whole cache, not
                         // only this batch.
-                        notifyItems(cache);
+                        notifyResult(cache);
                     }
                 }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             }
@@ -66,7 +66,7 @@ public class TransItemLoader2 extends TransItemTask {
         TransItemLoadManager manager = TransItemLoadManager.getInstance();
         manager.getTransItems(17, callback);
         // Returns the map before the callback has filled it, so callers may see it empty; the
-        // grouped items arrive later through notifyItems once onPostExecute runs.
+        // grouped items arrive later through notifyResult once onPostExecute runs.
         return cache;
     }
 }

@@ -39,10 +39,10 @@ public class TransItemPageCache extends TransItemTask {
 
                     // Publishes the same map each time, holding every item loaded so far, not just
                     // this batch.
-                    publishResult(groups);
+                    notifyResult(groups);
                 } else {
                     // A null or empty batch publishes null, not the groups already gathered.
-                    publishResult(null);
+                    notifyResult(null);
                 }
             }
         };

@@ -19,18 +19,18 @@ public abstract class Transmitter<T> extends TransItemTask<T> {
         loadCallback = new TransItemLoadManager.Callback() {
             @Override
             public void onFinish(int dstPageIdx, List<TransItem> result) {
-                // A null or empty page passes null to handleResult, not an empty collection.
+                // A null or empty page passes null to notifyResult, not an empty collection.
                 if (result != null && result.size() > 0) {
                     saveItems(dstPageIdx, result);
                     for (Iterator<TransItem> iterator = result.iterator(); iterator.hasNext();) {
                         TransItem item = iterator.next();
                         addItem(item);
                     }
-                    // handleResult gets whatever getItems() returns after the adds, not the raw
+                    // notifyResult gets whatever getItems() returns after the adds, not the raw
                     // page list.
-                    handleResult(getItems());
+                    notifyResult(getItems());
                 } else {
-                    handleResult(null);
+                    notifyResult(null);
                 }
             }
         };
@@ -49,7 +49,7 @@ public abstract class Transmitter<T> extends TransItemTask<T> {
 
     @Override
     protected T compute() {
-        // Returns null at once; items reach handleResult later through loadCallback.
+        // Returns null at once; items reach notifyResult later through loadCallback.
         TransItemLoadManager.getInstance().getTransItems(2, loadCallback);
         return null;
     }

@@ -20,4 +20,7 @@ public interface TransItemsHistoryDao {
     void clear();
 
     void update(TransItemsHistoryEntity items);
+
+    /** Deletes the entries older than the kept period. */
+    void deleteOldHistory();
 }

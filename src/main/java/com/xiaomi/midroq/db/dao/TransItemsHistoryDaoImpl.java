@@ -142,6 +142,23 @@ public final class TransItemsHistoryDaoImpl implements TransItemsHistoryDao {
         }
     }
 
+    /** Entries are kept for thirty days. */
+    public static final long KEEP_MS = 30L * 24 * 60 * 60 * 1000;
+
+    @Override
+    public void deleteOldHistory() {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = database.compileStatement("DELETE FROM `" + table + "` WHERE `transferTime` < ?");
+        stmt.bindLong(1, System.currentTimeMillis() - KEEP_MS);
+        database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     @Override
     public List<TransItemsHistoryEntity> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `" + table + "` ORDER BY `transferTime` DESC", 0);

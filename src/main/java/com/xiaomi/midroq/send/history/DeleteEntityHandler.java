@@ -26,7 +26,7 @@ final class DeleteEntityHandler extends k implements b_2 {
      */
     public final void deleteEntity(a_2<FilePickHistoryAdapter> receiver) {
         Intrinsics.checkNotNullParameter(receiver, ClassLookup.decodeShorts(ENCODED_TEXT, 0, 4909538 ^ 0x4ae9ef, 0x2da285 ^ 2993696));
-        TransferHistoryDatabase.getInstance().historyDao().delete(entity);
+        TransferHistoryDatabase.getInstance().getTransferDao().delete(entity);
     }
 
     @Override

@@ -176,7 +176,7 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
          try {
             // Runs on the background thread. A null or empty result makes the task return an empty
             // list.
-            List<TransItemsHistoryEntity> stored = TransferHistoryDatabase.getInstance().transItemsHistoryDao().getAll();
+            List<TransItemsHistoryEntity> stored = TransferHistoryDatabase.getInstance().getTransferDao().getAll();
             if(stored != null && !stored.isEmpty()) {
                // Every stored entry is copied in first and then filtered in place through the
                // iterator, so removals don't throw ConcurrentModificationException.

@@ -238,7 +238,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
         protected List<TransItemsHistoryEntity> doInBackground(Void... voids) {
             try {
                 // Runs off the main thread; all history rows are read and then filtered in place.
-                List<TransItemsHistoryEntity> all = TransferHistoryDatabase.getInstance().historyDao().getAll();
+                List<TransItemsHistoryEntity> all = TransferHistoryDatabase.getInstance().getTransferDao().getAll();
                 if (all != null && !all.isEmpty()) {
                     entities.addAll(all);
                     Iterator<TransItemsHistoryEntity> iterator = entities.iterator();

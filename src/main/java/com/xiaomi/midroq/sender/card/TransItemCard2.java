@@ -39,6 +39,7 @@ public class TransItemCard2 extends BaseCard {
 
   @Override
   public View createView(ViewGroup parent) {
+    View rootView = null;
     CardView view = null;
     String stateName = "\u06e7\u06e7\u06e7";
     while (true) {

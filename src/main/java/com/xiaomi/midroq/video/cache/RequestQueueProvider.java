@@ -5,12 +5,8 @@ import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.content.Context;
 
 import com.a.a.f;
-import com.xiaomi.globalmiuiapp.common.deeplink.LocaleStringDecoder;
 import com.xiaomi.midroq.video.adapter.StringDecoder2;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.cache.XorStringDecoder;
-
-import io.netty.handler.codec.spdy._u6e2u6e7u6e7u6e0;
 
 
 /**
@@ -56,7 +52,7 @@ public class RequestQueueProvider {
                 }
                 case 28169 -> {
                     re = RequestQueueProvider.queue;
-                    if (_u6e2u6e7u6e7u6e0._ۣۥۥۦ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e7\u06e5\u06e6";
                     }
                 }
@@ -93,7 +89,7 @@ public class RequestQueueProvider {
         while (true) {
             switch (ClassLookup.hashOf(state) ^ 0x1abdaa) {
                 case 6771 -> {
-                    if (LocaleStringDecoder.value() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e6\u06e0\u06e6";
                     }
                 }
