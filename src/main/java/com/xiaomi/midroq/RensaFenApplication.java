@@ -1,11 +1,14 @@
 package com.xiaomi.midroq;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.xiaomi.midroq.bean.AdSetting;
 import com.xiaomi.midroq.util.AppUtil;
+import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 
 /**
@@ -15,17 +18,23 @@ import com.xiaomi.midroq.util.Locale.LocaleManager;
 public class RensaFenApplication extends Application {
     /** Set by {@link #onCreate()} once the launch work has run. */
     public static final int STATE_READY = 1;
+    /** How the app's screens were last shown: started with the process, or back from the background. */
+    public static final int LAUNCH_COLD = 1;
+    public static final int LAUNCH_WARM = 2;
 
     private static RensaFenApplication instance;
     private static final AdSetting adSetting = new AdSetting();
     private static int state;
     private static int launchType;
     private static int appMode;
+    private static final ScreenTracker screens = new ScreenTracker();
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        launchType = LAUNCH_COLD;
+        registerActivityLifecycleCallbacks(screens);
         LocaleManager.install(this);
         AppUtil.initAds(this);
         state = STATE_READY;
@@ -80,6 +89,11 @@ public class RensaFenApplication extends Application {
         return isIconAdBlocked();
     }
 
+    /** Whether one of the app's screens is alive, so that a link can open over it. */
+    public static boolean isHomeRunning() {
+        return screens.liveScreens > 0;
+    }
+
     public static int getState() {
         return state;
     }
@@ -98,5 +112,50 @@ public class RensaFenApplication extends Application {
 
     public static String getExtraDeviceParam() {
         return Build.DEVICE;
+    }
+
+    /** Counts the app's screens, and notes when they come back from the background. */
+    private static final class ScreenTracker extends ActivityResumeCallback {
+        int liveScreens;
+        int startedActivities;
+        boolean inBackground;
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            super.onActivityCreated(activity, savedInstanceState);
+            if (activity instanceof BaseLanguageMiuiActivity) {
+                liveScreens++;
+            }
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            super.onActivityDestroyed(activity);
+            if (activity instanceof BaseLanguageMiuiActivity) {
+                liveScreens--;
+            }
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            super.onActivityStarted(activity);
+            startedActivities++;
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            super.onActivityStopped(activity);
+            if (--startedActivities == 0) {
+                inBackground = true;
+            }
+        }
+
+        @Override
+        public void handleResumedActivity(Activity activity) {
+            if (inBackground) {
+                inBackground = false;
+                launchType = LAUNCH_WARM;
+            }
+        }
     }
 }

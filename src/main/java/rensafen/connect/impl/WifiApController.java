@@ -1,5 +1,7 @@
 package rensafen.connect.impl;
 
+import android.Manifest;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -69,8 +71,8 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
     private int startSystemAp(boolean use5G) {
         // 条件不满足时不创建5G热点
         if (use5G && !(WifiManagerReflector.isDualBandApSupported(wifiManager) &&
-                (!PermissionHelper.hasPermission() || !TextUtils.isEmpty(WifiManagerReflector.getApBandConfig(wifiManager))) &&
-                (PermissionHelper.hasPermission() ||
+                (!PermissionHelper.hasPermission(context, Manifest.permission.WRITE_SETTINGS) || !TextUtils.isEmpty(WifiManagerReflector.getApBandConfig(wifiManager))) &&
+                (PermissionHelper.hasPermission(context, Manifest.permission.WRITE_SETTINGS) ||
                         Build.VERSION.SDK_INT != 25))) {
             use5G = false;
         }
@@ -258,7 +260,7 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
     }
 
     private boolean isLegacySystemApRequired() {
-        return !PermissionHelper.hasPermission() && Build.VERSION.SDK_INT == 25;
+        return !PermissionHelper.hasPermission(context, Manifest.permission.WRITE_SETTINGS) && Build.VERSION.SDK_INT == 25;
     }
 
     private boolean isWhyredDevice() {

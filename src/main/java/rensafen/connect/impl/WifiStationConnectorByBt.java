@@ -356,8 +356,8 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
 
             if (connectedXmpp) {
                 ShareTask.createBuilderByName("conn_xmpp_conn_succeed")
-                        .addParam("connect_count", connectCount)
-                        .addParam(StringConstants.SecondaryStrings.KEY_ERROR_CODE, error)
+                        .put("connect_count", connectCount)
+                        .put(StringConstants.SecondaryStrings.KEY_ERROR_CODE, error)
                         .sendShare();
                 ShareTask.createBuilderByName("diag_xmpp_success").sendShare();
                 RensaFenLog.logInfo("XMPP connect succeed,device name = " + device.getName());
@@ -369,8 +369,8 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
                 error = 6002;
                 RensaFenLog.logWarn("WifiStationConnectorByBTImpl", "XmppClient connect failed");
                 ShareTask.createBuilderByName("conn_xmpp_conn_fail")
-                        .addParam(StringConstants.SecondaryStrings.KEY_ERROR_CODE, error)
-                        .addParam(StringConstants.SecondaryStrings.KEY_EXTRA, "ScanQR" + ";" +
+                        .put(StringConstants.SecondaryStrings.KEY_ERROR_CODE, error)
+                        .put(StringConstants.SecondaryStrings.KEY_EXTRA, "ScanQR" + ";" +
                                 ShareDeviceUtils.getDeviceName(RensaFenApplication.getInstance())
                                 + ";" + device.getName()).sendShare();
                 ShareTask.createBuilderByName("diag_xmpp_fail").sendShare();

@@ -374,16 +374,16 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
                 RensaFenLog.logWarn("WifiStationConnectorImpl",
                         "XmppClient connect failed");
                 ShareTask.createBuilderByName("conn_xmpp_conn_fail").
-                        addParam(SecondaryStrings.statusCode, 6002).
-                        addParam(SecondaryStrings.extraInfo, "ScanQR;" + ShareDeviceUtils.getDeviceName(RensaFenApplication.getAppContext())
+                        put(SecondaryStrings.KEY_ERROR_CODE, 6002).
+                        put(SecondaryStrings.KEY_EXTRA, "ScanQR;" + ShareDeviceUtils.getDeviceName(RensaFenApplication.getAppContext())
                                 + ";" + device.getDeviceId()).
                         sendShare();
                 ShareTask.createBuilderByName("diag_xmpp_fail").sendShare();
                 return 6002;
             } else {
                 ShareTask.createBuilderByName("conn_xmpp_conn_succeed").
-                        addParam("connect_count", connectCount).
-                        addParam(SecondaryStrings.statusCode, ret).
+                        put("connect_count", connectCount).
+                        put(SecondaryStrings.KEY_ERROR_CODE, ret).
                         sendShare();
                 ShareTask.createBuilderByName("diag_xmpp_success").sendShare();
                 RensaFenLog.logInfo("XMPP connect succeed," +

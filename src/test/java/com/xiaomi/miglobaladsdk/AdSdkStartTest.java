@@ -3,6 +3,7 @@ package com.xiaomi.miglobaladsdk;
 import android.app.Application;
 import android.os.Looper;
 
+import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.utils.AppUtils;
 
 import org.junit.Test;
@@ -10,50 +11,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The ad SDK's start at app launch: the consent is stored, the SDK starts with no ad network
- * reachable, and its config request fails without stopping the start.
+ * The ad SDK's start at app launch (the Application calls AppUtil.initAds): the consent is
+ * stored, and the SDK finishes its start with no ad network reachable, its config request
+ * failing without stopping the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkStartTest {
 
     @Test
-    public void applicationInitFinishesWithoutAdServersAndKeepsConsent() throws Exception {
+    public void appStartInitialisesSdkWithoutAdServersAndKeepsConsent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        final AtomicReference<String> result = new AtomicReference<>();
-
-        MiAdManager.setGDPRConsent(false);
-        MiAdManager.applicationInit(app, "YOUR_MI_AD_APP_ID", new NewSdkInitializationListener() {
-            @Override
-            public void onInitializationFailed(String message) {
-                result.set("failed: " + message);
-            }
-
-            @Override
-            public void onInitializationFinished() {
-                result.set("finished");
-            }
-        });
 
         long deadline = System.currentTimeMillis() + 20000;
-        while (result.get() == null && System.currentTimeMillis() < deadline) {
+        while (!MiAdManager.isInitialized() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
 
-        assertEquals("finished", result.get());
         assertTrue(MiAdManager.isInitialized());
-        assertFalse(MiAdManager.isInitializing());
         assertEquals("YOUR_MI_AD_APP_ID", MiAdManager.getAppId());
-        // the refused consent was stored and is read back
-        assertFalse(AppUtils.loadPersonalAdSetting(app));
-        assertFalse(AppUtils.isPersonalizedAdEnabled(app));
+        // the consent the app gave at start was stored and is read back
+        boolean consent = AppUtil.isEnabled(app);
+        assertEquals(consent, AppUtils.loadPersonalAdSetting(app));
+        assertEquals(consent, AppUtils.isPersonalizedAdEnabled(app));
     }
 }

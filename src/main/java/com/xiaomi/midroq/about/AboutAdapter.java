@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.globalmiuiapp.common.utils.MiUtils;
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.common.PreferenceUtils;
+import com.xiaomi.midroq.util.PreferenceUtils;
 import com.xiaomi.midroq.network.privacy.PrivacyRequestHandler;
 import com.xiaomi.midroq.network.privacy.PrivacyRequestUtils;
 import com.xiaomi.midroq.transmission.upgrade.util.UpgradePackageCloudSettings;

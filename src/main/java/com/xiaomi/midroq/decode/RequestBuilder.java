@@ -4,7 +4,6 @@ import androidx.activity.result.contract.ResultStringDecoderOne;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.loader.b._u6dfu6dfu6dfu6e4u6e7u6df;
 
 import com.google.android.gms.ads_identifier._u6dfu6dfu6dfu6e5u6e7u6e4;
 import com.google.firebase.inject._u6dfu6e7u6e3u6e1u6e5;
@@ -248,7 +247,7 @@ public class RequestBuilder implements RequestBuilder2 {
                     continue;
                 case 30445:
                     if (PackageSessionWriter.isSupported(RensaFenApplication.getContext())) {
-                        if (_u6dfu6dfu6dfu6e4u6e7u6df._۟ۡۥۢ۟() != 0) {
+                        if (com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0) {
                             _u6dfu6e7u6e3u6e1u6e5._۠ۦۢۦ();
                             continue;
                         }

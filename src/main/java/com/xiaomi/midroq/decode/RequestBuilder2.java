@@ -13,4 +13,9 @@ public interface RequestBuilder2 {
   RequestBuilder2 put(String paramString, boolean paramBoolean);
   
   void commit();
+
+  /** Sends the event: the name the reporting callers use for commit. */
+  default void sendShare() {
+    commit();
+  }
 }

@@ -57,11 +57,11 @@ public class RouterCenterActivity extends Activity {
 
             @Override
             public void onUri(Uri uri) {
-                String value = uri.getQueryParameter(GlideLoader.decodeString(encodedData, 0, 4, 3011));
+                String value = uri.getQueryParameter(ClassLookup.decodeShorts(encodedData, 0, 4, 3011));
                 // Report the link's query value when one is present
                 if (!TextUtils.isEmpty(value)) {
                     ShareTask.createBuilderByName(StringConstants.Event.DEEP_LINK_OPEN)
-                            .createBuilder(StringConstants.Param.LINK_QUERY_VALUE, value).sendShare();
+                            .put(StringConstants.Param.LINK_QUERY_VALUE, value).sendShare();
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.util;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.PowerManager;
 
@@ -22,6 +23,11 @@ public class ScreenUtils {
         isScreenOn = pm.isInteractive();
 
         return isScreenOn;
+    }
+
+    /** The display height in pixels. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
 }

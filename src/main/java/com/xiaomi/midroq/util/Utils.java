@@ -3,10 +3,11 @@ package com.xiaomi.midroq.util;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.RensaFenApplication;
 
 /**
- * Device checks shared by the screens.
+ * Device checks and page addresses shared by the screens.
  */
 public class Utils {
 
@@ -15,5 +16,15 @@ public class Utils {
         ActivityManager manager = (ActivityManager) RensaFenApplication.getAppContext()
                 .getSystemService(Context.ACTIVITY_SERVICE);
         return manager != null && manager.isLowRamDevice();
+    }
+
+    /** The privacy policy page (a setting: privacy_policy_url). */
+    public static String getPrivacyUrl() {
+        return RensaFenApplication.getAppContext().getString(R.string.privacy_policy_url);
+    }
+
+    /** The user agreement page (a setting: user_agreement_url). */
+    public static String getUserAgreementUrl() {
+        return RensaFenApplication.getAppContext().getString(R.string.user_agreement_url);
     }
 }

@@ -32,7 +32,7 @@ class AppOpenAdInternal extends NativeAdManagerInternal {
         AppExecutors.EXECUTOR.execute(new ThrowableCaughtRunnable("AppOpenAdManagerInternal", "requestAd") {
             @Override
             public void execute() {
-                AppOpenAdInternal.this.requestAd(false);
+                AppOpenAdInternal.this.loadAd(false);
             }
         });
     }
@@ -44,7 +44,7 @@ class AppOpenAdInternal extends NativeAdManagerInternal {
             return false;
         }
 
-        // The shown ad is kept so clearShownAds can unregister its view.
+        // The shown ad is kept so clearAds can unregister its view.
         loadedAd = getAd();
         if (loadedAd != null) {
             ZeusLogger.debug("AppOpenAdManagerInternal", "registerViewForInteraction");
@@ -60,7 +60,7 @@ class AppOpenAdInternal extends NativeAdManagerInternal {
     }
 
     @Override
-    public void requestAd(boolean isOption) {
+    public void loadAd(boolean isOption) {
         // This is re-checked on every request. When it is false the listener gets 10019 and the
         // parent request is skipped.
         splashAvailable = DeviceInfo.isMediationSplash(context);
@@ -71,7 +71,7 @@ class AppOpenAdInternal extends NativeAdManagerInternal {
             }
             return;
         }
-        super.requestAd(isOption);
+        super.loadAd(isOption);
     }
 
     @Override
@@ -80,10 +80,10 @@ class AppOpenAdInternal extends NativeAdManagerInternal {
     }
 
     @Override
-    public void clearShownAds() {
+    public void clearAds() {
         // The parent clears first, then the kept ad's view is unregistered and the reference
         // dropped.
-        super.clearShownAds();
+        super.clearAds();
         if (loadedAd != null) {
             loadedAd.unregisterView();
             loadedAd = null;

@@ -32,7 +32,7 @@ public class AppOpenAdManager implements NativeAdManager.NativeAdManagerListener
         mAppOpenAdManagerInternal = new AppOpenAdInternal(context, placeId);
         // This manager registers as the listener, so load failures, impressions and clicks are
         // forwarded to mAppOpenAdCallback.
-        mAppOpenAdManagerInternal.setAdListener(this);
+        mAppOpenAdManagerInternal.setNativeAdManagerListener(this);
         setLoadWhen(mPageSource);
 
     }
@@ -44,13 +44,13 @@ public class AppOpenAdManager implements NativeAdManager.NativeAdManagerListener
      */
     public void setLoadWhen(String mPageSource) {
         if (mAppOpenAdManagerInternal != null) {
-            mAppOpenAdManagerInternal.setPageSource(mPageSource);
+            mAppOpenAdManagerInternal.setLoadWhen(mPageSource);
         }
     }
 
     public void setLoadConfig(LoadConfigBean loadConfigBean) {
         if (mAppOpenAdManagerInternal != null) {
-            mAppOpenAdManagerInternal.applyLoadConfig(loadConfigBean);
+            mAppOpenAdManagerInternal.setLoadConfig(loadConfigBean);
         }
     }
 
@@ -67,7 +67,7 @@ public class AppOpenAdManager implements NativeAdManager.NativeAdManagerListener
      */
     public void setOnAdPaidEventListener(OnAdPaidEventListener paidEventListener) {
         if (null != paidEventListener && null != mAppOpenAdManagerInternal) {
-            mAppOpenAdManagerInternal.setPaidEventListener(paidEventListener);
+            mAppOpenAdManagerInternal.setOnAdPaidEventListener(paidEventListener);
         }
     }
 
@@ -77,7 +77,7 @@ public class AppOpenAdManager implements NativeAdManager.NativeAdManagerListener
      */
     private boolean isReady(int viewWhen) {
         if (mAppOpenAdManagerInternal != null) {
-            return mAppOpenAdManagerInternal.isReady(viewWhen);
+            return mAppOpenAdManagerInternal.isAdReady(viewWhen);
         }
         return false;
     }
@@ -94,7 +94,7 @@ public class AppOpenAdManager implements NativeAdManager.NativeAdManagerListener
     public boolean isReady(String viewWhen) {
         // viewWhen is set before the readiness check, so that check runs with it.
         if (null != mAppOpenAdManagerInternal) {
-            mAppOpenAdManagerInternal.setViewWhenValue(viewWhen);
+            mAppOpenAdManagerInternal.setViewWhen(viewWhen);
         }
         return isReady();
     }
@@ -121,7 +121,7 @@ public class AppOpenAdManager implements NativeAdManager.NativeAdManagerListener
         if (mAppOpenAdManagerInternal != null) {
             // SHOW is reported before the readiness check, so it is reported even when nothing is
             // shown.
-            mAppOpenAdManagerInternal.reportLoadStatus("SHOW");
+            mAppOpenAdManagerInternal.reportEvent("SHOW");
         }
         // isReady(2) returns false when the internal manager is null, so the call below never
         // dereferences null.
@@ -139,14 +139,14 @@ public class AppOpenAdManager implements NativeAdManager.NativeAdManagerListener
         // nothing to forward to.
         setAppOpenAdCallback(null);
         if (mAppOpenAdManagerInternal != null) {
-            mAppOpenAdManagerInternal.setPaidEventListener(null);
+            mAppOpenAdManagerInternal.setOnAdPaidEventListener(null);
             mAppOpenAdManagerInternal.destroy();
         }
     }
 
     public void recycleAd() {
         if (mAppOpenAdManagerInternal != null) {
-            mAppOpenAdManagerInternal.clearShownAds();
+            mAppOpenAdManagerInternal.clearAds();
         }
     }
 
@@ -209,7 +209,7 @@ public class AppOpenAdManager implements NativeAdManager.NativeAdManagerListener
             @Override
             public INativeAd call() throws Exception {
                 if (mAppOpenAdManagerInternal != null) {
-                    return mAppOpenAdManagerInternal.getAdWithViewWhen(viewWhen);
+                    return mAppOpenAdManagerInternal.getAd(viewWhen);
                 }
                 return null;
             }
@@ -222,7 +222,7 @@ public class AppOpenAdManager implements NativeAdManager.NativeAdManagerListener
     public String getAdType() {
         if (null != mAppOpenAdCallback) {
             if (null != mAppOpenAdManagerInternal) {
-                return mAppOpenAdManagerInternal.getBestAdDsp();
+                return mAppOpenAdManagerInternal.getBestAdSource();
             }
         }
         return null;
@@ -235,7 +235,7 @@ public class AppOpenAdManager implements NativeAdManager.NativeAdManagerListener
     public boolean isAdPositionOpen() {
         // The position counts as closed when no internal manager exists.
         if (mAppOpenAdManagerInternal != null) {
-            return mAppOpenAdManagerInternal.canRequestAd();
+            return mAppOpenAdManagerInternal.isAdEnabled();
         }
         return false;
     }

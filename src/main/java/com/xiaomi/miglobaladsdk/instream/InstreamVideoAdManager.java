@@ -26,7 +26,7 @@ public class InstreamVideoAdManager implements NativeAdManager.NativeAdManagerLi
 
 	public InstreamVideoAdManager(Context context, String adPositionId, String loadWhen) {
 		this.mInstreamVideoAdManagerInternal = new InstreamVideoAdManagerInternal(context, adPositionId);
-		mInstreamVideoAdManagerInternal.setAdListener(this);
+		mInstreamVideoAdManagerInternal.setNativeAdManagerListener(this);
 		// Every exposure from this manager is tagged as in-stream.
 		mInstreamVideoAdManagerInternal.setExposeExtra("is_instream", true);
 		setLoadWhen(loadWhen);
@@ -34,7 +34,7 @@ public class InstreamVideoAdManager implements NativeAdManager.NativeAdManagerLi
 
 	private boolean isReady(int when) {
 		if (mInstreamVideoAdManagerInternal != null) {
-			return mInstreamVideoAdManagerInternal.onVisibilityChanged(when);
+			return mInstreamVideoAdManagerInternal.isAdReady(when);
 		}
 		return false;
 	}
@@ -63,7 +63,7 @@ public class InstreamVideoAdManager implements NativeAdManager.NativeAdManagerLi
 		mInstreamVideoAdManagerInternal.setExposeExtra("container_height", height);
 		mInstreamVideoAdManagerInternal.setExposeExtra("ad_container_view", viewGroup);
 		mInstreamVideoAdManagerInternal.setExposeExtra("ad_loading_view", loadingView);
-		mInstreamVideoAdManagerInternal.requestAd(requestAd);
+		mInstreamVideoAdManagerInternal.loadAd(requestAd);
 	}
 
 	@Override
@@ -104,18 +104,18 @@ public class InstreamVideoAdManager implements NativeAdManager.NativeAdManagerLi
 	public void destroyAd() {
 		if (mInstreamVideoAdManagerInternal != null) {
 			// The paid-event listener is cleared before the internal manager is destroyed.
-			mInstreamVideoAdManagerInternal.setPaidEventListener((OnAdPaidEventListener) null);
+			mInstreamVideoAdManagerInternal.setOnAdPaidEventListener((OnAdPaidEventListener) null);
 			mInstreamVideoAdManagerInternal.destroy();
 		}
 	}
 
 	public String getAdType() {
-		return mInstreamVideoAdManagerInternal.getBestAdDsp();
+		return mInstreamVideoAdManagerInternal.getBestAdSource();
 	}
 
 	public boolean isAdPositionOpen() {
 		if (mInstreamVideoAdManagerInternal != null) {
-			return mInstreamVideoAdManagerInternal.canRequestAd();
+			return mInstreamVideoAdManagerInternal.isAdEnabled();
 		}
 
 		return false;
@@ -128,7 +128,7 @@ public class InstreamVideoAdManager implements NativeAdManager.NativeAdManagerLi
 	public boolean isReady(String viewWhen) {
 		if (mInstreamVideoAdManagerInternal != null) {
 			// viewWhen stays stored on the internal manager for later checks.
-			mInstreamVideoAdManagerInternal.setViewWhenValue(viewWhen);
+			mInstreamVideoAdManagerInternal.setViewWhen(viewWhen);
 		}
 		return isReady();
 	}
@@ -179,21 +179,21 @@ public class InstreamVideoAdManager implements NativeAdManager.NativeAdManagerLi
 
 	public void setLoadWhen(String pageSource) {
 		if (mInstreamVideoAdManagerInternal != null) {
-			mInstreamVideoAdManagerInternal.setPageSource(pageSource);
+			mInstreamVideoAdManagerInternal.setLoadWhen(pageSource);
 		}
 	}
 
 	public void setOnAdPaidEventListener(OnAdPaidEventListener paidEventListener) {
 		// A null listener is ignored, so this cannot clear an earlier one; destroyAd does that.
 		if (paidEventListener != null && mInstreamVideoAdManagerInternal != null) {
-			mInstreamVideoAdManagerInternal.setPaidEventListener(paidEventListener);
+			mInstreamVideoAdManagerInternal.setOnAdPaidEventListener(paidEventListener);
 		}
 	}
 
 	public boolean showAd() {
 		if (mInstreamVideoAdManagerInternal != null) {
 			// SHOW is reported even when the ad then turns out not to be ready.
-			mInstreamVideoAdManagerInternal.reportLoadStatus("SHOW");
+			mInstreamVideoAdManagerInternal.reportEvent("SHOW");
 		}
 		// Nothing is shown and false is returned unless the visibility check passes.
 		if (isReady(2)) {

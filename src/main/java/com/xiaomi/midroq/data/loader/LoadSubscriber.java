@@ -1,5 +1,8 @@
 package com.xiaomi.midroq.data.loader;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.db.TransferHistoryDatabase;
 import com.xiaomi.midroq.db.table.TransItemsPickFileEntity;
@@ -12,23 +15,23 @@ import java.util.List;
  * Parses each stored pick-file entry's JSON content into a TransItem and emits the whole list in
  * one call.
  */
-class LoadSubscriber implements io.a.a.b.g<List<TransItem>> {
+class LoadSubscriber implements ObservableOnSubscribe<List<TransItem>> {
     final TransItemListLoader loader;
 
     LoadSubscriber(TransItemListLoader loader2) {
         this.loader = loader2;
     }
 
-    @Override // io.a.a.b.g
-    public void subscribe(io.a.a.b.f<List<TransItem>> emitter) throws Throwable {
+    @Override // ObservableOnSubscribe
+    public void subscribe(ObservableEmitter<List<TransItem>> emitter) throws Throwable {
         // No stored entries means an empty list is emitted, which the callback still groups and
         // notifies.
         List<TransItem> transItems = new ArrayList<>();
         Iterator<TransItemsPickFileEntity> it = TransferHistoryDatabase.getInstance().getHistoryDao().getByType(10).iterator();
         while (it.hasNext()) {
             TransItemsPickFileEntity transItemsPickFileEntity = it.next();
-            transItems.add((TransItem) new com.google.gson.e_2().a(transItemsPickFileEntity.getContent(), new ItemListTypeToken(this).b()));
+            transItems.add((TransItem) new com.google.gson.Gson().fromJson(transItemsPickFileEntity.getContent(), new ItemListTypeToken(this).getType()));
         }
-        emitter.a(transItems);
+        emitter.onNext(transItems);
     }
 }

@@ -1,5 +1,8 @@
 package com.xiaomi.midroq.data.loader;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 
 import androidx.activity.result.contract.ResultStringDecoderOne;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
@@ -20,7 +23,7 @@ import java.util.List;
  * Source for the loader's read. It queries the history store, turns each stored row into a
  * TransItem and emits the whole list in a single call.
  */
-class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
+class TransItemDbSource implements ObservableOnSubscribe<List<TransItem>> {
     final TransItemLoader loader;
 
     TransItemDbSource(TransItemLoader loader) {
@@ -28,8 +31,8 @@ class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
     }
 
     // Reads the stored entities, parses each into a TransItem and emits the list; flow is driven by hashed state strings.
-    @Override // io.a.a.b.g
-    public void subscribe(io.a.a.b.f<List<TransItem>> emitter) throws Throwable {
+    @Override // ObservableOnSubscribe
+    public void subscribe(ObservableEmitter<List<TransItem>> emitter) throws Throwable {
         String str = "\u06e6\u06e6\u06e6";
         // A boxed int that is XORed with a fixed constant before being used as the query argument.
         // It must be set before the query state runs, or unboxing throws NullPointerException.
@@ -46,7 +49,7 @@ class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
                 case 2210:
                     // The list is emitted as one value. On the receiving side, loadItems ignores
                     // it when it is empty.
-                    emitter.a(list);
+                    emitter.onNext(list);
                     str = "\u06e3\u06e7\u06e7";
                     continue;
                 case 3294:
@@ -115,7 +118,7 @@ class TransItemDbSource implements io.a.a.b.g<List<TransItem>> {
                 case 26234:
                     // Each row's stored content is converted to a TransItem using the type token.
                     // Any exception thrown here propagates out of subscribe.
-                    list.add((TransItem) new com.google.gson.e_2().a(entity.getContent(), new TransItemTypeToken(this).b()));
+                    list.add((TransItem) new com.google.gson.Gson().fromJson(entity.getContent(), new TransItemTypeToken(this).getType()));
                     str = "\u06e4\u06e8\u06e1";
                     continue;
                 case 1735585:

@@ -1,5 +1,11 @@
 package com.xiaomi.midroq.data.loader;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManager;
 import com.xiaomi.midroq.data.TransItemWithList;
@@ -54,14 +60,14 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
      * reach listeners only through notifyResult.
      */
     protected List<TransItemWithList> queryAllItems() {
-        io.a.a.b.e_2.a(new LoadSubscriber(this)).b(io.a.a.j.a_2.b()).a(io.a.a.a.b.a_2.a()).a(new io.a.a.b.i<List<TransItem>>() {
+        Observable.create(new LoadSubscriber(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<TransItem>>() {
 
-            @Override // io.a.a.b.i
-            public void a() {
+            @Override // Observer
+            public void onComplete() {
             }
 
-            @Override // io.a.a.b.i
-            public void a(List<TransItem> result) {
+            @Override // Observer
+            public void onNext(List<TransItem> result) {
                 // show the stored items first, then load the current ones
                 TransItemListLoader.this.callback.onFinish(15, result);
                 TransItemLoadManager.getInstance().getTransItems(10, TransItemListLoader.this.callback);
@@ -69,12 +75,12 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
 
             // A Throwable delivered here is dropped, so items2 stays as it was and nothing is
             // notified.
-            @Override // io.a.a.b.i
-            public void a(Throwable e) {
+            @Override // Observer
+            public void onError(Throwable e) {
             }
 
-            @Override // io.a.a.b.i
-            public void a(io.a.a.c.b_2 d) {
+            @Override // Observer
+            public void onSubscribe(Disposable d) {
             }
         });
         return this.items2;

@@ -1,5 +1,11 @@
 package com.xiaomi.midroq.data.loader;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import androidx.activity.result.contract.ResultStringDecoderOne;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
@@ -188,9 +194,9 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                     // TransItemDbSource emits the parsed list as one value. The value handler
                     // passes it to loadItems, and the error handler ends without touching the
                     // callback.
-                    io.a.a.b.e_2.a(new TransItemDbSource(this)).b(io.a.a.j.a_2.b()).a(io.a.a.a.b.a_2.a()).a(new io.a.a.b.i() {
+                    Observable.create(new TransItemDbSource(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                         @Override
-                        public void a(io.a.a.c.b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             while (true) {
                                 switch (ClassLookup.hashOf("\u06e7\u06e5") ^ 0x1aaf04) {
                                     case 1733594:
@@ -202,7 +208,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                         }
 
                         @Override
-                        public void a(Object value) {
+                        public void onNext(Object value) {
                             String state = "\u06e2\u06e2\u06e0";
                             while (true) {
                                 switch (ClassLookup.hashOf(state) ^ 0x1ac264) {
@@ -228,7 +234,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                         }
 
                         @Override
-                        public void a(Throwable cause) {
+                        public void onError(Throwable cause) {
                             while (true) {
                                 switch (ClassLookup.hashOf("\u06e0\u06e0") ^ 0x1ac221) {
                                     case 27134:
@@ -245,7 +251,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                         }
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
                         }
 
                         // Guards against a null list and an empty one. In either case, the branch

@@ -6,7 +6,7 @@ import com.xiaomi.midroq.data.TransItem;
  * The TransItem type argument on the superclass is kept in the class signature, so reflection can
  * read it back at runtime.
  */
-class TransItemTypeToken extends com.google.gson.b.a_2<TransItem> {
+class TransItemTypeToken extends com.google.gson.reflect.TypeToken<TransItem> {
     final TransItemDbSource outer;
 
     TransItemTypeToken(TransItemDbSource source) {

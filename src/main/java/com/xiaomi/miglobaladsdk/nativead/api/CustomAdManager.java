@@ -62,13 +62,14 @@ public class CustomAdManager {
 
     private void applyLoadState(boolean isPreload, String viewWhen) {
         if (adManager != null) {
-            adManager.requestAdInternal(isPreload, viewWhen);
+            adManager.setViewWhen(viewWhen);
+            adManager.loadAd(isPreload);
         }
     }
 
     private boolean isReadyType(int readyType) {
         if (adManager != null) {
-            return adManager.onVisibilityChanged(readyType);
+            return adManager.isAdReady(readyType);
         } else {
             return false;
         }
@@ -77,7 +78,7 @@ public class CustomAdManager {
     public void destroyAd() {
         if (adManager != null) {
             // The paid listener is cleared before destroy so no paid event reaches it afterwards.
-            adManager.setPaidEventListener(null);
+            adManager.setOnAdPaidEventListener(null);
             adManager.destroy();
         }
     }
@@ -88,7 +89,7 @@ public class CustomAdManager {
     }
 
     public ICustomAd getAd(String viewWhen) {
-        return adManager == null ? null : (ICustomAd) adManager.getAdWithViewWhen(viewWhen);
+        return adManager == null ? null : (ICustomAd) adManager.getAd(viewWhen);
     }
 
     public List<INativeAd> getAdList() {
@@ -109,7 +110,7 @@ public class CustomAdManager {
             @Override
             public List<INativeAd> call() throws Exception {
                 if (adManager != null) {
-                    return adManager.getAdsWithViewWhen(adSize, viewWhen);
+                    return adManager.getAdList(adSize, viewWhen);
                 }
                 return null;
             }
@@ -121,7 +122,7 @@ public class CustomAdManager {
     }
 
     public boolean isAdPositionOpen() {
-        return (adManager == null ? false : adManager.canRequestAd());
+        return (adManager == null ? false : adManager.isAdEnabled());
     }
 
     public boolean isReady() {
@@ -133,7 +134,7 @@ public class CustomAdManager {
      */
     public boolean isReady(String viewWhen) {
         if (adManager != null) {
-            adManager.setViewWhenValue(viewWhen);
+            adManager.setViewWhen(viewWhen);
         }
         return isReady();
     }
@@ -170,7 +171,7 @@ public class CustomAdManager {
             adSize = params.adSize;
         }
         if (adManager != null) {
-            adManager.applyLoadConfig(params);
+            adManager.setLoadConfig(params);
         }
     }
 
@@ -180,14 +181,14 @@ public class CustomAdManager {
 
     public void setLoadWhen(String pageSource) {
         if (adManager != null) {
-            adManager.setPageSource(pageSource);
+            adManager.setLoadWhen(pageSource);
         }
     }
 
     public void setNativeAdManagerListener(final CustomAdManagerListener adListener) {
         if (adManager != null) {
             // Each callback casts the ad to ICustomAd and is skipped when adListener is null.
-            adManager.setAdListener(new NativeAdManager.NativeAdManagerListener() {
+            adManager.setNativeAdManagerListener(new NativeAdManager.NativeAdManagerListener() {
                 @Override
                 public void adClicked(INativeAd ad) {
                     if (adListener != null) {
@@ -227,7 +228,7 @@ public class CustomAdManager {
     public void setOnAdPaidEventListener(OnAdPaidEventListener onAdPaidEventListener) {
         // A null listener is ignored, so it cannot be cleared here. destroyAd clears it.
         if (onAdPaidEventListener != null && adManager != null) {
-            adManager.setPaidEventListener(onAdPaidEventListener);
+            adManager.setOnAdPaidEventListener(onAdPaidEventListener);
         }
     }
 

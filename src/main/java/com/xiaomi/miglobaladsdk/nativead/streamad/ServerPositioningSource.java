@@ -77,7 +77,7 @@ class ServerPositioningSource implements PositioningSource {
         // listener that has not been notified yet.
         this.listener = listener;
         this.tagId = tagId;
-        DspConfigManager.getInstance().loadConfig(tagId, new DspConfigManager.ConfigLoadedListener() {
+        DspConfigManager.getInstance().addConfigCallback(tagId, new DspConfigManager.ConfigLoadedListener() {
             @Override
             public void onConfigLoaded(String tagId, List<BidInfo> configList) {
                 loadFromConfig(configList);
