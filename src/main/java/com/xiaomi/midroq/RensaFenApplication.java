@@ -106,6 +106,11 @@ public class RensaFenApplication extends Application {
         return appMode;
     }
 
+    /** Sets the app mode that the screens follow, as a share into the app's config says. */
+    public static void applyScene(int sceneType) {
+        appMode = sceneType;
+    }
+
     public static String getDeviceParam() {
         return Build.MODEL;
     }

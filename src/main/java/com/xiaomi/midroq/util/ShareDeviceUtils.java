@@ -74,7 +74,7 @@ public class ShareDeviceUtils {
                     continue;
                 case 3277:
                     concatParams[0] = new Integer(8294852);
-                    flowKey = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e4\u06e2" : "\u06e0\u06e6\u06e6";
+                    flowKey = ClassLookup.computeKey() >= 0 ? "\u06e4\u06e4\u06e2" : "\u06e0\u06e6\u06e6";
                     continue;
                 case 25128:
                     // The array has to exist before any slot is filled. A slot write that runs

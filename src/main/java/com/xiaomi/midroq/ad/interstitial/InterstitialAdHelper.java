@@ -20,7 +20,7 @@ import com.xiaomi.miglobaladsdk.interstitialad.GlobalIntersManagerHolder;
 import rensafen.service.log.RensaFenLog;
 import com.google.android.gms.measurement.sdk._u6dfu6e2u6e6u6e2u6e0;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.xiaomi.midroq.decode.ProductDetail;
+import com.xiaomi.midroq.decode.RequestBuilder2;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.decode.StringConstants;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.AdGlobalSdk;
@@ -211,7 +211,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
         }
 
         // Record the show attempt with its position and ad key before checking readiness
-        ProductDetail productDetail = ShareTask.createBuilderByName(StringConstants.PrimaryStrings.primaryString22)
+        RequestBuilder2 productDetail = ShareTask.createBuilderByName(StringConstants.PrimaryStrings.primaryString22)
                 .put(ClassLookup.decodeShorts(encodedData, 41, 4, 1775), adIndex);
         String adKey = getAdKey();
         productDetail.put(_u6dfu6e2u6e6u6e2u6e0._۟۟۠ۨۤۧ(encodedData, 45, 14, 1980), adKey).commit();

@@ -77,7 +77,7 @@ public final class VideoPagerAdapter extends PagerAdapter {
       if (bean.getCover() != null) {
          List<String> covers = bean.getCover();
          if (covers.size() > 0) {
-            Glide.with(this.context).load(bean.getCover().get(0)).a(0x7f0803b9).into(holder.getCoverView());
+            Glide.with(this.context).load(bean.getCover().get(0)).placeholder(0x7f0803b9).into(holder.getCoverView());
          }
       }
 
