@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads_identifier._u6dfu6dfu6dfu6e5u6e7u6e4;
 import com.google.android.gms.internal.stats._u6dfu6dfu6e1u6e7u6e1u6e8;
-import com.google.android.play.core.common._u6dfu6dfu6e1u6e2u6e5u6e5;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
@@ -238,7 +237,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     }
                     continue;
                 case 197:
-                    view2 = getContentView();
+                    view2 = getActionBarView();
                     if (ProfileCrypto.getKeyValue() <= 0) {
                         ProfileCrypto.getKeyValue();
                         continue;
@@ -287,7 +286,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e6\u06e1\u06e6" : "\u06e8\u06e8\u06e7";
                     continue;
                 case 5181:
-                    initTitle(((Integer) objArr[2]).intValue() ^ 0x5ab41e);
+                    setActionBarLayout(((Integer) objArr[2]).intValue() ^ 0x5ab41e);
                     state = "\u06df\u06e4\u06e6";
                     continue;
                 case 5510:
@@ -391,7 +390,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     state = "\u06e5\u06e4\u06e2";
                     continue;
                 case 26939:
-                    if (_u6dfu6dfu6e1u6e2u6e5u6e5._۟۟ۡۥۥۤ() != 0) {
+                    if (ClassLookup.computeKey() != 0) {
                         ProfileCrypto.getKeyValue();
                         continue;
                     }

@@ -86,12 +86,12 @@ import com.xiaomi.midroq.ui.preparation.PermissionChecker;
 import com.xiaomi.midroq.util.ActivityNavigator;
 import com.xiaomi.midroq.util.AppCleaner;
 import com.xiaomi.midroq.util.AppPrefs;
-import com.xiaomi.midroq.util.ImageLoader;
+import com.xiaomi.midroq.util.ImageLoader2;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.NetworkUtils;
 import com.xiaomi.midroq.util.RegionUtils;
 import com.xiaomi.midroq.util.StatusBarUtil;
-import com.xiaomi.midroq.util.ViewClickUtils;
+import com.xiaomi.midroq.util.ViewClickHelper;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.video.VideoListActivity;
@@ -622,7 +622,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	 */
 	private void showVideoCover(VideoListBean videoBean) {
 		if (videoBean != null && videoBean.getCover() != null && videoBean.getCover().size() > 0 && NetworkUtils.isNetworkAvailable(this)) {
-			ImageLoader.loadImage(MainFragmentActivity.this, videoBean.getCover().get(0), mCoverImg, R.drawable.placeholder);
+			ImageLoader2.loadImage(MainFragmentActivity.this, videoBean.getCover().get(0), mCoverImg, R.drawable.placeholder);
 			mIgCorner.setImageResource(R.drawable.icon_theme_corner);
 			mIgCorner.setVisibility(View.VISIBLE);
 		} else {
@@ -688,7 +688,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		// Both callbacks return false, so the image loader still updates the target as usual. A
 		// failed load hides the icon; a successful one logs an exposure event under the given
 		// name.
-		ImageLoader.getInstance().loadWithListener(this, url, imageView, 0, new RequestListener() {
+		ImageLoader2.getInstance().loadBitmap(this, url, imageView, 0, new RequestListener() {
 			@Override
 			public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
 				imageView.setVisibility(View.GONE);
@@ -874,7 +874,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		layoutParams.height = ScreenUtils.dpToPx(this, 218);
 		homeContent.setLayoutParams(layoutParams);
 		RelativeLayout rlVideoList = findViewById(R.id.rl_video_list);
-		ViewClickUtils.setSafeClickListener(rlVideoList, new View.OnClickListener() {
+		ViewClickHelper.Companion.setClickListener(rlVideoList, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Analytics.newEvent("sm_type_c_short_video_click").commit();

@@ -1,0 +1,47 @@
+package com.xiaomi.midroq.util;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import com.xiaomi.midroq.RensaFenApplication;
+import com.xiaomi.utils.AppUtils;
+
+import java.util.List;
+
+import rensafen.service.log.PreferenceHelper;
+
+/**
+ * Network, foreground and device checks the main screens make.
+ */
+public class NetworkUtils {
+    private static final String KEY_AD_CACHE_TIMER_ENABLED = "ad_cache_timer_enabled";
+
+    public static boolean isNetworkAvailable(Context context) {
+        return AppUtil.isNetworkAvailable(context);
+    }
+
+    /** Whether a cached interstitial ad is dropped some time after the app goes to the background. */
+    public static boolean isAdCacheTimerEnabled() {
+        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), KEY_AD_CACHE_TIMER_ENABLED, true);
+    }
+
+    /** True while this app's own process runs in the foreground. */
+    public static boolean isAppForeground(Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        int pid = android.os.Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
+            if (info.pid == pid) {
+                return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isMiuiDevice() {
+        return AppUtils.isMiui();
+    }
+}
