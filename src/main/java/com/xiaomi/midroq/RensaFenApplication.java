@@ -6,8 +6,11 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.xiaomi.globalmiuiapp.common.config.AppConfig;
+import com.xiaomi.globalmiuiapp.common.config.Config;
 import com.xiaomi.midroq.bean.AdSetting;
 import com.xiaomi.midroq.util.AppUtil;
+import com.xiaomi.midroq.util.FirebaseStatHelper;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 
@@ -21,6 +24,9 @@ public class RensaFenApplication extends Application {
     /** How the app's screens were last shown: started with the process, or back from the background. */
     public static final int LAUNCH_COLD = 1;
     public static final int LAUNCH_WARM = 2;
+    /** The setting that points the app's cloud requests at a server; none but this machine is reachable here. */
+    public static final String CLOUD_URL_PROPERTY = "cloud.url";
+    private static final String DEFAULT_CLOUD_URL = "http://127.0.0.1/";
 
     private static RensaFenApplication instance;
     private static final AdSetting adSetting = new AdSetting();
@@ -36,6 +42,12 @@ public class RensaFenApplication extends Application {
         launchType = LAUNCH_COLD;
         registerActivityLifecycleCallbacks(screens);
         LocaleManager.install(this);
+        Config.init(Config.newBuilder().context(this).debug(BuildConfig.DEBUG)
+                .baseUrl(System.getProperty(CLOUD_URL_PROPERTY, DEFAULT_CLOUD_URL)).build());
+        AppConfig.init(AppConfig.builder().setContext(this).setChannel(BuildConfig.CHANNEL)
+                .setDebug(BuildConfig.DEBUG).build());
+        FirebaseStatHelper.initializeFirebase(this);
+        FirebaseStatHelper.init(this);
         AppUtil.initAds(this);
         state = STATE_READY;
     }

@@ -54,7 +54,7 @@ public class CircleTextDrawable extends Drawable {
             // default color is stored encoded in the last seven entries
             return Color.parseColor(ClassLookup.decodeShorts(encodedShorts, 10, 7, 1844));
         }
-        if (ProfileModel.instance.isProfileValid(profile)) {
+        if (ProfileModel.Companion.isProfileValid(profile)) {
             return RensaFenApplication.getAppContext().getResources().getColor(0x7f06043b);
         }
         // pick a palette entry from the first byte of the name

@@ -55,7 +55,7 @@ public class RequestBuilder implements RequestBuilder2 {
                     return;
                 case 6147:
                     this.params = new Bundle();
-                    state = ClassLookup.computeKey() <= 0 ? "\u06e3\u06e1\u06e2" : "\u06e4\u06e1\u06e0";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e3\u06e1\u06e2" : "\u06e4\u06e1\u06e0";
                     continue;
                 case 1734305:
                     if (ResultStringDecoderOne.computeConstant() > 0) {
@@ -160,7 +160,7 @@ public class RequestBuilder implements RequestBuilder2 {
             switch (ClassLookup.hashOf(state) ^ 0x1ab31f) {
                 case 3769:
                     this.params.putString(eventName, eventValue);
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e6\u06e6\u06e7" : "\u06e0\u06e0\u06df";
+                    state = ClassLookup.computeKey() >= 0 ? "\u06e6\u06e6\u06e7" : "\u06e0\u06e0\u06df";
                     continue;
                 case 6592:
                     return this;
@@ -263,7 +263,7 @@ public class RequestBuilder implements RequestBuilder2 {
                 case 1708812:
                     // logEvent is only reachable through this non-null name test.
                     if (this.eventName != null) {
-                        state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e6\u06e1\u06e7" : "\u06e7\u06e0\u06e3";
+                        state = ClassLookup.computeKey() >= 0 ? "\u06e6\u06e1\u06e7" : "\u06e7\u06e0\u06e3";
                         continue;
                     }
                     break;

@@ -98,7 +98,7 @@ public class ShareTask
                     continue;
                 case 30287:
                     encodedStrings = ShareTask.encodedChars;
-                    if (ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         pointer = "\u06e2\u06e4\u06e7";
                         continue;
                     }
@@ -172,7 +172,7 @@ public class ShareTask
                     // Any other intent breaks out of the switch to the check below instead of
                     // choosing a new state.
                     if (intent == 1) {
-                        str = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e7\u06e3" : "\u06e0\u06e4\u06e3";
+                        str = ClassLookup.computeKey() >= 0 ? "\u06e2\u06e7\u06e3" : "\u06e0\u06e4\u06e3";
                         continue;
                     }
                     break;
@@ -204,7 +204,7 @@ public class ShareTask
                     // slots[0] and slots[1] are read only after this allocation. Earlier access
                     // throws NullPointerException.
                     slots = new Object[2];
-                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         str = "\u06e6\u06e3\u06e2";
                         continue;
                     }

@@ -4,10 +4,10 @@ import android.net.Uri
 import android.text.TextUtils
 import android.widget.ImageView
 import com.xiaomi.midroq.RensaFenApplication
-import com.xiaomi.midroq.avatar.TextAvatarDrawable
-import com.xiaomi.midroq.sender.storage.StoragePaths
+import com.xiaomi.midroq.badge.CircleTextDrawable as TextAvatarDrawable
+import com.xiaomi.midroq.util.StoragePaths
 import com.xiaomi.midroq.util.PreferenceUtils
-import rensafen.service.log.Logger
+import rensafen.service.log.RensaFenLog as Logger
 import java.io.File
 import java.util.Random
 

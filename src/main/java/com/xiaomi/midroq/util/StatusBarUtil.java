@@ -50,6 +50,17 @@ public class StatusBarUtil {
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
     }
 
+    /** Whether the device shows an on-screen navigation bar. */
+    public static boolean hasNavigationBar(Context context) {
+        int resourceId = context.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
+        return resourceId > 0 && context.getResources().getBoolean(resourceId);
+    }
+
+    public static int getNavigationBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
     private static int blendAlpha(int color, int alpha) {
         if (alpha == 0) {
             return color;

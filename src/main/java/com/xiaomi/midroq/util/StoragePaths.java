@@ -112,6 +112,13 @@ public class StoragePaths {
         return dataDir;
     }
 
+    /** The folder of the profile pictures, one file per device id; made when missing. */
+    public static String getProfileDir() {
+        File dir = new File(RensaFenApplication.getAppContext().getFilesDir(), "profile");
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+
     public static String getAppPath(Context context) {
         StringBuilder sb = new StringBuilder();
         sb.append(getCachePath(context));

@@ -344,10 +344,10 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     str = "\u06e7\u06e4";
                     continue;
                 case 30344:
-                    // The theme is applied before the root view is read and before any colour is
-                    // set on views.
-                    applyTheme(((Integer) args[1]).intValue() ^ 9638130);
-                    inflate = getRootView();
+                    // The action-bar layout is set before its view is read and before any colour
+                    // is set on views.
+                    setCustomActionBar(((Integer) args[1]).intValue() ^ 9638130);
+                    inflate = getActionBarView();
                     if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         str = "\u06e8\u06e6";

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.xiaomi.globalmiuiapp.common.cache.CacheDirs;
-import com.xiaomi.globalmiuiapp.common.config.AppConfig;
+import com.xiaomi.globalmiuiapp.common.log.LogManager;
 import com.xiaomi.globalmiuiapp.common.feedback.FeedbackHelper;
 
 import org.junit.Test;
@@ -37,7 +37,8 @@ public class FeedbackMailTest {
     @Test
     public void feedbackMailCarriesTheZippedLogFile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppConfig.init(AppConfig.builder().setContext(app).setDebug(true).build());
+        // the app starts with AppConfig's release settings; a debug build also keeps its log in files
+        LogManager.initLogger();
         Timber.i("transfer finished with 3 files");
         ComponentName mailApp = new ComponentName("com.example.mail", "com.example.mail.Compose");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(mailApp);

@@ -105,6 +105,8 @@ public class ReceiverDiscoveryTest {
         FileReceiver receiver = added.get(0);
         assertEquals("4711", receiver.getDeviceId());
         assertEquals("Kitchen phone", receiver.getName());
+        // the sender joins the hotspot by the name the scan showed
+        assertEquals(receiverSsid, receiver.getDevice().getSsid());
         assertTrue(receiver.isDeviceSupported());
         assertEquals(0, removed.size());
 

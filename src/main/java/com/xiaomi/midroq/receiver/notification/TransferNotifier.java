@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import com.xiaomi.midroq.NotificationSender;
 import com.xiaomi.midroq.broadcastreceiver.NotificationBroadcastReceiver;
 import com.xiaomi.midroq.receiver.service.ReceiverService;
 import com.xiaomi.midroq.sender.ui.NotificationActivity;

@@ -73,6 +73,7 @@ public class ApServiceDiscover implements ServiceDiscover {
                   info.setManufacturer(ssid.getManufacturer());
                   info.setRegion(ssid.getRegion());
                   info.setDeviceType(ssid.getDeviceType());
+                  info.setSsid(ssid.toString());
 
                   // Host and port are never taken from the SSID: the host is the hotspot gateway
                   // unless the "receiver_host" setting names another.

@@ -1,0 +1,418 @@
+package com.xiaomi.midroq.sender.service;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.RemoteCallbackList;
+import android.os.RemoteException;
+
+import com.xiaomi.midroq.data.TransItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import rensafen.api.receiver.IDownloadListener;
+import rensafen.api.transmitter.Transmitter;
+import rensafen.api.transmitter.TransmittingServiceListener;
+import rensafen.api.transmitter.device.xiaomi.FileReceiver;
+import rensafen.api.transmitter.device.xiaomi.XiaomiDeviceManager;
+import rensafen.service.log.RensaFenLog;
+import rensafen.service.status.BaseSender;
+import rensafen.service.transmitter.SenderProxy;
+import rensafen.typedef.device.Device;
+import rensafen.typedef.receiver.ActionType;
+import rensafen.typedef.receiver.FileQueue;
+import rensafen.typedef.receiver.UserAction;
+import rensafen.typedef.xmpp.FileInfo;
+
+/**
+ * The sender service's binder (SenderManagerService hands it to its clients). It keeps the files
+ * the user picked, and drives the sender engine, SenderProxy: discovery of receivers, the
+ * connection, and the offer of the picked files, which the receiver then downloads from this
+ * end's file server. Engine events go to the registered listeners.
+ */
+public class FileSenderService extends Transmitter.Stub implements BaseSender.TransferListener {
+
+    private static final String TAG = "FileSenderService";
+
+    /** Result code a receiver end sends when it stops the transfer (its Bluetooth is off). */
+    public static final int CODE_SEND_STOP = 3;
+
+    private static final String ACTION_SEND_FILES = "send_files";
+
+    private final Context context;
+    private SenderProxy sender;
+    private final RemoteCallbackList<TransmittingServiceListener> listeners = new RemoteCallbackList<>();
+    private final RemoteCallbackList<IDownloadListener> callbacks = new RemoteCallbackList<>();
+    /** The files picked and not yet offered, in the order they were added. */
+    private final List<Uri> pending = new ArrayList<>();
+    /** What was offered, and how far each file is, by file id. */
+    private final List<TransItem> transItems = new ArrayList<>();
+    private FileQueue queue;
+    private volatile boolean sending;
+    private volatile boolean paused;
+    private volatile boolean finished;
+
+    public FileSenderService(Context context) {
+        this.context = context;
+    }
+
+    public void init() {
+        sender = SenderProxy.getInstance(context);
+        sender.setListener(this);
+    }
+
+    public void destroy() {
+        stopAll();
+        sender.setListener(null);
+        listeners.kill();
+        callbacks.kill();
+    }
+
+    @Override
+    public void start() {
+        RensaFenLog.logWarn(TAG, "start", new Object[0]);
+        sender.startAsync();
+    }
+
+    @Override
+    public void stop() {
+        RensaFenLog.logWarn(TAG, "stop", new Object[0]);
+        sender.stopAsync();
+    }
+
+    /** Stops the engine and forgets the receiver; the picked files stay. */
+    public void stopSender() {
+        if (sending) {
+            sender.cancelSending();
+        }
+        sending = false;
+        sender.stopAsync();
+    }
+
+    @Override
+    public void connectDevice(Device device) {
+        sender.registerDevice(device);
+        sender.connect2(device.getDeviceId(), true);
+    }
+
+    @Override
+    public List<FileReceiver> getReceivers() {
+        return XiaomiDeviceManager.getInstance().getReceivers();
+    }
+
+    @Override
+    public FileReceiver getReceiver(String deviceId) {
+        return XiaomiDeviceManager.getInstance().findReceiver(deviceId);
+    }
+
+    @Override
+    public FileReceiver getCurrentReceiver() {
+        return sender.getActiveReceiver();
+    }
+
+    @Override
+    public synchronized void addUris(List<Uri> uris) {
+        for (Uri uri : uris) {
+            if (!pending.contains(uri)) {
+                pending.add(uri);
+            }
+        }
+    }
+
+    @Override
+    public synchronized void removeUris(List<Uri> uris) {
+        pending.removeAll(uris);
+    }
+
+    /** Adds the files at these paths and offers them at once to the receiver with this id. */
+    @Override
+    public int addFiles(List<String> paths, String deviceId) {
+        synchronized (this) {
+            for (String path : paths) {
+                Uri uri = Uri.fromFile(new File(path));
+                if (!pending.contains(uri)) {
+                    pending.add(uri);
+                }
+            }
+        }
+        return startTransfer(deviceId, false);
+    }
+
+    /**
+     * Offers every picked file to the receiver with this id: each one is put on the file server
+     * and listed in one send_files stanza. 1 when there is nothing to send, else the engine's
+     * result (0 when the offer went out).
+     */
+    @Override
+    public int startTransfer(String deviceId, boolean isGroupPeer) {
+        ArrayList<FileInfo> infos = new ArrayList<>();
+        synchronized (this) {
+            for (Uri uri : pending) {
+                File file = new File(uri.getPath());
+                if (!file.isFile()) {
+                    continue;
+                }
+                String id = Integer.toHexString((file.getAbsolutePath() + file.lastModified()).hashCode());
+                String url = sender.addFile(id, file.getAbsolutePath());
+                if (url == null) {
+                    continue;
+                }
+                FileInfo info = new FileInfo();
+                info.setFileId(id);
+                info.setName(file.getName());
+                info.setSize(file.length());
+                info.setUrl(url);
+                info.setPath(file.getAbsolutePath());
+                info.setModifiedTime(file.lastModified());
+                infos.add(info);
+
+                TransItem item = new TransItem();
+                item.fileId = id;
+                item.fileName = file.getName();
+                item.filePath = file.getAbsolutePath();
+                item.fileUri = uri.toString();
+                item.fileSize = file.length();
+                item.transingTotalSize = file.length();
+                item.state = TransItem.STATE_WAIT_TRANS;
+                transItems.add(item);
+            }
+            if (infos.isEmpty()) {
+                return 1;
+            }
+            pending.clear();
+            queue = new FileQueue(sender.getFromId(), 0, infos);
+        }
+        sending = true;
+        finished = false;
+        paused = false;
+        return sender.sendFiles(deviceId, ACTION_SEND_FILES, infos);
+    }
+
+    @Override
+    public void cancelTransfer(String deviceId) {
+        sender.cancelSending();
+        synchronized (this) {
+            for (TransItem item : transItems) {
+                if (item.state != TransItem.STATE_TRANSING_END) {
+                    item.state = TransItem.STATE_TRANSING_CANCELLED;
+                }
+            }
+        }
+        sending = false;
+    }
+
+    @Override
+    public synchronized FileQueue getQueue() {
+        return queue;
+    }
+
+    /** The offered items from start, at most count of them. */
+    @Override
+    public synchronized List<TransItem> getTransItems(int start, int count) {
+        int from = Math.max(0, Math.min(start, transItems.size()));
+        int to = Math.min(transItems.size(), from + Math.max(0, count));
+        return new ArrayList<>(transItems.subList(from, to));
+    }
+
+    /** Cancel and pause act on the transfer; the receiver's accept and reject come back as events. */
+    @Override
+    public int handleUserAction(UserAction action) {
+        ActionType type = action.getType();
+        if (ActionType.CANCEL.equals(type) || ActionType.CANCEL_CONNECT.equals(type)) {
+            cancelTransfer(action.getParam());
+            return 0;
+        }
+        if (ActionType.PAUSE.equals(type)) {
+            pause();
+            return 0;
+        }
+        if (ActionType.RESUME.equals(type)) {
+            paused = false;
+            return 0;
+        }
+        return 1;
+    }
+
+    @Override
+    public boolean isBusy() {
+        return sending || sender.hasActiveReceiver();
+    }
+
+    @Override
+    public boolean isFinished() {
+        return finished;
+    }
+
+    @Override
+    public boolean isSending() {
+        return sending && !paused;
+    }
+
+    @Override
+    public void pause() {
+        paused = true;
+    }
+
+    /** The state of the offered file with this id (TransItem.STATE_*), or 0 when it is unknown. */
+    @Override
+    public synchronized int queryStatus(String fileId) {
+        TransItem item = findItem(fileId);
+        return item == null ? 0 : item.state;
+    }
+
+    @Override
+    public void registerListener(TransmittingServiceListener listener) {
+        if (listener != null) {
+            listeners.register(listener);
+        }
+    }
+
+    @Override
+    public int registerCallback(IDownloadListener callback) {
+        return callbacks.register(callback) ? 0 : 1;
+    }
+
+    @Override
+    public int unregisterCallback(IDownloadListener callback) {
+        return callbacks.unregister(callback) ? 0 : 1;
+    }
+
+    @Override
+    public void release() {
+        stopSender();
+        resetSender();
+    }
+
+    /** Forgets the picked and offered files, ready for a new transfer. */
+    @Override
+    public synchronized void resetSender() {
+        pending.clear();
+        transItems.clear();
+        queue = null;
+        sending = false;
+        paused = false;
+        finished = false;
+    }
+
+    @Override
+    public void stopAll() {
+        stopSender();
+        sender.stopDiscovery();
+    }
+
+    private TransItem findItem(String fileId) {
+        for (TransItem item : transItems) {
+            if (item.fileId != null && item.fileId.equals(fileId)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onConnectionChanged(FileReceiver receiver) {
+        if (receiver.receiver.isConnected()) {
+            int n = listeners.beginBroadcast();
+            for (int i = 0; i < n; i++) {
+                try {
+                    listeners.getBroadcastItem(i).onFileReceiverReady(receiver.getDeviceId(), receiver);
+                } catch (RemoteException e) {
+                    RensaFenLog.logWarn(TAG, "listener gone", new Object[0]);
+                }
+            }
+            listeners.finishBroadcast();
+        }
+    }
+
+    @Override
+    public void onReceptionChanged(FileReceiver receiver) {
+    }
+
+    @Override
+    public void onDownloadChanged(FileReceiver receiver) {
+        if (receiver.receiver.isDownloadFinished()) {
+            finishAll(receiver.getDeviceId());
+        }
+    }
+
+    @Override
+    public void onQueueReady(FileQueue queue) {
+    }
+
+    @Override
+    public synchronized void onFilesDeleted(FileReceiver receiver, List<String> ids, boolean all) {
+        for (TransItem item : transItems) {
+            if (all || ids.contains(item.fileId)) {
+                if (item.state != TransItem.STATE_TRANSING_END) {
+                    item.state = TransItem.STATE_TRANSING_CANCELLED;
+                }
+            }
+        }
+    }
+
+    /** The receiver has this file: it is marked done, and the queue is done once every file is. */
+    @Override
+    public void onFileDownloaded(FileReceiver receiver, String id) {
+        boolean all = true;
+        TransItem done;
+        synchronized (this) {
+            done = findItem(id);
+            if (done != null) {
+                done.state = TransItem.STATE_TRANSING_END;
+                done.transingCompletedSize = done.transingTotalSize;
+            }
+            for (TransItem item : transItems) {
+                all &= item.state == TransItem.STATE_TRANSING_END || item.state == TransItem.STATE_TRANSING_CANCELLED;
+            }
+        }
+        if (done != null) {
+            int n = callbacks.beginBroadcast();
+            for (int i = 0; i < n; i++) {
+                try {
+                    callbacks.getBroadcastItem(i).onDownloadFinished(id, done.filePath);
+                } catch (RemoteException e) {
+                    RensaFenLog.logWarn(TAG, "callback gone", new Object[0]);
+                }
+            }
+            callbacks.finishBroadcast();
+        }
+        if (all) {
+            finishAll(receiver.getDeviceId());
+        }
+    }
+
+    private void finishAll(String deviceId) {
+        if (finished) {
+            return;
+        }
+        finished = true;
+        sending = false;
+        int n = callbacks.beginBroadcast();
+        for (int i = 0; i < n; i++) {
+            try {
+                callbacks.getBroadcastItem(i).onQueueFinished();
+            } catch (RemoteException e) {
+                RensaFenLog.logWarn(TAG, "callback gone", new Object[0]);
+            }
+        }
+        callbacks.finishBroadcast();
+        n = listeners.beginBroadcast();
+        for (int i = 0; i < n; i++) {
+            try {
+                listeners.getBroadcastItem(i).onTransferFinished(deviceId);
+            } catch (RemoteException e) {
+                RensaFenLog.logWarn(TAG, "listener gone", new Object[0]);
+            }
+        }
+        listeners.finishBroadcast();
+    }
+
+    @Override
+    public void onApkList(String param) {
+    }
+
+    @Override
+    public void onThumbList(String param) {
+    }
+}
