@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
@@ -110,6 +111,19 @@ public abstract class BaseLanguageMiuiActivity extends AppCompatActivity {
         } else {
             actionBar.hide();
         }
+    }
+
+    /** Hides the status bar over a full-screen step, or shows it again. */
+    public void setStatusBarVisible(boolean visible) {
+        if (visible) {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    public void restoreStatusBar() {
+        setStatusBarVisible(true);
     }
 
     /** Called by a hosted fragment once its content is shown; screens override it. */

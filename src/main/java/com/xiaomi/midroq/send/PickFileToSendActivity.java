@@ -1,0 +1,104 @@
+package com.xiaomi.midroq.send;
+
+import android.os.Bundle;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.TextView;
+
+import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
+import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The pick screen of the send side: its tab fragments and cards change the pick selection
+ * ({@link PickDataCenter}) and call back here; the bottom bar shows how many items are picked and
+ * their size.
+ */
+public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements PickDataCenter.PickDataObserver {
+
+    protected TextView selectedCountView;
+    protected TextView selectedSizeView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pick_files);
+        selectedCountView = findViewById(R.id.pick_selected_count);
+        selectedSizeView = findViewById(R.id.pick_selected_size);
+        PickDataCenter.getInstance().register(this);
+        refreshSelection();
+    }
+
+    @Override
+    protected void onDestroy() {
+        PickDataCenter.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    /** A card's view was picked: the bottom bar's count gives a short pulse. */
+    public void animate(View view) {
+        if (selectedCountView == null) {
+            return;
+        }
+        selectedCountView.animate().cancel();
+        selectedCountView.setScaleX(1.3f);
+        selectedCountView.setScaleY(1.3f);
+        selectedCountView.animate().scaleX(1f).scaleY(1f).setDuration(200).start();
+    }
+
+    public void onSelectionChanged() {
+        refreshSelection();
+    }
+
+    public void updateSelection() {
+        refreshSelection();
+    }
+
+    public void refreshTabs() {
+        refreshSelection();
+    }
+
+    public void onTabChanged() {
+        refreshSelection();
+    }
+
+    /** Shows the picked count and their total size. */
+    public void refreshSelection() {
+        PickDataCenter selection = PickDataCenter.getInstance();
+        long size = 0;
+        Iterator<TransItem> iterator = selection.iterator();
+        while (iterator.hasNext()) {
+            TransItem item = iterator.next();
+            long dirSize = selection.getDirTotalSize(item.filePath);
+            size += dirSize >= 0 ? dirSize : item.fileSize;
+        }
+        if (selectedCountView != null) {
+            selectedCountView.setText(getString(R.string.pick_selected_count, selection.size()));
+            selectedSizeView.setText(Formatter.formatFileSize(this, size));
+        }
+    }
+
+    @Override
+    public void onDataAdded(List<TransItem> newDatas) {
+        refreshSelection();
+    }
+
+    @Override
+    public void onDataRemoved(List<TransItem> oldDatas) {
+        refreshSelection();
+    }
+
+    @Override
+    public void onDataCleared() {
+        refreshSelection();
+    }
+
+    @Override
+    public void onDataDirUpdate(String dir, List<TransItem> files) {
+        refreshSelection();
+    }
+}
