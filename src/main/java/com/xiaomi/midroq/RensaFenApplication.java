@@ -33,7 +33,7 @@ public class RensaFenApplication extends Application {
     private static int state;
     private static int launchType;
     private static int appMode;
-    private static final ScreenTracker screens = new ScreenTracker();
+    private final ScreenTracker screens = new ScreenTracker();
 
     @Override
     public void onCreate() {
@@ -103,7 +103,7 @@ public class RensaFenApplication extends Application {
 
     /** Whether one of the app's screens is alive, so that a link can open over it. */
     public static boolean isHomeRunning() {
-        return screens.liveScreens > 0;
+        return instance != null && instance.screens.liveScreens > 0;
     }
 
     public static int getState() {
