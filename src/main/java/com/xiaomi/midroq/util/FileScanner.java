@@ -68,7 +68,7 @@ public class FileScanner {
         ArrayList<TransItem> dirList = new ArrayList<>();
         ArrayList<TransItem> fileList = new ArrayList<>();
         File[] children = rootDir.listFiles(
-                new PathFilter(directoryPath, FilePreferences.isShowHiddenFiles()));
+                new UnknownFileFilter(directoryPath, FilePreferences.isShowHiddenFiles()));
         if (children != null) {
             for (File entry : children) {
                 TransItem item = new TransItem();
@@ -106,21 +106,21 @@ public class FileScanner {
             return result;
         }
         if (typeTag == 1) {
-            return collectItems(dirPath, NameRegistry.typeOneNames, typeTag);
+            return collectItems(dirPath, NameRegistry.reservedNameSet, typeTag);
         }
         if (typeTag == 2) {
-            return collectItems(dirPath, NameRegistry.typeTwoNames, typeTag);
+            return collectItems(dirPath, NameRegistry.blockedNameSet, typeTag);
         }
         if (typeTag == 3) {
-            return collectItems(dirPath, NameRegistry.typeThreeNames, typeTag);
+            return collectItems(dirPath, NameRegistry.ignoredNameSet, typeTag);
         }
         if (typeTag == 4) {
-            return collectItems(dirPath, NameRegistry.typeFourNames, typeTag);
+            return collectItems(dirPath, NameRegistry.systemNameSet, typeTag);
         }
         // Tag 12 matches against the same name set as tag 2. Any tag not listed falls back to a
         // plain directory listing.
         if (typeTag == 12) {
-            return collectItems(dirPath, NameRegistry.typeTwoNames, typeTag);
+            return collectItems(dirPath, NameRegistry.blockedNameSet, typeTag);
         }
         return listTransItems(dirPath);
     }
@@ -142,7 +142,7 @@ public class FileScanner {
 
         for (File entry : children) {
             // Matching uses getBaseName of the entry name, not the full name.
-            if (!acceptedNames.contains(FileNameUtils.getBaseName(entry.getName()))) {
+            if (!acceptedNames.contains(FileUtils.getBaseName(entry.getName()))) {
                 continue;
             }
             TransItem item = new TransItem();

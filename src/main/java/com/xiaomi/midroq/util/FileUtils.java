@@ -93,11 +93,9 @@ public class FileUtils {
         return getNameFromFilepath(path);
     }
 
-    /** The name without its extension. */
+    /** The type key that NameRegistry's sets hold: the extension of the name. */
     public static String getBaseName(String path) {
-        String name = getNameFromFilepath(path);
-        int dot = name.lastIndexOf('.');
-        return dot <= 0 ? name : name.substring(0, dot);
+        return getFileExt(path);
     }
 
     public static String getParentPath(String path) {
