@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.xiaomi.midroq.RensaFenApplication
 import com.xiaomi.midroq.badge.CircleTextDrawable as TextAvatarDrawable
 import com.xiaomi.midroq.util.StoragePaths
-import com.xiaomi.midroq.util.PreferenceUtils
+import com.xiaomi.midroq.util.ServiceCallHelper as PreferenceUtils
 import rensafen.service.log.RensaFenLog as Logger
 import java.io.File
 import java.util.Random
@@ -98,7 +98,7 @@ class ProfileModel {
 
         fun setSelfProfileIcon(view: ImageView) {
             val icons = RensaFenApplication.getAppContext().getResources().obtainTypedArray(0x7f030002)
-            var index = PreferenceUtils.getSelfProfileIndex()
+            var index = PreferenceUtils.getSendTimeout()
             // A negative stored index means no choice was made yet; a random one is picked and
             // saved so it stays stable.
             if (index < 0) {
