@@ -2,8 +2,8 @@ package com.xiaomi.midroq.util;
 
 import android.view.View;
 
-import io.a.a.a.b.AndroidSchedulers;
-import io.a.a.b.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,9 +35,9 @@ public final class ViewClickHelper {
             // including one from a previous call. The emitter is never completed here, so the
             // chain lasts as long as the view keeps this listener.
             Observable.<View>create(emitter -> view.setOnClickListener(clicked -> emitter.onNext(clicked)))
-                    .a(throttleDurationSeconds, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(clicked -> clickAction.onClick((View) clicked));
+                    .throttleFirst(throttleDurationSeconds, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(clicked -> clickAction.onClick((View) clicked));
         }
 
         /**
