@@ -1,0 +1,263 @@
+package com.xiaomi.midroq.sender.ui;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.sender.service.SenderManagerService;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rensafen.api.receiver.IDownloadListener;
+import rensafen.api.transmitter.Transmitter;
+import rensafen.api.transmitter.TransmittingServiceListener;
+import rensafen.api.transmitter.device.xiaomi.FileReceiver;
+import rensafen.service.log.RensaFenLog;
+
+/**
+ * The send side's transfer screen. It binds SenderManagerService, hands it the picked items, offers
+ * them to the receiver once one is connected, and lists each item with its progress and result.
+ * The cancel button stops the transfer at both ends.
+ */
+public class TransmissionActivity extends BaseTransingActivity implements ServiceConnection {
+
+    private static final String TAG = "TransmissionActivity";
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<TransItem> items = new ArrayList<>();
+    private Transmitter senderManager;
+    private String receiverId;
+    private boolean bound;
+    private TextView statusView;
+    private View cancelView;
+    private ItemsAdapter adapter;
+
+    private final TransmittingServiceListener listener = new TransmittingServiceListener.TransmittingServiceListenerStub() {
+        @Override
+        public List<Uri> getFileUris(int offset, int count) {
+            return new ArrayList<>();
+        }
+
+        @Override
+        public void onFileReceiverReady(String id, FileReceiver receiver) {
+            handler.post(() -> sendTo(id));
+        }
+
+        @Override
+        public void onFilesSelected(List<String> files) {
+        }
+
+        @Override
+        public void onTransferFinished(String id) {
+            handler.post(TransmissionActivity.this::refresh);
+        }
+
+        @Override
+        public void onTransferProgress(String id, String name, boolean flag, int current, int total, long progress,
+                long size, long time) {
+            handler.post(TransmissionActivity.this::refresh);
+        }
+    };
+
+    private final IDownloadListener downloadListener = new IDownloadListener.Stub() {
+        @Override
+        public void onDownloadProgress(String fileId, long finished, long totalFinished, long speed) {
+            handler.post(TransmissionActivity.this::refresh);
+        }
+
+        @Override
+        public void onDownloadFinished(String fileId, String savePath) {
+            handler.post(TransmissionActivity.this::refresh);
+        }
+
+        @Override
+        public void onQueueFinished() {
+            handler.post(TransmissionActivity.this::refresh);
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_transmission);
+        statusView = findViewById(R.id.transmission_status);
+        cancelView = findViewById(R.id.transmission_cancel);
+        RecyclerView list = findViewById(R.id.transmission_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ItemsAdapter();
+        list.setAdapter(adapter);
+        cancelView.setOnClickListener(v -> cancelTransfer());
+        statusView.setText(R.string.transmission_waiting);
+
+        SenderManagerService.launch(this);
+        bound = bindService(new Intent(this, SenderManagerService.class), this, BIND_AUTO_CREATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (bound) {
+            unbindService(this);
+            bound = false;
+        }
+        super.onDestroy();
+    }
+
+    /** The bound sender service, or null before it is connected. */
+    public Transmitter getSenderManager() {
+        return senderManager;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        senderManager = Transmitter.Stub.asInterface(service);
+        try {
+            // The picked items go to the service once; the pick is then cleared for the next send.
+            ArrayList<Uri> uris = PickDataCenter.getInstance().convertToUris();
+            senderManager.addUris(uris);
+            PickDataCenter.getInstance().clear();
+            senderManager.registerListener(listener);
+            senderManager.registerCallback(downloadListener);
+            senderManager.start();
+            FileReceiver current = senderManager.getCurrentReceiver();
+            if (current != null) {
+                sendTo(current.getDeviceId());
+            }
+        } catch (RemoteException e) {
+            RensaFenLog.logWarn(TAG, "sender service gone: " + e, new Object[0]);
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        senderManager = null;
+    }
+
+    /** Offers the handed items to the receiver with this id. */
+    private void sendTo(String deviceId) {
+        if (senderManager == null || deviceId == null) {
+            return;
+        }
+        try {
+            receiverId = deviceId;
+            senderManager.startTransfer(deviceId, false);
+        } catch (RemoteException e) {
+            RensaFenLog.logWarn(TAG, "send failed: " + e, new Object[0]);
+        }
+        refresh();
+    }
+
+    /** Stops the transfer here and tells the receiver, which stops its end too. */
+    public void cancelTransfer() {
+        if (senderManager == null) {
+            return;
+        }
+        try {
+            senderManager.cancelTransfer(receiverId);
+        } catch (RemoteException e) {
+            RensaFenLog.logWarn(TAG, "cancel failed: " + e, new Object[0]);
+        }
+        refresh();
+    }
+
+    /** Reads the items and their states from the service and shows them. */
+    public void refresh() {
+        if (senderManager == null) {
+            return;
+        }
+        try {
+            List<TransItem> current = senderManager.getTransItems(0, Integer.MAX_VALUE);
+            items.clear();
+            items.addAll(current);
+            boolean finished = senderManager.isFinished();
+            boolean cancelled = false;
+            filePath = null;
+            for (TransItem item : items) {
+                cancelled |= item.state == TransItem.STATE_TRANSING_CANCELLED;
+                if (filePath == null && item.state != TransItem.STATE_TRANSING_END
+                        && item.state != TransItem.STATE_TRANSING_CANCELLED) {
+                    filePath = item.filePath;
+                }
+            }
+            if (cancelled) {
+                statusView.setText(R.string.transmission_cancelled);
+            } else if (finished) {
+                statusView.setText(R.string.transmission_done);
+            } else if (!items.isEmpty()) {
+                statusView.setText(R.string.transmission_sending);
+            }
+            cancelView.setEnabled(!finished && !cancelled && !items.isEmpty());
+        } catch (RemoteException e) {
+            RensaFenLog.logWarn(TAG, "sender service gone: " + e, new Object[0]);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    private static int stateText(int state) {
+        switch (state) {
+            case TransItem.STATE_TRANSING:
+                return R.string.transmission_item_sending;
+            case TransItem.STATE_TRANSING_END:
+                return R.string.transmission_item_done;
+            case TransItem.STATE_TRANSING_FAILED:
+                return R.string.transmission_item_failed;
+            case TransItem.STATE_TRANSING_CANCELLED:
+                return R.string.transmission_item_cancelled;
+            default:
+                return R.string.transmission_item_waiting;
+        }
+    }
+
+    private final class ItemsAdapter extends RecyclerView.Adapter<ItemHolder> {
+        @Override
+        public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ItemHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_transmission, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(ItemHolder holder, int position) {
+            TransItem item = items.get(position);
+            holder.name.setText(item.fileName);
+            holder.state.setText(stateText(item.state));
+            long total = item.transingTotalSize > 0 ? item.transingTotalSize : item.fileSize;
+            holder.progress.setProgress(total > 0 ? (int) (item.transingCompletedSize * 100 / total) : 0);
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+
+    private static final class ItemHolder extends RecyclerView.ViewHolder {
+        final TextView name;
+        final TextView state;
+        final ProgressBar progress;
+
+        ItemHolder(View view) {
+            super(view);
+            name = view.findViewById(R.id.transmission_item_name);
+            state = view.findViewById(R.id.transmission_item_state);
+            progress = view.findViewById(R.id.transmission_item_progress);
+        }
+    }
+}
