@@ -176,7 +176,7 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClassLookup.computeKey();
+                TransferGridViewActivity.this.onBackPressed();
             }
         });
         if (DisplayUtils.isRtlLayout(this)) {

@@ -17,7 +17,6 @@ import com.xiaomi.midroq.view.PlaceholderFragment;
 import java.util.ArrayList;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Intent;
-import androidx.browser.browseractions._u6dfu6e0u6e3u6e2u6df;
 import com.google.android.material.b._u6e7u6e3u6e8u6e0;
 import com.xiaomi.midroq.ServerControlActivity;
 import com.xiaomi.midroq.activity.PrivateFileActivity;
@@ -26,9 +25,6 @@ import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
 import com.xiaomi.midroq.stats.EventTracker;
 import com.xiaomi.midroq.util.ServiceCallHelper;
-import com.zeus.gmc.sdk.mobileads.columbus.remote.u6e5u6e3u6e5u6e1;
-import io.netty.handler.codec.http.multipart._u6dfu6e2u6e2u6e1u6e8;
-import tv.danmaku.ijk.media.player.misc.u6e5u6e5u6e5;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.text.SpannableStringBuilder;
@@ -49,16 +45,12 @@ import com.xiaomi.midroq.stats.StatsEvent;
 import com.xiaomi.midroq.util.AppUtils;
 import com.xiaomi.miftp.util.DisplayUtils;
 import android.text.TextUtils;
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e1u6e7u6e1u6e8;
-import com.facebook.ads.internal.bench._u6e2u6e6u6e2u6e7;
-import com.google.firebase.installations.local._u6dfu6e6u6e4u6e6;
 import com.xiaomi.midroq.ad.icons.IconAdManager;
 import com.xiaomi.midroq.policy.ads.AdPolicy;
 import com.xiaomi.midroq.util.ConfigUtils;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.constant.XorStringDecoderAlt;
 import java.util.Collections;
 import rensafen.service.log.RensaFenLog;
-import okhttp3.internal.d._u6dfu6e1u6e8u6e4u6e4;
 import com.xiaomi.midroq.cloud.ad.AdCloudConfig;
 import com.xiaomi.midroq.util.AppUtil;
 import com.shared.animation.util.AnimationHelper;
@@ -71,9 +63,7 @@ import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
 import com.xiaomi.midroq.util.PreferenceUtils;
 import com.xiaomi.midroq.webshare.WebshareGuideActivity;
 import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect.ReflectHelper;
-import com.google.firebase.encoders.json._u6dfu6dfu6e3u6e6u6e2;
 import com.xiaomi.miftp.util.ThreadUtils;
-import io.netty.handler.codec.memcache.u6e6u6e6u6e4u6e0;
 import android.animation.Animator;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -81,10 +71,6 @@ import android.os.Handler;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import android.view.ViewGroup;
-import com.google.firebase.crashlytics.internal.stacktrace._u6dfu6e7u6e4u6e0u6e1;
-import io.netty.channel.sctp._u6dfu6e6u6e4u6e7u6e7;
-import io.netty.handler.codec.compression._u6e8u6e0u6e7u6df;
-import org.b._u6dfu6e6u6e8u6e2u6e6;
 import com.google.android.datatransport.runtime.g.u6e5u6e7u6e4u6e4;
 import com.google.android.gms.ads_identifier._u6e0u6e6u6e4u6e3;
 import com.google.android.gms.ads_identifier.u6e6u6df;
@@ -95,7 +81,6 @@ import com.xiaomi.midroq.config.AppConfig;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import com.ot.pubsub.util.oaid.ObfStringDecoder;
 import de.greenrobot.event.EventBus;
 import com.xiaomi.midroq.eventbus.AllFileLoadStatusEvent;
 import com.xiaomi.midroq.eventbus.PrivateRedDotEvent;
@@ -216,16 +201,16 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         appMode = 0;
         // The STRING_DATA slices follow each other without gaps: 0+3=3, 3+5=8, 8+6=14, 14+15=29,
         // so changing one length shifts every later offset.
-        String firstText = u6e5u6e3u6e5u6e1._ۡ۟۟۟(STRING_DATA, 0, 3, 899);
-        String secondText = _u6dfu6e2u6e2u6e1u6e8._ۨۥۡۧ(STRING_DATA, 3, 5, 3263);
+        String firstText = ClassLookup.decodeShorts(encodedChars, 0, 3, 899);
+        String secondText = ClassLookup.decodeShorts(encodedChars, 3, 5, 3263);
         // The order of cycleTexts is the order in which they are shown, so appending keeps the
         // existing entries in place.
         cycleTexts = new String[]{firstText, secondText,
-                u6e5u6e5u6e5._ۣۡ۟ۧ(STRING_DATA, 8, 6, 1514)};
+                ClassLookup.decodeShorts(encodedChars, 8, 6, 1514)};
         isFinished = false;
         itemNames = new ArrayList<>();
         delayMillis = 500L;
-        pageTag = _u6dfu6e0u6e3u6e2u6df._۟ۤۡۢۡ(STRING_DATA, 14, 15, 980);
+        pageTag = ClassLookup.decodeShorts(encodedChars, 14, 15, 980);
         // One listener serves every clickable view, and paired ids such as 2131362024 and
         // 2131362025 share a branch so that either view triggers the same action.
         clickListener = new View.OnClickListener() {
@@ -744,8 +729,8 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                 }
                 // report whether the action bar ended up shown
                 boolean actionVisible = actionLayout.getVisibility() == View.VISIBLE;
-                StatsEvent event = EventFactory.create(ClassLookup.decodeShorts(encodedTable, 69, 12, 460));
-                event.addParam(ClassLookup.decodeShorts(encodedTable, 81, 6, 3027), actionVisible).report();
+                StatsEvent event = EventFactory.create(ClassLookup.decodeShorts(encodedChars, 69, 12, 460));
+                event.addParam(ClassLookup.decodeShorts(encodedChars, 81, 6, 3027), actionVisible).report();
             } else if (mode == 2) {
                 bannerLayout.setVisibility(View.VISIBLE);
                 resultLayout.setVisibility(View.GONE);
@@ -774,7 +759,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
 
         // add the file list only once, looked up by its tag
         FragmentManager fragmentManager = getChildFragmentManager();
-        String tag = ClassLookup.decodeShorts(encodedTable, 54, 15, 819);
+        String tag = ClassLookup.decodeShorts(encodedChars, 54, 15, 819);
         // The child fragment manager restores its fragments when this fragment is recreated, so
         // the tag lookup also keeps a second copy from being added then.
         if (fragmentManager.findFragmentByTag(tag) == null) {
@@ -805,7 +790,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         // Names are appended, never replaced, so calling this twice duplicates every entry.
         if (!TextUtils.isEmpty(text)) {
             // the separator is taken from the encoded string table
-            Collections.addAll(this.itemNames, text.split(_u6e2u6e6u6e2u6e7._۟۟ۥۧۡ(ENCODED_TEXT, 87, 1, 3006)));
+            Collections.addAll(this.itemNames, text.split(ClassLookup.decodeShorts(encodedChars, 87, 1, 3006)));
         }
     }
 
@@ -818,19 +803,19 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
             IconAdManager.getInstance().loadAd();
         }
         boolean allowed = AdPolicy.isAllowed();
-        String tag = _u6dfu6dfu6e1u6e7u6e1u6e8._۟ۧۥۡۨ(ENCODED_TEXT, 88, 12, 720);
+        String tag = ClassLookup.decodeShorts(encodedChars, 88, 12, 720);
         // Each failed check logs under the same tag and returns, leaving adHelper unset.
         if (!allowed) {
-            RensaFenLog.d(tag, _u6dfu6e1u6e8u6e4u6e4._۟۟۟ۨۨۥ(ENCODED_TEXT, 100, 12, 1286), new Object[0]);
+            RensaFenLog.d(tag, ClassLookup.decodeShorts(encodedChars, 100, 12, 1286), new Object[0]);
             return;
         }
         if (!AdPolicy.isReady()) {
-            RensaFenLog.d(tag, XorStringDecoderAlt.decode(ENCODED_TEXT, 112, 22, 2944), new Object[0]);
+            RensaFenLog.d(tag, ClassLookup.decodeShorts(encodedChars, 112, 22, 2944), new Object[0]);
             return;
         }
         if (!AppUtils.isAdFree()) {
             // A call that gets this far replaces any earlier presenter.
-            this.adHelper = new NativeAdPresenter(_u6dfu6e6u6e4u6e6._ۣ۟ۦ(ENCODED_TEXT, 134, 3, 1573), this);
+            this.adHelper = new NativeAdPresenter(ClassLookup.decodeShorts(encodedChars, 134, 3, 1573), this);
             this.adHelper.loadAd(getActivity());
         }
     }
@@ -844,8 +829,8 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         }
         if (!AppUtil.isAdBlocked() && AdCloudConfig.isInterstitialEnabled()) {
             // log tag and message are kept encoded in the string table
-            String tag = ClassLookup.decodeShorts(encodedTable, 137, 12, 2280);
-            RensaFenLog.logWarn(tag, ClassLookup.decodeShorts(encodedTable, 149, 22, 2142), new Object[0]);
+            String tag = ClassLookup.decodeShorts(encodedChars, 137, 12, 2280);
+            RensaFenLog.logWarn(tag, ClassLookup.decodeShorts(encodedChars, 149, 22, 2142), new Object[0]);
             // The native ad load starts only when ads are not blocked and the cloud config enables
             // interstitials.
             InterstitialAdHelper.getInstance().loadNativeAd(getActivity(), this);
@@ -1160,7 +1145,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         while (true) {
             switch (ClassLookup.hashOf(state) ^ 0x1ac221) {
                 case 33:
-                    valueTable = encodedTable;
+                    valueTable = encodedChars;
                     if (ProfileCrypto.getKeyValue() <= 0) {
                         ProfileCrypto.getKeyValue();
                         continue;
@@ -1296,7 +1281,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                 case 29865:
                     // keyTable and valueTable both point at encodedTable. Each must be assigned
                     // before the decode call that reads it.
-                    keyTable = encodedTable;
+                    keyTable = encodedChars;
                     state = "\u06e0\u06e7\u06e8";
                     continue;
                 case 29892:
@@ -1373,8 +1358,8 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
             p = garbageView.getmCurrentProgress();
         } catch (Exception e) {
             // log tag and message are kept encoded
-            RensaFenLog.logDebug(u6e6u6e6u6e4u6e0._۠ۥۨ(ENCODED_STRINGS, 188, 12, 2763),
-                    _u6dfu6dfu6e3u6e6u6e2._ۣۤ۟ۨ(ENCODED_STRINGS, 200, 24, 1119), e, new Object[0]);
+            RensaFenLog.logDebug(ClassLookup.decodeShorts(encodedChars, 188, 12, 2763),
+                    ClassLookup.decodeShorts(encodedChars, 200, 24, 1119), e, new Object[0]);
         }
         garbageView.animateProgress(p, 0f);
     }
@@ -1543,8 +1528,8 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
 
         int largeUnitRes = 0x7f1102e8;
         int smallUnitRes = 0x7f1102ea;
-        String pattern = ClassLookup.decodeShorts(encodedTable, 224, 3, 2329);
-        String spacer = ClassLookup.decodeShorts(encodedTable, 227, 1, 3063);
+        String pattern = ClassLookup.decodeShorts(encodedChars, 224, 3, 2329);
+        String spacer = ClassLookup.decodeShorts(encodedChars, 227, 1, 3063);
 
         // While counting, only the running size is shown and the method returns early, so the
         // finish sequence below runs only once the view is finished.
@@ -1589,9 +1574,9 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         sizeText.setText(buildHighlightedText(sizeStr, 0x7f11006b));
         garbageView.setVisibility(View.GONE);
         animationView.setVisibility(View.VISIBLE);
-        animationView.setAnimation(ClassLookup.decodeShorts(encodedTable, 228, 39, 1987));
-        animationView.a();
-        animationView.a(new Animator.AnimatorListener() {
+        animationView.setAnimation(ClassLookup.decodeShorts(encodedChars, 228, 39, 1987));
+        animationView.playAnimation();
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
 
             private static final short[] encodedTable = {262, 281, 261, 258, 265, 280, 281, 258, 287, 272,
                     287, 277, 279, 258, 287, 281, 280, 261, 265, 285, 275, 271, 1407, 1392, 1402, 1388,
@@ -1658,8 +1643,8 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
     @Override
     public void onReady(NativeAdPresenter presenter) {
         // tag and message are decoded from the encoded string table
-        RensaFenLog.logWarn(_u6dfu6e6u6e8u6e2u6e6._ۣ۟ۨ۟۟(ENCODED_STRINGS, 267, 12, 997),
-                _u6e8u6e0u6e7u6df._۟۟ۦۧۤ(ENCODED_STRINGS, 279, 9, 476), new Object[0]);
+        RensaFenLog.logWarn(ClassLookup.decodeShorts(encodedChars, 267, 12, 997),
+                ClassLookup.decodeShorts(encodedChars, 279, 9, 476), new Object[0]);
         try {
             // adHelper may still be unset when the ready callback arrives; in that case nothing is
             // bound and the container stays empty.
@@ -1677,8 +1662,8 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
     @Override
     public void onFailed(String message) {
         // tag and message are decoded from the encoded string table
-        RensaFenLog.logWarn(_u6dfu6e6u6e4u6e7u6e7._ۣ۟۟۠۟۟(ENCODED_STRINGS, 288, 12, 2390),
-                _u6dfu6e7u6e4u6e0u6e1._ۣ۠ۤۢ(ENCODED_STRINGS, 300, 10, 468), new Object[0]);
+        RensaFenLog.logWarn(ClassLookup.decodeShorts(encodedChars, 288, 12, 2390),
+                ClassLookup.decodeShorts(encodedChars, 300, 10, 468), new Object[0]);
     }
 
     // Decodes a tag and a message from the encoded table and logs them.
@@ -1748,7 +1733,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     // This is the only exit from the loop.
                     return;
                 case 5536:
-                    tagTable = encodedTable;
+                    tagTable = encodedChars;
                     if (_u6e0u6e3u6df._۟۟ۦۦۢ() <= 0) {
                         ProfileCrypto.getKeyValue();
                         continue;
@@ -1792,7 +1777,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     state = "\u06e0\u06df\u06e2";
                     continue;
                 case 32656:
-                    messageTable = encodedTable;
+                    messageTable = encodedChars;
                     state = "\u06df\u06e8\u06e1";
                     continue;
                 case 1730084:
@@ -1860,7 +1845,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     // This is the only exit from the loop.
                     return;
                 case 4448:
-                    table = encodedTable;
+                    table = encodedChars;
                     state = "\u06e8\u06e0\u06e7";
                     continue;
                 case 4502:
@@ -2158,7 +2143,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     }
                     continue;
                 case 6459:
-                    encoded = encodedStrings;
+                    encoded = encodedChars;
                     i = (Integer) constants[4];
                     if (WelcomeDecoder.getKey() >= 0) {
                         ProfileCrypto.getKeyValue();
@@ -2420,7 +2405,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
 
     public void expandHeader() {
         FragmentManager fragmentManager = getChildFragmentManager();
-        AllFileFragment fragment = (AllFileFragment) fragmentManager.findFragmentByTag(ClassLookup.decodeShorts(encodedTable, 349, 15, 1353));
+        AllFileFragment fragment = (AllFileFragment) fragmentManager.findFragmentByTag(ClassLookup.decodeShorts(encodedChars, 349, 15, 1353));
         if (fragment != null) {
             fragment.setEditMode(false);
         }
@@ -2508,7 +2493,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
       // without a set night mode ends here.
       default:
         StringBuilder sb1 = new StringBuilder();
-        sb1.append(ObfStringDecoder.decode(encodedStrings, 364, 18, 865));
+        sb1.append(ClassLookup.decodeShorts(encodedChars, 364, 18, 865));
         sb1.append(currentNightMode);
         throw new IllegalStateException(sb1.toString());
     }
@@ -2599,7 +2584,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         // Only request code 3 is handled. The preference is written whatever grantResults holds.
         if (3 == requestCode) {
             // Stores a value under a key decoded from the encoded table
-            PreferenceHelper.putInt(ClassLookup.decodeShorts(encodedTable, 3176587 ^ 0x3079f5, 5615981 ^ 0x55b17b, 7959951 ^ 0x7979ac), 1546179 ^ 0x1797c2);
+            PreferenceHelper.putInt(ClassLookup.decodeShorts(encodedChars, 3176587 ^ 0x3079f5, 5615981 ^ 0x55b17b, 7959951 ^ 0x7979ac), 1546179 ^ 0x1797c2);
         }
     }
 

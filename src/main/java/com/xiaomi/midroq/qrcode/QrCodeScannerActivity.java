@@ -173,7 +173,7 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
                             }
                         });
                     } else {
-                        ClassLookup.computeKey();
+                        QrCodeScannerActivity.this.showNoPermissionDialog();
                     }
                 }
             }
@@ -184,6 +184,15 @@ public class QrCodeScannerActivity extends BaseLanguageMiuiActivity implements D
         Intent dataIntent = CaptureManager.resultIntent(result, null);
         setResult(Activity.RESULT_OK, dataIntent);
         closeAndFinish();
+    }
+
+    /** The camera was denied for good: says so, with no retry; closing leaves. */
+    private void showNoPermissionDialog() {
+        new CustomDialogBuilder(this)
+                .setMessage(com.xiaomi.midroq.R.string.scan_qr_code_lack_camera_permission)
+                .setHiddenPositiveBtn(true)
+                .setNegativeButton(com.xiaomi.midroq.R.string.permission_cancel, v -> closeAndFinish())
+                .show();
     }
 
     /**

@@ -196,7 +196,7 @@ public class IncreaseGarbageView extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
                 IncreaseGarbageView.this.currentProgress = (Float) animator.getAnimatedValue();
-                ClassLookup.computeKey();
+                IncreaseGarbageView.this.invalidate();
             }
         });
         this.loopAnimator.start();
@@ -222,7 +222,7 @@ public class IncreaseGarbageView extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
                 IncreaseGarbageView.this.currentProgress = (Float) animator.getAnimatedValue();
-                ClassLookup.computeKey();
+                IncreaseGarbageView.this.invalidate();
                 if (IncreaseGarbageView.this.finishListener != null) {
                     // This fires on every frame, not once per fill.
                     IncreaseGarbageView.this.finishListener.onStart();
