@@ -2,7 +2,6 @@ package com.xiaomi.midroq;
 
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import com.xiaomi.midroq.profile.ProfileCrypto;
-import shared.control.base.flow.ChainHelper;
 
 import android.content.Context;
 import android.os.Build;
@@ -13,9 +12,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.graphics.drawable._u6dfu6dfu6e0u6e2u6e1u6e4;
 
-import com.base.adapter.list.module.helper.AdapterHelper;
 import com.google.android.datatransport.runtime.f._u6e7u6dfu6e1;
 import com.google.android.gms.internal.base._u6dfu6dfu6e1u6dfu6e1u6e7;
 import com.google.android.material.b._u6e7u6e3u6e8u6e0;
@@ -36,11 +33,9 @@ import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.view.dialog.StringDecoderB;
 import com.xiaomi.midroq.view.ImmersiveModeHelper;
 import com.xiaomi.midroq.webshare.ByteStringCodec;
-import com.xiaomi.utils.network.common.NetworkUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ShortStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.config.ConfigStrings;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.data.AnalyticsHelperD;
 
 import io.netty.handler.codec.http.websocketx.extensions._u6e4u6e6u6dfu6e3;
 
@@ -205,7 +200,7 @@ public class SplashAdScreen extends BaseActivity {
                     state = "\u06df\u06e8\u06e2";
                     continue;
                 case 32712:
-                    if (M2mHelper.init()) {
+                    if (com.xiaomi.globalmiuiapp.common.f.MiuiUtils.isMiui()) {
                         state = "\u06e2\u06e8";
                         continue;
                     }
@@ -268,7 +263,7 @@ public class SplashAdScreen extends BaseActivity {
                         // case 1034. Both must run before this case.
                         firstLine.append(ClassLookup.decodeShorts(firstCodes, 0, ((Integer) keys[1]).intValue() ^ 0x4beff3,
                                 0x91c994 ^ firstKey));
-                        firstLine.append(ServiceCallHelper.queryServiceState());
+                        firstLine.append(ServiceCallHelper.queryServiceTrue());
                         if (WelcomeDecoder.getKey() >= 0) {
                             ProfileCrypto.getKeyValue();
                             continue;
@@ -334,7 +329,7 @@ public class SplashAdScreen extends BaseActivity {
                         thirdLine.append(ClassLookup.decodeShorts(thirdCodes,
                                 0x85e77c ^ ((Integer) keys[8]).intValue(), ((Integer) keys[3]).intValue() ^ 0x561786,
                                 0x79d9cc ^ thirdKey));
-                        thirdLine.append(DebugInfo.getSummary());
+                        thirdLine.append(com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey());
                         if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06df\u06e1\u06e6";
                         }
@@ -424,7 +419,7 @@ public class SplashAdScreen extends BaseActivity {
                     {
                         fourthLine.append(ClassLookup.decodeShorts(fourthCodes, 0x420c1d ^ ((Integer) keys[5]).intValue(),
                                 ((Integer) keys[10]).intValue() ^ 0x886399, 0x9664fd ^ fourthKey));
-                        fourthLine.append(ServiceCallHelper.getDetails());
+                        fourthLine.append(ServiceCallHelper.getServiceString());
                         if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e5\u06e7\u06e4";
                         }
@@ -580,7 +575,7 @@ public class SplashAdScreen extends BaseActivity {
                         // therefore run before the text is set.
                         textView = (TextView) findViewById(0x7f0a72e6 ^ ClassLookup.hashOf("\u06e6\u06e5\u06df")
                                 ^ ClassLookup.hashOf("\u06e2\u06e6\u06e2"));
-                        if (ChainHelper.check() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             continue;
                         }
                         state = "\u06e5\u06e7\u06df";
@@ -589,7 +584,7 @@ public class SplashAdScreen extends BaseActivity {
                 case 4550:
                     keys[6] = new Integer(7523578);
                     keys[5] = new Integer(6779906);
-                    if (AnalyticsHelperD.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e2\u06e8\u06e4";
                     }
                     continue;
@@ -613,7 +608,7 @@ public class SplashAdScreen extends BaseActivity {
                         continue;
                     }
                 case 5625:
-                    if (NetworkUtil.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e5\u06df\u06e5";
                     }
                     continue;
@@ -664,14 +659,14 @@ public class SplashAdScreen extends BaseActivity {
                 case 25178:
                     // keys[1] is set only in case 27344, which must run first.
                     traceId = 0x835637 ^ ((Integer) keys[1]).intValue();
-                    if (AdapterHelper.check() < 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         state = "\u06e0\u06e7\u06e6";
                     }
                     continue;
                 case 25215:
                     keys[3] = new Integer(9151673);
                     keys[0] = new Integer(576191);
-                    state = StringDecoderB.check() >= 0 ? "\u06e0\u06e2\u06e0" : "\u06e4\u06e5\u06df";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e0\u06e2\u06e0" : "\u06e4\u06e5\u06df";
                     continue;
                 case 25458:
                     // traceId, traceName and traceDesc must all be set before this call. The same
@@ -691,7 +686,7 @@ public class SplashAdScreen extends BaseActivity {
                     // Unboxing keys[7] requires case 7352 to have run. The result of getText is
                     // cast straight to String.
                     textView.setText((String) LocaleManager.getInstance()
-                            .getText(((Integer) keys[7]).intValue() ^ 0x4ad28c));
+                            .getText2(((Integer) keys[7]).intValue() ^ 0x4ad28c));
                     state = "\u06e5\u06df\u06e5";
                     continue;
                 case 1734648:
@@ -706,7 +701,7 @@ public class SplashAdScreen extends BaseActivity {
             }
             // This is reached only after a break. The next state depends on the runtime check
             // rather than on the case that broke.
-            state = _u6dfu6dfu6e0u6e2u6e1u6e4._۟ۤۤۦۢ() <= 0 ? "\u06df\u06e0\u06e5" : "\u06e4\u06e0\u06e5";
+            state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0 ? "\u06df\u06e0\u06e5" : "\u06e4\u06e0\u06e5";
         }
     }
 

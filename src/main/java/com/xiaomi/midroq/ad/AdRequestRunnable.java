@@ -94,7 +94,7 @@ class AdRequestRunnable implements Runnable {
 			String signingKey = ClassLookup.decodeShorts(ENCODED_STRINGS, 54, 32, 1124);
 			// The signature covers the method, target, the three pairs and the signing key.
 			// Changing any pair here or in the params below without the other breaks the match.
-			String signature = OAuthSignatureBuilder.toBytes(method, signatureTarget, oauthParams, signingKey);
+			String signature = OAuthSignatureBuilder.createSignature(method, signatureTarget, oauthParams, signingKey);
 			RequestBuilder requestBuilder = OkHttpUtils.requestBuilder();
 			RequestBuilder urlBuilder = requestBuilder.url(ClassLookup.decodeShorts(ENCODED_STRINGS, 86, 32, 1135));
 			String headerName = ClassLookup.decodeShorts(ENCODED_STRINGS, 118, 12, 2099);
