@@ -42,6 +42,7 @@ public final class StringConstants {
         public static final String primaryString40 = "primary_string_40";
         public static final String primaryString41 = "primary_string_41";
         public static final String primaryString43 = "primary_string_43";
+        public static final String primaryString47 = "primary_string_47";
         public static final String primaryString57 = "primary_string_57";
         public static final String primaryString58 = "primary_string_58";
     }
@@ -73,6 +74,7 @@ public final class StringConstants {
         public static final String TYPE_KEY = "type_key";
         public static final String secondaryString13 = "secondary_string_13";
         public static final String secondaryString15 = "secondary_string_15";
+        public static final String secondaryString16 = "secondary_string_16";
         public static final String secondaryString2 = "secondary_string_2";
         public static final String secondaryString23 = "secondary_string_23";
         public static final String secondaryString24 = "secondary_string_24";

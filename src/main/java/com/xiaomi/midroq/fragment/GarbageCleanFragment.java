@@ -23,7 +23,7 @@ import com.xiaomi.midroq.activity.PrivateFileActivity;
 import com.xiaomi.midroq.ad.nativead.NativeAdManager;
 import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
-import com.xiaomi.midroq.stats.EventTracker;
+import com.xiaomi.midroq.stats.Analytics;
 import com.xiaomi.midroq.util.ServiceCallHelper;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import com.xiaomi.midroq.profile.ProfileCrypto;
@@ -31,6 +31,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.decode.ShareTask;
+import com.xiaomi.midroq.decode.RequestBuilder2;
 import com.xiaomi.midroq.decode.StringConstants.PrimaryStrings;
 import com.xiaomi.midroq.decode.StringConstants.SecondaryStrings;
 import com.xiaomi.midroq.util.ViewClickHelper;
@@ -40,9 +41,6 @@ import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.download.DownloadManager;
 import com.xiaomi.midroq.send.newhistory.AllFileFragment;
 import com.xiaomi.midroq.send.newhistory.HistoryFragment;
-import com.xiaomi.midroq.stats.EventFactory;
-import com.xiaomi.midroq.stats.StatsEvent;
-import com.xiaomi.midroq.util.AppUtils;
 import com.xiaomi.miftp.util.DisplayUtils;
 import android.text.TextUtils;
 import com.xiaomi.midroq.ad.icons.IconAdManager;
@@ -53,7 +51,6 @@ import java.util.Collections;
 import rensafen.service.log.RensaFenLog;
 import com.xiaomi.midroq.cloud.ad.AdCloudConfig;
 import com.xiaomi.midroq.util.AppUtil;
-import com.shared.animation.util.AnimationHelper;
 import com.google.android.gms.ads.initialization._u6dfu6dfu6e0u6e8u6e6u6e2;
 import com.google.android.gms.ads.mediation.rtb._u6e0u6e3u6df;
 import com.google.android.gms.ads.search._u6dfu6e1u6e4u6e5u6e2;
@@ -62,7 +59,6 @@ import com.google.android.gms.internal.base._u6e2u6e7u6dfu6df;
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
 import com.xiaomi.midroq.util.PreferenceUtils;
 import com.xiaomi.midroq.webshare.WebshareGuideActivity;
-import com.zeus.gmc.sdk.mobileads.columbus.gson.reflect.ReflectHelper;
 import com.xiaomi.miftp.util.ThreadUtils;
 import android.animation.Animator;
 import android.content.Context;
@@ -248,7 +244,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     case 2131362024:
                     case 2131362025:
                         GarbageCleanFragment.handleTrackedClick(GarbageCleanFragment.this);
-                        EventTracker.event(ClassLookup.decodeShorts(clickStringData, 146, 11, 3201)).send();
+                        Analytics.newEvent(ClassLookup.decodeShorts(clickStringData, 146, 11, 3201)).commit();
                         break;
                     case 2131362210:
                         GarbageCleanFragment.selectEntry(GarbageCleanFragment.this, 3);
@@ -280,8 +276,8 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                         // hidden when the view is created again.
                         ServiceCallHelper.setPrivateFileBadge(false);
                         privateBadge.setVisibility(View.GONE);
-                        PrivateFileActivity.start(getActivity());
-                        EventTracker.event(ClassLookup.decodeShorts(clickStringData, 43, 22, 1642)).send();
+                        PrivateFileActivity.launch(getActivity());
+                        Analytics.newEvent(ClassLookup.decodeShorts(clickStringData, 43, 22, 1642)).commit();
                         break;
                     case 2131362777:
                     case 2131362778:
@@ -313,13 +309,13 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                             if (optionOn) {
                                 toggleIcon.setImageResource(iconOff);
                                 ServiceCallHelper.setModeOptionOn(false);
-                                EventTracker.event(eventName).param(paramKey,
-                                        ClassLookup.decodeShorts(clickStringData, 35, 4, 2444)).send();
+                                Analytics.newEvent(eventName).put(paramKey,
+                                        ClassLookup.decodeShorts(clickStringData, 35, 4, 2444)).commit();
                             } else {
                                 toggleIcon.setImageResource(iconOn);
                                 ServiceCallHelper.setModeOptionOn(true);
-                                EventTracker.event(eventName).param(paramKey,
-                                        ClassLookup.decodeShorts(clickStringData, 39, 4, 922)).send();
+                                Analytics.newEvent(eventName).put(paramKey,
+                                        ClassLookup.decodeShorts(clickStringData, 39, 4, 922)).commit();
                             }
                         }
                         // This runs for every branch above, even when no option changed.
@@ -685,7 +681,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         this.bannerLayout.setOnClickListener(clickListener);
         // The banner gets the same listener a second time through the helper, after the plain
         // setter.
-        ViewClickHelper.Companion.bindClick(this.bannerLayout, clickListener);
+        ViewClickHelper.Companion.setClickListener(this.bannerLayout, clickListener);
         // This fragment implements GarbageListener, so the garbage view's finish callback comes
         // back here.
         garbageView.setOnFinishListener(this);
@@ -696,9 +692,81 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         this.emptyStub = view.findViewById(R.id.empty_stub);
     }
 
+    /** The second piece's view fields are the views bindViews found. */
+    private void initViews() {
+        mContentView = contentLayout;
+        mInfoLayout = infoLayout;
+        mTwoBtnLayout = actionLayout;
+        mStatusView = statusText;
+        mIvStatus = animationView;
+        mStorageIcon = iconView;
+        mImgHelp = helpIcon;
+    }
+
+    /** The click listener's entries into the fragment. */
+    static void handleTrackedClick(GarbageCleanFragment fragment) {
+        fragment.startScanAnimation();
+    }
+
+    static void selectEntry(GarbageCleanFragment fragment, int type) {
+        fragment.reportStat(type);
+    }
+
+    /** The receive screen opens only while the fragment is attached to its screen. */
+    static boolean checkReady(GarbageCleanFragment fragment, String from) {
+        RensaFenLog.d(fragment.tag, from, new Object[0]);
+        return fragment.isAdded();
+    }
+
+    static void onToggleHandled(GarbageCleanFragment fragment) {
+        fragment.refreshView();
+    }
+
+    static void handleShortcutClick(GarbageCleanFragment fragment) {
+        fragment.startSendFlow();
+    }
+
+    private DownloadManager.OnProgressListener progressListener;
+
+    /** Follows the scan: its progress fills the views, its end shows the result. */
+    private void registerProgressListener() {
+        if (progressListener != null) {
+            return;
+        }
+        progressListener = new DownloadManager.OnProgressListener() {
+            @Override
+            public void onProgress(float percent, boolean fromUser) {
+                updateProgressViews(percent);
+            }
+
+            @Override
+            public void onComplete(boolean success) {
+                if (success) {
+                    showScanResult();
+                } else {
+                    resetViews();
+                }
+            }
+        };
+        DownloadManager.getInstance().addProgressListener(progressListener);
+    }
+
+    private boolean headerCollapsed;
+
+    /** The header folds once the app bar leaves its top, and opens again back at the top. */
+    private void handleAppBarOffset(int offset) {
+        if (offset < 0 && !headerCollapsed) {
+            headerCollapsed = true;
+            animateHeader();
+        } else if (offset == 0 && headerCollapsed) {
+            headerCollapsed = false;
+            expandHeader();
+        }
+    }
+
     // Sends a stat event carrying the given type.
     private void reportStat(int type) {
-        ShareTask.Builder builder = ShareTask.createBuilderByName(PrimaryStrings.primaryString47).addParam(SecondaryStrings.secondaryString16, type);
+        RequestBuilder2 builder = ShareTask.createBuilderByName(PrimaryStrings.primaryString47).put(SecondaryStrings.secondaryString16, type);
         builder.sendShare();
     }
 
@@ -708,14 +776,14 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
      */
     private void showFileListFragment() {
         initViews();
-        initData();
+        loadItemNames();
         appMode = RensaFenApplication.getAppMode();
         // The history list in mode 2 and the file list below both go into this same container.
         int containerId = 0x7f0a01a1;
         // When this flag holds, the method returns after the mode branch, so the default layout
         // and file list below are never applied; modes other than 1 and 2 leave the views as they
         // are.
-        if (AppUtils.queryServiceFlagWithOffset()) {
+        if (ServiceCallHelper.queryServiceFlagWithOffset()) {
             int mode = appMode;
             if (mode == 1) {
                 // The action bar is hidden first and shown again only when the download manager is
@@ -729,14 +797,14 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                 }
                 // report whether the action bar ended up shown
                 boolean actionVisible = actionLayout.getVisibility() == View.VISIBLE;
-                StatsEvent event = EventFactory.create(ClassLookup.decodeShorts(encodedChars, 69, 12, 460));
-                event.addParam(ClassLookup.decodeShorts(encodedChars, 81, 6, 3027), actionVisible).report();
+                Analytics event = Analytics.newEvent(ClassLookup.decodeShorts(encodedChars, 69, 12, 460));
+                event.putBoolean(ClassLookup.decodeShorts(encodedChars, 81, 6, 3027), actionVisible).commit();
             } else if (mode == 2) {
                 bannerLayout.setVisibility(View.VISIBLE);
                 resultLayout.setVisibility(View.GONE);
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(containerId, new HistoryFragment());
-                transaction.c();
+                transaction.commit();
                 footerView.setVisibility(View.VISIBLE);
                 ((RelativeLayout.LayoutParams) bannerLayout.getLayoutParams())
                         .addRule(RelativeLayout.ALIGN_PARENT_END, 0x7f0a0366);
@@ -765,7 +833,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         if (fragmentManager.findFragmentByTag(tag) == null) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.add(containerId, new AllFileFragment(), tag);
-            transaction.c();
+            transaction.commit();
         }
     }
     private View emptyView;
@@ -799,7 +867,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
             return;
         }
         // The icon ad loads on its own, before and regardless of the AdPolicy checks below.
-        if (!AppUtils.isAdFree() && RensaFenApplication.getConfig().isShowIconsAd()) {
+        if (!AppUtil.isAdBlocked() && RensaFenApplication.getConfig().isShowIconsAd()) {
             IconAdManager.getInstance().loadAd();
         }
         boolean allowed = AdPolicy.isAllowed();
@@ -813,7 +881,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
             RensaFenLog.d(tag, ClassLookup.decodeShorts(encodedChars, 112, 22, 2944), new Object[0]);
             return;
         }
-        if (!AppUtils.isAdFree()) {
+        if (!AppUtil.isAdBlocked()) {
             // A call that gets this far replaces any earlier presenter.
             this.adHelper = new NativeAdPresenter(ClassLookup.decodeShorts(encodedChars, 134, 3, 1573), this);
             this.adHelper.loadAd(getActivity());
@@ -903,7 +971,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     state = "\u06e1\u06e6\u06e4";
                     continue;
                 case 173:
-                    autoConnectEnabled = PreferenceUtils.isAutoConnectEnabled();
+                    autoConnectEnabled = ServiceCallHelper.isAutoConnectEnabled();
                     this.mTwoBtnLayout.setVisibility(hiddenVisibility);
                     if (ProfileCrypto.getKeyValue() <= 0) {
                         ProfileCrypto.getKeyValue();
@@ -1049,7 +1117,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     state = "\u06df\u06e7";
                     continue;
                 case 28356:
-                    if (!PreferenceUtils.queryServiceFlagEnabledWithTrue()) {
+                    if (!ServiceCallHelper.isServiceFlagEnabledWithTrue()) {
                         state = "\u06e1\u06df\u06e1";
                         continue;
                     }
@@ -1099,7 +1167,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     state = "\u06e2\u06e2\u06e7";
                     continue;
                 case 1708749:
-                    flagEnabled = PreferenceUtils.queryServiceFlagWithOffset();
+                    flagEnabled = ServiceCallHelper.queryServiceFlagWithOffset();
                     // hiddenVisibility is constants[1] XORed with 0x73186b. Every
                     // setVisibility(hiddenVisibility) call uses it, so this step must run before
                     // them; until then it still holds its initial 0.
@@ -1355,7 +1423,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         // to zero.
         float p = 1f;
         try {
-            p = garbageView.getmCurrentProgress();
+            p = garbageView.getCurrentProgress();
         } catch (Exception e) {
             // log tag and message are kept encoded
             RensaFenLog.logDebug(ClassLookup.decodeShorts(encodedChars, 188, 12, 2763),
@@ -1367,12 +1435,12 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
     private void showScanResult() {
         // These views may be null here, so each is checked before use.
         if (garbageView != null) {
-            garbageView.refresh();
+            garbageView.invalidate();
         }
         if (backImage != null) {
             backImage.setVisibility(View.VISIBLE);
         }
-        updateResultViews();
+        updateProgressViews(progress);
         startTextCycle();
     }
 
@@ -1551,11 +1619,11 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                 sizeStr = spacer + decimalFormat.format(progressValue) + getString(smallUnitRes) + spacer;
             }
             sizeText.setText(buildHighlightedText(sizeStr, 0x7f11006e));
-            com.xiaomi.midroq.download.DownloadManager.getInstance().setProgress(garbageView.getmCurrentProgress());
+            com.xiaomi.midroq.download.DownloadManager.getInstance().enqueue(garbageView.getmCurrentProgress());
             return;
         }
 
-        com.xiaomi.midroq.download.DownloadManager.getInstance().pause((String) null);
+        com.xiaomi.midroq.download.DownloadManager.getInstance().enqueue((String) null);
         if (alphaAnimator != null) {
             alphaAnimator.cancel();
         }
@@ -2073,7 +2141,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     // The child fragment is looked up by a name decoded from encodedStrings. A
                     // null result falls through to case 4220, so edit mode is set only on a
                     // fragment that exists.
-                    allFileFragment = (AllFileFragment) childFragmentManager.b(ClassLookup.decodeShorts(encoded,
+                    allFileFragment = (AllFileFragment) childFragmentManager.findFragmentByTag(ClassLookup.decodeShorts(encoded,
                             0x7696c9 ^ ((Integer) constants[0]).intValue(), ((Integer) constants[2]).intValue() ^ 0x913bd5,
                             0x69d8f9 ^ i));
                     if (allFileFragment != null) {
@@ -2509,7 +2577,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
   @Override
   public void onDestroy() {
     super.onDestroy();
-    garbageView.release();
+    garbageView.reset();
 
     // Each animator is cancelled, then nulled, so a later pass skips it through the null check.
     if (alphaAnimator != null) {
@@ -2563,10 +2631,10 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                 AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) childAt.getLayoutParams();
                 AllFileLoadStatusEvent allFileLoadStatusEvent = (AllFileLoadStatusEvent) event;
                 if (allFileLoadStatusEvent.isAllowScroll) {
-                    layoutParams.a(1);
+                    layoutParams.setScrollFlags(1);
                     childAt.setLayoutParams(layoutParams);
                 } else {
-                    layoutParams.a(0);
+                    layoutParams.setScrollFlags(0);
                 }
             }
         }

@@ -209,7 +209,7 @@ public class IncreaseGarbageView extends View {
         }
 
         if (this.finishListener != null) {
-            this.finishListener.onCancel();
+            this.finishListener.onAnimationEnd();
         }
 
         // This is true only when the animation counts downward.
@@ -225,7 +225,7 @@ public class IncreaseGarbageView extends View {
                 IncreaseGarbageView.this.invalidate();
                 if (IncreaseGarbageView.this.finishListener != null) {
                     // This fires on every frame, not once per fill.
-                    IncreaseGarbageView.this.finishListener.onStart();
+                    IncreaseGarbageView.this.finishListener.onProgressUpdate();
                 }
 
             }
@@ -238,7 +238,7 @@ public class IncreaseGarbageView extends View {
                 if (IncreaseGarbageView.this.finishListener != null) {
                     // The status reported here is whatever the last drawRing call computed from
                     // the final progress.
-                    IncreaseGarbageView.this.finishListener.onStatusChanged(IncreaseGarbageView.this.status);
+                    IncreaseGarbageView.this.finishListener.onStateChanged(IncreaseGarbageView.this.status);
                 }
             }
         });
@@ -311,10 +311,10 @@ public class IncreaseGarbageView extends View {
         /**
          * The argument is the status from drawRing, which is 0, 1 or 2.
          */
-        void onStatusChanged(int var1);
+        void onStateChanged(int var1);
 
-        void onStart();
+        void onProgressUpdate();
 
-        void onCancel();
+        void onAnimationEnd();
     }
 }

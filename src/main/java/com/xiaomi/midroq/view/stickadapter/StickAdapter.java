@@ -11,29 +11,10 @@ import java.util.HashMap;
 import com.google.android.gms.ads_base._u6dfu6e1u6e0u6e0;
 import com.google.android.gms.internal.tasks._u6dfu6e3u6dfu6e8u6e6;
 import java.util.Iterator;
-import androidx.room.a._u6dfu6e0u6e0u6e1u6df;
-import com.google.android.material.h._u6e2u6e7u6e1u6e4;
-import com.google.android.material.timepicker._u6e3u6e7u6e6u6df;
 import com.google.firebase.iid.internal._u6e2u6e3u6e6u6e2;
-import com.miui.miapm.http.crypto._u6e8u6e4u6e2u6e7;
-import com.xiaomi.midroq.data.HexDecryptor;
 import com.xiaomi.midroq.home.model.HomeStringDecoder;
-import xyz.doikki.videoplayer._u6dfu6dfu6e0u6e1u6e4u6e3;
 import android.view.ViewGroup;
-import miui.wifi.state.StringDecryptor;
-import com.google.ads.mediation._u6e3u6e0u6e7u6e8;
 import com.google.android.gms.ads.mediation.rtb._u6e0u6e3u6df;
-import androidx.appcompat.resources._u6e3u6e4u6e6u6e2;
-import androidx.core._u6e2u6e7u6e0u6e8;
-import androidx.loader.a._u6e0u6e6u6e2u6e0;
-import com.zeus.gmc.sdk.mobileads.mintmediation.a.x.e.u6e6u6dfu6e5u6e6;
-import com.zeus.gmc.sdk.mobileads.msa.analytics.codec._u6e1u6e8u6e7u6e7;
-import io.netty.handler.codec.socks._u6e1u6e2u6e6u6e0;
-import miui.bt._u6e3u6e1u6e5u6e6;
-import com.google.zxing.b._u6e4u6e1u6e7;
-import com.xiaomi.midroq.sender.service.SenderStringDecoder;
-import com.xiaomi.midroq.video.VideoHelper;
-import miui.wifi.ap.common.StringDecryptor;
 import android.view.View;
 import com.google.android.gms.measurement.api._u6e2u6e3u6e7u6df;
 import com.miui.flow.guard.MiuiFlowGuard;
@@ -446,7 +427,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                     // builder and encoded are set here, and cases 267, 3559 and 6561 later append
                     // to or read them, so this case has to run first.
                     builder = new StringBuilder();
-                    encoded = encodedData;
+                    encoded = ENCODED_STRINGS;
                     if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e2\u06df\u06e6";
                     }
@@ -510,7 +491,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 6561:
                     {
                         builder.append(from);
-                        encodedTail = encodedData;
+                        encodedTail = ENCODED_STRINGS;
                         if (ProfileCrypto.getKeyValue() <= 0) {
                             ProfileCrypto.getKeyValue();
                             state = "\u06e0\u06e4";
@@ -749,7 +730,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                         // decoded middle part, items.size(), then a decoded tail. Reordering these
                         // appends scrambles the text.
                         rangeMessage.append(sectionId);
-                        middleData = encodedData;
+                        middleData = ENCODED_STRINGS;
                         if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06e1\u06e6\u06e1";
                         }
@@ -767,7 +748,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                     state = ProfileCrypto.getKeyValue() <= 0 ? "\u06e1\u06e0\u06e0" : "\u06e4\u06e5\u06e6";
                     continue;
                 case 1730052:
-                    prefixData = encodedData;
+                    prefixData = ENCODED_STRINGS;
                     prefixKey = (Integer) keys[1];
                     state = "\u06e3\u06e1\u06e0";
                     continue;
@@ -839,7 +820,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 1733594:
                     {
                         negativeMessage.append(sectionId);
-                        negativeTailData = encodedData;
+                        negativeTailData = ENCODED_STRINGS;
                         if (ProfileCrypto.getKeyValue() > 0) {
                             state = "\u06e8\u06e8\u06e3";
                         }
@@ -856,7 +837,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 1733761:
                     {
                         rangeMessage.append(items.size());
-                        tailData = encodedData;
+                        tailData = ENCODED_STRINGS;
                         if (ProfileCrypto.getKeyValue() <= 0) {
                             state = "\u06e5\u06e0";
                             continue;
@@ -1031,21 +1012,21 @@ public class StickAdapter extends RecyclerView.Adapter {
             // Sections are built on first use, so items is non-null before the lookups below.
             buildSections();
         }
-        String prefix = HomeStringDecoder.decode(STRING_DATA, 165, 17, 785);
+        String prefix = HomeStringDecoder.decode(ENCODED_STRINGS, 165, 17, 785);
         if (pos < 0) {
             StringBuilder message = new StringBuilder();
             message.append(prefix);
             message.append(pos);
-            message.append(_u6dfu6e0u6e0u6e1u6df._۟ۢۥۨۡ(STRING_DATA, 313, 15, 3100));
+            message.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 313, 15, 3100));
             throw new IndexOutOfBoundsException(message.toString());
         }
         if (pos >= getItemCount()) {
             StringBuilder message = new StringBuilder();
             message.append(prefix);
             message.append(pos);
-            message.append(_u6e2u6e3u6e6u6e2._۟ۦۣ۠۠(STRING_DATA, 281, 31, 2661));
+            message.append(_u6e2u6e3u6e6u6e2._۟ۦۣ۠۠(ENCODED_STRINGS, 281, 31, 2661));
             message.append(getItemCount());
-            message.append(HexDecryptor.decode(STRING_DATA, 312, 1, 2647));
+            message.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 312, 1, 2647));
             throw new IndexOutOfBoundsException(message.toString());
         }
         int sectionIndex = getPosition(pos);
@@ -1053,7 +1034,7 @@ public class StickAdapter extends RecyclerView.Adapter {
         // Offset of pos from the start of the section that getPosition picked.
         int localPosition = pos - section.startPosition;
         int baseType = getBaseViewType(section, localPosition);
-        String suffix = _u6dfu6dfu6e0u6e1u6e4u6e3._۟ۥۤ۟ۦ(STRING_DATA, 182, 26, 2765);
+        String suffix = ClassLookup.decodeShorts(ENCODED_STRINGS, 182, 26, 2765);
         int userType;
         switch (baseType) {
             case 0: {
@@ -1062,7 +1043,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 // values would spill past them.
                 if (userType < 0 || userType > 255) {
                     StringBuilder message = new StringBuilder();
-                    message.append(_u6e2u6e7u6e1u6e4._ۡۡۧۨ(STRING_DATA, 256, 25, 1481));
+                    message.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 256, 25, 1481));
                     message.append(userType);
                     message.append(suffix);
                     throw new IllegalArgumentException(message.toString());
@@ -1076,7 +1057,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 // Same one-byte limit, applied to item types.
                 if (userType < 0 || userType > 255) {
                     StringBuilder message = new StringBuilder();
-                    message.append(_u6e3u6e7u6e6u6df._۟ۧ۟ۢ۟(STRING_DATA, 233, 23, 1936));
+                    message.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 233, 23, 1936));
                     message.append(userType);
                     message.append(suffix);
                     throw new IllegalArgumentException(message.toString());
@@ -1087,7 +1068,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 userType = getFooterUserType(sectionIndex);
                 if (userType < 0 || userType > 255) {
                     StringBuilder message = new StringBuilder();
-                    message.append(_u6e8u6e4u6e2u6e7._۟ۢۥۥۣ(STRING_DATA, 208, 25, 3160));
+                    message.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 208, 25, 3160));
                     message.append(userType);
                     message.append(suffix);
                     throw new IllegalArgumentException(message.toString());
@@ -1708,10 +1689,10 @@ public class StickAdapter extends RecyclerView.Adapter {
 
                 // Any low byte outside 0 to 3 is rejected, and the message includes that value.
                 StringBuilder builder = new StringBuilder();
-                builder.append(_u6e3u6e0u6e7u6e8._۟۟ۡ۟ۧ(encodedData, 0x4f4896 ^ 5196254,
+                builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 0x4f4896 ^ 5196254,
                         7872331 ^ 0x781f5c, 5830118 ^ 0x58fd46));
                 builder.append(layoutType);
-                builder.append(_u6e0u6e3u6df._۟۟۠۟ۦ(encodedData, 0x3559cf ^ 3496080,
+                builder.append(_u6e0u6e3u6df._۟۟۠۟ۦ(ENCODED_STRINGS, 0x3559cf ^ 3496080,
                         1345516 ^ 0x1487bc, 589019 ^ 0x8fed4));
                 throw new IllegalArgumentException(builder.toString());
         }
@@ -1747,12 +1728,12 @@ public class StickAdapter extends RecyclerView.Adapter {
         if (this.items == null) {
             buildSections();
         }
-        String prefix = u6e6u6dfu6e5u6e6.ۦۣۣۧ(encodedData, 431, 13, 2615);
+        String prefix = ClassLookup.decodeShorts(ENCODED_STRINGS, 431, 13, 2615);
         if (position < 0) {
             StringBuilder builder = new StringBuilder();
             builder.append(prefix);
             builder.append(position);
-            builder.append(_u6e2u6e7u6e0u6e8._۟ۡ۠۠ۡ(encodedData, 515, 4, 1955));
+            builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 515, 4, 1955));
             throw new IndexOutOfBoundsException(builder.toString());
         }
         // Position indexes items, so it must be below its size.
@@ -1760,9 +1741,9 @@ public class StickAdapter extends RecyclerView.Adapter {
             StringBuilder builder = new StringBuilder();
             builder.append(prefix);
             builder.append(position);
-            builder.append(_u6e1u6e2u6e6u6e0._۠۟ۧ۠(encodedData, 495, 19, 1548));
+            builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 495, 19, 1548));
             builder.append(this.items.size());
-            builder.append(_u6e0u6e6u6e2u6e0._ۣۢۥۢ(encodedData, 514, 1, 2087));
+            builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 514, 1, 2087));
             throw new IndexOutOfBoundsException(builder.toString());
         }
         Section section = this.items.get(position);
@@ -1772,11 +1753,11 @@ public class StickAdapter extends RecyclerView.Adapter {
         // Offset equal to section.position is still accepted; only a larger one throws.
         if (offset > section.position) {
             StringBuilder builder = new StringBuilder();
-            builder.append(_u6e1u6e8u6e7u6e7._۟ۧۢۤۢ(encodedData, 444, 17, 905));
+            builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 444, 17, 905));
             builder.append(viewHeight);
-            builder.append(_u6e3u6e4u6e6u6e2._۟ۤۡۦ(encodedData, 461, 25, 2200));
+            builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 461, 25, 2200));
             builder.append(position);
-            builder.append(_u6e3u6e1u6e5u6e6._۟۟ۡۧۥ(encodedData, 486, 9, 336));
+            builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 486, 9, 336));
             builder.append(section.position);
             throw new IndexOutOfBoundsException(builder.toString());
         }
@@ -1810,8 +1791,8 @@ public class StickAdapter extends RecyclerView.Adapter {
             case 3:
                 return createHeaderHolder(group, index);
             default:
-                throw new IndexOutOfBoundsException(StringDecryptor.decrypt(encodedData, 519, 23, 379)
-                        + viewType + VideoHelper.decode(encodedData, 542, 61, 2780));
+                throw new IndexOutOfBoundsException(ClassLookup.decodeShorts(ENCODED_STRINGS, 519, 23, 379)
+                        + viewType + ClassLookup.decodeShorts(ENCODED_STRINGS, 542, 61, 2780));
         }
     }
 
@@ -1860,8 +1841,8 @@ public class StickAdapter extends RecyclerView.Adapter {
         // Only positions in the range 0 to getItemCount() - 1 are looked up; an empty adapter
         // returns -1 instead of throwing, and anything else out of range throws.
         if (position >= 0 && position < getItemCount()) return headerPositions[position];
-        throw new IndexOutOfBoundsException(_u6e4u6e1u6e7._۟ۥۤۦۨ(encodedData, 603, 16, 1582)
-                + position + SenderStringDecoder.decode(encodedData, 619, 48, 369));
+        throw new IndexOutOfBoundsException(ClassLookup.decodeShorts(ENCODED_STRINGS, 603, 16, 1582)
+                + position + ClassLookup.decodeShorts(ENCODED_STRINGS, 619, 48, 369));
     }
 
     /**
