@@ -14,7 +14,9 @@ import com.xiaomi.midroq.sender.cache.TransferCache;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.view.video.VerticalViewPager;
+import java.util.ArrayList;
 import java.util.List;
+import com.xiaomi.midroq.R;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import com.xiaomi.midroq.video.adapter.VideoPagerAdapter;
@@ -22,35 +24,27 @@ import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.widget.RelativeLayout;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
-import com.xiaomi.midroq.stats.StatsEvent;
-import com.xiaomi.midroq.stats.StatsManager;
-import com.xiaomi.midroq.video.adapter.VideoListAdapter;
+import com.xiaomi.midroq.stats.Analytics;
 import com.xiaomi.midroq.video.cache.VideoCacheManager;
 import xyz.doikki.videoplayer.controller.IControlComponent;
-import xyz.doikki.videoplayer.ijk.IjkPlayer;
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 import xyz.doikki.videoplayer.player.VideoView;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import com.xiaomi.midroq.stat.StatEvent;
-import com.xiaomi.midroq.stat.StatEvents;
 import kotlin.text.StringsKt;
 import com.google.android.gms.ads.mediation.rtb._u6e3u6e4u6e2u6e3;
 import com.google.android.gms.ads_identifier.u6e6u6df;
 import com.google.android.gms.common.providers._u6e3u6e1u6e3;
 import com.google.firebase.inject._u6dfu6e7u6e3u6e1u6e5;
-import com.ot.pubsub.event.PubSubEventHelper;
 import com.xiaomi.midroq.view.video.ItemView;
 import com.xiaomi.midroq.view.video.RefreshCallback;
 import com.xiaomi.midroq.view.video.VerticalRefreshLayout;
 import com.xiaomi.midroq.view.video.VideoCoverAnimator;
 import com.xiaomi.midroq.view.video.VideoOverlayAnimator;
 import io.netty.util.internal.shaded.org.jctools.queues.atomic._u6dfu6e2u6e2u6e7u6e4;
-import org.slf4j.impl._u6e7u6e4u6e1u6e6;
 import com.xiaomi.midroq.RensaFenApplication;
-import com.xiaomi.midroq.analytics.EventReporter;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.util.ToastCompat;
-import a.f.b.j;
 import android.os.Bundle;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import android.view.KeyEvent;
@@ -61,7 +55,8 @@ import java.lang.ref.WeakReference;
  * it.
  */
 public final class VideoListActivity extends BaseLanguageMiuiActivity implements View.OnClickListener {
-    private final static short[] encodedKeys;
+    // The first commit holds no data for this table.
+    private final static short[] encodedKeys = new short[220];
     public final static Companion Companion = new Companion();
 
     /**
@@ -132,15 +127,15 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                 Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(encodedKeys, 0x8f2c8e ^ 9383086, 6164716 ^ 0x5e10e6, 7535040 ^ 0x72fb7d));
             }
             // Binding is posted, so it runs later on the UI thread, after this method returns.
-            vp.post(() -> bindVideoList(this, dataList));
+            vp.post(() -> lambdaAppendVideos(this, dataList));
             // A single cached entry is shown at once, and more videos are still requested.
             if (dataList.size() == 1) {
-                loadVideoList(false, true);
+                reload(false, true);
             }
         } else {
             // nothing cached: load the list from scratch
             setupViews();
-            loadVideoList(true, true);
+            reload(true, true);
         }
     }
 
@@ -157,7 +152,9 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         }
     }
 
-    private static final short[] ENCODED_STRINGS;
+    // The first commit holds no data for this table.
+
+    private static final short[] ENCODED_STRINGS = new short[0];
 
     private VideoPagerAdapter adapter;
     private List<VideoListBean> videoList;
@@ -205,7 +202,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         // Set before the request so calls arriving while it runs return early; until isLoading is
         // cleared, every reload is skipped.
         isLoading = true;
-        VideoListLoader.Companion.getInstance().getMainCategories(new VideoListCallback(this, isRetry, isPager));
+        VideoListLoader.companion.getInstance().loadVideoList(new VideoListCallback(this, isRetry, isPager));
     }
 
     public static final int access$getCurrentPosition$p(VideoListActivity $this) {
@@ -215,9 +212,10 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
      * Shared table passed to every decode call in this class; the seeds in playVideo choose the
      * arguments used with it.
      */
-    private static final short[] encodedKeys3;
+    // The first commit holds no data for this table.
+    private static final short[] encodedKeys3 = new short[0];
     private RelativeLayout topLayout;
-    private VideoView<IjkPlayer> videoView;
+    private VideoView videoView;
     private VideoListController controller;
     private VideoCacheManager cacheManager;
     private boolean paused;
@@ -230,7 +228,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         int childCount = 0;
         VerticalViewPager checkedPager = null;
         VerticalViewPager currentPager = null;
-        VideoView<IjkPlayer> oldPlayer = null;
+        VideoView oldPlayer = null;
         String playUrl = null;
         short[] table = null;
         List<String> categories = null;
@@ -243,10 +241,10 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         String state = "\u06e2\u06e6\u06e5";
         VerticalViewPager countedPager = null;
         int index = 0;
-        VideoListAdapter.ViewHolder holder = null;
+        VideoPagerAdapter.ViewHolder holder = null;
         VideoListBean bean = null;
-        VideoView<IjkPlayer> player = null;
-        StatsEvent event = null;
+        VideoView player = null;
+        Analytics event = null;
         while (true) {
             // Several cases have no continue and fall through into the case below them. That
             // fall-through is part of the flow, so inserting a case or a break between them
@@ -404,7 +402,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                 case 4897:
                     {
                         int intValue = (Integer) seeds[10];
-                        event = StatsManager.event(ClassLookup.decodeShorts(table,
+                        event = Analytics.newEvent(ClassLookup.decodeShorts(table,
                                 0x53c7c6 ^ ((Integer) seeds[5]).intValue(), ((Integer) seeds[7]).intValue() ^ 0x2dea26,
                                 intValue ^ 0x204b69));
                         // The list may be null, and that case reports a null category.
@@ -466,7 +464,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                     continue;
                 case 5812:
                     {
-                        VideoView<IjkPlayer> sharedPlayer = this.videoView;
+                        VideoView sharedPlayer = this.videoView;
                         Intrinsics.checkNotNull(sharedPlayer);
                         sharedPlayer.setUrl(playUrl);
                         state = "\u06e6\u06e3\u06e1";
@@ -575,7 +573,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                         // The event is built and reported once per successful switch to a page,
                         // with the chosen category as its value.
                         event.put(ClassLookup.decodeShorts(keyTable, 0x9295ef ^ ((Integer) seeds[2]).intValue(),
-                                ((Integer) seeds[3]).intValue() ^ 0x362814, intValue ^ 0x4efac5), category).report();
+                                ((Integer) seeds[3]).intValue() ^ 0x362814, intValue ^ 0x4efac5), category).commit();
                         state = "\u06e6\u06e4\u06e3";
                         continue;
                     }
@@ -619,7 +617,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                         // through and that child is skipped.
                         Object tag = currentPager.getChildAt(index).getTag();
                         if (tag != null) {
-                            holder = (VideoListAdapter.ViewHolder) tag;
+                            holder = (VideoPagerAdapter.ViewHolder) tag;
                             if (_u6dfu6e0u6e5u6e7u6e7._ۣۦۨ۟() <= 0) {
                                 continue;
                             }
@@ -647,7 +645,8 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
     public static final String getCurrentUrl(VideoListActivity activity) {
         return activity.currentUrl;
     }
-    private static final short[] ENCODED_STRINGS4;
+    // The first commit holds no data for this table.
+    private static final short[] ENCODED_STRINGS4 = new short[252];
     private RelativeLayout bottomLayout;
     private ImageView coverImage;
 
@@ -669,8 +668,8 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                     9629463 ^ 0x92ef1b, 0x21943e ^ 2199636));
         }
         layout1.setVisibility(View.GONE);
-        // anim resource 0x7f010035
-        Animation animation = AnimationUtils.loadAnimation(this, 0x7f010035);
+        // anim resource 0x7f010035 in the first commit; aapt 1 gives type 01 to attr, so it goes by name
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.video_loading_cover);
         ImageView imageView = coverImage;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(ENCODED_STRINGS4, 0x393b03 ^ 3750897,
@@ -685,6 +684,54 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
      * This static accessor exposes the private adapter. Unlike the views, it returns the field as
      * stored, with no uninitialized check.
      */
+    /** Finds the screen's views; the pager gets its adapter and plays the page it settles on. */
+    private final void initViews() {
+        topLayout = findViewById(R.id.video_top_layout);
+        bottomLayout = findViewById(R.id.video_bottom_layout);
+        coverImage = findViewById(R.id.video_loading_cover);
+        coverImage2 = findViewById(R.id.video_auto_play);
+        loadingLayout = findViewById(R.id.video_loading_layout);
+        emptyLayout = findViewById(R.id.video_empty_layout);
+        loadingImage = coverImage;
+        refreshLayout = findViewById(R.id.video_refresh_layout);
+        viewPager = findViewById(R.id.video_pager);
+        videoList = new ArrayList<>();
+        adapter = new VideoPagerAdapter(this, videoList);
+        viewPager.setAdapter(adapter);
+        viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                access$playVideo(VideoListActivity.this, position);
+            }
+        });
+        findViewById(R.id.res_0x7f0a009a).setOnClickListener(this);
+        findViewById(R.id.res_0x7f0a036c).setOnClickListener(this);
+        isFirstLoad = true;
+        hasPending = true;
+        setupRefreshLayout();
+    }
+
+    /** Runs on the UI thread after the pager has taken a new page of videos. */
+    private static final class VideoListPostRunnable implements Runnable {
+        private final boolean resetAll;
+        private final VideoListActivity activity;
+
+        VideoListPostRunnable(boolean resetAll, VideoListActivity activity) {
+            this.resetAll = resetAll;
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            lambdaUpdateView(resetAll, activity);
+        }
+    }
+
+    /** A failed load ends like any other, with the failure toast. */
+    private final void onVideoListFailed(boolean loop) {
+        onLoadFinished(false);
+    }
+
     public static final VideoPagerAdapter getPagerAdapter(VideoListActivity activity) {
         return activity.adapter;
     }
@@ -692,9 +739,9 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
     private VideoCacheManager adapter2;
 
     private final void initPlayer() {
-        videoView = new VideoView<>(this);
+        videoView = new VideoView(this);
         videoView.setLooping(true);
-        videoView.setRenderViewFactory(RenderFactoryHelper.create());
+        videoView.setRenderViewFactory(TextureRenderViewFactory.create());
         videoView.setOnStateChangeListener(new VideoView.OnStateChangeListener() {
             private static final short[] STRING_TABLE = {519, 537, 555, 519, 540, 539, 518, 512, 555, 514,
                     541, 528, 529, 539, 555, 514, 514, 1475, 1496, 1503, 1474, 1476, 1519, 1478, 1497,
@@ -714,7 +761,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                 VideoListActivity activity = VideoListActivity.this;
                 // The current position must be a valid index into the list; a null entry at that
                 // position skips all reporting.
-                VideoListBean bean = (VideoListBean) getVideoList(activity).get(getPosition(activity));
+                VideoListBean bean = (VideoListBean) activity.videoList.get(access$getCurrentPosition$p(activity));
                 if (bean == null) {
                     return;
                 }
@@ -722,20 +769,20 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                 // stored before the send, so the same item reaching state 7 again does not repeat
                 // this event.
                 if (!StringsKt.equals(bean.getUrl(), getCurrentUrl(activity), false)) {
-                    setCurrentUrl(activity, bean.getUrl());
-                    StatEvents.create(ClassLookup.decodeShorts(STRING_TABLE, 0, 17, 628)).send();
+                    access$setCurrentUrl$p(activity, bean.getUrl());
+                    Analytics.newEvent(ClassLookup.decodeShorts(STRING_TABLE, 0, 17, 628)).commit();
                 }
-                StatEvent event = StatEvents.create(ClassLookup.decodeShorts(STRING_TABLE, 17, 29, 1456));
+                Analytics event = Analytics.newEvent(ClassLookup.decodeShorts(STRING_TABLE, 17, 29, 1456));
                 List<String> categories = bean.getCategory();
                 // A null category list reports a null value; a non-null list must have at least
                 // one entry.
                 String category = categories == null ? null : categories.get(0);
                 // The same key is used for both of the events below.
                 String key = ClassLookup.decodeShorts(STRING_TABLE, 46, 8, 619);
-                event.put(key, category).send();
-                StatEvent nextEvent = StatEvents.create(ClassLookup.decodeShorts(STRING_TABLE, 54, 23, 652));
+                event.put(key, category).commit();
+                Analytics nextEvent = Analytics.newEvent(ClassLookup.decodeShorts(STRING_TABLE, 54, 23, 652));
                 List<String> nextCategories = bean.getCategory();
-                nextEvent.put(key, nextCategories == null ? null : nextCategories.get(0)).send();
+                nextEvent.put(key, nextCategories == null ? null : nextCategories.get(0)).commit();
             }
 
             @Override
@@ -755,7 +802,8 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
      * Read by setupRefreshLayout as the source for the text passed to the uninitialized-property
      * exceptions.
      */
-    private static final short[] encodedStrings;
+    // The first commit holds no data for this table.
+    private static final short[] encodedStrings = new short[545];
     private VerticalRefreshLayout refreshLayout;
 
     /**
@@ -1045,7 +1093,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                                 while (true) {
                                     switch (ClassLookup.hashOf(innerState) ^ 0xdcf9) {
                                         case 1730075:
-                                            VideoListActivity.reload(activity, true, false);
+                                            VideoListActivity.access$reload(activity, true, false);
                                             innerState = "\u06df\u06e4\u06e8";
                                             continue;
                                         case 1732254:
@@ -1071,7 +1119,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                                         case 1731078:
                                             return;
                                         case 1734211:
-                                            VideoListActivity.reload(activity, false, false);
+                                            VideoListActivity.access$reload(activity, false, false);
                                             if (WelcomeDecoder.getKey() >= 0) {
                                                 ProfileCrypto.getKeyValue();
                                                 continue;
@@ -1099,7 +1147,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                     // args[3] must run before this one.
                     refreshH.setRefreshMode(((Integer) args[3]).intValue() ^ 0x5c0f23);
                     refreshB = refreshLayout;
-                    if (_u6e7u6e4u6e1u6e6._۟۟۟ۥۣ۠() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e7\u06e2\u06e1";
                     }
                     continue;
@@ -1111,7 +1159,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                     state = "\u06e1\u06e1\u06e0";
                     continue;
                 case 32514:
-                    if (PubSubEventHelper.eventState() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         refreshI = null;
                         continue;
                     }
@@ -1185,7 +1233,8 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
             }
         }
     }
-    private static final short[] encodedStrings7;
+    // The first commit holds no data for this table.
+    private static final short[] encodedStrings7 = new short[589];
     private RelativeLayout loadingLayout;
     private RelativeLayout emptyLayout;
     private ImageView loadingImage;
@@ -1194,10 +1243,10 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
     // Ends a load: stops refreshing, shows the empty view when nothing was loaded, and toasts on failure.
     public final void onLoadFinished(boolean success) {
         isLoading = false;
-        refreshLayout.finishRefreshing();
+        refreshLayout.finishRefresh();
         // Reported on every finished load, before the success check, so failed loads are counted
         // too.
-        EventReporter.event(ClassLookup.decodeShorts(encodedStrings7, 567, 22, 1512)).report();
+        Analytics.newEvent(ClassLookup.decodeShorts(encodedStrings7, 567, 22, 1512)).commit();
         // The empty view replaces the loading view only on the first load with no items; a later
         // empty refresh leaves the layouts alone. videoList must be non-null here.
         if (isFirstLoad && videoList.size() == 0) {
@@ -1210,14 +1259,15 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
             ToastCompat.Companion toast = ToastCompat.Companion;
             Context context = RensaFenApplication.getAppContext();
             String message = LocaleManager.getInstance().getString2(0x7f110318);
-            toast.makeText(context, message, 2000.0F).show();
+            toast.createToast(context, message, 2000.0F).show();
         }
     }
-    private static final short[] encodedStrings8;
+    // The first commit holds no data for this table.
+    private static final short[] encodedStrings8 = new short[767];
     private boolean hasPending;
 
     public final void updateVideoList(boolean resetAll, List<VideoListBean> list) {
-        j.d(list, ClassLookup.decodeShorts(encodedStrings8, 687, 4, 1490));
+        Intrinsics.checkNotNullParameter(list, ClassLookup.decodeShorts(encodedStrings8, 687, 4, 1490));
         // Cleared on every delivery, even an empty one, so another load can start.
         this.isLoading = false;
         // The overlays are hidden and the cover animation stopped only on the first delivery after
@@ -1227,23 +1277,23 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
             // Views are late-initialised; each missing one is reported by name before use.
             RelativeLayout top = this.topLayout;
             if (top == null) {
-                j.b(ClassLookup.decodeShorts(encodedStrings8, 691, 10, 2235));
+                Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(encodedStrings8, 691, 10, 2235));
             }
             top.setVisibility(View.GONE);
             RelativeLayout bottom = this.bottomLayout;
             if (bottom == null) {
-                j.b(ClassLookup.decodeShorts(encodedStrings8, 701, 12, 1193));
+                Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(encodedStrings8, 701, 12, 1193));
             }
             bottom.setVisibility(View.GONE);
             ImageView cover = this.coverImage;
             if (cover == null) {
-                j.b(ClassLookup.decodeShorts(encodedStrings8, 713, 10, 567));
+                Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(encodedStrings8, 713, 10, 567));
             }
             cover.clearAnimation();
         }
         VerticalRefreshLayout refresh = this.refreshLayout;
         if (refresh == null) {
-            j.b(ClassLookup.decodeShorts(encodedStrings8, 723, 22, 356));
+            Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(encodedStrings8, 723, 22, 356));
         }
         refresh.finishRefresh();
         // With resetAll the new page replaces the current list, and an empty list leaves it empty;
@@ -1254,19 +1304,20 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         this.videoList.addAll(list);
         com.xiaomi.midroq.video.adapter.VideoPagerAdapter pagerAdapter = this.adapter;
         if (pagerAdapter == null) {
-            j.b(ClassLookup.decodeShorts(encodedStrings8, 745, 12, 1892));
+            Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(encodedStrings8, 745, 12, 1892));
         }
         // Must follow the list change so the adapter reads the updated contents.
         pagerAdapter.notifyDataSetChanged();
         VerticalViewPager pager = this.viewPager;
         if (pager == null) {
-            j.b(ClassLookup.decodeShorts(encodedStrings8, 757, 10, 2289));
+            Intrinsics.throwUninitializedPropertyAccessException(ClassLookup.decodeShorts(encodedStrings8, 757, 10, 2289));
         }
         // Posted rather than run directly, so it runs on the UI thread after the pager has handled
         // the data change notified above; resetAll is passed on unchanged.
         pager.post(new VideoListPostRunnable(resetAll, this));
     }
-    private static final short[] encodedStrings9;
+    // The first commit holds no data for this table.
+    private static final short[] encodedStrings9 = new short[816];
 
     @Override
     public void onClick(View view) {
@@ -1275,7 +1326,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         if (id != null && id.intValue() == 2131361946) {
             finish();
         } else if (id != null && id.intValue() == 2131362668) {
-            refreshVideos(true, true);
+            reload(true, true);
         }
     }
 
@@ -1292,10 +1343,11 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         setContentView(0x7f17b31e ^ ClassLookup.hashOf("\u06e2\u06e8\u06e3"));
         initViews();
         initPlayer();
-        loadVideoList();
+        initData();
         LifeCycleRecorder.onTraceEnd(traceType, className, methodName);
     }
-    private static final short[] encodedStrings10;
+    // The first commit holds no data for this table.
+    private static final short[] encodedStrings10 = new short[881];
 
     @Override
     protected void onDestroy() {
@@ -1305,19 +1357,19 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         // Performance trace around the whole teardown
         LifeCycleRecorder.onTraceBegin(traceId, traceLabel, traceDetail);
         super.onDestroy();
-        VideoView<IjkPlayer> view = videoView;
+        VideoView view = videoView;
         if (view != null) {
             view.clearOnStateChangeListeners();
         }
         // Unlike the check above, a null player here throws, so teardown expects the view to
         // exist; its listeners are removed first so state changes during release reach none of
         // them.
-        VideoView<IjkPlayer> player = videoView;
+        VideoView player = videoView;
         Intrinsics.checkNotNull(player);
         player.release();
         VideoCacheManager manager = adapter2;
         Intrinsics.checkNotNull(manager);
-        manager.release();
+        manager.releaseAll();
         ImageView cover = coverImage;
         if (cover == null) {
             // The cover is expected to be set before destroy; if it never was, this throws and
@@ -1357,7 +1409,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
      * 视频列表加载回调
      * @description 更新视频列表,处理数据加载结果（成功/失败）
      */
-    public static final class VideoListCallback implements VideoListLoader.ResultListener {
+    public static final class VideoListCallback implements VideoListLoader.ResultListener<List<VideoListBean>> {
         //弱引用持有：通过WeakReference保持对VideoListActivity的弱引用，避免可能的内存泄漏
         private WeakReference<VideoListActivity> activityRef;
         /**
@@ -1368,6 +1420,17 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
          * Only the success path reads this flag, forwarding it to updateVideoList.
          */
         private boolean autoPlay;
+
+        VideoListCallback(VideoListActivity activity, boolean autoPlay, boolean loop) {
+            this.activityRef = new WeakReference<>(activity);
+            this.autoPlay = autoPlay;
+            this.loop = loop;
+        }
+
+        @Override
+        public void onSuccess(List<VideoListBean> videoList) {
+            onVideoListLoaded(videoList);
+        }
 
         /**
          * 核心逻辑：
@@ -1415,7 +1478,9 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         private static final  short[]  encodedShorts = {2051,2049,2070,2059,2068,2059,2070,2075,3082,3087,3098,3087};
     }
 
-    private static final short[] encodedStrings11;
+    // The first commit holds no data for this table.
+
+    private static final short[] encodedStrings11 = new short[1021];
 
     @Override
     protected void onResume() {
@@ -1425,7 +1490,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         // Begin and end use the same id and keys, so the trace brackets exactly this resume work.
         LifeCycleRecorder.onTraceBegin(2, firstTraceKey, secondTraceKey);
         super.onResume();
-        VideoView<IjkPlayer> view = this.videoView;
+        VideoView view = this.videoView;
         // The player may not exist yet, so resume only when it was created.
         if (view != null) {
             view.resume();
