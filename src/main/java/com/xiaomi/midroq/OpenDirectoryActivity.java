@@ -41,7 +41,7 @@ public class OpenDirectoryActivity extends BaseLanguageMiuiActivity {
         // Only reached on normal return; an exception before the end call leaves the trace open.
         LifeCycleRecorder.onTraceBegin(traceId, traceName, traceDetail);
         super.onCreate(bundle);
-        setProgressVisible(false);
+        setActionBarVisible(false);
         setContentView(0x7f0d002f);
         Intent intent = getIntent();
         directoryPath = intent.getStringExtra(ClassLookup.decodeShorts(encodedStrings, 94, 7, 334));
@@ -54,9 +54,9 @@ public class OpenDirectoryActivity extends BaseLanguageMiuiActivity {
 
     private void initViews() {
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(0x7f0603df), 0);
-        setProgressVisible(true);
-        applyColor(0x7f0d00a6);
-        View contentView = findContentView();
+        setActionBarVisible(true);
+        setActionBarLayout(0x7f0d00a6);
+        View contentView = getActionBarView();
         View backView = contentView.findViewById(0x7f0a01d7);
         if (DisplayUtils.isRtlLayout(this)) {
             // point the back arrow the other way in right-to-left layouts
@@ -100,8 +100,8 @@ public class OpenDirectoryActivity extends BaseLanguageMiuiActivity {
         // arguments here.
         bundle.putString(ClassLookup.decodeShorts(encodedStrings, 14, 19, 1717), directoryPath);
         bundle.putString(ClassLookup.decodeShorts(encodedStrings, 33, 14, 2781), titleText);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(0x7f0a019e, transferFragment).c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(0x7f0a019e, transferFragment).commit();
     }
 
     public void startTransfer(TransItem transItem) {

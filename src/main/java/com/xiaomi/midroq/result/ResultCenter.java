@@ -16,7 +16,7 @@ import com.xiaomi.midroq.util.PreferenceHelper;
 import com.xiaomi.midroq.util.Utils;
 import com.xiaomi.miftp.util.PackageUtil;
 
-import d.o.a;
+import rensafen.service.log.RensaFenLog;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -229,7 +229,7 @@ public class ResultCenter {
 		if (mTransferSpeed == 0) {
 			//没有速度时先mock一个4~5MB/s的数据
 			mTransferSpeed = (long) ((4 + new Random().nextFloat()) * 1024L * 1024L);
-			a.a_2.a(TAG, mTransferSpeed + "");
+			RensaFenLog.d(TAG, mTransferSpeed + "");
 		}
 
 		// Past the check above, this depends on mTransferTotalSize alone. A transfer that counted
@@ -332,9 +332,9 @@ public class ResultCenter {
                     try {
                         //防止 IllegalStateException
                         new ResultBottomSheetFragment().show(act.getSupportFragmentManager(), "ResultBottomSheetFragment");
-                        act.getSupportFragmentManager().b();
+                        act.getSupportFragmentManager().executePendingTransactions();
                     } catch (IllegalStateException e) {
-                        a.a_2.b(TAG, "IllegalStateException FragmentManagerImpl.checkStateLoss");
+                        RensaFenLog.e(TAG, "IllegalStateException FragmentManagerImpl.checkStateLoss");
                     }
 				}
 			}
