@@ -5,7 +5,6 @@ import androidx.core.CoreStringDecoderE;
 import com.miui.miapm.block.util.HexXorDecoderB;
 import com.miui.miapm.block.trace.TraceStringDecoder;
 import com.xiaomi.midroq.send.contacts.ContactsByteCodec;
-import com.xiaomi.midroq.video.VideoHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.util.ArrayList;
@@ -173,7 +172,7 @@ public class ExclusiveStringSets {
             // Only the two breaking cases reach here; a non-negative check loops again with state
             // unchanged.
             if (WelcomeDecoder.getKey() >= 0) {
-                VideoHelper.step();
+                ClassLookup.computeKey();
                 continue;
             }
             state = "\u06e0\u06e8\u06e7";

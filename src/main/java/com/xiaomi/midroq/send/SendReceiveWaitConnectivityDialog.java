@@ -4,10 +4,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.facebook.ads.internal.util.common._u6e1u6e8u6e8u6e5;
 import com.google.android.gms.ads.initialization._u6dfu6dfu6e0u6e8u6e6u6e2;
 import com.google.android.gms.internal.base._u6dfu6dfu6dfu6dfu6e1u6df;
-import com.google.android.material.behavior._u6dfu6dfu6e1u6e3u6e6u6e7;
 import com.xiaomi.miglobaladsdk.advalue.AdValueStringCodecB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.msa.adjump.module.ModuleStrings;
@@ -170,7 +168,7 @@ public final class SendReceiveWaitConnectivityDialog {
             // A break does not leave this loop. It lands here, where the state is either kept
             // while a helper runs, or replaced.
             if (WelcomeDecoder.getKey() >= 0) {
-                _u6dfu6dfu6e1u6e3u6e6u6e7._ۣۣ۟ۤۤ();
+                ClassLookup.computeKey();
             } else {
                 s = "\u06e4\u06e0\u06e6";
             }
@@ -256,7 +254,7 @@ public final class SendReceiveWaitConnectivityDialog {
                     continue;
             }
             if (ProfileCrypto.getKeyValue() <= 0) {
-                _u6e1u6e8u6e8u6e5._ۤۢ۟();
+                ClassLookup.computeKey();
             } else {
                 s = "\u06e4\u06e1\u06e6";
             }

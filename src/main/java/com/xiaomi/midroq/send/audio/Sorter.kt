@@ -60,19 +60,19 @@ class Sorter {
 
            // The order of these options sets the index passed to the listener and saved: the first
            // is 0, the second is 1.
-           options.add(OptionPickerItem(LocaleManager.getInstance().getString(R.string.file_name_a_z), null))
-           options.add(OptionPickerItem(LocaleManager.getInstance().getString(R.string.last_modify_time), null))
+           options.add(OptionPickerItem(LocaleManager.getInstance().getString2(R.string.file_name_a_z), null))
+           options.add(OptionPickerItem(LocaleManager.getInstance().getString2(R.string.last_modify_time), null))
 
-           builder.setTitle(R.string.audio_sort_type)
+           builder.setTitleRes(R.string.audio_sort_type)
                    .setItems(options)
                    .setSelectedIndex(selectedIndex)
-                   .setOnSelectListener(OnSelectListener { i ->
+                   .setListener(OnSelectListener { i ->
                        if (selectedIndex != i) {
                            saveIndex(i)
                            listener.onSelect(i)
                        }
                    })
-           builder.show()
+           builder.create()
        }
 
        fun sortData(transItems: List<TransItem>) {
