@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send.history;
 
-import a.f.b.s;
+import kotlin.jvm.internal.Ref;
 
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -10,11 +10,11 @@ import android.net.Uri;
  * scanning failed, and it is passed on unchecked.
  */
 public final class PostDeleteScanListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final s.a_2 writer;
-    public final s.b_2 dialog;
-    public final s.b_2 otherDialog;
+    public final Ref.IntRef writer;
+    public final Ref.ObjectRef dialog;
+    public final Ref.ObjectRef otherDialog;
 
-    public PostDeleteScanListener(s.a_2 writer, s.b_2 dialog, s.b_2 otherDialog) {
+    public PostDeleteScanListener(Ref.IntRef writer, Ref.ObjectRef dialog, Ref.ObjectRef otherDialog) {
         this.writer = writer;
         this.dialog = dialog;
         this.otherDialog = otherDialog;

@@ -1,16 +1,16 @@
 package com.xiaomi.midroq.send.history;
 
-import a.f.b.s;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Wraps scanPickedFiles so it can be posted as a Runnable. The dialog and activity are captured at
  * construction.
  */
 public final class ScanPickedFilesRunnable implements Runnable {
-    public final s.b_2 dialog;
+    public final Ref.ObjectRef dialog;
     public final FilePickHistoryImageListActivity activity;
 
-    public ScanPickedFilesRunnable(s.b_2 dialog, FilePickHistoryImageListActivity activity) {
+    public ScanPickedFilesRunnable(Ref.ObjectRef dialog, FilePickHistoryImageListActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
