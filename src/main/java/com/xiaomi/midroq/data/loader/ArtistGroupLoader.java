@@ -61,7 +61,7 @@ public class ArtistGroupLoader extends TransItemLoader {
     }
 
     @Override
-    protected void clearGroups() {
+    protected void prepare() {
         this.groups.clear();
     }
 

@@ -55,7 +55,7 @@ public class FileGroupLoader extends TransItemLoader {
     }
 
     @Override
-    protected void clearGroups() {
+    protected void prepare() {
         this.groups.clear();
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-public class TransItemCache extends BaseTransItemGrouper {
+public class TransItemCache extends TransItemLoader {
 
 
     /**
@@ -30,14 +30,14 @@ public class TransItemCache extends BaseTransItemGrouper {
 
 
     public TransItemCache(Context context) {
-        super(context);
+        super(context, true);
         groups = new TreeMap<>();
         currentDir = ClassLookup.decodeShorts(codes, 0, 8743478 ^ 0x856a37, 0x8057b7 ^ 8410160);
 
     }
 
     @Override
-    protected void addItem(TransItem transItem) {
+    protected void handleItem(TransItem transItem) {
         // A path with no separator makes lastIndexOf return -1, and substring then throws.
         String parent = transItem.filePath.substring(0, transItem.filePath.lastIndexOf(File.separator));
 
@@ -113,7 +113,7 @@ public class TransItemCache extends BaseTransItemGrouper {
 			984
 		};
     @Override
-    protected Object getItems() {
+    protected Object buildResult() {
         return getGroups();
     }
 }

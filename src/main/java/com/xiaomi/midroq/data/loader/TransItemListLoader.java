@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManager;
 import com.xiaomi.midroq.data.TransItemWithList;
-import com.xiaomi.midroq.util.TransItemGrouper;
+import com.xiaomi.midroq.util.DataGroupParserUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
                     TransItemListLoader.this.saveItems(earlyBoot, result);
                 }
                 // the second argument is a fixed resource id
-                TransItemListLoader.this.items2 = TransItemGrouper.groupItemsByDay(result, 0x7f110109);
+                TransItemListLoader.this.items2 = DataGroupParserUtil.parseApkFileByGroup(result, 0x7f110109);
                 TransItemListLoader transItemListLoader = TransItemListLoader.this;
                 transItemListLoader.notifyResult(transItemListLoader.items2);
             }

@@ -39,7 +39,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
      * instance to the manager, so every list it reports goes through the same save, handle and
      * notify steps.
      */
-    private TransItemLoadManager.Callback callback;
+    protected TransItemLoadManager.Callback callback;
     private Context context;
 
     // Control flow in this class is driven by hashed state strings.
@@ -54,7 +54,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                     break;
                 case 7337:
                     this.context = context;
-                    if (ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         state = "\u06e8\u06e2";
                         break;
                     } else {
@@ -77,7 +77,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                             while (true) {
                                 switch (ClassLookup.hashOf(state) ^ 0xdc7c) {
                                     case 66:
-                                        if (ClassLookup.computeKey() <= 0) {
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                                             state = "\u06e4\u06e4\u06e6";
                                             continue;
                                         } else {
@@ -87,7 +87,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                     case 1709399:
                                         break;
                                     case 1709465:
-                                        if (ClassLookup.computeKey() <= 0) {
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                                             state = "\u06e5\u06e4\u06e6";
                                             continue;
                                         } else {
@@ -121,7 +121,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                         // Duplicate entries are each handled; nothing filters
                                         // them.
                                         TransItemLoader.this.handleItem(item);
-                                        if (ResultStringDecoderOne.computeConstant() >= 0) {
+                                        if (ClassLookup.computeKey() >= 0) {
                                             state = "\u06e1\u06e7\u06df";
                                             continue;
                                         } else {
@@ -337,7 +337,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                         }
                                     case 27905:
                                         if (items != null) {
-                                            if (ClassLookup.computeKey() <= 0) {
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                                                 state = "\u06e4\u06e2\u06e4";
                                                 continue;
                                             } else {

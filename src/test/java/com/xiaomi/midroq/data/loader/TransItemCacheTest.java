@@ -1,0 +1,49 @@
+package com.xiaomi.midroq.data.loader;
+
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.data.TransItemLoadManagerTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransItemCacheTest {
+
+    /** The recent-files list of the send screen: the device's recent items, one group per folder. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void recentItemsComeGroupedByFolder() throws Exception {
+        Robolectric.setupContentProvider(TransItemLoadManagerTest.MediaProvider.class, MediaStore.AUTHORITY);
+        TransItemCache cache = new TransItemCache(RuntimeEnvironment.getApplication());
+        AtomicReference<TreeMap<String, List<TransItem>>> result = new AtomicReference<>();
+        cache.setListener(value -> {
+            TreeMap<String, List<TransItem>> groups = (TreeMap<String, List<TransItem>>) value;
+            if (groups != null && !groups.isEmpty()) {
+                result.set(groups);
+            }
+        });
+        cache.execute2();
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        TreeMap<String, List<TransItem>> groups = result.get();
+        assertNotNull(groups);
+        assertEquals(2, groups.get("/sdcard/DCIM").size());
+        assertEquals("s.mp3", groups.get("/sdcard/Music").get(0).fileName);
+    }
+}
