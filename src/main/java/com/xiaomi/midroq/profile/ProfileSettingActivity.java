@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.eventbus.ProfileDataChangeEvent;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
-import com.xiaomi.midroq.util.PreferenceUtils;
+import com.xiaomi.midroq.util.ServiceCallHelper;
 import com.xiaomi.midroq.util.ShareDeviceUtils;
 
 import de.greenrobot.event.EventBus;
@@ -115,7 +115,7 @@ public class ProfileSettingActivity extends BaseLanguageMiuiActivity {
 
     /** Stores the built-in icon at index as the user's avatar. */
     public void saveIcon(int index) {
-        PreferenceUtils.notifyInt(index);
+        ServiceCallHelper.notifyInt(index);
         ProfileModel.Companion.setSelfProfileIcon(avatarView);
         EventBus.getDefault().post(new ProfileDataChangeEvent());
     }
