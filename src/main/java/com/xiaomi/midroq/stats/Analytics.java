@@ -32,6 +32,11 @@ public class Analytics {
         return this;
     }
 
+    public Analytics putInt(String key, int value) {
+        params.put(key, String.valueOf(value));
+        return this;
+    }
+
     public Analytics putBoolean(String key, boolean value) {
         params.put(key, String.valueOf(value));
         return this;

@@ -1,0 +1,9 @@
+package com.xiaomi.midroq.stats;
+
+/** Names of the parameters the screens put into their events. */
+public class StatsKeys {
+
+    public static class Param {
+        public static final String COUNT = "count";
+    }
+}
