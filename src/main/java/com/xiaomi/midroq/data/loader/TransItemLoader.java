@@ -295,7 +295,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                         }
                                         continue;
                                     case 2084:
-                                        if (ResultStringDecoderOne.computeConstant() >= 0) {
+                                        if (ClassLookup.computeKey() >= 0) {
                                             state = "\u06e7\u06e1\u06e8";
                                             continue;
                                         } else {
@@ -310,7 +310,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                                         // Passes the loaded list straight to onFinish with the
                                         // second flag.
                                         TransItemLoader.this.callback.onFinish(((Integer) values[1]).intValue() ^ 0x824b30, items);
-                                        if (ResultStringDecoderOne.computeConstant() >= 0) {
+                                        if (ClassLookup.computeKey() >= 0) {
                                             state = "\u06e0\u06e7\u06e1";
                                             continue;
                                         } else {

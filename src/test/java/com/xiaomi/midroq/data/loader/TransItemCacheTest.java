@@ -46,4 +46,27 @@ public class TransItemCacheTest {
         assertEquals(2, groups.get("/sdcard/DCIM").size());
         assertEquals("s.mp3", groups.get("/sdcard/Music").get(0).fileName);
     }
+
+    /** The audio list of the send screen: stored picks first (none here), then the device's songs. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void audioListHoldsTheDevicesSongs() throws Exception {
+        Robolectric.setupContentProvider(TransItemLoadManagerTest.MediaProvider.class, MediaStore.AUTHORITY);
+        TransItemBuffer buffer = new TransItemBuffer(RuntimeEnvironment.getApplication());
+        AtomicReference<List<TransItem>> result = new AtomicReference<>();
+        buffer.setListener(value -> {
+            List<TransItem> items = (List<TransItem>) value;
+            if (items != null && !items.isEmpty()) {
+                result.set(new java.util.ArrayList<>(items));
+            }
+        });
+        buffer.execute2();
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(result.get());
+        assertEquals(1, result.get().size());
+        assertEquals("Band", result.get().get(0).artist);
+    }
 }
