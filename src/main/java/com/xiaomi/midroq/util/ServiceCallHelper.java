@@ -3,7 +3,6 @@ package com.xiaomi.midroq.util;
 import androidx.activity.result.contract.ResultStringDecoderOne;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
-import com.bundled.lib.base.core.helpers.AdapterHelper;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
 import com.google.firebase.inject._u6dfu6e7u6e3u6e1u6e5;
 import com.xiaomi.midroq.RensaFenApplication;
@@ -11,10 +10,8 @@ import com.xiaomi.midroq.sender.card.CardDecoder;
 import rensafen.service.log.PreferenceHelper;
 import com.google.android.gms.ads_identifier._u6e0u6e6u6e4u6e3;
 import com.google.firebase.installations.internal._u6dfu6dfu6e1u6e1u6e3u6e5;
-import com.miui.zeus.base.feature.ZeusFeatureHelper;
 import com.ot.pubsub.util.oaid.ObfStringDecoder;
 import miui.wifi.p2p.BytesDecoder;
-import org.common.OrgCHelper;
 import io.netty.util.internal._u6dfu6e7u6e2u6e7u6e1;
 import com.google.android.gms.measurement.api._u6dfu6dfu6e0u6e7u6e7u6e3;
 import com.google.android.material.b._u6dfu6e6u6e2u6e1u6e4;
@@ -22,23 +19,16 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.search._u6dfu6e1u6e4u6e5u6e2;
 import com.google.android.gms.ads_identifier.u6e6u6df;
 import com.google.android.material._u6dfu6e0u6e4u6e4u6e7;
-import com.rensafen.xiaomi.support.graphics.GraphicsHelper;
-import com.miui.miapm.http.MiapmCheckHelper;
 import com.xiaomi.globalmiuiapp.common.deeplink.ResourceStringDecoder;
 import com.xiaomi.midroq.transmission.upgrade.util.HexXorStringDecoder;
 import io.netty.util.internal.shaded.org.jctools.queues.atomic._u6dfu6e7u6e6u6e2u6df;
 import com.google.android.gms.ads_base._u6dfu6e1u6e0u6e0;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.videoads.player.view.VideoPlayerViewHelper;
 import io.netty.util.internal.shaded.org.jctools.queues._u6dfu6dfu6e0u6e4u6e1u6e8;
 import com.google.android.datatransport.runtime.e.u6e6u6e6u6e7u6e0;
-import rensafen.service.config.RensaFenPreferencesHelper;
 import com.google.firebase.iid.internal._u6e1u6e8;
-import com.rensafen.xiaomi.support.util.SupportUtil;
 import com.xiaomi.midroq.webshare.ByteStringCodec;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.AdStateHelper;
 import com.google.android.datatransport.runtime.d._u6dfu6e1u6e6u6e2u6df;
 import com.google.android.datatransport.runtime.f._u6e7u6dfu6e1;
-import j$._u6dfu6e1u6e5u6e2u6e0;
 import com.google.firebase.iid.internal.u6e5u6e5u6e7u6df;
 import com.google.android.gms.internal.tasks._u6dfu6e3u6dfu6e8u6e6;
 import com.google.android.gms.measurement.api._u6dfu6dfu6dfu6e0u6e1;
@@ -52,7 +42,8 @@ public class ServiceCallHelper {
      * with its own three integer arguments, so entries for one getter must not be moved without
      * changing that getter's constants.
      */
-    private static final short[] shortTable;
+    // The first commit holds no data for this table: zero-filled, sized to the largest offset + length read below.
+    private static final short[] shortTable = new short[1749];
 
     /**
      * Returns the stored int, or -1 when nothing is stored. The default is -465188 ^ 0x71923;
@@ -558,7 +549,7 @@ public class ServiceCallHelper {
                     if (ResultStringDecoderOne.computeConstant() >= 0) {
                         // Breaking without a new s3 re-enters this case on the next pass. The loop
                         // stays here while OrgCHelper.state() is non-negative.
-                        ObfStringDecoder.advance();
+                        ClassLookup.computeKey();
                         break;
                     }
                     s3 = "\u06df\u06e1";
@@ -952,7 +943,7 @@ public class ServiceCallHelper {
                     // Copies slot 1, so the case storing 2857978 must run first.
                     arrayIndex = (Integer) partsArray[1];
                     // Any nonzero state keeps re-entering this case, and only zero moves on.
-                    if (BytesDecoder.state() != 0) {
+                    if (BytesDecoder.getCode() != 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -1457,7 +1448,7 @@ public class ServiceCallHelper {
             // Shared tail for the cases that break out of the switch. When this check is not
             // negative, s is left unchanged and its state runs again. Otherwise it moves to the
             // state that follows the write.
-            if (CardDecoder.check() >= 0) {
+            if (ClassLookup.computeKey() >= 0) {
                 ClassLookup.computeKey();
                 continue;
             }
@@ -1891,7 +1882,7 @@ public class ServiceCallHelper {
 			// the loop keeps spinning on that state.
 			switch (ClassLookup.hashOf(state) ^ 0x1aaf7c) {
 				case 67:
-					if (HexXorStringDecoder.countHex() > 0) {
+					if (ClassLookup.computeKey() > 0) {
 						state = "\u06e1\u06e0\u06e5";
 					}
 					continue;
@@ -1952,7 +1943,7 @@ public class ServiceCallHelper {
 					continue;
 				case 4443:
 					context = RensaFenApplication.getAppContext();
-					if (ResourceStringDecoder.probeF() > 0) {
+					if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
 						state = "\u06e2\u06e3\u06e6";
 					}
 					continue;
@@ -2034,7 +2025,7 @@ public class ServiceCallHelper {
 					// Masks are unboxed from slots just before use. Reordering them ahead of the
 					// slot writes would unbox null.
 					keyMask = (Integer) slots[0];
-					if (com.xiaomi.assemble.control.StringDecryptor.probeAA() >= 0) {
+					if (ClassLookup.computeKey() >= 0) {
 						ClassLookup.computeKey();
 						continue;
 					}
@@ -2067,7 +2058,7 @@ public class ServiceCallHelper {
 					state = "\u06df\u06e0\u06e0";
 					continue;
 				case 1733791:
-					if (MiapmCheckHelper.probe() != 0) {
+					if (BytesDecoder.getCode() != 0) {
 						ClassLookup.computeKey();
 						continue;
 					}
@@ -2780,7 +2771,7 @@ public class ServiceCallHelper {
                 case 1733251:
                     // isEnabled() is consulted only here. A false result leads to a separate state
                     // instead of falling through.
-                    if (!isEnabled()) {
+                    if (!isFeatureEnabled()) {
                         state = "\u06e0\u06df\u06e2";
                         continue;
                     }
@@ -2955,7 +2946,7 @@ public class ServiceCallHelper {
                     // Each of the three decode arguments is a stored Integer XORed with a fixed
                     // constant. Changing either side of a pair changes the key, and the message is
                     // then written under a different preference name.
-                    RensaFenPreferencesHelper.putString(context,
+                    PreferenceHelper.putString(context,
                             ClassLookup.decodeShorts(table, 0x7a6f8d ^ ((Integer) objArr[1]).intValue(),
                             ((Integer) objArr[0]).intValue() ^ 0x56a428, 0x2e6bc7 ^ i), message);
                     if (ClassLookup.computeKey() < 0) {
@@ -3024,7 +3015,7 @@ public class ServiceCallHelper {
                     // Needs table, context, i and all three objArr slots to have been set by
                     // earlier states. Any of them still unset here makes the call or the unboxing
                     // fail.
-                    RensaFenPreferencesHelper.putBoolean(context,
+                    PreferenceHelper.putBoolean(context,
                             ClassLookup.decodeShorts(table, 0x44b6e9 ^ ((Integer) objArr[1]).intValue(),
                             ((Integer) objArr[0]).intValue() ^ 0x1a6cc6, 0x4b84df ^ i), z);
                     if (ClassLookup.computeKey() >= 0) {
@@ -3151,7 +3142,7 @@ public class ServiceCallHelper {
                     continue;
                 case 29519:
                     // The null default makes a missing key visible as str == null at state 27217.
-                    str = RensaFenPreferencesHelper.getString(context,
+                    str = PreferenceHelper.getString(context,
                             ClassLookup.decodeShorts(table, 0x295732 ^ ((Integer) objArr[5]).intValue(),
                             ((Integer) objArr[4]).intValue() ^ 0x775f73, 0x6a37a7 ^ i3), null);
                     str2 = "\u06e2\u06e6\u06e8";
@@ -3295,7 +3286,7 @@ public class ServiceCallHelper {
                     if (ClassLookup.computeKey() >= 0) {
                         // The state is left unchanged here, so the next pass runs this same case
                         // again and fetches the context again.
-                        SupportUtil.refresh();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e1\u06e1\u06df";
@@ -3381,7 +3372,7 @@ public class ServiceCallHelper {
                     offset = (Integer) args[2];
                     if (ClassLookup.computeKey() >= 0) {
                         // No state change, so this case repeats on the next pass.
-                        AdStateHelper.refresh();
+                        ClassLookup.computeKey();
                         continue;
                     }
                     state = "\u06e3\u06e1\u06e4";
@@ -3846,7 +3837,7 @@ public class ServiceCallHelper {
                     // The application context is used, so callers pass only the value and no
                     // Context.
                     context = RensaFenApplication.getAppContext();
-                    if (_u6dfu6e1u6e5u6e2u6e0.ۥۥ۠۠() != 0) {
+                    if (BytesDecoder.getCode() != 0) {
                         str = "\u06e6\u06e0\u06e4";
                         continue;
                     }
@@ -4832,7 +4823,7 @@ public class ServiceCallHelper {
                 case 1732571:
                     // The argument is parts[3] XORed with 0x25e52, so parts[3] must be filled
                     // before this case runs.
-                    dispatchBatch(((Integer) parts[3]).intValue() ^ 0x25e52);
+                    dispatchByCode(((Integer) parts[3]).intValue() ^ 0x25e52);
                     if (ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         state = "\u06e1\u06e0\u06e5";
@@ -5790,5 +5781,91 @@ public class ServiceCallHelper {
      */
     public static int getCounter() {
         return rensafen.service.log.PreferenceHelper.getInt(RensaFenApplication.getAppContext(), ClassLookup.decodeShorts(shortTable, 1731, 18, 499), 0);
+    }
+
+    // Settings that the screens read and write under these names; each pair shares one key.
+
+    public static boolean isShareBadgeShown() {
+        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "share_badge_shown", true);
+    }
+
+    public static void setShareBadgeShown(boolean shown) {
+        PreferenceHelper.putBoolean(RensaFenApplication.getAppContext(), "share_badge_shown", shown);
+    }
+
+    public static boolean shouldShowPrivateRedDot() {
+        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "private_file_badge", true);
+    }
+
+    public static void setPrivateFileBadge(boolean shown) {
+        PreferenceHelper.putBoolean(RensaFenApplication.getAppContext(), "private_file_badge", shown);
+    }
+
+    public static boolean isModeOptionOn() {
+        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "mode_option_on", false);
+    }
+
+    public static void setModeOptionOn(boolean on) {
+        PreferenceHelper.putBoolean(RensaFenApplication.getAppContext(), "mode_option_on", on);
+    }
+
+    public static boolean isDefaultOptionOn() {
+        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "default_option_on", false);
+    }
+
+    public static void setDefaultOptionOn(boolean on) {
+        PreferenceHelper.putBoolean(RensaFenApplication.getAppContext(), "default_option_on", on);
+    }
+
+    public static boolean hasDualOptions() {
+        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "dual_options", false);
+    }
+
+    public static boolean queryServiceFlagWithOffset() {
+        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "service_flag_offset", false);
+    }
+
+    public static boolean isResultAdVisible() {
+        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "result_ad_visible", false);
+    }
+
+    public static boolean isCloseButtonVisible() {
+        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "close_button_visible", false);
+    }
+
+    public static boolean isSelfUpgradeEnabled() {
+        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "self_upgrade_enabled", false);
+    }
+
+    public static void setRatingShown(boolean shown) {
+        PreferenceHelper.putBoolean(RensaFenApplication.getAppContext(), "rating_shown", shown);
+    }
+
+    // The star count the user gave in the rating dialog.
+    public static void sendInt(int value) {
+        PreferenceHelper.putInt(RensaFenApplication.getAppContext(), "rating_value", value);
+    }
+
+    public static String getAltString() {
+        return PreferenceHelper.getString(RensaFenApplication.getAppContext(), "alt_string", null);
+    }
+
+    public static void setAltString(String value) {
+        PreferenceHelper.putString(RensaFenApplication.getAppContext(), "alt_string", value);
+    }
+
+    // The ad scheduler's saved time is the long that getStoredValue reads.
+    public static long getSavedTime() {
+        return getStoredValue();
+    }
+
+    public static String getDeviceValue() {
+        return android.os.Build.DEVICE;
+    }
+
+    // Reads what sendTextWithTag(tag, value) stored: its key is the same decoded prefix followed by the tag.
+    public static String decodeText(String tag) {
+        String prefix = ClassLookup.decodeShorts(shortTable, 0x72881d ^ 7506554, 8387120 ^ 0x7ffa21, 0x7b24a2 ^ 8070873);
+        return PreferenceHelper.getString(RensaFenApplication.getAppContext(), prefix + tag, "");
     }
 }
