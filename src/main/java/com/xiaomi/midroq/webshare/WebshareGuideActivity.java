@@ -87,7 +87,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // Five slots. Each slot read below with intValue() must be written first, or
                     // unboxing the null throws a NullPointerException.
                     args = new Object[5];
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -101,7 +101,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     break;
                 case 207:
                     args[3] = new Integer(8383812);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -112,7 +112,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // The intent has to exist before putExtra; otherwise putExtra on the null
                     // reference throws.
                     intent = new Intent(this, PickFileToSendActivity.class);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -138,7 +138,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 25491:
                     shorts1 = shortTable;
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -149,7 +149,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     return;
                 case 26504:
                     value = ((Integer) args[0]).intValue();
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -166,7 +166,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 29480:
                     args[2] = new Integer(2868158);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -199,7 +199,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // The key and the value both come from shortTable. Editing the table changes
                     // both unless the XOR constants change with it.
                     intent.putExtra(obj, ClassLookup.decodeShorts(shorts, 8383808 ^ ((Integer) args[3]).intValue(), ((Integer) args[2]).intValue() ^ 2868147, 260452 ^ value));
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -548,7 +548,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                         break;
                     }
                 case 423:
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         break;
                     } else {
                         str2 = "\u06e7\u06e5\u06e3";
@@ -558,7 +558,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // Needs stage, className and methodName already decoded. Any of them left at
                     // its initial 0 or null reaches the recorder unchanged.
                     LifeCycleRecorder.onTraceBegin(stage, className, methodName);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -567,7 +567,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 1471:
                     shorts2 = shortTable;
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -587,7 +587,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // The superclass setup has to run before setContentView and before any view
                     // work.
                     super.onCreate(savedInstanceState);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         break;
                     } else {
                         str2 = "\u06e2\u06e8\u06e5";
@@ -654,7 +654,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // Called with exactly the arguments given to onTraceBegin, so the recorder can
                     // match the two calls.
                     LifeCycleRecorder.onTraceEnd(stage, className, methodName);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         break;
                     } else {
                         str2 = "\u06e2\u06e7\u06e2";
@@ -665,7 +665,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // offset and length. Their slots and keys must be set before these decodes
                     // run.
                     className = ClassLookup.decodeShorts(shorts, 7302292 ^ ((Integer) args[4]).intValue(), ((Integer) args[5]).intValue() ^ 452992, 7827693 ^ classKey);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         break;
                     } else {
                         str2 = "\u06e0\u06e4\u06e5";
@@ -673,7 +673,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     }
                 case 7324:
                     setupViews();
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -684,7 +684,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     // setContentView must come before setupViews, because setupViews looks views
                     // up by id.
                     setContentView(2132258629 ^ ClassLookup.hashOf("\u06e1\u06e3\u06e2"));
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -695,7 +695,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     return;
                 case 7677:
                     args = new Object[7];
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -718,7 +718,7 @@ public final class WebshareGuideActivity extends BaseLanguageMiuiActivity implem
                     break;
                 case 28539:
                     shorts = shortTable;
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
