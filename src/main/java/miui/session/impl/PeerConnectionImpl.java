@@ -76,11 +76,11 @@ public class PeerConnectionImpl extends SecureChannel implements PeerConnection 
     }
 
     /**
-     * Text goes out as the body of a chat message.
+     * The text is a stanza or a chat message already encoded; it goes out as it is.
      */
     @Override
     public boolean sendText(String host, int port, String message) {
-        return sendResponse(host, port, new ChatMessage("0", message));
+        return message != null && !message.isEmpty() && LineCodec.writeLine(peers.get(key(host, port)), encrypt(LineCodec.bytes(message)));
     }
 
     @Override

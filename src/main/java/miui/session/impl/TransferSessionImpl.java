@@ -73,11 +73,12 @@ public class TransferSessionImpl extends SecureChannel implements TransferSessio
     }
 
     /**
-     * Text goes out as the body of a chat message.
+     * The text is a stanza or a chat message already encoded (the engine's "send" action); it
+     * goes out as it is.
      */
     @Override
     public boolean sendMessage(String message) {
-        return sendResponse(new ChatMessage("0", message));
+        return message != null && !message.isEmpty() && LineCodec.writeLine(channel, encrypt(LineCodec.bytes(message)));
     }
 
     @Override

@@ -312,8 +312,8 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
             RensaFenLog.logNotice("WifiStationConnectorImpl",
                     String.format(Locale.US, "connecting ap (%d) ...", i));
 
-            ret = apManager.connectDevice(device, device.getSsid(), device.getPassword(),
-                    device.getBssid());
+            ret = apManager.connectDevice(device, device.getSsid(), device.getBssid(),
+                    device.getPassword());
             if (ret == 0) {
                 long currentTime = SystemClock.elapsedRealtime();
                 long connectTime = (currentTime - connectStartTime) / 1000;

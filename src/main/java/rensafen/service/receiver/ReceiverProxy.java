@@ -656,7 +656,7 @@ public class ReceiverProxy extends BaseSender {
                 if (transmitter.getDeviceId() != 0) {
                     deviceId = String.valueOf(transmitter.getDeviceId());
                     int profileIcon = transmitter.getProfileIndex();
-                    ProfileModel.INSTANCE.saveProfileIconByDeviceId(deviceId, profileIcon);
+                    ProfileModel.Companion.saveProfileIconByDeviceId(deviceId, profileIcon);
                 }
                 ApiClient.notifyBtConnect(downloadHost.getHost(), transmitter.getName(), deviceId, transmitter.getDeviceType());
                 break;

@@ -2,6 +2,8 @@ package rensafen.service.status;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -315,6 +317,16 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
             state = State.RECEIVING;
             started = false;
         }
+        // The download engine calls back on the looper of the thread that starts it: the main
+        // one, while offers arrive on the session's thread and answers on a binder thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> startDownloader(current));
+            return;
+        }
+        startDownloader(current);
+    }
+
+    private void startDownloader(FileQueue current) {
         String path = getDownloadPath();
         downloader.setListener(this);
         downloader.setSaveDir(path);

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.lang.reflect.Constructor;
+import java.util.Arrays;
 
 /**
  * PropertyValueは、プロパティの実際の値を表す.
@@ -61,9 +62,10 @@ public class PropertyValue implements Parcelable {
         Object defaultValue = null;
         try {
             // getConstructors returns no fixed order, and the loop stops at the first constructor
-            // with zero or one parameter. Boolean gives false and Integer gives null, while a
-            // class with both kinds, such as String, can give either result.
+            // with zero or one parameter. Boolean gives false and Integer gives null; a class with
+            // both kinds, such as String, gets its no-argument value, so the fewest come first.
             Constructor<?>[] constructors = classObj.getConstructors();
+            Arrays.sort(constructors, (x, y) -> x.getParameterTypes().length - y.getParameterTypes().length);
             for (Constructor<?> c : constructors) {
                 if (0 == c.getParameterTypes().length) {
                     defaultValue = classObj.newInstance();

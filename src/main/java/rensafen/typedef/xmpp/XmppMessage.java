@@ -12,11 +12,26 @@ import org.json.JSONObject;
 public class XmppMessage {
 
     public enum MessageType {
-        UNDEFINED,
-        CONNECTION,
-        DOWNLOADING,
-        RECEPTION,
-        RejectKickOff
+        UNDEFINED("Undefined"),
+        CONNECTION("ConnectionStatus"),
+        DOWNLOADING("DownloadStatus"),
+        RECEPTION("ReceptionStatus"),
+        RejectKickOff("RejectKickOff");
+
+        private final String property;
+
+        MessageType(String property) {
+            this.property = property;
+        }
+
+        /**
+         * The receiver property a status message of this type sets: the connectors report the
+         * peer's messages under this name.
+         */
+        @Override
+        public String toString() {
+            return property;
+        }
     }
 
     public enum DownloadState {
