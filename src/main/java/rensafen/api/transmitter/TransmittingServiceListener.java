@@ -100,6 +100,13 @@ public interface TransmittingServiceListener extends IInterface {
                     reply.writeNoException();
                     handled = true;
                     break;
+                case 6:
+                    data.enforceInterface(TransmittingServiceListenerStub.DESCRIPTOR);
+                    String event = data.readString();
+                    this.onStatusChanged(event, data.readInt() != 0 ? FileReceiver.CREATOR.createFromParcel(data) : null);
+                    reply.writeNoException();
+                    handled = true;
+                    break;
                 default:
                     // IBinder.INTERFACE_TRANSACTION: reply with the descriptor so the caller can
                     // identify the interface.
@@ -250,6 +257,32 @@ public interface TransmittingServiceListener extends IInterface {
                     data.recycle();
                 }
             }
+
+            public void onStatusChanged(String event, FileReceiver receiver) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(TransmittingServiceListenerStub.DESCRIPTOR);
+                    data.writeString(event);
+                    if (receiver != null) {
+                        data.writeInt(1);
+                        receiver.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    if (!this.mRemote.transact(TransmittingServiceListenerStub.TRANSACTION_onStatusChanged, data, reply, 0)) {
+                        if (TransmittingServiceListenerStub.getDefaultImpl() != null) {
+                            TransmittingServiceListenerStub.getDefaultImpl().onStatusChanged(event, receiver);
+                            return;
+                        }
+                    }
+
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
         }
     }
 
@@ -263,6 +296,7 @@ public interface TransmittingServiceListener extends IInterface {
     static final int TRANSACTION_onFilesSelected = 5;
     static final int TRANSACTION_onTransferFinished = 3;
     static final int TRANSACTION_onTransferProgress = 4;
+    static final int TRANSACTION_onStatusChanged = 6;
 
     List<Uri> getFileUris(int offset, int count) throws RemoteException;
 
@@ -273,4 +307,7 @@ public interface TransmittingServiceListener extends IInterface {
     void onTransferFinished(String id) throws RemoteException;
 
     void onTransferProgress(String id, String name, boolean flag, int current, int total, long progress, long size, long time) throws RemoteException;
+
+    /** A receiver status event (TransferStatus JSON) with the receiver it concerns. */
+    void onStatusChanged(String event, FileReceiver receiver) throws RemoteException;
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import rensafen.api.receiver.IDownloadListener;
 import rensafen.api.receiver.ReceiverService2;
-import rensafen.api.transmitter.TransmitterListener;
+import rensafen.api.transmitter.TransmittingServiceListener;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.service.log.RensaFenLog;
 import rensafen.service.receiver.ReceiverProxy;
@@ -35,7 +35,7 @@ import rensafen.typedef.receiver.UserAction;
 /**
  * Binder side of ReceiverService2. It joins a QueueManager, which holds the queue, to a
  * ReceiverProxy, which runs the transfer, and forwards status from both to a single
- * TransmitterListener.
+ * TransmittingServiceListener.
  */
 public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
 
@@ -62,7 +62,7 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
     private ReceiverProxy transferEngine;
     private Handler handler;
     private List<Uri> pendingUris;
-    private TransmitterListener transmitter;
+    private TransmittingServiceListener transmitter;
     private QueueManager.StatusListener statusListener;
     private ReceiverProxy.ApHostCallback apController;
     private ReceiverProxy.BtEventListener errorListener;
@@ -286,7 +286,7 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
     private void sendToReceiver(String event, FileReceiver fileInfo) {
         // Read the field once so that a setTransmitterListener call on another thread cannot null
         // it between the check and the call.
-        TransmitterListener listener = transmitter;
+        TransmittingServiceListener listener = transmitter;
         if (listener != null) {
             // A RemoteException is logged and swallowed, so a dead remote listener never breaks
             // the queue or engine callback that raised the event.
@@ -414,7 +414,7 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
      * this field for the engine's AP and Bluetooth events.
      */
     @Override
-    public void setTransmitterListener(TransmitterListener transferListener) {
+    public void setTransmitterListener(TransmittingServiceListener transferListener) {
         queueManager.setTransmitterListener(transferListener);
         transmitter = transferListener;
     }
