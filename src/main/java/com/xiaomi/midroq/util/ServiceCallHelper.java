@@ -529,7 +529,7 @@ public class ServiceCallHelper {
                     break;
                 case 3220:
                     spA = shortTable;
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         _u6dfu6dfu6e1u6e1u6e3u6e5._۟۟۟۟ۨ();
                         break;
                     }
@@ -605,7 +605,7 @@ public class ServiceCallHelper {
             switch (ClassLookup.hashOf(s3) ^ 0x1ab2e4) {
                 case 1123:
                     spA = shortTable;
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -617,7 +617,7 @@ public class ServiceCallHelper {
                     break;
                 case 3276:
                     partsArray = new Object[3];
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -631,7 +631,7 @@ public class ServiceCallHelper {
                             ((Integer) partsArray[0]).intValue() ^ 0x8c7f0a, arrayIndex ^ 0x5c388a), false);
                 case 5497:
                     partsArray[0] = new Integer(9207559);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -693,7 +693,7 @@ public class ServiceCallHelper {
                     break;
                 case 6272:
                     partsArray[1] = new Integer(5976741);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -705,7 +705,7 @@ public class ServiceCallHelper {
                     break;
                 case 7431:
                     spA = shortTable;
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -1498,7 +1498,7 @@ public class ServiceCallHelper {
                     // parts must be allocated before any parts[i] assignment. If another state ran
                     // first on the null array, it would throw NullPointerException.
                     parts = new Object[3];
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -1533,7 +1533,7 @@ public class ServiceCallHelper {
                     break;
                 case 31573:
                     parts[0] = new Integer(6738356);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -1542,7 +1542,7 @@ public class ServiceCallHelper {
                     }
                 case 31593:
                     table = shortTable;
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -1590,7 +1590,7 @@ public class ServiceCallHelper {
                     break;
                 case 27197:
                     context = RensaFenApplication.getContext();
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -1614,7 +1614,7 @@ public class ServiceCallHelper {
                     break;
                 case 31651:
                     table = shortTable;
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         _u6dfu6dfu6e0u6e7u6e7u6e3._۟ۥۨ۟۠();
                         break;
                     } else {
@@ -1701,7 +1701,7 @@ public class ServiceCallHelper {
                     break;
                 case 5572:
                     context = RensaFenApplication.getContext();
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -1792,7 +1792,7 @@ public class ServiceCallHelper {
             switch (ClassLookup.hashOf(state) ^ 0x1ab282) {
                 case 449:
                     parts[1] = new Integer(2355753);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -1889,7 +1889,7 @@ public class ServiceCallHelper {
 				case 89:
 					middlePart = ClassLookup.decodeShorts(middleTable, 0x68cce2 ^ ((Integer) slots[4]).intValue(),
 							((Integer) slots[6]).intValue() ^ 0x713115, 0x88a1a ^ middleMask);
-					if (ResultStringDecoderOne.computeConstant() >= 0) {
+					if (ClassLookup.computeKey() >= 0) {
 						state = "\u06e1\u06e3\u06e0";
 						continue;
 					}
@@ -1961,7 +1961,7 @@ public class ServiceCallHelper {
 					state = "\u06e5\u06e4\u06e6";
 					continue;
 				case 5470:
-					state = ClassLookup.computeKey() <= 0 ? "\u06e8\u06e8\u06e0" : "\u06e1\u06e2\u06e5";
+					state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e8\u06e8\u06e0" : "\u06e1\u06e2\u06e5";
 					continue;
 				case 5565:
 					if (ResultStringDecoderOne.computeConstant() <= 0) {
@@ -4412,7 +4412,7 @@ public class ServiceCallHelper {
             switch (ClassLookup.hashOf(state) ^ 0x1ab2a2) {
                 case 2146:
                     parts[2] = new Integer(4920293);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -4457,7 +4457,7 @@ public class ServiceCallHelper {
                     // Unboxes parts[2], so that slot must already hold an Integer when this case
                     // runs.
                     seed = (Integer) parts[2];
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -4523,7 +4523,7 @@ public class ServiceCallHelper {
                     // The seed is taken from parts[2], while the other two decode arguments come
                     // from parts[1] and parts[0].
                     seed = (Integer) parts[2];
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -4532,7 +4532,7 @@ public class ServiceCallHelper {
                     }
                 case 26136:
                     parts[2] = new Integer(8784137);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -4614,7 +4614,7 @@ public class ServiceCallHelper {
             switch (ClassLookup.hashOf(state) ^ 0x1aba29) {
                 case 962:
                     parts[1] = new Integer(9577825);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {
@@ -4915,7 +4915,7 @@ public class ServiceCallHelper {
                     break;
                 case 3882:
                     context = RensaFenApplication.getAppContext();
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -5089,7 +5089,7 @@ public class ServiceCallHelper {
                 // until the check result changes.
                 case 4478:
                     shortTable = ServiceCallHelper.shortTable;
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -5135,7 +5135,7 @@ public class ServiceCallHelper {
                 // On the non-positive branch enc stays unchanged, so this case runs again on the
                 // next pass.
                 case 72:
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -5168,7 +5168,7 @@ public class ServiceCallHelper {
                 case 25202:
                     // Three slots, indexed 0 to 2 by the cases above.
                     arr = new Object[3];
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -5182,7 +5182,7 @@ public class ServiceCallHelper {
                     break;
                 case 28241:
                     arr[2] = new Integer(4821267);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -5331,7 +5331,7 @@ public class ServiceCallHelper {
                     break;
                 case 25147:
                     preloadValue[2] = new Integer(2571681);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                     } else {
                         table = "\u06e8\u06e2\u06e8";
@@ -5437,7 +5437,7 @@ public class ServiceCallHelper {
                     // This reads slot 2, so case 4033 must have set it earlier on the path.
                     // Otherwise the unboxing throws.
                     findValue = (int) preloadValue[2];
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                     } else {
                         table = "\u06e6\u06e8\u06e4";
@@ -5545,7 +5545,7 @@ public class ServiceCallHelper {
                     break;
                 case 4972:
                     preloadValue[2] = new Integer(2553603);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                     } else {
                         table = "\u06e1\u06e2\u06df";
@@ -5564,7 +5564,7 @@ public class ServiceCallHelper {
                     // The application context lets this static method run without an Activity or
                     // Service at hand.
                     context = RensaFenApplication.getAppContext();
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                     } else {
                         table = "\u06e2\u06e1\u06e8";
@@ -5676,7 +5676,7 @@ public class ServiceCallHelper {
                             ClassLookup.decodeShorts(data, ((int) preloadValue[2]) ^ 0x768A23,
                                     ((int) preloadValue[0]) ^ 0x524887, findValue ^ 0x52423E),
                             currentState);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                     } else {
                         table = "\u06e0\u06e0";
@@ -5701,7 +5701,7 @@ public class ServiceCallHelper {
                 case 2024:
                     // This reads slot 1, so case 109 must have filled it first.
                     findValue = (int) preloadValue[1];
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                     } else {
                         table = "\u06e6\u06e2\u06e6";
@@ -5720,7 +5720,7 @@ public class ServiceCallHelper {
                                     ((int) preloadValue[2]) ^ 0x238C7B, findValue ^ 0x74AE2), false);
                 case 2213:
                     preloadValue = new Object[3];
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                     } else {
                         table = "\u06e6\u06e2\u06e0";
@@ -5742,7 +5742,7 @@ public class ServiceCallHelper {
                     break;
                 case 1711444:
                     preloadValue[0] = new Integer(7751421);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                     } else {
                         table = "\u06e8\u06df";
@@ -5750,7 +5750,7 @@ public class ServiceCallHelper {
                     break;
                 case 1711422:
                     preloadValue[2] = new Integer(2329686);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                     } else {
                         table = "\u06e2\u06e8\u06e4";
