@@ -17,6 +17,7 @@ import rensafen.api.transmitter.PropertyChangedListener;
 import rensafen.api.transmitter.ReadPropertyCompletionHandler;
 import rensafen.api.transmitter.TransferActionListener;
 import rensafen.service.log.RensaFenLog;
+import rensafen.service.transmitter.manipulator.action.ActionHandler;
 import rensafen.service.transmitter.manipulator.action.PropertyGetHandler;
 import rensafen.service.transmitter.manipulator.action.PropertySetHandler;
 import rensafen.service.transmitter.manipulator.action.SubscriptionHandler;
@@ -78,6 +79,7 @@ public class ManipulatorBinder extends DeviceManipulatorService.DeviceManipulato
 
     public ManipulatorBinder(Context context) {
         this.context = context;
+        jobScheduler.addHandler(new ActionHandler(context, "JobActionInvocation"));
         jobScheduler.addHandler(new PropertyGetHandler(context, "JobPropertyGetting"));
         jobScheduler.addHandler(new PropertySetHandler(context, "JobPropertySetting"));
         jobScheduler.addHandler(new SubscriptionHandler(context, "JobPropertySubscription"));

@@ -1,0 +1,204 @@
+package com.xiaomi.midroq.sender.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.net.wifi.ScanResult;
+import android.net.wifi.SoftApConfiguration;
+import android.net.wifi.WifiManager;
+import android.os.IBinder;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import miui.fileserver.HttpFileServerFactory;
+import miui.session.impl.PeerConnectionImpl;
+import miui.wifi.ap.ssid.CustomSsid;
+import rensafen.api.receiver.IDownloadListener;
+import rensafen.api.transmitter.TransmittingServiceListener;
+import rensafen.api.transmitter.device.xiaomi.FileReceiver;
+import rensafen.service.log.AppState;
+import rensafen.service.log.PreferenceHelper;
+import rensafen.service.receiver.ReceiverProxy;
+import rensafen.service.status.QueueManager;
+import rensafen.service.transmitter.fileserver.FileServerService;
+import rensafen.service.transmitter.manipulator.ManipulatorService;
+import rensafen.typedef.device.Device;
+import rensafen.typedef.receiver.HostInfo;
+
+/**
+ * Sending: the receiver engine opens its hotspot and message server; the sender service finds it
+ * in a Wi-Fi scan, joins its hotspot with the password of its QR code, connects, and offers two
+ * files from its file server; the receiver downloads them, and both ends report the end. Both
+ * ends run here over loopback; the test plays the Wi-Fi system (hotspot up, network joined).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendFilesTest {
+
+    private final List<ServiceController<?>> services = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ServiceController<?> service : services) {
+            service.destroy();
+        }
+    }
+
+    private void serve(Application app, String action, Class<? extends Service> type) {
+        Intent intent = new Intent(action).setPackage(app.getPackageName());
+        ServiceController<? extends Service> controller = Robolectric.buildService(type, intent).create();
+        services.add(controller);
+        IBinder binder = controller.get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
+    }
+
+    private static void idleUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void twoFilesReachTheReceiver() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.putString(app, HttpFileServerFactory.KEY_HOST, "127.0.0.1");
+        PreferenceHelper.putString(app, PeerConnectionImpl.KEY_HOST, "127.0.0.1");
+        PreferenceHelper.putString(app, "receiver_host", "127.0.0.1");
+        File downloads = new File(app.getFilesDir(), "received");
+        PreferenceHelper.putString(app, QueueManager.KEY_DOWNLOAD_PATH, downloads.getAbsolutePath());
+        serve(app, "rensafen.api.transmitter.IFileServerService", FileServerService.class);
+        serve(app, "rensafen.api.transmitter.IDeviceManipulatorService", ManipulatorService.class);
+
+        // the receiver end, as its service joins it
+        final QueueManager received = new QueueManager(app);
+        ReceiverProxy receiver = ReceiverProxy.getInstance(app, HostInfo.HostInfoDeviceType.RENSAFEN, "Kitchen phone");
+        received.attachProxy(receiver);
+        receiver.start(false);
+
+        // the sender end
+        final FileSenderService sender = new FileSenderService(app);
+        sender.init();
+        final String[] ready = new String[1];
+        final List<String> finished = Collections.synchronizedList(new ArrayList<>());
+        sender.registerListener(new TransmittingServiceListener.TransmittingServiceListenerStub() {
+            public List<Uri> getFileUris(int offset, int count) {
+                return null;
+            }
+
+            public void onFileReceiverReady(String id, FileReceiver fileReceiver) {
+                ready[0] = id;
+            }
+
+            public void onFilesSelected(List<String> files) {
+            }
+
+            public void onTransferFinished(String id) {
+                finished.add(id);
+            }
+
+            public void onTransferProgress(String id, String name, boolean flag, int current, int total,
+                                           long progress, long size, long time) {
+            }
+
+            public void onStatusChanged(String event, FileReceiver fileReceiver) {
+            }
+        });
+        final int[] queuesDone = new int[1];
+        sender.registerCallback(new IDownloadListener.Stub() {
+            public void onDownloadProgress(String fileId, long done, long totalDone, long speed) {
+            }
+
+            public void onDownloadFinished(String fileId, String savePath) {
+            }
+
+            public void onQueueFinished() {
+                queuesDone[0]++;
+            }
+        });
+        sender.start();
+
+        // the system opens the receiver's local-only hotspot
+        String ssid = new CustomSsid(HostInfo.HostInfoDeviceType.RENSAFEN, (byte) 0, (byte) 0, 0,
+                Integer.toString(AppState.getState()), "Kitchen phone").toString();
+        final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        idleUntil(() -> ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy") != null);
+        SoftApConfiguration hotspot = new SoftApConfiguration.Builder().setSsid(ssid)
+                .setPassphrase("kitchen-pass", SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build();
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy"),
+                "onHotspotStarted", ReflectionHelpers.ClassParameter.from(SoftApConfiguration.class, hotspot));
+
+        // the sender's scan shows it
+        List<ScanResult> results = new ArrayList<>();
+        results.add(ShadowScanResult.newInstance(ssid, "00:11:22:33:44:66", "[WPA2]", -40, 2437));
+        shadowOf(wifi).setScanResults(results);
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        idleUntil(() -> !sender.getReceivers().isEmpty());
+        assertEquals(1, sender.getReceivers().size());
+
+        // the user scans the receiver's QR code (its hotspot password) and connects; the system
+        // joins the hotspot
+        Device device = sender.getReceivers().get(0).getDevice();
+        device.setPassword("kitchen-pass");
+        sender.connectDevice(device);
+        final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        idleUntil(() -> !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(7));
+        }
+        idleUntil(() -> ready[0] != null);
+        assertEquals(device.getDeviceId(), ready[0]);
+
+        // two picked files are offered and downloaded
+        File outbox = Files.createTempDirectory("outbox").toFile();
+        List<String> paths = new ArrayList<>();
+        for (String name : new String[]{"photo.jpg", "notes.txt"}) {
+            File file = new File(outbox, name);
+            byte[] data = new byte[4000 + name.length() * 500];
+            for (int i = 0; i < data.length; i++) {
+                data[i] = (byte) (i * 7 + name.length());
+            }
+            Files.write(file.toPath(), data);
+            paths.add(file.getAbsolutePath());
+        }
+        assertEquals(0, sender.addFiles(paths, ready[0]));
+        idleUntil(() -> received.isFinished() && sender.isFinished());
+
+        assertNotNull(received.getFileQueue());
+        assertEquals(2, received.getFileQueue().getFiles().size());
+        for (String path : paths) {
+            File got = new File(downloads, new File(path).getName());
+            assertArrayEquals(Files.readAllBytes(new File(path).toPath()), Files.readAllBytes(got.toPath()));
+        }
+        assertTrue(received.isFinished());
+        assertTrue(sender.isFinished());
+        assertEquals(Collections.singletonList(ready[0]), finished);
+        assertEquals(1, queuesDone[0]);
+    }
+}
