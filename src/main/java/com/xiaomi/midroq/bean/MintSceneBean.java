@@ -86,7 +86,7 @@ public class MintSceneBean {
                                             break noHashMatch;
                                     }
                                 case 1881:
-                                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e6\u06e7"
+                                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e1\u06e6\u06e7"
                                             : "\u06e6\u06e7\u06e0";
                                     continue;
                                 case 1904:
@@ -252,7 +252,7 @@ public class MintSceneBean {
                                         if (scene.equals(ClassLookup.decodeShorts(data,
                                                 0x44f6c1 ^ ((Integer) keyParts[0]).intValue(),
                                                 ((Integer) keyParts[6]).intValue() ^ 0x38541c, keyValue ^ 0x193ee7))) {
-                                            if (ClassLookup.computeKey() < 0) {
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() < 0) {
                                                 state = "\u06e6\u06e2";
                                             }
                                             continue;

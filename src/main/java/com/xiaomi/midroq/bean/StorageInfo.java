@@ -63,7 +63,7 @@ public class StorageInfo {
                     continue;
                 case 4135:
                     this.state = state;
-                    step = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e7\u06e5" : "\u06df\u06e1\u06e5";
+                    step = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e4\u06e7\u06e5" : "\u06df\u06e1\u06e5";
                     continue;
                 case 6593:
                     return;
@@ -108,7 +108,7 @@ public class StorageInfo {
                 case 5444:
                     break;
                 case 5628:
-                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         step = "\u06e5\u06e7\u06e6";
                         result = value;
                         continue;
@@ -133,7 +133,7 @@ public class StorageInfo {
                     // A non-null value breaks out of the switch to the check after it. A null
                     // value picks a new step and continues instead.
                     if (value == null) {
-                        step = ClassLookup.computeKey() <= 0 ? "\u06e4\u06e6\u06e4" : "\u06e0\u06e3\u06e1";
+                        step = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e4\u06e6\u06e4" : "\u06e0\u06e3\u06e1";
                         continue;
                     }
                     break;
@@ -158,7 +158,7 @@ public class StorageInfo {
         while (true) {
             switch (ClassLookup.hashOf(step) ^ 0x1aa761) {
                 case 2110:
-                    if (ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         step = "\u06e4\u06e0\u06df";
                         result = empty;
                         continue;
@@ -184,7 +184,7 @@ public class StorageInfo {
                     return result;
                 case 26116:
                     value = this.path;
-                    step = ClassLookup.computeKey() <= 0 ? "\u06e3\u06e0\u06e1" : "\u06e2\u06e2\u06e2";
+                    step = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e3\u06e0\u06e1" : "\u06e2\u06e2\u06e2";
                     continue;
                 case 26309:
                     if (ClassLookup.computeKey() < 0) {
@@ -234,7 +234,7 @@ public class StorageInfo {
                     return result;
                 case 5589:
                     value = this.state;
-                    step = ClassLookup.computeKey() <= 0 ? "\u06e8\u06e7" : "\u06e6\u06e6\u06e8";
+                    step = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e8\u06e7" : "\u06e6\u06e6\u06e8";
                     continue;
                 case 7432:
                     // On null with a non-negative flag, the helper runs and the same step repeats.
@@ -304,7 +304,7 @@ public class StorageInfo {
                     continue;
                 case 2237:
                     current = this.state;
-                    step = ClassLookup.computeKey() <= 0 ? "\u06e5\u06e5\u06e3" : "\u06e0\u06e6\u06e5";
+                    step = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e5\u06e5\u06e3" : "\u06e0\u06e6\u06e5";
                     continue;
                 case 3263:
                     table = shortTable;
@@ -543,7 +543,7 @@ public class StorageInfo {
                     // Any step picked here must map to the return case or to case 3138, or the
                     // loop keeps spinning on an unmatched step.
                     this.uuid = uuid;
-                    step = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e8\u06df\u06e4" : "\u06e4\u06e5\u06e0";
+                    step = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e8\u06df\u06e4" : "\u06e4\u06e5\u06e0";
                     continue;
                 case 7650:
                     return;

@@ -36,7 +36,7 @@ public class TabEntity implements TabItem {
                     continue;
                 case 31994:
                     this.unSelectIcon = unSelectIcon;
-                    s = ClassLookup.computeKey() <= 0 ? "\u06e6\u06e6\u06e1" : "\u06e1\u06e4\u06e0";
+                    s = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e6\u06e6\u06e1" : "\u06e1\u06e4\u06e0";
                     continue;
                 case 1711682:
                     return;

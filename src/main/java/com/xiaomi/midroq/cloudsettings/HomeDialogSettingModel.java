@@ -251,7 +251,7 @@ public final class HomeDialogSettingModel extends AbstractCloudSettingModel impl
                     continue;
                 case 1878:
                     objs[1] = new Integer(106365);
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e2\u06e2" : "\u06e7\u06e8\u06e4";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e3\u06e2\u06e2" : "\u06e7\u06e8\u06e4";
                     continue;
                 case 3284:
                     if (ClassLookup.computeKey() >= 0) {

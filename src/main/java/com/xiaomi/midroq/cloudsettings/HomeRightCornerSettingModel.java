@@ -353,7 +353,7 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                 case 1733600:
                     values = new short[]{1376, 1383, 1381, 1389, 1367, 1385, 1387, 1404, 1377, 1406, 1377, 1404, 1393,
                             1367, 1389, 1382, 1404, 1402, 1393};
-                    state = ClassLookup.computeKey() <= 0 ? "\u06e2\u06e3\u06df" : "\u06e3\u06e2\u06e6";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e2\u06e3\u06df" : "\u06e3\u06e2\u06e6";
                     continue;
                 case 1735578:
                     // Needs shorts, objs[1] and seed from earlier steps. If one is missing, the

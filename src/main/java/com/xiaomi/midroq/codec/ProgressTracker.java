@@ -100,7 +100,7 @@ public class ProgressTracker implements ProgressListener {
                 case 4551:
                     // This method only ever reports false to the state listener.
                     listener.onStateChanged(false);
-                    state = ClassLookup.computeKey() <= 0 ? "\u06e2\u06e4\u06e6" : "\u06e3\u06e7";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e2\u06e4\u06e6" : "\u06e3\u06e7";
                     continue;
                 case 7844:
                     state = "\u06e4\u06df\u06e2";
@@ -456,7 +456,7 @@ public class ProgressTracker implements ProgressListener {
                 case 28739:
                     // Recording an event always makes the tracker active again.
                     this.active = true;
-                    state2 = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e5\u06e5" : "\u06e0\u06e0\u06e4";
+                    state2 = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e1\u06e5\u06e5" : "\u06e0\u06e0\u06e4";
                     continue;
                 default:
                     continue;

@@ -100,7 +100,7 @@ public final class StateMachine {
                             break;
                         }
                     case 28199:
-                        if (ResultStringDecoderOne.computeConstant() >= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                             break;
                         } else {
                             str = "\u06e8\u06e2";

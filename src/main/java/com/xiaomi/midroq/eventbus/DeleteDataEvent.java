@@ -18,7 +18,7 @@ public class DeleteDataEvent {
                     // The array is stored as given, not copied, so later changes by the caller
                     // show through getFilePaths.
                     this.filePaths = filePaths;
-                    hashString = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e1\u06e3" : "\u06e2\u06e3\u06e7";
+                    hashString = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e3\u06e1\u06e3" : "\u06e2\u06e3\u06e7";
                     continue;
                 case 29505:
                     return;

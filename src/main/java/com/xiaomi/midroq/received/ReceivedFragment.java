@@ -62,7 +62,7 @@ public class ReceivedFragment extends BaseSendFragment {
                     break;
                 case 1475:
                     objects = new Object[2];
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -215,7 +215,7 @@ public class ReceivedFragment extends BaseSendFragment {
                 case 1709510:
                     // The base class's onViewCreated runs before the presenter is created.
                     super.onViewCreated(view, savedInstanceState);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -284,7 +284,7 @@ public class ReceivedFragment extends BaseSendFragment {
                     return;
                 case 1735560:
                     EventBus.getDefault().unregister(this);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     }

@@ -95,7 +95,7 @@ public final class SendReceiveWaitConnectivityDialog {
                     // Because the field is static, the new value reaches every dialog and
                     // Companion.getEVENT_DELAY_TIME.
                     delayTime = l;
-                    if (ProfileCrypto.getKeyValue() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         _u6dfu6dfu6e0u6e8u6e6u6e2._ۧۦ۟ۦ();
                         break;
                     } else {

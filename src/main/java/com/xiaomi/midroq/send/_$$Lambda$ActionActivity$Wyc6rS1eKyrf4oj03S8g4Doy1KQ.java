@@ -48,7 +48,7 @@ public final class _$$Lambda$ActionActivity$Wyc6rS1eKyrf4oj03S8g4Doy1KQ implemen
                     // The handler receives the stored activity and the clicked view. The state
                     // then moves on, or is left unchanged for another pass.
                     ActionActivity._lambda$Wyc6rS1eKyrf4oj03S8g4Doy1KQ(this.f$0, view);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;
                     } else {

@@ -44,7 +44,7 @@ public final class _$$Lambda$ActionActivity$fiEQxOZ_6KTcXdAg5AUC6cPXdv4 implemen
                     // Forwards the stored activity and the view. If the check is not positive, the
                     // state stays the same and the case can repeat.
                     ActionActivity._lambda$fiEQxOZ_6KTcXdAg5AUC6cPXdv4(this.f$0, view);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         break;
                     } else {
                         s = "\u06e7\u06df\u06e6";

@@ -153,7 +153,7 @@ public class ImageUtils {
                 switch (ClassLookup.hashOf(state) ^ 0x1ab6c6) {
                     case 123:
                         ShareTask.createBuilderByName(StringConstants.PrimaryStrings.primaryString2).put(StringConstants.SecondaryStrings.secondaryString23, formatFirstElapsed()).put(StringConstants.SecondaryStrings.secondaryString85, formatSecondElapsed()).put(StringConstants.SecondaryStrings.secondaryString24, String.valueOf(size * 1.0F / 1024.0F / 1024.0F)).sendShare();
-                        state = ClassLookup.computeKey() <= 0 ? "\u06e8\u06e8\u06e0" : "\u06e2\u06e1\u06e7";
+                        state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e8\u06e8\u06e0" : "\u06e2\u06e1\u06e7";
                         continue;
                     case 1102:
                         return;

@@ -188,7 +188,7 @@ public class NameRegistry {
                         // test in case 36.
                         keys[15] = new Integer(105848);
                         keys[14] = new Integer(5477802);
-                        state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e2\u06e3" : "\u06e7\u06e1\u06df";
+                        state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e5\u06e2\u06e3" : "\u06e7\u06e1\u06df";
                         continue;
                     case 3240:
                         // equalsKey is used only by the exact comparison in case 1710528.
@@ -490,7 +490,7 @@ public class NameRegistry {
                             lookupKey = candidate;
                             continue;
                         case 1472:
-                            if (ResultStringDecoderOne.computeConstant() >= 0) {
+                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                                 state = "\u06e8\u06e3\u06e5";
                                 candidate = tmp;
                                 continue;

@@ -61,7 +61,7 @@ public class RateLimiter {
                     // This is the only place elapsed becomes true; isElapsed picks it up only
                     // through the later copy.
                     elapsed = true;
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06E7\u06E8\u06E6" : "\u06E4\u06E3\u06E4";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06E7\u06E8\u06E6" : "\u06E4\u06E3\u06E4";
                     continue;
                 }
                 case 5859:
@@ -111,7 +111,7 @@ public class RateLimiter {
                     state = "\u06E1\u06DF\u06E5";
                     continue;
                 case 28289: {
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06E7\u06E6\u06E4" : "\u06E7\u06E0\u06E3";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06E7\u06E6\u06E4" : "\u06E7\u06E0\u06E3";
                     continue;
                 }
                 default:

@@ -463,7 +463,7 @@ public class ShareDeviceUtils {
                     flowKey = "\u06e4\u06e0\u06e1";
                     continue;
                 case 6624:
-                    flowKey = ClassLookup.computeKey() <= 0 ? "\u06e3\u06e6" : "\u06e5\u06e0\u06e5";
+                    flowKey = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e3\u06e6" : "\u06e5\u06e0\u06e5";
                     continue;
                 case 28736:
                     ruleTable = encodedValues;

@@ -53,7 +53,7 @@ public class TransferHelper {
                     return;
                 case 26107:
                     receiver = new com.xiaomi.midroq.receiver.notification.TransferNotifier(activity, activity.getClass());
-                    state = ClassLookup.computeKey() <= 0 ? "\u06e4\u06e7\u06e5" : "\u06e5\u06e4\u06e2";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e4\u06e7\u06e5" : "\u06e5\u06e4\u06e2";
                     continue;
                 default:
                     // A state with no matching case is kept as it is, and the loop checks it
@@ -78,7 +78,7 @@ public class TransferHelper {
                     // receiveData is dereferenced for getFiles(), so a null argument throws here.
                     // device is passed on unchanged.
                     sender.showReceiveNotification(receiveData.getFiles(), receiveData, device);
-                    state = ClassLookup.computeKey() <= 0 ? "\u06e2\u06df\u06e6" : "\u06e1\u06e6\u06df";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e2\u06df\u06e6" : "\u06e1\u06e6\u06df";
                     continue;
                 default:
                     continue;

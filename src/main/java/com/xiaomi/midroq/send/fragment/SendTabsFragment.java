@@ -82,7 +82,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     continue;
                 case 27493:
                     result = new ArrayList<>();
-                    if (WelcomeDecoder.getKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ProfileCrypto.getKeyValue();
                     } else { injectIntent = "\u06e3\u06e4\u06e0"; }
                     continue;
@@ -202,7 +202,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     continue;
                 case 2330:
                     appContext = getActivity();
-                    if (WelcomeDecoder.getKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         FragmentHelper.reset();
                     } else { injectIntent = "\u06e6\u06e8\u06df"; }
                     continue;

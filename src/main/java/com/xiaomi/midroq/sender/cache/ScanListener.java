@@ -100,7 +100,7 @@ class ScanListener implements BarcodeCallback {
                                     s = "\u06e2\u06e0\u06e7";
                                     continue;
                                 case 26311:
-                                    if (WelcomeDecoder.getKey() < 0) {
+                                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() < 0) {
                                         s = "\u06e5\u06df\u06e4";
                                         continue;
                                     }
@@ -122,7 +122,7 @@ class ScanListener implements BarcodeCallback {
                 case 7644:
                     // The presenter's scanView must be non-null by the time a result arrives.
                     outer.scanView.pauseScan();
-                    if (WelcomeDecoder.getKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         break;
                     } else {
                         v = "\u06e4\u06e0\u06e0";

@@ -72,7 +72,7 @@ public class FileCardView extends BaseCard {
                     break;
                 case 4598:
                     selectView = itemView.findViewById(ClassLookup.hashOf("\u06e1") ^ ClassLookup.hashOf("\u06e3\u06e4\u06e8") ^ 0x7f10b381);
-                    if (WelcomeDecoder.getKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ProfileCrypto.getKeyValue();
                         break;
                     } else {

@@ -78,7 +78,7 @@ public class TransItemCard2 extends BaseCard {
           // view is looked up inside the card, not the root.
           selectView = cardView.findViewById(0x7f0a0352 ^ ClassLookup.hashOf("\u06e7\u06e7\u06df")
               ^ ClassLookup.hashOf("\u06e7\u06e2\u06e5"));
-          if (ProfileCrypto.getKeyValue() >= 0) {
+          if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
             ProfileCrypto.getKeyValue();
             break;
           }
@@ -91,7 +91,7 @@ public class TransItemCard2 extends BaseCard {
         case 1711555:
           view = (CardView) rootView.findViewById(0x7f0a74ad ^ ClassLookup.hashOf("\u06e8\u06e8\u06e2")
               ^ ClassLookup.hashOf("\u06e5\u06df\u06e4"));
-          if (ProfileCrypto.getKeyValue() >= 0) {
+          if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
             ProfileCrypto.getKeyValue();
             break;
           }
