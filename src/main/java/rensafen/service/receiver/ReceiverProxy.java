@@ -804,16 +804,23 @@ public class ReceiverProxy extends BaseSender {
         sendIq(iq);
     }
 
+    /**
+     * The receiver service starts the engine (its hosts come up) or stops it.
+     */
     public void setRunning(boolean running) {
-        DeviceInfoCompat.setStatus(context, running ? "running" : "stop");
+        if (running) {
+            start(false);
+        } else {
+            stop();
+        }
     }
 
     public void handleTaskStart() {
-        setRunning(true);
+        DeviceInfoCompat.setStatus(context, "running");
     }
 
     public void handleTaskResume() {
-        setRunning(true);
+        DeviceInfoCompat.setStatus(context, "running");
     }
 
     public void handleTaskPause() {
@@ -821,11 +828,11 @@ public class ReceiverProxy extends BaseSender {
     }
 
     public void handleTaskCancel() {
-        setRunning(false);
+        DeviceInfoCompat.setStatus(context, "stop");
     }
 
     public void handleTaskError() {
-        setRunning(false);
+        DeviceInfoCompat.setStatus(context, "stop");
     }
 
     /**
@@ -837,7 +844,7 @@ public class ReceiverProxy extends BaseSender {
         if (receiver != null) {
             receiver.resetStatuses();
         }
-        setRunning(false);
+        DeviceInfoCompat.setStatus(context, "stop");
     }
 
     public interface ApHostCallback {
