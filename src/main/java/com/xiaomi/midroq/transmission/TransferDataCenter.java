@@ -16,6 +16,7 @@ import com.xiaomi.midroq.transmission.message.BaseMessage;
 import com.xiaomi.midroq.transmission.message.ConnectErrorMessage;
 import com.xiaomi.midroq.transmission.message.TransMessage;
 import com.xiaomi.midroq.transmission.message.UpgradeMessage;
+import com.xiaomi.midroq.util.FileConstant;
 import com.xiaomi.midroq.util.StatProxy;
 import com.xiaomi.midroq.util.StringUtils;
 
@@ -386,7 +387,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
                 // separated by other items, yields separate entries.
                 if (lastDirItem == null || !lastDirItem.filePath.equals(path) || lastDirItem.msgType != item.msgType) {
                     File dir = new File(path);
-                    lastDirItem = new ExtendTransItem(j.d.f.a.b_2.File.ordinal());
+                    lastDirItem = new ExtendTransItem(FileConstant.TYPE_DIR);
                     lastDirItem.setState(item.state);
                     lastDirItem.fileUri = Uri.fromFile(dir).toString();
                     lastDirItem.filePath = path;
