@@ -75,6 +75,11 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
                 long size, long time) {
             handler.post(TransmissionActivity.this::refresh);
         }
+
+        @Override
+        public void onStatusChanged(String event, FileReceiver receiver) {
+            handler.post(TransmissionActivity.this::refresh);
+        }
     };
 
     private final IDownloadListener downloadListener = new IDownloadListener.Stub() {
