@@ -34,7 +34,6 @@ import rensafen.service.transmitter.manipulator.action.executor.impl.ExecutorStr
 import rensafen.service.transmitter.manipulator.action.executor.ActionHashDecoder;
 import rensafen.service.transmitter.manipulator.jobs.XorHexStringDecoderC;
 
-import miui.wifi.p2p._u6e1u6e0u6e0u6e3;
 
 
 
@@ -118,7 +117,7 @@ public class NetworkDialogUtil {
                                         // Expects listener to be non-null, because case 3310
                                         // checks it before moving here.
                                         listener.onClick(view);
-                                        if (_u6e1u6e0u6e0u6e3._۟ۦۡۥۦ() != 0) {
+                                        if (com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0) {
                                             ClassLookup.computeKey();
                                             continue;
                                         }
@@ -139,7 +138,7 @@ public class NetworkDialogUtil {
                                         // final. Reassigning positiveClickListener anywhere in the
                                         // method would stop this from compiling.
                                         listener = positiveClickListener;
-                                        state = ClassLookup.computeKey() <= 0 ? "\u06e4\u06df\u06e3"
+                                        state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e4\u06df\u06e3"
                                                 : "\u06e5\u06e7\u06e6";
                                         continue;
                                     case 1732138:
@@ -376,7 +375,7 @@ public class NetworkDialogUtil {
                                         }
                                         break;
                                     case 1735428:
-                                        state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e6\u06e5\u06e5"
+                                        state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e6\u06e5\u06e5"
                                                 : "\u06e2\u06e5\u06e4";
                                         continue;
                                     case 1735482:
@@ -488,7 +487,7 @@ public class NetworkDialogUtil {
                                     // A null enumeration is treated like having no interfaces and
                                     // goes to exhausted.
                                     if (minternetInterface != null) {
-                                        str = ClassLookup.computeKey() <= 0 ? "\u06e3\u06e7\u06e3"
+                                        str = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e3\u06e7\u06e3"
                                                 : "\u06e4\u06e3\u06e7";
                                         continue;
                                     }
@@ -507,7 +506,7 @@ public class NetworkDialogUtil {
                                         e = e1;
                                         break failed;
                                     }
-                                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                                         str = "\u06e6\u06e0";
                                         continue;
                                     }
@@ -537,7 +536,7 @@ public class NetworkDialogUtil {
                                         e = e1;
                                         break failed;
                                     }
-                                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                                         str = "\u06e0\u06e2\u06df";
                                         continue;
                                     }
@@ -552,7 +551,7 @@ public class NetworkDialogUtil {
                                         e = e1;
                                         break failed;
                                     }
-                                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                                         str = "\u06e2\u06e4\u06e6";
                                         continue;
                                     }
@@ -702,7 +701,7 @@ public class NetworkDialogUtil {
                                         e = e1;
                                         break failed;
                                     }
-                                    if (ClassLookup.computeKey() <= 0) {
+                                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                                         str = "\u06e0\u06e5\u06e1";
                                         continue;
                                     }
@@ -741,7 +740,7 @@ public class NetworkDialogUtil {
                         str = "\u06e8\u06e0\u06e8";
                         continue;
                     }
-                    str = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e6\u06e0" : "\u06e1\u06df\u06e6";
+                    str = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e0\u06e6\u06e0" : "\u06e1\u06df\u06e6";
                     continue;
                 }
                 // This is the failure path. The tag slice uses offset mField[1] XOR 0x2987ae,

@@ -10,7 +10,6 @@ import com.xiaomi.midroq.search.RandomKeyHexDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto.AdStringDecoderA;
 
-import io.netty.channel.unix._u6e2u6e5u6e7u6e0;
 import io.netty.handler.codec.memcache.u6e6u6e6u6e4u6e0;
 import io.netty.util.internal.shaded.org.jctools.queues.atomic._u6dfu6e7u6e6u6e2u6df;
 
@@ -105,7 +104,7 @@ public class OAuthSignatureBuilder {
                             0x607249 ^ digestKey));
                     digest.update(toBytes(request.toString()));
                     digestValue = new BigInteger(1, digest.digest());
-                    if (ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         state = "\u06df\u06e8\u06e4";
                         continue;
                     }
@@ -202,7 +201,7 @@ public class OAuthSignatureBuilder {
                     request.append(secretKey);
                     digestTable = encodedValues;
                     digestKey = (Integer) keys[12];
-                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         state = "\u06e2\u06e8\u06e3";
                         continue;
                     }
@@ -252,7 +251,7 @@ public class OAuthSignatureBuilder {
                     state = "\u06e4\u06e6\u06e8";
                     continue;
                 case 30625:
-                    state = ClassLookup.computeKey() <= 0 ? "\u06e1\u06e6\u06e8" : "\u06e3\u06e6\u06e3";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e1\u06e6\u06e8" : "\u06e3\u06e6\u06e3";
                     continue;
                 case 30633:
                     Collections.sort(parameters, new NameComparator());
@@ -271,10 +270,10 @@ public class OAuthSignatureBuilder {
                     keys[10] = new Integer(1056006);
                     keys[4] = new Integer(9867770);
                     keys[13] = new Integer(2588761);
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e3\u06e2" : "\u06e4\u06e5\u06e4";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e5\u06e3\u06e2" : "\u06e4\u06e5\u06e4";
                     continue;
                 case 32686:
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06df\u06e2\u06e3" : "\u06e6\u06e1\u06e8";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06df\u06e2\u06e3" : "\u06e6\u06e1\u06e8";
                     continue;
                 case 1731173:
                     request.append(ClassLookup.decodeShorts(valueTable, 0x91cc07 ^ ((Integer) keys[9]).intValue(),
@@ -322,7 +321,7 @@ public class OAuthSignatureBuilder {
                     state = "\u06e3\u06e8\u06e8";
                     continue;
                 case 2913:
-                    if (_u6e2u6e5u6e7u6e0._ۣۣ۟۠۟() != 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() != 0) {
                         ClassLookup.computeKey();
                         state = "\u06e8\u06e1\u06e7";
                         continue;
@@ -352,7 +351,7 @@ public class OAuthSignatureBuilder {
                     }
                 case 28806:
                     charsetKey = (Integer) keys[0];
-                    state = ClassLookup.computeKey() <= 0 ? "\u06e4\u06e0\u06e7" : "\u06e1\u06e5\u06e1";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e4\u06e0\u06e7" : "\u06e1\u06e5\u06e1";
                     continue;
                 case 29958:
                     keys[2] = new Integer(751081);
