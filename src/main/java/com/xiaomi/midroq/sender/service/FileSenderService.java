@@ -19,6 +19,7 @@ import rensafen.api.transmitter.device.xiaomi.XiaomiDeviceManager;
 import rensafen.service.log.RensaFenLog;
 import rensafen.service.status.BaseSender;
 import rensafen.service.transmitter.SenderProxy;
+import rensafen.service.transmitter.split.TransferHelper;
 import rensafen.typedef.device.Device;
 import rensafen.typedef.receiver.ActionType;
 import rensafen.typedef.receiver.FileQueue;
@@ -148,32 +149,18 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
     public int startTransfer(String deviceId, boolean isGroupPeer) {
         ArrayList<FileInfo> infos = new ArrayList<>();
         synchronized (this) {
-            for (Uri uri : pending) {
-                File file = new File(uri.getPath());
-                if (!file.isFile()) {
-                    continue;
-                }
-                String id = Integer.toHexString((file.getAbsolutePath() + file.lastModified()).hashCode());
-                String url = sender.addFile(id, file.getAbsolutePath());
-                if (url == null) {
-                    continue;
-                }
-                FileInfo info = new FileInfo();
-                info.setFileId(id);
-                info.setName(file.getName());
-                info.setSize(file.length());
-                info.setUrl(url);
-                info.setPath(file.getAbsolutePath());
-                info.setModifiedTime(file.lastModified());
-                infos.add(info);
-
+            // Each file goes on the file server; an app with split APKs is packed into one archive
+            // first.
+            TransferHelper.addFileInfos(sender, infos, pending, null, null);
+            for (FileInfo info : infos) {
+                info.setModifiedTime(new File(info.getNormalPath()).lastModified());
                 TransItem item = new TransItem();
-                item.fileId = id;
-                item.fileName = file.getName();
-                item.filePath = file.getAbsolutePath();
-                item.fileUri = uri.toString();
-                item.fileSize = file.length();
-                item.transingTotalSize = file.length();
+                item.fileId = info.getFileId();
+                item.fileName = info.getName();
+                item.filePath = info.getNormalPath();
+                item.fileUri = Uri.fromFile(new File(info.getNormalPath())).toString();
+                item.fileSize = info.getSize();
+                item.transingTotalSize = info.getSize();
                 item.state = TransItem.STATE_WAIT_TRANS;
                 transItems.add(item);
             }

@@ -33,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -49,14 +50,16 @@ import rensafen.service.receiver.ReceiverProxy;
 import rensafen.service.status.QueueManager;
 import rensafen.service.transmitter.fileserver.FileServerService;
 import rensafen.service.transmitter.manipulator.ManipulatorService;
+import rensafen.service.transmitter.split.FileSplitter;
 import rensafen.typedef.device.Device;
 import rensafen.typedef.receiver.HostInfo;
 
 /**
  * Sending: the receiver engine opens its hotspot and message server; the sender service finds it
- * in a Wi-Fi scan, joins its hotspot with the password of its QR code, connects, and offers two
- * files from its file server; the receiver downloads them, and both ends report the end. Both
- * ends run here over loopback; the test plays the Wi-Fi system (hotspot up, network joined).
+ * in a Wi-Fi scan, joins its hotspot with the password of its QR code, connects, and offers a
+ * file and an app with split APKs (packed in one archive) from its file server; the receiver
+ * downloads them, the archive unpacks to the APKs, and both ends report the end. Both ends run
+ * here over loopback; the test plays the Wi-Fi system (hotspot up, network joined).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendFilesTest {
@@ -175,30 +178,45 @@ public class SendFilesTest {
         idleUntil(() -> ready[0] != null);
         assertEquals(device.getDeviceId(), ready[0]);
 
-        // two picked files are offered and downloaded
+        // a picked file and a picked app with split APKs are offered (the app packed in one
+        // archive) and downloaded
         File outbox = Files.createTempDirectory("outbox").toFile();
-        List<String> paths = new ArrayList<>();
-        for (String name : new String[]{"photo.jpg", "notes.txt"}) {
-            File file = new File(outbox, name);
-            byte[] data = new byte[4000 + name.length() * 500];
-            for (int i = 0; i < data.length; i++) {
-                data[i] = (byte) (i * 7 + name.length());
-            }
-            Files.write(file.toPath(), data);
-            paths.add(file.getAbsolutePath());
+        File photo = file(outbox, "photo.jpg", 6000);
+        List<File> apks = new ArrayList<>();
+        for (String name : new String[]{"base.apk", "split_config.arm64_v8a.apk", "split_config.en.apk"}) {
+            apks.add(file(outbox, name, 3000 + name.length() * 100));
         }
-        assertEquals(0, sender.addFiles(paths, ready[0]));
+        Uri maps = Uri.fromFile(apks.get(0)).buildUpon()
+                .appendQueryParameter("spliteFileName", apks.get(1).getAbsolutePath() + ";" + apks.get(2).getAbsolutePath())
+                .appendQueryParameter("name", "Maps.apk").appendQueryParameter("packageName", "com.example.maps").build();
+        sender.addUris(Arrays.asList(Uri.fromFile(photo), maps));
+        assertEquals(0, sender.startTransfer(ready[0], false));
         idleUntil(() -> received.isFinished() && sender.isFinished());
 
         assertNotNull(received.getFileQueue());
         assertEquals(2, received.getFileQueue().getFiles().size());
-        for (String path : paths) {
-            File got = new File(downloads, new File(path).getName());
-            assertArrayEquals(Files.readAllBytes(new File(path).toPath()), Files.readAllBytes(got.toPath()));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(new File(downloads, "photo.jpg").toPath()));
+        File archive = new File(downloads, "Maps.apk");
+        assertEquals("com.example.maps", FileSplitter.readArchiveName(archive.getAbsolutePath()));
+        List<File> unpacked = FileSplitter.extractArchive(archive.getAbsolutePath());
+        assertEquals(apks.size(), unpacked.size());
+        for (int i = 0; i < apks.size(); i++) {
+            assertEquals(apks.get(i).getName(), unpacked.get(i).getName());
+            assertArrayEquals(Files.readAllBytes(apks.get(i).toPath()), Files.readAllBytes(unpacked.get(i).toPath()));
         }
         assertTrue(received.isFinished());
         assertTrue(sender.isFinished());
         assertEquals(Collections.singletonList(ready[0]), finished);
         assertEquals(1, queuesDone[0]);
+    }
+
+    private static File file(File dir, String name, int size) throws Exception {
+        File file = new File(dir, name);
+        byte[] data = new byte[size];
+        for (int i = 0; i < size; i++) {
+            data[i] = (byte) (i * 7 + name.length());
+        }
+        Files.write(file.toPath(), data);
+        return file;
     }
 }
