@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 
 import com.xiaomi.midroq.send.base.SendTabFragment;
-import com.xiaomi.midroq.send.newhistory.ReceiveHistoryFragment;
+import com.xiaomi.midroq.send.newhistory.DownloadHistoryFragment;
 import com.xiaomi.midroq.send.newhistory.SendHistoryFragment;
 import com.xiaomi.miglobaladsdk.appopenad.AppOpenStringCodecB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
@@ -56,7 +56,7 @@ public class HistoryTabsFragment extends SendTabFragment {
                 case 1734402: {
                     tabList.add(new TabInfo(getResources()
                             .getString(0x7f0bad74 ^ ClassLookup.hashOf("\u06e1\u06e4\u06e4")),
-                            ReceiveHistoryFragment.class.getName()));
+                            DownloadHistoryFragment.class.getName()));
                     if(WelcomeDecoder.getKey() >= 0) {
                         ProfileCrypto.getKeyValue();
                         continue;

@@ -14,6 +14,12 @@ public class PreferenceHelper {
     private static final String KEY_NEW_VERSION_NAME = "new_version_name";
     private static final String KEY_FREE_UPGRADE = "free_upgrade";
     private static final String KEY_FREE_UPGRADE_OTHER_APPS = "free_upgrade_other_apps";
+    private static final String KEY_RATE_SCORE = "rate_score";
+    private static final String KEY_LAST_LOCAL_UPGRADE_SHOW_TIME = "last_local_upgrade_show_time";
+    private static final String KEY_LOCAL_UPGRADE_SHOWN_TIMES = "local_upgrade_shown_times_";
+    private static final String KEY_LAST_CHECK_FOR_UPDATES_TIME = "last_check_for_updates_time";
+    /** How often the dialog offering a newer version found on this device is shown for one version. */
+    private static final int MAX_LOCAL_UPGRADE_SHOWN_TIMES = 3;
 
     private static Context context() {
         return RensaFenApplication.getAppContext();
@@ -44,5 +50,39 @@ public class PreferenceHelper {
 
     public static void switchFreeUpgradeOtherApps(boolean enabled) {
         rensafen.service.log.PreferenceHelper.putBoolean(context(), KEY_FREE_UPGRADE_OTHER_APPS, enabled);
+    }
+
+    /** The score the user gave the app in the rating card (1 to 5); 0 when not rated. */
+    public static int getRensaFenScore() {
+        return rensafen.service.log.PreferenceHelper.getInt(context(), KEY_RATE_SCORE, 0);
+    }
+
+    public static void setRateScore(int score) {
+        rensafen.service.log.PreferenceHelper.putInt(context(), KEY_RATE_SCORE, score);
+    }
+
+    /** Whether the dialog offering this newer version (found on this device) may still be shown. */
+    public static boolean shouldShowLocalUpgradeDialog(int versionCode) {
+        return rensafen.service.log.PreferenceHelper.getInt(context(), KEY_LOCAL_UPGRADE_SHOWN_TIMES + versionCode, 0)
+                < MAX_LOCAL_UPGRADE_SHOWN_TIMES;
+    }
+
+    public static void increaseLocalUpgradeDialogShownTimes(int versionCode) {
+        String key = KEY_LOCAL_UPGRADE_SHOWN_TIMES + versionCode;
+        rensafen.service.log.PreferenceHelper.putInt(context(), key,
+                rensafen.service.log.PreferenceHelper.getInt(context(), key, 0) + 1);
+    }
+
+    public static long getLastLocalUpgradeShowTime() {
+        return rensafen.service.log.PreferenceHelper.getLong(context(), KEY_LAST_LOCAL_UPGRADE_SHOW_TIME, 0L);
+    }
+
+    public static void setLastLocalUpgradeShowTime(long time) {
+        rensafen.service.log.PreferenceHelper.putLong(context(), KEY_LAST_LOCAL_UPGRADE_SHOW_TIME, time);
+    }
+
+    /** When the online update check may run next. */
+    public static void setLastCheckForUpdatesTime(long time) {
+        rensafen.service.log.PreferenceHelper.putLong(context(), KEY_LAST_CHECK_FOR_UPDATES_TIME, time);
     }
 }

@@ -3,6 +3,9 @@ package com.xiaomi.midroq.util;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import android.text.TextUtils;
+
+import com.miui.zeus.common.MiuiSystemInfo;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.RensaFenApplication;
 
@@ -26,5 +29,10 @@ public class Utils {
     /** The user agreement page (a setting: user_agreement_url). */
     public static String getUserAgreementUrl() {
         return RensaFenApplication.getAppContext().getString(R.string.user_agreement_url);
+    }
+
+    /** A MIUI build for China (a MIUI system that is not a global build). */
+    public static boolean isDomesticMIUIBuild() {
+        return !TextUtils.isEmpty(MiuiSystemInfo.getMiuiVersionType()) && !MiuiSystemInfo.isInternational();
     }
 }
