@@ -75,6 +75,15 @@ public class PreferenceUtils {
         return AppUtil.getFlag() == code;
     }
 
+    /** The cleaner tab's service switches, off until saved under their keys. */
+    public static boolean queryServiceFlagDisabled() {
+        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "service_flag_disabled", false);
+    }
+
+    public static boolean queryServiceFlagDefault() {
+        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "service_flag_default", false);
+    }
+
     public static void setLong(String key, long value) {
         PreferenceHelper.putLong(RensaFenApplication.getAppContext(), key, value);
     }

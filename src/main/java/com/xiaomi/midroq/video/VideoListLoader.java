@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.video;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.xiaomi.globalmiuiapp.common.config.Config;
 
 import com.xiaomi.midroq.bean.video.VideoListBean;
 import com.xiaomi.midroq.network.OkHttpUtils;
@@ -61,7 +62,7 @@ public final class VideoListLoader {
      * VideoListCallback reports the outcome to the listener.
      */
     public final void loadVideoList(VideoListLoader.ResultListener<List<VideoListBean>> listener) {
-        String baseUrl = StoragePaths.getBaseUrl();
+        String baseUrl = Config.getInstance().getBaseUrl();
         RequestBuilder builder = OkHttpUtils.requestBuilder();
         // Request path and parameter names are sliced out of the encoded table.
         RequestBuilder urlBuilder = builder.url(baseUrl + ClassLookup.decodeShorts(encodedTable, 8, 25, 1053));
