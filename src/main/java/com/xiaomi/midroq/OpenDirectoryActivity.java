@@ -14,7 +14,7 @@ import com.google.android.gms.measurement.api._u6dfu6dfu6e0u6e7u6e7u6e3;
 import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.send.decode.BaseSendFragment;
-import com.xiaomi.midroq.transmission.TransmissionHelper;
+import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.StatusBarUtil;
@@ -105,14 +105,14 @@ public class OpenDirectoryActivity extends BaseLanguageMiuiActivity {
     }
 
     public void startTransfer(TransItem transItem) {
-        TransmissionHelper.openTransItem(this, transItem, false);
+        FileUtils.openFile(this, transItem);
     }
 
     @Override
     public void onBackPressed() {
         // The fragment gets the first chance to handle Back; the activity only closes when there
         // is no fragment yet or the fragment returns false.
-        if (transferFragment == null || !transferFragment.consumeBackPress()) {
+        if (transferFragment == null || !transferFragment.onBackPressed()) {
             super.onBackPressed();
         }
     }

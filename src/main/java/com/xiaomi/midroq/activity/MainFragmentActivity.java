@@ -1001,6 +1001,11 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		}
 	}
 
+	/** A click that MainFragmentActivityClickListener passes on to the screen. */
+	static void handleClick(MainFragmentActivity activity, View v) {
+		activity.onClick(v);
+	}
+
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {

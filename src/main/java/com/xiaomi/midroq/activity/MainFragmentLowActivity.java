@@ -34,6 +34,7 @@ import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.ServerControlActivity;
 import com.xiaomi.midroq.ShareActivity;
+import com.xiaomi.midroq.WebActivity;
 import com.xiaomi.midroq.about.AboutActivity;
 import com.xiaomi.midroq.ad.AdPresenter;
 import com.xiaomi.midroq.ad.AdCallbackRegistry;
@@ -48,7 +49,7 @@ import com.xiaomi.midroq.cloud.config.ConfigManager;
 import com.xiaomi.midroq.eventbus.LanguageChangeEvent;
 import com.xiaomi.midroq.eventbus.ShowInterstitialAdEvent;
 import com.xiaomi.midroq.eventbus.TransFinishEvent;
-import com.xiaomi.midroq.fragment.HomeFragment;
+import com.xiaomi.midroq.fragment.GarbageCleanFragment;
 import com.xiaomi.midroq.fragment.PermissionsDialogFragment;
 import com.xiaomi.midroq.profile.ProfileSettingActivity;
 import com.xiaomi.midroq.receiver.NetworkChangeReceiver;
@@ -84,12 +85,12 @@ import java.util.ArrayList;
 
 import rensafen.service.log.RensaFenLog;
 
-import miui.service.ServiceSettings;
+import miui.privacy.PrivacyHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements View.OnClickListener, BottomTabView.TabCheckListener, InterstitialAdListener {
+public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements View.OnClickListener, BottomTabView.OnTabClickListener, InterstitialAdListener {
     private OkspinBean okspinBean;
     private boolean isActive = true;
     private boolean needsRecreate;
@@ -125,11 +126,11 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
             AppPrefs.setHomeTipShowCount(AppPrefs.getHomeTipShowCount() + 1);
             if (activity != null && !activity.isFinishing() && bottomTabView.getChildCount() > 1) {
                 View target = bottomTabView.getChildAt(1);
-                View tipView = LayoutInflater.from(this).inflate(R.layout.layout_home_tip, null);
+                View tipView = LayoutInflater.from(this).inflate(R.layout.bottom_tip_view, null);
                 tipPopup = new PopupWindow(WRAP_CONTENT, WRAP_CONTENT);
                 tipPopup.setContentView(tipView);
                 tipPopup.setOutsideTouchable(true);
-                tipPopup.setBackgroundDrawable(getResources().getDrawable(R.color.bg_home_tip));
+                tipPopup.setBackgroundDrawable(getResources().getDrawable(R.color.bottom_tip_bg));
                 int[] location = new int[2];
                 target.getLocationInWindow(location);
                 // Window coordinates: 10 dp right of the tab's left edge and 64 dp above its top.
@@ -141,19 +142,19 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
     
     private void showMenuPopup(View anchor) {
         Analytics.newEvent("homepage_menu_click").commit();
-        View menuView = LayoutInflater.from(this).inflate(R.layout.layout_popup_menu, null);
+        View menuView = LayoutInflater.from(this).inflate(R.layout.menu_popup_revamp, null);
         menuPopup = null;
         menuPopup = new PopupWindow(menuView, WRAP_CONTENT, WRAP_CONTENT, true);
         // A spec of 0 is UNSPECIFIED, so the content is measured at its natural size. That gives
         // getMeasuredWidth() a value before the popup is shown.
         menuPopup.getContentView().measure(0, 0);
-        if (!NetworkUtils.isToolsAvailable()) {
-            menuView.findViewById(R.id.popup_tools_layout).setVisibility(View.GONE);
+        if (!NetworkUtils.isMiuiDevice()) {
+            menuView.findViewById(R.id.mi_group).setVisibility(View.GONE);
         } else if (PackageUtil.resolveActivity(new Intent().setPackage("com.mi.android.globalFileexplorer")) == null || PackageUtil.resolveActivity(new Intent().setPackage("com.miui.securitycenter")) == null) {
-            menuView.findViewById(R.id.popup_tools_layout).setVisibility(View.GONE);
+            menuView.findViewById(R.id.mi_group).setVisibility(View.GONE);
         }
         int width = menuPopup.getContentView().getMeasuredWidth();
-        int anchorWidth = findViewById(R.id.action_menu).getMeasuredWidth();
+        int anchorWidth = findViewById(R.id.menu_list).getMeasuredWidth();
         // This lines the popup's right side up with the anchor's right side, then nudges it by a
         // third of the padding. For width 600, anchor 96 and paddingRight 30: -600 + 96 - 10 =
         // -514.
@@ -163,14 +164,14 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
         // truncates.
         int yOffset = -(anchorWidth / 2) - (menuPopup.getContentView().getPaddingTop() / 3);
 
-        PopupWindowCompat.showAsDropDown(menuPopup, findViewById(R.id.action_menu), xOffset, yOffset, Gravity.START);
-        menuView.findViewById(R.id.popup_pc_share).setOnClickListener(this);
-        menuView.findViewById(R.id.popup_web_share).setOnClickListener(this);
-        menuView.findViewById(R.id.popup_file_manager).setOnClickListener(this);
-        menuView.findViewById(R.id.popup_clean).setOnClickListener(this);
-        menuView.findViewById(R.id.popup_profile_setting).setOnClickListener(this);
-        menuView.findViewById(R.id.popup_share).setOnClickListener(this);
-        menuView.findViewById(R.id.popup_about).setOnClickListener(this);
+        PopupWindowCompat.showAsDropDown(menuPopup, findViewById(R.id.menu_list), xOffset, yOffset, Gravity.START);
+        menuView.findViewById(R.id.pc_send).setOnClickListener(this);
+        menuView.findViewById(R.id.webview_send).setOnClickListener(this);
+        menuView.findViewById(R.id.mi_file).setOnClickListener(this);
+        menuView.findViewById(R.id.mi_clean).setOnClickListener(this);
+        menuView.findViewById(R.id.profile_setting).setOnClickListener(this);
+        menuView.findViewById(R.id.mi_share).setOnClickListener(this);
+        menuView.findViewById(R.id.about).setOnClickListener(this);
     }
 
     
@@ -201,7 +202,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
         if (link.contains("{did}")) {
             link = link.replace("{did}", AppPrefs.getDeviceId());
         }
-        RensafenWebviewActivity.start(this, link);
+        WebActivity.start(this, link);
         Analytics.fromEventId(EventIds.EventId.OKSPIN_CLICK).commit();
     }
 
@@ -233,10 +234,10 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
         registerPackageReceiver();
         registerNetworkReceiver();
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        HomeFragment homeFragment = new HomeFragment();
-        fragmentTransaction.a(R.id.fragment_container, homeFragment);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        GarbageCleanFragment homeFragment = new GarbageCleanFragment();
+        fragmentTransaction.add(R.id.fragment_container, homeFragment);
+        fragmentTransaction.commit();
         // The scan runs only while the flag is false. Once it is set true, the folder is not
         // checked again here. listFiles() returns null when the path is not a readable directory.
         if (!AppPrefs.hasSafeBoxFiles()) {
@@ -297,12 +298,12 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
 
     
     private void bindViews() {
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.feature_background_color), 0);
-        bottomTabView = findViewById(R.id.bottom_layout);
-        dragLayout = findViewById(R.id.drag_layout);
-        quitAdLayout = findViewById(R.id.quit_layout);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.action_bar_background), 0);
+        bottomTabView = findViewById(R.id.bottomLayout);
+        dragLayout = findViewById(R.id.drag_login);
+        quitAdLayout = findViewById(R.id.quit_ad);
         setupBottomTabs();
-        topIconView = findViewById(R.id.top_ig);
+        topIconView = findViewById(R.id.iv_top_img);
         topIconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -313,7 +314,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
             }
         });
         dragLayout.setOnClickListener(this);
-        MainFragmentLowActivity.this.findViewById(R.id.action_menu).setOnClickListener(v -> {
+        MainFragmentLowActivity.this.findViewById(R.id.menu_list).setOnClickListener(v -> {
             MainFragmentLowActivity.this.showMenuPopup(v);
         });
     }
@@ -327,19 +328,19 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
             Analytics.newEvent("tab_shown").putBoolean("shown_status", true).commit();
             bottomTabView.setVisibility(View.VISIBLE);
 
-            BottomTabView.TabItemBuilder recommendTab = new BottomTabView.TabItemBuilder()
-                    .setTitle(LocaleManager.getInstance().getString2(R.string.home_recommend))
-                    .setSelectedTextColor(getResources().getColor(R.color.text_title_blue_st))
-                    .setNormalTextColor(getResources().getColor(R.color.text_title_gray))
-                    .setSelectedIcon(R.drawable.bg_home_recommend_selected)
-                    .setNormalIcon(R.drawable.bg_home_recommend_unselected);
+            BottomTabView.TabItem recommendTab = new BottomTabView.TabItem()
+                    .setTitle(LocaleManager.getInstance().getString2(R.string.main_bottom_tab_text1))
+                    .setSelectedColor(getResources().getColor(R.color.bottom_tab_color_text_selected))
+                    .setNormalColor(getResources().getColor(R.color.bottom_tab_color_text_normal))
+                    .setSelectedIcon(R.drawable.ic_tab_share_selected)
+                    .setIcon(R.drawable.ic_tab_share);
 
-            BottomTabView.TabItemBuilder videoTab = new BottomTabView.TabItemBuilder()
-                    .setTitle(LocaleManager.getInstance().getString2(R.string.home_video))
-                    .setSelectedTextColor(getResources().getColor(R.color.text_title_blue_st))
-                    .setNormalTextColor(getResources().getColor(R.color.text_title_gray))
-                    .setSelectedIcon(R.drawable.bg_home_video_selected)
-                    .setNormalIcon(R.drawable.bg_home_video_unselected);
+            BottomTabView.TabItem videoTab = new BottomTabView.TabItem()
+                    .setTitle(LocaleManager.getInstance().getString2(R.string.main_bottom_video_text))
+                    .setSelectedColor(getResources().getColor(R.color.bottom_tab_color_text_selected))
+                    .setNormalColor(getResources().getColor(R.color.bottom_tab_color_text_normal))
+                    .setSelectedIcon(R.drawable.bottom_tab_theme_selected)
+                    .setIcon(R.drawable.bottom_tab_theme);
 
             AppPrefs.getHomeTipShowCount();
             // The tabs are added after the view is laid out. Selecting position 0 triggers
@@ -384,7 +385,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
         // gap of exactly 2000 ms counts as the second press.
         if (lastBackPressTime == 0 || now - lastBackPressTime > 2000) {
             lastBackPressTime = now;
-            ToastUtils.showToast(this, R.string.home_quit_app, 0);
+            ToastUtils.showToast(this, R.string.back_exit, 0);
             // Only the first press requests an ad. A loaded ad is shown, and a failure is ignored.
             AdCallbackRegistry.request(new AdCallbackRegistry.AdCallback() {
                 @Override
@@ -411,22 +412,22 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
     
     private void showExitDialog() {
         CustomDialogBuilder dialog = new CustomDialogBuilder(this);
-        dialog.setMessage(R.string.home_quit_tips);
-        dialog.setPositiveButton(R.string.home_auto_start, new View.OnClickListener() {
+        dialog.setMessage(R.string.privacy_dialog_title);
+        dialog.setPositiveButton(R.string.ok, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Analytics.fromEventId(EventIds.EventId.AUTO_START_CLICK).commit();
                 requestPermissions(true);
             }
         });
-        dialog.setNegativeButton(R.string.home_no_stop, new View.OnClickListener() {
+        dialog.setNegativeButton(R.string.privacy_dialog_hidden, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The service is disabled before getState() is read, so the cleaner receives the
                 // state after disabling. The activity then finishes.
-                ServiceSettings.setEnabled(MainFragmentLowActivity.this, false);
-                ServiceSettings.setLastStartTime(MainFragmentLowActivity.this, 0L);
-                AppCleaner.getInstance().clean(MainFragmentLowActivity.this, ServiceSettings.getState(MainFragmentLowActivity.this));
+                PrivacyHelper.setPrivacyAgreed(MainFragmentLowActivity.this, false);
+                PrivacyHelper.setAgreeTime(MainFragmentLowActivity.this, 0L);
+                AppCleaner.getInstance().clearData(MainFragmentLowActivity.this, PrivacyHelper.getPrivacyRecord(MainFragmentLowActivity.this));
                 finish();
             }
         });
@@ -442,10 +443,10 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
     }
 
     @Override
-    public void setCustomActionBarLayout(int layoutId) {
+    public void setCustomActionBar(int layoutId) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            prepareActionBar();
+            resetActionBar();
             actionBar.setDisplayShowHomeEnabled(false);
             actionBar.setDisplayShowCustomEnabled(true);
             actionBar.setDisplayShowTitleEnabled(false);
@@ -462,7 +463,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
     }
 
     @Override
-    public void onBottomTabChecked(View tabView, int position) {
+    public void onTabClick(View tabView, int position) {
         // Only the video tab acts, and it opens a separate activity.
         if (position == 1) {
             Analytics.newEvent("tab_click").put("tab_category", "short_video").commit();
@@ -473,7 +474,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
     public void requestPermissions(boolean checkAutoStart) {
         // A prompt appears only when the service is enabled, the caller asks for the auto-start
         // check, and the preference allows it. The result is ignored.
-        if (ServiceSettings.isEnabled(this) && checkAutoStart && AppPrefs.isAutoStartPromptEnabled()) {
+        if (PrivacyHelper.isPrivacyAgreed(this) && checkAutoStart && AppPrefs.isAutoStartPromptEnabled()) {
             PermissionRequester.request(this, new PermissionRequester.PermissionResultCallback() {
                 @Override
                 public void onResult(boolean granted) {
@@ -483,33 +484,38 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
     }
 
     
+    /** A click that MainFragmentLowActivityClickListener passes on to the screen. */
+    static void handleClick(MainFragmentLowActivity activity, View v) {
+        activity.onClick(v);
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             // The menu closes whether or not permissions were granted.
-            case R.id.popup_pc_share:
+            case R.id.pc_send:
                 if (checkPermissions("pc_send")) {
                     startActivity(new Intent(this, ServerControlActivity.class));
                 }
                 dismissMenuPopup();
                 break;
-            case R.id.popup_profile_setting:
+            case R.id.profile_setting:
                 startActivity(ProfileSettingActivity.Companion.newIntent(this, false));
                 AppPrefs.setShowProfileHint(false);
                 dismissMenuPopup();
                 break;
-            case R.id.popup_web_share:
+            case R.id.webview_send:
                 if (checkPermissions("web_send")) {
                     openWebshare();
                 }
                 dismissMenuPopup();
                 break;
-            case R.id.popup_share:
+            case R.id.mi_share:
                 startActivity(new Intent(this, ShareActivity.class));
                 dismissMenuPopup();
                 break;
             // An implicit intent with no handler throws. In that case the menu is left open.
-            case R.id.popup_file_manager:
+            case R.id.mi_file:
                 try {
                     startActivity(new Intent("com.mi.android.globalFileexplorer.action.Apps"));
                     dismissMenuPopup();
@@ -517,7 +523,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
                     e.printStackTrace();
                 }
                 break;
-            case R.id.popup_clean:
+            case R.id.mi_clean:
                 try {
                     startActivity(new Intent("miui.intent.action.GARBAGE_CLEANUP"));
                     dismissMenuPopup();
@@ -525,11 +531,11 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
                     e.printStackTrace();
                 }
                 break;
-            case R.id.popup_about:
+            case R.id.about:
                 AboutActivity.start(this);
                 dismissMenuPopup();
                 break;
-            case R.id.drag_layout:
+            case R.id.drag_login:
                 // The click is ignored while dragging, so finishing a drag does not open the link.
                 if (!dragLayout.isDragging()) {
                     if (okspinBean != null && !TextUtils.isEmpty(okspinBean.bottomDeepLinkUrl)) {
@@ -548,7 +554,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
         super.onCreate(savedInstanceState);
         RensaFenLog.info("MainFragmentActivity", "onCreate", new Object[0]);
         setContentView(R.layout.fragment_main);
-        de.greenrobot.event.EventBus.getDefault().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         Intent intent = getIntent();
         if (intent != null) {
             fromSource = intent.getStringExtra("from");
@@ -565,7 +571,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
     protected void onDestroy() {
         LifeCycleRecorder.onTraceBegin(2,"com/xiaomi/midroq/activity/MainFragmentLowActivity","onDestroy");
         super.onDestroy();
-        de.greenrobot.event.EventBus.getDefault().c(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         if (packageChangeReceiver != null) {
             unregisterReceiver(packageChangeReceiver);
         }

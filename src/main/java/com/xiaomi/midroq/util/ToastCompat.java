@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.measurement.sdk._u6dfu6e2u6e6u6e2u6e0;
-import com.xiaomi.midroq.sender.util.DisplayUtil;
+import com.xiaomi.midroq.sender.cache.ScreenUtils;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderC;
 
 
@@ -90,7 +90,7 @@ public final class ToastCompat {
    private final void bindViewToToast() {
       try {
          Toast toast = this.toast;
-         Field toastField = toast.getClass().getDeclaredField(HexXorDecoderC.decode(stringData,
+         Field toastField = toast.getClass().getDeclaredField(ClassLookup.decodeShorts(stringData,
                  0x3919d2 ^ 3742170, 4343042 ^ 0x424501, 0x397de8 ^ 3766203));
          toastField.setAccessible(true);
          Object value = toastField.get(this.toast);
@@ -133,7 +133,7 @@ public final class ToastCompat {
          toastCompat.setDuration(duration);
          toastCompat.setView(view);
          // The 20 dp offset is converted to pixels, so at a density of 2.0 it becomes 40 px.
-         int offset = DisplayUtil.dpToPx(context, 20.0F);
+         int offset = ScreenUtils.dpToPx(context, 20.0F);
          toastCompat.setGravity(0x4e6a9e ^ 5139150, -3517666 ^ 0x35acf2, offset);
          return toastCompat;
       }
