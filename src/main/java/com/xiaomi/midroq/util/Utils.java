@@ -35,4 +35,13 @@ public class Utils {
     public static boolean isDomesticMIUIBuild() {
         return !TextUtils.isEmpty(MiuiSystemInfo.getMiuiVersionType()) && !MiuiSystemInfo.isInternational();
     }
+
+    /** A tablet-sized screen (smallest width 600dp or more). */
+    public static boolean isMiPad(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static int getDeviceOrientation(Context context) {
+        return context.getResources().getConfiguration().orientation;
+    }
 }

@@ -38,7 +38,7 @@ public class FilePickAudioCard extends BaseItemCard {
         mTvTitle.setText(data.fileName);
         String album;
         // A null or blank artist shows the localized unknown label; any other value is trimmed.
-        if (StringUtils.isNullOrBlank(data.artist)) {
+        if (StringUtils.isBlank(data.artist)) {
             album = LocaleManager.getInstance().getString2(R.string.unknown_album_artist);
         } else {
             album = data.artist.trim();

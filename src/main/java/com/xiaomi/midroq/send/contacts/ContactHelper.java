@@ -1,14 +1,106 @@
 package com.xiaomi.midroq.send.contacts;
 
+import android.content.ContentProviderOperation;
+import android.content.Context;
+import android.provider.ContactsContract;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+
+import ezvcard.Ezvcard;
+import ezvcard.VCard;
+import ezvcard.property.Email;
+import ezvcard.property.Telephone;
 
 /**
- * Contacts travel as vCard files; this tells such a file by its name.
+ * Contacts travel as vCard files; this tells such a file by its name, reads what it holds and
+ * imports it into the contacts provider.
  */
 public class ContactHelper {
     public static final String CONTACT_FILE_EXT = ".vcf";
 
+    private static final Set<String> importing = Collections.synchronizedSet(new HashSet<>());
+    private static final Set<String> imported = Collections.synchronizedSet(new HashSet<>());
+
+    public interface ContactFileInfoCallback {
+        void onFinished(boolean success, String title, String desc);
+    }
+
+    public interface ImportContactsCallback {
+        void onFinished(boolean success);
+    }
+
     public static boolean isContactFile(String fileName) {
         return fileName != null && fileName.toLowerCase(Locale.US).endsWith(CONTACT_FILE_EXT);
+    }
+
+    public static boolean isContactImported(String path) {
+        return imported.contains(path);
+    }
+
+    public static boolean isContactImporting(String path) {
+        return importing.contains(path);
+    }
+
+    static List<VCard> readContacts(String path) throws java.io.IOException {
+        return Ezvcard.parse(new File(path)).all();
+    }
+
+    /** The first contact's name as title and the number of contacts as description. */
+    public static void getContactFileInfo(String path, ContactFileInfoCallback callback) {
+        try {
+            List<VCard> cards = readContacts(path);
+            String title = cards.isEmpty() || cards.get(0).getFormattedName() == null
+                    ? new File(path).getName() : cards.get(0).getFormattedName().getValue();
+            callback.onFinished(true, title, String.valueOf(cards.size()));
+        } catch (Exception e) {
+            callback.onFinished(false, new File(path).getName(), "");
+        }
+    }
+
+    /** Writes each contact of the file (name, phones, e-mails) into the contacts provider. */
+    public static void importContacts(Context context, String path, ImportContactsCallback callback) {
+        importing.add(path);
+        boolean success;
+        try {
+            ArrayList<ContentProviderOperation> ops = new ArrayList<>();
+            for (VCard card : readContacts(path)) {
+                int back = ops.size();
+                ops.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
+                        .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null)
+                        .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null).build());
+                if (card.getFormattedName() != null) {
+                    ops.add(data(back, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
+                            .withValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME,
+                                    card.getFormattedName().getValue()).build());
+                }
+                for (Telephone phone : card.getTelephoneNumbers()) {
+                    ops.add(data(back, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
+                            .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, phone.getText()).build());
+                }
+                for (Email email : card.getEmails()) {
+                    ops.add(data(back, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE)
+                            .withValue(ContactsContract.CommonDataKinds.Email.ADDRESS, email.getValue()).build());
+                }
+            }
+            context.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
+            imported.add(path);
+            success = true;
+        } catch (Exception e) {
+            success = false;
+        }
+        importing.remove(path);
+        callback.onFinished(success);
+    }
+
+    private static ContentProviderOperation.Builder data(int rawContactIndex, String mimeType) {
+        return ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactIndex)
+                .withValue(ContactsContract.Data.MIMETYPE, mimeType);
     }
 }

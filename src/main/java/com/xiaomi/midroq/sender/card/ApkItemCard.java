@@ -19,7 +19,7 @@ import com.xiaomi.midroq.util.FileIconUtils;
 import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.StatProxy;
 
-import d.o.a;
+import d.o.a.a_2;
 
 /**
  * Card for one APK row. In check mode a row tap toggles selection and the run button is hidden.
@@ -111,7 +111,7 @@ public class ApkItemCard extends BaseItemCard {
                     if (i != null) {
                         mContext.startActivity(i);
                     } else {
-                        a.a_2.d(TAG, "intent is null");
+                        a_2.d(TAG, "intent is null");
                     }
                 } else {
                     FileUtils.openFile(mContext, data);

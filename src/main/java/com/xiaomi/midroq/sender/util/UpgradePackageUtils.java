@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.common.DialogQueueManager;
+import com.xiaomi.midroq.common.DialogQueue;
 import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
 import com.xiaomi.midroq.sender.ui.TransmissionActivity;
 import com.xiaomi.midroq.bean.UpgradeApkEntity;
@@ -24,7 +24,7 @@ import com.xiaomi.midroq.util.Constants;
 import com.xiaomi.midroq.util.PreferenceHelper;
 import com.xiaomi.midroq.util.StatProxy;
 
-import e.e.a.b.f.f.s4;
+import com.xiaomi.midroq.remote.config.RemoteConfigManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -140,7 +140,7 @@ public class UpgradePackageUtils {
             // Set before queueing, so a second call returns true early instead of queueing another
             // dialog.
             sIsShowUpdateDialog = true;
-            DialogQueueManager.INSTANCE.get().add(updateDialog);
+            DialogQueue.INSTANCE.get().enqueue(updateDialog);
 
             onCheckFinished(callback, true);
         }
@@ -380,9 +380,9 @@ public class UpgradePackageUtils {
      */
     public static String getSilenceStoragePath() {
         String path = Constants.DOWNLOAD_PATH;
-        // When s4.c returns 1 for this key, the base path comes from getRensaFenSdPath instead of
+        // When the cloud setting is 1 for this key, the base path comes from getRensaFenSdPath instead of
         // DOWNLOAD_PATH.
-        if(s4.c("file_storage_loction")==1){
+        if(RemoteConfigManager.getLong("file_storage_loction")==1){
             path = String.valueOf(Constants.getRensaFenSdPath(RensaFenApplication.getApplication()));
         }
         return  path + "/.upgrade_package";

@@ -167,4 +167,9 @@ public abstract class BaseLanguageMiuiActivity extends AppCompatActivity {
             callback.onDenied(requestCode);
         }
     }
+
+    /** Imports the contacts of a received vCard file (the cards' import button). */
+    public void importContacts(String path, com.xiaomi.midroq.send.contacts.ContactHelper.ImportContactsCallback callback) {
+        com.xiaomi.midroq.send.contacts.ContactHelper.importContacts(this, path, callback);
+    }
 }
