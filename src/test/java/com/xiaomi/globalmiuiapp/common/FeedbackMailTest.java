@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import com.xiaomi.globalmiuiapp.common.cache.CacheDirs;
 import com.xiaomi.globalmiuiapp.common.log.LogManager;
-import com.xiaomi.globalmiuiapp.common.feedback.FeedbackHelper;
+import com.xiaomi.midroq.feedback.FeedbackSender;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +54,8 @@ public class FeedbackMailTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(resolver, choose);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        new FeedbackHelper.FeedbackBuilder().setEmail("feedback@example.com").setBody("device info")
-                .setAppTitle("app").setFileName("feedback_logs").build().sendFeedback(activity);
+        // what the feedback screen's button runs
+        FeedbackSender.sendFeedback(activity);
 
         Intent chooser = null;
         long deadline = System.currentTimeMillis() + 10000;
@@ -70,8 +70,8 @@ public class FeedbackMailTest {
         Uri logs = mail.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.xiaomi.midroq.fileProvider", logs.getAuthority());
         String zipped = "";
-        assertEquals("feedback_logs.zip", logs.getLastPathSegment());
-        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(new File(CacheDirs.getCacheDir(), "feedback_logs.zip")))) {
+        assertTrue(logs.getLastPathSegment(), logs.getLastPathSegment().endsWith(".zip"));
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(new File(CacheDirs.getCacheDir(), logs.getLastPathSegment())))) {
             for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buffer = new byte[4096];
