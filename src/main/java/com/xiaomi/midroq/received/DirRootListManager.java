@@ -8,8 +8,9 @@ import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.sender.card.BaseItemCard;
 import com.xiaomi.midroq.util.DataGroupParserUtil;
-import com.xiaomi.midroq.util.QueryFileByDir;
+import com.xiaomi.midroq.util.FileScanner;
 import com.xiaomi.midroq.view.DirNavigationView;
+import com.xiaomi.midroq.view.stickadapter.StickyHeaderLayoutManager;
 
 import java.util.List;
 
@@ -56,7 +57,7 @@ public class DirRootListManager implements BaseItemCard.TransItemClickedListener
      */
     public void initData() {
         // 7: file type queried for the directory root list
-        mRootItems = QueryFileByDir.getSpecificTypeFiles(RensaFenApplication.getApplication(), 7);
+        mRootItems = FileScanner.listTransItems(RensaFenApplication.getApplication(), 7);
         mAdapter.setSection(DataGroupParserUtil.parseDataByTimeGroup(mRootItems, 1));
         mAdapter.notifyAllSectionsDataSetChanged();
         showDirRoot(true);

@@ -30,8 +30,7 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.eventbus.TransFinishEvent;
 import com.xiaomi.midroq.received.event.EditEvent;
 import com.xiaomi.midroq.receiver.LegacyXorDecoder;
-import com.xiaomi.midroq.result.ResultController;
-import com.xiaomi.midroq.result.ResultManager;
+import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.send.decode.BaseSendFragment;
 import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.sender.fragment.BaseSenderFragment;
@@ -44,6 +43,11 @@ import com.xiaomi.midroq.view.BaseFragmentPagerAdapter;
 import com.xiaomi.midroq.view.ViewPager;
 import com.xiaomi.midroq.view.action.MoreAction;
 import com.xiaomi.midroq.view.tablayout.model.TabItem;
+import com.xiaomi.midroq.view.tablayout.CommonSlidingTabLayout;
+import com.xiaomi.midroq.view.tablayout.listener.OnTabSelectListener;
+import com.xiaomi.midroq.view.tablayout.widget.MsgView;
+import com.xiaomi.midroq.view.DialogBuilder;
+import com.xiaomi.midroq.sender.util.ActivityStack;
 import com.xiaomi.miglobaladsdk.advalue.AdValueStringCodec;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.msa.analytics.config.ConfigStrings;
@@ -134,7 +138,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
     }
 
     private void initViews() {
-        ResultController.getInstance().setActive(false);
+        ResultCenter.getInstance().setShowHomeNewMsg(false);
         setActionBarVisible(true);
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.received_status_bar), 0);
 
@@ -325,7 +329,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
                         // Keys of the session map are used directly as positions in
                         // checkedPositions. A key is marked only when its set is non-null and not
                         // empty.
-                        sparseArray = com.xiaomi.midroq.result.SessionStateCache.getInstance().getSessionFiles();
+                        sparseArray = ResultCenter.getInstance().getTransData();
                         start = "\u06e3\u06e4\u06e1";
                         continue;
                     case 29545:
@@ -401,7 +405,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
                 start = "\u06e4\u06e6\u06e8";
                 continue;
             }
-            if (LegacyXorDecoder.check() <= 0) {
+            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                 ClassLookup.computeKey();
                 continue;
             }
@@ -559,7 +563,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
                     // If a slot is read before its step has run, the null unboxes into a
                     // NullPointerException.
                     constants = new Object[4];
-                    if (AdValueStringCodec.check() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         next = "\u06e0\u06e6\u06e4";
                     }
                     continue;
@@ -878,9 +882,9 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
         final int confirmTextRes = 0x7f1100ad;
         DialogBuilder dialogBuilder = new DialogBuilder(this);
         dialogBuilder.setTitle(confirmTextRes).setMessage(message).setNegativeButton(0x7f11004e, null)
-                .setButtonStyle(2).setPositiveButton(confirmTextRes, new DialogInterface.OnClickListener() {
+                .setButtonStyle(2).setPositiveButton(confirmTextRes, new View.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
+                    public void onClick(View v) {
                         // Items are cleared only on confirm; the negative button has no listener,
                         // so it just closes the dialog.
                         TransItemCache.getInstance().clear();
@@ -927,7 +931,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
         setEditMode(false);
         setContentView(0x7f0d0036);
         initViews();
-        com.xiaomi.midroq.sender.cache.ActivityTracker.getInstance().addActivity(this);
+        ActivityStack.getDefault().push(this);
         // Paired with removeItem in onDestroy.
         TransItemCache.getInstance().addItem(this);
         LifeCycleRecorder.onTraceEnd(2, traceScope, traceLabel);
@@ -947,7 +951,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
             // Only keys mapped to false are removed; positions never recorded in the array stay in
             // the result manager.
             if (!checkedPositions.valueAt(index)) {
-                ResultManager.getInstance().remove(checkedPositions.keyAt(index));
+                ResultCenter.getInstance().clearTransferDataByType(checkedPositions.keyAt(index));
             }
         }
         // Posted after the cache is cleared and unchecked results are removed, so the finish event
@@ -1100,7 +1104,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
                                     // A new set for each click, so paths never carry over between
                                     // clicks.
                                     paths = new HashSet<>();
-                                    if (CardStringDecoder2.getState() >= 0) {
+                                    if (ClassLookup.computeKey() >= 0) {
                                         ClassLookup.computeKey();
                                         str = "\u06e1\u06e8\u06e8";
                                         continue;
@@ -1130,7 +1134,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
                                     // refreshed even when no path was collected.
                                     this.activity.updateMoreActions();
                                     if (!paths.isEmpty()) {
-                                        if (XorStringDecoder.getState() >= 0) {
+                                        if (ClassLookup.computeKey() >= 0) {
                                             ClassLookup.computeKey();
                                             str = "\u06e8\u06e2\u06df";
                                             continue;
@@ -1147,11 +1151,11 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
                                 case 29450:
                                     return;
                                 case 30637:
-                                    // The path is collected only when addItem returns true. On false
+                                    // The path is collected only when removeItem finds the item selected. On false
                                     // the state moves on and the item's path is not added here.
-                                    if (TransItemCache.getInstance().addItem(listItem)) {
+                                    if (TransItemCache.getInstance().removeItem(listItem)) {
                                         paths.add(listItem.filePath);
-                                        if (TextStringDecoderThree.getState() >= 0) {
+                                        if (ClassLookup.computeKey() >= 0) {
                                             ClassLookup.computeKey();
                                             continue;
                                         }
@@ -1412,7 +1416,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
                             str = "\u06e0\u06e2\u06df";
                             continue;
                         }
-                        if (ByteStringDecoder.getState() > 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                             str = "\u06e2\u06df\u06e3";
                         }
                         continue;

@@ -3,7 +3,6 @@ package com.xiaomi.midroq.received;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.view._u6dfu6e0u6e8u6e4u6e8;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.measurement.sdk._u6dfu6e2u6e6u6e2u6e0;
@@ -175,7 +174,7 @@ public class ReceivedFragment extends BaseSendFragment {
                             }
                         }
                     });
-                    if (com.xiaomi.midroq.send.card.StringDecoder.check() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         break;
                     }
@@ -336,7 +335,7 @@ public class ReceivedFragment extends BaseSendFragment {
                         state = "\u06e5\u06e4\u06e2";
                         continue;
                     case 4931:
-                        if (HexXorDecoderA.check() >= 0) {
+                        if (ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             // Copies handled into result. This is the only path by which
                             // handleBack can return true.
@@ -359,7 +358,7 @@ public class ReceivedFragment extends BaseSendFragment {
                         continue;
                     case 6150:
                         receivedPresenter = this.presenter;
-                        if (StringCodec.check() >= 0) {
+                        if (ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             continue;
                         }
@@ -389,7 +388,7 @@ public class ReceivedFragment extends BaseSendFragment {
                     case 27598:
                         return result;
                     case 27781:
-                        if (StringDecoderD.check() > 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                             state = "\u06e1\u06e0\u06e4";
                         }
                         continue;
@@ -417,7 +416,7 @@ public class ReceivedFragment extends BaseSendFragment {
                 state = "\u06e3\u06e2\u06e6";
                 continue;
             }
-            if (_u6dfu6e0u6e8u6e4u6e8._۟۟ۡ۠ۥ() >= 0) {
+            if (ClassLookup.computeKey() >= 0) {
                 ClassLookup.computeKey();
                 continue;
             }
@@ -516,7 +515,7 @@ public class ReceivedFragment extends BaseSendFragment {
             switch (ClassLookup.hashOf(state) ^ 0x1aba7e) {
                 case 1086:
                     if (receivedPresenter != null) {
-                        if (StringDecryptor.check() != 0) {
+                        if (StringDecryptor.key() != 0) {
                             ClassLookup.computeKey();
                             continue;
                         }

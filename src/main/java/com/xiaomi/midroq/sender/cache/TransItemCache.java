@@ -43,6 +43,11 @@ public class TransItemCache {
         return store().add(item);
     }
 
+    /** Takes the item out of the selection; true when it was selected. */
+    public boolean removeItem(TransItem item) {
+        return store().remove(item);
+    }
+
     public void addAll(Collection<TransItem> items) {
         store().add(items);
     }

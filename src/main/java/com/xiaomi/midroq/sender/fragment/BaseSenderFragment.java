@@ -106,6 +106,11 @@ public abstract class BaseSenderFragment extends Fragment implements PickDataCen
     /**
      * Always false here; a subclass that is to report itself enabled must override it.
      */
+    /** Returns true when the page used the back press itself. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
     public boolean isEnabled() {
         return false;
     }

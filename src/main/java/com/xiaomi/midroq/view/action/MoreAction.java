@@ -153,7 +153,7 @@ public class MoreAction implements View.OnClickListener {
                 int size = ((Integer)keys[5]).intValue() ^ (0x191f1d);
                 actionBarContainer.addView(moreLayout, new ViewGroup.LayoutParams(size, size));
 
-                moreLayout.setAnimation(AnimationUtils.loadAnimation(activity, ((Integer)keys[0]).intValue() ^ (0x84fd76)));
+                moreLayout.setAnimation(AnimationUtils.loadAnimation(activity, com.xiaomi.midroq.R.anim.more_panel_in));
                 actionButton = moreLayout.findViewById(((Integer)keys[1]).intValue() ^ (0x2f648a));
 
                 selectAllBox = moreLayout.findViewById(((Integer)keys[4]).intValue() ^ (0x4c7d37));
@@ -171,7 +171,7 @@ public class MoreAction implements View.OnClickListener {
                 secondaryButton = contentContainer.findViewById(0x7f0a0ace ^ "\u06e8\u06e7\u06e2".hashCode()
                         ^ "\u06e6\u06e6\u06e3".hashCode());
                 contentContainer.setLayoutAnimation(AnimationUtils.loadLayoutAnimation
-                                (activity, ((Integer)keys[3]).intValue() ^ (0x26ddfd)));
+                                (activity, com.xiaomi.midroq.R.anim.more_actions_layout));
                 primaryButton.setOnClickListener(this);
                 secondaryButton.setOnClickListener(this);
             }
@@ -214,6 +214,11 @@ public class MoreAction implements View.OnClickListener {
     }
     public boolean isShowing() {
         return isShowing;
+    }
+
+    /** The panel opens no menu of its own, so it leaves every back press to its screen. */
+    public boolean handleBackPressed() {
+        return false;
     }
 
     /**

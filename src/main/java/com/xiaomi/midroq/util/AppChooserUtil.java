@@ -1,0 +1,38 @@
+package com.xiaomi.midroq.util;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.xiaomi.midroq.view.DialogBuilder;
+
+/**
+ * Dialogs of the file screens.
+ */
+public class AppChooserUtil {
+
+    /** Told once the confirmed action has been handed its click. */
+    public interface ConfirmCallback {
+        void onConfirm();
+    }
+
+    /**
+     * Asks whether to delete the selected files: confirming runs onConfirmClick and then the
+     * callback; cancelling closes the dialog.
+     */
+    public static void showConfirmDialog(Activity activity, final View.OnClickListener onConfirmClick, final ConfirmCallback callback) {
+        new DialogBuilder(activity)
+                .setTitle(0x7f1100ad)
+                .setMessage(0x7f1100ae)
+                .setNegativeButton(0x7f11004e, null)
+                .setPositiveButton(0x7f1100ad, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        onConfirmClick.onClick(view);
+                        if (callback != null) {
+                            callback.onConfirm();
+                        }
+                    }
+                })
+                .show();
+    }
+}
