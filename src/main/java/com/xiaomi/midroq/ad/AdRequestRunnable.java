@@ -70,7 +70,7 @@ class AdRequestRunnable implements Runnable {
 			if (AppUtil.isRestrictedMode()) {
 				return;
 			}
-			if (!NetworkDialogUtil.isAllowed()) {
+			if (!NetworkDialogUtil.hasActiveNetworkInterface()) {
 				return;
 			}
 			String dataKey = u6e5u6e7u6e4u6e4._ۧۧ۠ۦ(ENCODED_STRINGS, 0, 10, 2313);
