@@ -84,9 +84,9 @@ public abstract class SendTabFragment extends PlaceholderFragment {
         // current one are kept.
         viewPager.setOffscreenPageLimit(tabs.size());
         // lets the picking activity refresh when the page changes
-        viewPager.a(new androidx.viewpager.widget.ViewPager.f() {
+        viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 Activity activity = SendTabFragment.this.getActivity();
                 // getActivity may be null or some other host, so the refresh runs only under
                 // PickFileToSendActivity.
@@ -96,12 +96,12 @@ public abstract class SendTabFragment extends PlaceholderFragment {
             }
 
             @Override
-            public void a(int i, float f, int i2) {
+            public void onPageScrolled(int i, float f, int i2) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

@@ -546,7 +546,7 @@ public class DayGroupCard extends BaseCard {
                     continue;
             }
             if (ProfileCrypto.getKeyValue() <= 0) {
-                LookupStrings.check();
+                ProfileCrypto.getKeyValue();
                 continue;
             }
             decode = "\u06e0\u06e3\u06e6";

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
 
+import java.util.List;
+
 /**
  * Subclasses build their view once in createView and then have bind called on it, possibly many
  * times with different items.
@@ -23,6 +25,7 @@ public abstract class BaseCard {
     protected boolean showing;
     protected View itemView;
     protected OnItemLongClickListener longClickListener;
+    protected List<TransItem> items;
 
     public abstract View createView(ViewGroup container);
 
@@ -82,6 +85,20 @@ public abstract class BaseCard {
 
     public Object getTag() {
         return this.tag;
+    }
+
+    /** Shows the card's selected flag on the given view (its select view). */
+    public void updateView(View view) {
+        view.setSelected(this.selected);
+    }
+
+    /** The list the bound item belongs to, for screens that open the whole list from one item. */
+    public void setItems(List<TransItem> items) {
+        this.items = items;
+    }
+
+    public List<TransItem> getItemList() {
+        return this.items;
     }
 
     public interface OnItemClickListener {
