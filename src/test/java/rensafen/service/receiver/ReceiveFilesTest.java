@@ -57,8 +57,9 @@ import rensafen.typedef.xmpp.XmppMessage;
 
 /**
  * Receiving: the receiver service starts its engine (hotspot and message server); a sender joins
- * and offers three files for confirmation; the user takes two of them, which are saved under the
- * download path, while the third is not written, and the sender hears the answer.
+ * and offers three files for confirmation; the user takes two of them, pauses and resumes; they are
+ * saved under the download path, while the third is not written, and the sender hears the answer.
+ * A second offer, taken and then cancelled, ends unfinished.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveFilesTest {
@@ -160,9 +161,12 @@ public class ReceiveFilesTest {
         assertNotNull(receiver.getFileQueue());
         assertFalse(receiver.isReceiving());
 
-        // the user takes the photo and the notes
+        // the user takes the photo and the notes, pauses and resumes
         String taken = offer.get(0).getFileId() + "," + offer.get(2).getFileId();
         assertEquals(0, receiver.handleAction(new UserAction(ActionType.ACCEPT, taken)));
+        assertEquals(0, receiver.handleAction(new UserAction(ActionType.PAUSE)));
+        assertTrue(receiver.isPaused());
+        assertEquals(0, receiver.handleAction(new UserAction(ActionType.RESUME)));
         idleUntil(receiver::isFinished);
 
         assertTrue(receiver.isFinished());
@@ -178,6 +182,19 @@ public class ReceiveFilesTest {
         }
         assertTrue(heard.toString(), heard.contains(XmppMessage.create(XmppMessage.Reason.Accept).toString()));
         assertTrue(heard.toString(), heard.contains(XmppMessage.create(XmppMessage.DownloadState.DownloadFinished).toString()));
+
+        // a second offer, taken and cancelled: the sender hears it and the reception ends unfinished
+        assertTrue(sender.sendRequest(new IqStanza(IqStanza.IqType.Set, "s2", IqTarget.DEFAULT,
+                "send_files_confirm", IqUtils.encodeFiles(offer.subList(1, 2)))));
+        idleUntil(() -> !receiver.isFinished());
+        assertEquals(0, receiver.handleAction(new UserAction(ActionType.ACCEPT)));
+        assertEquals(0, receiver.handleAction(new UserAction(ActionType.CANCEL)));
+        assertFalse(receiver.isReceiving() || receiver.isFinished());
+        heard.clear();
+        while ((answer = answers.poll(1, TimeUnit.SECONDS)) != null) {
+            heard.add(answer);
+        }
+        assertTrue(heard.toString(), heard.contains(XmppMessage.create(XmppMessage.DownloadState.DownloadCancelled).toString()));
         server.stop();
     }
 }

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import miui.fileserver.HttpFileServerFactory;
-import rensafen.api.receiver.IDownloadListener;
 import rensafen.api.transmitter.FileServerClient;
 import rensafen.service.log.AppState;
 import rensafen.service.log.PreferenceHelper;
@@ -32,7 +31,6 @@ import rensafen.typedef.receiver.UserAction;
 import rensafen.typedef.xmpp.FileInfo;
 import rensafen.typedef.xmpp.IqUtils;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Receiving: a queue the sender offers (its files on the sender's file server, over loopback) is
- * taken by the receiver's queue manager as the receiver engine hands it over; the user accepts
- * some files or rejects the offer, and accepted files are saved in the download folder.
+ * taken by the receiver's queue manager as the receiver engine hands it over; a rejected or
+ * cancelled offer writes nothing (accepting and saving runs in ReceiveFilesTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QueueManagerTest {
@@ -103,48 +101,6 @@ public class QueueManagerTest {
         FileQueue queue = new FileQueue("sender", 0, IqUtils.parseFiles(IqUtils.encodeFiles(files), null));
         queue.setEnabled(false);
         return queue;
-    }
-
-    private static void waitFor(QueueManager manager) throws InterruptedException {
-        for (int i = 0; i < 200 && !manager.isFinished(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    @Test
-    public void acceptedFilesAreSavedAndRejectedOneIsNot() throws Exception {
-        QueueManager manager = new QueueManager(RuntimeEnvironment.getApplication());
-        final int[] finishedQueues = new int[1];
-        manager.registerListener(new IDownloadListener.Stub() {
-            @Override
-            public void onDownloadProgress(String fileId, long finished, long totalFinished, long speed) {
-            }
-
-            @Override
-            public void onDownloadFinished(String fileId, String savePath) {
-            }
-
-            @Override
-            public void onQueueFinished() {
-                finishedQueues[0]++;
-            }
-        });
-        FileQueue queue = offer();
-        manager.sendQueue(queue);
-        assertFalse(manager.isReceiving());
-
-        String taken = queue.getFiles().get(0).getFileId() + "," + queue.getFiles().get(2).getFileId();
-        assertEquals(0, manager.handleUserAction(new UserAction(ActionType.ACCEPT, taken)));
-        waitFor(manager);
-
-        assertTrue(manager.isFinished());
-        assertEquals(1, finishedQueues[0]);
-        assertArrayEquals(Files.readAllBytes(offered.get(0).toPath()),
-                Files.readAllBytes(new File(downloads, "photo.jpg").toPath()));
-        assertArrayEquals(Files.readAllBytes(offered.get(2).toPath()),
-                Files.readAllBytes(new File(downloads, "notes.txt").toPath()));
-        assertFalse(new File(downloads, "song.mp3").exists());
     }
 
     @Test

@@ -252,6 +252,11 @@ public class DownloadManager implements Downloader {
 
         @Override
         public void onCancel(DownloadTask task) {
+            // A paused task's cancel that arrives after start() began the next task is stale.
+            if (task != currentTask) {
+                taskManager.removeListener(task);
+                return;
+            }
             // Clearing running makes any later startDownloadFile return false until start() is
             // called.
             running = false;

@@ -73,12 +73,13 @@ public class SendFilesTest {
         }
     }
 
-    private void serve(Application app, String action, Class<? extends Service> type) {
+    private IBinder serve(Application app, String action, Class<? extends Service> type) {
         Intent intent = new Intent(action).setPackage(app.getPackageName());
         ServiceController<? extends Service> controller = Robolectric.buildService(type, intent).create();
         services.add(controller);
         IBinder binder = controller.get().onBind(intent);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
+        return binder;
     }
 
     private static void idleUntil(Callable<Boolean> done) throws Exception {
@@ -105,9 +106,8 @@ public class SendFilesTest {
         received.attachProxy(receiver);
         receiver.start(false);
 
-        // the sender end
-        final FileSenderService sender = new FileSenderService(app);
-        sender.init();
+        // the sender end, as the transfer screen binds it
+        final FileSenderService sender = (FileSenderService) serve(app, null, SenderManagerService.class);
         final String[] ready = new String[1];
         final List<String> finished = Collections.synchronizedList(new ArrayList<>());
         sender.registerListener(new TransmittingServiceListener.TransmittingServiceListenerStub() {
