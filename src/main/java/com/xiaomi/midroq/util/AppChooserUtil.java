@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.util;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.xiaomi.midroq.view.DialogBuilder;
@@ -34,5 +35,14 @@ public class AppChooserUtil {
                     }
                 })
                 .show();
+    }
+
+    /**
+     * Goes on to sending what is selected: the pick screen opens with the caller's name and the
+     * extras of the intent that brought the caller up, if any.
+     */
+    public static void dispatchShareIntent(Activity activity, String from, String text, boolean fromOutside,
+                                           boolean newTask, Intent source) {
+        ActivityNavigator.startShare(activity, from, null, fromOutside, newTask, source == null ? null : source.getExtras());
     }
 }
