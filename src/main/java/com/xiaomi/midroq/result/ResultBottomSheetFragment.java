@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.xiaomi.midroq.util.FileUtils;
+import com.xiaomi.midroq.R;
 
 /**
- * The sheet ResultCenter shows when a transfer ends: how much the transfer moved.
+ * The sheet ResultCenter shows when a transfer ends.
  */
 public class ResultBottomSheetFragment extends BottomSheetDialogFragment {
 
@@ -19,7 +19,7 @@ public class ResultBottomSheetFragment extends BottomSheetDialogFragment {
         TextView summary = new TextView(inflater.getContext());
         int padding = (int) (24 * inflater.getContext().getResources().getDisplayMetrics().density);
         summary.setPadding(padding, padding, padding, padding);
-        summary.setText(FileUtils.formatFileSize(ResultCenter.getInstance().getTransferTotalSize()));
+        summary.setText(R.string.transmission_done);
         return summary;
     }
 }
