@@ -11,7 +11,7 @@ import com.xiaomi.midroq.analytics.EventBuilder;
 import com.xiaomi.midroq.analytics.Events;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.data.TransItem;
-import com.xiaomi.midroq.result.SessionStateCache;
+import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.util.ImageLoader;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.util.TransItemCache;
@@ -74,7 +74,7 @@ public class CardHolder extends BaseCard {
                     selectView.setSelected(selected);
                     deleteView.setVisibility(selected ? View.VISIBLE : View.GONE);
                     if (selected) {
-                        animateSelection(thumbnailView);
+                        animateView(thumbnailView);
                         PickDataCenter.getInstance().add(item);
                     } else {
                         PickDataCenter.getInstance().remove(item);
@@ -148,7 +148,7 @@ public class CardHolder extends BaseCard {
                 // Opening the item hides the status badge and drops its path from the type 2
                 // session files, so the badge stays off on the next bind.
                 statusView.setVisibility(View.GONE);
-                SessionStateCache.getInstance().removeSessionFile(2, item.filePath);
+                ResultCenter.getInstance().clearTransferDataByTypeAndPath(2, item.filePath);
             }
         });
 
@@ -158,7 +158,7 @@ public class CardHolder extends BaseCard {
 
         // Uses the same type 2 as the click handler. The badge shows only while the file is still
         // a session file.
-        final boolean exists = SessionStateCache.getInstance().isSessionFile(context, 2, item.filePath);
+        final boolean exists = ResultCenter.getInstance().isNewTransferData(context, 2, item.filePath);
 
         statusView.setVisibility(exists ? View.VISIBLE : View.GONE);
     }

@@ -197,10 +197,10 @@ public class DirectoryItemCard extends BaseItemCard {
                                 if (items != null) {
                                     TransItemsTransfer.getInstancce().addData(items);
                                 }
-                                GalleryActivity.startGallery(mContext, data, "gallery.view");
+                                GalleryActivity.launch(mContext, data, "gallery.view");
                             } else {
                                 if (mContext instanceof OpenDirectoryActivity) {
-                                    ((OpenDirectoryActivity)mContext).openFile(data);
+                                    ((OpenDirectoryActivity)mContext).startTransfer(data);
                                 } else {
                                     FileUtils.openFile(mContext, data.filePath);
                                 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
-import com.xiaomi.midroq.result.SessionStateCache;
+import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.ImageLoader;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
@@ -96,7 +96,7 @@ public class FileItemHolder extends BaseCard {
                     badgeView.setVisibility(View.GONE);
                     // The session kind 4 must match the one used by isSessionFile below, or the
                     // badge would come back on the next bind.
-                    SessionStateCache.getInstance().removeSessionFile(4, item.filePath);
+                    ResultCenter.getInstance().clearTransferDataByTypeAndPath(4, item.filePath);
                 }
             });
             contentLayout.setOnLongClickListener(new View.OnLongClickListener() {
@@ -116,7 +116,7 @@ public class FileItemHolder extends BaseCard {
 
         // The badge is recomputed from the session cache on every bind, so a reused row drops a
         // stale badge.
-        boolean inSession = SessionStateCache.getInstance().isSessionFile(context, 4, item.filePath);
+        boolean inSession = ResultCenter.getInstance().isNewTransferData(context, 4, item.filePath);
         badgeView.setVisibility(inSession ? View.VISIBLE : View.GONE);
     }
 }

@@ -38,6 +38,11 @@ public class TransItemAdapter2 extends RecyclerView.Adapter {
         return items.size();
     }
 
+    /** Redraws the list after its items changed in place. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored: every holder gets card type 4, so any recycled holder fits any
