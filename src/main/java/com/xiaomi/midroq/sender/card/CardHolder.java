@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import com.xiaomi.midroq.GalleryActivity;
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.analytics.EventBuilder;
-import com.xiaomi.midroq.analytics.Events;
+import com.xiaomi.midroq.decode.RequestBuilder2;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.result.ResultCenter;
@@ -139,7 +138,7 @@ public class CardHolder extends BaseCard {
                 } else if (item != null && item.msgType == TransItem.MessageType.WhatsAPP_CARD) {
                     // WhatsApp cards open nothing here
                 } else {
-                    EventBuilder builder = ShareTask.createBuilder(Events.Event.A);
+                    RequestBuilder2 builder = ShareTask.createBuilderByName("A");
                     String otherParamKey = ClassLookup.decodeShorts(ENCODED_STRINGS, 101, 4, 2224);
                     builder.put(otherParamKey, ClassLookup.decodeShorts(ENCODED_STRINGS, 105, 11, 456)).commit();
                     GalleryActivity.launch(context, item, cursorsFlowing ? selectModeSource : defaultSource);
