@@ -15,7 +15,7 @@ import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.data.loader.DailyGroupBuilder;
 import com.xiaomi.midroq.data.loader.TransItemPageCache;
 import com.xiaomi.midroq.data.loader.TransItemTask;
-import com.xiaomi.midroq.view.ListItemDecoration;
+import com.xiaomi.midroq.view.BottomOffsetDecoration;
 import com.xiaomi.midroq.view.LoadingView;
 import com.xiaomi.midroq.view.PIckFileFooterView;
 import com.xiaomi.midroq.view.PlaceholderFragment;
@@ -138,9 +138,9 @@ public abstract class SendListFragment<T> extends PlaceholderFragment {
 
       if (this.dataSource != null) {
          this.loadingView.show();
-         this.dataSource.setCallback(new TransItemTask.Callback<T>() {
+         this.dataSource.setListener(new TransItemTask.ResultCallback<T>() {
             @Override
-            public void onLoaded(T result) {
+            public void onResult(T result) {
                if (SendListFragment.this.isAdded() && !SendListFragment.this.isHidden()) {
                   SendListFragment.this.loadingView.hide();
                   SendListFragment.this.onDataLoaded(result);
@@ -148,7 +148,7 @@ public abstract class SendListFragment<T> extends PlaceholderFragment {
                }
             }
          });
-         this.dataSource.load();
+         this.dataSource.execute2();
          this.lastLoadTimes.put(this.getClass().getSimpleName(), System.currentTimeMillis());
       }
    }
@@ -187,9 +187,9 @@ public abstract class SendListFragment<T> extends PlaceholderFragment {
 
       TransItemTask<T> task = this.dataSource;
       if (task != null) {
-         task.setCallback(new TransItemTask.Callback<T>() {
+         task.setListener(new TransItemTask.ResultCallback<T>() {
             @Override
-            public void onLoaded(T result) {
+            public void onResult(T result) {
                if (SendListFragment.this.isAdded() && !SendListFragment.this.isHidden()) {
                   SendListFragment.this.onDataLoaded(result);
                }
@@ -222,7 +222,7 @@ public abstract class SendListFragment<T> extends PlaceholderFragment {
    }
 
    public RecyclerView.ItemDecoration createItemDecoration() {
-      return new ListItemDecoration(20);
+      return new BottomOffsetDecoration(20);
    }
 
    @Override

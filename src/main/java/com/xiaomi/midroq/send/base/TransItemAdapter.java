@@ -8,6 +8,7 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.CardFactory;
+import com.xiaomi.midroq.sender.util.DataCenter;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.view.stickadapter.StickAdapter;
 
@@ -21,7 +22,7 @@ import java.util.List;
  * the card built by CardFactory for the adapter's handle type. The history adapters extend it and
  * bring their own sections, headers and footers.
  */
-public class TransItemAdapter extends StickAdapter {
+public class TransItemAdapter extends StickAdapter implements DataCenter.DataObserver<TransItem> {
     protected int handleType;
     protected final List<TransItemWithList> groups = new ArrayList<>();
     protected final HashSet<TransItem> selectedItems = new HashSet<>();
@@ -66,6 +67,22 @@ public class TransItemAdapter extends StickAdapter {
     /** Rebuilds the sections from the groups and rebinds every row. */
     public void notifyDataChanged() {
         super.reset();
+    }
+
+    /** The pick selection changed: the cards redraw their check marks. */
+    @Override
+    public void onDataAdded(List<TransItem> items) {
+        notifyDataChanged();
+    }
+
+    @Override
+    public void onDataRemoved(List<TransItem> items) {
+        notifyDataChanged();
+    }
+
+    @Override
+    public void onDataCleared() {
+        notifyDataChanged();
     }
 
     private List<TransItem> itemsOf(int section) {
