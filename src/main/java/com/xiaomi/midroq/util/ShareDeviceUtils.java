@@ -286,7 +286,7 @@ public class ShareDeviceUtils {
                 default:
                     continue;
             }
-            if (ResultStringDecoderOne.computeConstant() >= 0) {
+            if (ClassLookup.computeKey() >= 0) {
                 ClassLookup.computeKey();
                 flowKey = "\u06e8\u06e8\u06e1";
                 continue;
@@ -418,7 +418,7 @@ public class ShareDeviceUtils {
                     return;
                 case 2112:
                     rawNameOffset = (Integer) rawNameParams[1];
-                    if (ClassLookup.computeKey() <= 0) {
+                    if (ResultStringDecoderOne.computeConstant() <= 0) {
                         flowKey = "\u06e8\u06e1\u06e3";
                         continue;
                     }
@@ -467,7 +467,7 @@ public class ShareDeviceUtils {
                     continue;
                 case 28736:
                     ruleTable = encodedValues;
-                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         flowKey = "\u06e2\u06e1\u06e3";
                         continue;
                     }
