@@ -17,12 +17,12 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.db.TransferHistoryDatabase;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
-import com.xiaomi.midroq.decode.RequestBuilder2;
+import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.eventbus.DeleteDataEvent;
 import com.xiaomi.midroq.eventbus.HistoryDataChangeEvent;
-import com.xiaomi.midroq.send.base.GenericAdapter;
+import com.xiaomi.midroq.send.base.TransItemAdapter;
 import com.xiaomi.midroq.send.base.GenericBase;
-import com.xiaomi.midroq.util.TransItemGrouper;
+import com.xiaomi.midroq.util.DataGroupParserUtil;
 import com.xiaomi.miftp.util.DisplayUtils;
 
 import de.greenrobot.event.EventBus;
@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import rensafen.service.util.LogUtils;
+import rensafen.service.log.RensaFenLog;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -67,7 +67,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
     }
 
     @Override
-    protected GenericAdapter createAdapter() {
+    protected TransItemAdapter createAdapter() {
         Context context = getContext();
         setAdapter(new FilePickHistoryAdapter(context));
         FilePickHistoryAdapter adapter = getAdapter();
@@ -152,7 +152,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
     public void onResume() {
         super.onResume();
         // Runs on every resume, including each return to this screen.
-        RequestBuilder2.createBuilderByName(ClassLookup.decodeShorts(encodedStrings, 49, 18, 3021))
+        ShareTask.createBuilderByName(ClassLookup.decodeShorts(encodedStrings, 49, 18, 3021))
                 .put(ClassLookup.decodeShorts(encodedStrings, 67, 9, 2185),
                         ClassLookup.decodeShorts(encodedStrings, 76, 4, 903))
                 .commit();
@@ -171,7 +171,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = view();
+        RecyclerView recyclerView = getRecyclerView();
         Context context = getContext();
         e_2.a(recyclerView, ContextCompat.getColor(context, 2131100558));
         // Only onChanged is overridden, so the empty state follows full data-set changes, not
@@ -185,7 +185,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
             }
         });
         // Adds 16dp of horizontal padding on both sides and none vertically.
-        view().setPadding(DisplayUtils.dpToPx(16.0F), 0, DisplayUtils.dpToPx(16.0F), 0);
+        getRecyclerView().setPadding(DisplayUtils.dpToPx(16.0F), 0, DisplayUtils.dpToPx(16.0F), 0);
     }
 
     public static final class Companion {
@@ -267,7 +267,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
                             }
                             // The grouped list is derived only from items in state 3, so
                             // originData and transItems both reflect the filtered set.
-                            List<TransItem> transItems = TransItemGrouper.group(originData, true);
+                            List<TransItem> transItems = DataGroupParserUtil.parseHistoryByGroup(originData);
                             entity.setTransItems(transItems);
                             entity.setOriginData(originData);
                             // An entity with no sent items left after filtering is dropped rather
@@ -282,7 +282,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
                 // On any exception the message is logged and the list as built so far is still
                 // returned, so the fragment is updated either way.
                 String message = ClassLookup.decodeShorts(encodedStrings, 21, 50, 350) + e;
-                LogUtils.error(ClassLookup.decodeShorts(encodedStrings, 71, 27, 2873), message,
+                RensaFenLog.logError(ClassLookup.decodeShorts(encodedStrings, 71, 27, 2873), message,
                         new Object[0]);
             }
             return entities;
