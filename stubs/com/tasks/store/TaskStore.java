@@ -1,5 +1,5 @@
 // Stand-in for the download-task store library com.tasks.store (not served by a registry): the
-// members DeleteOldTmpFileService calls, over an SQLite table of the tasks (name, path, state, time).
+// members DeleteOldTmpFileService calls, over an SQLite table of the tasks (name, path, _status, _time: the columns its caller selects on).
 package com.tasks.store;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public class TaskStore extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, path TEXT, state INTEGER, time INTEGER)");
+        db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, path TEXT, _status INTEGER, _time INTEGER)");
     }
 
     @Override
@@ -51,8 +51,8 @@ public class TaskStore extends SQLiteOpenHelper {
                 record.id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                 record.name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
                 record.path = cursor.getString(cursor.getColumnIndexOrThrow("path"));
-                record.state = cursor.getInt(cursor.getColumnIndexOrThrow("state"));
-                record.time = cursor.getLong(cursor.getColumnIndexOrThrow("time"));
+                record.state = cursor.getInt(cursor.getColumnIndexOrThrow("_status"));
+                record.time = cursor.getLong(cursor.getColumnIndexOrThrow("_time"));
                 records.add(record);
             }
         } finally {

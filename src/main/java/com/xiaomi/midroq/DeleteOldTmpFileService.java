@@ -11,7 +11,6 @@ import androidx.core.app.JobIntentService;
 import com.google.android.datatransport.runtime.e.u6e6u6e6u6e7u6e0;
 import com.google.android.gms.ads_identifier.u6e6u6df;
 import com.google.android.gms.common.providers._u6dfu6dfu6e0u6e8u6e3u6e6;
-import com.google.android.gms.tasks._u6e7u6e5u6e2u6e7;
 import com.miui.miapm.block.util.HexXorDecoderB;
 import com.miui.miapm.block.thread.StringDecryptorB;
 import com.miui.miapm.model.callback.ChunkedXorDecoder;
@@ -415,7 +414,7 @@ public class DeleteOldTmpFileService extends JobIntentService {
                     }
                     continue;
                 case 27813:
-                    if (_u6e7u6e5u6e2u6e7._ۤۧۦۦ() <= 0) {
+                    if (ProfileCrypto.getKeyValue() <= 0) {
                         u6e6u6df._ۣ۟۟۠ۢۢ();
                         state = "\u06e5\u06df\u06e1";
                         continue;
