@@ -158,7 +158,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             keys[49] = new Integer(4083757);
                                             keys[18] = new Integer(4544174);
                                             keys[46] = new Integer(8583308);
-                                            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e2\u06e1"
+                                            state = ClassLookup.computeKey() >= 0 ? "\u06e2\u06e2\u06e1"
                                                     : "\u06e8\u06df\u06e7";
                                             continue;
                                         case 224:
@@ -223,7 +223,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             state = "\u06e6\u06e0\u06e1";
                                             continue;
                                         case 2060:
-                                            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e5\u06e1"
+                                            state = ClassLookup.computeKey() >= 0 ? "\u06e1\u06e5\u06e1"
                                                     : "\u06e2\u06e7\u06e7";
                                             continue;
                                         // Uses the builder kept by case 407, so requestBuilder2 is
@@ -481,7 +481,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                         0x1ae357 ^ ((Integer) keys[24]).intValue(),
                                                         ((Integer) keys[9]).intValue() ^ 0x1ba657, key ^ 0x82f4eb))
                                                         .commit();
-                                                state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e4\u06e1"
+                                                state = ClassLookup.computeKey() >= 0 ? "\u06e3\u06e4\u06e1"
                                                         : "\u06e3\u06e6\u06e3";
                                                 continue;
                                             }
@@ -537,7 +537,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                             state = "\u06e7\u06e5\u06e1";
                                             continue;
                                         case 31617:
-                                            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e1\u06e5"
+                                            state = ClassLookup.computeKey() >= 0 ? "\u06e3\u06e1\u06e5"
                                                     : "\u06e1\u06e3\u06e0";
                                             continue;
                                         // Fills slots read by cases 2209 (12, 6), 407 (15) and
@@ -604,7 +604,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                         // Sets the same pair of states, chosen the same way, as
                                         // notificationType 5 in case 1709376.
                                         case 32677:
-                                            state = ClassLookup.computeKey() <= 0 ? "\u06e3\u06e2\u06e6"
+                                            state = ResultStringDecoderOne.computeConstant() <= 0 ? "\u06e3\u06e2\u06e6"
                                                     : "\u06e6\u06e3\u06e0";
                                             continue;
                                         case 32678:
@@ -670,7 +670,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                                                 case 4:
                                                     break;
                                                 case 5:
-                                                    state = ClassLookup.computeKey() <= 0 ? "\u06e3\u06e2\u06e6"
+                                                    state = ResultStringDecoderOne.computeConstant() <= 0 ? "\u06e3\u06e2\u06e6"
                                                             : "\u06e6\u06e3\u06e0";
                                                     continue;
                                                 case 6:
