@@ -385,6 +385,12 @@ public class ReceiverProxy extends BaseSender {
         jobScheduler.addJob(job);
     }
 
+    /** The name of the hotspot the receiver's AP host opens, or null without that host. */
+    public String getHotspotName() {
+        return apHost instanceof rensafen.bluetooth.host.ApConnector
+                ? ((rensafen.bluetooth.host.ApConnector) apHost).getHotspotName() : null;
+    }
+
     @Override
     public FileReceiver getReceiver() {
         return downloadHost == null ? null : downloadHost.getReceiver();

@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.receiver.service;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.qrcode.ReceiverInfo;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.util.ShareDeviceUtils;
 import com.xiaomi.midroq.view.dialog.StringDecoderA;
@@ -22,6 +24,7 @@ import rensafen.api.receiver.IDownloadListener;
 import rensafen.api.receiver.ReceiverService2;
 import rensafen.api.transmitter.TransmittingServiceListener;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
+import rensafen.service.log.AppState;
 import rensafen.service.log.RensaFenLog;
 import rensafen.service.receiver.ReceiverProxy;
 import rensafen.service.status.QueueManager;
@@ -298,6 +301,23 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
                         4177804 ^ 0x3fbf9f, 6280857 ^ 0x5fdaa1), message);
             }
         }
+    }
+
+    /**
+     * What the receive screen's QR code tells a sender: this device's name and Bluetooth address,
+     * and the hotspot its engine opens with the app's hotspot password, on the message port 8181.
+     */
+    public ReceiverInfo getReceiverInfo() {
+        ReceiverInfo info = new ReceiverInfo();
+        info.apName = resolveHostName(context);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        info.btEnabled = adapter != null && adapter.isEnabled();
+        info.btAddress = adapter == null ? null : adapter.getAddress();
+        info.btInfo.btAddress = info.btAddress;
+        info.apInfo.ssid = transferEngine.getHotspotName();
+        info.apInfo.password = AppState.getApPassword();
+        info.apInfo.port = 8181;
+        return info;
     }
 
     public static String resolveHostName(Context context) {

@@ -19,16 +19,20 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.qrcode.ReceiverInfo;
-import com.xiaomi.midroq.util.CustomNameUtils;
+import com.xiaomi.midroq.util.DisplayUtils;
+import com.xiaomi.midroq.util.ShareDeviceUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
-import com.xiaomi.midroq.util.ScreenUtils;
-import com.xiaomi.midroq.util.StatusBarManagerUtil;
+import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.view.BaseFragment;
 import com.xiaomi.midroq.view.ConnectionCircleView;
 import com.xiaomi.midroq.view.ProfileImageView;
 
-import e.e.d.a;
-import e.e.d.v;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
+import rensafen.service.log.RensaFenLog;
 
 /**
  * Receive screen showing a QR code built from ReceiverInfo. It moves from STEP_PREPARE_RECEIVE,
@@ -136,7 +140,7 @@ public class WaitQrCodeFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // This must run before clearViews, which nulls mConnectCircleView.
-        mConnectCircleView.stopAnimation();
+        mConnectCircleView.stopAnimations();
         hideQrCodeDialog();
         clearViews();
     }
@@ -145,7 +149,7 @@ public class WaitQrCodeFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
-        ((BaseLanguageMiuiActivity) getActivity()).setStatusBarMode();
+        ((BaseLanguageMiuiActivity) getActivity()).setLightStatusBar(true);
 
         // On first display the screen goes straight from the prepare step to the ready step.
         updateReceiverInfo(mReceiverInfo);
@@ -164,7 +168,7 @@ public class WaitQrCodeFragment extends BaseFragment {
 
     private void initActionbar(View view) {
         View backView = view.findViewById(R.id.view_title_bar_back);
-        if (ScreenUtils.isRtl(getActivity())) {
+        if (DisplayUtils.isRtlLayout(getActivity())) {
             backView.setRotation(180);
         }
         backView.setOnClickListener(mOnClickListener);
@@ -172,7 +176,7 @@ public class WaitQrCodeFragment extends BaseFragment {
         menu.setVisibility(View.GONE);
 
         view.setBackgroundColor(getResources().getColor(R.color.receive_bg));
-        int statusBarHeight = StatusBarManagerUtil.getStatusBarHeight(getActivity());
+        int statusBarHeight = StatusBarUtil.getStatusBarHeight(getActivity());
         view.setPadding(0, statusBarHeight, 0, 0);
     }
 
@@ -240,10 +244,10 @@ public class WaitQrCodeFragment extends BaseFragment {
         ViewStub viewStub = mRootView.findViewById(R.id.wait_connect_layout);
         mWaitConnectView = viewStub.inflate();
         mDeviceName = mWaitConnectView.findViewById(R.id.device_name);
-        String customName = CustomNameUtils.getName(getActivity());
+        String customName = ShareDeviceUtils.getDeviceName(getActivity());
         mDeviceName.setText(customName);
         mAvatarView = mWaitConnectView.findViewById(R.id.avatar);
-        mAvatarView.loadProfileIcon();
+        mAvatarView.refreshSelfProfileIcon();
         mReceiverQRCode = mWaitConnectView.findViewById(R.id.qrcode);
         mReceiverQRCodeBorder = mWaitConnectView.findViewById(R.id.qrcode_border);
         mConnectCircleView = mWaitConnectView.findViewById(R.id.connect_circle);
@@ -302,7 +306,7 @@ public class WaitQrCodeFragment extends BaseFragment {
     private void updateQrCodeView() {
         // Nothing is drawn until the wait stub is inflated and the receiver info is valid.
         // mReceiverInfo must not be null here.
-        if (mReceiverQRCode == null || !mReceiverInfo.isValid()) {
+        if (mReceiverQRCode == null || !mReceiverInfo.isConfigValid()) {
             return;
         }
         try {
@@ -310,19 +314,19 @@ public class WaitQrCodeFragment extends BaseFragment {
             // The code is square, with both sides taken from one dimension.
             int width = resources.getDimensionPixelSize(R.dimen.receiver_qr_code_size);
             int height = width;
-            String content = mReceiverInfo.getString();
-            a format =  a.QR_CODE;
-            b_2 result;
+            String content = mReceiverInfo.toBase64Json();
+            BarcodeFormat format =  BarcodeFormat.QR_CODE;
+            BitMatrix result;
             try {
-                result = new l_2().a(content, format, width, height, null);
-            } catch (v iae) {
+                result = new MultiFormatWriter().encode(content, format, width, height, null);
+            } catch (WriterException iae) {
                 throw iae;
             } catch (Exception e) {
-                throw new v(e);
+                throw new WriterException(e);
             }
 
-            int codeWidth = result.e;
-            int codeHeight = result.f;
+            int codeWidth = result.getWidth();
+            int codeHeight = result.getHeight();
             // Pixels are stored row by row: for a codeWidth of 300, cell (5, 2) lands at index 2 *
             // 300 + 5 = 605.
             int[] pixels = new int[codeWidth * codeHeight];
@@ -331,7 +335,7 @@ public class WaitQrCodeFragment extends BaseFragment {
                 int offset = y * codeWidth;
                 for (int x = 0; x < codeWidth; x++) {
                     // A true cell becomes opaque black and any other cell opaque white.
-                    pixels[offset + x] = result.b(x, y) ? 0xff000000 : 0xffffffff;
+                    pixels[offset + x] = result.get(x, y) ? 0xff000000 : 0xffffffff;
                 }
             }
 
@@ -351,7 +355,7 @@ public class WaitQrCodeFragment extends BaseFragment {
             }
         } catch (Exception e) {
             // On failure the previously shown image stays as it was.
-            d.o.a.a_2.c(TAG, "encodeBitmap");
+            RensaFenLog.e(TAG, "encodeBitmap");
         }
     }
 

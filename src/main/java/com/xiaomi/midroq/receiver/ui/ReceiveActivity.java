@@ -1,0 +1,319 @@
+package com.xiaomi.midroq.receiver.ui;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.receiver.service.ReceiverBinder;
+import com.xiaomi.midroq.receiver.service.ReceiverService;
+import com.xiaomi.midroq.sender.ui.BaseTransingActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rensafen.api.receiver.IDownloadListener;
+import rensafen.api.receiver.ReceiverService2;
+import rensafen.api.transmitter.TransmittingServiceListener;
+import rensafen.api.transmitter.device.xiaomi.FileReceiver;
+import rensafen.service.log.RensaFenLog;
+import rensafen.typedef.receiver.ActionType;
+import rensafen.typedef.receiver.FileQueue;
+import rensafen.typedef.receiver.UserAction;
+
+/**
+ * The receive screen. It binds the receiver service and starts its engine, shows the waiting state
+ * with the QR code of this receiver (WaitQrCodeFragment), asks the user to accept or reject the
+ * files a sender offers, then lists the files with their progress. Its fragments reach the service
+ * through getReceiverService and ask for a fresh one through restartReceiverService.
+ */
+public class ReceiveActivity extends BaseTransingActivity {
+
+    private static final String TAG = "ReceiveActivity";
+    private static final long REFRESH_MS = 300;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<TransItem> items = new ArrayList<>();
+    private ReceiverService2 receiverService;
+    private ReceiverBinder localReceiver;
+    private boolean bound;
+    private TextView statusView;
+    private RecyclerView listView;
+    private ItemsAdapter adapter;
+    private AlertDialog offerDialog;
+    private FileQueue answeredQueue;
+
+    private final Runnable refresher = new Runnable() {
+        @Override
+        public void run() {
+            refresh();
+            handler.postDelayed(this, REFRESH_MS);
+        }
+    };
+
+    private final TransmittingServiceListener statusListener = new TransmittingServiceListener.TransmittingServiceListenerStub() {
+        @Override
+        public List<Uri> getFileUris(int offset, int count) {
+            return new ArrayList<>();
+        }
+
+        @Override
+        public void onFileReceiverReady(String id, FileReceiver receiver) {
+        }
+
+        @Override
+        public void onFilesSelected(List<String> files) {
+        }
+
+        @Override
+        public void onTransferFinished(String id) {
+            handler.post(ReceiveActivity.this::refresh);
+        }
+
+        @Override
+        public void onTransferProgress(String id, String name, boolean flag, int current, int total, long progress,
+                long size, long time) {
+            handler.post(ReceiveActivity.this::refresh);
+        }
+
+        @Override
+        public void onStatusChanged(String event, FileReceiver receiver) {
+            handler.post(() -> {
+                updateWaiting();
+                refresh();
+            });
+        }
+    };
+
+    private final IDownloadListener downloadListener = new IDownloadListener.Stub() {
+        @Override
+        public void onDownloadProgress(String fileId, long finished, long totalFinished, long speed) {
+            handler.post(ReceiveActivity.this::refresh);
+        }
+
+        @Override
+        public void onDownloadFinished(String fileId, String savePath) {
+            handler.post(ReceiveActivity.this::refresh);
+        }
+
+        @Override
+        public void onQueueFinished() {
+            handler.post(ReceiveActivity.this::refresh);
+        }
+    };
+
+    private final ServiceConnection connection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            receiverService = ReceiverService2.ReceiverServiceStub.asInterface(service);
+            try {
+                receiverService.registerListener(downloadListener);
+                receiverService.setTransmitterListener(statusListener);
+                // starts the engine: its hotspot and message server come up
+                receiverService.getPendingCount();
+            } catch (RemoteException e) {
+                RensaFenLog.logWarn(TAG, "receiver service gone: " + e, new Object[0]);
+            }
+            if (service instanceof ReceiverBinder) {
+                localReceiver = (ReceiverBinder) service;
+                showWaiting(localReceiver);
+            }
+            handler.post(refresher);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            receiverService = null;
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_receive);
+        statusView = findViewById(R.id.receive_status);
+        listView = findViewById(R.id.receive_list);
+        listView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ItemsAdapter();
+        listView.setAdapter(adapter);
+        bindReceiverService();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (offerDialog != null) {
+            offerDialog.dismiss();
+        }
+        unbindReceiverService();
+        super.onDestroy();
+    }
+
+    /** The bound receiver service, or null until it is connected. */
+    public ReceiverService2 getReceiverService() {
+        return receiverService;
+    }
+
+    /** Drops the running receiver service and binds a new one, as the retry views ask. */
+    public void restartReceiverService() {
+        unbindReceiverService();
+        stopService(new Intent(this, ReceiverService.class));
+        bindReceiverService();
+    }
+
+    private void bindReceiverService() {
+        bound = bindService(new Intent(this, ReceiverService.class), connection, Context.BIND_AUTO_CREATE);
+    }
+
+    private void unbindReceiverService() {
+        if (bound) {
+            unbindService(connection);
+            bound = false;
+        }
+        receiverService = null;
+    }
+
+    /** The waiting state: the QR code of what a sender needs to reach this receiver. */
+    private void showWaiting(ReceiverBinder receiver) {
+        if (getSupportFragmentManager().findFragmentByTag(WaitQrCodeFragment.TAG) != null) {
+            return;
+        }
+        WaitQrCodeFragment fragment = WaitQrCodeFragment.newInstance();
+        Bundle args = new Bundle();
+        args.putParcelable(WaitQrCodeFragment.KEY_RECEIVER_INFO, receiver.getReceiverInfo());
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.receive_wait_container, fragment, WaitQrCodeFragment.TAG).commitNow();
+    }
+
+    /** The engine's hotspot came up or changed: the QR code shows what it is now. */
+    private void updateWaiting() {
+        WaitQrCodeFragment fragment = (WaitQrCodeFragment) getSupportFragmentManager()
+                .findFragmentByTag(WaitQrCodeFragment.TAG);
+        if (fragment != null && localReceiver != null && fragment.getView() != null) {
+            fragment.updateReceiverInfo(localReceiver.getReceiverInfo());
+        }
+    }
+
+    /** Asks whether to take the files the sender offers. */
+    private void showOffer(FileQueue queue) {
+        answeredQueue = queue;
+        String from = queue.getFrom() == null ? "" : queue.getFrom();
+        offerDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.receiver_offer_title)
+                .setMessage(getString(R.string.receiver_offer_message, from, queue.getFiles().size()))
+                .setCancelable(false)
+                .setPositiveButton(R.string.receiver_accept, (dialog, which) -> answer(ActionType.ACCEPT))
+                .setNegativeButton(R.string.receiver_reject, (dialog, which) -> answer(ActionType.REJECT))
+                .create();
+        offerDialog.show();
+    }
+
+    private void answer(ActionType type) {
+        offerDialog = null;
+        try {
+            receiverService.handleAction(new UserAction(type));
+        } catch (RemoteException e) {
+            RensaFenLog.logWarn(TAG, "answer failed: " + e, new Object[0]);
+        }
+        refresh();
+    }
+
+    /** Follows the service: an offer asks the user, a reception lists its files with progress. */
+    public void refresh() {
+        if (receiverService == null) {
+            return;
+        }
+        try {
+            FileQueue queue = receiverService.getFileQueue();
+            boolean receiving = receiverService.isReceiving() || receiverService.isPaused();
+            boolean finished = receiverService.isFinished();
+            if (queue != null && !receiving && !finished && offerDialog == null && queue != answeredQueue) {
+                showOffer(queue);
+            }
+            items.clear();
+            items.addAll(receiverService.getTransItems(0, Integer.MAX_VALUE));
+            filePath = null;
+            for (TransItem item : items) {
+                if (filePath == null && item.state == TransItem.STATE_TRANSING) {
+                    filePath = item.filePath;
+                }
+            }
+            boolean showList = !items.isEmpty() && (receiving || finished);
+            findViewById(R.id.receive_wait_container).setVisibility(showList ? View.GONE : View.VISIBLE);
+            listView.setVisibility(showList ? View.VISIBLE : View.GONE);
+            statusView.setVisibility(showList ? View.VISIBLE : View.GONE);
+            statusView.setText(finished ? R.string.receiver_done : R.string.receiver_receiving);
+        } catch (RemoteException e) {
+            RensaFenLog.logWarn(TAG, "receiver service gone: " + e, new Object[0]);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    private static int stateText(int state) {
+        switch (state) {
+            case TransItem.STATE_TRANSING:
+                return R.string.receiver_receiving;
+            case TransItem.STATE_TRANSING_END:
+                return R.string.receiver_done;
+            case TransItem.STATE_TRANSING_FAILED:
+                return R.string.transmission_item_failed;
+            case TransItem.STATE_TRANSING_CANCELLED:
+                return R.string.transmission_item_cancelled;
+            default:
+                return R.string.transmission_item_waiting;
+        }
+    }
+
+    private final class ItemsAdapter extends RecyclerView.Adapter<ItemHolder> {
+        @Override
+        public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ItemHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_transmission, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(ItemHolder holder, int position) {
+            TransItem item = items.get(position);
+            holder.name.setText(item.fileName);
+            holder.state.setText(stateText(item.state));
+            long total = item.transingTotalSize > 0 ? item.transingTotalSize : item.fileSize;
+            holder.progress.setProgress(total > 0 ? (int) (item.transingCompletedSize * 100 / total) : 0);
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+
+    private static final class ItemHolder extends RecyclerView.ViewHolder {
+        final TextView name;
+        final TextView state;
+        final ProgressBar progress;
+
+        ItemHolder(View view) {
+            super(view);
+            name = view.findViewById(R.id.transmission_item_name);
+            state = view.findViewById(R.id.transmission_item_state);
+            progress = view.findViewById(R.id.transmission_item_progress);
+        }
+    }
+}
