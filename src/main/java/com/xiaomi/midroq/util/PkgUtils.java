@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.xiaomi.midroq.RensaFenApplication;
 
-import d.o.a;
+import d.o.a.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class PkgUtils {
             return true;
         } catch (IllegalArgumentException unused) {
         } catch (Exception e) {
-            a.a_2.c("RensaFen:PkgUtils", e.getMessage());
+            a_2.c("RensaFen:PkgUtils", e.getMessage());
         }
         return false;
     }
