@@ -8,8 +8,8 @@ import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.download.StorageConstants;
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.util.StoragePaths;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -129,12 +129,12 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
     }
 
     /**
-     * The folder received files are saved in: the "download_path" setting, else "Rensafen" on
-     * the shared storage.
+     * The folder received files are saved in: the "download_path" setting, else the app's receive
+     * folder (StoragePaths: on the shared storage, or under the cache path when so set).
      */
     public String getDownloadPath() {
         String path = PreferenceHelper.getString(context, KEY_DOWNLOAD_PATH);
-        return TextUtils.isEmpty(path) ? new File(StorageConstants.ROOT_DIR, "Rensafen").getAbsolutePath() : path;
+        return TextUtils.isEmpty(path) ? StoragePaths.getChannelName(context) : path;
     }
 
     public synchronized FileQueue getFileQueue() {
