@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The pairing handshake over a Bluetooth link: the sender sends a fresh pairing code, the
- * receiver confirms it and both ends are verified; a malformed code is refused. The radio link is
+ * receiver confirms it and both ends are verified; a malformed code or a stale answer is refused. The radio link is
  * a device, so two in-memory link ends stand in for it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,10 +119,11 @@ public class PairingCodeTest {
     private final Events receiverEvents = new Events();
     private final Events senderEvents = new Events();
     private Device target;
+    private SenderEnd senderEnd;
 
     private void link() {
         ReceiverEnd receiverEnd = new ReceiverEnd();
-        SenderEnd senderEnd = new SenderEnd();
+        senderEnd = new SenderEnd();
         receiverEnd.peer = senderEnd;
         senderEnd.peer = receiverEnd;
         receiver = new ConnectionVerify.ResponderVerifier(receiverEnd);
@@ -147,9 +148,16 @@ public class PairingCodeTest {
     }
 
     @Test
-    public void malformedCodeIsRefused() {
+    public void wrongCodesAreRefused() {
         link();
         assertTrue(sender.connect(RECEIVER));
+        // the sender refuses an answer that carries an older code than the one it sent
+        String old = receiver.getConnectionId();
+        assertTrue(sender.connect(RECEIVER));
+        senderEvents.events.clear();
+        senderEnd.callback.onMessage(RECEIVER, new ConnectInfo().setAction(1).setConnId(old).setName("x").toString());
+        assertEquals("[rejected]", senderEvents.events.toString());
+        // the receiver refuses a malformed code
         receiverEvents.events.clear();
         ConnectionVerify.ResponderVerifier fresh = receiver;
         fresh.reset();
