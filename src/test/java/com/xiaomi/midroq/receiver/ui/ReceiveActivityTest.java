@@ -1,0 +1,226 @@
+package com.xiaomi.midroq.receiver.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.wifi.SoftApConfiguration;
+import android.net.wifi.WifiManager;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.qrcode.ReceiverInfo;
+import com.xiaomi.midroq.receiver.service.ReceiverBinder;
+import com.xiaomi.midroq.receiver.service.ReceiverService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import miui.fileserver.HttpFileServerFactory;
+import miui.message.ChatMessage;
+import miui.message.IqStanza;
+import miui.session.SessionListener;
+import miui.session.TransferSession;
+import miui.session.TransferSessionFactory;
+import miui.session.impl.PeerConnectionImpl;
+import rensafen.api.transmitter.FileServerClient;
+import rensafen.service.log.AppState;
+import rensafen.service.log.PreferenceHelper;
+import rensafen.service.status.QueueManager;
+import rensafen.service.transmitter.fileserver.FileServerService;
+import rensafen.typedef.xmpp.FileInfo;
+import rensafen.typedef.xmpp.IqTarget;
+import rensafen.typedef.xmpp.IqUtils;
+
+/**
+ * The receive screen as the receive button opens it: it starts the receiver service, waits with
+ * the QR code of this receiver, asks to accept the two files a sender (on loopback) offers, and
+ * lists them with their progress until they are saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveActivityTest {
+
+    private final List<ServiceController<?>> services = new ArrayList<>();
+    private TransferSession sender;
+
+    @After
+    public void tearDown() {
+        if (sender != null) {
+            sender.close();
+        }
+        for (ServiceController<?> service : services) {
+            service.destroy();
+        }
+    }
+
+    private IBinder serve(Application app, Intent intent, Class<? extends android.app.Service> type) {
+        ServiceController<? extends android.app.Service> controller = Robolectric.buildService(type, intent).create();
+        services.add(controller);
+        IBinder binder = controller.get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
+        return binder;
+    }
+
+    private static void idleUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** As idleUntil, with the screen's clock moving on too, so its refresh runs. */
+    private static void runUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+    }
+
+    private static String readQrCode(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    @Test(timeout = 120000)
+    public void waitsWithItsQrCodeThenTakesTheOfferedFiles() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.putString(app, HttpFileServerFactory.KEY_HOST, "127.0.0.1");
+        PreferenceHelper.putString(app, PeerConnectionImpl.KEY_HOST, "127.0.0.1");
+        File downloads = new File(app.getFilesDir(), "received");
+        PreferenceHelper.putString(app, QueueManager.KEY_DOWNLOAD_PATH, downloads.getAbsolutePath());
+        serve(app, new Intent("rensafen.api.transmitter.IFileServerService").setPackage(app.getPackageName()),
+                FileServerService.class);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress("02:00:00:0A:0B:0C");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        IBinder receiver = serve(app, new Intent(app, ReceiverService.class), ReceiverService.class);
+        ReceiverBinder engine = (ReceiverBinder) receiver;
+
+        // the receive button opens the screen; it starts the engine and shows the waiting state
+        ActivityController<ReceiveActivity> controller = Robolectric.buildActivity(ReceiveActivity.class,
+                new Intent(app, ReceiveActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReceiveActivity activity = controller.get();
+        assertNotNull(activity.getReceiverService());
+        assertEquals(app.getString(R.string.receiver_wait_for_connect),
+                ((TextView) activity.findViewById(R.id.wait_state)).getText().toString());
+
+        // the system opens the hotspot
+        final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        idleUntil(() -> ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy") != null);
+        SoftApConfiguration hotspot = new SoftApConfiguration.Builder().setSsid(engine.getReceiverInfo().getSsid())
+                .setPassphrase("kitchen-pass", SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build();
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy"),
+                "onHotspotStarted", ReflectionHelpers.ClassParameter.from(SoftApConfiguration.class, hotspot));
+
+        // once the hotspot is up, the QR code carries this receiver's name and hotspot
+        ImageView qrCode = activity.findViewById(R.id.qrcode);
+        ReceiverInfo expected = engine.getReceiverInfo();
+        idleUntil(() -> qrCode.getDrawable() != null && expected.getSsid().equals(ReceiverInfo.fromQrCode(
+                readQrCode(((BitmapDrawable) qrCode.getDrawable()).getBitmap())).getSsid()));
+        ReceiverInfo shown = ReceiverInfo.fromQrCode(readQrCode(((BitmapDrawable) qrCode.getDrawable()).getBitmap()));
+        assertEquals(expected.apName, shown.apName);
+        assertEquals(expected.getSsid(), shown.getSsid());
+        assertEquals(AppState.getApPassword(), shown.getPassword());
+
+        // a sender joins and offers two files from its file server
+        FileServerClient server = new FileServerClient(app);
+        server.bind();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, server.start());
+        File outbox = Files.createTempDirectory("outbox").toFile();
+        List<File> files = new ArrayList<>();
+        List<FileInfo> offer = new ArrayList<>();
+        for (String name : new String[]{"photo.jpg", "notes.txt"}) {
+            File file = new File(outbox, name);
+            byte[] data = new byte[40000 + name.length()];
+            for (int i = 0; i < data.length; i++) {
+                data[i] = (byte) (i * 7 + name.hashCode());
+            }
+            Files.write(file.toPath(), data);
+            files.add(file);
+            FileInfo info = new FileInfo();
+            String id = AppState.generateFileId(file.getAbsolutePath());
+            info.setFileId(id);
+            info.setName(name);
+            info.setSize(file.length());
+            info.setUrl(server.lookupValue(file.getAbsolutePath(), id));
+            offer.add(info);
+        }
+        sender = TransferSessionFactory.createSession(new SessionListener() {
+            public void onDisconnected(TransferSession session) {
+            }
+
+            public void onRequest(TransferSession session, IqStanza iq) {
+            }
+
+            public void onResponse(TransferSession session, ChatMessage message) {
+            }
+
+            public void onSessionClosed() {
+            }
+        });
+        assertTrue(sender.sendFile("127.0.0.1", 8181, 5000, false));
+        assertTrue(sender.sendRequest(new IqStanza(IqStanza.IqType.Set, "s1", IqTarget.DEFAULT,
+                "send_files_confirm", IqUtils.encodeFiles(offer))));
+
+        idleUntil(() -> activity.getReceiverService().getFileQueue() != null);
+        assertNotNull("no queue", activity.getReceiverService().getFileQueue());
+        // the screen asks; the user accepts
+        runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("2"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // both files come in and are listed with their progress
+        runUntil(() -> activity.getReceiverService().isFinished());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < files.size(); i++) {
+            assertArrayEquals(Files.readAllBytes(files.get(i).toPath()),
+                    Files.readAllBytes(new File(downloads, files.get(i).getName()).toPath()));
+        }
+        RecyclerView list = activity.findViewById(R.id.receive_list);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(app.getString(R.string.receiver_done),
+                ((TextView) activity.findViewById(R.id.receive_status)).getText().toString());
+        server.stop();
+        controller.destroy();
+    }
+}
