@@ -89,7 +89,7 @@ class CountdownTask extends TimerTask {
                                         countBlock: {
                                             switch (ClassLookup.hashOf(state) ^ 0x1ab24b) {
                                                 case 143:
-                                                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0) {
+                                                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                                         state = "\u06e5\u06df";
                                                     }
                                                     continue;

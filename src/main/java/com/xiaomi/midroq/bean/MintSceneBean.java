@@ -252,7 +252,7 @@ public class MintSceneBean {
                                         if (scene.equals(ClassLookup.decodeShorts(data,
                                                 0x44f6c1 ^ ((Integer) keyParts[0]).intValue(),
                                                 ((Integer) keyParts[6]).intValue() ^ 0x38541c, keyValue ^ 0x193ee7))) {
-                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() < 0) {
+                                            if (ClassLookup.computeKey() < 0) {
                                                 state = "\u06e6\u06e2";
                                             }
                                             continue;

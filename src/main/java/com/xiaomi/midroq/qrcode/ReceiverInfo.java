@@ -954,7 +954,7 @@ public class ReceiverInfo implements Parcelable {
                                 // leaves it at 0, so the 5G key is later written as 0.
                                 if (has5G) {
                                     support5GValue = 1;
-                                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() < 0) {
+                                    if (WelcomeDecoder.getKey() < 0) {
                                         state = "\u06e2\u06e2\u06df";
                                     }
                                     continue;

@@ -307,7 +307,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
                         continue;
                     case 25295:
                         if (i < sparseArray.size()) {
-                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() < 0) {
+                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                                 start = "\u06e8\u06e3\u06e1";
                             }
                             continue;

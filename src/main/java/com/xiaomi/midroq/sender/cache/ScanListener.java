@@ -100,7 +100,7 @@ class ScanListener implements BarcodeCallback {
                                     s = "\u06e2\u06e0\u06e7";
                                     continue;
                                 case 26311:
-                                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() < 0) {
+                                    if (WelcomeDecoder.getKey() < 0) {
                                         s = "\u06e5\u06df\u06e4";
                                         continue;
                                     }
