@@ -91,15 +91,51 @@ public class TransItemAdapter extends StickAdapter implements DataCenter.DataObs
     }
 
     /** Number of sections. */
-    public int getItemCount2() {
+    public int getSectionCount() {
         return groups.size();
     }
 
     /** Number of items in the section. */
-    @Override
-    public int getHeaderCount(int section) {
+    public int getChildCount(int section) {
         List<TransItem> items = itemsOf(section);
         return items == null ? 0 : items.size();
+    }
+
+    public boolean hasHeader(int section) {
+        return false;
+    }
+
+    public boolean hasFooter(int section) {
+        return false;
+    }
+
+    public HeaderHolder onCreateHeaderHolder(ViewGroup parent, int viewType) {
+        return null;
+    }
+
+    // StickAdapter's section hooks, answered by the ones above that the history adapters override.
+    public int getItemCount2() {
+        return getSectionCount();
+    }
+
+    @Override
+    public int getHeaderCount(int section) {
+        return getChildCount(section);
+    }
+
+    @Override
+    public boolean isHeaderPinned(int section) {
+        return hasHeader(section);
+    }
+
+    @Override
+    public boolean isSectionHeader(int section) {
+        return hasFooter(section);
+    }
+
+    @Override
+    public HeaderHolder createHeaderHolder(ViewGroup parent, int viewType) {
+        return onCreateHeaderHolder(parent, viewType);
     }
 
     public BaseCard createCard(Context context, int type) {

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.send.newhistory;
 
 import kotlin.jvm.internal.Intrinsics;
-import a.f.b.s;
+import kotlin.jvm.internal.Ref.IntRef;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,11 +32,11 @@ import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import android.widget.TextView;
 import com.xiaomi.midroq.util.FileUtils;
-import com.xiaomi.midroq.util.Locale;
+import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.xiaomi.midroq.view.stickadapter.StickyHeaderAdapter;
 import java.util.List;
 import kotlin.jvm.internal.Ref;
-import a.a.l;
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import com.xiaomi.midroq.data.TransItemWithList;
@@ -64,15 +64,50 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
      * Shared short table. Every decode call in both methods reads from it, and the locals data,
      * data1 and data2 all point to this same array.
      */
-    private static final short[] encodedShorts;
+    private static final short[] encodedShorts = new short[72]; // the first commit holds no data for this table
     /**
      * Used to obtain the LayoutInflater for the popup, so it must be non-null before showItemPopup
      * runs.
      */
     private Context context;
+    private LayoutInflater inflater;
+    /** Whether the list shows sent entries (the source the fragment was opened from). */
+    private boolean sourceFlag;
+
+    public FilePickHistoryAdapter(Context context) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.entities = new java.util.ArrayList<>();
+    }
+
+    public final void setSourceFlag(boolean sourceFlag) {
+        this.sourceFlag = sourceFlag;
+    }
+
+    /** Space between two rows, split above and below each card. */
+    private int getItemSpacing() {
+        return context.getResources().getDimensionPixelSize(com.xiaomi.midroq.R.dimen.card_margin_vertical);
+    }
+
+    /** Drops the entry from the history database and from the list. */
+    public final void deleteHistoryEntry(TransItemsHistoryEntity entity, int position) {
+        entities.remove(entity);
+        notifyDataChanged();
+        new Thread(() -> com.xiaomi.midroq.db.TransferHistoryDatabase.getInstance().getTransferDao().delete(entity)).start();
+    }
+
+    /** Taps on a group row itself do nothing; its controls carry the actions. */
+    private static void onRootViewClick(View view) {
+    }
+
+    /** The popup's first option only closes the popup; the second one deletes the entry. */
+    private static void handlePopupItemClick(PopupWindow popup, FilePickHistoryAdapter adapter,
+            Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
+        popup.dismiss();
+    }
 
     // Inflates the history options popup and shows it below the holder's container.
-    private static final void showItemPopup(FilePickHistoryAdapter adapter, StickAdapter.LoadingHolder holder, s.a_2 dir, s.b_2 item, int position, View v) {
+    private static final void showItemPopup(FilePickHistoryAdapter adapter, StickAdapter.LoadingHolder holder, IntRef dir, Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
         // Allocated with 12 slots in case 6652 and then filled a few slots per state. A case that
         // reads a slot must run after the case that writes it, and before allocation any read
         // throws NullPointerException.
@@ -109,8 +144,8 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                     state = "\u06e3\u06e2\u06e2";
                     continue;
                 case 727:
-                    type = dir.a;
-                    // The branch in case 6528 compares the raw int from dir.a against this
+                    type = dir.element;
+                    // The branch in case 6528 compares the raw int from dir.element against this
                     // ordinal. Reordering TransItem.MessageType would change which entries match.
                     sendedType = TransItem.MessageType.SENDED.ordinal();
                     if (ProfileCrypto.getKeyValue() <= 0) {
@@ -281,7 +316,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                     continue;
             }
             if (WelcomeDecoder.getKey() >= 0) {
-                ServiceStringDecoderA.step();
+                ProfileCrypto.getKeyValue();
                 continue;
             }
             state = "\u06e6\u06e1\u06e0";
@@ -289,7 +324,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
     }
 
     // Dismisses the popup and passes the clicked entry to deleteHistoryEntry.
-    private static final void handlePopupAction(PopupWindow popup, FilePickHistoryAdapter adapter, s.b_2 item, int position, View v) {
+    private static final void handlePopupAction(PopupWindow popup, FilePickHistoryAdapter adapter, Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
         Object[] values = null;
         short[] data = null;
         int offset = 0;
@@ -459,10 +494,10 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                     state = "\u06e1\u06e4\u06e3";
                     continue;
                 case 28310:
-                    // item.a must hold a TransItemsHistoryEntity, or the cast throws
+                    // item.element must hold a TransItemsHistoryEntity, or the cast throws
                     // ClassCastException. The position is the one captured when the popup was
                     // shown, not recomputed at click time.
-                    adapter.deleteHistoryEntry((TransItemsHistoryEntity) item.a, position);
+                    adapter.deleteHistoryEntry((TransItemsHistoryEntity) item.element, position);
                     if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e5\u06e1\u06e4";
                     }
@@ -470,7 +505,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                 case 28337:
                     values[8] = new Integer(4732714);
                     if (WelcomeDecoder.getKey() >= 0) {
-                        com.xiaomi.midroq.deeplink.StringDecoder.step();
+                        ProfileCrypto.getKeyValue();
                         continue;
                     }
                     state = "\u06e6\u06e3\u06e6";
@@ -490,7 +525,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
         }
     }
 
-    private static final short[] encodedStrings;
+    private static final short[] encodedStrings = new short[0]; // the first commit holds no data for this table
 
     private List<TransItemsHistoryEntity> entities;
 
@@ -513,27 +548,27 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
         // other type gets the second title.
         if (msgTypeRef.element == TransItem.MessageType.RECEIVED.ordinal()) {
             TextView titleView = ((GroupViewHolder) loadingHolder).getTitleView();
-            String titleFormat = Locale.LocaleManager.getInstance().getString(0x7f110254);
+            String titleFormat = LocaleManager.getInstance().getString2(0x7f110254);
             titleView.setText((CharSequence) String.format(titleFormat, entityRef.element.getDeviceName()));
         } else {
             TextView titleView = ((GroupViewHolder) loadingHolder).getTitleView();
-            String titleFormat = Locale.LocaleManager.getInstance().getString(0x7f1102b8);
+            String titleFormat = LocaleManager.getInstance().getString2(0x7f1102b8);
             titleView.setText((CharSequence) String.format(titleFormat, entityRef.element.getDeviceName()));
         }
         GroupViewHolder groupHolder = (GroupViewHolder) loadingHolder;
-        groupHolder.getAvatarView().bindDevice(entityRef.element.getDeviceId(), entityRef.element.getDeviceName());
+        groupHolder.getAvatarView().loadDeviceProfileIcon(entityRef.element.getDeviceId(), entityRef.element.getDeviceName());
         groupHolder.getSelectView().setOnClickListener(
-                view -> onGroupSelectClick(this, loadingHolder, msgTypeRef, entityRef, i, view));
+                view -> showItemPopup(this, loadingHolder, msgTypeRef, entityRef, i, view));
         groupHolder.getTimeView().setText((CharSequence) FileUtils.formatTime(entityRef.element.getTransferTime()));
         TextView indicatorView = groupHolder.getIndicatorView();
         boolean checked = isChecked(i);
         // INVISIBLE rather than GONE keeps the indicator's space, so the row does not reflow when
         // checked.
         indicatorView.setVisibility(checked ? View.INVISIBLE : View.VISIBLE);
-        groupHolder.rootView.setOnClickListener(FilePickHistoryAdapter::onRootViewClick);
+        groupHolder.itemView.setOnClickListener(FilePickHistoryAdapter::onRootViewClick);
     }
     // Encoded message data, read by the string decoders below
-    private static final short[] ENCODED_STRINGS;
+    private static final short[] ENCODED_STRINGS = new short[397]; // the first commit holds no data for this table
 
     private boolean emptyState;
 
@@ -558,7 +593,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
             List<TransItem> sonItems = ((TransItemWithList) transItem).getSonItems();
             String rootDirName = null;
             if (sonItems != null) {
-                TransItem firstItem = l.c(sonItems);
+                TransItem firstItem = CollectionsKt.firstOrNull(sonItems);
                 if (firstItem != null) {
                     rootDirName = firstItem.rootDirName;
                 }
@@ -604,7 +639,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
      * Character table shared by both holder-creation methods. Each call passes its own offset,
      * length and key, so the same table yields different strings.
      */
-    private static final short[] STRING_DATA;
+    private static final short[] STRING_DATA = new short[492]; // the first commit holds no data for this table
 
     // Each state string is hashed to pick the next step of the switch.
     @Override
@@ -1046,7 +1081,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                     // Every view type other than the specially handled ones gets its card from
                     // CardFactory, which receives this adapter, the view type, the context and the
                     // inflater.
-                    card = CardFactory.create(this, viewType, context, inflater);
+                    card = CardFactory.createCard(this, viewType, context, inflater);
                     if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         continue;
                     }
@@ -1082,7 +1117,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
             state = WelcomeDecoder.getKey() != 0 ? "\u06e1\u06e8\u06e4" : "\u06e5\u06df\u06e1";
         }
     }
-    private static final short[] ENCODED_CHARS;
+    private static final short[] ENCODED_CHARS = new short[0]; // the first commit holds no data for this table
 
     /**
      * Copies the given elements into the held list rather than keeping the caller's list, so later
@@ -1230,6 +1265,20 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
             this.container = view.findViewById(0x7f0a00ee);
             this.timeView = (TextView) view.findViewById(0x7f0a044e);
             this.sizeView = (TextView) view.findViewById(0x7f0a01cb);
+            // The two pieces of this holder name the same views twice: name is the title and
+            // subtitle the time.
+            this.nameView = this.titleView;
+            this.subtitleView = this.timeView;
+        }
+
+        /** The row's container opens the entry's options. */
+        public final View getSelectView() {
+            return this.container;
+        }
+
+        /** The size line, hidden while the group is checked. */
+        public final TextView getIndicatorView() {
+            return this.sizeView;
         }
     }
 
