@@ -289,7 +289,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                     break;
                 case 1987:
                     {
-                        VideoCacheManager cache = this.cacheManager;
+                        VideoCacheManager cache = this.adapter2;
                         // Kotlin's checkNotNull throws NullPointerException here if the cache
                         // manager is not set.
                         Intrinsics.checkNotNull(cache);
@@ -321,9 +321,9 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                     state = "\u06e0\u06e6\u06e1";
                     continue;
                 case 2989:
-                    // The paused flag picks the branch; when it is set, control falls through into
+                    // The visible flag (set on resume) picks the branch; when it is set, control falls through into
                     // the case below.
-                    if (!paused) {
+                    if (!isVisible) {
                         if (WelcomeDecoder.getKey() >= 0) {
                             ProfileCrypto.getKeyValue();
                             state = "\u06e8\u06e4\u06e1";
