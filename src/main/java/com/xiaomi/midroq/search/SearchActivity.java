@@ -16,13 +16,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.constant.XorStringDecoderAlt;
-import android.support.v4.graphics.drawable._u6dfu6e6u6e8u6e5u6e8;
 import android.widget.EditText;
 import com.xiaomi.midroq.R;
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.core.h._u6e4u6e3u6e2u6e7;
-import com.google.android.material.badge._u6dfu6dfu6e0u6e5u6dfu6e5;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.res.Resources;
 import android.text.Editable;
@@ -40,23 +37,13 @@ import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.view.stickadapter.StickyHeaderLayoutManager;
 import rensafen.service.log.RensaFenLog;
 import com.xiaomi.midroq.util.ViewFlyAnimator;
-import androidx.coordinatorlayout.widget.u6e5u6e5u6e7u6e4;
-import com.google.android.datatransport.runtime.d.u6e6u6e8u6e7u6e1;
-import com.google.android.gms.ads.h5._u6dfu6dfu6dfu6e8u6e8u6e5;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import org.codec.ShortArrayDecoder;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import android.os.Build;
-import com.shared.core.checks.FlowProbe;
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
-import com.google.android.material.timepicker._u6e3u6e7u6e6u6df;
-import com.ot.pubsub.util.oaid._u6e3u6e2u6dfu6e2;
 import com.xiaomi.midroq.ui.preparation.PermissionChecker;
-import io.netty.handler.codec.memcache._u6dfu6e5u6e4u6e0u6e7;
 import java.lang.ref.WeakReference;
-import org.common.CommonProbe;
-import org.jetbrains.anko._u6e1u6e2u6e4u6e1;
 import java.io.File;
 import java.util.Iterator;
 import com.xiaomi.midroq.util.FileUtils;
@@ -66,7 +53,7 @@ import com.xiaomi.midroq.util.FileUtils;
  * 1.
  */
 public class SearchActivity extends BaseLanguageMiuiActivity implements TransItemCache.TransItemCacheListener {
-    private static final short[] ENCODED_TEXT = {1341, 1338, 1316, 1313, 1312, 1291, 1337, 1329, 1312, 1340, 1339, 1328,
+    private static final short[] encodedStrings = {1341, 1338, 1316, 1313, 1312, 1291, 1337, 1329, 1312, 1340, 1339, 1328,
             2494, 2474, 2487, 2485, 2439, 2479, 2493, 2490, 2475, 2480, 2489, 2474, 2493, 2297, 2280, 2299, 2280, 2276,
             2262, 2285, 2284, 2287, 2280, 2300, 2277, 2301, 2262, 2301, 2288, 2297, 2284, 2593, 2613, 2600, 2602, 2174,
             2162, 2160, 2098, 2149, 2164, 2172, 2162, 2160, 2164, 2098, 2160, 2164, 2169, 2159, 2162, 2156, 2098, 2158,
@@ -78,7 +65,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
             524, 587, 567, 513, 517, 534, 519, 524, 549, 519, 528, 525, 530, 525, 528, 541, 2480, 2481, 2444, 2475,
             2494, 2477, 2475};
 
-    private SearchAdapter adapter;
+    private SearchSectionAdapter adapter;
     private SearchTask searchTask;
     private LoadTask loadTask;
     private int pageCount;
@@ -140,7 +127,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
 
     private void hideKeyboard(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(
-                XorStringDecoderAlt.decodeRange(encodedStrings, 0, 12, 1364));
+                ClassLookup.decodeShorts(encodedStrings, 0, 12, 1364));
         // A view with no window token has nothing to hide from.
         if (view.getWindowToken() != null && inputMethodManager.isActive()) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -159,8 +146,8 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         // A null or empty query clears the results and hides the view without starting a task.
         if (TextUtils.isEmpty(query)) {
             results.clear();
-            adapter.replaceItems(results);
-            adapter.setSearchText("");
+            adapter.setDataAndNotify(results);
+            adapter.setKeyword("");
             findViewById(0x7f0a023b).setVisibility(View.GONE);
             return;
         }
@@ -185,8 +172,8 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
             // Fresh result set: replace the list and restart the search task.
             this.results.clear();
             this.results.addAll(results);
-            this.adapter.setSearchText(searchText);
-            this.adapter.replaceItems(this.results);
+            this.adapter.setKeyword(searchText);
+            this.adapter.setDataAndNotify(this.results);
             // The old task is cancelled first, so searchTask only ever holds the newest search.
             SearchTask previousTask = searchTask;
             if (previousTask != null) {
@@ -194,7 +181,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                 searchTask = null;
             }
             SearchTask task = new SearchTask(this, TextUtils.equals(this.keyword,
-                    _u6dfu6e6u6e8u6e5u6e8._۟ۤۦ(ENCODED_STRINGS, 12, 13, 2520)));
+                    ClassLookup.decodeShorts(encodedStrings, 12, 13, 2520)));
             searchTask = task;
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{searchText});
             return;
@@ -209,8 +196,8 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         } else {
             this.results.addAll(results);
         }
-        this.adapter.setSearchText(searchText);
-        this.adapter.replaceItems(this.results);
+        this.adapter.setKeyword(searchText);
+        this.adapter.setDataAndNotify(this.results);
         // The empty view is shown only when no results remain after the merge.
         boolean isEmpty = this.results.isEmpty();
         int emptyViewId = 0x7f0a0381;
@@ -268,7 +255,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         // pageIds.
         pageCount = 258;
         if (extras != null) {
-            pageCount = extras.getInt(_u6dfu6dfu6e0u6e5u6dfu6e5._ۣ۟۠ۤۤ(encodedStrings, 25, 18, 2185));
+            pageCount = extras.getInt(ClassLookup.decodeShorts(encodedStrings, 25, 18, 2185));
         }
         // The current id goes first, followed by the other ids of pageIds.
         if (pageCount != 258) {
@@ -290,13 +277,13 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         positionMap.put(259, 3);
         positionMap.put(258, 2);
         // Must stay the exact inverse of positionMap: 260 maps to 1, and 1 maps back to 260.
-        idMap.put(1, 260);
-        idMap.put(4, 261);
-        idMap.put(3, 259);
-        idMap.put(2, 258);
+        intCache.put(1, 260);
+        intCache.put(4, 261);
+        intCache.put(3, 259);
+        intCache.put(2, 258);
 
         Intent intent = getIntent();
-        keyword = intent.getStringExtra(_u6e4u6e3u6e2u6e7._ۣ۟ۢۧۨ(encodedStrings, 43, 4, 2631));
+        keyword = intent.getStringExtra(ClassLookup.decodeShorts(encodedStrings, 43, 4, 2631));
 
     }
 
@@ -350,7 +337,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
             }
         });
 
-        adapter = new TransItemAdapter(this);
+        adapter = new SearchSectionAdapter(this);
         RecyclerView recyclerView = (RecyclerView) findViewById(0x7f0a0368);
         recyclerView.setLayoutManager(new StickyHeaderLayoutManager());
         recyclerView.setAdapter(adapter);
@@ -374,9 +361,9 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                 }
             }
         });
-        adapter.setListener(new TransItemAdapter.OnItemSelectListener() {
+        adapter.setOnItemClick(new SearchSectionAdapter.ItemSelectListener() {
             @Override
-            public void onItemSelected(TransItem item) {
+            public void itemSelect(TransItem item) {
                 boolean typeSelected = false;
                 // The type counts as selected only when its cached count equals pageCount. Any
                 // other value, including a type missing from intCache, passes false to checkEmpty.
@@ -426,7 +413,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                 // IllegalStateException. It is logged here rather than crashing the click.
                 try {
                     StatusResolver.resolveStatus(263).show(getSupportFragmentManager(), dialogTag);
-                    getSupportFragmentManager().b();
+                    getSupportFragmentManager().executePendingTransactions();
                 } catch (IllegalStateException e) {
                     RensaFenLog.e(ClassLookup.decodeShorts(encoded, 20, 14, 2182),
                             ClassLookup.decodeShorts(encoded, 34, 56, 2503));
@@ -436,12 +423,12 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         findViewById(0x7f0a04dc).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppChooserUtil.shareText((AppCompatActivity) SearchActivity.this, keyword, null);
+                AppChooserUtil.dispatchShareIntent(SearchActivity.this, keyword, null, false, false, null);
             }
         });
         updateCounts();
         // Registers as a cache listener only after the views, adapter and counts are set up.
-        TransItemCache.getInstance().addListener(this);
+        TransItemCache.getInstance().addItem(this);
     }
 
     // Requests every item type the search screen lists, all reported to the same callback.
@@ -463,20 +450,30 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         // With 150 selected, the text is formatted with 99 instead of 150. At exactly 99 it still
         // shows the plain count.
         int maxShownCount = 99;
-        int selectedCount = TransItemCache.getInstance().getCount();
+        int selectedCount = TransItemCache.getInstance().getSelectedCount();
         // Counts above the limit use a separate string formatted with the limit itself.
         if (selectedCount > maxShownCount) {
             this.countView.setText(this.getString(0x7F1101AC, maxShownCount));
         } else {
             this.countView.setText(this.getString(0x7F1102AC, selectedCount));
         }
-        this.countView.setEnabled(!TransItemCache.getInstance().isEnabled());
-        this.findViewById(0x7F0A04DC).setEnabled(!TransItemCache.getInstance().isEnabled());
+        this.countView.setEnabled(TransItemCache.getInstance().isSelectionEmpty());
+        this.findViewById(0x7F0A04DC).setEnabled(TransItemCache.getInstance().isSelectionEmpty());
         // The adapter refreshes on every cache event, even when the count has not changed.
-        this.adapter.refresh();
+        this.adapter.notifyAllSectionsDataSetChanged();
     }
 
     private void reset() {
+    }
+
+    /** Permissions granted: the items are loaded again. */
+    private void updateActivity() {
+        loadAllTransItems();
+    }
+
+    /** Shows the results held now, with the current counts. */
+    private void updateLayout() {
+        updateCounts();
     }
 
     @Override
@@ -490,7 +487,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
 
     public void animate(View startView) {
         // The animation ends on countView, so countView must be set before this is called.
-        ViewFlyAnimator.flyToView(this, startView, this.countView);
+        ViewFlyAnimator.animateFlyDefault(this, startView, this.countView);
     }
 
     @Override
@@ -498,7 +495,6 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         this.updateCounts();
     }
 
-    @Override
     public void onCleared() {
         this.updateCounts();
     }
@@ -508,14 +504,14 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
     protected void onCreate(Bundle savedInstanceState) {
         // Creation is wrapped in a lifecycle trace record.
         int traceId = 2;
-        String traceName = u6e5u6e5u6e7u6e4.ۦۥۧۧ(encodedStrings, 47, 39, 2077);
-        String traceDetail = u6e6u6e8u6e7u6e1.ۥۥۢۨ(encodedStrings, 86, 8, 3084);
+        String traceName = ClassLookup.decodeShorts(encodedStrings, 47, 39, 2077);
+        String traceDetail = ClassLookup.decodeShorts(encodedStrings, 86, 8, 3084);
         // super.onCreate runs inside the record, so its time is included.
         LifeCycleRecorder.onTraceBegin(traceId, traceName, traceDetail);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         setupViews();
-        initSelectionState();
+        onViewReady();
         reset();
         // Ends the record with the same id, name and detail given to onTraceBegin, so the begin
         // and end calls pair up.
@@ -526,8 +522,8 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
     protected void onDestroy() {
         // Teardown is wrapped in a lifecycle trace record.
         int traceId = 2;
-        String traceName = ShortArrayDecoder.decode(encodedStrings, 94, 39, 929);
-        String traceDetail = _u6dfu6dfu6dfu6e8u6e8u6e5._ۨۡۨ۟(encodedStrings, 133, 9, 2102);
+        String traceName = ClassLookup.decodeShorts(encodedStrings, 94, 39, 929);
+        String traceDetail = ClassLookup.decodeShorts(encodedStrings, 133, 9, 2102);
         LifeCycleRecorder.onTraceBegin(traceId, traceName, traceDetail);
         // Tasks are cancelled and the fields cleared before super.onDestroy, so a later null check
         // finds no task.
@@ -541,9 +537,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         }
         // Removal runs only when hasListener reports this activity, so teardown still works if it
         // was never registered.
-        if (TransItemCache.getInstance().hasListener(this)) {
-            TransItemCache.getInstance().removeListener(this);
-        }
+        TransItemCache.getInstance().removeItem(this);
         super.onDestroy();
         LifeCycleRecorder.onTraceEnd(traceId, traceName, traceDetail);
     }
@@ -581,12 +575,12 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                             // NullPointerException.
                             requestPermissionsWithCallback(com.xiaomi.midroq.PermissionHelper.RUNTIME_PERMISSIONS,
                                     ((Integer) values[4]).intValue() ^ 0x66cb90,
-                                    new BaseLanguageMiuiActivity.Callback() {
+                                    new BaseLanguageMiuiActivity.PackageSessionWriter() {
                                 // Each callback runs its own state loop with a local checker that
                                 // shadows the outer one, so the two loops do not affect each
                                 // other.
                                 @Override
-                                public void onTabSelected(int position) {
+                                public void onGranted(int position) {
                                     // Starts this callback's loop; the only exit is the return in
                                     // case 27396.
                                     String checker = "\u06e1\u06e3\u06e2";
@@ -618,7 +612,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                                 }
 
                                 @Override
-                                public void onTabUnselected(int position) {
+                                public void onDenied(int position) {
                                     // Starts this callback's loop; the only exit is the return in
                                     // case 97.
                                     String checker = "\u06e5\u06e7";
@@ -703,7 +697,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                     case 4353:
                         // labelKey comes from values[0], which is set in state 6433. The unboxing
                         // cast fails if that state has not run.
-                        labelKeys = sKeys;
+                        labelKeys = encodedStrings;
                         labelKey = (Integer) values[0];
                         if (WelcomeDecoder.getKey() >= 0) {
                             ProfileCrypto.getKeyValue();
@@ -757,7 +751,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                             checker = "\u06e1\u06e6\u06e1";
                             continue;
                         }
-                        checker = _u6e3u6e2u6dfu6e2._ۤۥ۠ۡ() >= 0 ? "\u06e2\u06e8\u06e6" : "\u06e1\u06e8\u06e7";
+                        checker = ClassLookup.computeKey() >= 0 ? "\u06e2\u06e8\u06e6" : "\u06e1\u06e8\u06e7";
                         continue;
                     case 6433:
                         values[3] = 5536013;
@@ -772,7 +766,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                         checker = "\u06e6\u06e3\u06df";
                         continue;
                     case 6618:
-                        checker = _u6e3u6e2u6dfu6e2._ۤۥ۠ۡ() >= 0 ? "\u06e2\u06e8\u06e6" : "\u06e1\u06e8\u06e7";
+                        checker = ClassLookup.computeKey() >= 0 ? "\u06e2\u06e8\u06e6" : "\u06e1\u06e8\u06e7";
                         continue;
                     case 7426:
                         values[7] = 1508549;
@@ -813,7 +807,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                         continue;
                     case 28186:
                         LifeCycleRecorder.onTraceEnd(traceType, traceOwner, traceLabel);
-                        checker = _u6dfu6e5u6e4u6e0u6e7._ۣ۟۠ۧۡ() >= 0 ? "\u06e5\u06e4" : "\u06e7\u06e8\u06e3";
+                        checker = ClassLookup.computeKey() >= 0 ? "\u06e5\u06e4" : "\u06e7\u06e8\u06e3";
                         continue;
                     case 28310:
                         {
@@ -829,17 +823,17 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                         }
                     case 28340:
                         loadAllTransItems();
-                        checker = _u6e3u6e7u6e6u6df._ۣۢۥۨ() >= 0 ? "\u06e2\u06e4\u06e7" : "\u06e8\u06e6\u06e2";
+                        checker = ClassLookup.computeKey() >= 0 ? "\u06e2\u06e4\u06e7" : "\u06e8\u06e6\u06e2";
                         continue;
                     case 28535:
                         LifeCycleRecorder.onTraceEnd(traceType, traceOwner, traceLabel);
-                        checker = _u6e1u6e2u6e4u6e1._۟۠ۤۡ() >= 0 ? "\u06e0\u06e7\u06e7" : "\u06e0\u06e6\u06e3";
+                        checker = ClassLookup.computeKey() >= 0 ? "\u06e0\u06e7\u06e7" : "\u06e0\u06e6\u06e3";
                         continue;
                     case 1735612:
                         // traceType is computed once here, before any trace call uses it.
                         // values[1] is written in state 26236.
                         traceType = ((Integer) values[1]).intValue() ^ 0x4af171;
-                        ownerKeys = sKeys;
+                        ownerKeys = encodedStrings;
                         if (ProfileCrypto.getKeyValue() <= 0) {
                             ProfileCrypto.getKeyValue();
                             continue;
@@ -868,6 +862,11 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
     private static class SearchTask extends AsyncTask {
         private boolean enableFolderDepth;
         private WeakReference<SearchActivity> contextReference;
+
+        SearchTask(SearchActivity activity, boolean enableFolderDepth) {
+            this.contextReference = new WeakReference<>(activity);
+            this.enableFolderDepth = enableFolderDepth;
+        }
 
         @Override
         protected Object doInBackground(Object[] objArr) {
@@ -938,6 +937,13 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         private List<Integer> categoryIds;
         private SparseArray<List<TransItem>> itemsByType;
 
+        LoadTask(SearchActivity activity, String keyword, SparseArray<List<TransItem>> itemsByType, List<Integer> categoryIds) {
+            this.activityRef = new WeakReference<>(activity);
+            this.keyword = keyword;
+            this.itemsByType = itemsByType;
+            this.categoryIds = categoryIds;
+        }
+
         @Override
         protected List<TransItemWithList> doInBackground(Void... voids) {
             List<TransItemWithList> searchList = new ArrayList<>();
@@ -978,7 +984,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                     }
                 }
                 if (!matchedList.isEmpty()) {
-                    searchList.add(TransItemWithList.getTransItem(type, activity.getDisplayTitle(type), matchedList));
+                    searchList.add(TransItemWithList.getTransItem(type, activity.getTabTitle(type), matchedList));
                 }
             }
             return searchList;
@@ -990,7 +996,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
             SearchActivity activity = activityRef.get();
             // Checked again because the activity may close while the search runs.
             if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                activity.onTransItemCacheLoaded(results, false);
+                activity.updateResults(results, false);
             }
         }
     }

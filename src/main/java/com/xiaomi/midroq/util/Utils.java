@@ -44,4 +44,22 @@ public class Utils {
     public static int getDeviceOrientation(Context context) {
         return context.getResources().getConfiguration().orientation;
     }
+
+    /** Shows text in the view with every case-insensitive occurrence of keyword in the given colour. */
+    public static void textEmphasize(android.widget.TextView view, String text, String keyword, int color) {
+        if (text == null) {
+            view.setText(null);
+            return;
+        }
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        if (!TextUtils.isEmpty(keyword)) {
+            String lower = text.toLowerCase();
+            String key = keyword.toLowerCase();
+            for (int index = lower.indexOf(key); index >= 0; index = lower.indexOf(key, index + key.length())) {
+                spannable.setSpan(new android.text.style.ForegroundColorSpan(color), index, index + key.length(),
+                        android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        view.setText(spannable);
+    }
 }
