@@ -79,9 +79,12 @@ public class BtConnectionImpl implements BtConnection, ResponderConnection {
         return startListening();
     }
 
+    /**
+     * Up: listening for senders (the receiver host checks this once listening starts), or linked.
+     */
     @Override
     public boolean isConnected() {
-        return !sockets.isEmpty();
+        return serverSocket != null || !sockets.isEmpty();
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +57,7 @@ import rensafen.typedef.xmpp.IqUtils;
 import rensafen.typedef.xmpp.XmppMessage;
 
 /**
- * Receiving: the receiver service starts its engine (hotspot and message server); a sender joins
+ * Receiving: the receiver service starts its engine (hotspot, message server and Bluetooth host); a sender joins
  * and offers three files for confirmation; the user takes two of them, pauses and resumes; they are
  * saved under the download path, while the third is not written, and the sender hears the answer.
  * A second offer, taken and then cancelled, ends unfinished.
@@ -93,9 +94,20 @@ public class ReceiveFilesTest {
         }
     }
 
+    private static boolean announced(Application app) {
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if ("com.xiaomi.midroq.action.BT_SERVICE_STARTED".equals(intent.getAction())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void acceptedFilesAreSavedAndTheOtherIsNot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress("AA:BB:CC:DD:EE:02");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         PreferenceHelper.putString(app, HttpFileServerFactory.KEY_HOST, "127.0.0.1");
         PreferenceHelper.putString(app, PeerConnectionImpl.KEY_HOST, "127.0.0.1");
         File downloads = new File(app.getFilesDir(), "received");
@@ -106,6 +118,9 @@ public class ReceiveFilesTest {
         final ReceiverService2 receiver = ReceiverService2.ReceiverServiceStub.asInterface(
                 serve(app, "rensafen.api.receiver.IReceiverService", ReceiverService.class));
         assertEquals(0, receiver.getPendingCount());
+        // its Bluetooth host listens and announces itself
+        idleUntil(() -> announced(app));
+        assertTrue(announced(app));
         final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         idleUntil(() -> ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy") != null);
         SoftApConfiguration hotspot = new SoftApConfiguration.Builder().setSsid("AndroidShare_4711")
