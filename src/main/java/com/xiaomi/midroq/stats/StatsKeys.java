@@ -6,4 +6,8 @@ public class StatsKeys {
     public static class Param {
         public static final String COUNT = "count";
     }
+
+    public static class Event {
+        public static final String HISTORY_CARD_CLICK = "history_card_click";
+    }
 }

@@ -22,7 +22,7 @@ import com.xiaomi.midroq.send.history.FilePickHistoryImageListActivity;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.SendCardView;
 import com.xiaomi.midroq.sender.service.StringDecryptor;
-import com.xiaomi.midroq.stats.Stats;
+import com.xiaomi.midroq.stats.Analytics;
 import com.xiaomi.midroq.stats.StatsKeys;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.view.StringCipher;
@@ -159,7 +159,7 @@ public class SharedFilesCard extends BaseCard {
                                     ClassLookup.decodeShorts(ENCODED, 28, 4, 1224));
                         } else {
                             FilePickHistoryImageListActivity.Companion.open(itemView.getContext(), items, source);
-                            Stats.event(ClassLookup.decodeShorts(ENCODED, 32, 17, 2650)).param(paramKey, paramValue).report();
+                            Analytics.newEvent(ClassLookup.decodeShorts(ENCODED, 32, 17, 2650)).put(paramKey, paramValue).commit();
                         }
                         return;
                     }
@@ -170,12 +170,12 @@ public class SharedFilesCard extends BaseCard {
                     String source = ClassLookup.decodeShorts(ENCODED, 49, 12, 629);
                     FilePickHistoryImageListActivity.Companion.open(itemView.getContext(), items, source);
                     if (transItem != null && transItem.msgType == TransItem.MessageType.Download) {
-                        Stats.event(ClassLookup.decodeShorts(ENCODED, 61, 18, 769)).param(paramKey, paramValue).report();
+                        Analytics.newEvent(ClassLookup.decodeShorts(ENCODED, 61, 18, 769)).put(paramKey, paramValue).commit();
                     } else {
-                        Stats.event(StatsKeys.Event.HISTORY_CARD_CLICK)
-                                .param(ClassLookup.decodeShorts(ENCODED, 79, 4, 2983),
+                        Analytics.newEvent(StatsKeys.Event.HISTORY_CARD_CLICK)
+                                .put(ClassLookup.decodeShorts(ENCODED, 79, 4, 2983),
                                         ClassLookup.decodeShorts(ENCODED, 83, 11, 2195))
-                                .report();
+                                .commit();
                     }
                 }
             });
@@ -196,10 +196,10 @@ public class SharedFilesCard extends BaseCard {
                     // false instead of throwing.
                     if (transItem != null && ClassLookup.decodeShorts(ENCODED, 0, 12, 2421).equals(transItem.showIn)) {
                         EventBus.getDefault().post(new QuickSharingEvent(true));
-                        Stats.event(ClassLookup.decodeShorts(ENCODED, 12, 26, 2725))
-                                .param(ClassLookup.decodeShorts(ENCODED, 38, 9, 1212),
+                        Analytics.newEvent(ClassLookup.decodeShorts(ENCODED, 12, 26, 2725))
+                                .put(ClassLookup.decodeShorts(ENCODED, 38, 9, 1212),
                                         _u6dfu6e5u6e3u6e4u6e7.ۥۥ۟۟(ENCODED, 47, 7, 2998))
-                                .report();
+                                .commit();
                     }
                     // Returning true consumes the long press even when nothing was posted, so no
                     // click follows it.

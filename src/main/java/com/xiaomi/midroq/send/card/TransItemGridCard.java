@@ -19,7 +19,7 @@ import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.TransferCardView2;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.util.AppUtil;
-import com.xiaomi.midroq.util.ImageUtils;
+import com.xiaomi.midroq.util.ImageLoader;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
 import com.zeus.gmc.sdk.mobileads.columbus.ByteStringDecoder;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.crash.CrashStringCodec;
@@ -125,7 +125,7 @@ public class TransItemGridCard extends BaseCard {
                 // is 12 - 8 + 1 = 5.
                 itemViewHolder.title.setText(LocaleManager.getInstance().getFormattedString(R.string.plus_string, new Object[]{items.size() - 8 + 1}));
                 // The overflow cell shows the thumbnail of the item at its own position, index 7.
-                ImageUtils.loadUrlImage(context, itemViewHolder.icon, item.fileUri);
+                ImageLoader.loadUrlImage(context, itemViewHolder.icon, item.fileUri);
             } else if (holder instanceof DelegateViewHolder) {
                 DelegateViewHolder delegateHolder = (DelegateViewHolder) holder;
                 delegateHolder.delegate.setTag(items);
@@ -194,7 +194,7 @@ public class TransItemGridCard extends BaseCard {
                     }
                     if (ClassLookup.decodeShorts(encoded, 0, 12, 1461).equals(item.showIn)) {
                         // trigger quick sharing
-                        EventBus.getDefault().d(new QuickSharingEvent(true));
+                        EventBus.getDefault().post(new QuickSharingEvent(true));
                         ShareTask.createBuilderByName(ClassLookup.decodeShorts(encoded, 12, 26, 1451))
                                 .put(ClassLookup.decodeShorts(encoded, 38, 9, 1212),
                                         ClassLookup.decodeShorts(encoded, 47, 5, 2752))

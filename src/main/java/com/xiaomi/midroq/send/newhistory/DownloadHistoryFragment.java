@@ -12,7 +12,7 @@ import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.NameRegistry;
 import com.xiaomi.midroq.util.StoragePaths;
 
-import io.codec.strings.table.ShortStringDecoder;
+import com.xiaomi.midroq.util.Constants;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public final class DownloadHistoryFragment extends AbstractHistoryFragment<List<
       List<TransItem> allItems = new ArrayList<>();
       List<TransItem> primaryItems = new ArrayList<>();
       List<TransItem> otherItems = new ArrayList<>();
-      File[] files = new File(StoragePaths.downloadPath).listFiles();
+      File[] files = new File(Constants.DOWNLOAD_PATH).listFiles();
       // listFiles returns null if the directory is missing or unreadable; the list then stays
       // empty and an empty history is still submitted.
       if (files != null) {
@@ -123,7 +123,7 @@ public final class DownloadHistoryFragment extends AbstractHistoryFragment<List<
       RecyclerView recyclerView = this.getRecyclerView();
       // The scroll call is skipped when no recycler view is returned.
       if (recyclerView != null) {
-         recyclerView.c(0);
+         recyclerView.scrollToPosition(0);
       }
    }
 

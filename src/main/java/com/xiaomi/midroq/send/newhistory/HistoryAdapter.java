@@ -18,8 +18,8 @@ import com.xiaomi.midroq.send.card.TransItemGridCard;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.CardFactory;
 import com.xiaomi.midroq.sender.card.FileItemHolder;
-import com.xiaomi.midroq.util.FileExtensions;
-import com.xiaomi.midroq.util.PathUtils;
+import com.xiaomi.midroq.util.FileConstant;
+import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.view.stickadapter.StickAdapter;
 
 import java.util.ArrayList;
@@ -33,6 +33,7 @@ import com.xiaomi.midroq.sender.util.PickDataCenter;
 public final class HistoryAdapter extends TransItemAdapter {
     public static final SentinelHolder EMPTY = new SentinelHolder(null);
     private Context context;
+    private android.view.LayoutInflater inflater;
     private List<TransItemsSubHistoryEntity> entries;
 
     private boolean showDivider;
@@ -52,13 +53,14 @@ public final class HistoryAdapter extends TransItemAdapter {
         /**
          * The argument is ignored; only the private constructor runs.
          */
-        public SentinelHolder(a.f.b.g marker) {
+        public SentinelHolder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public HistoryAdapter(Context context) {
         this.context = context;
+        this.inflater = android.view.LayoutInflater.from(context);
         this.entries = new ArrayList<>();
         // The cast truncates the dimension to whole pixels.
         this.bottomMargin = (int) context.getResources().getDimension(R.dimen.card_margin_vertical);
@@ -74,11 +76,11 @@ public final class HistoryAdapter extends TransItemAdapter {
             if (!refreshAll) {
                 this.entries.clear();
                 this.entries.addAll(list);
-                n(0);
+                notifyItemChanged(0);
             } else {
                 this.entries.clear();
                 this.entries.addAll(list);
-                j();
+                notifyDataSetChanged();
             }
         }
     }
@@ -90,11 +92,11 @@ public final class HistoryAdapter extends TransItemAdapter {
             if (this.entries.size() > position) {
                 if (entity == null) {
                     this.entries.remove(position);
-                    o(position);
+                    notifyItemRemoved(position);
                     return;
                 }
                 this.entries.set(position, entity);
-                n(position);
+                notifyItemChanged(position);
             }
         }
     }
@@ -223,12 +225,12 @@ public final class HistoryAdapter extends TransItemAdapter {
         // through to 20. Image is checked first, so an extension listed in several sets takes the
         // earliest type.
         String path = this.showOldPath ? transItem.oldFilePath : transItem.filePath;
-        String extension = PathUtils.getExtension(path);
-        if (FileExtensions.IMAGE_EXTENSIONS.contains(extension)) {
+        String extension = FileUtils.getExtension(path);
+        if (FileConstant.FILE_CATEGORY_IMAGE.contains(extension)) {
             type = 17;
-        } else if (FileExtensions.VIDEO_EXTENSIONS.contains(extension)) {
+        } else if (FileConstant.FILE_CATEGORY_VIDEO.contains(extension)) {
             type = 18;
-        } else if (FileExtensions.AUDIO_EXTENSIONS.contains(extension)) {
+        } else if (FileConstant.FILE_CATEGORY_AUDIO.contains(extension)) {
             type = 19;
         } else {
             type = 20;
