@@ -3,8 +3,11 @@ package com.xiaomi.midroq;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+
+import androidx.core.app.JobIntentService;
 
 import com.xiaomi.globalmiuiapp.common.config.AppConfig;
 import com.xiaomi.globalmiuiapp.common.config.Config;
@@ -27,6 +30,8 @@ public class RensaFenApplication extends Application {
     /** The setting that points the app's cloud requests at a server; none but this machine is reachable here. */
     public static final String CLOUD_URL_PROPERTY = "cloud.url";
     private static final String DEFAULT_CLOUD_URL = "http://127.0.0.1/";
+    /** The job id the cleanup of old temporary files (DeleteOldTmpFileService) runs under. */
+    public static final int CLEANUP_JOB_ID = 1001;
 
     private static RensaFenApplication instance;
     private static final AdSetting adSetting = new AdSetting();
@@ -49,6 +54,8 @@ public class RensaFenApplication extends Application {
         FirebaseStatHelper.initializeFirebase(this);
         FirebaseStatHelper.init(this);
         AppUtil.initAds(this);
+        // Temporary files of old download tasks are cleared in the background at every start.
+        JobIntentService.enqueueWork(this, DeleteOldTmpFileService.class, CLEANUP_JOB_ID, new Intent());
         state = STATE_READY;
     }
 

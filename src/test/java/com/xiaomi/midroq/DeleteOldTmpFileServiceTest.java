@@ -2,8 +2,11 @@ package com.xiaomi.midroq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.ContentValues;
 import android.content.Intent;
 
@@ -19,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 
-/** The cleanup job deletes the files and records of download tasks older than its threshold. */
+/** The cleanup job, scheduled at the app's start, deletes the files and records of download tasks older than its threshold. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteOldTmpFileServiceTest {
 
@@ -40,6 +43,12 @@ public class DeleteOldTmpFileServiceTest {
         long now = System.currentTimeMillis();
         File old = task("old.tmp", now - 10L * 24 * 3600 * 1000);
         File fresh = task("fresh.tmp", now);
+
+        // The app scheduled the cleanup when it started.
+        JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+        JobInfo job = scheduler.getPendingJob(RensaFenApplication.CLEANUP_JOB_ID);
+        assertNotNull(job);
+        assertEquals(DeleteOldTmpFileService.class.getName(), job.getService().getClassName());
 
         DeleteOldTmpFileService service = Robolectric.buildService(DeleteOldTmpFileService.class).create().get();
         service.onHandleWork(new Intent(RuntimeEnvironment.getApplication(), DeleteOldTmpFileService.class));

@@ -157,7 +157,7 @@ public class SendAppChooserAdapter extends RecyclerView.Adapter<SendAppChooserAd
             }
             ViewParent parent = view.getParent();
             if (parent instanceof View) {
-                int pos = e() * 8;
+                int pos = getAdapterPosition() * 8;
                 // The clicked view's parent must be the cell itself, or indexOf returns -1.
                 pos += itemViews.indexOf(parent);
                 // Empty slots on the last page may still be tapped. Positions past the end of the
