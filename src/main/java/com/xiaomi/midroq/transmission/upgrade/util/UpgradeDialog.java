@@ -14,6 +14,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeTypes;
+import com.xiaomi.midroq.view.DialogBuilder;
 
 import rensafen.service.log.RensaFenLog;
 
@@ -136,10 +137,10 @@ public class UpgradeDialog {
             dialog.getContext();
             switch (status) {
                 case Normal:
-                    progressBar.b();
+                    progressBar.show();
                     break;
                 case Rejected:
-                    progressBar.a();
+                    progressBar.hide();
                     this.dialog.dismiss();
                     break;
                 case Accepted:

@@ -17,7 +17,7 @@ import com.xiaomi.midroq.transmission.upgrade.UpgradeTypes;
 import com.xiaomi.midroq.util.StatProxy;
 import com.xiaomi.midroq.view.CustomDialogBuilder;
 
-import d.o.a;
+import rensafen.service.log.RensaFenLog;
 
 public class UpgradePackageDialogController {
 
@@ -59,10 +59,10 @@ public class UpgradePackageDialogController {
             // ordinal 0: show progress; 1: dismiss; 2: hide progress, then dismiss
             switch (status.ordinal()) {
                 case 0:
-                    progressBar.b();
+                    progressBar.show();
                     break;
                 case 2:
-                    progressBar.a();
+                    progressBar.hide();
                 case 1:
                     dialog.dismiss();
                 default:
@@ -89,7 +89,7 @@ public class UpgradePackageDialogController {
      */
     public void showAcceptDialog(Context context, String name) {
         if (mAcceptDialog != null) {
-            a.a_2.b(TAG, "showAcceptDialog: skip");
+            RensaFenLog.d(TAG, "showAcceptDialog: skip");
             return;
         }
         CustomDialogBuilder builder = new CustomDialogBuilder(context);
@@ -131,7 +131,7 @@ public class UpgradePackageDialogController {
      */
     public void showRequestDialog(Context context) {
         if (mRequestDialogHolder != null) {
-            a.a_2.b(TAG, "showRequestingDialog: skip");
+            RensaFenLog.d(TAG, "showRequestingDialog: skip");
             return;
         }
 
