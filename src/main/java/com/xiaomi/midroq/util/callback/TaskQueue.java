@@ -12,11 +12,6 @@ import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 
 
-import j$.util.Comparator$_CC;
-import j$.util.function.Function;
-import j$.util.function.ToDoubleFunction;
-import j$.util.function.ToIntFunction;
-import j$.util.function.ToLongFunction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,10 +22,6 @@ import java.util.List;
 import rensafen.typedef.xmpp.XmppStringDecoder;
 
 
-import unnamed.$r8$wrapper$java$util$function$Function$_V_WRP;
-import unnamed.$r8$wrapper$java$util$function$ToDoubleFunction$_V_WRP;
-import unnamed.$r8$wrapper$java$util$function$ToIntFunction$_V_WRP;
-import unnamed.$r8$wrapper$java$util$function$ToLongFunction$_V_WRP;
 
 
 /**
@@ -272,7 +263,7 @@ public class TaskQueue {
                                 }
                             }
                         });
-                        s = ClassLookup.computeKey() <= 0 ? "\u06e6\u06e4\u06e2" : "\u06e7\u06e2\u06e5";
+                        s = ResultStringDecoderOne.computeConstant() <= 0 ? "\u06e6\u06e4\u06e2" : "\u06e7\u06e2\u06e5";
                         continue;
                     }
                 case 4451:
@@ -403,11 +394,9 @@ public class TaskQueue {
     }
 
     /**
-     * Implements both java.util.Comparator and j$.util.Comparator. The default-method overrides
-     * below either forward to Comparator$_CC, or convert java.util.function arguments with the
-     * convert helpers and call the matching j$ overload.
+     * Orders phases by their priority n; java.util.Comparator gives the default methods.
      */
-    class PriorityComparator implements Comparator, j$.util.Comparator {
+    class PriorityComparator implements Comparator {
         final TaskQueue owner = TaskQueue.this;
 
         /**
@@ -425,7 +414,7 @@ public class TaskQueue {
                     case 29826:
                         // When first.level is not greater, control falls through to the next case
                         // label.
-                        if (first.level > second.level) {
+                        if (first.n > second.n) {
                             if (ClassLookup.computeKey() >= 0) {
                                 ClassLookup.computeKey();
                                 s = "\u06e4\u06e0\u06e2";
@@ -435,7 +424,7 @@ public class TaskQueue {
                             continue;
                         }
                     case 28743:
-                        s = ClassLookup.computeKey() <= 0 ? "\u06e1\u06e7\u06e6" : "\u06df\u06e4\u06e2";
+                        s = ResultStringDecoderOne.computeConstant() <= 0 ? "\u06e1\u06e7\u06e6" : "\u06df\u06e4\u06e2";
                         continue;
                     case 28888:
                         s = "\u06e2\u06e1\u06e5";
@@ -467,181 +456,5 @@ public class TaskQueue {
             }
         }
 
-        @Override
-        public Comparator reversed() {
-            // Forwards to the j$ default implementation, which compares in the opposite order to
-            // compareTasks.
-            return Comparator$_CC.$default$reversed(this);
-        }
-
-        @Override
-        public Comparator thenComparing(Function keyExtractor) {
-            while (true) {
-                switch (ClassLookup.hashOf("\u06e5\u06e4\u06e4") ^ 0x1ac168) {
-                    case 32589:
-                        return Comparator$_CC.$default$thenComparing(this, keyExtractor);
-                    default:
-                        continue;
-                }
-            }
-        }
-
-        @Override
-        public Comparator thenComparing(Function keyExtractor, Comparator keyComparator) {
-            while (true) {
-                switch (ClassLookup.hashOf("\u06e1\u06e6\u06df") ^ 0x1ac622) {
-                    case 27000:
-                        return Comparator$_CC.$default$thenComparing(this, keyExtractor, keyComparator);
-                    case 27064:
-                        if (ClassLookup.computeKey() < 0) {}
-                        continue;
-                    default:
-                        continue;
-                }
-            }
-        }
-
-        @Override
-        public Comparator thenComparing(Comparator other) {
-            while (true) {
-                switch (ClassLookup.hashOf("\u06e4\u06df\u06e1") ^ 0x1abdaa) {
-                    case 1132:
-                        return Comparator$_CC.$default$thenComparing(this, other);
-                    case 3913:
-                        if (ClassLookup.computeKey() <= 0) {
-                            ClassLookup.computeKey();
-                        }
-                        continue;
-                    default:
-                        continue;
-                }
-            }
-        }
-
-        @Override
-        public Comparator thenComparing(final java.util.function.Function keyExtractor) {
-            while (true) {
-                switch (ClassLookup.hashOf("\u06e4\u06e6\u06e8") ^ 0x1ab684) {
-                    case 3106:
-                        // Converts the platform Function to a j$ Function and calls the j$
-                        // overload, so both overloads share one implementation.
-                        return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(keyExtractor));
-                    case 29474:
-                        if (ClassLookup.computeKey() <= 0) {
-                            ClassLookup.computeKey();
-                        }
-                        continue;
-                    default:
-                        continue;
-                }
-            }
-        }
-
-        @Override
-        public Comparator thenComparing(final java.util.function.Function keyExtractor, final Comparator keyComparator) {
-            while (true) {
-                switch (ClassLookup.hashOf("\u06e8\u06e5\u06e3") ^ 0x1ab622) {
-                    case 4478:
-                        if (ClassLookup.computeKey() > 0) {}
-                        continue;
-                    case 32676:
-                        return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(keyExtractor), keyComparator);
-                    default:
-                        continue;
-                }
-            }
-        }
-
-        @Override
-        public Comparator thenComparingDouble(ToDoubleFunction keyExtractor) {
-            while (true) {
-                switch (ClassLookup.hashOf("\u06e2\u06e5\u06e0") ^ 0x1ab6fd) {
-                    case 1024:
-                        return Comparator$_CC.$default$thenComparingDouble(this, keyExtractor);
-                    case 2174:
-                        if (ClassLookup.computeKey() < 0) {}
-                        continue;
-                    default:
-                        continue;
-                }
-            }
-        }
-
-        @Override
-        public Comparator thenComparingDouble(final java.util.function.ToDoubleFunction keyExtractor) {
-            String s = "\u06e1\u06e8\u06e4";
-            while (true) {
-                switch (ClassLookup.hashOf(s) ^ 0x1ac907) {
-                    case 26266:
-                        return thenComparingDouble($r8$wrapper$java$util$function$ToDoubleFunction$_V_WRP.convert(keyExtractor));
-                    case 31289:
-                        if (ResultStringDecoderOne.computeConstant() <= 0) {
-                            ClassLookup.computeKey();
-                            s = "\u06e1\u06e7\u06df";
-                            continue;
-                        }
-                        s = "\u06e1\u06e8\u06e4";
-                        continue;
-                    default:
-                        continue;
-                }
-            }
-        }
-
-        @Override
-        public Comparator thenComparingInt(ToIntFunction keyExtractor) {
-            while (true) {
-                switch (ClassLookup.hashOf("\u06df\u06e2\u06e2") ^ 0x1ab287) {
-                    case 5592:
-                        return Comparator$_CC.$default$thenComparingInt(this, keyExtractor);
-                    case 31304:
-                        if (ClassLookup.computeKey() < 0) {}
-                        continue;
-                    default:
-                        continue;
-                }
-            }
-        }
-
-        @Override
-        public Comparator thenComparingInt(final java.util.function.ToIntFunction keyExtractor) {
-            while (true) {
-                switch (ClassLookup.hashOf("\u06e6\u06e2\u06e2") ^ 0x1aba06) {
-                    case 31648:
-                        return thenComparingInt($r8$wrapper$java$util$function$ToIntFunction$_V_WRP.convert(keyExtractor));
-                    default:
-                        continue;
-                }
-            }
-        }
-
-        @Override
-        public Comparator thenComparingLong(ToLongFunction keyExtractor) {
-            while (true) {
-                switch (ClassLookup.hashOf("\u06e8\u06e7\u06e8") ^ 0x1aa722) {
-                    case 28395:
-                        return Comparator$_CC.$default$thenComparingLong(this, keyExtractor);
-                    default:
-                        continue;
-                }
-            }
-        }
-
-        @Override
-        public Comparator thenComparingLong(final java.util.function.ToLongFunction keyExtractor) {
-            while (true) {
-                switch (ClassLookup.hashOf("\u06e5\u06e4\u06e7") ^ 0x1aab64) {
-                    case 191:
-                        if (ClassLookup.computeKey() >= 0) {
-                            ClassLookup.computeKey();
-                        }
-                        continue;
-                    case 5452:
-                        return thenComparingLong($r8$wrapper$java$util$function$ToLongFunction$_V_WRP.convert(keyExtractor));
-                    default:
-                        continue;
-                }
-            }
-        }
     }
 }
