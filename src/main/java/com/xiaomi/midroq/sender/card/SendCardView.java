@@ -9,11 +9,10 @@ import com.xiaomi.midroq.GalleryActivity;
 import com.xiaomi.midroq.codec.StringDecoder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.eventbus.QuickSharingEvent;
-import com.xiaomi.midroq.result.NewFileBadgeManager;
-import com.xiaomi.midroq.stats.StatsEvent;
-import com.xiaomi.midroq.stats.StatsHelper;
+import com.xiaomi.midroq.result.ResultCenter;
+import com.xiaomi.midroq.stats.Analytics;
 import com.xiaomi.midroq.stats.StatsKeys;
-import com.xiaomi.midroq.util.GalleryDataHolder;
+import com.xiaomi.midroq.util.TransItemCache;
 import com.xiaomi.midroq.util.ImageLoader;
 
 import de.greenrobot.event.EventBus;
@@ -85,7 +84,7 @@ public class SendCardView extends BaseCard {
                     selectedMask.setVisibility(SendCardView.this.selected ? View.VISIBLE : View.GONE);
                     if (SendCardView.this.selected) {
                         // The thumbnail hook runs only on selecting, never on unselecting.
-                        onThumbnailSelected(thumbnailView);
+                        animateView(thumbnailView);
                         PickDataCenter.getInstance().add(transItem);
                     } else {
                         PickDataCenter.getInstance().remove(transItem);
@@ -102,9 +101,9 @@ public class SendCardView extends BaseCard {
                 public boolean onLongClick(View v) {
                     // The item is selected before the listener is notified, so the listener
                     // already sees it in the selection.
-                    if (itemLongClickListener != null) {
+                    if (longClickListener != null) {
                         PickDataCenter.getInstance().add(transItem);
-                        itemLongClickListener.onItemLongClicked(transItem);
+                        longClickListener.onItemLongClicked(transItem);
                     }
                     String showIn = transItem.showIn;
                     // Texts are slices of one array, each with its own key. LONG_CLICK_TEXT is cut
@@ -113,9 +112,9 @@ public class SendCardView extends BaseCard {
                     if (ClassLookup.decodeShorts(LONG_CLICK_TEXT, 0, 12, 1275).equals(showIn)) {
                         PickDataCenter.getInstance().add(transItem);
                         EventBus.getDefault().post(new QuickSharingEvent(true));
-                        StatsEvent event = StatsHelper.event(ClassLookup.decodeShorts(LONG_CLICK_TEXT, 12, 26, 1842));
+                        Analytics event = Analytics.newEvent(ClassLookup.decodeShorts(LONG_CLICK_TEXT, 12, 26, 1842));
                         String statsKey = ClassLookup.decodeShorts(LONG_CLICK_TEXT, 38, 9, 478);
-                        event.put(statsKey, ClassLookup.decodeShorts(LONG_CLICK_TEXT, 47, 7, 3206)).report();
+                        event.put(statsKey, ClassLookup.decodeShorts(LONG_CLICK_TEXT, 47, 7, 3206)).commit();
                     }
                     // Returning true consumes the long press, so the thumbnail click handler does
                     // not also fire.
@@ -127,8 +126,8 @@ public class SendCardView extends BaseCard {
             @Override
             public void onClick(View v) {
                 // The gallery gets every item on the card, not only the tapped one.
-                List list = (List) getCardItems();
-                GalleryDataHolder.getInstance().setItems(list);
+                List list = (List) getItemList();
+                TransItemCache.getInstance().setItems(list);
                 selectView.setSelected(SendCardView.this.selected);
                 // CLICK_TEXT slices also run back to back, from 0 through 105+11 = 116, its full
                 // length.
@@ -140,41 +139,41 @@ public class SendCardView extends BaseCard {
                     // Private items always open with the plain source, even in select mode.
                     if (transItem.isPrivate) {
                         GalleryActivity.launch(context, transItem, source);
-                        StatsHelper.event(ClassLookup.decodeShorts(CLICK_TEXT, 41, 12, 2971))
-                                .put(statsKey, statsValue).report();
+                        Analytics.newEvent(ClassLookup.decodeShorts(CLICK_TEXT, 41, 12, 2971))
+                                .put(statsKey, statsValue).commit();
                     } else {
                         // Other items of this type use the select-mode source only while select
                         // mode is on.
                         String allSource = selectMode ? selectModeSource
                                 : ClassLookup.decodeShorts(CLICK_TEXT, 53, 13, 1511);
                         GalleryActivity.launch(context, transItem, allSource);
-                        StatsHelper.event(ClassLookup.decodeShorts(CLICK_TEXT, 66, 17, 2739))
-                                .put(statsKey, statsValue).report();
+                        Analytics.newEvent(ClassLookup.decodeShorts(CLICK_TEXT, 66, 17, 2739))
+                                .put(statsKey, statsValue).commit();
                     }
                 } else if (transItem != null && transItem.msgType == TransItem.MessageType.Download) {
-                    StatsHelper.event(ClassLookup.decodeShorts(CLICK_TEXT, 83, 18, 2136))
-                            .put(statsKey, statsValue).report();
+                    Analytics.newEvent(ClassLookup.decodeShorts(CLICK_TEXT, 83, 18, 2136))
+                            .put(statsKey, statsValue).commit();
                     GalleryActivity.launch(context, transItem, selectMode ? selectModeSource : source);
                 } else if (transItem != null && transItem.msgType == TransItem.MessageType.WhatsAPP_CARD) {
                     // WhatsApp cards only clear the badge below
                 } else {
-                    StatsEvent event = StatsHelper.event(StatsKeys.Events.OPEN_FILE);
+                    Analytics event = Analytics.newEvent(StatsKeys.Event.OPEN_FILE);
                     String eventKey = ClassLookup.decodeShorts(CLICK_TEXT, 101, 4, 934);
-                    event.put(eventKey, ClassLookup.decodeShorts(CLICK_TEXT, 105, 11, 2560)).report();
+                    event.put(eventKey, ClassLookup.decodeShorts(CLICK_TEXT, 105, 11, 2560)).commit();
                     GalleryActivity.launch(context, transItem, selectMode ? selectModeSource : source);
                 }
                 // the item was opened, so its new-file badge is no longer shown
                 newBadge.setVisibility(View.GONE);
                 // The badge category 2 must match the one passed to shouldShow in bind. Otherwise
                 // the badge would reappear on the next bind.
-                NewFileBadgeManager.getInstance().markShown(2, transItem.filePath);
+                ResultCenter.getInstance().clearTransferDataByTypeAndPath(2, transItem.filePath);
             }
         });
         // Selection visuals are reset from the selected flag passed to bind, overriding any state
         // left by an earlier bind or toggle.
         selectedMask.setVisibility(this.selected ? View.VISIBLE : View.GONE);
         selectView.setSelected(this.selected);
-        boolean showBadge = NewFileBadgeManager.getInstance().shouldShow(context, 2, transItem.filePath);
+        boolean showBadge = ResultCenter.getInstance().isNewTransferData(context, 2, transItem.filePath);
         newBadge.setVisibility(showBadge ? View.VISIBLE : View.GONE);
     }
 }

@@ -595,7 +595,7 @@ public class TransferCardView2 extends BaseCard {
                                 Object[] keyParts = null;
                                 short[] eventChars = null;
                                 int eventLength = 0;
-                                com.xiaomi.midroq.stats.StatsBuilder event = null;
+                                com.xiaomi.midroq.stats.Analytics event = null;
                                 short[] keyChars = null;
                                 int keyLength = 0;
                                 String key = null;
@@ -686,7 +686,7 @@ public class TransferCardView2 extends BaseCard {
                                         case 5502:
                                             // A null listener skips the callback and leaves the
                                             // switch.
-                                            if (card.itemListener != null) {
+                                            if (card.longClickListener != null) {
                                                 longClickState = WelcomeDecoder.getKey() >= 0 ? "\u06df\u06e4"
                                                         : "\u06df\u06e6\u06e4";
                                                 continue;
@@ -714,7 +714,7 @@ public class TransferCardView2 extends BaseCard {
                                             longClickState = "\u06e0\u06e7\u06e4";
                                             continue;
                                         case 6655:
-                                            card.itemListener.onItemLongClicked(data);
+                                            card.longClickListener.onItemLongClicked(data);
                                             longClickState = WelcomeDecoder.getKey() >= 0 ? "\u06df\u06e3\u06e8"
                                                     : "\u06e4\u06e4\u06e5";
                                             continue;
@@ -727,7 +727,7 @@ public class TransferCardView2 extends BaseCard {
                                             longClickState = "\u06e6\u06e8\u06e7";
                                             continue;
                                         case 30658:
-                                            de.greenrobot.event.c_2.a().d(new QuickSharingEvent(true));
+                                            de.greenrobot.event.EventBus.getDefault().post(new QuickSharingEvent(true));
                                             if (ProfileCrypto.getKeyValue() > 0) {
                                                 longClickState = "\u06e4\u06e4";
                                             }
@@ -768,7 +768,7 @@ public class TransferCardView2 extends BaseCard {
                                         case 1729030:
                                             // eventChars (case 1729186) and eventLength (case
                                             // 1729053) must be set before this call.
-                                            event = com.xiaomi.midroq.stats.StatsManager.createBuilder(ClassLookup.decodeShorts(eventChars, 0,
+                                            event = com.xiaomi.midroq.stats.Analytics.newEvent(ClassLookup.decodeShorts(eventChars, 0,
                                                     ((Integer) keyParts[1]).intValue() ^ 0x2fa0e2, 0x94c41e ^ eventLength));
                                             if (WelcomeDecoder.getKey() >= 0) {
                                                 ProfileCrypto.getKeyValue();
@@ -812,7 +812,7 @@ public class TransferCardView2 extends BaseCard {
                 case 31905:
                     // seeds[1] ^ 0x620d6a is 6425960 ^ 6425962, which gives 2, the int passed
                     // here. seeds must already have been created in case 1728819.
-                    isSessionFile = com.xiaomi.midroq.result.SessionStateCache.getInstance().isSessionFile(context,
+                    isSessionFile = com.xiaomi.midroq.result.ResultCenter.getInstance().isNewTransferData(context,
                             ((Integer) seeds[1]).intValue() ^ 0x620d6a, data.filePath);
                     overlay = overlayView;
                     if (ProfileCrypto.getKeyValue() > 0) {
@@ -870,7 +870,7 @@ public class TransferCardView2 extends BaseCard {
                                 TransItem item = null;
                                 short[] eventChars = null;
                                 int eventLength = 0;
-                                com.xiaomi.midroq.stats.StatsBuilder event = null;
+                                com.xiaomi.midroq.stats.Analytics event = null;
                                 short[] keyChars = null;
                                 String key = null;
                                 short[] valueChars = null;
@@ -988,7 +988,7 @@ public class TransferCardView2 extends BaseCard {
                                             clickState = "\u06e0\u06e2\u06e7";
                                             continue;
                                         case 32658:
-                                            event = com.xiaomi.midroq.stats.StatsManager.createBuilder(ClassLookup.decodeShorts(eventChars, 0,
+                                            event = com.xiaomi.midroq.stats.Analytics.newEvent(ClassLookup.decodeShorts(eventChars, 0,
                                                     ((Integer) keyParts[0]).intValue() ^ 0x6639f6, 0xfd58 ^ eventLength));
                                             keyChars = ENCODED;
                                             clickState = "\u06e1\u06e8\u06df";
