@@ -26,8 +26,6 @@ import android.animation.ValueAnimator;
 import android.view.animation.OvershootInterpolator;
 import com.xiaomi.midroq.sender.cache.ScreenUtils;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.google.firebase.annotations._u6dfu6dfu6e0u6e7u6e8u6e0;
-import com.zeus.gmc.sdk.mobileads.mintmediation.utils.error.u6e6u6e4u6e7u6e3;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -91,7 +89,7 @@ public class RadarViewLayout extends ViewGroup {
                     point.x + halfWidth, point.y + height - halfOffset);
 
             int nextIndex = index;
-            if (canPlace(bounds)) {
+            if (collidesWithRadar(bounds)) {
                 candidateRects.get(index).set(bounds);
                 nextIndex = index + 1;
             }
@@ -158,7 +156,7 @@ public class RadarViewLayout extends ViewGroup {
                     }
                     break;
                 case 3:
-                    if (isLeftOfCenter(currentRect)) {
+                    if (isBottomLeftOfCenter(currentRect)) {
                         this.childRects.add(currentRect);
                     }
                     break;
@@ -174,8 +172,8 @@ public class RadarViewLayout extends ViewGroup {
 
     private Rect pickRandomRect(int count) {
         if (count <= 0) {
-            RensaFenLog.e(HexXorStringDecoderA.decode(ENCODED_STRINGS, 0, 15, 1394),
-                    _u6dfu6e4u6e3u6e2u6e3._ۨۥۤۦ(ENCODED_STRINGS, 15, 27, 903));
+            RensaFenLog.e(ClassLookup.decodeShorts(encodedChars, 0, 15, 1394),
+                    _u6dfu6e4u6e3u6e2u6e3._ۨۥۤۦ(encodedChars, 15, 27, 903));
             // This empty Rect is returned without being added to candidateRects.
             return new Rect();
         }
@@ -312,7 +310,7 @@ public class RadarViewLayout extends ViewGroup {
     }
 
     private Rect chooseRect(View view) {
-        Rect rect = getChildRect(view);
+        Rect rect = computeRingRect(view);
         if (rect.isEmpty()) {
             // No usable rect yet, fall back to a freshly computed one
             rect = computeChildRect(view);
@@ -385,7 +383,7 @@ public class RadarViewLayout extends ViewGroup {
                     break;
                 }
                 reusableRect.set(left, top, right, bottom);
-                if (isPlaceable(reusableRect)) {
+                if (collidesWithRadar(reusableRect)) {
                     // Rects are reused, so entries past index still hold stale values from earlier
                     // passes.
                     if (index >= candidateRects.size()) {
@@ -400,11 +398,11 @@ public class RadarViewLayout extends ViewGroup {
             }
             count = index;
             if (count > 0) {
-                return pickRect(count);
+                return pickRandomRect(count);
             }
         }
         // Reached only when all three passes found nothing, so count is 0.
-        return pickRect(count);
+        return pickRandomRect(count);
     }
 
     /**
@@ -419,9 +417,9 @@ public class RadarViewLayout extends ViewGroup {
      * Collects candidates on the inner, middle and outer rings and picks one of them.
      */
     private Rect computeRingRect(View view) {
-        int innerCount = collectRingRects(view, innerRadius, 0);
-        int middleCount = collectRingRects(view, radius, innerCount);
-        return pickRect(collectRingRects(view, outerRadius, middleCount));
+        int innerCount = placeItems(view, innerRadius, 0);
+        int middleCount = placeItems(view, radius, innerCount);
+        return pickRandomRect(placeItems(view, outerRadius, middleCount));
     }
 
     private boolean isBottomLeftOfCenter(Rect viewRect) {
@@ -465,7 +463,7 @@ public class RadarViewLayout extends ViewGroup {
             if (isInTopLeft(viewRect)) {
                 list.remove(topLeft);
             }
-            if (isInTopRight(viewRect)) {
+            if (isWithinBounds(viewRect)) {
                 list.remove(topRight);
             }
             if (isBottomLeftOfCenter(viewRect)) {
@@ -528,10 +526,10 @@ public class RadarViewLayout extends ViewGroup {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int childCount = getChildCount();
         StringBuilder builder = new StringBuilder();
-        builder.append(_u6dfu6dfu6e0u6e7u6e8u6e0._۟ۥ۟ۨۡ(RadarViewLayout.STRING_DATA, 42, 15, 2996));
+        builder.append(ClassLookup.decodeShorts(RadarViewLayout.encodedChars, 42, 15, 2996));
         builder.append(childCount);
         String message = builder.toString();
-        rensafen.service.log.RensaFenLog.logError(u6e6u6e4u6e7u6e3._۟۠ۦ۟۟(RadarViewLayout.STRING_DATA, 57, 15, 753), message);
+        rensafen.service.log.RensaFenLog.logError(ClassLookup.decodeShorts(RadarViewLayout.encodedChars, 57, 15, 753), message);
         //子view测量时的最大宽高
         int maxWidth = getWidth() / 2;
         int maxHeight = getHeight() / 2;
@@ -633,7 +631,7 @@ public class RadarViewLayout extends ViewGroup {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                removeViewNow(view);
+                removeViewAndRect(view);
             }
         });
         animator.start();
