@@ -17,6 +17,7 @@ import com.xiaomi.midroq.util.ImageLoader;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class TransItemAdapter extends RecyclerView.Adapter {
 
@@ -72,7 +73,7 @@ public class TransItemAdapter extends RecyclerView.Adapter {
         vh.nameView.setText(this.items.get(position).fileName);
         // Selection is read from the shared cache rather than kept in the holder, so a recycled
         // view shows the checkmark for its current item.
-        boolean isSelected = TransItemCache.notifyCleared().containsItem(item);
+        boolean isSelected = TransItemCache.getInstance().containsAll(Collections.singletonList(item));
         vh.checkmark.setSelected(isSelected);
         // The cast requires the container's parent to supply FrameLayout params; any other parent
         // throws ClassCastException.
@@ -92,9 +93,9 @@ public class TransItemAdapter extends RecyclerView.Adapter {
                 boolean selected = vh.checkmark.isSelected();
                 vh.checkmark.setSelected(!selected);
                 if (selected) {
-                    TransItemCache.notifyCleared().deleteItem(item);
+                    TransItemCache.getInstance().removeItem(item);
                 } else {
-                    TransItemCache.notifyCleared().addItem(item);
+                    TransItemCache.getInstance().addItem(item);
                 }
             }
         });
