@@ -157,7 +157,7 @@ public class NameRegistry {
                         }
                         continue;
                     case 105:
-                        state = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e8\u06e5" : "\u06e4\u06e3\u06e3";
+                        state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e0\u06e8\u06e5" : "\u06e4\u06e3\u06e3";
                         continue;
                     // keys[16] and keys[7] supply the two offset arguments of the prefix test in
                     // case 36.
@@ -253,7 +253,7 @@ public class NameRegistry {
                         // control falls into case 31552.
                         if (uri == null) {
                             equalsChars = encodedChars;
-                            if (ResultStringDecoderOne.computeConstant() >= 0) {
+                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                                 state = "\u06e3\u06df\u06e7";
                                 continue;
                             }
@@ -669,7 +669,7 @@ public class NameRegistry {
                         int key3 = (Integer) keys[76];
                         primary18 = ClassLookup.decodeShorts(chars4, 0x54d259 ^ ((Integer) keys[31]).intValue(),
                                 ((Integer) keys[37]).intValue() ^ 0x34c4cb, key3 ^ 0x978f55);
-                        if (ResultStringDecoderOne.computeConstant() >= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                             state = "\u06e8\u06e5\u06df";
                             continue;
                         }
@@ -677,7 +677,7 @@ public class NameRegistry {
                         continue;
                     }
                 case 28:
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06df\u06e0\u06e7" : "\u06e0\u06e2";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06df\u06e0\u06e7" : "\u06e0\u06e2";
                     continue;
                 case 31:
                     // extensionPos = suffixPos, which is 61, the last slot of allNames.
@@ -718,7 +718,7 @@ public class NameRegistry {
                         // secondaryChars6 and secondaryKey6 are consumed by case 5468.
                         secondaryChars6 = NameRegistry.encodedChars;
                         secondaryKey6 = (Integer) keys[42];
-                        if (ClassLookup.computeKey() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             state = "\u06e4\u06df\u06e0";
                             continue;
                         }
@@ -1031,7 +1031,7 @@ public class NameRegistry {
                     state = "\u06e3\u06e5\u06e8";
                     continue;
                 case 3867:
-                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         state = "\u06e5\u06e4\u06e6";
                         secondaryIndex = 0;
                         continue;
@@ -1048,7 +1048,7 @@ public class NameRegistry {
                     continue;
                 case 5383:
                 case 31676:
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e6\u06e4" : "\u06e3\u06df\u06e6";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e3\u06e6\u06e4" : "\u06e3\u06df\u06e6";
                     continue;
                 case 5411:
                     state = "\u06e3\u06df\u06df";
@@ -1363,7 +1363,7 @@ public class NameRegistry {
                         NameRegistry.allNameSet.add(name);
                         secondaryIndex++;
                         secondaryPos++;
-                        if (ClassLookup.computeKey() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             state = "\u06e5\u06e1\u06df";
                             continue;
                         }
@@ -1439,7 +1439,7 @@ public class NameRegistry {
                     tertiaryPos = secondaryPos;
                     continue;
                 case 31248:
-                    if (WelcomeDecoder.getKey() != 0) {
+                    if (com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -1496,7 +1496,7 @@ public class NameRegistry {
                     privateNameSet = new CaseInsensitiveSet();
                     extraNameSet = new CaseInsensitiveSet();
                     trustedNameSet = new CaseInsensitiveSet();
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e8\u06e0" : "\u06e8\u06e5\u06e3";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e2\u06e8\u06e0" : "\u06e8\u06e5\u06e3";
                     continue;
                 case 31547:
                     state = "\u06e3\u06df\u06e6";
