@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.send;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.Formatter;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.sender.ui.TransmissionActivity;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 
@@ -22,6 +24,7 @@ public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements 
 
     protected TextView selectedCountView;
     protected TextView selectedSizeView;
+    protected View sendView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,6 +32,9 @@ public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements 
         setContentView(R.layout.activity_pick_files);
         selectedCountView = findViewById(R.id.pick_selected_count);
         selectedSizeView = findViewById(R.id.pick_selected_size);
+        sendView = findViewById(R.id.pick_send);
+        // The picked items go to the transfer screen, which hands them to the sender service.
+        sendView.setOnClickListener(v -> startActivity(new Intent(this, TransmissionActivity.class)));
         PickDataCenter.getInstance().register(this);
         refreshSelection();
     }
@@ -79,6 +85,7 @@ public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements 
         if (selectedCountView != null) {
             selectedCountView.setText(getString(R.string.pick_selected_count, selection.size()));
             selectedSizeView.setText(Formatter.formatFileSize(this, size));
+            sendView.setEnabled(!selection.isEmpty());
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.send.PickFileToSendActivity;
 import com.xiaomi.midroq.sender.service.FileSenderService;
 import com.xiaomi.midroq.sender.service.SenderManagerService;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
@@ -48,8 +49,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2, sending: the transfer screen hands the picked files to the sender service, offers them to
- * the receiver that connects, lists each with its state, and a cancel stops the transfer.
+ * Job 2, sending: the pick screen's send button opens the transfer screen, which hands the picked
+ * files to the sender service, offers them to the receiver that connects, lists each with its
+ * state, and a cancel stops the transfer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransmissionActivityTest {
@@ -91,7 +93,12 @@ public class TransmissionActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, SenderManagerService.class),
                 new ComponentName(app, SenderManagerService.class), binder);
 
-        TransmissionActivity screen = Robolectric.buildActivity(TransmissionActivity.class).setup().get();
+        // the pick screen's send button opens the transfer screen
+        PickFileToSendActivity pick = Robolectric.buildActivity(PickFileToSendActivity.class).setup().get();
+        pick.findViewById(R.id.pick_send).performClick();
+        Intent started = shadowOf(pick).getNextStartedActivity();
+        assertEquals(TransmissionActivity.class.getName(), started.getComponent().getClassName());
+        TransmissionActivity screen = Robolectric.buildActivity(TransmissionActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(binder, screen.getSenderManager());
         assertTrue(PickDataCenter.getInstance().isEmpty());
