@@ -295,7 +295,7 @@ public class BaseActivity extends AppCompatActivity {
         while (true) {
             switch (ClassLookup.hashOf(state) ^ 0x1aa81f) {
                 case 737:
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -470,7 +470,7 @@ public class BaseActivity extends AppCompatActivity {
         while (true) {
             switch (ClassLookup.hashOf(state) ^ 0x1ab289) {
                 case 54:
-                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0 ? "\u06e2\u06e3\u06e2" : "\u06e8\u06e6\u06e5";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e2\u06e3\u06e2" : "\u06e8\u06e6\u06e5";
                     continue;
                 case 204:
                     // keys[6] is 5467817 (0x536ea9), so traceId = 0x536eab ^ 0x536ea9 = 2.

@@ -390,7 +390,7 @@ public class ShareViaQRCodeActivity extends BaseLanguageMiuiActivity implements 
                     state = "\u06e5\u06e4\u06e2";
                     continue;
                 case 26939:
-                    if (ClassLookup.computeKey() != 0) {
+                    if (com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0) {
                         ProfileCrypto.getKeyValue();
                         continue;
                     }

@@ -1180,7 +1180,7 @@ public class AdDataCollector {
                                         // url. Otherwise the placeholder would be replaced by an
                                         // empty string.
                                         if (!TextUtils.isEmpty(AppUtils.getDeviceModel())) {
-                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() != 0) {
+                                            if (com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0) {
                                                 target = original;
                                                 continue;
                                             }
@@ -1641,7 +1641,7 @@ public class AdDataCollector {
                         error = ex;
                         break loop;
                     }
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() != 0) {
+                    if (com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0) {
                         ClassLookup.computeKey();
                         continue;
                     }

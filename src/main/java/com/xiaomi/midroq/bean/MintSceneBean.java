@@ -101,7 +101,7 @@ public class MintSceneBean {
                                                 state = "\u06e4\u06e2\u06e1";
                                                 continue;
                                             }
-                                            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e3\u06e8"
+                                            state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e3\u06e3\u06e8"
                                                     : "\u06e3\u06e4\u06e3";
                                             continue;
                                         }
@@ -142,7 +142,7 @@ public class MintSceneBean {
                                 case 27010:
                                 case 27904:
                                 case 31796:
-                                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e2\u06e0"
+                                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e2\u06e2\u06e0"
                                             : "\u06e6\u06e0\u06e8";
                                     continue;
                                 case 4033:
@@ -186,11 +186,11 @@ public class MintSceneBean {
                                         break noSceneMatch;
                                     }
                                 case 26845:
-                                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e3\u06e3\u06e8"
+                                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e3\u06e3\u06e8"
                                             : "\u06e3\u06e4\u06e3";
                                     continue;
                                 case 26944:
-                                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                                         state = "\u06e2\u06e0\u06e6";
                                         sceneIndex = 1;
                                         continue;

@@ -113,7 +113,7 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                         state = "\u06e0\u06e5\u06e2";
                         continue;
                     case 1731100:
-                        state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e3" : "\u06e5\u06e6\u06e4";
+                        state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e1\u06e3" : "\u06e5\u06e6\u06e4";
                         continue;
                     case 1731106:
                         break;
@@ -135,7 +135,7 @@ public final class HomeRightCornerSettingModel extends AbstractCloudSettingModel
                         // This is the only return in the loop.
                         return result;
                     case 1735494:
-                        if (ClassLookup.computeKey() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             state = "\u06df\u06e0\u06e2";
                             // Both branches clear result, so a later return gives false unless
                             // tipReady is copied again after this step.

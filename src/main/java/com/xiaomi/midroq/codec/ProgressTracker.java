@@ -146,7 +146,7 @@ public class ProgressTracker implements ProgressListener {
                         continue;
                     }
                 case 36:
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e3\u06e4" : "\u06e0\u06e2\u06e1";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e1\u06e3\u06e4" : "\u06e0\u06e2\u06e1";
                     continue;
                 case 1054:
                     fallbackValue = 0.0F;
@@ -186,7 +186,7 @@ public class ProgressTracker implements ProgressListener {
                     state = "\u06e1\u06e5\u06e8";
                     continue;
                 case 2237:
-                    state = ClassLookup.computeKey() <= 0 ? "\u06e6\u06e7\u06e7" : "\u06e6\u06e6\u06e1";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e6\u06e7\u06e7" : "\u06e6\u06e6\u06e1";
                     continue;
                 case 2272:
                     if (ClassLookup.computeKey() < 0) {
@@ -375,7 +375,7 @@ public class ProgressTracker implements ProgressListener {
                     args[1] = new Integer(3918033);
                     args[3] = new Integer(7889099);
                     args[4] = new Integer(4041205);
-                    state = ClassLookup.computeKey() <= 0 ? "\u06e7\u06df\u06e3" : "\u06df\u06df\u06e6";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e7\u06df\u06e3" : "\u06df\u06df\u06e6";
                     continue;
                 case 27936:
                     if (ResultStringDecoderOne.computeConstant() <= 0) {

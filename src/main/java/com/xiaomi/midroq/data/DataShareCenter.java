@@ -216,7 +216,7 @@ public class DataShareCenter {
                     registered = true;
                     break;
                 case 27210:
-                    state = ClassLookup.computeKey() <= 0 ? "\u06e5\u06e6\u06e0" : "\u06e0\u06e6\u06e1";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e5\u06e6\u06e0" : "\u06e0\u06e6\u06e1";
                     continue;
                 case 27344:
                     if (this.mObservers.get(key) != null) {
@@ -309,7 +309,7 @@ public class DataShareCenter {
                     }
                     break;
                 case 25142:
-                    state = ClassLookup.computeKey() <= 0 ? "\u06df\u06e6\u06e1" : "\u06e5\u06e2\u06e1";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06df\u06e6\u06e1" : "\u06e5\u06e2\u06e1";
                     continue;
                 default:
                     continue;

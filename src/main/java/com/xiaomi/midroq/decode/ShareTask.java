@@ -109,7 +109,7 @@ public class ShareTask
                     pointer = "\u06df\u06e3\u06e8";
                     continue;
                 case 30420:
-                    pointer = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e2\u06e7\u06e7" : "\u06e4\u06e5\u06e3";
+                    pointer = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e2\u06e7\u06e7" : "\u06e4\u06e5\u06e3";
                     continue;
                 case 31670:
                     return;

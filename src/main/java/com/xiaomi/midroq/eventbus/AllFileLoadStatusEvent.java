@@ -28,7 +28,7 @@ public class AllFileLoadStatusEvent {
                     hashString = "\u06e5\u06e8\u06e2";
                     continue;
                 case 1734620:
-                    hashString = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e1\u06df" : "\u06e3\u06e3\u06e7";
+                    hashString = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e0\u06e1\u06df" : "\u06e3\u06e3\u06e7";
                     continue;
                 default:
                     continue;

@@ -16,7 +16,7 @@ public class CountDownTimeBackEvent {
         while (true) {
             switch (ClassLookup.hashOf(hashString) ^ 0x1aaf9e) {
                 case 6491:
-                    hashString = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e4\u06e3" : "\u06e2\u06e7\u06e4";
+                    hashString = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e5\u06e4\u06e3" : "\u06e2\u06e7\u06e4";
                     continue;
                 case 7329:
                     // Set first, so mIsStart holds isStart on every later pass.

@@ -12,7 +12,7 @@ public class DeleteDataEvent {
         while (true) {
             switch (ClassLookup.hashOf(hashString) ^ 0x1ac187) {
                 case 1225:
-                    hashString = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e1\u06e8\u06e3" : "\u06e1\u06e7\u06e8";
+                    hashString = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e1\u06e8\u06e3" : "\u06e1\u06e7\u06e8";
                     continue;
                 case 28165:
                     // The array is stored as given, not copied, so later changes by the caller

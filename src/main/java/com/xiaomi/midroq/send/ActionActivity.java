@@ -486,7 +486,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
         case 4676:
           return;
         case 5913:
-          if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+          if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
             ClassLookup.computeKey();
             continue;
           }
@@ -721,7 +721,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                             // The dialog gets this activity as its listener, through the Listener
                             // interface the class implements.
                             fragment = PermissionsDialogFragment.newInstance(permission, this);
-                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0) {
+                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                 state = "\u06df\u06e3\u06e4";
                             }
                             continue;
@@ -772,7 +772,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                                 caught = ex;
                                 break inner;
                             }
-                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0) {
+                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                 state = "\u06e2\u06e3\u06e4";
                             }
                             continue;
@@ -814,7 +814,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                             state = "\u06df\u06e8\u06e6";
                             continue;
                         case 30385:
-                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0) {
+                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                 state = "\u06e1\u06e5\u06e7";
                             }
                             continue;
@@ -871,7 +871,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                                 caught = ex;
                                 break inner;
                             }
-                            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                                 ClassLookup.computeKey();
                                 state = "\u06e1\u06e3\u06e7";
                                 continue;
@@ -1408,7 +1408,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                             continue;
                         case 29856:
                             if (isSendAction) {
-                                state = WelcomeDecoder.getKey() != 0 ? "\u06e2\u06e0" : "\u06e5\u06e3";
+                                state = com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0 ? "\u06e2\u06e0" : "\u06e5\u06e3";
                                 continue;
                             }
                         case 29839:

@@ -510,7 +510,7 @@ public class UpgradeSender {
                     switch (ClassLookup.hashOf(state) ^ 0x1aab64) {
                     case 1031:
                     case 6208:
-                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             ClassLookup.computeKey();
                             continue;
                         }
@@ -538,7 +538,7 @@ public class UpgradeSender {
                         result = parsed;
                         continue;
                     case 7468:
-                        if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             ClassLookup.computeKey();
                             state = "\u06e8\u06e4\u06e0";
                             continue;

@@ -105,7 +105,7 @@ class PreparationFragmentNew$1
               case 29677: 
                 return;
               case 1730170: 
-                if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0)
+                if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0)
                 {
                   ClassLookup.computeKey();
                   continue;

@@ -158,7 +158,7 @@ public class CustomRequestManager extends RequestManager {
                 case 29737:
                     return (TypedRequestBuilder) super.load(s);
                 case 32643:
-                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         state = "\u06e8\u06e0\u06e7";
                     } else {
                         state = "\u06e5\u06e2\u06e5";

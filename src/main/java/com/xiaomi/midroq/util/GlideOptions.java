@@ -176,7 +176,7 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
          case 1733278:
             // A non-negative check moves to a new state. A negative one keeps the start state, so
             // the next pass computes the same key again.
-            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e0\u06df" : "\u06e0\u06e5";
+            state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e4\u06e0\u06df" : "\u06e0\u06e5";
             continue;
          case 1733350:
             return this.encoder(key);
@@ -435,7 +435,7 @@ public final class GlideOptions extends com.bumptech.glide.e.h implements Clonea
       while(true) {
          switch(ClassLookup.hashOf(state) ^ 0xdc03) {
          case 125:
-            state = ClassLookup.computeKey() <= 0 ? "\u06e4\u06e1\u06e1" : "\u06e5\u06e6\u06e3";
+            state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e4\u06e1\u06e1" : "\u06e5\u06e6\u06e3";
             continue;
          case 1729121:
             return (GlideOptions)super.a(option);

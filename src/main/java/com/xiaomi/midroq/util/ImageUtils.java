@@ -222,7 +222,7 @@ public class ImageUtils {
                         // longShorts; exactly 30 does not.
                         if (elapsed > 30L) {
                             longShorts = encodedShorts;
-                            if (ClassLookup.computeKey() <= 0) {
+                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                                 state = "\u06e4\u06e4\u06e7";
                                 continue;
                             }

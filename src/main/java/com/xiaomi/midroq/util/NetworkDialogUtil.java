@@ -110,7 +110,7 @@ public class NetworkDialogUtil {
                                 // 0x1ab26a.
                                 switch (ClassLookup.hashOf(state) ^ 0x1ab26a) {
                                     case 13:
-                                        state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e4\u06e4"
+                                        state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e4\u06e4\u06e4"
                                                 : "\u06e6\u06e2\u06e3";
                                         continue;
                                     case 245:
@@ -608,7 +608,7 @@ public class NetworkDialogUtil {
                                 case 30664:
                                     break skip;
                                 case 6391:
-                                    str = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e7\u06e4\u06e2"
+                                    str = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e7\u06e4\u06e2"
                                             : "\u06e5\u06e2\u06e5";
                                     continue;
                                 case 6440:

@@ -321,7 +321,7 @@ public class OAuthSignatureBuilder {
                     state = "\u06e3\u06e8\u06e8";
                     continue;
                 case 2913:
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() != 0) {
+                    if (com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0) {
                         ClassLookup.computeKey();
                         state = "\u06e8\u06e1\u06e7";
                         continue;
@@ -405,7 +405,7 @@ public class OAuthSignatureBuilder {
             while (true) {
                 switch (ClassLookup.hashOf(state) ^ 0x1ac963) {
                     case 28352:
-                        state = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e0\u06df" : "\u06e4\u06e7";
+                        state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e0\u06e0\u06df" : "\u06e4\u06e7";
                         continue;
                     case 1709536:
                         return compare((NameValuePair) first, (NameValuePair) second);

@@ -73,7 +73,7 @@ public class RateLimiter {
                     continue;
                 }
                 case 7616:
-                    state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06E8\u06E1\u06E7" : "\u06E7\u06E7\u06E0";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06E8\u06E1\u06E7" : "\u06E7\u06E7\u06E0";
                     continue;
                 case 27278: {
                     // The gap must be at least 1000 ms. With lastCallTime 5000, a call at 5999

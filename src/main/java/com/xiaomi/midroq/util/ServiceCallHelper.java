@@ -1882,7 +1882,7 @@ public class ServiceCallHelper {
 			// the loop keeps spinning on that state.
 			switch (ClassLookup.hashOf(state) ^ 0x1aaf7c) {
 				case 67:
-					if (ClassLookup.computeKey() > 0) {
+					if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
 						state = "\u06e1\u06e0\u06e5";
 					}
 					continue;
@@ -2158,7 +2158,7 @@ public class ServiceCallHelper {
 					}
 					continue;
 				case 28126:
-					state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e1" : "\u06e2\u06e8";
+					state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e5\u06e1" : "\u06e2\u06e8";
 					continue;
 				case 1734552:
 					// Four slots cover indexes 0 through 3, used below; slot 2 supplies the key
@@ -2958,7 +2958,7 @@ public class ServiceCallHelper {
                     str = "\u06e8\u06e7\u06df";
                     continue;
                 case 1733567:
-                    str = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e8\u06df\u06e1" : "\u06e1\u06e4\u06e8";
+                    str = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e8\u06df\u06e1" : "\u06e1\u06e4\u06e8";
                     continue;
                 default:
                     continue;
@@ -3195,7 +3195,7 @@ public class ServiceCallHelper {
                     str2 = "\u06e8\u06e7\u06e2";
                     continue;
                 case 30600:
-                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         str2 = "\u06e8\u06e3\u06e3";
                         // newer starts false and is set true only in state 29646, so z becomes
                         // true only if that state ran before this one.
@@ -3572,7 +3572,7 @@ public class ServiceCallHelper {
                 case 195:
                     // One branch returns to the starting state, which reruns the whole set-up
                     // sequence.
-                    state = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e1\u06e8" : "\u06e0\u06e4\u06e4";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e0\u06e1\u06e8" : "\u06e0\u06e4\u06e4";
                     continue;
                 case 29648:
                     // The key comes from ByteStringCodec.buildKey, using args[1], args[2] and

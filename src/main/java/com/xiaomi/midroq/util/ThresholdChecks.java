@@ -117,14 +117,14 @@ public class ThresholdChecks {
                 case 2410:
                     // up is never cleared, so any later copy into down gives true.
                     up = true;
-                    __pc__ = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e8\u06e6" : "\u06e5\u06e2\u06e7";
+                    __pc__ = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e0\u06e8\u06e6" : "\u06e5\u06e2\u06e7";
                     continue;
                 case 3375:
                     // down is cleared in case 28939 and copied from up in 29990. True here needs
                     // case 2410 before that copy and no later pass through 28939.
                     return down;
                 case 3531:
-                    __pc__ = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e4\u06e2" : "\u06e8\u06e1";
+                    __pc__ = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e5\u06e4\u06e2" : "\u06e8\u06e1";
                     continue;
                 case 28939:
                     if (ResultStringDecoderOne.computeConstant() <= 0) {
@@ -138,7 +138,7 @@ public class ThresholdChecks {
                     continue;
                 case 29193:
                 case 1709104:
-                    __pc__ = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e0\u06e3" : "\u06e7\u06e6\u06e2";
+                    __pc__ = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e4\u06e0\u06e3" : "\u06e7\u06e6\u06e2";
                     continue;
                 case 29990:
                     // down takes up's value on both branches; the helper result only picks the

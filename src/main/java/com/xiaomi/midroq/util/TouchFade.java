@@ -44,7 +44,7 @@ public class TouchFade {
                                 switch (ClassLookup.hashOf(__pc__) ^ 0x1ac5e5) {
                                     case 162:
                                         vi.setAlpha(normalAlpha);
-                                        __pc__ = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06df\u06df\u06e0" : "\u06e2\u06e6\u06e0";
+                                        __pc__ = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06df\u06df\u06e0" : "\u06e2\u06e6\u06e0";
                                         continue;
                                     case 3349:
                                     case 28379:
@@ -59,7 +59,7 @@ public class TouchFade {
                                         // pointer-up events from extra fingers carry index bits
                                         // and never equal 0, 1 or 3 below.
                                         action = ev.getAction();
-                                        __pc__ = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e5\u06e2\u06e8" : "\u06e3\u06e7\u06e0";
+                                        __pc__ = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e5\u06e2\u06e8" : "\u06e3\u06e7\u06e0";
                                         continue;
                                     case 25210:
                                         // 3 is MotionEvent.ACTION_CANCEL; only that exact value
@@ -162,7 +162,7 @@ public class TouchFade {
                     }
                     continue;
                 case 1711778:
-                    __pc__ = ClassLookup.computeKey() <= 0 ? "\u06e0\u06e2\u06e4" : "\u06e3\u06e2\u06e1";
+                    __pc__ = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e0\u06e2\u06e4" : "\u06e3\u06e2\u06e1";
                     continue;
                 default:
                     continue;

@@ -833,7 +833,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
                 case 28716:
                     // Once set, state 28686 takes its destroyed branch on any later visit.
                     isDestroyed.set(true);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() == 0) {
+                    if (com.xiaomi.midroq.cloudsettings.StringDecryptor.key() == 0) {
                         cf = "\u06e1\u06e8\u06e7";
                     }
                     continue;

@@ -73,7 +73,7 @@ class TransItemDbSource implements ObservableOnSubscribe<List<TransItem>> {
                     }
                 case 5248:
                     entity = it.next();
-                    if (ResultStringDecoderOne.computeConstant() >= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         str = "\u06e5\u06e1\u06df";
                         continue;
                     } else {

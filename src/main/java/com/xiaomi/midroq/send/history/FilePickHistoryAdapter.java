@@ -211,7 +211,7 @@ public final class FilePickHistoryAdapter extends TransItemAdapter {
             // string reroutes every transition.
             switch (ClassLookup.hashOf(state) ^ 0x1ab305) {
                 case 1315:
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         state = "\u06df\u06e5\u06df";
                         continue;

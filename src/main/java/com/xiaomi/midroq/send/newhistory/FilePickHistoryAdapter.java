@@ -654,7 +654,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
         while (true) {
             switch (ClassLookup.hashOf(state) ^ 0x1ac90b) {
                 case 71:
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e5\u06e0\u06df";
                     }
                     continue;
@@ -821,12 +821,12 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                     state = "\u06e1\u06e3\u06e3";
                     continue;
                 case 3166:
-                    state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0 ? "\u06e1\u06e0\u06e8" : "\u06e4\u06df\u06e8";
+                    state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e1\u06e0\u06e8" : "\u06e4\u06df\u06e8";
                     continue;
                 case 3271:
                     // A fixed type code that needs no lookup on the item.
                     viewType = 17;
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -860,7 +860,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                     state = "\u06df\u06e4\u06e3";
                     continue;
                 case 6868:
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -873,7 +873,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                 case 7487:
                     return viewType;
                 case 7829:
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         viewType = 0;
                         continue;
                     }
@@ -908,7 +908,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                         continue;
                     }
                 case 25274:
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -990,7 +990,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                 case 3943:
                     // Holder for sub-item rows, built directly rather than through CardFactory.
                     subItemsHolder = new CardHolder(new SubItemsCard(context), parent);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -1045,7 +1045,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                         continue;
                     }
                 case 1732258:
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e8\u06e4\u06e1";
                     }
                     continue;
@@ -1096,7 +1096,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                     // Holder for group cards, built directly from TransGroupCard with the given
                     // parent.
                     groupCardHolder = new CardHolder(new TransGroupCard(context), parent);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }

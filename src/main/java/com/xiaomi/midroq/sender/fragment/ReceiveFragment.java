@@ -894,7 +894,7 @@ public class ReceiveFragment extends BaseFragment {
                                                     step = "\u06e4\u06e4\u06e3";
                                                     continue;
                                                 case 2416:
-                                                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                                                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                                                         ClassLookup.computeKey();
                                                         step = "\u06e5\u06e7\u06e1";
                                                         continue;

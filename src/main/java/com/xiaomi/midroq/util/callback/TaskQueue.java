@@ -57,7 +57,7 @@ public class TaskQueue {
         while (true) {
             switch (ClassLookup.hashOf(s) ^ 0x1aaf5d) {
                 case 1159:
-                    s = ClassLookup.computeKey() <= 0 ? "\u06e8\u06e3\u06e8" : "\u06e4\u06e4\u06e7";
+                    s = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e8\u06e3\u06e8" : "\u06e4\u06e4\u06e7";
                     continue;
                 case 2209:
                     comparator = new PriorityComparator();

@@ -82,7 +82,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                     state = "\u06e8\u06e0\u06e3";
                     continue;
                 case 3253:
-                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ProfileCrypto.getKeyValue();
                         state = "\u06e6\u06e1\u06e5";
                         continue;
