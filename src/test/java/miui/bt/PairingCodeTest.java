@@ -1,20 +1,44 @@
 package miui.bt;
 
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothServerSocket;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.xiaomi.midroq.receiver.service.ReceiverService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import rensafen.api.receiver.ReceiverService2;
 import rensafen.pairing.ConnectInfo;
+import rensafen.service.receiver.ReceiverProxy;
 import rensafen.typedef.device.Device;
+import rensafen.typedef.receiver.HostInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The pairing handshake over a Bluetooth link: the sender sends a fresh pairing code, the
+ * The pairing handshake over a Bluetooth link: the receiver service's Bluetooth host confirms a
+ * well-formed code and answers no malformed one; the sender sends a fresh pairing code, the
  * receiver confirms it and both ends are verified; a malformed code or a stale answer is refused. The radio link is
  * a device, so two in-memory link ends stand in for it.
  */
@@ -135,6 +159,50 @@ public class PairingCodeTest {
         target.setAddress(RECEIVER);
         target.setSupportTransferSafely(true);
         sender.start(target);
+    }
+
+    /**
+     * The sender's end of a Bluetooth link to the receiver service's host: the system hands the
+     * host's listening socket a link from the sender's device.
+     */
+    private static BluetoothSocket linkToReceiverService(Application app) throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setAddress(RECEIVER);
+        shadowOf(adapter).setEnabled(true);
+        Intent intent = new Intent("rensafen.api.receiver.IReceiverService").setPackage(app.getPackageName());
+        ServiceController<ReceiverService> service = Robolectric.buildService(ReceiverService.class, intent).create();
+        ReceiverService2.ReceiverServiceStub.asInterface(service.get().onBind(intent)).getPendingCount();
+        Object host = ReflectionHelpers.getField(ReceiverProxy.getInstance(app, HostInfo.HostInfoDeviceType.RENSAFEN, null), "btHost");
+        BluetoothServerSocket server = null;
+        for (int i = 0; i < 600 && server == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            Object verifier = ReflectionHelpers.getField(host, "btServer");
+            server = verifier == null ? null : ReflectionHelpers.getField(ReflectionHelpers.getField(verifier, "connection"), "serverSocket");
+        }
+        return shadowOf(server).deviceConnected(adapter.getRemoteDevice(SENDER));
+    }
+
+    private static String answer(BluetoothSocket link) throws Exception {
+        InputStream in = shadowOf(link).getOutputStreamSink();
+        for (int i = 0; i < 100 && in.available() == 0; i++) {
+            Thread.sleep(50);
+        }
+        return in.available() == 0 ? null : new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)).readLine();
+    }
+
+    @Test
+    public void receiverServiceConfirmsOnlyAWellFormedCode() throws Exception {
+        BluetoothSocket link = linkToReceiverService(RuntimeEnvironment.getApplication());
+        OutputStream out = shadowOf(link).getInputStreamFeeder();
+        out.write((new ConnectInfo().setAction(0).setConnId("12ab").setName("Phone").toString() + "\n").getBytes(StandardCharsets.UTF_8));
+        out.flush();
+        assertNull(answer(link));
+        out.write((new ConnectInfo().setAction(0).setConnId("482913").setName("Phone").toString() + "\n").getBytes(StandardCharsets.UTF_8));
+        out.flush();
+        ConnectInfo confirmed = ConnectInfo.parse(answer(link));
+        assertEquals(1, confirmed.getAction());
+        assertEquals("482913", confirmed.getConnId());
     }
 
     @Test
