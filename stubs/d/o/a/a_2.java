@@ -1,5 +1,5 @@
 // Stand-in for the log wrapper of a common library that no registry serves, under the name the
-// shrinker gave it: a(tag, msg) debug, b(tag, msg, throwable) error, c(tag, msg) warning,
+// shrinker gave it: a(tag, msg) debug, b(tag, msg[, throwable]) error, c(tag, msg) warning,
 // d(tag, msg) debug. Only the members the app's code calls; it writes to android.util.Log.
 package d.o.a;
 
@@ -11,6 +11,10 @@ public final class a_2 {
 
     public static void a(String tag, String msg) {
         Log.d(tag, msg);
+    }
+
+    public static void b(String tag, String msg) {
+        Log.e(tag, msg);
     }
 
     public static void b(String tag, String msg, Throwable throwable) {

@@ -24,7 +24,7 @@ public class ItemSelectAnimationUtil {
      * ClassCastException.
      */
     public static void animate(final Context context, final View source, final View target, final int offset) {
-        if (Utils.isLowEndDevice(context)) {
+        if (Utils.isAndroidGoDevice()) {
             return;
         }
         final ViewGroup rootView = (ViewGroup) (((Activity) context).findViewById(android.R.id.content));
