@@ -450,7 +450,7 @@ public class CardFactory {
                                             state = "\u06e3\u06e4\u06e3";
                                             continue;
                                         }
-                                        if (ProfileCrypto.getKeyValue() < 0) {
+                                        if (ClassLookup.computeKey() < 0) {
                                             state = "\u06e8\u06e2\u06e4";
                                         }
                                         continue;
@@ -462,7 +462,7 @@ public class CardFactory {
                                     state = "\u06e3\u06e3\u06e0";
                                     continue;
                                 }
-                                if (WelcomeDecoder.getKey() > 0) {
+                                if (ProfileCrypto.getKeyValue() > 0) {
                                     state = "\u06e3\u06df\u06e7";
                                 }
                                 continue;
@@ -481,7 +481,7 @@ public class CardFactory {
                         state = "\u06e2\u06e5\u06e0";
                         continue;
                     }
-                    if (ProfileCrypto.getKeyValue() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e7\u06e7\u06e1";
                     }
                     continue;
