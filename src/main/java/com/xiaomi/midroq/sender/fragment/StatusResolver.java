@@ -84,7 +84,7 @@ public class StatusResolver {
             }
             // Reached only by a break from the switch; the state changes only when the call
             // returns a negative value.
-            if (ProfileCrypto.getKeyValue() < 0) {
+            if (ClassLookup.computeKey() < 0) {
                 state = "\u06e6\u06e8\u06e4";
             }
         }
