@@ -17,6 +17,7 @@ import java.util.UUID;
 
 import miui.message.ChatMessage;
 import miui.message.IqStanza;
+import rensafen.api.transmitter.FileListener;
 import rensafen.api.transmitter.TransmitterManager;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.service.log.AppState;
@@ -178,6 +179,13 @@ public abstract class BaseSender {
      */
     public String addFile(String id, String path) {
         return transmitterManager.getServer().lookupValue(path, id);
+    }
+
+    /**
+     * The listener hears how far the file server has sent each file; 0 once registered.
+     */
+    public int addFileListener(FileListener.FileListenerStub listener) {
+        return transmitterManager.getServer().registerListener(listener);
     }
 
     /**

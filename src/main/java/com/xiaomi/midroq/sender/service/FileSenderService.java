@@ -2,6 +2,8 @@ package com.xiaomi.midroq.sender.service;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 
@@ -12,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rensafen.api.receiver.IDownloadListener;
+import rensafen.api.transmitter.FileListener;
 import rensafen.api.transmitter.Transmitter;
 import rensafen.api.transmitter.TransmittingServiceListener;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
@@ -53,6 +56,46 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
     private volatile boolean sending;
     private volatile boolean paused;
     private volatile boolean finished;
+    private boolean progressHeard;
+    /**
+     * The file server's progress on each offered file (its url path starts with the file id)
+     * goes to the callbacks as download progress, on the main thread like the other reports.
+     */
+    private final FileListener.FileListenerStub progress = new FileListener.FileListenerStub() {
+        @Override
+        public void onFileProgress(String uri, final long total, final long current, final long speed, String clientIp, int status) {
+            List<String> segments = Uri.parse(uri).getPathSegments();
+            if (segments.isEmpty()) {
+                return;
+            }
+            final String id = segments.get(0);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    long done = 0;
+                    synchronized (FileSenderService.this) {
+                        TransItem item = findItem(id);
+                        if (item == null) {
+                            return;
+                        }
+                        item.transingCompletedSize = current;
+                        for (TransItem each : transItems) {
+                            done += each.transingCompletedSize;
+                        }
+                    }
+                    int n = callbacks.beginBroadcast();
+                    for (int i = 0; i < n; i++) {
+                        try {
+                            callbacks.getBroadcastItem(i).onDownloadProgress(id, current, done, speed);
+                        } catch (RemoteException e) {
+                            RensaFenLog.logWarn(TAG, "callback gone", new Object[0]);
+                        }
+                    }
+                    callbacks.finishBroadcast();
+                }
+            });
+        }
+    };
 
     public FileSenderService(Context context) {
         this.context = context;
@@ -169,6 +212,9 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
             }
             pending.clear();
             queue = new FileQueue(sender.getFromId(), 0, infos);
+            if (!progressHeard) {
+                progressHeard = sender.addFileListener(progress) == 0;
+            }
         }
         sending = true;
         finished = false;

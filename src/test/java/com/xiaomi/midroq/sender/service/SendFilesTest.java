@@ -134,8 +134,10 @@ public class SendFilesTest {
             }
         });
         final int[] queuesDone = new int[1];
+        final long[] sent = new long[1];
         sender.registerCallback(new IDownloadListener.Stub() {
             public void onDownloadProgress(String fileId, long done, long totalDone, long speed) {
+                sent[0] = Math.max(sent[0], totalDone);
             }
 
             public void onDownloadFinished(String fileId, String savePath) {
@@ -208,6 +210,9 @@ public class SendFilesTest {
         assertTrue(sender.isFinished());
         assertEquals(Collections.singletonList(ready[0]), finished);
         assertEquals(1, queuesDone[0]);
+        // the sender heard each byte served
+        idleUntil(() -> sent[0] == photo.length() + archive.length());
+        assertEquals(photo.length() + archive.length(), sent[0]);
     }
 
     private static File file(File dir, String name, int size) throws Exception {
