@@ -207,6 +207,8 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         itemNames = new ArrayList<>();
         delayMillis = 500L;
         pageTag = ClassLookup.decodeShorts(encodedChars, 14, 15, 980);
+        // The pieces name the page tag twice (tag, pageTag); both hold it.
+        tag = pageTag;
         // One listener serves every clickable view, and paired ids such as 2131362024 and
         // 2131362025 share a branch so that either view triggers the same action.
         clickListener = new View.OnClickListener() {
@@ -694,6 +696,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
 
     /** The second piece's view fields are the views bindViews found. */
     private void initViews() {
+        mRootCardView = cardLayout;
         mContentView = contentLayout;
         mInfoLayout = infoLayout;
         mTwoBtnLayout = actionLayout;
