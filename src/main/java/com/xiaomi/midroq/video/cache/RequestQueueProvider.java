@@ -67,7 +67,7 @@ public class RequestQueueProvider {
                     // A non-null cached queue moves to the same state that follows creation,
                     // without building another.
                     if (re == null) {
-                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() < 0) {
+                        if (WelcomeDecoder.getKey() < 0) {
                             state = "\u06df\u06df\u06e1";
                             break;
                         }
@@ -89,7 +89,7 @@ public class RequestQueueProvider {
         while (true) {
             switch (ClassLookup.hashOf(state) ^ 0x1abdaa) {
                 case 6771 -> {
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e6\u06e0\u06e6";
                     }
                 }
