@@ -2,7 +2,7 @@ package com.xiaomi.midroq.view;
 
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import com.xiaomi.midroq.profile.ProfileCrypto;
-import a.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -55,7 +55,7 @@ extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // These locals are filled in separate cases and read in later ones, so a case that reads a
         // keys slot must run after the case that writes it. keys[6] comes from case 3, keys[3] and
         // keys[8] from case 1728969, keys[1] and keys[9] from case 2697. Unboxing a slot that is
@@ -98,11 +98,11 @@ extends RecyclerView.ItemDecoration {
                     continue dispatch;
                 }
                 case 106: {
-                    j.d(state, ClassLookup.decodeShorts(stateChars, 0x819f0d ^ ((Integer) keys[1]).intValue(),
+                    Intrinsics.checkNotNullParameter(state, ClassLookup.decodeShorts(stateChars, 0x819f0d ^ ((Integer) keys[1]).intValue(),
                             ((Integer) keys[9]).intValue() ^ 0x6acf97, 0x391d6 ^ stateKey));
                     // Runs only after the checks on rect, view, recyclerView and state in the
                     // earlier cases.
-                    super.a(rect, view, recyclerView, state);
+                    super.getItemOffsets(rect, view, recyclerView, state);
                     step = "\u06e1\u06e2\u06e5";
                     continue dispatch;
                 }
@@ -114,7 +114,7 @@ extends RecyclerView.ItemDecoration {
                 }
                 case 2016: {
                     int rectKey = (Integer) keys[6];
-                    j.d(rect, ClassLookup.decodeShorts(rectChars, 0, ((Integer) keys[3]).intValue() ^ 0x8792c0,
+                    Intrinsics.checkNotNullParameter(rect, ClassLookup.decodeShorts(rectChars, 0, ((Integer) keys[3]).intValue() ^ 0x8792c0,
                             rectKey ^ 0x33e2bb));
                     if (WelcomeDecoder.getKey() >= 0) {
                         ProfileCrypto.getKeyValue();
@@ -168,8 +168,8 @@ extends RecyclerView.ItemDecoration {
                 }
                 case 4941: {
                     // itemCount and position must be read before case 32682, which compares them.
-                    itemCount = state.e();
-                    position = recyclerView.f(view);
+                    itemCount = state.getItemCount();
+                    position = recyclerView.getChildAdapterPosition(view);
                     if (ProfileCrypto.getKeyValue() > 0) {
                         step = "\u06e6\u06e5\u06e2";
                     }
@@ -200,7 +200,7 @@ extends RecyclerView.ItemDecoration {
                     continue dispatch;
                 }
                 case 30021: {
-                    j.d(view, ClassLookup.decodeShorts(viewChars, 0x243320 ^ ((Integer) keys[0]).intValue(),
+                    Intrinsics.checkNotNullParameter(view, ClassLookup.decodeShorts(viewChars, 0x243320 ^ ((Integer) keys[0]).intValue(),
                             ((Integer) keys[2]).intValue() ^ 0x59f2cf, 0x25798e ^ viewKey));
                     parentChars = encodedShorts;
                     step = "\u06e0\u06e4";
@@ -255,7 +255,7 @@ extends RecyclerView.ItemDecoration {
                 }
                 case 1728941: {
                     int parentKey = (Integer) keys[4];
-                    j.d(recyclerView, ClassLookup.decodeShorts(parentChars, 0x99499 ^ ((Integer) keys[10]).intValue(),
+                    Intrinsics.checkNotNullParameter(recyclerView, ClassLookup.decodeShorts(parentChars, 0x99499 ^ ((Integer) keys[10]).intValue(),
                             ((Integer) keys[7]).intValue() ^ 0x12a316, parentKey ^ 0x697fa));
                     if (ProfileCrypto.getKeyValue() <= 0) {
                         ProfileCrypto.getKeyValue();
