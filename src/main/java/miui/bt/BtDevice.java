@@ -38,6 +38,15 @@ public class BtDevice {
     private final String macAddress;
     private final String extras;
 
+    /**
+     * What a receiver's Bluetooth LE advertisement tells beside its id and address: its version and
+     * its Bluetooth and transfer features, in hex ("83a4_7_1f"; at most 18 characters).
+     */
+    public static String advertisement(int version, Capability capability) {
+        return Integer.toHexString(version) + "_" + Integer.toHexString(capability.getBtFeatures()) + "_"
+                + Integer.toHexString(capability.getTransferFeatures());
+    }
+
     public BtDevice(int id, String name, int version, Capability capability, String macAddress, String extras) {
         this.id = id;
         this.name = name;

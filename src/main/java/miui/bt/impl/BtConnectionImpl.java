@@ -4,19 +4,23 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
-import android.content.BroadcastReceiver;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.os.ParcelUuid;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import miui.bt.BtConnection;
@@ -30,31 +34,37 @@ import rensafen.service.log.RensaFenLog;
 /**
  * Bluetooth for pairing and discovery. Messages are lines of text over RFCOMM sockets on the
  * service uuid: startListening takes peers, sendMessage (before any link) or sendMessageTo opens a
- * link to an address. Discovery (setListener) reads peers from their Bluetooth names,
- * "RFB_&lt;id&gt;_&lt;version&gt;_&lt;bt&gt;_&lt;wifi&gt;_&lt;transfer features&gt;_&lt;name&gt;".
+ * link to an address. Discovery (setListener) scans for the receivers' Bluetooth LE
+ * advertisements (BleAdvertiseProxy) on the service uuid; a receiver is lost when its
+ * advertisement is no longer seen.
  */
 public class BtConnectionImpl implements BtConnection, ResponderConnection {
 
     private static final String TAG = "BtConnectionImpl";
-    private static final String NAME_PREFIX = "RFB_";
 
     private final Context context;
     private final BluetoothAdapter adapter;
     private final Map<String, BluetoothSocket> sockets = new ConcurrentHashMap<>();
-    private final Set<String> found = new HashSet<>();
-    private final Set<String> foundThisRound = new HashSet<>();
     private volatile ConnectionCallback callback;
     private volatile ConnectionEvent listener;
     private volatile BluetoothServerSocket serverSocket;
-    private boolean receiverRegistered;
+    private volatile BluetoothLeScanner scanner;
 
-    private final BroadcastReceiver discoveryReceiver = new BroadcastReceiver() {
+    private final ScanCallback scanCallback = new ScanCallback() {
         @Override
-        public void onReceive(Context context, Intent intent) {
-            if (BluetoothDevice.ACTION_FOUND.equals(intent.getAction())) {
-                onFound((BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
-            } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(intent.getAction())) {
-                onRoundFinished();
+        public void onScanResult(int callbackType, ScanResult result) {
+            ConnectionEvent current = listener;
+            if (current == null || result.getDevice() == null) {
+                return;
+            }
+            String address = result.getDevice().getAddress();
+            if (callbackType == ScanSettings.CALLBACK_TYPE_MATCH_LOST) {
+                current.onDeviceLost(address);
+                return;
+            }
+            BtDevice peer = parseAdvertisement(result);
+            if (peer != null) {
+                current.onDeviceFound(address, peer);
             }
         }
     };
@@ -122,19 +132,21 @@ public class BtConnectionImpl implements BtConnection, ResponderConnection {
     @Override
     public void setListener(ConnectionEvent listener) {
         this.listener = listener;
-        if (adapter == null) {
+        if (adapter == null || scanner != null) {
             return;
         }
-        if (!receiverRegistered) {
-            IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-            filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-            context.registerReceiver(discoveryReceiver, filter);
-            receiverRegistered = true;
+        BluetoothLeScanner current = adapter.getBluetoothLeScanner();
+        if (current == null) {
+            return;
         }
+        ScanFilter filter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(BtUuids.serviceUuid)).build();
+        ScanSettings settings = new ScanSettings.Builder()
+                .setCallbackType(ScanSettings.CALLBACK_TYPE_FIRST_MATCH | ScanSettings.CALLBACK_TYPE_MATCH_LOST).build();
         try {
-            adapter.startDiscovery();
+            current.startScan(Collections.singletonList(filter), settings, scanCallback);
+            scanner = current;
         } catch (SecurityException e) {
-            RensaFenLog.logWarn(TAG, "discovery refused: " + e);
+            RensaFenLog.logWarn(TAG, "scan refused: " + e);
         }
     }
 
@@ -191,14 +203,12 @@ public class BtConnectionImpl implements BtConnection, ResponderConnection {
             } catch (IOException ignored) {
             }
         }
-        if (receiverRegistered) {
-            context.unregisterReceiver(discoveryReceiver);
-            receiverRegistered = false;
-        }
-        if (adapter != null) {
+        BluetoothLeScanner current = scanner;
+        scanner = null;
+        if (current != null) {
             try {
-                adapter.cancelDiscovery();
-            } catch (SecurityException ignored) {
+                current.stopScan(scanCallback);
+            } catch (SecurityException | IllegalStateException ignored) {
             }
         }
     }
@@ -256,71 +266,37 @@ public class BtConnectionImpl implements BtConnection, ResponderConnection {
     }
 
     /**
-     * The peer a Bluetooth name announces, or null for any other name.
+     * The receiver a Bluetooth LE advertisement announces: its version and features
+     * (BtDevice.advertisement) under the receive uuid, its id and Bluetooth address (TransferHost)
+     * under the send uuid; null for any other advertisement.
      */
-    static BtDevice parseName(String name, String address) {
-        if (name == null || !name.startsWith(NAME_PREFIX)) {
+    static BtDevice parseAdvertisement(ScanResult result) {
+        ScanRecord record = result.getScanRecord();
+        if (record == null) {
             return null;
         }
-        String[] parts = name.substring(NAME_PREFIX.length()).split("_", 6);
-        if (parts.length != 6) {
+        byte[] payload = record.getServiceData(new ParcelUuid(BtUuids.receiveUuid));
+        byte[] host = record.getServiceData(new ParcelUuid(BtUuids.sendUuid));
+        if (payload == null || host == null || host.length <= 4) {
             return null;
         }
-        try {
-            return new BtDevice(Integer.parseInt(parts[0]), parts[5], Integer.parseInt(parts[1]),
-                    new BtDevice.Capability(Integer.parseInt(parts[2], 16), Integer.parseInt(parts[3], 16),
-                            Integer.parseInt(parts[4], 16)), address, null);
-        } catch (NumberFormatException e) {
+        String[] parts = new String(payload, StandardCharsets.US_ASCII).split("_");
+        if (parts.length != 3) {
             return null;
         }
-    }
-
-    private void onFound(BluetoothDevice device) {
-        if (device == null) {
-            return;
-        }
+        String address = new String(host, 4, host.length - 4, StandardCharsets.US_ASCII);
         String name;
         try {
-            name = device.getName();
+            name = result.getDevice().getName();
         } catch (SecurityException e) {
-            return;
+            name = null;
         }
-        BtDevice peer = parseName(name, device.getAddress());
-        ConnectionEvent current = listener;
-        if (peer != null && current != null) {
-            synchronized (found) {
-                foundThisRound.add(device.getAddress());
-                found.add(device.getAddress());
-            }
-            current.onDeviceFound(device.getAddress(), peer);
-        }
-    }
-
-    /**
-     * Peers seen before but not in this round of discovery are lost; discovery then goes on.
-     */
-    private void onRoundFinished() {
-        ConnectionEvent current = listener;
-        Set<String> lost = new HashSet<>();
-        synchronized (found) {
-            for (String address : found) {
-                if (!foundThisRound.contains(address)) {
-                    lost.add(address);
-                }
-            }
-            found.removeAll(lost);
-            foundThisRound.clear();
-        }
-        if (current != null) {
-            for (String address : lost) {
-                current.onDeviceLost(address);
-            }
-            if (receiverRegistered && adapter != null) {
-                try {
-                    adapter.startDiscovery();
-                } catch (SecurityException ignored) {
-                }
-            }
+        try {
+            return new BtDevice(ByteBuffer.wrap(host).getInt(), name == null ? address : name,
+                    Integer.parseInt(parts[0], 16), new BtDevice.Capability(Integer.parseInt(parts[1], 16), 0,
+                    Integer.parseInt(parts[2], 16)), address, null);
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 }

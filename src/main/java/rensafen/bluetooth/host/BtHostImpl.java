@@ -30,6 +30,10 @@ import rensafen.typedef.xmpp.XmppMessage;
 import miui.bt.AddressProvider;
 import miui.bt.BtMessage;
 import miui.bt.ConnectionVerify.ResponderVerifier;
+import miui.bt.BleAdvertiseProxy;
+import miui.bt.BtDevice;
+import miui.bt.BtFeatures;
+import miui.bt.BtUuids;
 import miui.bt.ConnectionVerify.VerifyCallback;
 import miui.bt.BtServerFactory;
 import miui.bt.ConnectParams;
@@ -73,6 +77,8 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
 
     private ResponderVerifier btServer;
     private Handler mainHandler;
+    private final HostInfo hostInfo;
+    private BleAdvertiseProxy advertiser;
 
     public BtHostImpl(Context context, HostInfo info, Listener listener) {
         super();
@@ -80,6 +86,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
         wifiStation = new WifiStationImpl(context);
         hostListener = listener;
         mainHandler = new Handler(Looper.getMainLooper());
+        hostInfo = info;
     }
 
     /**
@@ -133,6 +140,15 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                 startServices();
                 hostStarted = true;
                 broadcastServiceStarted();
+                // Senders find this receiver by its Bluetooth LE advertisement: it joins their
+                // hotspot or Wi-Fi Direct group, on the port they name.
+                if (advertiser == null) {
+                    advertiser = new BleAdvertiseProxy();
+                }
+                Byte capability = hostInfo.getCapability();
+                advertiser.startAdvertise(BtUuids.serviceUuid.toString(), BtDevice.advertisement(hostInfo.getVersion(),
+                        new BtDevice.Capability(BtFeatures.WIFI_P2P | BtFeatures.XMPP_CUSTOM_PORT | BtFeatures.BT_AP_RECEIVER,
+                                0, capability == null ? 0 : capability & 0xff)), null);
             }
         }
 
@@ -400,6 +416,9 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
         RensaFenLog.logError(TAG, "reset");
         broadcastBluetoothClosed();
         stopServices();
+        if (advertiser != null) {
+            advertiser.stopAdvertise(null);
+        }
         // Set before the teardown below so running retry loops stop instead of reconnecting.
         cancelled.set(true);
 

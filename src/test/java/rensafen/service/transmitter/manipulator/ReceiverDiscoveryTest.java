@@ -1,6 +1,15 @@
 package rensafen.service.transmitter.manipulator;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.AdvertiseCallback;
+import android.bluetooth.le.AdvertiseData;
+import android.bluetooth.le.AdvertiseSettings;
+import android.bluetooth.le.BluetoothLeAdvertiser;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +17,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.ParcelUuid;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,15 +26,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import org.robolectric.shadows.ShadowScanResult;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
+import miui.bt.BtUuids;
 import miui.wifi.ap.ssid.CustomSsid;
 import rensafen.api.transmitter.DeviceManipulator;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
+import rensafen.service.log.AppState;
+import rensafen.service.receiver.ReceiverProxy;
 import rensafen.typedef.receiver.HostInfo;
 
 import static org.junit.Assert.assertEquals;
@@ -33,11 +54,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Discovery as the sender engine runs it: DeviceManipulator bound to the manipulator service,
- * discovery of receiver hotspots started, and a receiver reported found when its hotspot shows in
- * a Wi-Fi scan and lost when it is gone.
+ * discovery of receiver hotspots (or Bluetooth receivers) started, and a receiver reported found
+ * when its hotspot shows in a Wi-Fi scan (its Bluetooth LE advertisement in a scan) and lost when
+ * it is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiverDiscoveryTest {
+
+    private static final String RECEIVER = "AA:BB:CC:DD:EE:02";
 
     private ServiceController<ManipulatorService> controller;
 
@@ -55,9 +79,12 @@ public class ReceiverDiscoveryTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void receiverHotspotIsFoundAndLost() {
-        Application app = RuntimeEnvironment.getApplication();
+    /**
+     * Discovery of one kind of receiver started as the sender engine starts it; found and lost
+     * receivers go to the two lists.
+     */
+    private void discover(Application app, HostInfo.HostInfoDeviceType type, final List<FileReceiver> added,
+                          final List<FileReceiver> removed) {
         Intent intent = new Intent("rensafen.api.transmitter.IDeviceManipulatorService").setPackage(app.getPackageName());
         controller = Robolectric.buildService(ManipulatorService.class, intent).create();
         IBinder binder = controller.get().onBind(intent);
@@ -68,8 +95,6 @@ public class ReceiverDiscoveryTest {
         assertTrue(manipulator.bind());
         shadowOf(Looper.getMainLooper()).idle();
 
-        final List<FileReceiver> added = new ArrayList<>();
-        final List<FileReceiver> removed = new ArrayList<>();
         manipulator.setListener(new DeviceManipulator.ReceiverListener() {
             @Override
             public void onReceiverAdded(FileReceiver receiver) {
@@ -82,7 +107,7 @@ public class ReceiverDiscoveryTest {
             }
         });
         final int[] started = new int[1];
-        assertEquals(0, manipulator.execute(HostInfo.HostInfoDeviceType.RENSAFEN.toByte(), new DeviceManipulator.TaskListener() {
+        assertEquals(0, manipulator.execute(type.toByte(), new DeviceManipulator.TaskListener() {
             @Override
             public void onComplete() {
                 started[0]++;
@@ -93,6 +118,14 @@ public class ReceiverDiscoveryTest {
             }
         }));
         assertEquals(1, started[0]);
+    }
+
+    @Test
+    public void receiverHotspotIsFoundAndLost() {
+        Application app = RuntimeEnvironment.getApplication();
+        final List<FileReceiver> added = new ArrayList<>();
+        final List<FileReceiver> removed = new ArrayList<>();
+        discover(app, HostInfo.HostInfoDeviceType.RENSAFEN, added, removed);
 
         String receiverSsid = new CustomSsid(HostInfo.HostInfoDeviceType.RENSAFEN, (byte) 3, (byte) 0, 2,
                 "4711", "Kitchen phone").toString();
@@ -113,5 +146,77 @@ public class ReceiverDiscoveryTest {
         scan(app, Collections.<ScanResult>emptyList());
         assertEquals(1, removed.size());
         assertEquals("4711", removed.get(0).getDeviceId());
+    }
+
+    /** The air between the two ends: what the receiver advertises. */
+    @Implements(BluetoothLeAdvertiser.class)
+    public static class Radio extends ShadowBluetoothLeAdvertiser {
+        static AdvertiseData advertised;
+        static AdvertiseData scanResponse;
+
+        @Implementation
+        protected void startAdvertising(AdvertiseSettings settings, AdvertiseData data, AdvertiseData response,
+                                        AdvertiseCallback callback) {
+            advertised = data;
+            scanResponse = response;
+        }
+    }
+
+    @Test
+    @Config(shadows = Radio.class)
+    public void receiverBluetoothIsFoundAndLost() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setAddress(RECEIVER);
+        shadowOf(adapter).setEnabled(true);
+        // the receiver engine's Bluetooth host advertises itself
+        ReceiverProxy.getInstance(app, HostInfo.HostInfoDeviceType.RENSAFEN, "Kitchen phone").start(false);
+        for (int i = 0; i < 600 && Radio.advertised == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        final List<FileReceiver> added = new ArrayList<>();
+        final List<FileReceiver> removed = new ArrayList<>();
+        discover(app, HostInfo.HostInfoDeviceType.BT_SERVICE, added, removed);
+
+        // the radio carries the advertisement and its scan response to the sender's scan
+        ByteArrayOutputStream record = new ByteArrayOutputStream();
+        record.write(17);
+        record.write(0x07);
+        ByteBuffer uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN);
+        uuid.putLong(BtUuids.serviceUuid.getLeastSignificantBits()).putLong(BtUuids.serviceUuid.getMostSignificantBits());
+        record.write(uuid.array());
+        serviceData(record, BtUuids.receiveUuid, Radio.advertised.getServiceData().get(new ParcelUuid(BtUuids.receiveUuid)));
+        serviceData(record, BtUuids.sendUuid, Radio.scanResponse.getServiceData().get(new ParcelUuid(BtUuids.sendUuid)));
+        BluetoothDevice device = adapter.getRemoteDevice(RECEIVER);
+        shadowOf(device).setName("Kitchen phone");
+        android.bluetooth.le.ScanResult seen = new android.bluetooth.le.ScanResult(device,
+                ScanRecord.parseFromBytes(record.toByteArray()), -40, 0);
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_FIRST_MATCH, seen);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, added.size());
+        assertEquals("Kitchen phone", added.get(0).getName());
+        assertEquals(String.valueOf(AppState.getSessionId()), added.get(0).getDeviceId());
+        assertEquals(0, removed.size());
+
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_MATCH_LOST, seen);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, removed.size());
+    }
+
+    /** Service data of a 16-bit uuid, as a Bluetooth LE advertisement carries it. */
+    private static void serviceData(ByteArrayOutputStream record, UUID uuid, byte[] data) throws Exception {
+        int short16 = (int) (uuid.getMostSignificantBits() >>> 32) & 0xffff;
+        record.write(3 + data.length);
+        record.write(0x16);
+        record.write(short16 & 0xff);
+        record.write(short16 >> 8);
+        record.write(data);
     }
 }
