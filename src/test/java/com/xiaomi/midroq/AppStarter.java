@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xiaomi.midroq.welcome.WelcomeActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,14 +25,19 @@ import static org.robolectric.Shadows.shadowOf;
  * Does the host's part of a start: launches the launcher activity and each activity it goes on to,
  * as Android would, until one starts nothing more.
  */
-final class AppStarter {
+public final class AppStarter {
     private static final int MAX_SCREENS = 8;
 
     private AppStarter() {
     }
 
+    /** The activities in the order they were started, the first-run notice agreed to as a person would. */
+    public static List<Activity> startFromLauncher() {
+        return startFromLauncher(true);
+    }
+
     /** The activities in the order they were started, the last one still showing. */
-    static List<Activity> startFromLauncher() {
+    public static List<Activity> startFromLauncher(boolean agreeToNotice) {
         List<Activity> started = new ArrayList<>();
         Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.class);
@@ -39,6 +46,10 @@ final class AppStarter {
             Activity activity = controller.setup().get();
             ShadowLooper.idleMainLooper();
             started.add(activity);
+            if (agreeToNotice && activity instanceof WelcomeActivity && !activity.isFinishing()) {
+                activity.findViewById(R.id.welcome_agree).performClick();
+                ShadowLooper.idleMainLooper();
+            }
             next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
