@@ -47,6 +47,7 @@ import java.lang.ref.WeakReference;
 import java.io.File;
 import java.util.Iterator;
 import com.xiaomi.midroq.util.FileUtils;
+import com.xiaomi.midroq.util.FileConstant;
 
 /**
  * Search screen that collects loaded items per type in itemsByType, where types 1 and 11 share key
@@ -243,6 +244,22 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                 break;
         }
         return tab;
+    }
+
+    /** The section title of a loaded type: apps (with APK files), photos, music or videos. */
+    private String getDisplayTitle(int type) {
+        switch (type) {
+            case FileConstant.TYPE_APK:
+                return getString(R.string.app);
+            case FileConstant.TYPE_IMAGE:
+                return getString(R.string.image);
+            case FileConstant.TYPE_AUDIO:
+                return getString(R.string.audio);
+            case FileConstant.TYPE_VIDEO:
+                return getString(R.string.video);
+            default:
+                return "";
+        }
     }
 
     private void updateState(boolean isShowFirstTabs) {
@@ -880,8 +897,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
             // ArrayIndexOutOfBoundsException.
             String str = strArr[0];
             List<TransItem> searchFile = TransItemLoadManager.getInstance().searchFile(str);
-            // No matches give null instead of an empty list, and that null is passed on to
-            // updateResults.
+            // No matches give null instead of an empty list; showResults then adds nothing.
             if (!searchFile.isEmpty()) {
                 arrayList = new ArrayList();
                 Iterator it = searchFile.iterator();
@@ -918,7 +934,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
             SearchActivity searchActivity = (SearchActivity) this.contextReference.get();
             // This is checked again on the UI thread because the activity may have finished while
             // the search ran.
-            if (searchActivity != null && !searchActivity.isFinishing() && !searchActivity.isDestroyed()) {
+            if (list != null && searchActivity != null && !searchActivity.isFinishing() && !searchActivity.isDestroyed()) {
                 searchActivity.updateResults(list, true);
             }
         }
@@ -984,7 +1000,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
                     }
                 }
                 if (!matchedList.isEmpty()) {
-                    searchList.add(TransItemWithList.getTransItem(type, activity.getTabTitle(type), matchedList));
+                    searchList.add(TransItemWithList.getTransItem(type, activity.getDisplayTitle(type), matchedList));
                 }
             }
             return searchList;

@@ -1,0 +1,106 @@
+package com.xiaomi.midroq.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xiaomi.midroq.PermissionHelper;
+import com.xiaomi.midroq.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The search screen finds the loaded items whose names hold the typed text and lists them by
+ * section; a text nothing matches leaves the list empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    /** MediaStore as a device holds it: two songs and a video (videos are listed before music). */
+    public static class MediaProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
+                    MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE,
+                    MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.Audio.AudioColumns.ARTIST});
+            if (uri.equals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)) {
+                c.addRow(new Object[]{1, "/sdcard/Music/Summer Song.mp3", "Summer Song.mp3", 300, 1_700_000_000L, "Band"});
+                c.addRow(new Object[]{2, "/sdcard/Music/Winter.mp3", "Winter.mp3", 300, 1_700_000_000L, "Band"});
+            } else if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
+                c.addRow(new Object[]{3, "/sdcard/DCIM/summer trip.mp4", "summer trip.mp4", 900, 1_700_000_000L, null});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static SearchSectionAdapter type(SearchActivity activity, String text) throws Exception {
+        ((EditText) activity.findViewById(R.id.search_edit)).setText(text);
+        RecyclerView list = activity.findViewById(0x7f0a0368);
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return (SearchSectionAdapter) list.getAdapter();
+    }
+
+    @Test(timeout = 60000)
+    public void matchesAreListedBySectionAndNoMatchLeavesTheListEmpty() throws Exception {
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        // The user has granted what the app asks for at its start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.RUNTIME_PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+
+        SearchSectionAdapter adapter = type(activity, "summer");
+        assertEquals(2, adapter.getNumberOfSections());
+        assertEquals("summer trip.mp4", adapter.mSection.get(0).getSonItems().get(0).fileName);
+        assertEquals("Summer Song.mp3", adapter.mSection.get(1).getSonItems().get(0).fileName);
+        assertEquals(1, adapter.getNumberOfItemsInSection(1));
+        assertEquals(View.VISIBLE, activity.findViewById(0x7f0a023b).getVisibility());
+
+        adapter = type(activity, "autumn");
+        assertEquals(0, adapter.getNumberOfSections());
+    }
+}
