@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.xiaomi.midroq.RensaFenApplication;
+import com.xiaomi.midroq.bean.ContactInfo;
 import com.xiaomi.midroq.util.FileConstant;
 import com.xiaomi.midroq.util.FileUtils;
 
@@ -161,14 +162,11 @@ public class TransItemLoadManager {
                         ContactsContract.Contacts.DISPLAY_NAME}, null, null,
                 ContactsContract.Contacts.DISPLAY_NAME + " ASC")) {
             while (c != null && c.moveToNext()) {
-                TransItem item = new TransItem();
-                item.isContact = true;
+                // a contact item holds its fields where ContactInfo.fromTransItem reads them
+                ContactInfo contact = new ContactInfo(c.getString(1));
+                contact.setName(c.getString(2));
+                TransItem item = contact.toTransItem();
                 item.fileId = c.getString(0);
-                item.fileName = c.getString(2);
-                String lookup = c.getString(1);
-                if (lookup != null) {
-                    item.fileUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, lookup).toString();
-                }
                 items.add(item);
             }
         } catch (SecurityException e) {

@@ -17,6 +17,8 @@ import android.text.TextUtils;
 import com.xiaomi.miglobaladsdk.MiAdManager;
 
 import com.xiaomi.midroq.RensaFenApplication;
+import com.xiaomi.midroq.ad.interstitial.InterstitialAdHelper;
+import com.xiaomi.midroq.sender.util.UpgradePackageUtils;
 
 import java.util.Locale;
 import java.util.UUID;
@@ -74,7 +76,10 @@ public class AppUtil {
         MiAdManager.applicationInit(context, "YOUR_MI_AD_APP_ID", null);
     }
 
+    /** Asks the ad layer for the interstitial of this screen (no ad when ads are off). */
     public static void showAd(Activity activity, Object listener) {
+        InterstitialAdHelper.getInstance().requestInterstitialAd(activity,
+                listener instanceof InterstitialAdHelper.AdShowListener ? (InterstitialAdHelper.AdShowListener) listener : null);
     }
 
     public static void showDialog(Object host) {
@@ -83,7 +88,11 @@ public class AppUtil {
     public static void prepare(Activity activity) {
     }
 
+    /** Offers a newer upgrade package of the app found on this device, on a screen. */
     public static void checkVersionUpdate(Context context) {
+        if (context instanceof Activity) {
+            UpgradePackageUtils.showRensaFenUpgradePackageDialog((Activity) context, null);
+        }
     }
 
     public static boolean isSupported() {

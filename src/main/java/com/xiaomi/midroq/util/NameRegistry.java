@@ -461,6 +461,20 @@ public class NameRegistry {
     }
 
     /**
+     * A name the download history lists: one from any of the nine arrays.
+     */
+    public static boolean isAccepted(String name) {
+        return isKnownName(name);
+    }
+
+    /**
+     * A name from primaryNames, whose entries blockedNameSet holds.
+     */
+    public static boolean isPrimary(String name) {
+        return isBlockedName(name);
+    }
+
+    /**
      * Only contains is overridden; add and the rest of HashSet behave as inherited and store
      * strings exactly as given. A stored entry is found only if it matches the lowered key, so
      * entries need to be in lower case to be found through contains.

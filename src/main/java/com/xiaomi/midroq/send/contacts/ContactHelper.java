@@ -4,7 +4,16 @@ import android.content.ContentProviderOperation;
 import android.content.Context;
 import android.provider.ContactsContract;
 
+import android.net.Uri;
+
+import com.xiaomi.midroq.bean.ContactInfo;
+import com.xiaomi.midroq.send.contacts.vcard.VCardTypeMaps;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -16,6 +25,7 @@ import ezvcard.Ezvcard;
 import ezvcard.VCard;
 import ezvcard.property.Email;
 import ezvcard.property.Telephone;
+import rensafen.service.log.RensaFenLog;
 
 /**
  * Contacts travel as vCard files; this tells such a file by its name, reads what it holds and
@@ -23,6 +33,7 @@ import ezvcard.property.Telephone;
  */
 public class ContactHelper {
     public static final String CONTACT_FILE_EXT = ".vcf";
+    private static final String TAG = "ContactHelper";
 
     private static final Set<String> importing = Collections.synchronizedSet(new HashSet<>());
     private static final Set<String> imported = Collections.synchronizedSet(new HashSet<>());
@@ -81,11 +92,13 @@ public class ContactHelper {
                 }
                 for (Telephone phone : card.getTelephoneNumbers()) {
                     ops.add(data(back, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
-                            .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, phone.getText()).build());
+                            .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, phone.getText())
+                            .withValue(ContactsContract.CommonDataKinds.Phone.TYPE, VCardTypeMaps.getTelephoneCode(phone)).build());
                 }
                 for (Email email : card.getEmails()) {
                     ops.add(data(back, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE)
-                            .withValue(ContactsContract.CommonDataKinds.Email.ADDRESS, email.getValue()).build());
+                            .withValue(ContactsContract.CommonDataKinds.Email.ADDRESS, email.getValue())
+                            .withValue(ContactsContract.CommonDataKinds.Email.TYPE, VCardTypeMaps.getEmailCode(email)).build());
                 }
             }
             context.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
@@ -96,6 +109,55 @@ public class ContactHelper {
         }
         importing.remove(path);
         callback.onFinished(success);
+    }
+
+    /** A contact's vCard uri as ContactInfo.getUri gives it. */
+    static boolean isContactUri(Uri uri) {
+        return ContactInfo.SCHEME_RENSAFEN_CONTACT.equals(uri.getScheme())
+                || ContactsContract.AUTHORITY.equals(uri.getAuthority());
+    }
+
+    /**
+     * The contacts among these uris written, each one's vCard from the contacts provider, into
+     * one .vcf file in the cache, whose uri takes their place; the other uris stay as they are.
+     */
+    public static List<Uri> writeContactFile(Context context, List<Uri> uris) {
+        List<Uri> result = new ArrayList<>();
+        File file = new File(new File(context.getCacheDir(), "contacts"),
+                "contacts_" + System.currentTimeMillis() + CONTACT_FILE_EXT);
+        OutputStream out = null;
+        try {
+            for (Uri uri : uris) {
+                if (!isContactUri(uri)) {
+                    result.add(uri);
+                    continue;
+                }
+                if (out == null) {
+                    file.getParentFile().mkdirs();
+                    out = new FileOutputStream(file);
+                    result.add(Uri.fromFile(file));
+                }
+                Uri vcard = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, uri.getLastPathSegment());
+                try (InputStream in = context.getContentResolver().openInputStream(vcard)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; in != null && (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } catch (IOException | RuntimeException e) {
+                    RensaFenLog.logWarn(TAG, "contact not written: " + e, new Object[0]);
+                }
+            }
+        } catch (IOException e) {
+            RensaFenLog.logWarn(TAG, "contacts file not written: " + e, new Object[0]);
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        return result;
     }
 
     private static ContentProviderOperation.Builder data(int rawContactIndex, String mimeType) {

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.send.contacts.ContactHelper;
 import com.xiaomi.midroq.sender.service.SenderManagerService;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 
@@ -137,7 +138,8 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         try {
             // The picked items go to the service once; the pick is then cleared for the next send.
             ArrayList<Uri> uris = PickDataCenter.getInstance().convertToUris();
-            senderManager.addUris(uris);
+            // picked contacts go as one vCard file
+            senderManager.addUris(ContactHelper.writeContactFile(this, uris));
             PickDataCenter.getInstance().clear();
             senderManager.registerListener(listener);
             senderManager.registerCallback(downloadListener);
