@@ -83,15 +83,18 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
                             done += each.transingCompletedSize;
                         }
                     }
-                    int n = callbacks.beginBroadcast();
-                    for (int i = 0; i < n; i++) {
-                        try {
-                            callbacks.getBroadcastItem(i).onDownloadProgress(id, current, done, speed);
-                        } catch (RemoteException e) {
-                            RensaFenLog.logWarn(TAG, "callback gone", new Object[0]);
+                    // The engine reports finished files on its own thread: one broadcast at a time.
+                    synchronized (callbacks) {
+                        int n = callbacks.beginBroadcast();
+                        for (int i = 0; i < n; i++) {
+                            try {
+                                callbacks.getBroadcastItem(i).onDownloadProgress(id, current, done, speed);
+                            } catch (RemoteException e) {
+                                RensaFenLog.logWarn(TAG, "callback gone", new Object[0]);
+                            }
                         }
+                        callbacks.finishBroadcast();
                     }
-                    callbacks.finishBroadcast();
                 }
             });
         }
@@ -400,15 +403,17 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
             }
         }
         if (done != null) {
-            int n = callbacks.beginBroadcast();
-            for (int i = 0; i < n; i++) {
-                try {
-                    callbacks.getBroadcastItem(i).onDownloadFinished(id, done.filePath);
-                } catch (RemoteException e) {
-                    RensaFenLog.logWarn(TAG, "callback gone", new Object[0]);
+            synchronized (callbacks) {
+                int n = callbacks.beginBroadcast();
+                for (int i = 0; i < n; i++) {
+                    try {
+                        callbacks.getBroadcastItem(i).onDownloadFinished(id, done.filePath);
+                    } catch (RemoteException e) {
+                        RensaFenLog.logWarn(TAG, "callback gone", new Object[0]);
+                    }
                 }
+                callbacks.finishBroadcast();
             }
-            callbacks.finishBroadcast();
         }
         if (all) {
             finishAll(receiver.getDeviceId());
@@ -421,15 +426,18 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
         }
         finished = true;
         sending = false;
-        int n = callbacks.beginBroadcast();
-        for (int i = 0; i < n; i++) {
-            try {
-                callbacks.getBroadcastItem(i).onQueueFinished();
-            } catch (RemoteException e) {
-                RensaFenLog.logWarn(TAG, "callback gone", new Object[0]);
+        int n;
+        synchronized (callbacks) {
+            n = callbacks.beginBroadcast();
+            for (int i = 0; i < n; i++) {
+                try {
+                    callbacks.getBroadcastItem(i).onQueueFinished();
+                } catch (RemoteException e) {
+                    RensaFenLog.logWarn(TAG, "callback gone", new Object[0]);
+                }
             }
+            callbacks.finishBroadcast();
         }
-        callbacks.finishBroadcast();
         n = listeners.beginBroadcast();
         for (int i = 0; i < n; i++) {
             try {
