@@ -21,6 +21,10 @@ public final class a_2 {
         Log.e(tag, msg, throwable);
     }
 
+    public static void b(String tag, String msg, String detail) {
+        Log.e(tag, msg + " " + detail);
+    }
+
     public static void c(String tag, String msg) {
         Log.w(tag, msg);
     }

@@ -14,15 +14,16 @@ import android.widget.TextView;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.cloudsettings.HomeDialogSettingModel;
-import com.xiaomi.midroq.util.AutoPressedStyleOnTouchListener;
+import com.xiaomi.midroq.util.PressFadeListener;
 import com.xiaomi.midroq.util.StatProxy;
 
-import d.e.b.a;
+import androidx.core.content.ContextCompat;
 
-import e.b.a.c_2;
-import e.b.a.q.o.r;
-import e.b.a.u.g_2;
-import e.b.a.u.l.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public class ActivityDialog extends Dialog {
     public static final String TAG = "RensaFen:ActivityDialog";
@@ -67,7 +68,7 @@ public class ActivityDialog extends Dialog {
         if (!TextUtils.isEmpty(mSetting.getEntranceTextColor())) {
             // An unparseable color string falls back to this resource color instead of the
             // layout's color.
-            int color  = a.a(RensaFenApplication.getApplication(), R.color.activity_dialog_default_entrance_text_color);
+            int color  = ContextCompat.getColor(RensaFenApplication.getApplication(), R.color.activity_dialog_default_entrance_text_color);
             try {
                 color = Color.parseColor(mSetting.getEntranceTextColor());
             } catch (IllegalArgumentException e) {
@@ -77,24 +78,24 @@ public class ActivityDialog extends Dialog {
         }
         // The entrance image becomes the button background. Returning true from both callbacks
         // marks the result as handled, so a failed load leaves the background unchanged.
-        c_2.d(getContext())
+        Glide.with(getContext())
                 .load(mSetting.getEntranceImgUrl())
-                .listener(new g_2<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(r e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return true;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target, e.b.a.q.a dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         openBtn.setBackground(resource);
                         return true;
                     }
                 }).submit();
-        c_2.d(getContext())
+        Glide.with(getContext())
                 .load(mSetting.getBgImgUrl())
                 .into((ImageView) findViewById(R.id.activity_bg));
-        c_2.d(getContext())
+        Glide.with(getContext())
                 .load(mSetting.getCloseImgUrl())
                 .into((ImageView) findViewById(R.id.activity_close));
 
@@ -118,6 +119,6 @@ public class ActivityDialog extends Dialog {
                         .commit();
             }
         });
-        findViewById(R.id.activity_open).setOnTouchListener(new AutoPressedStyleOnTouchListener());
+        findViewById(R.id.activity_open).setOnTouchListener(new PressFadeListener());
     }
 }

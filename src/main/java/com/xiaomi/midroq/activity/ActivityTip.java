@@ -26,7 +26,7 @@ import com.xiaomi.midroq.WebActivity;
 import com.xiaomi.midroq.base.http.Resp;
 import com.xiaomi.midroq.cloudsettings.AbstractCloudSettingModel;
 import com.xiaomi.midroq.cloudsettings.CloudSettingData;
-import com.xiaomi.midroq.cloudsettings.CloudSettingsManager;
+import com.xiaomi.midroq.cloudsettings.CardSettingsHolder;
 import com.xiaomi.midroq.cloudsettings.CloudSettingsRetrofitApi;
 import com.xiaomi.midroq.cloudsettings.HomeDialogSettingModel;
 import com.xiaomi.midroq.cloudsettings.HomeRightCornerSettingModel;
@@ -35,8 +35,9 @@ import com.xiaomi.midroq.cloudsettings.RuntimeJsonAdapterFactory;
 import com.xiaomi.midroq.cloudsettings.TransActivitySettingModel;
 import com.xiaomi.midroq.cloudsettings.TransResultCardSettingModel;
 import com.xiaomi.midroq.cloudsettings.UpgradePackageSettingModel;
-import com.xiaomi.midroq.common.DialogQueueManager;
+import com.xiaomi.midroq.common.DialogQueue;
 import com.xiaomi.midroq.data.loader.ApkLoader;
+import com.xiaomi.midroq.util.NetworkUtils;
 import com.xiaomi.midroq.transmission.upgrade.util.UpgradePackageCloudSettings;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
@@ -46,13 +47,14 @@ import com.xiaomi.midroq.util.StatProxy;
 import com.xiaomi.midroq.util.Utils;
 
 import d.o.a.a_2;
-import e.b.a.c_2;
-import e.b.a.q.a;
-import e.b.a.q.o.r;
-import e.b.a.u.g_2;
-import e.b.a.u.l.j_2;
-import e.h.b.b0;
-import e.h.b.e0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -60,9 +62,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p.b_2;
-import p.d_2;
-import p.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Global operation activity tip
@@ -216,17 +218,17 @@ public class ActivityTip {
             return;
         }
 
-        c_2.a(getActivity())
+        Glide.with(getActivity())
                 .load(setting.getIconUrl())
-                .listener(new g_2<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(r e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return true;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target,
-                                                   a dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                                   DataSource dataSource, boolean isFirstResource) {
                         mCornerIconLoaded = true;
                         onRightCornerImageDownloaded(setting, isFirstResource);
                         return true;
@@ -279,17 +281,17 @@ public class ActivityTip {
         }
 
         if (!mDialogBgImageLoaded) {
-            c_2.a(getActivity())
+            Glide.with(getActivity())
                     .load(setting.getBgImgUrl())
-                    .listener(new g_2<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(r e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return true;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target,
-                                                       a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                                       DataSource dataSource, boolean isFirstResource) {
                             mDialogBgImageLoaded = true;
                             onDialogImageDownloaded(setting, isFirstResource);
                             return true;
@@ -299,17 +301,17 @@ public class ActivityTip {
         }
 
         if (!mDialogEntranceImageLoaded) {
-            c_2.a(getActivity())
+            Glide.with(getActivity())
                     .load(setting.getEntranceImgUrl())
-                    .listener(new g_2<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(r e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return true;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target,
-                                                       a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                                       DataSource dataSource, boolean isFirstResource) {
                             mDialogEntranceImageLoaded = true;
                             onDialogImageDownloaded(setting, isFirstResource);
                             return true;
@@ -319,17 +321,17 @@ public class ActivityTip {
         }
 
         if (!mDialogCloseImageLoaded) {
-            c_2.a(getActivity())
+            Glide.with(getActivity())
                     .load(setting.getCloseImgUrl())
-                    .listener(new g_2<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(r e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return true;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target,
-                                                       a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                                       DataSource dataSource, boolean isFirstResource) {
                             mDialogCloseImageLoaded = true;
                             onDialogImageDownloaded(setting, isFirstResource);
                             return true;
@@ -366,9 +368,9 @@ public class ActivityTip {
     }
 
     private void handleTransResultCardSettingData(TransResultCardSettingModel.TransResultCardSettingContent setting) {
-        CloudSettingsManager.INSTANCE.get().setTransResultCardSetting(setting);
+        CardSettingsHolder.INSTANCE.get().setTransResultCardSetting(setting);
         if (setting != null && !TextUtils.isEmpty(setting.getImgUrl())) {
-            c_2.d(RensaFenApplication.getApplication())
+            Glide.with(RensaFenApplication.getApplication())
                 .load(setting.getImgUrl())
                 .submit();
         }
@@ -467,7 +469,7 @@ public class ActivityTip {
             return;
         }
 
-        if (!Utils.isNetworkConnected(RensaFenApplication.getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(RensaFenApplication.getApplication())) {
             return;
         }
 
@@ -526,7 +528,7 @@ public class ActivityTip {
 
         PreferenceHelper.setLastHomeRightCornerId(setting.getId());
 
-        c_2.a(getActivity())
+        Glide.with(getActivity())
                 .asBitmap()
                 .load(setting.getIconUrl())
                 .into(btn);
@@ -551,7 +553,7 @@ public class ActivityTip {
      * Null when the activity has no action bar custom view.
      */
     public View findActivityBtn() {
-        View customView = mActivity.getActionbarCustomView();
+        View customView = mActivity.getActionBarView();
         return customView != null ? customView.findViewById(R.id.img_activity_btn) : null;
     }
 
@@ -577,7 +579,7 @@ public class ActivityTip {
             });
         }
 
-        DialogQueueManager.INSTANCE.get().add(mActivityDialog);
+        DialogQueue.INSTANCE.get().enqueue(mActivityDialog);
     }
 
 
@@ -683,7 +685,7 @@ public class ActivityTip {
             // Width 0 means the anchor has not been laid out yet, so showing waits for the next
             // pre-draw.
             if (anchorView.getWidth() > 0) {
-                int textColor = d.e.b.a.a(activity, R.color.activity_tip_default_text_color);
+                int textColor = ContextCompat.getColor(activity, R.color.activity_tip_default_text_color);
                 if (!TextUtils.isEmpty(mSetting.getTipTextColor())) {
                     try {
                         // parseColor throws IllegalArgumentException for strings it cannot read,
@@ -694,7 +696,7 @@ public class ActivityTip {
                     }
                 }
 
-                int bgColor = d.e.b.a.a(activity, R.color.activity_tip_default_bg_color);
+                int bgColor = ContextCompat.getColor(activity, R.color.activity_tip_default_bg_color);
                 if (!TextUtils.isEmpty(mSetting.getTipBgColor())) {
                     try {
                         bgColor = Color.parseColor(mSetting.getTipBgColor());
@@ -780,9 +782,9 @@ public class ActivityTip {
                 final RequestCallbackResult callbackResult = new RequestCallbackResult();
                 RetrofitCreator.createService(CloudSettingsRetrofitApi.class)
                         .fetch(getQueryMap())
-                        .a(new d_2<String>() {
+                        .enqueue(new Callback<String>() {
                             @Override
-                            public void onResponse(b_2<String> call, n_2<String> response) {
+                            public void onResponse(Call<String> call, Response<String> response) {
                                 callbackResult.response = response;
 
                                 synchronized (mRequestLock) {
@@ -791,7 +793,7 @@ public class ActivityTip {
                             }
 
                             @Override
-                            public void onFailure(b_2<String> call, Throwable throwable) {
+                            public void onFailure(Call<String> call, Throwable throwable) {
                                 callbackResult.throwable = throwable;
 
                                 synchronized (mRequestLock) {
@@ -813,8 +815,8 @@ public class ActivityTip {
                 }
 
                 if (callbackResult.response != null) {
-                    if (callbackResult.response.a()) {
-                        String body = callbackResult.response.b;
+                    if (callbackResult.response.isSuccessful()) {
+                        String body = callbackResult.response.body();
                         if (TextUtils.isEmpty(body)) {
                             return createFetchResult(null, "body is null");
                         } else {
@@ -828,16 +830,16 @@ public class ActivityTip {
                                     .registerSubtype(TransResultCardSettingModel.class, "trans_result_card")
                                     .registerSubtype(UpgradePackageSettingModel.class, "upgrade_package")
                                     .registerSubtype(HotAppWhiteListModel.class, "hot_apps");
-                            b0.a builder = new b0.a();
-                            builder.a(new NullPrimitiveAdapter());
+                            Moshi.Builder builder = new Moshi.Builder();
+                            builder.add(new NullPrimitiveAdapter());
                             if (adapterFactory == null) {
                                 throw new IllegalArgumentException("factory == null");
                             }
-                            builder.a_4.add(adapterFactory);
-                            b0 moshi = new b0(builder);
+                            builder.add(adapterFactory);
+                            Moshi moshi = builder.build();
 
                             Resp<CloudSettingData> data = (Resp<CloudSettingData>) moshi
-                                    .a(e0.a(Resp.class, new Type[]{CloudSettingData.class}))
+                                    .adapter(Types.newParameterizedType(Resp.class, new Type[]{CloudSettingData.class}))
                                     .fromJson(body);
                             if (data == null) {
                                 return createFetchResult(null, "data is null");
@@ -848,7 +850,7 @@ public class ActivityTip {
                             }
                         }
                     } else {
-                        return createFetchResult(null, "code_" + callbackResult.response.a.g);
+                        return createFetchResult(null, "code_" + callbackResult.response.code());
                     }
                 } else {
                     // Falls back to a fixed message when the callback set neither a response nor a
@@ -897,7 +899,7 @@ public class ActivityTip {
     }
 
     public static class RequestCallbackResult {
-        public n_2<String> response;
+        public Response<String> response;
         public Throwable throwable;
 
         private RequestCallbackResult() {}

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.xiaomi.midroq.R
-import com.xiaomi.midroq.sender.util.DisplayUtil
+import com.xiaomi.miftp.util.DisplayUtil
 
 class ActivityToolTip(
     private val anchorView: View,
@@ -80,13 +80,13 @@ class ActivityToolTip(
             set(calculateRectInWindow(anchorView))
 
             // Overlaps the anchor's bottom edge by 11dp.
-            point.y = bottom - DisplayUtil.dip2px(context, 11f)
+            point.y = bottom - DisplayUtil.dp2px(11f)
 
             // Puts the tip's right edge 30.3dp right of the anchor's centre. For example, with
             // centerX 200px, a 300px-wide tip and density 2, x = 200 - 300 + 60.6 = -39.4, which
             // becomes -39.
             point.x =
-                centerX() - contentView.width + DisplayUtil.dip2px(context, 30.3f)
+                centerX() - contentView.width + DisplayUtil.dp2px(30.3f)
         }
 
         return point

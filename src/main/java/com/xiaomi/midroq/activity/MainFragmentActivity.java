@@ -143,6 +143,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	private List<String> mTitleList = new ArrayList<>();
 	private ArrayList<PlaceholderFragment> fragments = new ArrayList<>();
 	private PopupWindow mTipsPopupWindow;
+	private ActivityTip mActivityTip;
 	private String mPageSource;
 	private OkspinBean okspinBean;
 	private boolean isPauseState = true;
@@ -319,6 +320,8 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		// isOpen, which initHomeStyle sets.
 		initViews();
 		initOkspinAndAd();
+		// The cloud settings (activity icon and dialog, result card, upgrade and app lists) are fetched with the main screen.
+		mActivityTip = new ActivityTip(this, null);
 
 		reportNetworkState();
 		isLanguageChange = false;
@@ -1380,6 +1383,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		LifeCycleRecorder.onTraceBegin(2, "com/xiaomi/midroq/activity/MainFragmentActivity", "onDestroy");
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		mActivityTip.onDestroy();
 
 		PickDataCenter.getInstance().unregister(this);
 		if (packageReceiver != null) {
@@ -1433,6 +1437,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		if (sheetBehavior != null) {
 			sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 		}
+		mActivityTip.onResume();
 		reportIconExposure();
 		reportHomeStatus();
 		handlingSend = false;

@@ -22,4 +22,9 @@ public class CardSettingsHolder {
     public TransResultCardSettingModel.TransResultCardSettingContent getContent() {
         return content;
     }
+
+    /** The card the last cloud settings answer gave; kept until the next answer. */
+    public void setTransResultCardSetting(TransResultCardSettingModel.TransResultCardSettingContent content) {
+        this.content = content;
+    }
 }

@@ -28,12 +28,17 @@ public final class HotAppWhiteListModel extends AbstractCloudSettingModel implem
     public static class HotAppWhiteList implements RetrofitModel {
 
         private List<String> apps;
+        private List<String> blackApps;
 
         /**
          * Can return null when no list was set.
          */
         public List<String> getApps() {
             return apps;
+        }
+
+        public List<String> getBlackAppsList() {
+            return blackApps;
         }
     }
 }

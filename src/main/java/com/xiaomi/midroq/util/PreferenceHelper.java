@@ -18,6 +18,13 @@ public class PreferenceHelper {
     private static final String KEY_LAST_LOCAL_UPGRADE_SHOW_TIME = "last_local_upgrade_show_time";
     private static final String KEY_LOCAL_UPGRADE_SHOWN_TIMES = "local_upgrade_shown_times_";
     private static final String KEY_LAST_CHECK_FOR_UPDATES_TIME = "last_check_for_updates_time";
+    private static final String KEY_LAST_HOME_RIGHT_CORNER_ID = "last_home_right_corner_id";
+    private static final String KEY_LAST_HOME_RIGHT_CORNER_TIP_SHOW_AT = "last_home_right_corner_tip_show_at";
+    private static final String KEY_LAST_HOME_DIALOG_ID = "last_home_dialog_id";
+    private static final String KEY_LAST_HOME_DIALOG_SHOW_AT = "last_home_dialog_show_at";
+    private static final String KEY_TRANS_ACTIVITY_ID = "trans_activity_id";
+    private static final String KEY_TRANS_ACTIVITY_REGISTER_DEVICE_URL = "trans_activity_register_device_url";
+    private static final String KEY_TRANS_ACTIVITY_SYNC_URL = "trans_activity_sync_url";
     /** How often the dialog offering a newer version found on this device is shown for one version. */
     private static final int MAX_LOCAL_UPGRADE_SHOWN_TIMES = 3;
 
@@ -84,5 +91,55 @@ public class PreferenceHelper {
     /** When the online update check may run next. */
     public static void setLastCheckForUpdatesTime(long time) {
         rensafen.service.log.PreferenceHelper.putLong(context(), KEY_LAST_CHECK_FOR_UPDATES_TIME, time);
+    }
+    /** The cloud activity whose icon the main screen showed last, and when its tip was shown. */
+    public static String getLastHomeRightCornerId() {
+        return rensafen.service.log.PreferenceHelper.getString(context(), KEY_LAST_HOME_RIGHT_CORNER_ID, "");
+    }
+
+    public static void setLastHomeRightCornerId(String id) {
+        rensafen.service.log.PreferenceHelper.putString(context(), KEY_LAST_HOME_RIGHT_CORNER_ID, id);
+    }
+
+    public static long getLastHomeRightCornerTipShowAt() {
+        return rensafen.service.log.PreferenceHelper.getLong(context(), KEY_LAST_HOME_RIGHT_CORNER_TIP_SHOW_AT, 0L);
+    }
+
+    public static void setLastHomeRightCornerTipShowAt(long time) {
+        rensafen.service.log.PreferenceHelper.putLong(context(), KEY_LAST_HOME_RIGHT_CORNER_TIP_SHOW_AT, time);
+    }
+
+    /** The cloud activity whose dialog the main screen showed last, and when. */
+    public static String getLastHomeDialogId() {
+        return rensafen.service.log.PreferenceHelper.getString(context(), KEY_LAST_HOME_DIALOG_ID, "");
+    }
+
+    public static void setLastHomeDialogId(String id) {
+        rensafen.service.log.PreferenceHelper.putString(context(), KEY_LAST_HOME_DIALOG_ID, id);
+    }
+
+    public static long getLastHomeDialogShowAt() {
+        return rensafen.service.log.PreferenceHelper.getLong(context(), KEY_LAST_HOME_DIALOG_SHOW_AT, 0L);
+    }
+
+    public static void setLastHomeDialogShowAt(long time) {
+        rensafen.service.log.PreferenceHelper.putLong(context(), KEY_LAST_HOME_DIALOG_SHOW_AT, time);
+    }
+
+    /** The transfer activity the cloud settings named last, with its two addresses. */
+    public static String getTransActivityId() {
+        return rensafen.service.log.PreferenceHelper.getString(context(), KEY_TRANS_ACTIVITY_ID, "");
+    }
+
+    public static void setTransActivityId(String id) {
+        rensafen.service.log.PreferenceHelper.putString(context(), KEY_TRANS_ACTIVITY_ID, id);
+    }
+
+    public static void setTransActivityRegisterDeviceUrl(String url) {
+        rensafen.service.log.PreferenceHelper.putString(context(), KEY_TRANS_ACTIVITY_REGISTER_DEVICE_URL, url);
+    }
+
+    public static void setTransActivitySyncUrl(String url) {
+        rensafen.service.log.PreferenceHelper.putString(context(), KEY_TRANS_ACTIVITY_SYNC_URL, url);
     }
 }

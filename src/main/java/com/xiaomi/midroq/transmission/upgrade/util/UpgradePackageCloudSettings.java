@@ -27,7 +27,7 @@ public class UpgradePackageCloudSettings {
     }
 
     public void setSettings(UpgradePackageSettingModel.UpgradePackageSettingContent settings) {
-        mSettings = null;
+        mSettings = settings;
     }
 
     /**
