@@ -15,17 +15,14 @@ import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto.AdStringDecoderB;
 import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringCodec;
 import miui.settings.MiuiUtilHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import runtime.checks.internal.ConfigurationHelper2;
 import android.content.Intent;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
 import com.google.android.gms.common.providers._u6e3u6e1u6e3;
 import com.xiaomi.midroq.SplashScreen;
 import com.xiaomi.midroq.receiver.service.XorStringHelper;
 import com.xiaomi.midroq.transmission.TransmissionStringCipherA;
-import runtime.config.helper.ConfigurationHelper2;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.ads.initialization._u6dfu6dfu6e0u6e8u6e6u6e2;
-import com.miui.zeus.base.helper.ZeusHelper;
 import com.xiaomi.globalmiuiapp.common.f.MiuiUtils;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.cloudsettings.StringDecryptor;
@@ -39,7 +36,6 @@ import java.util.ArrayList;
 import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecA;
 import rensafen.service.transmitter.manipulator.subscription.impl.SubscriberStringDecoder;
 import miui.util.SettingsStore;
-import a.k.g;
 import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.mediation.rtb._u6e3u6e4u6e2u6e3;
@@ -67,7 +63,7 @@ import com.google.android.gms.measurement.api._u6dfu6dfu6e0u6e7u6e7u6e3;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import miui.wifi.p2p.BytesDecoder;
-public final class ActionActivity extends BaseActivity implements PermissionsDialogFragment.Listener {
+public final class ActionActivity extends BaseActivity implements PermissionsDialogFragment.Callback {
     // Encoded string table, filled in the static initializer
     private static final short[] STRING_DATA;
     private PermissionsDialogFragment permissionsDialog;
@@ -93,7 +89,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
         // Only result code 1100 flushes the queued tasks. Any other code, including a cancel, goes
         // to onActionCancelled instead.
         if (result.getResultCode() == 1100) {
-            TaskQueue.getInstance().flush();
+            TaskQueue.getInstance().run();
         } else {
             activity.onActionCancelled();
         }
@@ -112,7 +108,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
         EventReporter.upload();
         AppUtil.initAds(context);
         AppUtil.showAd((Activity) this, null);
-        TaskQueue.getInstance().flush();
+        TaskQueue.getInstance().run();
     }
   private static final short[] shortTable;
   /**
@@ -227,7 +223,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
         case 1730110:
           // table, mask and args[0] and args[2] must already be set here, because the decode
           // depends on all of them.
-          ConfigurationHelper2.display($this,
+          Intrinsics.checkNotNullParameter($this,
               ClassLookup.decodeShorts(table, 0x3a584b ^ ((Integer) args[0]).intValue(),
                   ((Integer) args[2]).intValue() ^ 0x101749, 0x8ab357 ^ mask));
           if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
@@ -435,7 +431,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
         case 27173:
           // The action is compared with a decoded constant. When it does not match, the break
           // sends the flow to the shared state below.
-          if (ConfigurationHelper2.same((Object) ClassLookup.decodeShorts(actionTable,
+          if (Intrinsics.areEqual((Object) ClassLookup.decodeShorts(actionTable,
               0x1f7175 ^ ((Integer) args[5]).intValue(), ((Integer) args[2]).intValue() ^ 0x7bacc0,
               0x74e51c ^ actionMask), (Object) action)) {
             if (WelcomeDecoder.getKey() < 0) {
@@ -596,7 +592,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                         if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             // The state is left unchanged here, so the MIUI check repeats after
                             // runStep.
-                            SubscriberStringDecoder.runStep();
+                            SubscriberStringDecoder.computeValue();
                             continue;
                         }
                         state = "\u06e7\u06e7\u06e8";
@@ -650,7 +646,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                     // The three int arguments come from stored Integers XORed with fixed masks.
                     // Changing a stored value or its mask changes the decoded message. shorts must
                     // already hold shortTable, and value must already be read from args[2].
-                    ConfigurationHelper2.showMessage(actionActivity,
+                    Intrinsics.checkNotNullParameter(actionActivity,
                             ClassLookup.decodeShorts(shorts, 0x510926 ^ ((Integer) args[1]).intValue(),
                             ((Integer) args[0]).intValue() ^ 0x213199, 0x586ea1 ^ value));
                     state = "\u06e1\u06e7\u06e0";
@@ -1177,7 +1173,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                                 try {
                                     // prefixFlags is 2 (see case 31681). A true result marks
                                     // secondMatch. A false result falls through into case 25475.
-                                    matched = g.b(mimeType, typePrefix, false, prefixFlags, null);
+                                    matched = kotlin.text.StringsKt.startsWith(mimeType, typePrefix, false);
                                 } catch (Exception e) {
                                     failure = e;
                                     break;
@@ -1214,7 +1210,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                             {
                                 boolean matched;
                                 try {
-                                    matched = g.b(mimeType, typePrefix, false, prefixFlags, null);
+                                    matched = kotlin.text.StringsKt.startsWith(mimeType, typePrefix, false);
                                 } catch (Exception e) {
                                     failure = e;
                                     break;
@@ -1701,11 +1697,14 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
     private static final short[] encodedChars;
 
     @Override
+    public void onPermissionsGranted(String from) {
+        onDialogConfirmed();
+    }
+
     public void onDialogConfirmed() {
         handleIncomingIntent();
     }
 
-    @Override
     public void onDialogDismissed() {
         finish();
     }
@@ -1829,7 +1828,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                 case 4469:
                     // This releases the instance returned by TaskQueue.getInstance() while the
                     // activity is being destroyed.
-                    TaskQueue.getInstance().release();
+                    TaskQueue.getInstance().reset();
                     if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         continue;

@@ -25,9 +25,9 @@ public final class ContactSendTask extends Phase {
         // The same activity is passed both as owner and as Context; a true result stops the chain,
         // false continues it.
         if (ActionActivity.runPermissionCheck(target, (Context) target)) {
-            listener.interrupt();
+            listener.onExit();
         } else {
-            listener.proceed();
+            listener.onEnter();
         }
     }
 }

@@ -25,9 +25,9 @@ public final class PayloadWriteTask extends Phase {
         // Exactly one listener call happens per attach: a ready activity stops the chain, anything
         // else lets it continue.
         if (ActionActivity.checkReady(this.activity)) {
-            listener.interrupt();
+            listener.onExit();
         } else {
-            listener.proceed();
+            listener.onEnter();
         }
     }
 }

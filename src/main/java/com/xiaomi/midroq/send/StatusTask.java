@@ -28,9 +28,9 @@ public final class StatusTask extends Phase {
             // Setup is finished before interrupt, so the activity has already been updated when
             // the listener stops the chain.
             ActionActivity.finishSetup(this.activity);
-            listener.interrupt();
+            listener.onExit();
         } else {
-            listener.proceed();
+            listener.onEnter();
         }
     }
 }

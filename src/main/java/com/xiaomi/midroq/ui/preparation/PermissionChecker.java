@@ -107,4 +107,13 @@ public class PermissionChecker {
         }
         return items;
     }
+
+    /** The permission types an action ("from") still lacks, as getDeniedPermissions lists them. */
+    public static ArrayList<PermissionType> getMissingPermissions(Context context, String from) {
+        ArrayList<PermissionType> types = new ArrayList<>();
+        for (PermissionItem item : getDeniedPermissions(context, from)) {
+            types.add(item.type);
+        }
+        return types;
+    }
 }
