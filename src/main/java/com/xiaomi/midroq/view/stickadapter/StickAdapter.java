@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.mediation.rtb._u6e0u6e3u6df;
 import android.view.View;
 import com.google.android.gms.measurement.api._u6e2u6e3u6e7u6df;
-import com.miui.flow.guard.MiuiFlowGuard;
-import com.xiaomi.midroq.ad.interstitial.XorStringDecoderThird;
 
 /**
  * Adapter that keeps per-position state in maps keyed by position. Any insert or remove of items
@@ -480,7 +478,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                     // The position is the section offset plus either from or from + 2. For
                     // example, section.section 10 with from 3 gives 13 or 15. count is passed on
                     // unchanged.
-                    b(section.section + position, count);
+                    notifyItemRangeInserted(section.section + position, count);
                     if (ProfileCrypto.getKeyValue() <= 0) {
                         ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e5\u06e2";
@@ -571,16 +569,16 @@ public class StickAdapter extends RecyclerView.Adapter {
     private void notifySectionItemRangeRemoved(int sectionIndex, int position, int count, boolean updateState) {
         // Without a built section list there is nothing to validate against, so the bounds checks
         // and the state shift are skipped and every section is refreshed instead.
-        if (sections == null) {
+        if (items == null) {
             buildSections();
-            notifyAllSectionsDataSetChanged();
+            reset();
             return;
         }
 
         // Rebuilt first so the checks below use the section's current item count.
         buildSections();
-        Section section = sections.get(sectionIndex);
-        int size = section.numberOfItems;
+        Section section = items.get(sectionIndex);
+        int size = section.header;
         String separator = ClassLookup.decodeShorts(ENCODED_STRINGS, 0x381177 ^ 3674423,
                 3600871 ^ 0x36f1c2, 7201216 ^ 0x6ded97);
         String prefix = _u6dfu6e3u6dfu6e8u6e6._۠۟ۥۤ(ENCODED_STRINGS, 0x3f33e ^ 258907,
@@ -591,31 +589,31 @@ public class StickAdapter extends RecyclerView.Adapter {
             builder.append(prefix);
             builder.append(position);
             builder.append(separator);
-            builder.append(section.numberOfItems);
+            builder.append(section.header);
             throw new IndexOutOfBoundsException(builder.toString());
         }
         // Example: with 5 items, position 3 and count 3 end at 6, past 5, so this throws; position
         // 5 with count 0 passes.
-        if (position + count > section.numberOfItems) {
+        if (position + count > section.header) {
             StringBuilder builder = new StringBuilder();
             builder.append(prefix);
             builder.append(position);
             builder.append(count);
             builder.append(separator);
-            builder.append(section.numberOfItems);
+            builder.append(section.header);
             throw new IndexOutOfBoundsException(builder.toString());
         }
 
         if (updateState) {
             // The negated count shifts the state of later items back by the removed amount.
-            updateItemRangeState(sectionIndex, position, -count);
+            markRange(sectionIndex, position, -count);
         }
 
         // items of a section with a header start two adapter positions later
-        int offset = section.hasHeader ? position + 2 : position;
+        int offset = section.expanded ? position + 2 : position;
         // Example: a section starting at adapter position 10, with a header, removing from item 3,
         // reports from position 15.
-        c(section.adapterPosition + offset, count);
+        notifyItemRangeRemoved(section.section + offset, count);
     }
 
     // Flattened state machine: each state key selects the next step; out-of-range
@@ -875,9 +873,9 @@ public class StickAdapter extends RecyclerView.Adapter {
         items = new ArrayList<>();
         // Checked states are seeded only while the map is empty, so a rebuild keeps the states
         // already set.
-        if (checkedStates.isEmpty()) {
+        if (flags.isEmpty()) {
             for (int i = 0; i < getItemCount2(); i++) {
-                initCheckedState(i);
+                updatePinned(i);
             }
         }
 
@@ -887,27 +885,27 @@ public class StickAdapter extends RecyclerView.Adapter {
             Section sec = new Section();
             // The running total makes this the section's first adapter position.
             sec.section = total;
-            sec.header = isHeaderPinned(s);
+            sec.expanded = isHeaderPinned(s);
             sec.hidden = isSectionHeader(s);
             if (isChecked(s)) {
                 int count = getHeaderCount(s);
-                sec.itemCount = count;
-                sec.size = count;
+                sec.header = count;
+                sec.position = count;
             } else {
-                sec.size = 0;
-                sec.itemCount = getHeaderCount(s);
+                sec.position = 0;
+                sec.header = getHeaderCount(s);
             }
 
             // a header takes two rows, the extra row one
-            if (sec.header) {
-                sec.size += 2;
+            if (sec.expanded) {
+                sec.position += 2;
             }
             if (sec.hidden) {
-                sec.size++;
+                sec.position++;
             }
 
             items.add(sec);
-            total += sec.size;
+            total += sec.position;
         }
 
         itemCount = total;
@@ -918,11 +916,11 @@ public class StickAdapter extends RecyclerView.Adapter {
         int base = 0;
         for (int s = 0, max = getItemCount2(); s < max; s++) {
             Section sec = items.get(s);
-            for (int i = 0; i < sec.size; i++) {
+            for (int i = 0; i < sec.position; i++) {
                 headerPositions[base + i] = s;
             }
 
-            base += sec.size;
+            base += sec.position;
         }
     }
 
@@ -933,8 +931,8 @@ public class StickAdapter extends RecyclerView.Adapter {
     private void shiftPositions(int position, int offset) {
         // Remapping into a fresh map avoids a shifted key overwriting an entry that has not been
         // moved yet.
-        HashMap<Integer, Boolean> oldStates = new HashMap<>(checkedStates);
-        checkedStates.clear();
+        HashMap<Integer, Boolean> oldStates = new HashMap<>(flags);
+        flags.clear();
         Iterator<Integer> stateIterator = oldStates.keySet().iterator();
         while (stateIterator.hasNext()) {
             int key = stateIterator.next();
@@ -943,7 +941,7 @@ public class StickAdapter extends RecyclerView.Adapter {
             }
             // With position 4 and offset -1, key 6 moves to 5 while key 2 stays.
             int newKey = key >= position ? key + offset : key;
-            checkedStates.put(newKey, oldStates.get(key));
+            flags.put(newKey, oldStates.get(key));
         }
 
         HashMap<Integer, Header> oldHeaders = new HashMap<>(headers);
@@ -980,7 +978,7 @@ public class StickAdapter extends RecyclerView.Adapter {
 
     private void updatePinned(int position) {
         // Records the sticky setting in effect when this position was updated.
-        checkedStates.put(position, isStickyEnabled());
+        flags.put(position, isStickyEnabled());
     }
 
     private Header getOrCreateHeader(int position) {
@@ -1012,7 +1010,7 @@ public class StickAdapter extends RecyclerView.Adapter {
             // Sections are built on first use, so items is non-null before the lookups below.
             buildSections();
         }
-        String prefix = HomeStringDecoder.decode(ENCODED_STRINGS, 165, 17, 785);
+        String prefix = ClassLookup.decodeShorts(ENCODED_STRINGS, 165, 17, 785);
         if (pos < 0) {
             StringBuilder message = new StringBuilder();
             message.append(prefix);
@@ -1029,11 +1027,11 @@ public class StickAdapter extends RecyclerView.Adapter {
             message.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 312, 1, 2647));
             throw new IndexOutOfBoundsException(message.toString());
         }
-        int sectionIndex = getPosition(pos);
+        int sectionIndex = getSectionPosition(pos);
         Section section = items.get(sectionIndex);
         // Offset of pos from the start of the section that getPosition picked.
-        int localPosition = pos - section.startPosition;
-        int baseType = getBaseViewType(section, localPosition);
+        int localPosition = pos - section.section;
+        int baseType = getLayoutType(section, localPosition);
         String suffix = ClassLookup.decodeShorts(ENCODED_STRINGS, 182, 26, 2765);
         int userType;
         switch (baseType) {
@@ -1052,7 +1050,7 @@ public class StickAdapter extends RecyclerView.Adapter {
             }
             case 2: {
                 // a section with a header keeps two extra rows before its items
-                int itemPosition = section.hasHeader ? localPosition - 2 : localPosition;
+                int itemPosition = section.expanded ? localPosition - 2 : localPosition;
                 userType = getItemUserType(sectionIndex, itemPosition);
                 // Same one-byte limit, applied to item types.
                 if (userType < 0 || userType > 255) {
@@ -1280,7 +1278,7 @@ public class StickAdapter extends RecyclerView.Adapter {
             // repeats.
             switch (ClassLookup.hashOf(s) ^ 0x1aab04) {
                 case 1453:
-                    return createItemHolder(group, viewType);
+                    return createViewHolderForType(group, viewType);
                 case 1505:
                     s = WelcomeDecoder.getKey() >= 0 ? "\u06e2\u06e2" : "\u06e1\u06e0\u06e8";
                     continue;
@@ -1368,7 +1366,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 6:
                     break;
                 case 32:
-                    refreshSections();
+                    buildSections();
                     s = "\u06e2\u06e0\u06e7";
                     continue;
                 case 846:
@@ -1438,7 +1436,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 3881:
                     // header is the same third argument that validateRange receives, so both calls
                     // cover the same span starting at 0.
-                    notifyRangeChanged(sectionIndex, 0, header, false);
+                    notifySectionItemRangeRemoved(sectionIndex, 0, header, false);
                     if (ProfileCrypto.getKeyValue() <= 0) {
                         ProfileCrypto.getKeyValue();
                         continue;
@@ -1449,7 +1447,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                     {
                         // The int index is boxed as the map key. Calling again with the same index
                         // overwrites the value, and no entry is ever removed.
-                        checkedStates.put(sectionIndex, expanded);
+                        flags.put(sectionIndex, expanded);
                         if (ProfileCrypto.getKeyValue() <= 0) {
                             ProfileCrypto.getKeyValue();
                             s = "\u06e0\u06e1\u06e2";
@@ -1644,7 +1642,7 @@ public class StickAdapter extends RecyclerView.Adapter {
         int sectionPosition = getSectionPosition(position);
 
         // The section is stored on the holder before any binder runs, so the binders can read it.
-        holder.section = sectionPosition;
+        holder.setDepth(sectionPosition);
 
         holder.setWidth(getHeaderCount(sectionPosition));
 
@@ -1652,7 +1650,7 @@ public class StickAdapter extends RecyclerView.Adapter {
 
         // The view type packs the holder kind and a sub type for the binder.
         int layoutType = lowByte(holder.getItemViewType());
-        int subType = highByte(holder.getItemViewType());
+        int subType = secondByte(holder.getItemViewType());
 
         switch (layoutType) {
 
@@ -1674,7 +1672,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 // The offset is kept on the holder as well as passed to the binder, so it can
                 // still be read after binding.
                 offset = computeStickyOffset(sectionPosition, position);
-                contentHolder.offset = offset;
+                contentHolder.setDepth(offset);
                 bindContentHolder(contentHolder, sectionPosition, offset, subType);
 
                 break;
@@ -1777,17 +1775,17 @@ public class StickAdapter extends RecyclerView.Adapter {
     private HashMap<Integer, Header> headerStack;
 
     // The low byte of the view type selects the kind of holder, the high byte is handed to its factory.
-    public StickViewHolder createViewHolderForType(ViewGroup group, int viewType) {
+    public HeaderViewHolder createViewHolderForType(ViewGroup group, int viewType) {
         int kind = lowByte(viewType);
-        int index = highByte(viewType);
+        int index = secondByte(viewType);
         // Only kinds 0 to 3 are known; any other low byte throws.
         switch (kind) {
             case 0:
-                return createContentHolder(group, index);
+                return createLoadingHolder(group, index);
             case 1:
                 return createSpacerHolder(group);
             case 2:
-                return createFooterHolder(group, index);
+                return createStickyHolder(group, index);
             case 3:
                 return createHeaderHolder(group, index);
             default:
@@ -1808,6 +1806,24 @@ public class StickAdapter extends RecyclerView.Adapter {
         return false;
     }
 
+    /** The number of sections; none until a subclass gives them. */
+    public int getItemCount2() {
+        return 0;
+    }
+
+    /** The user view types (0 to 255) of a section's header, items and footer; 0 unless a subclass gives others. */
+    public int getHeaderUserType(int section) {
+        return 0;
+    }
+
+    public int getItemUserType(int section, int item) {
+        return 0;
+    }
+
+    public int getFooterUserType(int section) {
+        return 0;
+    }
+
     public int getHeaderCount(int section) {
         return 0;
     }
@@ -1825,8 +1841,8 @@ public class StickAdapter extends RecyclerView.Adapter {
     }
 
     public void reset() {
-        headerStack.clear();
-        isCheckedMap.clear();
+        headers.clear();
+        flags.clear();
 
         // The cached header and checked state is cleared first, so the rebuild starts empty;
         // notifyDataSetChanged then makes RecyclerView rebind every row.
@@ -2060,7 +2076,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 25192:
                     break;
                 case 27560:
-                    if (checkedStates.containsKey(offset)) {
+                    if (flags.containsKey(offset)) {
                         state = "\u06e4\u06df\u06df";
                         continue;
                     }
@@ -2069,7 +2085,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                     checked = false;
                     return checked;
                 case 31981:
-                    checked = checkedStates.get(offset).booleanValue();
+                    checked = flags.get(offset).booleanValue();
                     return checked;
                 case 1710537:
                     if (ProfileCrypto.getKeyValue() <= 0) {
@@ -2138,7 +2154,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 27470:
                     return;
                 case 28401:
-                    collapseSection(section.section, section.header);
+                    notifyItemRangeRemoved(section.section, section.header);
                     state = WelcomeDecoder.getKey() >= 0 ? "\u06e0\u06e3\u06df" : "\u06df\u06e2\u06e4";
                     continue;
                 case 28490:
@@ -2168,7 +2184,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 default:
                     continue;
             }
-            if (XorStringDecoderThird.value() >= 0) {
+            if (ClassLookup.computeKey() >= 0) {
                 _u6e2u6e3u6e7u6df.ۦ۟۟۟();
                 state = "\u06e0\u06e3\u06e4";
                 continue;
@@ -2198,7 +2214,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 379:
                     // oldSection starts null and is set only by newItems.get(position), which has
                     // to run before this case.
-                    expandSection(oldSection.section, oldSection.header);
+                    notifyItemRangeInserted(oldSection.section, oldSection.header);
                     state = "\u06e5\u06e8\u06e4";
                     continue;
                 case 418:
@@ -2215,7 +2231,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 2492:
                     // The argument is the stored version XORed with 0x2b6d94; the one-element
                     // array round trip yields the same Integer.
-                    rebuildSections(position, ((Integer) (new Object[]{version})[0]).intValue() ^ 0x2b6d94);
+                    shiftPositions(position, ((Integer) (new Object[]{version})[0]).intValue() ^ 0x2b6d94);
                     if (WelcomeDecoder.getKey() >= 0) {
                         ProfileCrypto.getKeyValue();
                         continue;
@@ -2294,7 +2310,7 @@ public class StickAdapter extends RecyclerView.Adapter {
             // only the lowByte case leaves the loop.
             switch (ClassLookup.hashOf("\u06e5\u06df\u06e6") ^ 0x1ac567) {
                 case 30629:
-                    if (MiuiFlowGuard.value() < 0) {}
+                    if (ProfileCrypto.getKeyValue() < 0) {}
                     continue;
                 case 30955:
                     return lowByte(getItemViewType(position));
