@@ -11,11 +11,14 @@ import androidx.core.app.JobIntentService;
 
 import com.xiaomi.globalmiuiapp.common.config.AppConfig;
 import com.xiaomi.globalmiuiapp.common.config.Config;
+import com.xiaomi.globalmiuiapp.common.deeplink.DeepLinkManager;
 import com.xiaomi.midroq.bean.AdSetting;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.util.FirebaseStatHelper;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
+
+import java.util.HashMap;
 
 /**
  * The application: holds the process-wide context and the ad switches that the screens read, and
@@ -32,6 +35,20 @@ public class RensaFenApplication extends Application {
     private static final String DEFAULT_CLOUD_URL = "http://127.0.0.1/";
     /** The job id the cleanup of old temporary files (DeleteOldTmpFileService) runs under. */
     public static final int CLEANUP_JOB_ID = 1001;
+    /**
+     * The links the router screen (deeplink.RouterCenterActivity, see the manifest) takes:
+     * rensafen://router/<page>, each page under the name the app's pages go by (the main screen's
+     * "page" extras); another page leaves the user on the main screen.
+     */
+    public static final String DEEP_LINK_SCHEME = "rensafen";
+    public static final String DEEP_LINK_HOST = "router";
+    private static final HashMap<String, String> DEEP_LINK_ROUTES = new HashMap<>();
+
+    static {
+        DEEP_LINK_ROUTES.put("MainFragmentActivity", "com.xiaomi.midroq.activity.MainFragmentActivity");
+        DEEP_LINK_ROUTES.put("PickFileToSendActivity", "com.xiaomi.midroq.send.PickFileToSendActivity");
+        DEEP_LINK_ROUTES.put("VideoListActivity", "com.xiaomi.midroq.video.VideoListActivity");
+    }
 
     private static RensaFenApplication instance;
     private static final AdSetting adSetting = new AdSetting();
@@ -51,6 +68,7 @@ public class RensaFenApplication extends Application {
                 .baseUrl(System.getProperty(CLOUD_URL_PROPERTY, DEFAULT_CLOUD_URL)).build());
         AppConfig.init(AppConfig.builder().setContext(this).setChannel(BuildConfig.CHANNEL)
                 .setDebug(BuildConfig.DEBUG).build());
+        DeepLinkManager.init(DEEP_LINK_SCHEME, DEEP_LINK_HOST, DEEP_LINK_ROUTES);
         FirebaseStatHelper.initializeFirebase(this);
         FirebaseStatHelper.init(this);
         AppUtil.initAds(this);

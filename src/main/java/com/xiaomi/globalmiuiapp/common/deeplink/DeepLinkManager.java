@@ -14,6 +14,13 @@ public class DeepLinkManager {
     private static String host;
     private static String scheme;
 
+    /** Sets the links this app takes (scheme://host/...) and the screen class each last path segment names. */
+    public static void init(String linkScheme, String linkHost, HashMap<String, String> routeTable) {
+        scheme = linkScheme;
+        host = linkHost;
+        routes = routeTable;
+    }
+
     public static void handleIntent(Activity act, Intent intent) {
         if (intent == null || act == null) return;
         Uri uri = intent.getData();
