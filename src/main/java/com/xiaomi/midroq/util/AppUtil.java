@@ -85,7 +85,9 @@ public class AppUtil {
     public static void showDialog(Object host) {
     }
 
+    /** A screen's first step in onCreate, before super.onCreate (as ActionActivity locks it): its orientation. */
     public static void prepare(Activity activity) {
+        lockOrientation(activity);
     }
 
     /** Offers a newer upgrade package of the app found on this device, on a screen. */
