@@ -7,13 +7,12 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import com.xiaomi.midroq.BaseActivity;
 import com.xiaomi.midroq.fragment.PermissionsDialogFragment;
-import com.xiaomi.midroq.stats.Event;
-import com.xiaomi.midroq.stats.EventReporter;
+import com.xiaomi.midroq.stats.Analytics;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.util.callback.TaskQueue;
 import com.zeus.gmc.sdk.mobileads.columbus.ad.crypto.AdStringDecoderB;
 import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.MediationStringCodec;
-import miui.settings.MiuiUtilHelper;
+import miui.prefs.SwitchPrefs;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Intent;
 import com.google.android.datatransport.runtime.d._u6dfu6e0u6e5u6e7u6e7;
@@ -35,7 +34,7 @@ import com.xiaomi.midroq.util.AnalyticsHelper;
 import java.util.ArrayList;
 import rensafen.api.transmitter.device.xiaomi.XiaomiStringCodecA;
 import rensafen.service.transmitter.manipulator.subscription.impl.SubscriberStringDecoder;
-import miui.util.SettingsStore;
+import miui.privacy.PrivacyHelper;
 import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.mediation.rtb._u6e3u6e4u6e2u6e3;
@@ -102,10 +101,9 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
     private final void setActionEnabled(boolean z) {
         Context context = (Context) this;
         // applyFlagDefault always gets true here. Only applyFlag receives z.
-        MiuiUtilHelper.applyFlagDefault(context, true);
-        MiuiUtilHelper.applyFlag(context, z);
-        EventReporter.create(Event.Type.ENABLED).report();
-        EventReporter.upload();
+        PrivacyHelper.setPrivacyAgreed(context, true);
+        SwitchPrefs.setEnabled(context, z);
+        Analytics.newEvent("enabled").commit();
         AppUtil.initAds(context);
         AppUtil.showAd((Activity) this, null);
         TaskQueue.getInstance().run();
@@ -525,7 +523,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                     }
                     continue;
                 case 127:
-                    SettingsStore.putTime(context, System.currentTimeMillis());
+                    PrivacyHelper.setAgreeTime(context, System.currentTimeMillis());
                     state = "\u06e4\u06e6\u06e2";
                     continue;
                 case 1709347:
@@ -564,13 +562,13 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                 case 1711527:
                     // The analytics switch follows the stored flag. Its result depends on whether
                     // the putFlag step has already run.
-                    AnalyticsHelper.getInstance().setAnalyticsEnabled(context, SettingsStore.getFlag(context));
+                    AnalyticsHelper.getInstance().setAnalyticsEnabled(context, PrivacyHelper.isPrivacyAgreed(context));
                     state = "\u06e8\u06e2\u06e0";
                     continue;
                 case 1729117:
                     return;
                 case 1729832:
-                    SettingsStore.putFlag(context, true);
+                    PrivacyHelper.setPrivacyAgreed(context, true);
                     state = "\u06e6\u06e5";
                     continue;
                 case 1730144:
@@ -1701,6 +1699,72 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
         onDialogConfirmed();
     }
 
+    /** The gate is passed: the shared streams go on to sending. */
+    private final void continueAction() {
+        handleIncomingIntent();
+    }
+
+    /** The user turned the gate down: the share ends here. */
+    private final void onActionCancelled() {
+        finish();
+    }
+
+    /**
+     * Asks for the privacy consent the share needs: agreeing enables the action and runs the
+     * queued checks on, declining leaves the action off and ends the share.
+     */
+    private final void showRationaleDialog() {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setMessage(com.xiaomi.midroq.R.string.privacy_dialog_title)
+                .setPositiveButton(com.xiaomi.midroq.R.string.user_notice_button_ok, (dialog, which) -> onButtonClicked(this, null))
+                .setNegativeButton(com.xiaomi.midroq.R.string.welcome_disagree, (dialog, which) -> onActionCancelled())
+                .setCancelable(false)
+                .show();
+    }
+
+    /** A shared stream the app can send: an existing file, or content another app lends. */
+    private final boolean isAcceptedStream(Uri uri, String mimeType) {
+        if (uri == null) {
+            return false;
+        }
+        if (android.content.ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return uri.getPath() != null && new java.io.File(uri.getPath()).exists();
+        }
+        return android.content.ContentResolver.SCHEME_CONTENT.equals(uri.getScheme());
+    }
+
+    /** The last queued step: asks for what is still missing, else goes on with the share. */
+    static final void refreshPermissions(ActionActivity activity) {
+        if (!activity.showPermissionDialog()) {
+            activity.continueAction();
+        }
+    }
+
+    /** True (the chain stops) while the storage this share reads is not granted; it is asked for. */
+    static final boolean runPermissionCheck(ActionActivity activity, Context context) {
+        return activity.showPermissionDialog();
+    }
+
+    static final void _lambda$_TAkzLOt864Q4DsvfUrYO3566hc(ActionActivity activity, ActivityResult result) {
+        handleActivityResult(activity, result);
+    }
+
+    static final void _lambda$z3p6_Dyjj__dCDv0LSV5P5b6Hik(View view) {
+        abort(view);
+    }
+
+    static final void _lambda$K4VTE11my6PM2JoyKtnMO4SwEMU(ActionActivity activity, View view) {
+        onButtonClicked(activity, view);
+    }
+
+    static final void _lambda$Wyc6rS1eKyrf4oj03S8g4Doy1KQ(ActionActivity activity, View view) {
+        handleClick(activity, view);
+    }
+
+    static final void _lambda$fiEQxOZ_6KTcXdAg5AUC6cPXdv4(ActionActivity activity, View view) {
+        setUpActivity(activity, view);
+    }
+
     public void onDialogConfirmed() {
         handleIncomingIntent();
     }
@@ -1725,7 +1789,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
         setContentView(0x7f0d0023);
         StatusBarUtil.setStatusBarColor(activity, getResources().getColor(0x7f0603df), 0);
         initFromIntent();
-        new com.xiaomi.midroq.NotificationSender(this).show(3);
+        new com.xiaomi.midroq.NotificationSender(this).cancelNotification(3);
 
         // Passes the same type, label and detail as onTraceBegin so the recorder can pair the two
         // calls.

@@ -24,7 +24,7 @@ public final class StatusTask extends Phase {
         Intrinsics.checkNotNullParameter(listener, ClassLookup.decodeShorts(encodedPayload, 0, 5899428 ^ 0x5a04ac, 0x2b3092 ^ 2832992));
         // On MIUI the chain always continues; elsewhere it stops only when the second check also
         // fails.
-        if (!MiuiUtils.isMiui() && !miui.d.a_2.h((Context) this.activity)) {
+        if (!MiuiUtils.isMiui() && !miui.privacy.PrivacyHelper.isPrivacyAgreed((Context) this.activity)) {
             // Setup is finished before interrupt, so the activity has already been updated when
             // the listener stops the chain.
             ActionActivity.finishSetup(this.activity);
