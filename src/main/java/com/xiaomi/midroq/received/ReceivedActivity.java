@@ -462,7 +462,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
                     return;
                 case 1711525:
                     constants[0] = new Integer(1605205);
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         next = "\u06e6\u06e2\u06e0";
                         continue;
