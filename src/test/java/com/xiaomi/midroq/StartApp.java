@@ -37,6 +37,7 @@ public class StartApp {
         for (String text : AppStarter.visibleTexts(screen)) {
             System.out.println("  " + text);
         }
+        new java.io.File("target").mkdirs();
         AppStarter.writePng(screen, "target/main-screen.png");
         System.out.println("picture: target/main-screen.png");
     }
