@@ -35,10 +35,11 @@ public class RouterCenterActivityTest {
     @Test(timeout = 60000)
     public void linkOpensTheNamedPageOverTheMainScreen() {
         RouterCenterActivity router = open("rensafen://router/PickFileToSendActivity?from=push");
-        assertEquals(HomeActivity.class.getName(), shadowOf(router).getNextStartedActivity().getComponent().getClassName());
+        // the most recent start first: the page, started after the main screen
         Intent page = shadowOf(router).getNextStartedActivity();
         assertEquals(PickFileToSendActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("from=push", page.getStringExtra("query_params"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(router).getNextStartedActivity().getComponent().getClassName());
         assertTrue(router.isFinishing());
     }
 
