@@ -33,7 +33,6 @@ import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import android.widget.TextView;
 import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
-import com.xiaomi.midroq.view.stickadapter.StickyHeaderAdapter;
 import java.util.List;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
@@ -51,7 +50,6 @@ import com.xiaomi.midroq.send.card.TransGroupCard;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.CardFactory;
 import com.xiaomi.midroq.util.NameRegistry;
-import com.xiaomi.midroq.view.stickadapter.StickyAdapter;
 import miui.wifi.p2p.BytesDecoder;
 import com.xiaomi.midroq.view.ProfileImageView;
 /**
@@ -532,7 +530,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
     // Binds a history group row: direction title with the device name, device avatar,
     // transfer time, selection click and the indicator hidden while the group is checked.
     @Override
-    public void bindFooterHolder(StickyHeaderAdapter.LoadingHolder loadingHolder, int i, int i2) {
+    public void bindFooterHolder(StickAdapter.LoadingHolder loadingHolder, int i, int i2) {
         // Position i must index into entities; it is read before the holder check, so an
         // out-of-range i throws even for non-group holders.
         Ref.ObjectRef<TransItemsHistoryEntity> entityRef = new Ref.ObjectRef<>();
@@ -643,7 +641,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
 
     // Each state string is hashed to pick the next step of the switch.
     @Override
-    public StickyAdapter.GroupHolder onCreateViewHolder2(ViewGroup parent, int viewType) {
+    public StickAdapter.LoadingHolder createLoadingHolder(ViewGroup parent, int viewType) {
         int key = 0;
         short[] data = null;
         View view = null;
@@ -739,7 +737,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
     }
 
     @Override
-    public int getItemOffset(int groupPos, int itemPos) {
+    public int getItemUserType(int groupPos, int itemPos) {
         // Each candidate type is kept in its own local and copied into viewType by a later case.
         // viewType starts at 0 and is what case 7487 returns.
         TransItem item = null;
@@ -800,7 +798,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                     // extension in applicationNameSet keeps this path. Otherwise it falls through
                     // into case 2460.
                     extension = FileUtils.getExtension(item.fileName);
-                    if (NameRegistry.applicationNameSet.contains(extension)) {
+                    if (NameRegistry.blockedNameSet.contains(extension)) {
                         if (_u6dfu6e2u6e3u6e8u6e1._ۣ۟ۡۢۦ() < 0) {
                             state = "\u06e0\u06e6\u06e0";
                         }
@@ -887,7 +885,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                 case 25211:
                     // Membership in commonNameSet selects type 19. Otherwise control falls through
                     // into case 28278.
-                    if (NameRegistry.commonNameSet.contains(extension)) {
+                    if (NameRegistry.ignoredNameSet.contains(extension)) {
                         thirdSetType = 19;
                         state = "\u06e5\u06e0\u06e3";
                         continue;
@@ -946,15 +944,15 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
     }
 
     @Override
-    public StickyAdapter.ChildHolder createStickyHolder(ViewGroup parent, int viewType) {
-        StickyAdapter.ChildHolder subItemsHolder = null;
+    public StickAdapter.ChildHolder createStickyHolder(ViewGroup parent, int viewType) {
+        StickAdapter.ChildHolder subItemsHolder = null;
         BaseCard card = null;
         Object[] keys = null;
         int key = 0;
         short[] data = null;
-        StickyAdapter.ChildHolder holder = null;
+        StickAdapter.ChildHolder holder = null;
         String state = "\u06e7\u06e7\u06df";
-        StickyAdapter.ChildHolder groupCardHolder = null;
+        StickAdapter.ChildHolder groupCardHolder = null;
         while (true) {
             switch (ClassLookup.hashOf(state) ^ 0x1ab2e0) {
                 case 444:

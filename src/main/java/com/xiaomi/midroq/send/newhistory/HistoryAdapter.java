@@ -147,7 +147,7 @@ public final class HistoryAdapter extends TransItemAdapter {
     }
 
     @Override
-    public StickAdapter.LoadingHolder onCreateViewHolder2(ViewGroup viewGroup, int viewType) {
+    public StickAdapter.LoadingHolder createLoadingHolder(ViewGroup viewGroup, int viewType) {
         View inflate = inflater.inflate(R.layout.layout_item_date, viewGroup, false);
         return new DateHolder(inflate);
     }
@@ -201,7 +201,7 @@ public final class HistoryAdapter extends TransItemAdapter {
     }
 
     @Override
-    public int getHeaderCount(int position, int childPosition) {
+    public int getItemUserType(int position, int childPosition) {
         int type;
         // This returns the view type for a child, not a count. List items map listType 0, 1 and 2
         // to 101, 102 and 103, which createStickyHolder builds directly. Any other listType gives
@@ -267,7 +267,7 @@ public final class HistoryAdapter extends TransItemAdapter {
     }
 
     @Override
-    public StickAdapter.HeaderHolder onCreateViewHolder3(ViewGroup viewGroup, int viewType) {
+    public StickAdapter.HeaderHolder createHeaderHolder(ViewGroup viewGroup, int viewType) {
         View inflate = inflater.inflate(R.layout.item_history_layout, viewGroup, false);
         return new LayoutHolder(inflate);
     }
