@@ -197,6 +197,8 @@ public class RensaFenApplication extends Application {
             if (inBackground) {
                 inBackground = false;
                 launchType = LAUNCH_WARM;
+                // back from the background: the splash-ad screen offers the warm-start ad
+                activity.startActivity(new Intent(activity, SplashAdScreen.class));
             }
         }
     }
