@@ -1,7 +1,9 @@
 package com.xiaomi.midroq.send;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +14,11 @@ import com.xiaomi.midroq.sender.ui.TransmissionActivity;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import rensafen.api.transmitter.FileServerClient;
 
 /**
  * The pick screen of the send side: its tab fragments and cards change the pick selection
@@ -25,6 +30,8 @@ public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements 
     protected TextView selectedCountView;
     protected TextView selectedSizeView;
     protected View sendView;
+    /** Set when opened for web share: the picked files are served by the app's file server. */
+    private FileServerClient webShareServer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,12 +42,43 @@ public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements 
         sendView = findViewById(R.id.pick_send);
         // The picked items go to the transfer screen, which hands them to the sender service.
         sendView.setOnClickListener(v -> startActivity(new Intent(this, TransmissionActivity.class)));
+        if (TextUtils.equals(getIntent().getStringExtra("from"), "from_webshare")) {
+            webShareServer = new FileServerClient(getApplicationContext());
+            sendView.setOnClickListener(v -> new Thread(this::serveWebShare).start());
+        }
         PickDataCenter.getInstance().register(this);
         refreshSelection();
     }
 
+    /**
+     * Web share: starts the file server (binding waits off the main thread), offers each picked
+     * file on it and shows their addresses for a browser on the same network.
+     */
+    private void serveWebShare() {
+        List<String> urls = new ArrayList<>();
+        if (webShareServer.bind() && webShareServer.start() == 0) {
+            Iterator<TransItem> iterator = PickDataCenter.getInstance().iterator();
+            for (int id = 0; iterator.hasNext(); id++) {
+                String url = webShareServer.lookupValue(iterator.next().filePath, String.valueOf(id));
+                if (url != null) {
+                    urls.add(url);
+                }
+            }
+        }
+        runOnUiThread(() -> {
+            if (!isFinishing()) {
+                new AlertDialog.Builder(this).setMessage(TextUtils.join("\n", urls))
+                        .setPositiveButton(android.R.string.ok, null).show();
+            }
+        });
+    }
+
     @Override
     protected void onDestroy() {
+        if (webShareServer != null && webShareServer.isBound()) {
+            webShareServer.stop();
+            webShareServer.unbind();
+        }
         PickDataCenter.getInstance().unregister(this);
         super.onDestroy();
     }
