@@ -897,7 +897,8 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
             // ArrayIndexOutOfBoundsException.
             String str = strArr[0];
             List<TransItem> searchFile = TransItemLoadManager.getInstance().searchFile(str);
-            // No matches give null instead of an empty list; showResults then adds nothing.
+            // No matches give null instead of an empty list; showResults then adds nothing and
+            // shows the empty state if nothing else matched.
             if (!searchFile.isEmpty()) {
                 arrayList = new ArrayList();
                 Iterator it = searchFile.iterator();
@@ -934,8 +935,8 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
             SearchActivity searchActivity = (SearchActivity) this.contextReference.get();
             // This is checked again on the UI thread because the activity may have finished while
             // the search ran.
-            if (list != null && searchActivity != null && !searchActivity.isFinishing() && !searchActivity.isDestroyed()) {
-                searchActivity.updateResults(list, true);
+            if (searchActivity != null && !searchActivity.isFinishing() && !searchActivity.isDestroyed()) {
+                searchActivity.updateResults(list != null ? list : new ArrayList<TransItemWithList>(), true);
             }
         }
     }

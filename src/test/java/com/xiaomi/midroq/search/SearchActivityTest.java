@@ -100,7 +100,11 @@ public class SearchActivityTest {
         assertEquals(1, adapter.getNumberOfItemsInSection(1));
         assertEquals(View.VISIBLE, activity.findViewById(0x7f0a023b).getVisibility());
 
+        assertEquals(View.GONE, activity.findViewById(0x7f0a0381).getVisibility());
+
         adapter = type(activity, "autumn");
         assertEquals(0, adapter.getNumberOfSections());
+        // the empty state shows
+        assertEquals(View.VISIBLE, activity.findViewById(0x7f0a0381).getVisibility());
     }
 }
