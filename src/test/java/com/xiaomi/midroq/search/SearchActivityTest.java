@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,11 +14,17 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.PermissionHelper;
 import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.sender.fragment.TransferListFragment;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,14 +91,18 @@ public class SearchActivityTest {
         return (SearchSectionAdapter) list.getAdapter();
     }
 
-    @Test(timeout = 60000)
-    public void matchesAreListedBySectionAndNoMatchLeavesTheListEmpty() throws Exception {
+    private static SearchActivity start() {
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         // The user has granted what the app asks for at its start.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.RUNTIME_PERMISSIONS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        return Robolectric.buildActivity(SearchActivity.class).setup().get();
+    }
+
+    @Test(timeout = 60000)
+    public void matchesAreListedBySectionAndNoMatchLeavesTheListEmpty() throws Exception {
+        SearchActivity activity = start();
 
         SearchSectionAdapter adapter = type(activity, "summer");
         assertEquals(2, adapter.getNumberOfSections());
@@ -106,5 +117,33 @@ public class SearchActivityTest {
         assertEquals(0, adapter.getNumberOfSections());
         // the empty state shows
         assertEquals(View.VISIBLE, activity.findViewById(0x7f0a0381).getVisibility());
+    }
+
+    /** The picked count opens the selected items: each picked file as a row, their total; close drops the pick. */
+    @Test(timeout = 60000)
+    public void theCountOpensThePickedItemsAndCloseDropsThem() throws Exception {
+        SearchActivity activity = start();
+        SearchSectionAdapter adapter = type(activity, "summer");
+        TransItem song = adapter.mSection.get(1).getSonItems().get(0);
+        PickDataCenter.getInstance().add(song);
+
+        activity.findViewById(0x7f0a049b).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TransferListFragment dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TransferListFragment) dialog = (TransferListFragment) f;
+        }
+        RecyclerView list = dialog.getDialog().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Summer Song.mp3", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        TextView summary = dialog.getDialog().findViewById(R.id.tv_summary);
+        assertTrue(summary.getText().toString(), summary.getText().toString().contains("300"));
+
+        dialog.getDialog().findViewById(R.id.btn_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, PickDataCenter.getInstance().getPickedItemList().size());
     }
 }
