@@ -64,7 +64,8 @@ import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import miui.wifi.p2p.BytesDecoder;
 public final class ActionActivity extends BaseActivity implements PermissionsDialogFragment.Callback {
     // Encoded string table, filled in the static initializer
-    private static final short[] STRING_DATA;
+    // the first commit holds no data for this table
+    private static final short[] STRING_DATA = new short[112];
     private PermissionsDialogFragment permissionsDialog;
 
     public static final void runContinueAction(ActionActivity activity) {
@@ -108,7 +109,8 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
         AppUtil.showAd((Activity) this, null);
         TaskQueue.getInstance().run();
     }
-  private static final short[] shortTable;
+  // the first commit holds no data for this table
+  private static final short[] shortTable = new short[474];
   /**
    * Holds the string extra read in initFromIntent. It is null when the intent carries no extra
    * under that key, or when that step is never reached.
@@ -886,14 +888,14 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                 // Runs after an exception is caught in any try step. The exception is not
                 // rethrown, and the loop goes on with either the current state or a new one.
                 TaskQueue.getInstance().run();
-                if (WelcomeDecoder.getKey() > 0) {
+                if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                     state = "\u06e1\u06e1\u06e7";
                 }
                 continue;
             }
             // The bottom of each pass after break outer. The state changes only when readState is
             // positive, otherwise the same step runs again.
-            if (WelcomeDecoder.getKey() > 0) {
+            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                 state = "\u06e2\u06e2\u06e8";
             }
         }
@@ -1374,7 +1376,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                             // finish() does not leave the loop. Execution goes on until case 30508
                             // returns.
                             finish();
-                            state = WelcomeDecoder.getKey() <= 0 ? "\u06df\u06e7" : "\u06e5\u06e5\u06e8";
+                            state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06df\u06e7" : "\u06e5\u06e5\u06e8";
                             continue;
                         case 29626:
                             if (ProfileCrypto.getKeyValue() <= 0) {
@@ -1685,14 +1687,15 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
             }
             // Reached when the intent is null, the action does not match, the item list is
             // exhausted, or one of the codes listed in case 44 is hit.
-            if (WelcomeDecoder.getKey() > 0) {
+            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                 state = "\u06e5\u06e2\u06e0";
             }
         }
     }
 
     // Source of the encoded trace labels used in onCreate.
-    private static final short[] encodedChars;
+    // the first commit holds no data for this table
+    private static final short[] encodedChars = new short[428];
 
     @Override
     public void onPermissionsGranted(String from) {

@@ -1,0 +1,57 @@
+package com.xiaomi.midroq.send;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import miui.privacy.PrivacyHelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 4, sharing into the app: another app's share intent opens the share gate; with the consent
+ * given and the permissions granted, its streams go on to the pick screen to be sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActionActivityTest {
+
+    @Before
+    public void consentAndPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrivacyHelper.setPrivacyAgreed(app, true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+    }
+
+    private static Intent openGate(Intent intent) {
+        ActionActivity gate = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(gate.isFinishing());
+        return shadowOf(gate).getNextStartedActivity();
+    }
+
+    @Test(timeout = 60000)
+    public void sharedStreamsGoOnToSending() {
+        ArrayList<Uri> streams = new ArrayList<>();
+        streams.add(Uri.parse("content://com.example.gallery/photo/1"));
+        streams.add(Uri.parse("content://com.example.gallery/photo/2"));
+        Intent next = openGate(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams));
+        assertEquals(PickFileToSendActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(streams, next.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+    }
+}
