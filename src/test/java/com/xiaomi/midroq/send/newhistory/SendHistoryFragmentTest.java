@@ -1,0 +1,67 @@
+package com.xiaomi.midroq.send.newhistory;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.db.TransferHistoryDatabase;
+import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 5, history: the sent-history list shows the sent entries of the history database, finished files only. */
+@RunWith(RobolectricTestRunner.class)
+public class SendHistoryFragmentTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static TransItemsHistoryEntity entry(String uid, int msgType, String content) {
+        TransItemsHistoryEntity e = new TransItemsHistoryEntity(uid, "dev-" + uid, msgType, "Phone " + uid);
+        e.setContent(content);
+        e.setTransferTime(System.currentTimeMillis());
+        return e;
+    }
+
+    private static SendHistoryFragment open() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SendHistoryFragment fragment = SendHistoryFragment.Companion.newInstance("history");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        for (int i = 0; i < 100 && fragment.getAdapter().getItems().isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return fragment;
+    }
+
+    @Test(timeout = 60000)
+    public void sentEntriesAreListedWithTheirFinishedFiles() throws Exception {
+        // a listed file must still be on storage
+        String a = tmp.newFile("a.jpg").getAbsolutePath();
+        String b = tmp.newFile("b.jpg").getAbsolutePath();
+        String done = "{\"fileName\":\"a.jpg\",\"filePath\":\"" + a + "\",\"fileSize\":3,\"state\":3}";
+        String failed = "{\"fileName\":\"b.jpg\",\"filePath\":\"" + b + "\",\"fileSize\":3,\"state\":4}";
+        TransferHistoryDatabase.getInstance().getTransferDao().insert(
+                entry("sent", TransItem.MessageType.SENDED.ordinal(), "[" + done + "," + failed + "]"));
+        TransferHistoryDatabase.getInstance().getTransferDao().insert(
+                entry("received", TransItem.MessageType.RECEIVED.ordinal(), "[" + done + "]"));
+        TransferHistoryDatabase.getInstance().getTransferDao().insert(
+                entry("allFailed", TransItem.MessageType.SENDED.ordinal(), "[" + failed + "]"));
+
+        SendHistoryFragment fragment = open();
+        assertEquals(1, fragment.getAdapter().getItems().size());
+        TransItemsHistoryEntity shown = fragment.getAdapter().getItems().get(0);
+        assertEquals("sent", shown.getUid());
+        assertEquals(1, shown.getOriginData().size());
+        assertEquals("a.jpg", shown.getOriginData().get(0).fileName);
+    }
+}
