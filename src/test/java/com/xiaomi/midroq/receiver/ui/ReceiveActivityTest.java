@@ -79,6 +79,12 @@ public class ReceiveActivityTest {
 
     @After
     public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+        if (controller != null) {
+            controller.destroy();
+        }
         if (sender != null) {
             sender.close();
         }
@@ -103,7 +109,7 @@ public class ReceiveActivityTest {
     }
 
     /** As idleUntil, with the screen's clock moving on too, so its refresh runs. */
-    private static void runUntil(Callable<Boolean> done) throws Exception {
+    static void runUntil(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 300 && !done.call(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -117,29 +123,32 @@ public class ReceiveActivityTest {
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 
-    @Test(timeout = 120000)
-    public void waitsWithItsQrCodeThenTakesTheOfferedFiles() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private Application app;
+    File downloads;
+    ReceiverBinder engine;
+    private ActivityController<ReceiveActivity> controller;
+    private FileServerClient server;
+
+    ReceiveActivity open() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         PreferenceHelper.putString(app, HttpFileServerFactory.KEY_HOST, "127.0.0.1");
         PreferenceHelper.putString(app, PeerConnectionImpl.KEY_HOST, "127.0.0.1");
-        File downloads = new File(app.getFilesDir(), "received");
+        downloads = new File(app.getFilesDir(), "received");
         PreferenceHelper.putString(app, QueueManager.KEY_DOWNLOAD_PATH, downloads.getAbsolutePath());
         serve(app, new Intent("rensafen.api.transmitter.IFileServerService").setPackage(app.getPackageName()),
                 FileServerService.class);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress("02:00:00:0A:0B:0C");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        IBinder receiver = serve(app, new Intent(app, ReceiverService.class), ReceiverService.class);
-        ReceiverBinder engine = (ReceiverBinder) receiver;
+        engine = (ReceiverBinder) serve(app, new Intent(app, ReceiverService.class), ReceiverService.class);
 
         // the receive button opens the screen; it starts the engine and shows the waiting state
-        ActivityController<ReceiveActivity> controller = Robolectric.buildActivity(ReceiveActivity.class,
+        controller = Robolectric.buildActivity(ReceiveActivity.class,
                 new Intent(app, ReceiveActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        ReceiveActivity activity = controller.get();
-        assertNotNull(activity.getReceiverService());
-        assertEquals(app.getString(R.string.receiver_wait_for_connect),
-                ((TextView) activity.findViewById(R.id.wait_state)).getText().toString());
+        return controller.get();
+    }
 
+    void startHotspot() throws Exception {
         // the system opens the hotspot
         final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         idleUntil(() -> ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy") != null);
@@ -147,24 +156,15 @@ public class ReceiveActivityTest {
                 .setPassphrase("kitchen-pass", SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build();
         ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy"),
                 "onHotspotStarted", ReflectionHelpers.ClassParameter.from(SoftApConfiguration.class, hotspot));
+    }
 
-        // once the hotspot is up, the QR code carries this receiver's name and hotspot
-        ImageView qrCode = activity.findViewById(R.id.qrcode);
-        ReceiverInfo expected = engine.getReceiverInfo();
-        idleUntil(() -> qrCode.getDrawable() != null && expected.getSsid().equals(ReceiverInfo.fromQrCode(
-                readQrCode(((BitmapDrawable) qrCode.getDrawable()).getBitmap())).getSsid()));
-        ReceiverInfo shown = ReceiverInfo.fromQrCode(readQrCode(((BitmapDrawable) qrCode.getDrawable()).getBitmap()));
-        assertEquals(expected.apName, shown.apName);
-        assertEquals(expected.getSsid(), shown.getSsid());
-        assertEquals(AppState.getApPassword(), shown.getPassword());
-
+    AlertDialog offer(ReceiveActivity activity, List<File> files) throws Exception {
         // a sender joins and offers two files from its file server
-        FileServerClient server = new FileServerClient(app);
+        server = new FileServerClient(app);
         server.bind();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, server.start());
         File outbox = Files.createTempDirectory("outbox").toFile();
-        List<File> files = new ArrayList<>();
         List<FileInfo> offer = new ArrayList<>();
         for (String name : new String[]{"photo.jpg", "notes.txt"}) {
             File file = new File(outbox, name);
@@ -201,10 +201,34 @@ public class ReceiveActivityTest {
 
         idleUntil(() -> activity.getReceiverService().getFileQueue() != null);
         assertNotNull("no queue", activity.getReceiverService().getFileQueue());
-        // the screen asks; the user accepts
+        // the screen asks
         runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    @Test(timeout = 120000)
+    public void waitsWithItsQrCodeThenTakesTheOfferedFiles() throws Exception {
+        ReceiveActivity activity = open();
+        assertNotNull(activity.getReceiverService());
+        assertEquals(app.getString(R.string.receiver_wait_for_connect),
+                ((TextView) activity.findViewById(R.id.wait_state)).getText().toString());
+
+        startHotspot();
+
+        // once the hotspot is up, the QR code carries this receiver's name and hotspot
+        ImageView qrCode = activity.findViewById(R.id.qrcode);
+        ReceiverInfo expected = engine.getReceiverInfo();
+        idleUntil(() -> qrCode.getDrawable() != null && expected.getSsid().equals(ReceiverInfo.fromQrCode(
+                readQrCode(((BitmapDrawable) qrCode.getDrawable()).getBitmap())).getSsid()));
+        ReceiverInfo shown = ReceiverInfo.fromQrCode(readQrCode(((BitmapDrawable) qrCode.getDrawable()).getBitmap()));
+        assertEquals(expected.apName, shown.apName);
+        assertEquals(expected.getSsid(), shown.getSsid());
+        assertEquals(AppState.getApPassword(), shown.getPassword());
+
+        List<File> files = new ArrayList<>();
+        // a sender offers two files; the screen asks; the user accepts
+        AlertDialog dialog = offer(activity, files);
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("2"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -220,7 +244,5 @@ public class ReceiveActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(app.getString(R.string.receiver_done),
                 ((TextView) activity.findViewById(R.id.receive_status)).getText().toString());
-        server.stop();
-        controller.destroy();
     }
 }
