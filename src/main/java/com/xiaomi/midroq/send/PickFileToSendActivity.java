@@ -2,7 +2,10 @@ package com.xiaomi.midroq.send;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
@@ -14,11 +17,17 @@ import com.xiaomi.midroq.sender.ui.TransmissionActivity;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import rensafen.api.transmitter.FileServerClient;
+import rensafen.service.log.RensaFenLog;
 
 /**
  * The pick screen of the send side: its tab fragments and cards change the pick selection
@@ -48,6 +57,55 @@ public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements 
         }
         PickDataCenter.getInstance().register(this);
         refreshSelection();
+        // Streams shared into the app (ActionActivity) join the pick selection.
+        ArrayList<Uri> streams = getIntent().getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        if (streams != null) {
+            new Thread(() -> addSharedStreams(streams)).start();
+        }
+    }
+
+    /**
+     * The sender offers local files only: a file stream is picked as it is, a content stream is
+     * first copied into the app's cache (under its display name).
+     */
+    private void addSharedStreams(List<Uri> streams) {
+        List<TransItem> items = new ArrayList<>();
+        File dir = new File(getCacheDir(), "shared");
+        for (Uri uri : streams) {
+            File file = "file".equals(uri.getScheme()) ? new File(uri.getPath()) : new File(dir, sharedName(uri));
+            if (!"file".equals(uri.getScheme())) {
+                dir.mkdirs();
+                try (InputStream in = getContentResolver().openInputStream(uri);
+                     OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; in != null && (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } catch (IOException | RuntimeException e) {
+                    RensaFenLog.logWarn("PickFileToSendActivity", "shared stream not copied: " + e, new Object[0]);
+                    continue;
+                }
+            }
+            TransItem item = new TransItem();
+            item.fileName = file.getName();
+            item.filePath = file.getPath();
+            item.fileUri = Uri.fromFile(file).toString();
+            item.fileSize = file.length();
+            item.modifiedDate = file.lastModified() / 1000L;
+            items.add(item);
+        }
+        runOnUiThread(() -> PickDataCenter.getInstance().add(items));
+    }
+
+    /** The stream's display name, else its last path segment. */
+    private String sharedName(Uri uri) {
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !TextUtils.isEmpty(cursor.getString(0))) {
+                return new File(cursor.getString(0)).getName();
+            }
+        } catch (RuntimeException ignored) {
+        }
+        return uri.getLastPathSegment();
     }
 
     /**

@@ -13,7 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.util.ArrayList;
+
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 import miui.privacy.PrivacyHelper;
 
@@ -53,5 +57,14 @@ public class ActionActivityTest {
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams));
         assertEquals(PickFileToSendActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(streams, next.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        // the pick screen copies them into files of its own and picks them, ready for the send button
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(streams.get(0), new ByteArrayInputStream(new byte[3]));
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(streams.get(1), new ByteArrayInputStream(new byte[5]));
+        Robolectric.buildActivity(PickFileToSendActivity.class, next).setup();
+        while (PickDataCenter.getInstance().size() < 2) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ArrayList<Uri> picked = PickDataCenter.getInstance().convertToUris();
+        assertEquals(8, new File(picked.get(0).getPath()).length() + new File(picked.get(1).getPath()).length());
     }
 }
