@@ -1,9 +1,15 @@
 package com.xiaomi.midroq.transmission.upgrade;
 
+import java.util.Collections;
+import java.util.Set;
+
 /**
  * Constants of the app-upgrade exchange between two devices.
  */
 public final class UpgradeConstants {
+
+    /** Packages never offered as upgrades; the first commit names none. */
+    public static final Set<String> blacklist = Collections.emptySet();
 
     private UpgradeConstants() {
     }
