@@ -10,14 +10,12 @@ import android.text.TextUtils;
 
 import com.facebook.ads.internal.settings.SettingsCipherB;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.ot.pubsub.codec.encoder.PubsubEncoder;
 import com.xiaomi.commonlibrary.CommonStringDecryptor;
 import com.xiaomi.midroq.data.ShortDecryptor;
 import com.xiaomi.midroq.receiver.FlagXorDecoder;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderD;
 import com.xiaomi.midroq.video.adapter.StringDecoder1;
-import com.xiaomi.midroq.video.cache.StringDecoder4;
 import com.xiaomi.midroq.webshare.ShortStringCodec;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.zeus.gmc.sdk.mobileads.mintmediation.adapters.facebook.FacebookStringDecoder;
@@ -26,7 +24,6 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.utils.debug.DebugStringCodec;
 
 import io.netty.handler.flow.FlowStringDecryptor;
 
-import javax.helper.JavaxHelper;
 
 import rensafen.service.download.impl.StringDecoder2;
 import rensafen.service.transmitter.manipulator.response.resolver.fallback.HandlerStringDecoder;
@@ -77,7 +74,7 @@ public class RedirectActivity extends Activity {
                     state = "\u06df\u06e5\u06e0";
                     continue;
                 case 124:
-                    if (StringDecoder4.length() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ProfileCrypto.getKeyValue();
                         continue;
                     }
