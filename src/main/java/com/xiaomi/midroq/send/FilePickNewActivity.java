@@ -1,10 +1,30 @@
 package com.xiaomi.midroq.send;
 
+import android.os.Bundle;
+
+import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.send.apk.FilePickApkTabFragment;
+import com.xiaomi.midroq.send.base.FilePickBaseTabFragment;
+import com.xiaomi.midroq.send.img.FilePickImageFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The newer pick screen: its FilePick* tabs and cards report a changed pick through
- * {@link #setPoxySelected()} and a tap on a page through {@link #setPageSelected()}.
+ * The newer pick screen: a tab per category (its FilePick* tab fragments) above the pick bar; the
+ * tabs and cards report a changed pick through {@link #setPoxySelected()} and a tap on a page
+ * through {@link #setPageSelected()}.
  */
 public class FilePickNewActivity extends PickFileToSendActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.pick_container, new CategoryTabs()).commitNow();
+        }
+    }
 
     public void setPoxySelected() {
         refreshSelection();
@@ -12,5 +32,16 @@ public class FilePickNewActivity extends PickFileToSendActivity {
 
     public void setPageSelected() {
         refreshTabs();
+    }
+
+    /** The categories of the pick screen, each a tab of its own FilePick* fragment. */
+    public static class CategoryTabs extends FilePickBaseTabFragment {
+        @Override
+        public List<FragmentParam> initFragmentData() {
+            List<FragmentParam> tabs = new ArrayList<>();
+            tabs.add(new FragmentParam(getString(R.string.category_installed_app), FilePickApkTabFragment.class.getName()));
+            tabs.add(new FragmentParam(getString(R.string.category_picture), FilePickImageFragment.class.getName()));
+            return tabs;
+        }
     }
 }

@@ -30,4 +30,9 @@ public class ScreenUtils {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** The layout runs right to left. */
+    public static boolean isRtl(Context context) {
+        return DisplayUtils.isRtlLayout(context);
+    }
+
 }

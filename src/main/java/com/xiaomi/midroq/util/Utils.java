@@ -21,6 +21,17 @@ public class Utils {
         return manager != null && manager.isLowRamDevice();
     }
 
+    /** A low-end device: a low-RAM one, where image caches are trimmed. */
+    public static boolean isLowEndDevice(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        return manager != null && manager.isLowRamDevice();
+    }
+
+    /** Images per row in the photo grids: 3, or 6 on a tablet-sized screen. */
+    public static int getImageByTimeColumnNumber(Context context) {
+        return isMiPad(context) ? 6 : 3;
+    }
+
     /** The privacy policy page (a setting: privacy_policy_url). */
     public static String getPrivacyUrl() {
         return RensaFenApplication.getAppContext().getString(R.string.privacy_policy_url);

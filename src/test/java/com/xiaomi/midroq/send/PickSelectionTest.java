@@ -1,11 +1,19 @@
 package com.xiaomi.midroq.send;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.data.TransItemWithList;
+import com.xiaomi.midroq.send.apk.FilePickApkTabFragment;
+import com.xiaomi.midroq.send.base.FilePickAdapter;
+import com.xiaomi.midroq.send.base.FilePickBaseListFragment;
+import com.xiaomi.midroq.send.base.FilePickBaseTabFragment;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 import org.junit.After;
@@ -20,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,5 +100,59 @@ public class PickSelectionTest {
         assertFalse(selection.contains(item(a)));
         assertTrue(selection.contains(item(b)));
         assertEquals(screen.getString(R.string.pick_selected_count, 1), count.getText().toString());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static FilePickBaseListFragment<?> page(FilePickBaseTabFragment tabs, int index) {
+        return (FilePickBaseListFragment<?>) ((FilePickBaseTabFragment) tabs.mFragment.get(index)).mFragment.get(0);
+    }
+
+    /**
+     * The newer pick screen: the app tab lists the installed app the package manager knows, the
+     * photo tab (an empty media store) shows its empty state, and an app picked in one tab stays
+     * picked and counted across tab switches.
+     */
+    @Test(timeout = 60000)
+    public void tabsListTheLoadersItemsAndThePickSurvivesSwitchingTabs() throws Exception {
+        File apk = write(tmp.getRoot(), "notes.apk", 500);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.notes";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.sourceDir = apk.getAbsolutePath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+
+        FilePickNewActivity screen = Robolectric.buildActivity(FilePickNewActivity.class).setup().get();
+        FilePickBaseTabFragment tabs = (FilePickBaseTabFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.pick_container);
+        assertTrue(tabs.mFragment.get(0) instanceof FilePickApkTabFragment);
+        FilePickAdapter apps = (FilePickAdapter) page(tabs, 0).getRecyclerView().getAdapter();
+        await(() -> !apps.mSection.isEmpty());
+        TransItemWithList group = apps.mSection.get(0);
+        TransItem app = ((TransItemWithList) group.getSonItems().get(0)).getSonItems().get(0);
+        assertEquals("com.example.notes", app.packageName);
+        assertEquals(500, app.fileSize);
+
+        PickDataCenter.getInstance().add(app);
+        tabs.mViewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        FilePickBaseListFragment<?> photos = page(tabs, 1);
+        await(() -> photos.getEmptyView() != null && photos.getEmptyView().getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, photos.getEmptyView().getVisibility());
+
+        tabs.mViewPager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PickDataCenter.getInstance().contains(app));
+        TextView count = screen.findViewById(R.id.pick_selected_count);
+        assertEquals(screen.getString(R.string.pick_selected_count, 1), count.getText().toString());
+        assertEquals(android.text.format.Formatter.formatFileSize(screen, 500),
+                ((TextView) screen.findViewById(R.id.pick_selected_size)).getText().toString());
     }
 }

@@ -1,0 +1,125 @@
+package com.xiaomi.midroq.send.base;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.data.TransItemWithList;
+import com.xiaomi.midroq.data.loader.AbsLoader;
+import com.xiaomi.midroq.view.BaseFragment;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A page of the pick screen: its loader's result, turned into sections by parseData, is listed by a
+ * FilePickAdapter; an empty result shows the empty state. With setLoadIfUserVisible(true) the page
+ * loads once it is shown to the user.
+ */
+public abstract class FilePickBaseListFragment<T> extends BaseFragment {
+
+    public Set<TransItem> mSectionFirstItems = new HashSet<>();
+    public Set<TransItem> mSectionLastItems = new HashSet<>();
+    private boolean mLoadIfUserVisible;
+    private boolean mLoaded;
+    private RecyclerView mRecyclerView;
+    private TextView mEmptyView;
+    private FilePickAdapter mAdapter;
+    private AbsLoader<T> mLoader;
+
+    public abstract FilePickAdapter createAdapter();
+
+    public abstract AbsLoader<T> createLoader();
+
+    public abstract List<TransItemWithList> parseData(T data);
+
+    public RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    public void setLoadIfUserVisible(boolean loadIfUserVisible) {
+        mLoadIfUserVisible = loadIfUserVisible;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
+    public View getEmptyView() {
+        return mEmptyView;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        mRecyclerView = new RecyclerView(inflater.getContext());
+        root.addView(mRecyclerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        mEmptyView = new TextView(inflater.getContext());
+        mEmptyView.setText(R.string.file_pick_empty);
+        mEmptyView.setGravity(Gravity.CENTER);
+        mEmptyView.setVisibility(View.GONE);
+        root.addView(mEmptyView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mAdapter = createAdapter();
+        mRecyclerView.setLayoutManager(createLayoutManager());
+        mRecyclerView.setAdapter(mAdapter);
+        if (!mLoadIfUserVisible || getUserVisibleHint()) {
+            loadData();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mRecyclerView != null && !mLoaded) {
+            loadData();
+        }
+    }
+
+    /** Starts the loader; its result arrives on the main thread and fills the list. */
+    public void loadData() {
+        mLoaded = true;
+        mLoader = createLoader();
+        mLoader.setOnGetResultListener(result -> {
+            if (mRecyclerView == null) {
+                return;
+            }
+            mSectionFirstItems.clear();
+            mSectionLastItems.clear();
+            List<TransItemWithList> sections = result == null ? null : parseData(result);
+            mAdapter.setFirstItems((HashSet<TransItem>) mSectionFirstItems);
+            mAdapter.setLastItems((HashSet<TransItem>) mSectionLastItems);
+            mAdapter.mSection.clear();
+            mAdapter.setSection(sections);
+            mAdapter.notifyAllSectionsDataSetChanged();
+            mEmptyView.setVisibility(mAdapter.mSection.isEmpty() ? View.VISIBLE : View.GONE);
+        });
+        mLoader.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLoader != null) {
+            mLoader.setOnGetResultListener(null);
+        }
+        mRecyclerView = null;
+        super.onDestroyView();
+    }
+}
