@@ -6,6 +6,7 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.send.apk.FilePickApkTabFragment;
 import com.xiaomi.midroq.send.base.FilePickBaseTabFragment;
 import com.xiaomi.midroq.send.img.FilePickImageFragment;
+import com.xiaomi.midroq.send.video.FilePickVideoTabFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,7 @@ public class FilePickNewActivity extends PickFileToSendActivity {
             List<FragmentParam> tabs = new ArrayList<>();
             tabs.add(new FragmentParam(getString(R.string.category_installed_app), FilePickApkTabFragment.class.getName()));
             tabs.add(new FragmentParam(getString(R.string.category_picture), FilePickImageFragment.class.getName()));
+            tabs.add(new FragmentParam(getString(R.string.category_video), FilePickVideoTabFragment.class.getName()));
             return tabs;
         }
     }

@@ -10,7 +10,7 @@ import com.xiaomi.midroq.data.loader.VideoLoader;
 import com.xiaomi.midroq.send.base.FilePickAdapter;
 import com.xiaomi.midroq.send.base.FilePickBaseListFragment;
 
-import d.p.a.SimpleItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.util.ArrayList;
 import java.util.List;

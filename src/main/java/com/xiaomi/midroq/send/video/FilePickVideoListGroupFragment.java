@@ -11,7 +11,7 @@ import com.xiaomi.midroq.send.base.FilePickAdapter;
 import com.xiaomi.midroq.send.base.FilePickBaseGroupListFragment;
 import com.xiaomi.midroq.sender.util.ItemComparator;
 
-import d.p.a.SimpleItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.util.List;
 import java.util.TreeMap;
