@@ -681,6 +681,9 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         sizeText.setOnClickListener(clickListener);
         this.cardLayout.setOnClickListener(clickListener);
         this.bannerLayout.setOnClickListener(clickListener);
+        // The receive and send buttons (cases 0x7f0a01a2 and 0x7f0a01a3 of the click handler).
+        view.findViewById(0x7f0a01a2).setOnClickListener(clickListener);
+        view.findViewById(0x7f0a01a3).setOnClickListener(clickListener);
         // The banner gets the same listener a second time through the helper, after the plain
         // setter.
         ViewClickHelper.Companion.setClickListener(this.bannerLayout, clickListener);

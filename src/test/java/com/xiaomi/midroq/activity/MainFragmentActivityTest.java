@@ -15,6 +15,8 @@ import com.xiaomi.midroq.ShareActivity;
 import com.xiaomi.midroq.about.AboutActivity;
 import com.xiaomi.midroq.fragment.HistoryTabsFragment;
 import com.xiaomi.midroq.profile.ProfileSettingActivity;
+import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
+import com.xiaomi.midroq.send.PickFileToSendActivity;
 import com.xiaomi.midroq.view.ScrollControllerViewPager;
 import com.xiaomi.midroq.webshare.WebshareGuideActivity;
 
@@ -34,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen: its menu actions open their screens, its history tab, and back asks before it quits. */
+/** The main screen: its send and receive buttons and menu actions open their screens, its history tab, and back asks before it quits. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentActivityTest {
 
@@ -69,6 +71,15 @@ public class MainFragmentActivityTest {
         assertEquals(ProfileSettingActivity.class.getName(), openFromMenu(main, R.id.profile_setting));
         assertEquals(ShareActivity.class.getName(), openFromMenu(main, R.id.mi_share));
         assertEquals(AboutActivity.class.getName(), openFromMenu(main, R.id.about));
+    }
+
+    @Test(timeout = 120000)
+    public void homeButtonsOpenSendAndReceive() {
+        MainFragmentActivity main = startApp();
+        main.findViewById(R.id.res_0x7f0a01a3).performClick();
+        assertEquals(PickFileToSendActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.res_0x7f0a01a2).performClick();
+        assertEquals(ReceiveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test(timeout = 120000)
