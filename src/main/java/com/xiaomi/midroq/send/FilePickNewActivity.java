@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.send.apk.FilePickApkTabFragment;
+import com.xiaomi.midroq.send.audio.FilePickAudioCommomFragment;
 import com.xiaomi.midroq.send.base.FilePickBaseTabFragment;
 import com.xiaomi.midroq.send.img.FilePickImageFragment;
 import com.xiaomi.midroq.send.video.FilePickVideoTabFragment;
@@ -43,6 +44,7 @@ public class FilePickNewActivity extends PickFileToSendActivity {
             tabs.add(new FragmentParam(getString(R.string.category_installed_app), FilePickApkTabFragment.class.getName()));
             tabs.add(new FragmentParam(getString(R.string.category_picture), FilePickImageFragment.class.getName()));
             tabs.add(new FragmentParam(getString(R.string.category_video), FilePickVideoTabFragment.class.getName()));
+            tabs.add(new FragmentParam(getString(R.string.category_music), FilePickAudioCommomFragment.class.getName()));
             return tabs;
         }
     }

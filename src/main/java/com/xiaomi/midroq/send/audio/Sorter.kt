@@ -10,6 +10,7 @@ import com.xiaomi.midroq.util.Locale.LocaleManager
 import com.xiaomi.midroq.view.OptionPickerDialogBuilder
 import com.xiaomi.midroq.view.OptionPickerDialogBuilder.OnSelectListener
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup
+import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
@@ -55,7 +56,8 @@ class Sorter {
        fun showAudioSortSelectDialog(activity: Activity, listener: OnSelectListener) {
            val options = ArrayList<OptionPickerItem>()
            // Read once when the dialog opens; the listener compares picks against this snapshot.
-           var selectedIndex = getIndex()
+           val selectedIndex = Ref.ObjectRef<Int>()
+           selectedIndex.element = getIndex()
            val builder = OptionPickerDialogBuilder(activity)
 
            // The order of these options sets the index passed to the listener and saved: the first
@@ -65,14 +67,17 @@ class Sorter {
 
            builder.setTitleRes(R.string.audio_sort_type)
                    .setItems(options)
-                   .setSelectedIndex(selectedIndex)
-                   .setListener(OnSelectListener { i ->
-                       if (selectedIndex != i) {
-                           saveIndex(i)
-                           listener.onSelect(i)
-                       }
-                   })
+                   .setSelectedIndex(selectedIndex.element)
+                   .setListener(SorterSelectListener(selectedIndex, listener))
            builder.create()
+       }
+
+       /** The dialog's pick: a choice other than the one it opened with is saved and handed on. */
+       fun onOptionSelected(selectedIndex: Ref.ObjectRef<*>, listener: OnSelectListener, i: Int) {
+           if (selectedIndex.element != i) {
+               saveIndex(i)
+               listener.onSelect(i)
+           }
        }
 
        fun sortData(transItems: List<TransItem>) {
