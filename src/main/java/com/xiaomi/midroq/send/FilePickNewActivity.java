@@ -6,7 +6,9 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.send.apk.FilePickApkTabFragment;
 import com.xiaomi.midroq.send.audio.FilePickAudioCommomFragment;
 import com.xiaomi.midroq.send.base.FilePickBaseTabFragment;
+import com.xiaomi.midroq.send.dir.FilePickExtraFileFragment;
 import com.xiaomi.midroq.send.img.FilePickImageFragment;
+import com.xiaomi.midroq.util.FileConstant;
 import com.xiaomi.midroq.send.video.FilePickVideoTabFragment;
 
 import java.util.ArrayList;
@@ -45,6 +47,14 @@ public class FilePickNewActivity extends PickFileToSendActivity {
             tabs.add(new FragmentParam(getString(R.string.category_picture), FilePickImageFragment.class.getName()));
             tabs.add(new FragmentParam(getString(R.string.category_video), FilePickVideoTabFragment.class.getName()));
             tabs.add(new FragmentParam(getString(R.string.category_music), FilePickAudioCommomFragment.class.getName()));
+            // The file categories: documents, archives and e-books, each a page of its own files.
+            int[] types = {FileConstant.TYPE_DOC, FileConstant.TYPE_ZIP, FileConstant.TYPE_EBOOK};
+            int[] titles = {R.string.file_document, R.string.file_archive, R.string.file_ebook};
+            for (int i = 0; i < types.length; i++) {
+                Bundle args = new Bundle();
+                args.putInt(FilePickExtraFileFragment.TYPE_EXTRA_FILE, types[i]);
+                tabs.add(new FragmentParam(getString(titles[i]), FilePickExtraFileFragment.class.getName(), args));
+            }
             return tabs;
         }
     }

@@ -69,6 +69,16 @@ public class LoadingView extends FrameLayout {
         setVisibility(View.GONE);
     }
 
+    /** A page starts loading: the spinner shows. */
+    public void startLoading() {
+        show();
+    }
+
+    /** The page has loaded: the loading view goes. */
+    public void finishLoading() {
+        hide();
+    }
+
     /**
      * 设置刷新监听器
      */

@@ -16,6 +16,7 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.data.loader.AbsLoader;
 import com.xiaomi.midroq.view.BaseFragment;
+import com.xiaomi.midroq.view.LoadingView;
 
 import java.util.HashSet;
 import java.util.List;
@@ -34,14 +35,20 @@ public abstract class FilePickBaseListFragment<T> extends BaseFragment {
     private boolean mLoaded;
     private RecyclerView mRecyclerView;
     private TextView mEmptyView;
-    private FilePickAdapter mAdapter;
+    public FilePickAdapter mAdapter;
+    public LoadingView mLoadingView;
     private AbsLoader<T> mLoader;
 
     public abstract FilePickAdapter createAdapter();
 
-    public abstract AbsLoader<T> createLoader();
+    /** The loader loadData starts; a page that loads in its own loadData has none. */
+    public AbsLoader<T> createLoader() {
+        return null;
+    }
 
-    public abstract List<TransItemWithList> parseData(T data);
+    public List<TransItemWithList> parseData(T data) {
+        return null;
+    }
 
     public RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(getContext());
@@ -71,6 +78,9 @@ public abstract class FilePickBaseListFragment<T> extends BaseFragment {
         mEmptyView.setVisibility(View.GONE);
         root.addView(mEmptyView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        mLoadingView = new LoadingView(inflater.getContext(), null);
+        root.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
     }
 
@@ -96,6 +106,7 @@ public abstract class FilePickBaseListFragment<T> extends BaseFragment {
     /** Starts the loader; its result arrives on the main thread and fills the list. */
     public void loadData() {
         mLoaded = true;
+        mLoadingView.startLoading();
         mLoader = createLoader();
         mLoader.setOnGetResultListener(result -> {
             if (mRecyclerView == null) {
@@ -109,9 +120,14 @@ public abstract class FilePickBaseListFragment<T> extends BaseFragment {
             mAdapter.mSection.clear();
             mAdapter.setSection(sections);
             mAdapter.notifyAllSectionsDataSetChanged();
-            mEmptyView.setVisibility(mAdapter.mSection.isEmpty() ? View.VISIBLE : View.GONE);
+            showEmpty(mAdapter.mSection.isEmpty());
+            mLoadingView.finishLoading();
         });
         mLoader.start();
+    }
+
+    public void showEmpty(boolean empty) {
+        mEmptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
     @Override
