@@ -8,27 +8,18 @@ import com.xiaomi.midroq.send.audio.FilePickAudioCommomFragment;
 import com.xiaomi.midroq.send.base.FilePickBaseTabFragment;
 import com.xiaomi.midroq.send.dir.FilePickExtraFileFragment;
 import com.xiaomi.midroq.send.img.FilePickImageFragment;
-import com.xiaomi.midroq.util.FileConstant;
 import com.xiaomi.midroq.send.video.FilePickVideoTabFragment;
+import com.xiaomi.midroq.util.FileConstant;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The newer pick screen: a tab per category (its FilePick* tab fragments) above the pick bar; the
- * tabs and cards report a changed pick through {@link #setPoxySelected()} and a tap on a page
- * through {@link #setPageSelected()}.
+ * The newer pick screen: the pick screen with its category tabs ({@link CategoryTabs}, FilePick*
+ * tab fragments) above the pick bar; the tabs and cards report a changed pick through
+ * {@link #setPoxySelected()} and a tap on a page through {@link #setPageSelected()}.
  */
 public class FilePickNewActivity extends PickFileToSendActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.pick_container, new CategoryTabs()).commitNow();
-        }
-    }
 
     public void setPoxySelected() {
         refreshSelection();

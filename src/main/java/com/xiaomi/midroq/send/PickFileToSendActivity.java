@@ -57,6 +57,11 @@ public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements 
         }
         PickDataCenter.getInstance().register(this);
         refreshSelection();
+        // The categories to pick from, a tab each (apps, photos, videos, music, files).
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.pick_container, new FilePickNewActivity.CategoryTabs()).commitNow();
+        }
         // Streams shared into the app (ActionActivity) join the pick selection.
         ArrayList<Uri> streams = getIntent().getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         if (streams != null) {

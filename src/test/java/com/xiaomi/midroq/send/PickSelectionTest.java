@@ -115,7 +115,7 @@ public class PickSelectionTest {
     }
 
     /**
-     * The newer pick screen: the app tab lists the installed app the package manager knows, the
+     * The pick screen as the main screen opens it: the app tab lists the installed app the package manager knows, the
      * photo tab (an empty media store) shows its empty state, and an app picked in one tab stays
      * picked and counted across tab switches.
      */
@@ -129,7 +129,7 @@ public class PickSelectionTest {
         info.applicationInfo.sourceDir = apk.getAbsolutePath();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
 
-        FilePickNewActivity screen = Robolectric.buildActivity(FilePickNewActivity.class).setup().get();
+        PickFileToSendActivity screen = Robolectric.buildActivity(PickFileToSendActivity.class).setup().get();
         FilePickBaseTabFragment tabs = (FilePickBaseTabFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.pick_container);
         assertTrue(tabs.mFragment.get(0) instanceof FilePickApkTabFragment);
