@@ -116,8 +116,8 @@ public class PickSelectionTest {
 
     /**
      * The pick screen as the main screen opens it: the app tab lists the installed app the package manager knows, the
-     * photo tab (an empty media store) shows its empty state, and an app picked in one tab stays
-     * picked and counted across tab switches.
+     * photo tab (an empty media store) shows its empty state, and an app tapped in one tab stays
+     * picked and counted across tab switches until tapped again.
      */
     @Test(timeout = 60000)
     public void tabsListTheLoadersItemsAndThePickSurvivesSwitchingTabs() throws Exception {
@@ -140,7 +140,18 @@ public class PickSelectionTest {
         assertEquals("com.example.notes", app.packageName);
         assertEquals(500, app.fileSize);
 
-        PickDataCenter.getInstance().add(app);
+        // The user taps the app's cell in the app list.
+        androidx.recyclerview.widget.RecyclerView list = page(tabs, 0).getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View cell = null;
+        for (int i = 0; i < list.getChildCount() && cell == null; i++) {
+            cell = list.getChildAt(i).findViewById(R.id.item1);
+        }
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PickDataCenter.getInstance().contains(app));
         tabs.mViewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         FilePickBaseListFragment<?> photos = page(tabs, 1);
@@ -154,5 +165,11 @@ public class PickSelectionTest {
         assertEquals(screen.getString(R.string.pick_selected_count, 1), count.getText().toString());
         assertEquals(android.text.format.Formatter.formatFileSize(screen, 500),
                 ((TextView) screen.findViewById(R.id.pick_selected_size)).getText().toString());
+
+        // A second tap unpicks it.
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PickDataCenter.getInstance().contains(app));
+        assertEquals(screen.getString(R.string.pick_selected_count, 0), count.getText().toString());
     }
 }
