@@ -10,10 +10,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -50,7 +47,6 @@ public class ReceiveActivity extends BaseTransingActivity {
     private static final long REFRESH_MS = 300;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<TransItem> items = new ArrayList<>();
     private ReceiverService2 receiverService;
     private ReceiverBinder localReceiver;
     private boolean bound;
@@ -267,7 +263,8 @@ public class ReceiveActivity extends BaseTransingActivity {
         adapter.notifyDataSetChanged();
     }
 
-    private static int stateText(int state) {
+    @Override
+    protected int stateText(int state) {
         switch (state) {
             case TransItem.STATE_TRANSING:
                 return R.string.receiver_receiving;
@@ -279,41 +276,6 @@ public class ReceiveActivity extends BaseTransingActivity {
                 return R.string.transmission_item_cancelled;
             default:
                 return R.string.transmission_item_waiting;
-        }
-    }
-
-    private final class ItemsAdapter extends RecyclerView.Adapter<ItemHolder> {
-        @Override
-        public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ItemHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_transmission, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(ItemHolder holder, int position) {
-            TransItem item = items.get(position);
-            holder.name.setText(item.fileName);
-            holder.state.setText(stateText(item.state));
-            long total = item.transingTotalSize > 0 ? item.transingTotalSize : item.fileSize;
-            holder.progress.setProgress(total > 0 ? (int) (item.transingCompletedSize * 100 / total) : 0);
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
-    }
-
-    private static final class ItemHolder extends RecyclerView.ViewHolder {
-        final TextView name;
-        final TextView state;
-        final ProgressBar progress;
-
-        ItemHolder(View view) {
-            super(view);
-            name = view.findViewById(R.id.transmission_item_name);
-            state = view.findViewById(R.id.transmission_item_state);
-            progress = view.findViewById(R.id.transmission_item_progress);
         }
     }
 }

@@ -9,10 +9,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,7 +40,6 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
     private static final String TAG = "TransmissionActivity";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<TransItem> items = new ArrayList<>();
     private Transmitter senderManager;
     private String receiverId;
     private boolean bound;
@@ -218,7 +214,8 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         adapter.notifyDataSetChanged();
     }
 
-    private static int stateText(int state) {
+    @Override
+    protected int stateText(int state) {
         switch (state) {
             case TransItem.STATE_TRANSING:
                 return R.string.transmission_item_sending;
@@ -230,41 +227,6 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
                 return R.string.transmission_item_cancelled;
             default:
                 return R.string.transmission_item_waiting;
-        }
-    }
-
-    private final class ItemsAdapter extends RecyclerView.Adapter<ItemHolder> {
-        @Override
-        public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ItemHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_transmission, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(ItemHolder holder, int position) {
-            TransItem item = items.get(position);
-            holder.name.setText(item.fileName);
-            holder.state.setText(stateText(item.state));
-            long total = item.transingTotalSize > 0 ? item.transingTotalSize : item.fileSize;
-            holder.progress.setProgress(total > 0 ? (int) (item.transingCompletedSize * 100 / total) : 0);
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
-    }
-
-    private static final class ItemHolder extends RecyclerView.ViewHolder {
-        final TextView name;
-        final TextView state;
-        final ProgressBar progress;
-
-        ItemHolder(View view) {
-            super(view);
-            name = view.findViewById(R.id.transmission_item_name);
-            state = view.findViewById(R.id.transmission_item_state);
-            progress = view.findViewById(R.id.transmission_item_progress);
         }
     }
 }
