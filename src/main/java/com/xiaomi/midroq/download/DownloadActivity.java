@@ -22,16 +22,16 @@ import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.bean.DownloadIconBean;
 import com.xiaomi.midroq.stats.Analytics;
 import com.xiaomi.midroq.send.newhistory.HistoryFragment;
-import com.xiaomi.midroq.sender.utils.DisplayUtils;
+import com.xiaomi.midroq.sender.cache.ScreenUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
-import com.xiaomi.midroq.util.LayoutDirUtil;
-import com.xiaomi.midroq.util.StatusBarUtils;
+import com.xiaomi.midroq.util.DisplayUtils;
+import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.util.NetworkUtils;
-import com.xiaomi.midroq.util.MediaTypeUtil;
-import com.xiaomi.midroq.util.FileExtUtil;
+import com.xiaomi.midroq.util.FileConstant;
+import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.StoragePaths;
-import com.xiaomi.midroq.view.ProgressDialog;
+import com.xiaomi.midroq.view.DownloadProgressDialog;
 import com.xiaomi.midroq.view.dialog.CustomDialog;
 import com.xiaomi.midroq.view.dialog.DialogButtonListener;
 import com.xiaomi.miftp.util.ThreadPoolManager;
@@ -47,7 +47,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
 
-import rensafen.service.log.AppLogger;
+import rensafen.service.log.RensaFenLog;
 
 /**
  * Copies image and video files from the WhatsApp media folder into the download folder, then shows
@@ -76,15 +76,15 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         // targets has at least one entry.
         if (targets != null && ((targets.length == 0 ? 1 : 0) ^ 1) != 0) {
             for (File target : targets) {
-                String ext = FileExtUtil.getFileExt(target.getPath());
-                if (MediaTypeUtil.isImageExt(ext) || MediaTypeUtil.isVideoExt(ext)) {
+                String ext = FileUtils.getFileExt(target.getPath());
+                if (FileConstant.isImageFileType(ext) || FileConstant.isVideoFileType(ext)) {
                     existingNames.add(target.getName());
                 }
             }
         }
         for (File source : sources) {
-            String ext2 = FileExtUtil.getFileExt(source.getPath());
-            if (MediaTypeUtil.isImageExt(ext2) || MediaTypeUtil.isVideoExt(ext2)) {
+            String ext2 = FileUtils.getFileExt(source.getPath());
+            if (FileConstant.isImageFileType(ext2) || FileConstant.isVideoFileType(ext2)) {
                 // Matching is by name only, so a source whose name already exists in the target is
                 // skipped even if its content differs.
                 if (!existingNames.contains(source.getName())) {
@@ -132,8 +132,8 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
                 // The saved list is shown only when the folder holds at least one media file.
                 boolean hasMedia = false;
                 for (File file : files) {
-                    String ext = FileExtUtil.getFileExt(file.getName());
-                    if (MediaTypeUtil.isImageExt(ext) || MediaTypeUtil.isVideoExt(ext)) {
+                    String ext = FileUtils.getFileExt(file.getName());
+                    if (FileConstant.isImageFileType(ext) || FileConstant.isVideoFileType(ext)) {
                         hasMedia = true;
                         break;
                     }
@@ -179,15 +179,15 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
     private static final void updateProgressText(DownloadActivity activity, int i, List list, Ref.ObjectRef objectRef) {
         String string = activity.getResources().getString(2131820770);
         String str = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(i + 1), Integer.valueOf(list.size())}, 2));
-        ((ProgressDialog) objectRef.element).setProgressText(str);
-        ((ProgressDialog) objectRef.element).setProgress(i + 1);
+        ((DownloadProgressDialog) objectRef.element).setMessage(str);
+        ((DownloadProgressDialog) objectRef.element).setProgress(i + 1);
     }
     
     private static final void onCopyItemDone(int i, List list, Ref.ObjectRef objectRef, DownloadActivity activity) {
         // Only the last index closes the dialog and clears the busy flag. A stopped copy never
         // reaches it, so cancelCopy does that instead.
         if (i == list.size() - 1 && objectRef.element != null) {
-            ((ProgressDialog) objectRef.element).dismiss();
+            ((DownloadProgressDialog) objectRef.element).dismiss();
             activity.isDownloading = false;
             activity.showHistoryFragment();
         }
@@ -227,7 +227,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
                     destinationFile.createNewFile();
                     destinationFile.setLastModified(System.currentTimeMillis());
                 } catch (IOException ex) {
-                    AppLogger.logFormat(logTag, "creatFile failed " + ex.getMessage(), new Object[0]);
+                    RensaFenLog.log(logTag, "creatFile failed " + ex.getMessage(), new Object[0]);
                 }
             }
             boolean isSuccess = NetworkUtils.copyFile(listFile, destinationFile);
@@ -269,15 +269,15 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
                         this.isDownloading = false;
                         showPromptDialog(z);
                     } else {
-                        Ref.ObjectRef<ProgressDialog> loadProgressDialog = new Ref.ObjectRef<>();
-                        ProgressDialog progressDialog = new ProgressDialog((Context) this);
+                        Ref.ObjectRef<DownloadProgressDialog> loadProgressDialog = new Ref.ObjectRef<>();
+                        DownloadProgressDialog progressDialog = new DownloadProgressDialog((Context) this);
                         loadProgressDialog.element = progressDialog;
                         // The dialog is shown and fully configured before the worker starts, so
                         // the first progress update has a dialog to update.
                         progressDialog.show();
-                        ((ProgressDialog) loadProgressDialog.element).setOnCancelClickListener(() -> cancelCopy(this, stopDownload));
-                        ((ProgressDialog) loadProgressDialog.element).setShowCancelButton(true);
-                        ((ProgressDialog) loadProgressDialog.element).setMax(data.size());
+                        ((DownloadProgressDialog) loadProgressDialog.element).setOnCancelClickListener(() -> cancelCopy(this, stopDownload));
+                        ((DownloadProgressDialog) loadProgressDialog.element).setShowCancelButton(true);
+                        ((DownloadProgressDialog) loadProgressDialog.element).setProgressMax(data.size());
                         ThreadPoolManager.getInstance().getThreadPoolExecutor().execute(() -> copyFilesInBackground(data, stopDownload, this, externalDownloadFile, loadProgressDialog));
                     }
                 } else {
@@ -289,7 +289,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
                 showPromptDialog(z);
             }
         } catch (Exception e) {
-            AppLogger.e(logTag, "startDownloadwhatsapp failed : " + e.getMessage());
+            RensaFenLog.e(logTag, "startDownloadwhatsapp failed : " + e.getMessage());
             this.isDownloading = false;
             showPromptDialog(z);
         }
@@ -301,9 +301,9 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
      */
     private final void showPromptDialog(boolean z) {
         if (z) {
-            Analytics.event("whatsapp_win_pop_shown").param("category", "new_no_status").report();
+            Analytics.newEvent("whatsapp_win_pop_shown").put("category", "new_no_status").commit();
         } else {
-            Analytics.event("whatsapp_win_pop_shown").param("category", "active_no_status").report();
+            Analytics.newEvent("whatsapp_win_pop_shown").put("category", "active_no_status").commit();
         }
         CustomDialog customDialog = new CustomDialog((Context) this);
         customDialog.setCanceledOnTouchOutside(false);
@@ -338,7 +338,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         // Four icons per row.
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) new GridLayoutManager((Context) this, 4));
         RecyclerView recyclerView2 = this.recyclerView;
-        recyclerView2.addItemDecoration((RecyclerView.ItemDecoration) new SpacingDecoration(DisplayUtils.dipToPx((Context) this, 28.0f)));
+        recyclerView2.addItemDecoration((RecyclerView.ItemDecoration) new SpacingDecoration(ScreenUtils.dpToPx((Context) this, 28.0f)));
         Button button = this.saveButton;
         if (button != null) {
             button.setOnClickListener((View.OnClickListener) this);
@@ -350,16 +350,16 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
     }
     
     private final void setupToolbar() {
-        StatusBarUtils.setStatusBarColor((Activity) this, getResources().getColor(2131100639), 0);
+        StatusBarUtil.setStatusBarColor((Activity) this, getResources().getColor(2131100639), 0);
         setCustomActionBar(2131558483);
-        View view = getCustomActionBarView();
+        View view = getActionBarView();
         view.findViewById(2131362131).setVisibility(8);
         View imageView = view.findViewById(2131362273);
-        if (LayoutDirUtil.isRtl((Context) this)) {
+        if (DisplayUtils.isRtlLayout((Context) this)) {
             imageView.setRotation(180.0f);
         }
         imageView.setOnClickListener(v -> closeActivity(this, v));
-        ((TextView) view.findViewById(R.id.title)).setText(LocaleManager.getInstance().getString(2131821030));
+        ((TextView) view.findViewById(R.id.title)).setText(LocaleManager.getInstance().getString2(2131821030));
     }
     
     /**
@@ -368,8 +368,8 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
      */
     private final void showHistoryFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(2131362214, (Fragment) new HistoryFragment());
-        transaction.c();
+        transaction.replace(2131362214, (Fragment) new HistoryFragment());
+        transaction.commit();
         Button button = this.refreshButton;
         if (button != null) {
             button.setVisibility(0);
@@ -388,11 +388,11 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         if (id == null || id.intValue() != 2131362681) {
             if (id != null && id.intValue() == 2131363127) {
                 startWhatsAppDownload(true);
-                Analytics.event("click_whatsapp_save_btn").report();
+                Analytics.newEvent("click_whatsapp_save_btn").commit();
             }
         } else {
             startWhatsAppDownload(false);
-            Analytics.event("click_whatsapp_refresh_btn").report();
+            Analytics.newEvent("click_whatsapp_refresh_btn").commit();
         }
     }
     
@@ -400,7 +400,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         LifeCycleRecorder.onTraceBegin(2, "com/xiaomi/midroq/download/DownloadActivity", "onCreate");
         super.onCreate(savedInstanceState);
-        setContentView(2131558442);
+        setContentView(com.xiaomi.midroq.R.layout.activity_download);
         setupToolbar();
         bindViews();
         refreshContent();

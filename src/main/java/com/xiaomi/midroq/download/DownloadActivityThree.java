@@ -12,7 +12,7 @@ import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.bean.DownloadIconBean;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.Locale.LocaleManager;
-import com.xiaomi.midroq.util.LayoutDirUtil;
+import com.xiaomi.midroq.util.DisplayUtils;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class DownloadActivityThree extends BaseLanguageMiuiActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         LifeCycleRecorder.onTraceBegin(2, "com/xiaomi/midroq/download/DownloadActivityThree", "onCreate");
         super.onCreate(savedInstanceState);
-        setContentView(2131558442);
+        setContentView(com.xiaomi.midroq.R.layout.activity_download);
         setupTitleBar();
         // Must run before loadIcons, which sets the adapter on recyclerView and would hit a null
         // reference if the view were not looked up yet.
@@ -61,19 +61,19 @@ public class DownloadActivityThree extends BaseLanguageMiuiActivity {
     }
 
     private void setupTitleBar() {
-        setTitleBarLayout(2131558483);
-        final View titleBar = getTitleBar();
+        setCustomActionBar(2131558483);
+        final View titleBar = getActionBarView();
         View download = titleBar.findViewById(2131362131);
         download.setVisibility(View.GONE);
         View backBtn = titleBar.findViewById(2131362273);
         // In right-to-left layouts the back arrow is turned around so it points toward the start
         // edge.
-        if (LayoutDirUtil.isRtl(this)) {
+        if (DisplayUtils.isRtlLayout(this)) {
             backBtn.setRotation(180);
         }
         backBtn.setOnClickListener(v -> {
             finish();
         });
-        ((TextView) titleBar.findViewById(R.id.title)).setText(LocaleManager.getInstance().getString(2131821331));
+        ((TextView) titleBar.findViewById(R.id.title)).setText(LocaleManager.getInstance().getString2(2131821331));
     }
 }

@@ -3,7 +3,7 @@ package com.xiaomi.midroq.download;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.xiaomi.midroq.util.NetworkUtils;
+import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.view.dialog.CustomDialog;
 import com.xiaomi.midroq.view.dialog.DialogButtonListener;
 
@@ -28,7 +28,7 @@ public final class WhatsAppPromptListener implements DialogButtonListener.Callba
         if (this.dialog != null) {
             this.dialog.dismiss();
         }
-        if (!NetworkUtils.isAppInstalled((Context) this.activity, "com.whatsapp")) {
+        if (!AppUtil.isPackageInstalled((Context) this.activity, "com.whatsapp")) {
             Toast.makeText((Context) this.activity, (CharSequence) this.activity.getResources().getString(2131821338), Toast.LENGTH_SHORT).show();
         } else {
             try {

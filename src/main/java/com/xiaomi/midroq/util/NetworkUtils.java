@@ -6,6 +6,12 @@ import android.content.Context;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.utils.AppUtils;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 import rensafen.service.log.PreferenceHelper;
@@ -43,5 +49,19 @@ public class NetworkUtils {
 
     public static boolean isMiuiDevice() {
         return AppUtils.isMiui();
+    }
+
+    /** Copies source over target; false when either side fails. */
+    public static boolean copyFile(File source, File target) {
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 }

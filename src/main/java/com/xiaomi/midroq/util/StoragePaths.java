@@ -90,6 +90,12 @@ public class StoragePaths {
         externalSubPath = sb6.toString();
     }
 
+    /** The folder DownloadActivity saves statuses into: the receive folder, which its history lists. */
+    public static final String downloadDir = dirPath;
+    /** WhatsApp's status folder under Android/media, and its older place at the storage root. */
+    public static final String whatsAppMediaDir = externalPath;
+    public static final String whatsAppDir = externalSubPath;
+
     // Lazily creates the cached directory; it is only made on disk while external storage exists.
     public static File getStorageDir() {
         try {

@@ -154,6 +154,16 @@ public class DownloadProgressDialog extends Dialog {
         }
     }
 
+    /** The callback the container tap (the cancel button) reports to. */
+    public void setOnCancelClickListener(CancelCallback callback) {
+        cancelCallback = callback;
+    }
+
+    /** Shows or hides the cancel button; like the setters above, only after onCreate. */
+    public void setShowCancelButton(boolean show) {
+        container.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     protected void onCreate(Bundle SavedInstanceState) {
         float padding = 0.0f;
