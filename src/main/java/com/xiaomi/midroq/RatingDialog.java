@@ -108,7 +108,7 @@ public class RatingDialog extends Dialog {
       RensaFenLog.logWarn(u6e6u6e6u6e7u6e0.ۦ۟۠ۡ(encodedChars, 137, 11, 981), message, new Object[0]);
     }
     // The toast is shown whether or not any store activity started.
-    ToastUtils.show(getContext(), 0x7f11031b, 1);
+    ToastUtils.showToast(getContext(), 0x7f11031b, 1);
   }
 
   private void updateStars(int selectedIndex) {
@@ -131,7 +131,7 @@ public class RatingDialog extends Dialog {
   }
 
   private void openFeedback() {
-    FeedbackSender.open(getContext());
+    FeedbackSender.sendFeedback(getContext());
   }
 
   private void updateStarIcons() {

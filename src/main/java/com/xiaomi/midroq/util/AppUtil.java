@@ -16,6 +16,7 @@ import android.text.TextUtils;
 
 import com.xiaomi.miglobaladsdk.MiAdManager;
 
+import com.xiaomi.midroq.RatingDialog;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.ad.interstitial.InterstitialAdHelper;
 import com.xiaomi.midroq.sender.util.UpgradePackageUtils;
@@ -82,7 +83,11 @@ public class AppUtil {
                 listener instanceof InterstitialAdHelper.AdShowListener ? (InterstitialAdHelper.AdShowListener) listener : null);
     }
 
+    /** After a transfer has ended, the receive screen's host asks the user to rate the app. */
     public static void showDialog(Object host) {
+        if (host instanceof Activity) {
+            RatingDialog.showDialog((Activity) host);
+        }
     }
 
     /** A screen's first step in onCreate, before super.onCreate (as ActionActivity locks it): its orientation. */
