@@ -8,11 +8,13 @@ import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.sender.RensaFenMessageParser;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import miui.message.IqStanza;
 import rensafen.api.receiver.IDownloadListener;
 import rensafen.api.transmitter.FileListener;
 import rensafen.api.transmitter.Transmitter;
@@ -28,6 +30,7 @@ import rensafen.typedef.receiver.ActionType;
 import rensafen.typedef.receiver.FileQueue;
 import rensafen.typedef.receiver.UserAction;
 import rensafen.typedef.xmpp.FileInfo;
+import rensafen.typedef.xmpp.IqTarget;
 
 /**
  * The sender service's binder (SenderManagerService hands it to its clients). It keeps the files
@@ -43,6 +46,7 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
     public static final int CODE_SEND_STOP = 3;
 
     private static final String ACTION_SEND_FILES = "send_files";
+    private static final String ACTION_SEND_APK_LIST = "send_apk_list";
 
     private final Context context;
     private SenderProxy sender;
@@ -57,6 +61,8 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
     private volatile boolean paused;
     private volatile boolean finished;
     private boolean progressHeard;
+    /** Takes the receiver's upgrade messages (send_apk_list), on the main thread. */
+    private RensaFenMessageParser messageParser;
     /**
      * The file server's progress on each offered file (its url path starts with the file id)
      * goes to the callbacks as download progress, on the main thread like the other reports.
@@ -251,10 +257,18 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
         return new ArrayList<>(transItems.subList(from, to));
     }
 
-    /** Cancel and pause act on the transfer; the receiver's accept and reject come back as events. */
+    /**
+     * Cancel and pause act on the transfer; an upgrade message (APK_LIST) goes to the receiver as it
+     * is. The receiver's accept and reject come back as events.
+     */
     @Override
     public int handleUserAction(UserAction action) {
         ActionType type = action.getType();
+        if (ActionType.APK_LIST.equals(type)) {
+            IqStanza iq = new IqStanza(IqStanza.IqType.Set, sender.getFromId(), IqTarget.DEFAULT, ACTION_SEND_APK_LIST, action.getParam());
+            iq.setFrom(sender.getFromId());
+            return sender.sendIq(iq);
+        }
         if (ActionType.CANCEL.equals(type) || ActionType.CANCEL_CONNECT.equals(type)) {
             cancelTransfer(action.getParam());
             return 0;
@@ -449,8 +463,16 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
         listeners.finishBroadcast();
     }
 
+    public void setMessageParser(RensaFenMessageParser parser) {
+        messageParser = parser;
+    }
+
     @Override
-    public void onApkList(String param) {
+    public void onApkList(final String param) {
+        final RensaFenMessageParser parser = messageParser;
+        if (parser != null) {
+            new Handler(Looper.getMainLooper()).post(() -> parser.parse(param));
+        }
     }
 
     @Override

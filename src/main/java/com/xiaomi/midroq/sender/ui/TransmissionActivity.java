@@ -18,8 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.send.contacts.ContactHelper;
+import com.xiaomi.midroq.sender.UpgradePackageMessageParser;
+import com.xiaomi.midroq.sender.service.FileSenderService;
 import com.xiaomi.midroq.sender.service.SenderManagerService;
+import com.xiaomi.midroq.sender.util.FileListShare;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
+import com.xiaomi.midroq.transmission.message.UpgradeMessage;
+import com.xiaomi.midroq.util.VersionCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,13 +34,17 @@ import rensafen.api.transmitter.Transmitter;
 import rensafen.api.transmitter.TransmittingServiceListener;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.service.log.RensaFenLog;
+import rensafen.typedef.receiver.ActionType;
+import rensafen.typedef.receiver.UserAction;
 
 /**
  * The send side's transfer screen. It binds SenderManagerService, hands it the picked items, offers
  * them to the receiver once one is connected, and lists each item with its progress and result.
- * The cancel button stops the transfer at both ends.
+ * The cancel button stops the transfer at both ends. A connected receiver is offered this end's
+ * apps (UpgradePackageMessageParser); the packages it then asks for are sent to it like picked files.
  */
-public class TransmissionActivity extends BaseTransingActivity implements ServiceConnection {
+public class TransmissionActivity extends BaseTransingActivity implements ServiceConnection,
+        UpgradePackageMessageParser.Callback {
 
     private static final String TAG = "TransmissionActivity";
 
@@ -46,6 +55,7 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
     private TextView statusView;
     private View cancelView;
     private ItemsAdapter adapter;
+    private UpgradePackageMessageParser upgradeParser;
 
     private final TransmittingServiceListener listener = new TransmittingServiceListener.TransmittingServiceListenerStub() {
         @Override
@@ -55,7 +65,10 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
 
         @Override
         public void onFileReceiverReady(String id, FileReceiver receiver) {
-            handler.post(() -> sendTo(id));
+            handler.post(() -> {
+                sendTo(id);
+                offerUpgrades(receiver);
+            });
         }
 
         @Override
@@ -108,6 +121,7 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         list.setAdapter(adapter);
         cancelView.setOnClickListener(v -> cancelTransfer());
         statusView.setText(R.string.transmission_waiting);
+        upgradeParser = new UpgradePackageMessageParser(this, this);
 
         SenderManagerService.launch(this);
         bound = bindService(new Intent(this, SenderManagerService.class), this, BIND_AUTO_CREATE);
@@ -143,6 +157,7 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
             FileReceiver current = senderManager.getCurrentReceiver();
             if (current != null) {
                 sendTo(current.getDeviceId());
+                offerUpgrades(current);
             }
         } catch (RemoteException e) {
             RensaFenLog.logWarn(TAG, "sender service gone: " + e, new Object[0]);
@@ -166,6 +181,57 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
             RensaFenLog.logWarn(TAG, "send failed: " + e, new Object[0]);
         }
         refresh();
+    }
+
+    /** Offers the receiver this end's apps; it answers with those it wants (parsed by upgradeParser). */
+    private void offerUpgrades(FileReceiver receiver) {
+        upgradeParser.setEnable(true);
+        upgradeParser.loadPackages(VersionCapabilities.isSupportTransferFileSafely(receiver.getDevice().getVersionCode()));
+    }
+
+    @Override
+    public void loadFinished(UpgradePackageMessageParser parser) {
+        ((FileSenderService) senderManager).setMessageParser(parser);
+    }
+
+    @Override
+    public void sendUpgradeMessage(String json) {
+        if (senderManager == null || json == null) {
+            return;
+        }
+        try {
+            senderManager.handleUserAction(new UserAction(ActionType.APK_LIST, json));
+        } catch (RemoteException e) {
+            RensaFenLog.logWarn(TAG, "upgrade message not sent: " + e, new Object[0]);
+        }
+    }
+
+    @Override
+    public void foundNewVersion(UpgradeMessage msg) {
+        // the receiver has newer versions of apps here: the user may ask for them
+        View get = findViewById(R.id.transmission_upgrade);
+        get.setVisibility(View.VISIBLE);
+        get.setEnabled(msg.isEnable());
+        get.setOnClickListener(v -> msg.getUpgradeMessageClickListener().onRequesting());
+    }
+
+    /** The packages the receiver asked for (UpgradePackageUtils.sendUpgradeFiles) go to it like picked files. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (senderManager == null || !"com.xiaomi.midroq.FILE_LIST_SHARE".equals(intent.getAction())) {
+            return;
+        }
+        ArrayList<Uri> shared = FileListShare.peekData();
+        if (shared == null) {
+            return;
+        }
+        try {
+            senderManager.addUris(shared);
+        } catch (RemoteException e) {
+            RensaFenLog.logWarn(TAG, "sender service gone: " + e, new Object[0]);
+        }
+        sendTo(receiverId);
     }
 
     /** Stops the transfer here and tells the receiver, which stops its end too. */
