@@ -154,7 +154,7 @@ public class TransItemLoadManager {
         return found;
     }
 
-    public List<TransItem> loadContacts() {
+    public TransItemWithList loadContacts() {
         List<TransItem> items = new ArrayList<>();
         ContentResolver resolver = context().getContentResolver();
         try (Cursor c = resolver.query(ContactsContract.Contacts.CONTENT_URI,
@@ -172,7 +172,7 @@ public class TransItemLoadManager {
         } catch (SecurityException e) {
             // no permission: nothing to list
         }
-        return items;
+        return TransItemWithList.getTransItem(TransItemWithList.TYPE_TIME_LIST, items);
     }
 
     /** Apps a user installed (and updated system apps), as items of type TYPE_APK. */

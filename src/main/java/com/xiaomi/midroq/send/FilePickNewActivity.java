@@ -6,6 +6,7 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.send.apk.FilePickApkTabFragment;
 import com.xiaomi.midroq.send.audio.FilePickAudioCommomFragment;
 import com.xiaomi.midroq.send.base.FilePickBaseTabFragment;
+import com.xiaomi.midroq.send.contacts.ContactsFragment;
 import com.xiaomi.midroq.send.dir.FilePickExtraFileFragment;
 import com.xiaomi.midroq.send.img.FilePickImageFragment;
 import com.xiaomi.midroq.send.video.FilePickVideoTabFragment;
@@ -46,6 +47,7 @@ public class FilePickNewActivity extends PickFileToSendActivity {
                 args.putInt(FilePickExtraFileFragment.TYPE_EXTRA_FILE, types[i]);
                 tabs.add(new FragmentParam(getString(titles[i]), FilePickExtraFileFragment.class.getName(), args));
             }
+            tabs.add(new FragmentParam(getString(R.string.category_contact), ContactsFragment.class.getName()));
             return tabs;
         }
     }

@@ -57,7 +57,7 @@ public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements 
         }
         PickDataCenter.getInstance().register(this);
         refreshSelection();
-        // The categories to pick from, a tab each (apps, photos, videos, music, files).
+        // The categories to pick from, a tab each (apps, photos, videos, music, files, contacts).
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.pick_container, new FilePickNewActivity.CategoryTabs()).commitNow();

@@ -1,14 +1,11 @@
 package com.xiaomi.midroq.send.contacts;
 
-import androidx.appcompat.app.AppCompatHelper;
-
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.network.request.RequestCrypto;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.miglobaladsdk.nativead.api.StringDecoderB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import okhttp3.internal.support.OkHelper;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
@@ -30,7 +27,7 @@ public final class ContactsItemClickListener implements BaseCard.OnItemClickList
 				case 1910:
 					this.adapter = adapter;
 					if (ProfileCrypto.getKeyValue() <= 0) {
-						AppCompatHelper.update();
+						ProfileCrypto.getKeyValue();
 						continue;
 					}
 					state = "\u06e2\u06e8\u06e0";
@@ -72,7 +69,7 @@ public final class ContactsItemClickListener implements BaseCard.OnItemClickList
 					// Both branches move to a new state; only the non-positive one calls
 					// OkHelper.update().
 					if (ProfileCrypto.getKeyValue() <= 0) {
-						OkHelper.update();
+						ProfileCrypto.getKeyValue();
 						state = "\u06e4\u06e7\u06e2";
 						break;
 					}

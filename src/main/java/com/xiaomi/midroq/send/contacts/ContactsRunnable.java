@@ -1,13 +1,10 @@
 package com.xiaomi.midroq.send.contacts;
 
-import android.support.v4.os.SupportOsHelper;
-
 import com.miui.miapm.model.callback.HexXorDecoder;
 import com.xiaomi.miglobaladsdk.adcache.StringDecoder;
 import com.xiaomi.miglobaladsdk.nativead.api.StringDecoderB;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import ezvcard.property.PropertyHelper;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
@@ -26,7 +23,7 @@ public final class ContactsRunnable implements Runnable {
 			switch (ClassLookup.hashOf(state) ^ 0x1ab2bf) {
 				case 1086:
 					if (WelcomeDecoder.getKey() >= 0) {
-						HexXorDecoder.update();
+						ProfileCrypto.getKeyValue();
 						// continue keeps the state, so this check repeats while readState() stays
 						// non-negative.
 						continue;
@@ -53,7 +50,7 @@ public final class ContactsRunnable implements Runnable {
 					// Every visit to this state calls handleRun again.
 					ContactsAdapter.handleRun(adapter);
 					if (ProfileCrypto.getKeyValue() <= 0) {
-						SupportOsHelper.update();
+						ProfileCrypto.getKeyValue();
 						continue;
 					}
 					state = "\u06e4\u06e4\u06e2";
@@ -62,7 +59,7 @@ public final class ContactsRunnable implements Runnable {
 					return;
 				case 3384:
 					if (ProfileCrypto.getKeyValue() <= 0) {
-						PropertyHelper.update();
+						ProfileCrypto.getKeyValue();
 						continue;
 					}
 					state = "\u06e4\u06e4\u06e7";

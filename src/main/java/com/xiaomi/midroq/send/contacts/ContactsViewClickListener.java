@@ -24,7 +24,7 @@ public final class ContactsViewClickListener implements View.OnClickListener {
 			switch (ClassLookup.hashOf(state) ^ 0x1ac52a) {
 				case 3:
 					if (ProfileCrypto.getKeyValue() <= 0) {
-						TextStringDecoderTwo.update();
+						ProfileCrypto.getKeyValue();
 						continue;
 					}
 					state = "\u06e1\u06e0\u06e2";

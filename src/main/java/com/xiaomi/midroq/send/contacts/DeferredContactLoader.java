@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 @DebugMetadata(f = "ContactPickFragment.kt", l = {}, m = "invokeSuspend", c = "com.xiaomi.midroq.send.contacts.ContactPickFragment$loadData$1$deferredItems$1")
-final class DeferredContactLoader extends SuspendLambda implements Function2 {
+final class DeferredContactLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     private static final short[] encryptedChars = {300, 302, 291, 291, 367, 315, 288, 367, 360, 317, 298, 316, 314, 290, 298, 360, 367, 301, 298, 297, 288, 317, 298, 367, 360, 294, 289, 313, 288, 292, 298, 360, 367, 312, 294, 315, 295, 367, 300, 288, 317, 288, 314, 315, 294, 289, 298};
     int state;
 
@@ -28,7 +28,7 @@ final class DeferredContactLoader extends SuspendLambda implements Function2 {
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // The scope argument is dropped because the body never reads it.
-        return new DeferredContactLoader((Continuation) completion);
+        return (Continuation) new DeferredContactLoader((Continuation) completion);
     }
 
     @Override

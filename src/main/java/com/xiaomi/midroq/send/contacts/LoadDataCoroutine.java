@@ -13,12 +13,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 @DebugMetadata(f = "ContactPickFragment.kt", l = 141, m = "invokeSuspend", c = "com.xiaomi.midroq.send.contacts.ContactPickFragment$loadData$1")
-final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     private Object scope;
 
@@ -51,7 +52,7 @@ final class LoadDataCoroutine extends SuspendLambda implements Function2 {
     }
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> cVar) {
-        return ((LoadDataCoroutine) create(coroutineScope, cVar)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadDataCoroutine) (Object) create(coroutineScope, cVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,8 +63,8 @@ final class LoadDataCoroutine extends SuspendLambda implements Function2 {
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             // Load the contacts in the background and wait for the result
-            Deferred a2 = BuildersKt.async$default((CoroutineScope) this.scope, Dispatchers.c(), null,
-                    new DeferredContactLoader(null), 2, null);
+            Deferred a2 = BuildersKt.async((CoroutineScope) this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new DeferredContactLoader(null));
             // The label is set before awaiting, so a resumed call enters the second branch and
             // does not start the load again.
             this.label = 1;

@@ -17,14 +17,14 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.utils.event.XorStringDecoder;
 
 import io.netty.handler.codec.memcache._u6dfu6e5u6e4u6e0u6e7;
 
-import rensafen.service.log.ServiceLog;
+import rensafen.service.log.RensaFenLog;
 import rensafen.typedef.device.type.HexXorStringCodec;
 import rensafen.typedef.property.XorStringCodecB;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 // Each method runs as a state machine: the hash of the state string selects the next case.
-public final class PermissionCallback implements BaseLanguageMiuiActivity.PermissionListener {
+public final class PermissionCallback implements BaseLanguageMiuiActivity.PackageSessionWriter {
     // Encoded text, decoded on demand from an offset, a length and a key.
     private static final short[] encodedShorts = myEncodedShorts();
     /**
@@ -131,7 +131,7 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
 
     /**
      * This is the public static target of the permission dialog's button listener built in
-     * requestContactsPermission. It only forwards to onSettingsClick.
+     * onDenied. It only forwards to onSettingsClick.
      */
     public static void lambdaOnButtonClick(BaseLanguageMiuiActivity activity, View view) {
         String state = "\u06e4\u06e5\u06e6";
@@ -166,7 +166,7 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
      * through case 3799.
      */
     @Override
-    public void onResult(int i) {
+    public void onGranted(int i) {
         String state = "\u06e3\u06e8\u06e2";
         while (true) {
             switch (ClassLookup.hashOf(state) ^ 0x1ab9ca) {
@@ -188,7 +188,7 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
     }
 
     @Override
-    public void requestContactsPermission(int i) {
+    public void onDenied(int i) {
         short[] logShorts = null;
         Object[] values = null;
         BaseLanguageMiuiActivity activity = null;
@@ -255,7 +255,7 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                 case 6617:
                     // When this call returns true, control falls through into case 2831 without
                     // logging the dialog message.
-                    if (!androidx.core.app.a_2.a(hostActivity,
+                    if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(hostActivity,
                             ClassLookup.decodeShorts(permissionShorts, 0x91f6c3 ^ ((Integer) values[0]).intValue(),
                             ((Integer) values[13]).intValue() ^ 0x76f477, 0x643eac ^ permissionKey))) {
                         dialogLogShorts = encodedShorts;
@@ -315,7 +315,7 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                     state = "\u06e0\u06e3\u06e0";
                     continue;
                 case 6529:
-                    ServiceLog.log(ClassLookup.decodeShorts(activityLogShorts, 0x2b9ae8 ^ ((Integer) values[4]).intValue(),
+                    RensaFenLog.logInfo(ClassLookup.decodeShorts(activityLogShorts, 0x2b9ae8 ^ ((Integer) values[4]).intValue(),
                             ((Integer) values[7]).intValue() ^ 0x93894a, 0x701d10 ^ activityLogKey));
                     if (ProfileCrypto.getKeyValue() <= 0) {
                         ProfileCrypto.getKeyValue();
@@ -376,7 +376,7 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                 case 32525:
                     {
                         int dialogLogKey = (Integer) values[8];
-                        ServiceLog.log(ClassLookup.decodeShorts(dialogLogShorts,
+                        RensaFenLog.logInfo(ClassLookup.decodeShorts(dialogLogShorts,
                                 0x368c55 ^ ((Integer) values[2]).intValue(), ((Integer) values[10]).intValue() ^ 0x5b2b3a,
                                 dialogLogKey ^ 0xc2b31));
                         state = "\u06e7\u06e6\u06e8";
@@ -393,7 +393,7 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Permis
                     state = "\u06e4\u06e2\u06e2";
                     continue;
                 case 1731206:
-                    ServiceLog.log(ClassLookup.decodeShorts(logShorts, 0x4dec00 ^ ((Integer) values[5]).intValue(),
+                    RensaFenLog.logInfo(ClassLookup.decodeShorts(logShorts, 0x4dec00 ^ ((Integer) values[5]).intValue(),
                             ((Integer) values[12]).intValue() ^ 0x53d0bb, 0xcf975 ^ logKey));
                     // The dialog path continues only while the fragment is attached. A detached
                     // fragment breaks out to the shared exit state instead.

@@ -2,7 +2,6 @@ package com.xiaomi.midroq.send.contacts;
 
 import android.view.View;
 
-import com.google.android.material.floatingactionbutton.FabHelper;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.zeus.gmc.sdk.mobileads.columbus.ByteStringDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
@@ -25,7 +24,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 			switch (ClassLookup.hashOf(state) ^ 0x1ac226) {
 				case 1991:
 					if (WelcomeDecoder.getKey() >= 0) {
-						FabHelper.update();
+						ProfileCrypto.getKeyValue();
 						continue;
 					}
 					state = "\u06e0\u06e8\u06e8";
@@ -37,7 +36,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 					// ByteStringDecoder.update() runs on each pass.
 					this.activity = activity;
 					if (ProfileCrypto.getKeyValue() <= 0) {
-						ByteStringDecoder.update();
+						ProfileCrypto.getKeyValue();
 						continue;
 					}
 					state = "\u06df\u06e0\u06e0";
@@ -62,7 +61,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 					return;
 				case 25112:
 					// The state changes unconditionally after the call.
-					ContactsFragment.PermissionCallback.onButtonClick(activity, view);
+					PermissionCallback.lambdaOnButtonClick(activity, view);
 					state = "\u06e2\u06e5\u06e3";
 					break;
 			}

@@ -168,6 +168,18 @@ public abstract class BaseLanguageMiuiActivity extends AppCompatActivity {
         }
     }
 
+    /** A permission turned down for good: the dialog's button (to the app's settings) runs the listener. */
+    public void showPermissionDialog(View.OnClickListener listener) {
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle(com.xiaomi.midroq.R.string.permission_dialog_title)
+                .setPositiveButton(com.xiaomi.midroq.R.string.permission_grant, null)
+                .setNegativeButton(com.xiaomi.midroq.R.string.permission_cancel, null).show();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onClick(v);
+        });
+    }
+
     /** Imports the contacts of a received vCard file (the cards' import button). */
     public void importContacts(String path, com.xiaomi.midroq.send.contacts.ContactHelper.ImportContactsCallback callback) {
         com.xiaomi.midroq.send.contacts.ContactHelper.importContacts(this, path, callback);

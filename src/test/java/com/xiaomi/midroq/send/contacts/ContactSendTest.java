@@ -123,7 +123,7 @@ public class ContactSendTest {
     public void pickedContactsGoAsOneVCardFileThatReadsBack() throws Exception {
         Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
         Application app = RuntimeEnvironment.getApplication();
-        List<TransItem> contacts = TransItemLoadManager.getInstance().loadContacts();
+        List<TransItem> contacts = TransItemLoadManager.getInstance().loadContacts().getSonItems();
         assertEquals(2, contacts.size());
         for (TransItem contact : contacts) {
             PickDataCenter.getInstance().add(contact);
