@@ -684,6 +684,9 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         // The receive and send buttons (cases 0x7f0a01a2 and 0x7f0a01a3 of the click handler).
         view.findViewById(0x7f0a01a2).setOnClickListener(clickListener);
         view.findViewById(0x7f0a01a3).setOnClickListener(clickListener);
+        // The private-files entry (case 0x7f0a0342) and the badge its click clears.
+        view.findViewById(0x7f0a0342).setOnClickListener(clickListener);
+        this.privateBadge = view.findViewById(R.id.private_badge);
         // The banner gets the same listener a second time through the helper, after the plain
         // setter.
         ViewClickHelper.Companion.setClickListener(this.bannerLayout, clickListener);
