@@ -104,6 +104,11 @@ public class OpenDirectoryActivity extends BaseLanguageMiuiActivity {
         transaction.add(0x7f0a019e, transferFragment).commit();
     }
 
+    /** The argument under which openTransferFragment hands the folder page its folder. */
+    public static String directoryArgument() {
+        return ClassLookup.decodeShorts(encodedStrings, 14, 19, 1717);
+    }
+
     public void startTransfer(TransItem transItem) {
         FileUtils.openFile(this, transItem);
     }

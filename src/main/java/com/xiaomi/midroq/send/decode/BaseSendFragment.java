@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.xiaomi.midroq.OpenDirectoryActivity;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.sender.fragment.BaseSenderFragment;
@@ -52,9 +53,14 @@ public class BaseSendFragment extends BaseSenderFragment {
         loadData();
     }
 
-    /** Shows the storage root; pages with a root list of their own replace it. */
+    /**
+     * Shows the folder the host named (OpenDirectoryActivity), else the storage root; pages with a
+     * root list of their own replace it.
+     */
     protected void loadData() {
-        dirNavigationView.show(StoragePaths.externalRoot, 0);
+        String folder = getArguments() == null ? null : getArguments().getString(OpenDirectoryActivity.directoryArgument());
+        dirNavigationView.setVisibility(View.VISIBLE);
+        dirNavigationView.show(folder == null ? StoragePaths.externalRoot : folder, 0);
     }
 
     /** Returns true when the page used the back press itself. */
