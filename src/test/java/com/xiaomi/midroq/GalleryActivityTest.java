@@ -1,0 +1,81 @@
+package com.xiaomi.midroq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.xiaomi.midroq.received.ReceivedActivity;
+import com.xiaomi.midroq.util.StoragePaths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** A received image: tapped on the received-files screen, the gallery opens on it and shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryActivityTest {
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test(timeout = 60000)
+    public void receivedImageOpensInTheGallery() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionHelper.PERMS_ANDROID_API_33);
+        File image = new File(StoragePaths.externalRoot, "beach.png");
+        assertTrue(image.getParentFile().mkdirs() || image.getParentFile().isDirectory());
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        ReceivedActivity received = Robolectric.buildActivity(ReceivedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.xiaomi.midroq.view.ViewPager tabs = received.findViewById(R.id.received_pager);
+        tabs.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = received.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.xiaomi.midroq.received.ReceivedFragment).findFirst().get().getView();
+        layout(page);
+        RecyclerView list = page.findViewById(R.id.rootRecyclerView);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(received).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), opened.getComponent().getClassName());
+
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, opened).setup().get();
+        assertEquals("beach.png", ((TextView) gallery.findViewById(R.id.gallery_file_name)).getText().toString());
+        ViewPager pager = gallery.findViewById(R.id.res_0x7f0a050e);
+        layout(gallery.getWindow().getDecorView());
+        ImageView shown = null;
+        for (int i = 0; i < 200 && (shown == null || !(shown.getDrawable() instanceof BitmapDrawable)); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = pager.getChildCount() > 0 ? (ImageView) pager.getChildAt(0) : null;
+        }
+        assertNotNull(shown);
+        Bitmap bitmap = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        // the 40x30 picture, fitted to the page
+        assertEquals(40 * bitmap.getHeight(), 30 * bitmap.getWidth(), 40);
+    }
+}
