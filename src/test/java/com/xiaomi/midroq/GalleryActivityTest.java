@@ -1,6 +1,7 @@
 package com.xiaomi.midroq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.xiaomi.midroq.received.ReceivedActivity;
+import com.xiaomi.midroq.sender.cache.TransItemCache;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.util.StoragePaths;
 
 import org.junit.Test;
@@ -25,11 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** A received image: tapped on the received-files screen, the gallery opens on it and shows it. */
+/**
+ * A received image: tapped on the received-files screen, the gallery opens on it and shows it; its
+ * select control picks it for sending, and delete (once confirmed) removes the file and, with
+ * nothing left, closes the gallery.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
 
@@ -77,5 +85,19 @@ public class GalleryActivityTest {
         Bitmap bitmap = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         // the 40x30 picture, fitted to the page
         assertEquals(40 * bitmap.getHeight(), 30 * bitmap.getWidth(), 40);
+
+        View select = gallery.findViewById(R.id.res_0x7f0a03c7);
+        select.performClick();
+        assertTrue(select.isSelected());
+        assertEquals(1, TransItemCache.getInstance().getSelectedCount());
+        assertEquals(image.getPath(), PickDataCenter.getInstance().mDataList.get(0).filePath);
+
+        gallery.findViewById(R.id.res_0x7f0a0331).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
+        for (int i = 0; i < 200 && image.exists(); i++) {
+            Thread.sleep(25);
+        }
+        assertFalse(image.exists());
+        assertTrue(gallery.isFinishing());
     }
 }
