@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.a.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.miui.support.text.MiuiFlowGuard;
 import com.xiaomi.midroq.bean.ResultItemData;
 import com.xiaomi.midroq.cloudsettings.CardSettingsHolder;
 import com.xiaomi.midroq.cloudsettings.TransResultCardSettingModel;
@@ -31,7 +30,7 @@ import android.net.Uri;
 import com.google.android.datatransport.runtime.e.u6e6u6e6u6e7u6e0;
 import com.google.firebase.internal._u6dfu6e2u6e3u6e8u6e1;
 import com.xiaomi.midroq.received.ReceivedActivity;
-import io.netty.handler.codec.http.u6e6u6e5u6e8u6e0;
+import com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.xiaomi.midroq.R;
@@ -42,7 +41,7 @@ import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.ImageUtils;
 import com.xiaomi.midroq.util.TouchFade;
 import com.xiaomi.midroq.feedback.FeedbackSender;
-import com.xiaomi.midroq.util.NetworkUtil;
+import com.xiaomi.midroq.util.NetworkUtils;
 import com.xiaomi.midroq.util.PreferenceHelper;
 import android.text.TextUtils;
 import com.xiaomi.midroq.util.FileUtils;
@@ -52,7 +51,7 @@ import com.xiaomi.midroq.util.FileUtils;
  */
 public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     /**
-     * Read only through MiuiFlowGuard.decode with a start index, length and key. Inserting or
+     * Read only through ClassLookup.decodeShorts with a start index, length and key. Inserting or
      * removing values moves every slice read after the change.
      */
     private static final short[] ENCODED_STRINGS = {2269, 2243, 2269, 2269, 3023, 1653, 1641, 1641, 1645, 1646, 1575, 1586, 1586,
@@ -101,15 +100,15 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
     }
 
     private void bindCard(CardHolder holder) {
-        TransResultCardSettingModel.TransResultCardSettingContent cardData = CardSettingsHolder.INSTANCE.getSettings().getContent();
+        TransResultCardSettingModel.TransResultCardSettingContent cardData = CardSettingsHolder.INSTANCE.get().getContent();
         // When validation fails, the holder keeps whatever label and image an earlier bind left in
         // it.
         if(!cardData.validate()) {
             return;
         }
         holder.label.setText(cardData.getTitle());
-        RequestOptions options = new RequestOptions().a(j.c).a(2131231055);
-        Glide.with(context).h().load(cardData.getImgUrl()).apply(options).into(holder.image);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(2131231055);
+        Glide.with(context).asDrawable().load(cardData.getImgUrl()).apply(options).into(holder.image);
     }
 
     // Shows the size of each non-empty set on its view and makes that view clickable.
@@ -184,7 +183,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                                 // with its own constant. A column and its mask must change
                                 // together. columns must already be created and filled by the
                                 // steps that fill it, or the unboxing throws NullPointerException.
-                                statusSet = SessionStateCache.getInstance().getPageSet(((Integer) columns[4]).intValue() ^ 0x87b874);
+                                statusSet = ResultCenter.getInstance().getTransferDataByType(((Integer) columns[4]).intValue() ^ 0x87b874);
                                 if (statusSet != null) {
                                     if (WelcomeDecoder.getKey() >= 0) {
                                         ProfileCrypto.getKeyValue();
@@ -204,7 +203,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                                 str = "\u06e1\u06e5\u06e6";
                                 continue;
                             case 26253:
-                                subtitleSet = SessionStateCache.getInstance().getPageSet(((Integer) columns[3]).intValue() ^ 0x7dc9b2);
+                                subtitleSet = ResultCenter.getInstance().getTransferDataByType(((Integer) columns[3]).intValue() ^ 0x7dc9b2);
                                 if (subtitleSet != null) {
                                     if (ProfileCrypto.getKeyValue() > 0) {
                                         str = "\u06e1\u06e8\u06e2";
@@ -246,7 +245,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                                 str = "\u06df\u06e3\u06e7";
                                 continue;
                             case 28500:
-                                valueSet = SessionStateCache.getInstance().getPageSet(((Integer) columns[0]).intValue() ^ 0x8ec917);
+                                valueSet = ResultCenter.getInstance().getTransferDataByType(((Integer) columns[0]).intValue() ^ 0x8ec917);
                                 if (valueSet != null) {
                                     if (ProfileCrypto.getKeyValue() <= 0) {
                                         ProfileCrypto.getKeyValue();
@@ -318,14 +317,14 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                                 str = "\u06e1\u06e3\u06df";
                                 continue;
                             case 32748:
-                                titleSet = SessionStateCache.getInstance().getPageSet(((Integer) columns[1]).intValue() ^ 0x64d52c);
+                                titleSet = ResultCenter.getInstance().getTransferDataByType(((Integer) columns[1]).intValue() ^ 0x64d52c);
                                 if (titleSet != null) {
                                     str = "\u06df\u06e8\u06e7";
                                     continue;
                                 }
                                 break;
                             case 1711381:
-                                detailSet = SessionStateCache.getInstance().getPageSet(((Integer) columns[2]).intValue() ^ 0x82f61a);
+                                detailSet = ResultCenter.getInstance().getTransferDataByType(((Integer) columns[2]).intValue() ^ 0x82f61a);
                                 if (detailSet != null) {
                                     str = "\u06e2\u06e8\u06df";
                                     continue;
@@ -353,7 +352,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     continue;
                 }
             }
-            if (ProfileCrypto.getKeyValue() >= 0) {
+            if (ClassLookup.computeKey() >= 0) {
                 str = "\u06e3\u06e7\u06e2";
                 continue;
             }
@@ -409,14 +408,14 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                         // The total count is appended last, after the title and the decrypted
                         // text. The finished string is written back only once the builder holds
                         // all three.
-                        stringBuilder.append(SessionStateCache.getInstance().getTotalCount());
+                        stringBuilder.append(ResultCenter.getInstance().getVersionName());
                         str = WelcomeDecoder.getKey() >= 0 ? "\u06e7\u06e4\u06e6" : "\u06e6\u06e4\u06e0";
                         continue;
                     }
                 case 1710520:
-                    // encoded refers to the encodedShorts array and must be assigned before the
+                    // encoded refers to the ENCODED_STRINGS array and must be assigned before the
                     // decrypt step reads it.
-                    encoded = encodedShorts;
+                    encoded = ENCODED_STRINGS;
                     if (ProfileCrypto.getKeyValue() > 0) {
                         str = "\u06e1\u06e0\u06e5";
                     }
@@ -563,7 +562,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     // Runs after a level string has been copied into levelText. If no bound was
                     // passed, levelText is still null.
                     detailHolder.titleView.setText(levelText);
-                    usedBytes = SessionStateCache.getInstance().getUsedBytes();
+                    usedBytes = ResultCenter.getInstance().getTransferTotalSize();
                     state = "\u06e5\u06e0\u06e6";
                     continue;
                 case 1270:
@@ -729,7 +728,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                 case 31699:
                     // Read once per bind and kept in a float, so it can be passed to the MiB
                     // conversion and to showSizeLabels.
-                    cacheSize = SessionStateCache.getInstance().getCacheSize();
+                    cacheSize = ResultCenter.getInstance().getTransferSpeed();
                     state = "\u06e2\u06e8\u06e8";
                     continue;
                 case 31704:
@@ -770,13 +769,13 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
     }
 
     /**
-     * ShareContent text is overwritten before the listener check, so it changes even when no
+     * The share text is overwritten before the listener check, so it changes even when no
      * listener is set or the action is refused.
      */
-    private void onSummaryClick(SummaryViewHolder holder, View view) {
+    private void handleItemClick(DetailViewHolder holder, View view) {
         String format;
         // The message format depends on whether the total is below 5 MB
-        if (ShareContent.getInstance().getSize() * 1.0F / 1024.0F / 1024.0F < 5.0F) {
+        if (ResultCenter.getInstance().getTransferTotalSize() * 1.0F / 1024.0F / 1024.0F < 5.0F) {
             // Size is in bytes, so 4,194,304 bytes gives 4.0 and takes this branch, while
             // 5,242,880 gives exactly 5.0 and takes the other.
             format = context.getString(0x7f0bb97a ^ ClassLookup.hashOf("\u06e4\u06e3\u06e3"));
@@ -784,16 +783,16 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
             format = context.getString(0x7f117d9d ^ ClassLookup.hashOf("\u06e3\u06e1\u06e8")
                     ^ ClassLookup.hashOf("\u06e8\u06e0\u06e0"));
         }
-        ShareContent shareContent = ShareContent.getInstance();
+        ResultCenter shareContent = ResultCenter.getInstance();
         StringBuilder builder = new StringBuilder();
-        builder.append(holder.firstValueView.getText().toString());
-        builder.append(holder.firstSuffixView.getText().toString());
+        builder.append(holder.countAnimView.getText().toString());
+        builder.append(holder.labelView.getText().toString());
         String first = builder.toString();
         StringBuilder builder1 = new StringBuilder();
-        builder1.append(holder.secondValueView.getText().toString());
-        builder1.append(holder.secondSuffixView.getText().toString());
+        builder1.append(holder.scoreAnimView.getText().toString());
+        builder1.append(holder.valueView.getText().toString());
         // Arguments fill the format in order: first value, second value, then the extra string.
-        shareContent.setText(String.format(format, first, builder1.toString(),
+        shareContent.setShareStr(String.format(format, first, builder1.toString(),
                 context.getString(0x7f1105e3 ^ ClassLookup.hashOf("\u06e1\u06e3\u06e6")
                         ^ ClassLookup.hashOf("\u06e0\u06e8\u06e4"))));
         if (listener != null) {
@@ -807,6 +806,11 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                         .show();
             }
         }
+    }
+
+    /** A submitted rating ends the result: the host closes it. */
+    private void onRateSubmitted() {
+        listener.onDismiss();
     }
 
     private void showSizeLabels(NumberAnimTextView countView, float bytes, TextView labelView, boolean showLabel) {
@@ -911,7 +915,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     continue;
                 }
                 case 1839:
-                    uriShorts = encodedShorts;
+                    uriShorts = ENCODED_STRINGS;
                     uriKey = (Integer) keys[1];
                     if (ProfileCrypto.getKeyValue() <= 0) {
                         state = "\u06e1\u06df\u06e6";
@@ -967,13 +971,13 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     continue;
                 case 3296:
                     fallbackBuilder = new StringBuilder();
-                    fallbackShorts = encodedShorts;
+                    fallbackShorts = ENCODED_STRINGS;
                     if (ProfileCrypto.getKeyValue() > 0) {
                         state = "\u06e3\u06e6\u06e6";
                     }
                     continue;
                 case 4165:
-                    state = u6e6u6e5u6e8u6e0._۟ۡ۠ۧۡ() >= 0 ? "\u06e8\u06df\u06e8" : "\u06e1\u06e2\u06e3";
+                    state = XorStringDecoder.computeKey() >= 0 ? "\u06e8\u06df\u06e8" : "\u06e1\u06e2\u06e3";
                     continue;
                 case 7517:
                     // When the fallback does not resolve, there is no break. Control falls through
@@ -1020,7 +1024,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     // Built from the same uri and action as directIntent. Only this one gets a
                     // package set.
                     intent = new Intent(action, uri);
-                    packageShorts = encodedShorts;
+                    packageShorts = ENCODED_STRINGS;
                     if (ProfileCrypto.getKeyValue() <= 0) {
                         u6e6u6e6u6e7u6e0.ۦۥۨ۠();
                         continue;
@@ -1078,7 +1082,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     // The whole uri string is parsed once here, so every append to uriBuilder must
                     // happen before this state.
                     uri = Uri.parse(uriBuilder.toString());
-                    actionShorts = encodedShorts;
+                    actionShorts = ENCODED_STRINGS;
                     state = "\u06e5\u06e6\u06e5";
                     continue;
                 case 32719:
@@ -1188,7 +1192,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     state = "\u06e7\u06e7\u06e2";
                     continue;
                 case 1728861:
-                    extraShorts = encodedShorts;
+                    extraShorts = ENCODED_STRINGS;
                     state = "\u06e8\u06df\u06e4";
                     continue;
                 default:
@@ -1352,15 +1356,15 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
         // Each button id opens ReceivedActivity with its own fixed tab argument. Clicks from any
         // other view id do nothing.
         if (v.getId() == R.id.open_file) {
-            openReceivedActivity(ReceivedActivity.getTabPosition(1));
+            openReceivedActivity(ReceivedActivity.positionOf(1));
         } else if (v.getId() == R.id.result_copy_link) {
-            openReceivedActivity(ReceivedActivity.getTabPosition(3));
+            openReceivedActivity(ReceivedActivity.positionOf(3));
         } else if (v.getId() == R.id.result_qr_code) {
-            openReceivedActivity(ReceivedActivity.getTabPosition(7));
+            openReceivedActivity(ReceivedActivity.positionOf(7));
         } else if (v.getId() == R.id.result_remove) {
-            openReceivedActivity(ReceivedActivity.getTabPosition(2));
+            openReceivedActivity(ReceivedActivity.positionOf(2));
         } else if (v.getId() == R.id.result_share) {
-            openReceivedActivity(ReceivedActivity.getTabPosition(4));
+            openReceivedActivity(ReceivedActivity.positionOf(4));
         }
     }
 
@@ -1401,9 +1405,9 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     PreferenceHelper.setRateScore(currentIndex + 1);
                     if (currentIndex == holder.images.length - 1) {
                         // highest rating
-                        listener.onHighestRating();
-                    } else if (NetworkUtil.isNetworkConnected(RensaFenApplication.getAppContext())) {
-                        FeedbackSender.startFeedback(context);
+                        launchExternalApp();
+                    } else if (NetworkUtils.isNetworkAvailable(RensaFenApplication.getAppContext())) {
+                        FeedbackSender.sendFeedback(context);
                     } else {
                         Toast.makeText(context, context.getString(R.string.network_unavailable), 0).show();
                     }
@@ -1482,9 +1486,9 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                 public void onClick(View v) {
                     // Opens the first page (by index) whose set is not empty, else index 2
                     int startPage = 2;
-                    int[] sortOrder = ReceivedActivity.sortOrder;
+                    int[] sortOrder = ReceivedActivity.CATEGORY_ORDER;
                     for (int i = 0; i < sortOrder.length; i++) {
-                        HashSet<String> pageSet = com.xiaomi.midroq.result.SessionStateCache.getInstance().getPageSet(sortOrder[i]);
+                        HashSet<String> pageSet = ResultCenter.getInstance().getTransferDataByType(sortOrder[i]);
                         if (pageSet != null && !pageSet.isEmpty()) {
                             // The loop index is kept, not the page id sortOrder[i]; a null set and
                             // an empty set are both skipped.
@@ -1521,7 +1525,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    TransResultCardSettingModel.TransResultCardSettingContent content = CardSettingsHolder.INSTANCE.settings().getContent();
+                    TransResultCardSettingModel.TransResultCardSettingContent content = CardSettingsHolder.INSTANCE.get().getContent();
                     // With no card content, a tap does nothing.
                     if (content != null) {
                         // The cast needs the adapter's context to be an Activity; any other
@@ -1627,7 +1631,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                 public void onClick(View view) {
                     // The path is read from the cache on each tap, not when the header is built,
                     // so it reflects the state at click time.
-                    String apkPath = SessionStateCache.getInstance().getApkPath();
+                    String apkPath = ResultCenter.getInstance().getAppFilePath();
 
                     // TextUtils.isEmpty covers both null and "", so with no path cached the tap
                     // does nothing.

@@ -8,6 +8,7 @@ import android.util.SparseArray;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.xiaomi.midroq.RensaFenApplication;
+import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.received.ReceivedActivity;
 import com.xiaomi.midroq.sender.util.UpgradePackageUtils;
 import com.xiaomi.midroq.util.FileConstant;
@@ -20,6 +21,7 @@ import rensafen.service.log.RensaFenLog;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -60,6 +62,8 @@ public class ResultCenter {
 
 	public String mAppFilePath;
 	public String mShareStr;
+	/** The transfer screen whose result was taken last: one result per transfer. */
+	private WeakReference<AppCompatActivity> mResultScreen;
 
 	public static ResultCenter getInstance() {
 		return mInstance;
@@ -300,6 +304,28 @@ public class ResultCenter {
 		if (needShowResultFragment()) {
 			new ResultTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}
+	}
+
+	/**
+	 * A transfer screen's transfer has finished: its finished items (by path) and their total size
+	 * become the result, shown over that screen. Taken once per screen.
+	 */
+	public void showTransferResult(AppCompatActivity screen, int role, List<TransItem> items) {
+		if (mResultScreen != null && mResultScreen.get() == screen) {
+			return;
+		}
+		mResultScreen = new WeakReference<>(screen);
+		clearResult();
+		setRole(role);
+		long total = 0;
+		for (TransItem item : items) {
+			if (item.state == TransItem.STATE_TRANSING_END) {
+				addTransferDataByPath(item.filePath);
+				total += item.transingTotalSize > 0 ? item.transingTotalSize : item.fileSize;
+			}
+		}
+		setTransferTotalSize(total);
+		showResult(screen);
 	}
 
 	/**

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.receiver.service.ReceiverBinder;
 import com.xiaomi.midroq.receiver.service.ReceiverService;
 import com.xiaomi.midroq.sender.ui.BaseTransingActivity;
@@ -257,6 +258,7 @@ public class ReceiveActivity extends BaseTransingActivity {
             listView.setVisibility(showList ? View.VISIBLE : View.GONE);
             statusView.setVisibility(showList ? View.VISIBLE : View.GONE);
             statusView.setText(finished ? R.string.receiver_done : R.string.receiver_receiving);
+            if (finished) ResultCenter.getInstance().showTransferResult(this, ResultCenter.ROLE_TYPE_RECEIVER, items);
         } catch (RemoteException e) {
             RensaFenLog.logWarn(TAG, "receiver service gone: " + e, new Object[0]);
         }
