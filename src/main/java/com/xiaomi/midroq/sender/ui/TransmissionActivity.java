@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.send.contacts.ContactHelper;
 import com.xiaomi.midroq.sender.UpgradePackageMessageParser;
 import com.xiaomi.midroq.sender.service.FileSenderService;
@@ -270,6 +271,7 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
                 statusView.setText(R.string.transmission_cancelled);
             } else if (finished) {
                 statusView.setText(R.string.transmission_done);
+                ResultCenter.getInstance().showTransferResult(this, ResultCenter.ROLE_TYPE_SENDER, items);
             } else if (!items.isEmpty()) {
                 statusView.setText(R.string.transmission_sending);
             }
