@@ -18,7 +18,6 @@ import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.data.DataShareCenter;
 import com.xiaomi.midroq.data.ExtendTransItem;
 import com.xiaomi.midroq.data.TransItem;
-import com.xiaomi.midroq.receiver.ui.ItemDecorations;
 import com.xiaomi.midroq.receiver.ui.TransItemAdapter;
 import com.xiaomi.midroq.sender.cache.TransferCache;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
@@ -27,6 +26,7 @@ import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.util.TransItemCache;
 import com.xiaomi.midroq.util.FileUtils;
+import com.xiaomi.midroq.view.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
         recyclerView.setLayoutManager(layoutManager);
 
         // Add item decoration for spacing
-        recyclerView.addItemDecoration(new ItemDecorations.GridSpacingDecoration(gridSpacing));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, gridSpacing, false));
         recyclerView.setAdapter(adapter);
 
         // Register data share listener
@@ -133,7 +133,7 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
         // center does not keep a finished activity.
         shareCenter.put(ClassLookup.decodeShorts(STRING_DATA, 53, 25, 1664), this);
 
-        adapter.setOnItemClickListener(new TransItemAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new TransItemAdapter.OnItemClickListener() {
             private final short[] encodedKey = {646, 672, 691, 700, 673, 692, 695, 672, 660, 672,
                     691, 693, 703, 695, 700, 678};
 

@@ -271,7 +271,7 @@ public class DataShareCenter {
                     continue;
             }
 
-            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06e4\u06e3\u06e0" : "\u06e1\u06df\u06e2";
+            state = ClassLookup.computeKey() >= 0 ? "\u06e4\u06e3\u06e0" : "\u06e1\u06df\u06e2";
         }
     }
 
