@@ -2,7 +2,7 @@ package com.xiaomi.midroq.receiver.ui;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.xiaomi.midroq.util.LayoutDirectionUtil;
+import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.view.ConnectIndicateView;
 
@@ -92,17 +92,17 @@ public class ConnectIndicatorFragment extends Fragment {
 
         indicateView.setVisibility(View.VISIBLE);
 
-        // Clears any earlier step before restarting at the Wi-Fi step.
-        indicateView.reset();
+        // Starts the rocket, then restarts the progress at the Wi-Fi step.
+        indicateView.startFlying();
         indicateView.setConnectStep(ConnectIndicateView.ConnectStep.STEP_CONNECT_WIFI);
 
     }
 
-    public void applyIndicatorState(ConnectIndicateView.IndicatorState state) {
+    public void applyIndicatorState(ConnectIndicateView.AnimationEndCallback state) {
 
         // Forces the final step before applying the state. onDestroyView passes null here.
         indicateView.setConnectStep(ConnectIndicateView.ConnectStep.STEP_FINISH);
-        indicateView.setIndicatorState(state);
+        indicateView.flyOut(state);
 
     }
 
@@ -161,7 +161,7 @@ public class ConnectIndicatorFragment extends Fragment {
         arrowView = view.findViewById(0x7f0a01d9);
         arrowView.setOnClickListener(backClickListener);
 
-        if (LayoutDirectionUtil.isRtlLayout(getActivity())) {
+        if (DisplayUtils.isRtlLayout(getActivity())) {
 
             // Flips the arrow so it points backwards in right-to-left layouts.
             arrowView.setRotation(180.0F);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ import rensafen.api.receiver.ReceiverService2;
 import rensafen.api.transmitter.TransmittingServiceListener;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.service.log.RensaFenLog;
+import rensafen.service.status.TransferStatus;
 import rensafen.typedef.receiver.ActionType;
 import rensafen.typedef.receiver.FileQueue;
 import rensafen.typedef.receiver.UserAction;
@@ -46,6 +48,9 @@ public class ReceiveActivity extends BaseTransingActivity {
 
     private static final String TAG = "ReceiveActivity";
     private static final long REFRESH_MS = 300;
+    private static final String CONNECT_TAG = "ConnectIndicatorFragment";
+    private static final String CONNECTION_EVENT =
+            TransferStatus.ofGeneralStatus(TransferStatus.GeneralStatus.CONNECTION_STATUS).toString();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ReceiverService2 receiverService;
@@ -92,7 +97,12 @@ public class ReceiveActivity extends BaseTransingActivity {
 
         @Override
         public void onStatusChanged(String event, FileReceiver receiver) {
+            boolean connected = CONNECTION_EVENT.equals(event) && receiver != null && receiver.receiver != null
+                    && receiver.receiver.getConnectionStatus() == FileReceiver.Receiver.ConnectionStatus.V_Connected;
             handler.post(() -> {
+                if (connected) {
+                    showConnecting();
+                }
                 updateWaiting();
                 refresh();
             });
@@ -200,6 +210,16 @@ public class ReceiveActivity extends BaseTransingActivity {
                 .replace(R.id.receive_wait_container, fragment, WaitQrCodeFragment.TAG).commitNow();
     }
 
+    /** A sender connected: the connect indicator takes the waiting step's place until its files are listed. */
+    private void showConnecting() {
+        if (isFinishing() || getSupportFragmentManager().findFragmentByTag(CONNECT_TAG) != null) {
+            return;
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.receive_wait_container, new ConnectIndicatorFragment(), CONNECT_TAG)
+                .commitNowAllowingStateLoss();
+    }
+
     /** The engine's hotspot came up or changed: the QR code shows what it is now. */
     private void updateWaiting() {
         WaitQrCodeFragment fragment = (WaitQrCodeFragment) getSupportFragmentManager()
@@ -254,6 +274,11 @@ public class ReceiveActivity extends BaseTransingActivity {
                 }
             }
             boolean showList = !items.isEmpty() && (receiving || finished);
+            Fragment connecting = getSupportFragmentManager().findFragmentByTag(CONNECT_TAG);
+            if (showList && connecting != null) {
+                // connected: the indicator flies out
+                getSupportFragmentManager().beginTransaction().remove(connecting).commitNowAllowingStateLoss();
+            }
             findViewById(R.id.receive_wait_container).setVisibility(showList ? View.GONE : View.VISIBLE);
             listView.setVisibility(showList ? View.VISIBLE : View.GONE);
             statusView.setVisibility(showList ? View.VISIBLE : View.GONE);

@@ -3,6 +3,7 @@ package com.xiaomi.midroq.receiver.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,8 +69,8 @@ import rensafen.typedef.xmpp.IqUtils;
 
 /**
  * The receive screen as the receive button opens it: it starts the receiver service, waits with
- * the QR code of this receiver, asks to accept the two files a sender (on loopback) offers, and
- * lists them with their progress until they are saved.
+ * the QR code of this receiver, shows the connect indicator once a sender (on loopback) connects,
+ * asks to accept the two files it offers, and lists them with their progress until they are saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveActivityTest {
@@ -229,6 +230,13 @@ public class ReceiveActivityTest {
         List<File> files = new ArrayList<>();
         // a sender offers two files; the screen asks; the user accepts
         AlertDialog dialog = offer(activity, files);
+        // the sender connected: the connect indicator took the QR code's place and runs
+        View indicator = activity.findViewById(R.id.res_0x7f0a0109);
+        assertNotNull("no connect indicator", indicator);
+        assertTrue(indicator.isShown());
+        assertNull(activity.findViewById(R.id.qrcode));
+        String progress = ((TextView) activity.findViewById(R.id.serching_percents)).getText().toString();
+        assertTrue(progress, progress.matches(app.getString(R.string.connect_send, "\\d+")));
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("2"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -242,6 +250,7 @@ public class ReceiveActivityTest {
         RecyclerView list = activity.findViewById(R.id.receive_list);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
+        assertNull("the connect indicator outlived the connecting", activity.findViewById(R.id.res_0x7f0a0109));
         assertEquals(app.getString(R.string.receiver_done),
                 ((TextView) activity.findViewById(R.id.receive_status)).getText().toString());
     }
