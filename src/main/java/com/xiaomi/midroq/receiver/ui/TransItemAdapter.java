@@ -152,7 +152,7 @@ public class TransItemAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(Adapter adapter, int pos);
+        void onItemClick(RecyclerView.Adapter adapter, int pos);
     }
 
     public void setTransItems(List<TransItem> transItems) {
