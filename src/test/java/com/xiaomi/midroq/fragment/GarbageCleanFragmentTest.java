@@ -1,0 +1,38 @@
+package com.xiaomi.midroq.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.xiaomi.midroq.AppStarter;
+import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.activity.MainFragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/** The cleaner card on the main screen's home page: a tap starts the scan, which runs its progress text and hides the action while it scans. */
+@RunWith(RobolectricTestRunner.class)
+public class GarbageCleanFragmentTest {
+
+    @Test(timeout = 120000)
+    public void tappingTheCleanerCardStartsTheScan() {
+        List<Activity> started = AppStarter.startFromLauncher();
+        MainFragmentActivity main = (MainFragmentActivity) started.get(started.size() - 1);
+        View card = main.findViewById(R.id.card_layout);
+        TextView size = main.findViewById(R.id.size_text);
+
+        card.performClick();
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        assertTrue(size.getText().toString(), size.getText().toString().startsWith(main.getString(R.string.res_0x7f110070)));
+        assertEquals(View.GONE, main.findViewById(R.id.action_button).getVisibility());
+    }
+}
