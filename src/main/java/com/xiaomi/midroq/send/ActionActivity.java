@@ -1982,7 +1982,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                     continue;
             }
             // Reached only through a break, which leaves the switch but stays in the loop.
-            if (WelcomeDecoder.getKey() > 0) {
+            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                 state = "\u06e0\u06e5\u06e3";
             }
         }

@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,10 +43,13 @@ public class ActionActivityTest {
     }
 
     private static Intent openGate(Intent intent) {
-        ActionActivity gate = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
+        ActivityController<ActionActivity> controller = Robolectric.buildActivity(ActionActivity.class, intent).setup();
+        ActionActivity gate = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(gate.isFinishing());
-        return shadowOf(gate).getNextStartedActivity();
+        Intent next = shadowOf(gate).getNextStartedActivity();
+        controller.pause().stop().destroy(); // the finished gate is torn down and its destroy returns
+        return next;
     }
 
     @Test(timeout = 60000)
