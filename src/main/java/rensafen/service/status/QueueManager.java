@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.sender.RensaFenMessageParser;
 import com.xiaomi.midroq.util.StoragePaths;
 
 import java.io.File;
@@ -91,6 +92,8 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
     private State state = State.IDLE;
     private boolean started;
     private final List<Uri> pendingUris = new ArrayList<>();
+    /** Takes the sender's upgrade messages (send_apk_list), on the main thread. */
+    private RensaFenMessageParser messageParser;
 
     public QueueManager(Context context) {
         this.context = context.getApplicationContext();
@@ -107,6 +110,10 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
 
     public void setTransmitterListener(TransmittingServiceListener transmitterListener) {
         this.transmitterListener = transmitterListener;
+    }
+
+    public void setMessageParser(RensaFenMessageParser messageParser) {
+        this.messageParser = messageParser;
     }
 
     public int registerListener(IDownloadListener listener) {
@@ -418,8 +425,12 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
     }
 
     @Override
-    public void requestApkList(String param) {
+    public void requestApkList(final String param) {
         RensaFenLog.logInfo(TAG, "sender asks for the apk list");
+        final RensaFenMessageParser parser = messageParser;
+        if (parser != null) {
+            new Handler(Looper.getMainLooper()).post(() -> parser.parse(param));
+        }
     }
 
     @Override

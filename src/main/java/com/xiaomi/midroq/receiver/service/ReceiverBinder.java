@@ -13,6 +13,7 @@ import android.util.Pair;
 
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.qrcode.ReceiverInfo;
+import com.xiaomi.midroq.sender.RensaFenMessageParser;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.util.ShareDeviceUtils;
 import com.xiaomi.midroq.view.dialog.StringDecoderA;
@@ -437,6 +438,11 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
     public void setTransmitterListener(TransmittingServiceListener transferListener) {
         queueManager.setTransmitterListener(transferListener);
         transmitter = transferListener;
+    }
+
+    /** The receive screen's upgrade parser hears the sender's upgrade messages (APK_LIST answers them). */
+    public void setMessageParser(RensaFenMessageParser parser) {
+        queueManager.setMessageParser(parser);
     }
 
     /**

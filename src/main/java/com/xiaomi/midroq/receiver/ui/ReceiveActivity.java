@@ -23,7 +23,9 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.receiver.service.ReceiverBinder;
 import com.xiaomi.midroq.receiver.service.ReceiverService;
+import com.xiaomi.midroq.sender.UpgradePackageMessageParser;
 import com.xiaomi.midroq.sender.ui.BaseTransingActivity;
+import com.xiaomi.midroq.transmission.message.UpgradeMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +44,11 @@ import rensafen.typedef.receiver.UserAction;
  * The receive screen. It binds the receiver service and starts its engine, shows the waiting state
  * with the QR code of this receiver (WaitQrCodeFragment), asks the user to accept or reject the
  * files a sender offers, then lists the files with their progress. Its fragments reach the service
- * through getReceiverService and ask for a fresh one through restartReceiverService.
+ * through getReceiverService and ask for a fresh one through restartReceiverService. The sender's
+ * offer of its apps goes to UpgradePackageMessageParser: where it has newer versions of apps here,
+ * the user may ask for them, pick them in the upgrade list, and the sender sends them.
  */
-public class ReceiveActivity extends BaseTransingActivity {
+public class ReceiveActivity extends BaseTransingActivity implements UpgradePackageMessageParser.Callback {
 
     private static final String TAG = "ReceiveActivity";
     private static final long REFRESH_MS = 300;
@@ -61,6 +65,7 @@ public class ReceiveActivity extends BaseTransingActivity {
     private ItemsAdapter adapter;
     private AlertDialog offerDialog;
     private FileQueue answeredQueue;
+    private UpgradePackageMessageParser upgradeParser;
 
     private final Runnable refresher = new Runnable() {
         @Override
@@ -140,6 +145,7 @@ public class ReceiveActivity extends BaseTransingActivity {
             }
             if (service instanceof ReceiverBinder) {
                 localReceiver = (ReceiverBinder) service;
+                localReceiver.setMessageParser(upgradeParser);
                 showWaiting(localReceiver);
             }
             handler.post(refresher);
@@ -160,6 +166,8 @@ public class ReceiveActivity extends BaseTransingActivity {
         listView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ItemsAdapter();
         listView.setAdapter(adapter);
+        upgradeParser = new UpgradePackageMessageParser(this, this);
+        upgradeParser.setEnable(true);
         bindReceiverService();
     }
 
@@ -251,6 +259,32 @@ public class ReceiveActivity extends BaseTransingActivity {
             RensaFenLog.logWarn(TAG, "answer failed: " + e, new Object[0]);
         }
         refresh();
+    }
+
+    @Override
+    public void loadFinished(UpgradePackageMessageParser parser) {
+    }
+
+    /** The upgrade answers (asking for them, the chosen list) go to the sender through the engine. */
+    @Override
+    public void sendUpgradeMessage(String json) {
+        if (receiverService == null || json == null) {
+            return;
+        }
+        try {
+            receiverService.handleAction(new UserAction(ActionType.APK_LIST, json));
+        } catch (RemoteException e) {
+            RensaFenLog.logWarn(TAG, "upgrade message not sent: " + e, new Object[0]);
+        }
+    }
+
+    @Override
+    public void foundNewVersion(UpgradeMessage msg) {
+        // the sender has newer versions of apps here: the user may ask for them
+        View get = findViewById(R.id.receive_upgrade);
+        get.setVisibility(View.VISIBLE);
+        get.setEnabled(msg.isEnable());
+        get.setOnClickListener(v -> msg.getUpgradeMessageClickListener().onRequesting());
     }
 
     /** Follows the service: an offer asks the user, a reception lists its files with progress. */

@@ -20,16 +20,18 @@ import android.net.wifi.SoftApConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.cloudsettings.UpgradePackageSettingModel;
+import com.xiaomi.midroq.receiver.service.ReceiverBinder;
+import com.xiaomi.midroq.receiver.service.ReceiverService;
+import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
 import com.xiaomi.midroq.sender.UpgradePackageMessageParser;
 import com.xiaomi.midroq.sender.service.FileSenderService;
 import com.xiaomi.midroq.sender.service.SenderManagerService;
-import com.xiaomi.midroq.transmission.message.UpgradeMessage;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeListDialog;
 import com.xiaomi.midroq.transmission.upgrade.util.UpgradePackageCloudSettings;
 
@@ -48,28 +50,23 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import miui.fileserver.HttpFileServerFactory;
 import miui.session.impl.PeerConnectionImpl;
-import miui.wifi.ap.ssid.CustomSsid;
-import rensafen.service.log.AppState;
 import rensafen.service.log.PreferenceHelper;
-import rensafen.service.receiver.ReceiverProxy;
 import rensafen.service.status.QueueManager;
 import rensafen.service.transmitter.fileserver.FileServerService;
 import rensafen.service.transmitter.manipulator.ManipulatorService;
 import rensafen.typedef.device.Device;
-import rensafen.typedef.receiver.HostInfo;
 
 /**
  * Job 4, app upgrades: the transfer screen offers the connected receiver this end's apps over the
- * engine; the receiver (its upgrade parser, as its screen runs one) finds two newer than its own,
- * asks for them, is answered, and its upgrade list opens; the user drops one app and gets the
- * other, and the transfer screen sends that package, which the receiver downloads. Both ends run
- * over loopback; the test plays the Wi-Fi system and the receiver's user.
+ * engine; the receive screen finds two newer than its own and shows its Get updates button; its
+ * user asks for them, the sender agrees, and the receive screen's upgrade list opens; the user
+ * drops one app and gets the other, and the transfer screen sends that package, which the receiver
+ * downloads. Both ends run over loopback; the test plays the Wi-Fi system and both users.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendUpgradeTest {
@@ -140,33 +137,10 @@ public class SendUpgradeTest {
         serve(app, new Intent("rensafen.api.transmitter.IDeviceManipulatorService").setPackage(app.getPackageName()), ManipulatorService.class);
         final FileSenderService sender = (FileSenderService) serve(app, new Intent(app, SenderManagerService.class), SenderManagerService.class);
 
-        // the receiver end: its engine hands the sender's upgrade messages to its screen
-        final List<String> heard = Collections.synchronizedList(new ArrayList<>());
-        final QueueManager received = new QueueManager(app) {
-            @Override
-            public void requestApkList(String param) {
-                heard.add(param);
-            }
-        };
-        final ReceiverProxy receiver = ReceiverProxy.getInstance(app, HostInfo.HostInfoDeviceType.RENSAFEN, "Kitchen phone");
-        received.attachProxy(receiver);
-        receiver.start(false);
-        AppCompatActivity peerScreen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        peerScreen.setTheme(R.style.AppTheme);
-        final UpgradeMessage[] found = new UpgradeMessage[1];
-        UpgradePackageMessageParser peer = new UpgradePackageMessageParser(peerScreen, new UpgradePackageMessageParser.Callback() {
-            public void foundNewVersion(UpgradeMessage msg) {
-                found[0] = msg;
-            }
-
-            public void loadFinished(UpgradePackageMessageParser parser) {
-            }
-
-            public void sendUpgradeMessage(String json) {
-                receiver.handleApkList(json);
-            }
-        });
-        peer.setEnable(true);
+        // the receiver end: the receive screen starts its engine
+        final ReceiverBinder received = (ReceiverBinder) serve(app, new Intent(app, ReceiverService.class), ReceiverService.class);
+        ReceiveActivity peerScreen = Robolectric.buildActivity(ReceiveActivity.class,
+                new Intent(app, ReceiveActivity.class)).setup().get();
 
         // the transfer screen
         ActivityController<TransmissionActivity> controller = Robolectric.buildActivity(TransmissionActivity.class).setup();
@@ -174,10 +148,9 @@ public class SendUpgradeTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // the receiver's hotspot is up, the sender finds it and connects
-        String ssid = new CustomSsid(HostInfo.HostInfoDeviceType.RENSAFEN, (byte) 0, (byte) 0, 0,
-                Integer.toString(AppState.getState()), "Kitchen phone").toString();
         final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         idleUntil(() -> ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy") != null);
+        String ssid = received.getReceiverInfo().getSsid();
         SoftApConfiguration hotspot = new SoftApConfiguration.Builder().setSsid(ssid)
                 .setPassphrase("kitchen-pass", SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build();
         ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy"),
@@ -196,18 +169,15 @@ public class SendUpgradeTest {
             callback.onAvailable(ShadowNetwork.newInstance(7));
         }
 
-        // the screen offers its apps; the receiver finds both newer than its own
-        idleUntil(() -> !heard.isEmpty());
-        assertEquals(1, heard.size());
-        peer.parse(heard.get(0));
-        idleUntil(() -> found[0] != null);
-        assertNotNull(found[0]);
+        // the screen offers its apps; the receive screen finds both newer than its own
+        final View get = peerScreen.findViewById(R.id.receive_upgrade);
+        idleUntil(() -> get.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, get.getVisibility());
 
         // the receiver's user asks for them; the sender agrees and the upgrade list opens
-        found[0].getUpgradeMessageClickListener().onRequesting();
-        idleUntil(() -> heard.size() > 1);
-        peer.parse(heard.get(1));
-        shadowOf(Looper.getMainLooper()).idle();
+        get.performClick();
+        idleUntil(() -> peerScreen.getSupportFragmentManager()
+                .findFragmentByTag(UpgradePackageMessageParser.UPGRADE_DIALOG_FRAGMENT_TAG) != null);
         UpgradeListDialog dialog = (UpgradeListDialog) peerScreen.getSupportFragmentManager()
                 .findFragmentByTag(UpgradePackageMessageParser.UPGRADE_DIALOG_FRAGMENT_TAG);
         assertNotNull(dialog);
