@@ -701,7 +701,7 @@ public class SplashAdScreen extends BaseActivity {
             }
             // This is reached only after a break. The next state depends on the runtime check
             // rather than on the case that broke.
-            state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() <= 0 ? "\u06df\u06e0\u06e5" : "\u06e4\u06e0\u06e5";
+            state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06df\u06e0\u06e5" : "\u06e4\u06e0\u06e5";
         }
     }
 

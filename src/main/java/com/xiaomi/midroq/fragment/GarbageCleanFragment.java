@@ -2473,7 +2473,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
             }
             // After a case breaks, this trailing check can set the next step before the loop
             // dispatches again.
-            if (ProfileCrypto.getKeyValue() < 0) {
+            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                 str = "\u06e8\u06e5\u06df";
             }
         }

@@ -198,7 +198,7 @@ public final class CollectionUtils {
                 default:
                     continue;
             }
-            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06E3\u06DF\u06E7" : "\u06E0\u06E8\u06E5";
+            state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06E3\u06DF\u06E7" : "\u06E0\u06E8\u06E5";
         }
     }
 }

@@ -109,7 +109,7 @@ public class ImageUtils {
                 default:
                     continue;
             }
-            if (ClassLookup.computeKey() <= 0) {
+            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                 ClassLookup.computeKey();
                 continue;
             }

@@ -228,7 +228,7 @@ public class DayGroupCard extends BaseCard {
                                         default:
                                             continue;
                                     }
-                                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() < 0) {
+                                    if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                                         decode = "\u06e1\u06e6\u06e2";
                                     }
                                 }

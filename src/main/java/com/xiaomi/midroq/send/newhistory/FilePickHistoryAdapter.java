@@ -937,7 +937,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
             }
             // Only a negative result changes state here. Otherwise the switch runs again on the
             // state set before the break.
-            if (ProfileCrypto.getKeyValue() < 0) {
+            if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                 state = "\u06e4\u06df\u06e3";
             }
         }
@@ -1112,7 +1112,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                     continue;
             }
             // After a break the next state depends only on this check, not on viewType.
-            state = WelcomeDecoder.getKey() != 0 ? "\u06e1\u06e8\u06e4" : "\u06e5\u06df\u06e1";
+            state = com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0 ? "\u06e1\u06e8\u06e4" : "\u06e5\u06df\u06e1";
         }
     }
     private static final short[] ENCODED_CHARS = new short[0]; // the first commit holds no data for this table

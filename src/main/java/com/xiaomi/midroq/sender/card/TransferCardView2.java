@@ -802,7 +802,7 @@ public class TransferCardView2 extends BaseCard {
                                         default:
                                             continue;
                                     }
-                                    longClickState = WelcomeDecoder.getKey() <= 0 ? "\u06e5\u06e8\u06e2" : "\u06e4\u06e2";
+                                    longClickState = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e5\u06e8\u06e2" : "\u06e4\u06e2";
                                 }
                             }
                         });
