@@ -145,7 +145,7 @@ public class TransferHelper {
             }
             // Only a break from the switch reaches this line. Every case that continues skips it,
             // so the null-queue path and case 27299 get their next state here.
-            state = ResultStringDecoderOne.computeConstant() >= 0 ? "\u06df\u06e3\u06e1" : "\u06e1\u06df\u06e1";
+            state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06df\u06e3\u06e1" : "\u06e1\u06df\u06e1";
         }
     }
 

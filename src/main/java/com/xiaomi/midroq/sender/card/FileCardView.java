@@ -286,7 +286,7 @@ public class FileCardView extends BaseCard {
                                     default:
                                         continue;
                                 }
-                                if (ProfileCrypto.getKeyValue() < 0) {
+                                if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                                     state = "\u06e1\u06e2\u06e0";
                                 }
                             }

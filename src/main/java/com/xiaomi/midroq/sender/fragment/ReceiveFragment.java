@@ -554,7 +554,7 @@ public class ReceiveFragment extends BaseFragment {
             }
             // Shared continuation for every break out of the outer label. The token is replaced
             // only when the check is positive; otherwise the previous token is decoded again.
-            if (WelcomeDecoder.getKey() > 0) {
+            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                 next = "\u06df\u06e3\u06e7";
             }
         }
@@ -1506,7 +1506,7 @@ public class ReceiveFragment extends BaseFragment {
                             continue;
                     }
                     // Reached after a plain break out of the switch.
-                    if (WelcomeDecoder.getKey() > 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         state = "\u06e4\u06e7\u06e1";
                     }
                     continue;
