@@ -1,5 +1,6 @@
 package rensafen.service.receiver;
 
+import static com.xiaomi.midroq.testing.BoundServices.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,30 +10,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.SoftApConfiguration;
 import android.net.wifi.WifiManager;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.xiaomi.midroq.receiver.service.ReceiverService;
+import com.xiaomi.midroq.testing.BoundServices;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +62,7 @@ import rensafen.typedef.xmpp.XmppMessage;
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveFilesTest {
 
-    private final List<ServiceController<?>> services = new ArrayList<>();
+    private final BoundServices services = new BoundServices();
     private TransferSession sender;
 
     @After
@@ -73,25 +70,7 @@ public class ReceiveFilesTest {
         if (sender != null) {
             sender.close();
         }
-        for (ServiceController<?> service : services) {
-            service.destroy();
-        }
-    }
-
-    private IBinder serve(Application app, String action, Class<? extends android.app.Service> type) {
-        Intent intent = new Intent(action).setPackage(app.getPackageName());
-        ServiceController<? extends android.app.Service> controller = Robolectric.buildService(type, intent).create();
-        services.add(controller);
-        IBinder binder = controller.get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
-        return binder;
-    }
-
-    private static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 600 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        services.destroy();
     }
 
     private static boolean announced(Application app) {
@@ -112,11 +91,11 @@ public class ReceiveFilesTest {
         PreferenceHelper.putString(app, PeerConnectionImpl.KEY_HOST, "127.0.0.1");
         File downloads = new File(app.getFilesDir(), "received");
         PreferenceHelper.putString(app, QueueManager.KEY_DOWNLOAD_PATH, downloads.getAbsolutePath());
-        serve(app, "rensafen.api.transmitter.IFileServerService", FileServerService.class);
+        services.serve(app, "rensafen.api.transmitter.IFileServerService", FileServerService.class);
 
         // the receiver service starts its engine; the system opens the hotspot
         final ReceiverService2 receiver = ReceiverService2.ReceiverServiceStub.asInterface(
-                serve(app, "rensafen.api.receiver.IReceiverService", ReceiverService.class));
+                services.serve(app, "rensafen.api.receiver.IReceiverService", ReceiverService.class));
         assertEquals(0, receiver.getPendingCount());
         // its Bluetooth host listens and announces itself
         idleUntil(() -> announced(app));

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.receiver.ui;
 
+import static com.xiaomi.midroq.testing.BoundServices.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.wifi.SoftApConfiguration;
 import android.net.wifi.WifiManager;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,6 +33,7 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.qrcode.ReceiverInfo;
 import com.xiaomi.midroq.receiver.service.ReceiverBinder;
 import com.xiaomi.midroq.receiver.service.ReceiverService;
+import com.xiaomi.midroq.testing.BoundServices;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -75,7 +74,7 @@ import rensafen.typedef.xmpp.IqUtils;
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveActivityTest {
 
-    private final List<ServiceController<?>> services = new ArrayList<>();
+    private final BoundServices services = new BoundServices();
     private TransferSession sender;
 
     @After
@@ -89,24 +88,7 @@ public class ReceiveActivityTest {
         if (sender != null) {
             sender.close();
         }
-        for (ServiceController<?> service : services) {
-            service.destroy();
-        }
-    }
-
-    private IBinder serve(Application app, Intent intent, Class<? extends android.app.Service> type) {
-        ServiceController<? extends android.app.Service> controller = Robolectric.buildService(type, intent).create();
-        services.add(controller);
-        IBinder binder = controller.get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
-        return binder;
-    }
-
-    private static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        services.destroy();
     }
 
     /** As idleUntil, with the screen's clock moving on too, so its refresh runs. */
@@ -136,11 +118,11 @@ public class ReceiveActivityTest {
         PreferenceHelper.putString(app, PeerConnectionImpl.KEY_HOST, "127.0.0.1");
         downloads = new File(app.getFilesDir(), "received");
         PreferenceHelper.putString(app, QueueManager.KEY_DOWNLOAD_PATH, downloads.getAbsolutePath());
-        serve(app, new Intent("rensafen.api.transmitter.IFileServerService").setPackage(app.getPackageName()),
+        services.serve(app, new Intent("rensafen.api.transmitter.IFileServerService").setPackage(app.getPackageName()),
                 FileServerService.class);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress("02:00:00:0A:0B:0C");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        engine = (ReceiverBinder) serve(app, new Intent(app, ReceiverService.class), ReceiverService.class);
+        engine = (ReceiverBinder) services.serve(app, new Intent(app, ReceiverService.class), ReceiverService.class);
 
         // the receive button opens the screen; it starts the engine and shows the waiting state
         controller = Robolectric.buildActivity(ReceiveActivity.class,

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.sender.service;
 
+import static com.xiaomi.midroq.testing.BoundServices.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,16 +15,14 @@ import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.SoftApConfiguration;
 import android.net.wifi.WifiManager;
-import android.os.IBinder;
-import android.os.Looper;
+
+import com.xiaomi.midroq.testing.BoundServices;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import miui.fileserver.HttpFileServerFactory;
 import miui.session.impl.PeerConnectionImpl;
@@ -64,29 +60,11 @@ import rensafen.typedef.receiver.HostInfo;
 @RunWith(RobolectricTestRunner.class)
 public class SendFilesTest {
 
-    private final List<ServiceController<?>> services = new ArrayList<>();
+    private final BoundServices services = new BoundServices();
 
     @After
     public void tearDown() {
-        for (ServiceController<?> service : services) {
-            service.destroy();
-        }
-    }
-
-    private IBinder serve(Application app, String action, Class<? extends Service> type) {
-        Intent intent = new Intent(action).setPackage(app.getPackageName());
-        ServiceController<? extends Service> controller = Robolectric.buildService(type, intent).create();
-        services.add(controller);
-        IBinder binder = controller.get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
-        return binder;
-    }
-
-    private static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 600 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        services.destroy();
     }
 
     @Test
@@ -97,8 +75,8 @@ public class SendFilesTest {
         PreferenceHelper.putString(app, "receiver_host", "127.0.0.1");
         File downloads = new File(app.getFilesDir(), "received");
         PreferenceHelper.putString(app, QueueManager.KEY_DOWNLOAD_PATH, downloads.getAbsolutePath());
-        serve(app, "rensafen.api.transmitter.IFileServerService", FileServerService.class);
-        serve(app, "rensafen.api.transmitter.IDeviceManipulatorService", ManipulatorService.class);
+        services.serve(app, "rensafen.api.transmitter.IFileServerService", FileServerService.class);
+        services.serve(app, "rensafen.api.transmitter.IDeviceManipulatorService", ManipulatorService.class);
 
         // the receiver end, as its service joins it
         final QueueManager received = new QueueManager(app);
@@ -107,7 +85,7 @@ public class SendFilesTest {
         receiver.start(false);
 
         // the sender end, as the transfer screen binds it
-        final FileSenderService sender = (FileSenderService) serve(app, null, SenderManagerService.class);
+        final FileSenderService sender = (FileSenderService) services.serve(app, (String) null, SenderManagerService.class);
         final String[] ready = new String[1];
         final List<String> finished = Collections.synchronizedList(new ArrayList<>());
         sender.registerListener(new TransmittingServiceListener.TransmittingServiceListenerStub() {

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.sender.ui;
 
+import static com.xiaomi.midroq.testing.BoundServices.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -18,7 +17,6 @@ import android.net.ConnectivityManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.SoftApConfiguration;
 import android.net.wifi.WifiManager;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 
@@ -32,6 +30,7 @@ import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
 import com.xiaomi.midroq.sender.UpgradePackageMessageParser;
 import com.xiaomi.midroq.sender.service.FileSenderService;
 import com.xiaomi.midroq.sender.service.SenderManagerService;
+import com.xiaomi.midroq.testing.BoundServices;
 import com.xiaomi.midroq.transmission.upgrade.UpgradeListDialog;
 import com.xiaomi.midroq.transmission.upgrade.util.UpgradePackageCloudSettings;
 
@@ -42,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.util.ReflectionHelpers;
@@ -51,7 +49,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import miui.fileserver.HttpFileServerFactory;
 import miui.session.impl.PeerConnectionImpl;
@@ -71,28 +68,11 @@ import rensafen.typedef.device.Device;
 @RunWith(RobolectricTestRunner.class)
 public class SendUpgradeTest {
 
-    private final List<ServiceController<?>> services = new ArrayList<>();
+    private final BoundServices services = new BoundServices();
 
     @After
     public void tearDown() {
-        for (ServiceController<?> service : services) {
-            service.destroy();
-        }
-    }
-
-    private IBinder serve(Application app, Intent intent, Class<? extends Service> type) {
-        ServiceController<? extends Service> controller = Robolectric.buildService(type, intent).create();
-        services.add(controller);
-        IBinder binder = controller.get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
-        return binder;
-    }
-
-    private static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 600 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        services.destroy();
     }
 
     /** An installed app (version 1) whose package file holds version 2. */
@@ -133,12 +113,12 @@ public class SendUpgradeTest {
         byte[] maps = install(app, apps, "com.example.maps", "Maps");
         install(app, apps, "com.example.notes", "Notes");
 
-        serve(app, new Intent("rensafen.api.transmitter.IFileServerService").setPackage(app.getPackageName()), FileServerService.class);
-        serve(app, new Intent("rensafen.api.transmitter.IDeviceManipulatorService").setPackage(app.getPackageName()), ManipulatorService.class);
-        final FileSenderService sender = (FileSenderService) serve(app, new Intent(app, SenderManagerService.class), SenderManagerService.class);
+        services.serve(app, new Intent("rensafen.api.transmitter.IFileServerService").setPackage(app.getPackageName()), FileServerService.class);
+        services.serve(app, new Intent("rensafen.api.transmitter.IDeviceManipulatorService").setPackage(app.getPackageName()), ManipulatorService.class);
+        final FileSenderService sender = (FileSenderService) services.serve(app, new Intent(app, SenderManagerService.class), SenderManagerService.class);
 
         // the receiver end: the receive screen starts its engine
-        final ReceiverBinder received = (ReceiverBinder) serve(app, new Intent(app, ReceiverService.class), ReceiverService.class);
+        final ReceiverBinder received = (ReceiverBinder) services.serve(app, new Intent(app, ReceiverService.class), ReceiverService.class);
         ReceiveActivity peerScreen = Robolectric.buildActivity(ReceiveActivity.class,
                 new Intent(app, ReceiveActivity.class)).setup().get();
 
