@@ -16,6 +16,7 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.sender.ui.TransmissionActivity;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
+import com.xiaomi.midroq.util.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,9 +83,8 @@ public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements 
                 dir.mkdirs();
                 try (InputStream in = getContentResolver().openInputStream(uri);
                      OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; in != null && (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
+                    if (in != null) {
+                        FileUtils.copy(in, out);
                     }
                 } catch (IOException | RuntimeException e) {
                     RensaFenLog.logWarn("PickFileToSendActivity", "shared stream not copied: " + e, new Object[0]);

@@ -16,6 +16,9 @@ import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.data.TransItem;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -290,6 +293,14 @@ public class FileUtils {
     public static void shareItem(Activity activity, TransItem item) {
         if (item != null) {
             shareFile(activity, item.filePath);
+        }
+    }
+
+    /** Writes everything in to out (neither is closed). */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
         }
     }
 }

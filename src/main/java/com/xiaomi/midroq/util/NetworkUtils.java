@@ -54,11 +54,7 @@ public class NetworkUtils {
     /** Copies source over target; false when either side fails. */
     public static boolean copyFile(File source, File target) {
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            FileUtils.copy(in, out);
             return true;
         } catch (IOException e) {
             return false;

@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import com.xiaomi.midroq.bean.ContactInfo;
 import com.xiaomi.midroq.send.contacts.vcard.VCardTypeMaps;
+import com.xiaomi.midroq.util.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -139,9 +140,8 @@ public class ContactHelper {
                 }
                 Uri vcard = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, uri.getLastPathSegment());
                 try (InputStream in = context.getContentResolver().openInputStream(vcard)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; in != null && (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
+                    if (in != null) {
+                        FileUtils.copy(in, out);
                     }
                 } catch (IOException | RuntimeException e) {
                     RensaFenLog.logWarn(TAG, "contact not written: " + e, new Object[0]);
