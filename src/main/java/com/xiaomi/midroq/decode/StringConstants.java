@@ -43,6 +43,7 @@ public final class StringConstants {
         public static final String primaryString41 = "primary_string_41";
         public static final String primaryString43 = "primary_string_43";
         public static final String primaryString47 = "primary_string_47";
+        public static final String primaryString49 = "primary_string_49";
         public static final String primaryString57 = "primary_string_57";
         public static final String primaryString58 = "primary_string_58";
     }

@@ -36,7 +36,7 @@ public class AudioListFragment extends SendListFragment {
     }
 
     @Override
-    protected List transformData(Object o) {
+    protected List convertData(Object o) {
         return groupItems((List<TransItem>) o);
     }
 
@@ -80,7 +80,7 @@ public class AudioListFragment extends SendListFragment {
                     // reloading.
                     Sorter.Companion.sortData(items, option);
                     if (getRecyclerView() != null && getRecyclerView().getAdapter() != null) {
-                        getRecyclerView().getAdapter().d();
+                        getRecyclerView().getAdapter().notifyDataSetChanged();
                     }
                 }
             });

@@ -44,17 +44,17 @@ public class AudioSendTabs extends BaseTabFragment {
             arg0 = new Bundle();
             arg0.putString(AUDIO_MODE,AUDIO_TYPE_1);
             tabs.add(new TabInfo(getResources().getString(0x7f110113),
-                AudioItemListFragment.class.getName(),
+                FilePickAudioCommomFragment.class.getName(),
                 arg0));
             arg1 = new Bundle();
             arg1.putString(AUDIO_MODE,AUDIO_TYPE_2);
             tabs.add(new TabInfo(getResources().getString(0x7f110112),
-                AudioItemListFragment.class.getName(),
+                FilePickAudioCommomFragment.class.getName(),
                 arg1));
             arg3 = new Bundle();
             arg3.putString(AUDIO_MODE,AUDIO_TYPE_3);
             tabs.add(new TabInfo(getResources().getString(0x7f110114),
-                AudioItemListFragment.class.getName(),
+                FilePickAudioCommomFragment.class.getName(),
                 arg3));
             tabs.add(new TabInfo(getResources().getString(0x7f110111),
                 AudioListFragment.class.getName()));
@@ -65,17 +65,17 @@ public class AudioSendTabs extends BaseTabFragment {
             arg3 = new Bundle();
             arg3.putString(AUDIO_MODE,AUDIO_TYPE_3);
             tabs.add(new TabInfo(getResources().getString(0x7f110114),
-                AudioItemListFragment.class.getName(),
+                FilePickAudioCommomFragment.class.getName(),
                 arg3));
             arg1 = new Bundle();
             arg1.putString(AUDIO_MODE,AUDIO_TYPE_2);
             tabs.add(new TabInfo(getResources().getString(0x7f110112),
-                AudioItemListFragment.class.getName(),
+                FilePickAudioCommomFragment.class.getName(),
                 arg1));
             arg0 = new Bundle();
             arg0.putString(AUDIO_MODE,AUDIO_TYPE_1);
             tabs.add(new TabInfo(getResources().getString(0x7f110113),
-                AudioItemListFragment.class.getName(),
+                FilePickAudioCommomFragment.class.getName(),
                 arg0));
         }
         // Both branches set this, so it is never null and always holds four tabs.

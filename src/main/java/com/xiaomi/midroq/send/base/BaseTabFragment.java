@@ -108,13 +108,13 @@ public abstract class BaseTabFragment extends PlaceholderFragment {
                 tabLayout.setCurrentTab(tabs.size() - 1);
             }
 
-            viewPager.a(new androidx.viewpager.widget.ViewPager.f() {
+            viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float offset, int offsetPixels) {
+                public void onPageScrolled(int position, float offset, int offsetPixels) {
                 }
 
                 @Override
-                public void a(int position) {
+                public void onPageSelected(int position) {
 
                     if (getActivity() instanceof PickFileToSendActivity) {
                         ((PickFileToSendActivity) getActivity()).onTabChanged();
@@ -122,7 +122,7 @@ public abstract class BaseTabFragment extends PlaceholderFragment {
                 }
 
                 @Override
-                public void b(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -176,7 +176,7 @@ public abstract class BaseTabFragment extends PlaceholderFragment {
             }
             int index = getCurrentTabIndex();
             if (index < tabs.size()) {
-                fragment = ((TabPagerAdapter) viewPager.getAdapter()).a(index);
+                fragment = ((TabPagerAdapter) viewPager.getAdapter()).getItem(index);
             }
         }
         return fragment;

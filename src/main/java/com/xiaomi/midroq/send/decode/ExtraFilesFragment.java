@@ -11,7 +11,7 @@ import com.xiaomi.midroq.data.TransItemLoadManager;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.send.base.GenericBase;
 import com.xiaomi.midroq.send.base.TransItemAdapter;
-import com.xiaomi.midroq.util.TransItemGrouper;
+import com.xiaomi.midroq.util.DataGroupParserUtil;
 import com.xiaomi.miftp.transfer.TextDecoder;
 
 import java.lang.ref.WeakReference;
@@ -63,7 +63,7 @@ public class ExtraFilesFragment extends GenericBase<List<TransItemWithList>> {
 
     @Override
     protected void requestData() {
-        this.mLoadingView.show();
+        this.loadingView.show();
         // SparseIntArray returns 0 for categories other than 5, 8 and 9, so they get a count of 0.
         LoadExtraFilesTask task = new LoadExtraFilesTask(this, this.category, this.categoryCounts.get(this.category));
         // The loader ignores its parameters, so an empty array is enough.
@@ -76,13 +76,13 @@ public class ExtraFilesFragment extends GenericBase<List<TransItemWithList>> {
      */
     private void onDataLoaded(List<TransItemWithList> list) {
         if (list != null && !list.isEmpty()) {
-            this.mNoDataLayout.setData(list);
-            this.mNoDataLayout.refresh();
-            showEmptyView(false);
+            this.adapter.setGroups(list);
+            this.adapter.notifyDataChanged();
+            updateVisibility(false);
         } else {
-            showEmptyView(true);
+            updateVisibility(true);
         }
-        this.mLoadingView.hide();
+        this.loadingView.hide();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ExtraFilesFragment extends GenericBase<List<TransItemWithList>> {
             if (this.fragmentRef.get() == null) {
                 return null;
             }
-            return TransItemGrouper.groupItemsByDay(TransItemLoadManager.getInstance().loadExtraFiles(this.category), this.count);
+            return DataGroupParserUtil.parseApkFileByGroup(TransItemLoadManager.getInstance().loadExtraFiles(this.category), this.count);
         }
 
         @Override

@@ -1,25 +1,16 @@
 package com.xiaomi.midroq.send.fragment;
 
 import androidx.coordinatorlayout.CoordinatorStringDecoder;
-import androidx.fragment.FragmentHelper;
 import androidx.fragment.app.FragmentActivity;
-import androidx.vectordrawable.support.probe.VectorDrawableProbe;
-import androidx.work.WorkHelper;
 
 import com.bumptech.glide.Glide;
-import com.common.support.ActionHelper;
-import com.google.ads.mediation.MediationHelper;
-import com.google.android.gms.ads.internal.client.ClientHelper;
-import com.google.android.gms.signin.SignInClientHelper;
 import com.miui.miapm.http.crypto.SecretStrings;
-import com.xiaomi.midroq.core.codec.StringDecoder;
 import com.xiaomi.midroq.cache.ByteXorStrings;
 import com.xiaomi.midroq.send.base.BaseTabFragment;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.miglobaladsdk.bid.bean.BidCodecUtil;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import com.zeus.gmc.sdk.mobileads.mintmediation.core.init.MintInitHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +67,7 @@ public class SendTabsFragment extends BaseTabFragment {
                 case 1733276:
                     injection = new Object[2];
                     if (WelcomeDecoder.getKey() >= 0) {
-                        ClientHelper.initClient();
+                        ProfileCrypto.getKeyValue();
                         injectIntent = "\u06e6\u06e0\u06e4";
                     } else { injectIntent = "\u06e5\u06e0\u06e2"; }
                     continue;
@@ -103,7 +94,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     // unboxing throws if the slot is still null.
                     titleRes = 0x12710 ^ (int) injection[1];
                     if (ProfileCrypto.getKeyValue() <= 0) {
-                        ActionHelper.prepare();
+                        ProfileCrypto.getKeyValue();
                         continue;
                     } else {
                         injectIntent = "\u06e5\u06e0\u06e4";
@@ -114,7 +105,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     // this throws NullPointerException.
                     tabList.add(new TabInfo(getResources().getString(title2), TransItemListFragment.class.getName()));
                     if (ProfileCrypto.getKeyValue() <= 0) {
-                        StringDecoder.warmUp();
+                        ProfileCrypto.getKeyValue();
                         injectIntent = "\u06df\u06e3\u06e6";
                     } else {
                         injectIntent = "\u06e0\u06e0\u06e4";
@@ -130,7 +121,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     continue;
                 case 2531:
                     if (WelcomeDecoder.getKey() >= 0) {
-                        MediationHelper.update();
+                        ProfileCrypto.getKeyValue();
                         continue;
                     } else { injectIntent = "\u06e6\u06df\u06e8"; }
                     continue;
@@ -178,7 +169,7 @@ public class SendTabsFragment extends BaseTabFragment {
                 case 1413:
                     if (AppUtil.isIntervalElapsed(appContext)) {
                         if (BytesDecoder.getCode() != 0) {
-                            SignInClientHelper.signIn();
+                            ProfileCrypto.getKeyValue();
                             injectIntent = "\u06df\u06e3\u06df";
                         } else { injectIntent = "\u06df\u06e0\u06e2"; }
                         continue;
@@ -189,7 +180,7 @@ public class SendTabsFragment extends BaseTabFragment {
                     // SuperNotCalledException.
                     super.onStop();
                     if (ProfileCrypto.getKeyValue() <= 0) {
-                        WorkHelper.start();
+                        ProfileCrypto.getKeyValue();
                         injectIntent = "\u06e3\u06e7\u06e8";
                     } else { injectIntent = "\u06df\u06e5\u06e5"; }
                     continue;
@@ -203,7 +194,7 @@ public class SendTabsFragment extends BaseTabFragment {
                 case 2330:
                     appContext = getActivity();
                     if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
-                        FragmentHelper.reset();
+                        ProfileCrypto.getKeyValue();
                     } else { injectIntent = "\u06e6\u06e8\u06df"; }
                     continue;
                 case 27896:
@@ -221,7 +212,7 @@ public class SendTabsFragment extends BaseTabFragment {
             // Cases that break out of the switch land here: the state string is kept when the
             // probe runs, otherwise it is replaced.
             if (WelcomeDecoder.getKey() >= 0) {
-                VectorDrawableProbe.probe();
+                ProfileCrypto.getKeyValue();
                 continue;
             }
             injectIntent = "\u06e6\u06e1\u06e1";

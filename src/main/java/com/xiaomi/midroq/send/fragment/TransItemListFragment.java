@@ -69,12 +69,12 @@ public class TransItemListFragment extends SendListFragment {
                     // Only the first row of each day matches here; with 4 columns, indices 0 to 3
                     // give 0 and index 5 gives 1.
                     if (itemIndex / columnCount == 0) {
-                        firstRowItems.add(entry);
+                        checkedItems.add(entry);
                     }
                     // The last row of each day is recorded as a group end, except for the final
                     // day.
                     if (itemIndex == days.size() - 1 && keyIndex < keys.length - 1) {
-                        groupEndItems.add(entry);
+                        pendingItems.add(entry);
                     }
                     entry.setSameDayItems(days);
                     buffer = new ArrayList<>();

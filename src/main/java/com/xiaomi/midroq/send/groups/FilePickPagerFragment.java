@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.send.groups;
 
+import com.xiaomi.midroq.send.video.FilePickVideoListGroupFragment;
 import com.xiaomi.midroq.util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -17,11 +18,11 @@ public class FilePickPagerFragment extends com.xiaomi.midroq.send.base.BaseTabFr
         List<com.xiaomi.midroq.send.base.BaseTabFragment.TabInfo> tabs = new ArrayList<>();
         // Right-to-left layouts list the tabs in reverse order
         if (isRtl) {
-            tabs.add(new com.xiaomi.midroq.send.base.BaseTabFragment.TabInfo(getResources().getString(id2), SecondaryTabFragment.class.getName()));
+            tabs.add(new com.xiaomi.midroq.send.base.BaseTabFragment.TabInfo(getResources().getString(id2), FilePickVideoListGroupFragment.class.getName()));
             tabs.add(new com.xiaomi.midroq.send.base.BaseTabFragment.TabInfo(getResources().getString(id), GroupedListFragment.class.getName()));
         } else {
             tabs.add(new com.xiaomi.midroq.send.base.BaseTabFragment.TabInfo(getResources().getString(id), GroupedListFragment.class.getName()));
-            tabs.add(new com.xiaomi.midroq.send.base.BaseTabFragment.TabInfo(getResources().getString(id2), SecondaryTabFragment.class.getName()));
+            tabs.add(new com.xiaomi.midroq.send.base.BaseTabFragment.TabInfo(getResources().getString(id2), FilePickVideoListGroupFragment.class.getName()));
         }
         return tabs;
     }

@@ -12,7 +12,7 @@ import com.xiaomi.midroq.data.loader.TransItemPageCache;
 import com.xiaomi.midroq.data.loader.TransItemTask;
 import com.xiaomi.midroq.send.base.SendListFragment;
 import com.xiaomi.midroq.send.base.TransItemAdapter;
-import com.xiaomi.midroq.sender.cache.SortComparators;
+import java.util.Collections;
 import com.xiaomi.miftp.util.DisplayUtils;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class GroupedListFragment extends SendListFragment {
         // Groups here use the reverse string comparator, while SectionListFragment uses the
         // normalized one.
         return groupItems(groups,
-                SortComparators.reverseStringComparator());
+                Collections.reverseOrder());
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
 
    // Lets the adapter observer reach the inherited empty-view toggle.
    public static final void accessShowEmptyView(FilePickHistoryListFragment fragment, boolean empty) {
-      fragment.showEmptyView(empty);
+      fragment.updateVisibility(empty);
    }
 
    @Override
@@ -83,10 +83,10 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
       if(!data.isEmpty()) {
          this.entities.clear();
          this.entities.addAll(data);
-         this.showEmptyView(false);
+         this.updateVisibility(false);
          this.getAdapter().setData(this.entities);
       } else {
-         this.showEmptyView(true);
+         this.updateVisibility(true);
       }
    }
 

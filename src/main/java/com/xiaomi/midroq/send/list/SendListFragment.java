@@ -13,7 +13,7 @@ import com.xiaomi.midroq.data.loader.TransItemTask;
 import com.xiaomi.midroq.search.HexXorDecoder;
 import com.xiaomi.midroq.send.base.TransItemAdapter;
 import com.xiaomi.midroq.decode.ShareTask;
-import com.xiaomi.midroq.stats.StatsKeys.PrimaryStrings;
+import com.xiaomi.midroq.decode.StringConstants.PrimaryStrings;
 import com.xiaomi.miftp.util.DisplayUtils;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 import rensafen.typedef.property.XorStringCodecA;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-public class SendListFragment extends com.xiaomi.midroq.send.base.BaseSendListFragment {
+public class SendListFragment extends com.xiaomi.midroq.send.base.SendListFragment {
     /**
      * Entries 0 to 16 and 17 to 33 are two separate encoded strings, read in onCreate and
      * onSaveInstanceState with different decoders and keys.
