@@ -17,8 +17,9 @@ import com.xiaomi.midroq.db.TransferHistoryDatabase;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
 import com.xiaomi.midroq.send.base.SendListFragment;
 import com.xiaomi.midroq.send.base.TransItemAdapter;
+import com.xiaomi.midroq.send.newhistory.FilePickHistoryAdapter;
 import com.xiaomi.midroq.transmission.upgrade.util.StringDecoder;
-import com.xiaomi.midroq.util.TransItemUtils;
+import com.xiaomi.midroq.util.DataGroupParserUtil;
 import com.xiaomi.miftp.util.DisplayUtil;
 
 import java.lang.ref.WeakReference;
@@ -30,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import rensafen.service.util.Logger;
+import rensafen.service.log.RensaFenLog;
 
 import org.jetbrains.anko.e_2;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
@@ -69,7 +70,7 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
       String value = bundle == null ? null : bundle.getString(ClassLookup.decodeShorts(short_, 9, 4, 1550));
       // Items are selectable unless the argument equals one fixed value. Missing arguments give
       // null, which never equals it, so the list stays selectable.
-      historyAdapter.setSelectable(!TextUtils.equals(value, ClassLookup.decodeShorts(short_, 13, 13, 1330)));
+      historyAdapter.setSourceFlag(!TextUtils.equals(value, ClassLookup.decodeShorts(short_, 13, 13, 1330)));
       return this.getAdapter();
    }
 
@@ -84,7 +85,7 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
          this.entities.clear();
          this.entities.addAll(data);
          this.updateVisibility(false);
-         this.getAdapter().setData(this.entities);
+         this.getAdapter().setItems(this.entities);
       } else {
          this.updateVisibility(true);
       }
@@ -129,7 +130,7 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
          @Override
          public void onChanged() {
             super.onChanged();
-            FilePickHistoryListFragment.accessShowEmptyView(fragment, fragment.getAdapter().getData().isEmpty());
+            FilePickHistoryListFragment.accessShowEmptyView(fragment, fragment.getAdapter().getItems().isEmpty());
          }
       });
    }
@@ -203,7 +204,7 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
                      }
                   }
 
-                  List<TransItem> transItems = TransItemUtils.toTransItems(list, true);
+                  List<TransItem> transItems = DataGroupParserUtil.parseHistoryByGroup(list);
                   entity.setTransItems(transItems);
                   // Keeps the parsed list after the state filter, so only state-3 items remain in
                   // it.
@@ -216,7 +217,7 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
             }
          } catch (Exception e) {
             String message = ClassLookup.decodeShorts(short_, 14, 50, 3008) + e;
-            Logger.error(ClassLookup.decodeShorts(short_, 64, 27, 2893), message, new Object[0]);
+            RensaFenLog.logError(ClassLookup.decodeShorts(short_, 64, 27, 2893), message, new Object[0]);
          }
 
          return this.historyList;
