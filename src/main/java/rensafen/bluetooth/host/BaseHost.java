@@ -136,7 +136,7 @@ public abstract class BaseHost {
         } else if ("send_files_confirm".equals(action)) {
             event = Connector.ConnectorEvent.XMPP_SEND_FILE2;
             event.setExtra(IqUtils.parseFiles(param, null));
-        } else if ("cancel_send_files".equals(action)) {
+        } else if ("cancel_sending".equals(action)) {
             event = Connector.ConnectorEvent.XMPP_CANCEL_SEND_FILE;
         } else if ("query".equals(action)) {
             event = Connector.ConnectorEvent.XMPP_QUERY;

@@ -15,8 +15,10 @@ import com.xiaomi.midroq.util.StoragePaths;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import miui.message.ChatMessage;
@@ -92,6 +94,8 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
     private State state = State.IDLE;
     private boolean started;
     private final List<Uri> pendingUris = new ArrayList<>();
+    /** How much of each file of the queue has come in, by file id, once its download started. */
+    private final Map<String, Long> receivedSizes = new HashMap<>();
     /** Takes the sender's upgrade messages (send_apk_list), on the main thread. */
     private RensaFenMessageParser messageParser;
 
@@ -217,7 +221,11 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
             item.fileUri = file.getUri();
             item.fileSize = file.getSize();
             item.filePath = new File(getDownloadPath(), file.getName()).getAbsolutePath();
-            item.state = saved ? TransItem.STATE_TRANSING_END : TransItem.STATE_WAIT_TRANS;
+            Long received = receivedSizes.get(file.getFileId());
+            item.transingTotalSize = file.getSize();
+            item.transingCompletedSize = saved ? file.getSize() : received == null ? 0 : received;
+            item.state = saved ? TransItem.STATE_TRANSING_END
+                    : received == null ? TransItem.STATE_WAIT_TRANS : TransItem.STATE_TRANSING;
             items.add(item);
             if (items.size() >= maxSize) {
                 break;
@@ -479,6 +487,7 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
         synchronized (this) {
             first = !started;
             started = true;
+            receivedSizes.put(fileId, 0L);
         }
         if (first) {
             reply(XmppMessage.create(XmppMessage.DownloadState.Downloading));
@@ -490,6 +499,9 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
 
     @Override
     public void onDownloadProgress(final String fileId, final long finished, final long totalFinished, final long speed) {
+        synchronized (this) {
+            receivedSizes.put(fileId, finished);
+        }
         broadcast(new Call() {
             @Override
             public void on(IDownloadListener listener) throws RemoteException {
@@ -501,6 +513,11 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
     @Override
     public void onDownloadFinished(final String fileId, final String savePath) {
         reply(XmppMessage.create(XmppMessage.DownloadState.DownloadPerFileFinished));
+        // the sender marks the file done on this answer, which names it
+        BaseSender current = proxy;
+        if (current != null) {
+            current.sendIqAction("downloaded_per_file", fileId);
+        }
         broadcast(new Call() {
             @Override
             public void on(IDownloadListener listener) throws RemoteException {
@@ -544,18 +561,35 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
         }
     }
 
+    /**
+     * The engine dropped this file's download; the downloader then starts the queue's current file
+     * without moving on, so the dropped file leaves the queue here.
+     */
     @Override
-    public void onDownloadRemoved(String fileId) {
+    public synchronized void onDownloadRemoved(String fileId) {
+        FileInfo current = queue == null ? null : queue.getCurrentFileOrNull();
+        if (current != null && TextUtils.equals(fileId, current.getFileId())) {
+            current.setSkipped(true);
+            queue.advanceIndex();
+        }
+        receivedSizes.remove(fileId);
     }
 
+    /** A new queue goes to the downloader: nothing of it has come in yet. */
     @Override
-    public void setFiles(List<FileInfo> files) {
+    public synchronized void setFiles(List<FileInfo> files) {
+        receivedSizes.clear();
     }
 
+    /**
+     * Files the downloader adds to its queue, which is this manager's own queue: they are listed
+     * with it already.
+     */
     @Override
     public void addFiles(List<FileInfo> files) {
     }
 
+    /** Only the downloader's legacy callback reports this, and no download runs through it. */
     @Override
     public void onDownloadSaved(String savePath) {
     }

@@ -23,6 +23,7 @@ import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.api.transmitter.device.xiaomi.XiaomiDeviceManager;
 import rensafen.service.log.RensaFenLog;
 import rensafen.service.status.BaseSender;
+import rensafen.service.status.TransferStatus;
 import rensafen.service.transmitter.SenderProxy;
 import rensafen.service.transmitter.split.TransferHelper;
 import rensafen.typedef.device.Device;
@@ -234,14 +235,37 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
     @Override
     public void cancelTransfer(String deviceId) {
         sender.cancelSending();
-        synchronized (this) {
-            for (TransItem item : transItems) {
-                if (item.state != TransItem.STATE_TRANSING_END) {
-                    item.state = TransItem.STATE_TRANSING_CANCELLED;
-                }
+        cancelItems(null);
+        sending = false;
+    }
+
+    /** The items with these ids (all when null) that the receiver does not have are cancelled. */
+    private synchronized void cancelItems(List<String> ids) {
+        for (TransItem item : transItems) {
+            if ((ids == null || ids.contains(item.fileId)) && item.state != TransItem.STATE_TRANSING_END) {
+                item.state = TransItem.STATE_TRANSING_CANCELLED;
             }
         }
+    }
+
+    /** The receiver ended the transfer at its end: it ends here too, and the listeners hear why. */
+    private void endTransfer(FileReceiver receiver, TransferStatus.GeneralStatus why) {
+        if (!sending) {
+            return;
+        }
+        cancelItems(null);
         sending = false;
+        synchronized (listeners) {
+            int n = listeners.beginBroadcast();
+            for (int i = 0; i < n; i++) {
+                try {
+                    listeners.getBroadcastItem(i).onStatusChanged(TransferStatus.ofGeneralStatus(why).toString(), receiver);
+                } catch (RemoteException e) {
+                    RensaFenLog.logWarn(TAG, "listener gone", new Object[0]);
+                }
+            }
+            listeners.finishBroadcast();
+        }
     }
 
     @Override
@@ -375,14 +399,23 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
         }
     }
 
+    /** A receiver that turns the offer down, or has no room for it, ends the transfer. */
     @Override
     public void onReceptionChanged(FileReceiver receiver) {
+        FileReceiver.Receiver.ReceptionStatus status = receiver.receiver.getReceptionStatus();
+        if (status == FileReceiver.Receiver.ReceptionStatus.V_Reject
+                || status == FileReceiver.Receiver.ReceptionStatus.V_RejectKickOff
+                || status == FileReceiver.Receiver.ReceptionStatus.V_InsufficientStorage) {
+            endTransfer(receiver, TransferStatus.GeneralStatus.RECEPTION_STATUS);
+        }
     }
 
     @Override
     public void onDownloadChanged(FileReceiver receiver) {
         if (receiver.receiver.isDownloadFinished()) {
             finishAll(receiver.getDeviceId());
+        } else if (receiver.receiver.getDownloadStatus() == FileReceiver.Receiver.DownloadStatus.V_DownloadCancelled) {
+            endTransfer(receiver, TransferStatus.GeneralStatus.CANCELLED);
         }
     }
 
@@ -391,14 +424,8 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
     }
 
     @Override
-    public synchronized void onFilesDeleted(FileReceiver receiver, List<String> ids, boolean all) {
-        for (TransItem item : transItems) {
-            if (all || ids.contains(item.fileId)) {
-                if (item.state != TransItem.STATE_TRANSING_END) {
-                    item.state = TransItem.STATE_TRANSING_CANCELLED;
-                }
-            }
-        }
+    public void onFilesDeleted(FileReceiver receiver, List<String> ids, boolean all) {
+        cancelItems(all ? null : ids);
     }
 
     /** The receiver has this file: it is marked done, and the queue is done once every file is. */
