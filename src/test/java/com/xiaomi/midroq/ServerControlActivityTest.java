@@ -83,7 +83,12 @@ public class ServerControlActivityTest {
         ByteArrayOutputStream content = new ByteArrayOutputStream();
         assertTrue(client.retrieveFile("/Docs/hello.txt", content));
         assertEquals("hello over ftp", content.toString("UTF-8"));
+        TextView status = activity.findViewById(R.id.ftp_status);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.ftp_status_running, 1), status.getText().toString());
         client.disconnect();
+        waitFor(() -> FtpServerService.getClientCount() == 0);
+        assertEquals(app.getString(R.string.ftp_status_running, 0), status.getText().toString());
 
         activity.findViewById(R.id.ftp_toggle).performClick();
         assertEquals(FtpServerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
@@ -121,12 +126,16 @@ public class ServerControlActivityTest {
         service = Robolectric.buildService(FtpServerService.class, intent);
         service.create().startCommand(0, 1);
         TextView address = activity.findViewById(R.id.ftp_address);
+        waitFor(() -> address.getVisibility() == View.VISIBLE);
+        assertTrue(FtpServerService.isRunning());
+    }
+
+    private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
-        while (address.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(FtpServerService.isRunning());
     }
 
     private FTPClient connect() throws Exception {

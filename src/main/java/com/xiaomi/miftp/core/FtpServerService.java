@@ -216,7 +216,8 @@ public class FtpServerService extends Service implements FTPSessionCallBack {
 
         @Override
         public FtpletResult onDisconnect(FtpSession session) throws FtpException, IOException {
-            sessions.remove(session);
+            // The server hands each call a new wrapper of the same connection: match by its id.
+            sessions.removeIf(known -> known.getSessionId().equals(session.getSessionId()));
             updateClients();
             return FtpletResult.DEFAULT;
         }
