@@ -72,8 +72,8 @@ public class ReceiverInfo implements Parcelable {
         autoConnect = source.readByte() == 1;
         apInfo = ApInfo.parse(source.readString());
         btInfo = BtInfo.parse(source.readString());
-        btEnabled = source.readByte() == 1;
         secure = source.readByte() == 1;
+        btEnabled = source.readByte() == 1;
         port = source.readInt();
     }
 
@@ -88,11 +88,11 @@ public class ReceiverInfo implements Parcelable {
             receiverInfo.btAddress = jSONObject.optString(u6e6u6df._ۣۡۨ۟(decodeTable, 2, 2, 1263));
             // optInt gives 0 for a missing key, so an absent flag reads as false here and in the
             // other flags.
-            receiverInfo.btEnabled = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 4, 2, 1698)) != 0;
+            receiverInfo.autoConnect = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 4, 2, 1698)) != 0;
             receiverInfo.apInfo = ApInfo.parse(jSONObject.optString(ClassLookup.decodeShorts(decodeTable, 6, 2, 1484)));
             receiverInfo.btInfo = BtInfo.parse(jSONObject.optString(ClassLookup.decodeShorts(decodeTable, 8, 2, 935)));
             receiverInfo.secure = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 10, 2, 2904)) != 0;
-            receiverInfo.autoConnect = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 12, 2, 494)) != 0;
+            receiverInfo.btEnabled = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 12, 2, 494)) != 0;
             // An absent port likewise becomes 0.
             receiverInfo.port = jSONObject.optInt(ClassLookup.decodeShorts(decodeTable, 14, 2, 2562));
             return receiverInfo;

@@ -7,12 +7,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The receiver's QR text carries its hotspot and Bluetooth details; the sender reads back what
- * the receiver wrote, and text that is not such a code gives nothing.
+ * the receiver wrote (each flag under its own key, and in its own place in a Parcel), and text
+ * that is not such a code gives nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiverInfoTest {
@@ -22,6 +24,7 @@ public class ReceiverInfoTest {
         info.apName = "Receiver phone";
         info.port = 6789;
         info.secure = true;
+        info.autoConnect = true;
         info.apInfo = new ReceiverInfo.ApInfo();
         info.apInfo.ssid = "DIRECT-rf-4711";
         info.apInfo.password = "pw-1234567";
@@ -42,6 +45,8 @@ public class ReceiverInfoTest {
         assertEquals("127.0.0.1", read.getIp());
         assertEquals("02:00:00:00:00:01", read.getBtAddress());
         assertTrue(read.is5GSupported());
+        assertTrue(read.autoConnect);
+        assertFalse(read.btEnabled);
     }
 
     @Test
@@ -53,6 +58,8 @@ public class ReceiverInfoTest {
 
         assertEquals("DIRECT-rf-4711", read.getSsid());
         assertEquals("02:00:00:00:00:01", read.getBtAddress());
+        assertTrue(read.secure);
+        assertFalse(read.btEnabled);
     }
 
     @Test
