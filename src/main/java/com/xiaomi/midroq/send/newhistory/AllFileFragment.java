@@ -1,6 +1,8 @@
 package com.xiaomi.midroq.send.newhistory;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,12 +15,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.eventbus.AllFileLoadStatusEvent;
+import com.xiaomi.midroq.util.FileConstant;
+import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.StoragePaths;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import de.greenrobot.event.EventBus;
 
@@ -48,18 +55,70 @@ public class AllFileFragment extends Fragment {
         return listView;
     }
 
-    /** Reads the receive folder and tells the tab whether the list may scroll its header away. */
+    /**
+     * Reads the receive folder, its files by kind (other files, audio, video, documents and
+     * archives) merged newest first, then refreshes the list on the main thread.
+     */
     public void loadFiles() {
-        files.clear();
-        File[] found = new File(StoragePaths.dirPath).listFiles();
-        if (found != null) {
-            files.addAll(Arrays.asList(found));
-            files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        Observable.zip(Observable.create(new AllFileFragmentLoadSubscriber(this)),
+                Observable.create(new AllFileFragmentSaveSubscriber(this)),
+                Observable.create(new AllFileFragmentScanSubscriber(this)),
+                Observable.create(new AllFileFragmentDeleteSubscriber(this)), AllFileFragmentListMerger.INSTANCE)
+                .subscribe(merged -> {
+                    files.clear();
+                    files.addAll((List<File>) merged);
+                    new Handler(Looper.getMainLooper()).post(new AllFileFragmentRefreshTask(this));
+                });
+    }
+
+    private static List<File> receivedFiles(Predicate<String> kind) {
+        List<File> found = new ArrayList<>();
+        File[] all = new File(StoragePaths.dirPath).listFiles();
+        for (File file : all == null ? new File[0] : all) {
+            if (kind.test(FileUtils.getExtension(file.getPath()))) {
+                found.add(file);
+            }
         }
-        if (listView != null) {
-            listView.getAdapter().notifyDataSetChanged();
+        return found;
+    }
+
+    private static boolean isExtraFile(String extension) {
+        return FileConstant.isDOCFileType(extension) || FileConstant.isEBOOKFileType(extension)
+                || FileConstant.isZIPFileType(extension);
+    }
+
+    static void loadFileItems(AllFileFragment fragment, ObservableEmitter<List<File>> emitter) {
+        emitter.onNext(receivedFiles(ext -> !FileConstant.isAudioFileType(ext) && !FileConstant.isVideoFileType(ext)
+                && !isExtraFile(ext)));
+    }
+
+    static void loadAudios(AllFileFragment fragment, ObservableEmitter<List<File>> emitter) {
+        emitter.onNext(receivedFiles(FileConstant::isAudioFileType));
+    }
+
+    static void loadVideos(AllFileFragment fragment, ObservableEmitter<List<File>> emitter) {
+        emitter.onNext(receivedFiles(FileConstant::isVideoFileType));
+    }
+
+    static void loadExtraFiles(AllFileFragment fragment, ObservableEmitter<List<File>> emitter) {
+        emitter.onNext(receivedFiles(AllFileFragment::isExtraFile));
+    }
+
+    static List<File> combineItems(List<File> files, List<File> audios, List<File> videos, List<File> extraFiles) {
+        List<File> all = new ArrayList<>(files);
+        all.addAll(audios);
+        all.addAll(videos);
+        all.addAll(extraFiles);
+        all.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        return all;
+    }
+
+    /** Shows the loaded files and tells the tab whether the list may scroll its header away. */
+    static void refreshLoadingState(AllFileFragment fragment) {
+        if (fragment.listView != null) {
+            fragment.listView.getAdapter().notifyDataSetChanged();
         }
-        EventBus.getDefault().post(new AllFileLoadStatusEvent(!files.isEmpty()));
+        EventBus.getDefault().post(new AllFileLoadStatusEvent(!fragment.files.isEmpty()));
     }
 
     public List<File> getFiles() {

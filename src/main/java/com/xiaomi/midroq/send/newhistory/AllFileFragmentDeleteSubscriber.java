@@ -1,8 +1,9 @@
 package com.xiaomi.midroq.send.newhistory;
 
-import io.a.a.b.g;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class AllFileFragmentDeleteSubscriber implements g {
+public final class AllFileFragmentDeleteSubscriber implements ObservableOnSubscribe {
     public final AllFileFragment fragment;
 
     public AllFileFragmentDeleteSubscriber(AllFileFragment fragment) {
@@ -11,7 +12,7 @@ public final class AllFileFragmentDeleteSubscriber implements g {
     }
 
     @Override
-    public void subscribe(io.a.a.b.f emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         AllFileFragment.loadExtraFiles(this.fragment, emitter);
     }
 }

@@ -1,11 +1,12 @@
 package com.xiaomi.midroq.send.newhistory;
 
-import io.a.a.b.g;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Only the fragment is stored. Each subscribe call runs loadVideos again with its own argument.
  */
-public final class AllFileFragmentScanSubscriber implements g {
+public final class AllFileFragmentScanSubscriber implements ObservableOnSubscribe {
     public final AllFileFragment fragment;
 
     public AllFileFragmentScanSubscriber(AllFileFragment fragment) {
@@ -14,7 +15,7 @@ public final class AllFileFragmentScanSubscriber implements g {
     }
 
     @Override
-    public void subscribe(io.a.a.b.f emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         AllFileFragment.loadVideos(this.fragment, emitter);
     }
 }

@@ -1,8 +1,8 @@
 package com.xiaomi.midroq.send.newhistory;
 
-import a.f.a.b_2;
-import a.f.b.k;
-import a.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import org.jetbrains.anko.a_2;
 
 /** Background block that removes the files of a history entry from storage. */
-final class DeleteFilesTask extends k implements b_2 {
+final class DeleteFilesTask extends Lambda implements Function1 {
     final TransItemsHistoryEntity historyEntity;
 
     DeleteFilesTask(TransItemsHistoryEntity transItemsEntity) {
@@ -38,9 +38,9 @@ final class DeleteFilesTask extends k implements b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         // Unchecked cast: an argument of any other type throws ClassCastException.
         deleteItems((a_2) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

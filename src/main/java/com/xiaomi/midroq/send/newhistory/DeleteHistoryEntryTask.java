@@ -1,8 +1,8 @@
 package com.xiaomi.midroq.send.newhistory;
 
-import a.f.a.b_2;
-import a.f.b.k;
-import a.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.xiaomi.midroq.db.TransferHistoryDatabase;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
@@ -11,7 +11,7 @@ import com.xiaomi.midroq.eventbus.HistoryDataChangeEvent;
 import org.jetbrains.anko.a_2;
 
 /** Background block that removes a history entry from the database and announces the change. */
-final class DeleteHistoryEntryTask extends k implements b_2 {
+final class DeleteHistoryEntryTask extends Lambda implements Function1 {
     final TransItemsHistoryEntity historyEntity;
 
     DeleteHistoryEntryTask(TransItemsHistoryEntity transItemsEntity) {
@@ -23,13 +23,13 @@ final class DeleteHistoryEntryTask extends k implements b_2 {
         // The row is deleted before the event is posted, so subscribers that reload history no
         // longer see this entry.
         TransferHistoryDatabase.getInstance().getTransferDao().delete(this.historyEntity);
-        de.greenrobot.event.c_2.a().d(new HistoryDataChangeEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new HistoryDataChangeEvent());
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         // Unchecked cast: an argument of any other type throws ClassCastException.
         removeEntry((a_2) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

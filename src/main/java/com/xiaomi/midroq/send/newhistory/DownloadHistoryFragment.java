@@ -2,6 +2,7 @@ package com.xiaomi.midroq.send.newhistory;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,11 @@ public final class DownloadHistoryFragment extends AbstractHistoryFragment<List<
    // Newest first
    private static int compareNewestFirstFallback(TransItem var0, TransItem var1) {
       return Long.compare(var1.modifiedDate, var0.modifiedDate);
+   }
+
+   /** A row's touch handler: a blocked row consumes its touches. */
+   static boolean touchBlocked(boolean blocked, View view, MotionEvent event) {
+      return blocked;
    }
 
    @Override

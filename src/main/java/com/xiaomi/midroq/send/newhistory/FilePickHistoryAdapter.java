@@ -91,21 +91,21 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
     public final void deleteHistoryEntry(TransItemsHistoryEntity entity, int position) {
         entities.remove(entity);
         notifyDataChanged();
-        new Thread(() -> com.xiaomi.midroq.db.TransferHistoryDatabase.getInstance().getTransferDao().delete(entity)).start();
+        new Thread(() -> new DeleteHistoryEntryTask(entity).invoke(new org.jetbrains.anko.a_2<>(new java.lang.ref.WeakReference<>(this)))).start();
     }
 
     /** Taps on a group row itself do nothing; its controls carry the actions. */
-    private static void onRootViewClick(View view) {
+    static void onClickNoop(View view) {
     }
 
     /** The popup's first option only closes the popup; the second one deletes the entry. */
-    private static void handlePopupItemClick(PopupWindow popup, FilePickHistoryAdapter adapter,
+    static void onDeleteConfirm(PopupWindow popup, FilePickHistoryAdapter adapter,
             Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
         popup.dismiss();
     }
 
     // Inflates the history options popup and shows it below the holder's container.
-    private static final void showItemPopup(FilePickHistoryAdapter adapter, StickAdapter.LoadingHolder holder, IntRef dir, Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
+    static final void showItemPopup(FilePickHistoryAdapter adapter, StickAdapter.LoadingHolder holder, IntRef dir, Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
         // Allocated with 12 slots in case 6652 and then filled a few slots per state. A case that
         // reads a slot must run after the case that writes it, and before allocation any read
         // throws NullPointerException.
@@ -194,7 +194,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                     continue;
                 case 6528:
                     // Resolves the id of the item view that gets both its visibility set and the
-                    // click listener bound to handlePopupItemClick.
+                    // click listener bound to onDeleteConfirm.
                     viewId = 0x658de1 ^ ((Integer) values[3]).intValue();
                     // Only the SENDED type takes the extra branch. Any other type breaks to the
                     // shared tail after the switch.
@@ -248,11 +248,11 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                         final PopupWindow popup = window;
                         // Binds both listeners to the window created in case 28557. This case must
                         // therefore run after that one, or the lambdas would capture null.
-                        popupView.findViewById(viewId).setOnClickListener(clicked -> handlePopupItemClick(popup, adapter, item, position, clicked));
+                        popupView.findViewById(viewId).setOnClickListener(new FilePickHistoryAdapterItemClick(popup, adapter, item, position));
                         // The second id goes to handlePopupAction, which dismisses the popup and
                         // deletes the entry. The item and position captured here are the ones from
                         // when the popup was built.
-                        popupView.findViewById(0x7f10aaac ^ ClassLookup.hashOf("\u06e0\u06e6\u06e2")).setOnClickListener(clicked -> handlePopupAction(popup, adapter, item, position, clicked));
+                        popupView.findViewById(0x7f10aaac ^ ClassLookup.hashOf("\u06e0\u06e6\u06e2")).setOnClickListener(new FilePickHistoryAdapterDismissClick(popup, adapter, item, position));
                         state = "\u06e8\u06e2\u06e3";
                         continue;
                     }
@@ -322,7 +322,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
     }
 
     // Dismisses the popup and passes the clicked entry to deleteHistoryEntry.
-    private static final void handlePopupAction(PopupWindow popup, FilePickHistoryAdapter adapter, Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
+    static final void handlePopupAction(PopupWindow popup, FilePickHistoryAdapter adapter, Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
         Object[] values = null;
         short[] data = null;
         int offset = 0;
@@ -556,14 +556,14 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
         GroupViewHolder groupHolder = (GroupViewHolder) loadingHolder;
         groupHolder.getAvatarView().loadDeviceProfileIcon(entityRef.element.getDeviceId(), entityRef.element.getDeviceName());
         groupHolder.getSelectView().setOnClickListener(
-                view -> showItemPopup(this, loadingHolder, msgTypeRef, entityRef, i, view));
+                new FilePickHistoryAdapterSelectClick(this, loadingHolder, msgTypeRef, entityRef, i));
         groupHolder.getTimeView().setText((CharSequence) FileUtils.formatTime(entityRef.element.getTransferTime()));
         TextView indicatorView = groupHolder.getIndicatorView();
         boolean checked = isChecked(i);
         // INVISIBLE rather than GONE keeps the indicator's space, so the row does not reflow when
         // checked.
         indicatorView.setVisibility(checked ? View.INVISIBLE : View.VISIBLE);
-        groupHolder.itemView.setOnClickListener(FilePickHistoryAdapter::onRootViewClick);
+        groupHolder.itemView.setOnClickListener(FilePickHistoryAdapterNoopClick.INSTANCE);
     }
     // Encoded message data, read by the string decoders below
     private static final short[] ENCODED_STRINGS = new short[397]; // the first commit holds no data for this table

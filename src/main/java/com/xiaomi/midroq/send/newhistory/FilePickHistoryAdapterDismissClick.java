@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send.newhistory;
 
-import a.f.b.s;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -13,9 +13,9 @@ public final class FilePickHistoryAdapterDismissClick implements View.OnClickLis
     public final PopupWindow window;
     public final int position;
     public final FilePickHistoryAdapter adapter;
-    public final s.b_2 holder;
+    public final Ref.ObjectRef holder;
 
-    public FilePickHistoryAdapterDismissClick(PopupWindow window, FilePickHistoryAdapter adapter, s.b_2 holder, int position) {
+    public FilePickHistoryAdapterDismissClick(PopupWindow window, FilePickHistoryAdapter adapter, Ref.ObjectRef holder, int position) {
         super();
         this.window = window;
         this.position = position;

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send.newhistory;
 
-import a.f.b.s;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -10,12 +10,12 @@ import android.widget.PopupWindow;
  * onDeleteConfirm still gets that old index.
  */
 public final class FilePickHistoryAdapterItemClick implements View.OnClickListener {
-    public final s.b_2 holder;
+    public final Ref.ObjectRef holder;
     public final PopupWindow window;
     public final FilePickHistoryAdapter adapter;
     public final int position;
 
-    public FilePickHistoryAdapterItemClick(PopupWindow window, FilePickHistoryAdapter adapter, s.b_2 holder, int position) {
+    public FilePickHistoryAdapterItemClick(PopupWindow window, FilePickHistoryAdapter adapter, Ref.ObjectRef holder, int position) {
         super();
         this.window = window;
         this.adapter = adapter;

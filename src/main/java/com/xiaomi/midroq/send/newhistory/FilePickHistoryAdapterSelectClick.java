@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send.newhistory;
 
-import a.f.b.s;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 
@@ -12,12 +12,12 @@ import com.xiaomi.midroq.view.stickadapter.StickAdapter;
  */
 public final class FilePickHistoryAdapterSelectClick implements View.OnClickListener {
     public final StickAdapter.LoadingHolder loadingHolder;
-    public final s.a_2 itemHolder;
-    public final s.b_2 dialogHolder;
+    public final Ref.IntRef itemHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final FilePickHistoryAdapter adapter;
     public final int position;
 
-    public FilePickHistoryAdapterSelectClick(FilePickHistoryAdapter adapter, StickAdapter.LoadingHolder loadingHolder, s.a_2 itemHolder, s.b_2 dialogHolder, int position) {
+    public FilePickHistoryAdapterSelectClick(FilePickHistoryAdapter adapter, StickAdapter.LoadingHolder loadingHolder, Ref.IntRef itemHolder, Ref.ObjectRef dialogHolder, int position) {
         super();
         this.adapter = adapter;
         this.loadingHolder = loadingHolder;

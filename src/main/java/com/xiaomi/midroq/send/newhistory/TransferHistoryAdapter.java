@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.send.newhistory;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -39,13 +40,13 @@ public final class TransferHistoryAdapter extends FilePickHistoryAdapter {
             // Only the RECEIVED ordinal selects the received text; every other message type falls
             // through to the sent text.
             if (msgType == TransItem.MessageType.RECEIVED.ordinal()) {
-                String receivedFormat = LocaleManager.getInstance().getString(0x7f110254);
+                String receivedFormat = LocaleManager.getInstance().getString2(0x7f110254);
                 Object[] formatArgs = new Object[1];
                 formatArgs[0] = entity.getDeviceName();
                 // The format resource receives exactly one argument, the device name.
                 builder.append(String.format(receivedFormat, Arrays.copyOf(formatArgs, formatArgs.length)));
             } else {
-                String sentFormat = LocaleManager.getInstance().getString(0x7f1102b8);
+                String sentFormat = LocaleManager.getInstance().getString2(0x7f1102b8);
                 Object[] formatArgs2 = new Object[1];
                 formatArgs2[0] = entity.getDeviceName();
                 builder.append(String.format(sentFormat, Arrays.copyOf(formatArgs2, formatArgs2.length)));
@@ -60,9 +61,9 @@ public final class TransferHistoryAdapter extends FilePickHistoryAdapter {
     }
 
     @Override
-    public StickAdapter.LoadingHolder onCreateViewHolder2(ViewGroup container, int viewType) {
+    public StickAdapter.LoadingHolder createLoadingHolder(ViewGroup container, int viewType) {
         // attachToRoot is false because the list attaches the row itself.
-        View root = this.subtitleView.inflate(0x7f0d016c, container, false);
+        View root = LayoutInflater.from(this.getContext()).inflate(0x7f0d016c, container, false);
         return new HistoryViewHolder(root);
     }
 
@@ -71,10 +72,10 @@ public final class TransferHistoryAdapter extends FilePickHistoryAdapter {
         // View type 102 gets a SubItemsCard directly; every other type is left to CardFactory.
         // Sections are rebuilt for each new holder.
         if (viewType == 102) {
-            return new CardViewHolder(new SubItemsCard(this.buildSections()), container);
+            return new CardHolder(new SubItemsCard(this.getContext()), container);
         }
-        BaseCard card = CardFactory.createCard(this, viewType, this.buildSections(), this.subtitleView);
-        return new CardViewHolder(card, container);
+        BaseCard card = CardFactory.createCard(this, viewType, this.getContext(), LayoutInflater.from(this.getContext()));
+        return new CardHolder(card, container);
     }
 
     @Override
