@@ -90,7 +90,7 @@ public class CollapsibleItemCard extends BaseCard {
                     public void run() {
                         // Reads the flag when the runnable runs, not its value at click time.
                         if (CollapsibleItemCard.this.selected) {
-                            playSelectAnimation(thumbView);
+                            animateView(thumbView);
                             PickDataCenter.getInstance().add(transItem.getSonItems());
                             // Only PickFileToSendActivity is told about the change, and only when
                             // items are added.

@@ -20,15 +20,15 @@ public final class FileTransferCard extends BaseCard {
     @Override
     public View createView(ViewGroup viewGroup) {
         // Resource ids are derived at runtime from the hashes of the key strings.
-        rootView = getLayoutInflater().inflate(0x7f0d1d7d ^ ClassLookup.hashOf("\u06e4\u06e3\u06e3")
+        itemView = getInflater().inflate(0x7f0d1d7d ^ ClassLookup.hashOf("\u06e4\u06e3\u06e3")
                 ^ ClassLookup.hashOf("\u06df\u06e6\u06e7"), null);
         // Kept as the card view so setCardVisible can toggle it.
-        View view = rootView.findViewById(0x7f10b9b6 ^ ClassLookup.hashOf("\u06e5\u06e2\u06e7"));
+        View view = itemView.findViewById(0x7f10b9b6 ^ ClassLookup.hashOf("\u06e5\u06e2\u06e7"));
         setCardView(view);
-        View textView = rootView.findViewById(0x7f0a1617 ^ ClassLookup.hashOf("\u06e1\u06e7\u06e7")
+        View textView = itemView.findViewById(0x7f0a1617 ^ ClassLookup.hashOf("\u06e1\u06e7\u06e7")
                 ^ ClassLookup.hashOf("\u06e5\u06e1\u06e3"));
         setFileNameView((TextView) textView);
-        return rootView;
+        return itemView;
     }
 
     public final TextView getFileNameView() {

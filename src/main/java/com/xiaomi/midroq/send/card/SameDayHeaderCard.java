@@ -73,7 +73,7 @@ public class SameDayHeaderCard extends BaseCard {
                         if (selected) {
                             PickDataCenter.getInstance().add(header.getSameDayItems());
                         } else {
-                            PickDataCenter.getInstance().clear((Collection<? extends TransItem>) header.getSameDayItems());
+                            PickDataCenter.getInstance().remove((Collection) header.getSameDayItems());
                         }
                     }
                 });

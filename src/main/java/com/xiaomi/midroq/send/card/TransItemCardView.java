@@ -68,7 +68,7 @@ public class TransItemCardView extends BaseCard {
                     @Override
                     public void run() {
                         if (selected) {
-                            onViewSelected(selectView);
+                            animateView(selectView);
                             PickDataCenter.getInstance().add((Collection) localTransItemWithList.getSameDayItems());
                             // Only a PickFileToSendActivity host is told the selection changed.
                             if (context instanceof PickFileToSendActivity) {
