@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.sender.fragment.SelectedItemsFragment;
 import com.xiaomi.midroq.sender.ui.TransmissionActivity;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
@@ -49,6 +50,8 @@ public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements 
         setContentView(R.layout.activity_pick_files);
         selectedCountView = findViewById(R.id.pick_selected_count);
         selectedSizeView = findViewById(R.id.pick_selected_size);
+        // The picked count opens the list of picked items, where they can be cleared.
+        selectedCountView.setOnClickListener(v -> new SelectedItemsFragment().show(getSupportFragmentManager(), null));
         sendView = findViewById(R.id.pick_send);
         // The picked items go to the transfer screen, which hands them to the sender service.
         sendView.setOnClickListener(v -> startActivity(new Intent(this, TransmissionActivity.class)));

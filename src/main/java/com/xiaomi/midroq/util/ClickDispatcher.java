@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
-    public final a.f.b.s.b_2 target;
+    public final kotlin.jvm.internal.Ref.ObjectRef target;
 
-    public ClickDispatcher(final a.f.b.s.b_2 target) {
+    public ClickDispatcher(final kotlin.jvm.internal.Ref.ObjectRef target) {
         this.target = target;
     }
 

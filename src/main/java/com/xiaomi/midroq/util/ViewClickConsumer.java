@@ -2,7 +2,7 @@ package com.xiaomi.midroq.util;
 
 import android.view.View;
 
-public final class ViewClickConsumer implements io.a.a.e.d_2 {
+public final class ViewClickConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final View.OnClickListener listener;
 

@@ -4,6 +4,9 @@ import android.view.View;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import kotlin.jvm.internal.Ref;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,10 +37,27 @@ public final class ViewClickHelper {
             // A view holds one click listener, so this replaces any listener set earlier,
             // including one from a previous call. The emitter is never completed here, so the
             // chain lasts as long as the view keeps this listener.
-            Observable.<View>create(emitter -> view.setOnClickListener(clicked -> emitter.onNext(clicked)))
+            Observable.create(new ViewSubscription(view))
                     .throttleFirst(throttleDurationSeconds, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(clicked -> clickAction.onClick((View) clicked));
+                    .subscribe(new ViewClickConsumer(clickAction));
+        }
+
+        /** ViewSubscription's step: the view's clicks go, through ClickDispatcher, to the emitter. */
+        public final void emitViewClicks(View view, ObservableEmitter emitter) {
+            Ref.ObjectRef target = new Ref.ObjectRef();
+            target.element = emitter;
+            view.setOnClickListener(new ClickDispatcher(target));
+        }
+
+        /** ClickDispatcher's step: emits the clicked view. */
+        public final void handleClick(Ref.ObjectRef target, View view) {
+            ((ObservableEmitter) target.element).onNext(view);
+        }
+
+        /** ViewClickConsumer's step: a click that passed the time window reaches the action. */
+        public final void dispatchClick(View.OnClickListener listener, View view) {
+            listener.onClick(view);
         }
 
         /**

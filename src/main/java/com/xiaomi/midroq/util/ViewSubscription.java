@@ -2,7 +2,7 @@ package com.xiaomi.midroq.util;
 
 import android.view.View;
 
-public final class ViewSubscription implements io.a.a.b.g {
+public final class ViewSubscription implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
 
     public final View view;
 
@@ -11,7 +11,7 @@ public final class ViewSubscription implements io.a.a.b.g {
     }
 
     @Override
-    public final void subscribe(io.a.a.b.f emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         // Each subscriber's emitter is paired with this same stored view.
         ViewClickHelper.Companion.emitViewClicks(this.view, emitter);
     }

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class SelectedItemsFragment extends BasePickDialogFragment {
+public class SelectedItemsFragment extends BaseSenderDialogFragment {
 
     public static class DataHolder {
         public ArrayList<TransItem> dataList;

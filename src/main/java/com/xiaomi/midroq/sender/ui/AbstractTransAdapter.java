@@ -35,7 +35,7 @@ public abstract class AbstractTransAdapter extends RecyclerView.Adapter{
     public void setEnabled(boolean enabled){
         this.enabled = enabled;
         // The flag is stored first so d() sees the new value.
-        d();
+        notifyDataSetChanged();
     }
 
     /**

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.xiaomi.midroq.R;
 
-import d.o.a;
 
 /**
  * Drives the device-searching animation. The mask fades in, the line grows, the arrows rotate out
@@ -474,7 +473,7 @@ public class AnimationController {
         // Never started and nothing in progress: the searching view is hidden right away with no
         // exit animation.
         if (!mHasStart && !mDiscovery) {
-            a.a_2.d(TAG, "start Animation has not been started!");
+            d.o.a.a_2.d(TAG, "start Animation has not been started!");
             showDiscovery();
             return;
         }

@@ -65,7 +65,7 @@ public class PickGroupAdapter extends RecyclerView.Adapter implements
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		BaseItemCard<?> card = ItemCardFactory.create(mCardType,mContext,null);
+		BaseItemCard card = ItemCardFactory.create(mCardType,mContext,null);
 		return new ItemViewHolder(card, parent);
 	}
 

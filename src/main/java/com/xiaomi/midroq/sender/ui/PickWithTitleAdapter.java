@@ -69,7 +69,7 @@ public class PickWithTitleAdapter extends RecyclerView.Adapter implements
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		BaseItemCard<?> card;
+		BaseItemCard card;
 		if(viewType == 0) {
 			// Title rows always use card type 11, whatever mCardType is.
 			card = ItemCardFactory.create(11,mContext,null);

@@ -17,7 +17,6 @@ import com.xiaomi.midroq.transmission.upgrade.XorHexDecoder;
 import com.xiaomi.midroq.transmission.upgrade.util.HexXorStringDecoder;
 import com.xiaomi.midroq.view.StringCipher;
 import com.xiaomi.midroq.webshare.StringCodec;
-import com.xiaomi.miftp.view.ViewFlowGuard;
 
 import io.netty.handler.codec.http.websocketx.extensions._u6e4u6e6u6dfu6e3;
 import io.netty.handler.codec.memcache._u6dfu6dfu6e8u6e2u6e2;
@@ -501,7 +500,7 @@ public class SenderUiHelper {
                 default:
                     continue;
             }
-            state = SenderUiGuard.check() >= 0 ? "\u06e7\u06e6\u06e6" : "\u06e2\u06e5\u06e1";
+            state = ClassLookup.computeKey() >= 0 ? "\u06e7\u06e6\u06e6" : "\u06e2\u06e5\u06e1";
         }
     }
 
@@ -681,7 +680,7 @@ public class SenderUiHelper {
                     if (connectionStatus == inWaitQueue) {
                         queuedRes = 2131821254;
                         if (WelcomeDecoder.getKey() >= 0) {
-                            ViewFlowGuard.poll();
+                            ProfileCrypto.getKeyValue();
                             continue;
                         }
                         state = "\u06e0\u06e5\u06e5";
@@ -751,7 +750,7 @@ public class SenderUiHelper {
                     continue;
                 case 28431:
                     if (WelcomeDecoder.getKey() >= 0) {
-                        XorHexDecoder.poll();
+                        ProfileCrypto.getKeyValue();
                         state = "\u06e3\u06df\u06e8";
                         pendingRes = 0;
                         continue;

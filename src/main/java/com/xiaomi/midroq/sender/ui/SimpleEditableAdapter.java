@@ -53,7 +53,7 @@ public abstract class SimpleEditableAdapter extends RecyclerView.Adapter {
     public void toggleState() {
         if (mContext instanceof ReceivedActivity) {
             ReceivedActivity context = (ReceivedActivity) mContext;
-            context.toggleActionState();
+            context.updateMoreActions();
         }
     }
 

@@ -8,32 +8,34 @@ import android.widget.TextView;
 
 import com.xiaomi.midroq.R;
 
-import j.a.c.s.c.a;
+import rensafen.api.transmitter.device.xiaomi.FileReceiver;
+import rensafen.api.transmitter.device.xiaomi.FileReceiver.Receiver.ConnectionStatus;
+import rensafen.api.transmitter.device.xiaomi.FileReceiver.Receiver.ReceptionStatus;
 
 public class StatusController {
 
-    public static void updateStatus(a sessionInfo, TextView status, Context context){
+    public static void updateStatus(FileReceiver sessionInfo, TextView status, Context context){
         //update connection status text
         boolean isNeedShowStatus = false;
         int statusTextId = 0;
-        if( sessionInfo.g.a() == a.b_2.h_2.V_InWaitQueue){
+        if( sessionInfo.receiver.getConnectionStatus() == ConnectionStatus.V_InWaitQueue){
             statusTextId = R.string.sender_wait_queue;
             isNeedShowStatus = true;
-        }else if(sessionInfo.g.f()){
+        }else if(sessionInfo.receiver.isWaitingToConnect()){
             statusTextId = R.string.sender_connecting;
             isNeedShowStatus = true;
         }
 
-        a.b_2.l_2 connectStatus = sessionInfo.g.c();
-        if (connectStatus == a.b_2.l_2.V_Waiting) {
+        ReceptionStatus connectStatus = sessionInfo.receiver.getReceptionStatus();
+        if (connectStatus == ReceptionStatus.V_Waiting) {
             statusTextId = R.string.sender_connected;
-        } else if (connectStatus == a.b_2.l_2.V_Reject) {
+        } else if (connectStatus == ReceptionStatus.V_Reject) {
             statusTextId = R.string.receiver_reject_connect;
-        } else if (connectStatus == a.b_2.l_2.V_RejectKickOff) {
+        } else if (connectStatus == ReceptionStatus.V_RejectKickOff) {
             statusTextId = R.string.sender_reject_kick_off;
-        } else if (connectStatus == a.b_2.l_2.V_InsufficientStorage) {
+        } else if (connectStatus == ReceptionStatus.V_InsufficientStorage) {
             statusTextId = R.string.receiver_insufficient_storage;
-        } else if (connectStatus == a.b_2.l_2.V_ConnectCancel || connectStatus == a.b_2.l_2.V_ConnectFail) {
+        } else if (connectStatus == ReceptionStatus.V_ConnectCancel || connectStatus == ReceptionStatus.V_ConnectFail) {
             statusTextId = 0;
         }
 

@@ -7,21 +7,21 @@ import android.widget.TextView;
 
 import com.xiaomi.midroq.R;
 
-import j.a.c.s.c.a;
+import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 
 import java.text.SimpleDateFormat;
 
 public class TimeController {
     public static final long MIN_TRANS_TIME = 1000;
-    public static void updateStatus(a sessionInfo, Context context, TextView timeStatus, ImageView timeStatusIcon){
+    public static void updateStatus(FileReceiver sessionInfo, Context context, TextView timeStatus, ImageView timeStatusIcon){
         long time = 0;
 
-        switch(sessionInfo.g.b().ordinal()){
+        switch(sessionInfo.receiver.getDownloadStatus().ordinal()){
             case 2:
-                time = sessionInfo.h.l;
+                time = sessionInfo.getReceiveData().getElapsedTime();
                 break;
             case 4:
-                time = sessionInfo.h.k + sessionInfo.h.l;
+                time = sessionInfo.getReceiveData().getEstimatedTotalTime();
                 time = time > 0 ? time : MIN_TRANS_TIME + time;//prevent 0 time when sending
                 break;
         }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.CardFactory;
-import com.xiaomi.midroq.sender.card.SelectableCard;
 
 import java.util.List;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
@@ -51,10 +50,8 @@ public class TransItemAdapter extends AbstractTransAdapter {
         // bind.
         boolean selected = PickDataCenter.getInstance().contains(item);
         CardViewHolder transHolder = (CardViewHolder) holder;
-        // Only SelectableCard takes the select mode, and it is set before bind so binding sees it.
-        if (transHolder.cardView instanceof SelectableCard) {
-            ((SelectableCard) transHolder.cardView).setSelectable(selectMode);
-        }
+        // The card takes the select mode, and it is set before bind so binding sees it.
+        transHolder.cardView.setSelectable(selectMode);
         transHolder.cardView.bind(item, selected, enabled);
         transHolder.cardView.setTag(items);
 

@@ -214,7 +214,7 @@ public class TransferProgressHelper {
                     continue;
             }
             if (ProfileCrypto.getKeyValue() <= 0) {
-                HexXorDecoderC.probe();
+                HexXorDecoderC.key();
                 state = "\u06e6\u06e6\u06e2";
                 continue;
             }
@@ -319,7 +319,7 @@ public class TransferProgressHelper {
                     state = "\u06e4\u06e0\u06e2";
                     continue;
                 case 3166:
-                    // A switch on a null enum throws NullPointerException, so P_getDownloadStatus
+                    // A switch on a null enum throws NullPointerException, so getDownloadStatus
                     // must return a value here.
                     switch (downloadStatus) {
                         case V_Downloading:
@@ -358,7 +358,7 @@ public class TransferProgressHelper {
                     state = "\u06e4\u06df\u06e5";
                     continue;
                 case 5463:
-                    downloadStatus = receiver.receiver.P_getDownloadStatus();
+                    downloadStatus = receiver.receiver.getDownloadStatus();
                     state = "\u06e2\u06e4\u06e0";
                     continue;
                 case 5602:
@@ -366,7 +366,7 @@ public class TransferProgressHelper {
                     continue;
                 case 6433:
                     // This candidate uses the total time rather than the elapsed time.
-                    receivedHistory = receiver.getReceiveData().getTotalTime();
+                    receivedHistory = receiver.getReceiveData().getEstimatedTotalTime();
                     state = WelcomeDecoder.getKey() >= 0 ? "\u06df\u06e6\u06df" : "\u06df\u06e4\u06e7";
                     continue;
                 case 6434:

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.xiaomi.midroq.RensaFenApplication;
+import com.xiaomi.midroq.stats.Analytics;
 import com.xiaomi.midroq.util.DisplayUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 
@@ -211,6 +212,11 @@ public class MoreAction implements View.OnClickListener {
     }
 
     public static void resetState() {
+    }
+
+    /** Records that edit mode was opened, and by what ("long_click" from a card). */
+    public static void statOpenEdit(String from) {
+        Analytics.newEvent("open_edit").put("from", from).commit();
     }
     public boolean isShowing() {
         return isShowing;

@@ -206,6 +206,10 @@ public class ReceiveData implements Parcelable {
         return this.remainingTime + this.elapsedTime;
     }
 
+    public long getElapsedTime() {
+        return this.elapsedTime;
+    }
+
     public long getRemainingTime() {
         return this.remainingTime;
     }
