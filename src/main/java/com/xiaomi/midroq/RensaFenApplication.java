@@ -187,7 +187,8 @@ public class RensaFenApplication extends Application {
         @Override
         public void onActivityStopped(Activity activity) {
             super.onActivityStopped(activity);
-            if (--startedActivities == 0) {
+            // a screen stopped to be rebuilt for a new configuration (a rotation) stays in the foreground
+            if (--startedActivities == 0 && !activity.isChangingConfigurations()) {
                 inBackground = true;
             }
         }

@@ -2,14 +2,17 @@ package com.xiaomi.midroq;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 
+import com.xiaomi.midroq.activity.MainFragmentActivity;
 import com.xiaomi.midroq.ad.lifecycle.AdLifecycle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -42,5 +45,18 @@ public class SplashAdScreenTest {
         assertTrue(splash.isFinishing());
         // the warm start was taken by the ad request
         assertFalse(AdLifecycle.getInstance().takeWarmStart());
+    }
+
+    @Test(timeout = 60000)
+    public void rotatingTheMainScreenStartsNoSplashAd() {
+        ActivityController<MainFragmentActivity> main = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Configuration landscape = new Configuration(main.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+
+        main.configurationChange(landscape);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next == null || !SplashAdScreen.class.getName().equals(next.getComponent().getClassName()));
     }
 }
