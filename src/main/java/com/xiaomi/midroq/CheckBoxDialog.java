@@ -43,10 +43,10 @@ public class CheckBoxDialog {
             return;
         }
         DialogBuilder builder = new DialogBuilder(context);
-        builder.setTitle(context.getString(R.string.ms17c_res_0x7f111277));
-        View dis_view = LayoutInflater.from(context).inflate(R.layout.ms16b_res_0x7f0d6adb, null);
-        View checkBoxone = dis_view.findViewById(R.id.ms16b_res_0x7f0a0f2f);
-        View checkBoxtwo = dis_view.findViewById(R.id.ms16b_res_0x7f0a0893);
+        builder.setTitle(context.getString(R.string.choose_connect_type));
+        View dis_view = LayoutInflater.from(context).inflate(R.layout.ftp_type_choose, null);
+        View checkBoxone = dis_view.findViewById(R.id.anonymous_item);
+        View checkBoxtwo = dis_view.findViewById(R.id.account_item);
         builder.setCustomView(dis_view);
         // The OK handler is on the negative button. The positive button, labelled cancel, only
         // closes the dialog.
@@ -91,14 +91,14 @@ public class CheckBoxDialog {
                         }
                     }
                 });
-        builder.setPositiveButton(context.getString(R.string.cancel), null).setButtonMode(0);
+        builder.setPositiveButton(context.getString(R.string.btn_cancel), null).setButtonMode(0);
         this.contentView = builder.getContentView();
         // The content view stays disabled until refresh() runs after the first pick of either
         // option, and refresh() enables it.
         this.contentView.setEnabled(false);
-        this.checkBox = (CheckBox) checkBoxone.findViewById(R.id.ms16b_res_0x7f0a1428);
-        this.checkBoxTwo = (CheckBox) checkBoxtwo.findViewById(R.id.check_box_two);
-        this.checkBoxThree = (CheckBox) dis_view.findViewById(R.id.check_box_three);
+        this.checkBox = (CheckBox) checkBoxone.findViewById(R.id.anonymous_checkbox);
+        this.checkBoxTwo = (CheckBox) checkBoxtwo.findViewById(R.id.account_checkbox);
+        this.checkBoxThree = (CheckBox) dis_view.findViewById(R.id.remember_checkbox);
 
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
