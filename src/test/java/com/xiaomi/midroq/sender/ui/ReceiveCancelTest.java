@@ -1,0 +1,73 @@
+package com.xiaomi.midroq.sender.ui;
+
+import static com.xiaomi.midroq.testing.BoundServices.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.RemoteException;
+import android.widget.TextView;
+
+import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.testing.TwoEnds;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
+
+import rensafen.api.receiver.IDownloadListener;
+import rensafen.typedef.receiver.ActionType;
+import rensafen.typedef.receiver.UserAction;
+
+/**
+ * Job 2: the receiver's cancel, while it downloads, ends the transfer on the sender too: its rows
+ * read cancelled and the transfer screen says so. Both ends over loopback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveCancelTest {
+
+    private final TwoEnds ends = new TwoEnds();
+
+    @After
+    public void tearDown() {
+        ends.destroy();
+    }
+
+    @Test(timeout = 120000)
+    public void cancelOnTheReceiverEndsTheSend() throws Exception {
+        File big = new File(Files.createTempDirectory("outbox").toFile(), "film.mp4");
+        try (RandomAccessFile out = new RandomAccessFile(big, "rw")) {
+            out.setLength(300L * 1024 * 1024);
+        }
+        ends.open(big);
+        final boolean[] cancelled = new boolean[1];
+        ends.receiver.registerListener(new IDownloadListener.Stub() {
+            public void onDownloadProgress(String fileId, long done, long totalDone, long speed) throws RemoteException {
+                if (!cancelled[0]) {
+                    cancelled[0] = true;
+                    ends.receiver.handleAction(new UserAction(ActionType.CANCEL, null));
+                }
+            }
+
+            public void onDownloadFinished(String fileId, String savePath) {
+            }
+
+            public void onQueueFinished() {
+            }
+        });
+        ends.connect();
+        TextView status = ends.sendScreen.findViewById(R.id.transmission_status);
+        String expected = ends.app.getString(R.string.transmission_cancelled);
+        idleUntil(() -> expected.equals(status.getText().toString()));
+
+        assertEquals(expected, status.getText().toString());
+        assertEquals(TransItem.STATE_TRANSING_CANCELLED, ends.sender.getTransItems(0, 1).get(0).state);
+        assertFalse(ends.sender.isSending());
+        assertFalse(new File(ends.downloads, big.getName()).exists());
+    }
+}
