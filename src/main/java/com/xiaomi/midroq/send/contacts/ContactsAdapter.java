@@ -2,17 +2,13 @@ package com.xiaomi.midroq.send.contacts;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.bean.ContactInfo;
 import com.xiaomi.midroq.data.TransItem;
-import com.xiaomi.midroq.sender.card.BaseCard;
+import com.xiaomi.midroq.send.card.ContactCard;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 import java.util.ArrayList;
@@ -41,17 +37,15 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 
     @Override
     public ContactHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ContactHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_contact_pick, parent, false));
+        ContactCard card = new ContactCard(parent.getContext());
+        return new ContactHolder(card, card.createView(parent));
     }
 
     @Override
     public void onBindViewHolder(ContactHolder holder, int position) {
         TransItem item = contacts.get(position);
-        holder.title.setText(ContactInfo.fromTransItem(item).getName());
-        holder.selectTag.setSelected(PickDataCenter.getInstance().contains(item));
-        BaseCard.OnItemClickListener listener = new ContactsItemClickListener(this, position);
-        holder.itemView.setOnClickListener(v -> listener.onItemClicked(item));
+        holder.card.setOnItemClickListener(new ContactsItemClickListener(this, position));
+        holder.card.bind(item, PickDataCenter.getInstance().contains(item), true);
     }
 
     /** A tapped contact: picked when it was not, else unpicked. */
@@ -93,14 +87,13 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
         redraw();
     }
 
+    /** A row: the contact's card (ContactCard) and the view it made. */
     public static class ContactHolder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final View selectTag;
+        final ContactCard card;
 
-        ContactHolder(View itemView) {
+        ContactHolder(ContactCard card, View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.id.title);
-            selectTag = itemView.findViewById(R.id.select_tag);
+            this.card = card;
         }
     }
 }

@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
-import com.google.android.material.badge._u6dfu6e1u6e1u6e8u6e3;
 import com.google.firebase.iid.internal._u6e1u6e8;
 import com.xiaomi.midroq.broadcastreceiver.StringDecoder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.eventbus.EventStringDecryptorB;
 import com.xiaomi.midroq.network.privacy.StringCodecUtil;
 import com.xiaomi.midroq.receiver.service.XorStringHelper;
-import com.xiaomi.midroq.result.SessionStateCache;
+import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.search.HexXorDecoder;
 import com.xiaomi.midroq.sender.ui.StringDecoderOne;
 import com.xiaomi.midroq.util.FileUtils;
@@ -220,7 +219,7 @@ public class FileCardView extends BaseCard {
                     // check is negative. An empty or null artist instead takes a localized string
                     // from LocaleManager as the fallback.
                     if (TextUtils.isEmpty(item.artist)) {
-                        fallbackArtist = LocaleManager.getInstance().getString(((Integer) keys[3]).intValue() ^ 0x39885c);
+                        fallbackArtist = LocaleManager.getInstance().getString2(((Integer) keys[3]).intValue() ^ 0x39885c);
                         if (ProfileCrypto.getKeyValue() <= 0) {
                             _u6dfu6e6u6e3u6e7u6e5._ۡۥۦۣ();
                             cca = "\u06e1\u06e7\u06e5";
@@ -382,13 +381,13 @@ public class FileCardView extends BaseCard {
                         @Override
                         public void onClick(View v) {
                             String path = null;
-                            SessionStateCache cache = null;
+                            ResultCenter cache = null;
                             Object[] visibilityKeys = null;
                             String state = "\u06e7\u06e7\u06e7";
                             while (true) {
                                 switch (ClassLookup.hashOf(state) ^ 0x1ab71a) {
                                     case 287:
-                                        cache = SessionStateCache.getInstance();
+                                        cache = ResultCenter.getInstance();
                                         if (WelcomeDecoder.getKey() < 0) {
                                             state = "\u06e2\u06e6\u06e1";
                                         }
@@ -459,7 +458,7 @@ public class FileCardView extends BaseCard {
                                         // The first argument is the XOR of visibilityKeys[1] with
                                         // a constant. path is read from item.filePath by an
                                         // earlier state, so it has to be set before this step.
-                                        cache.removeSessionFile(((Integer) visibilityKeys[1]).intValue() ^ 0x5f8e59, path);
+                                        cache.clearTransferDataByTypeAndPath(((Integer) visibilityKeys[1]).intValue() ^ 0x5f8e59, path);
                                         if (WelcomeDecoder.getKey() < 0) {
                                             state = "\u06e7\u06e3\u06e0";
                                         }
@@ -560,7 +559,7 @@ public class FileCardView extends BaseCard {
                 case 1732189:
                     // The session lookup uses both the context and the item's file path. Its
                     // result decides, just below, whether the panel is made visible.
-                    isSession = SessionStateCache.getInstance().isSessionFile(context, ((Integer) keys[1]).intValue() ^ 0x13f187, item.filePath);
+                    isSession = ResultCenter.getInstance().isNewTransferData(context, ((Integer) keys[1]).intValue() ^ 0x13f187, item.filePath);
                     panelView = panel;
                     if (WelcomeDecoder.getKey() >= 0) {
                         ProfileCrypto.getKeyValue();
@@ -632,7 +631,7 @@ public class FileCardView extends BaseCard {
                     continue;
             }
             if (WelcomeDecoder.getKey() >= 0) {
-                _u6dfu6e1u6e1u6e8u6e3._۟۟ۢۡۧ();
+                ProfileCrypto.getKeyValue();
                 cca = "\u06e5\u06df\u06e4";
                 continue;
             }

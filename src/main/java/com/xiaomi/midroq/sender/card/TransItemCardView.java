@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.a.c._u6dfu6dfu6e1u6e7u6e1u6e8;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.google.android.gms.ads_identifier._u6dfu6e5u6e3u6e7u6e3;
 import com.google.android.gms.ads_identifier.u6e6u6df;
 import com.xiaomi.midroq.codec.StringDecoder;

@@ -18,12 +18,12 @@ import com.xiaomi.midroq.sender.util.PickDataCenter;
  * Card for one group of same-day items, with title, item count and a toggle that selects the whole
  * group.
  */
-public class TransItemCardView extends BaseCard {
+public class TransItemSelectCard extends BaseCard {
 
     private TextView titleView;
     private TextView countView;
 
-    public TransItemCardView(Context context) {
+    public TransItemSelectCard(Context context) {
         super(context);
     }
 
@@ -57,41 +57,36 @@ public class TransItemCardView extends BaseCard {
         }
 
         selectView.setVisibility(selectable ? View.VISIBLE : View.GONE);
-        selectView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View localView) {
-                // The posted task reads this field when it runs, not when it was posted.
-                selected = !selected;
-                selectView.setSelected(selected);
-                // The selection store is updated after the click has been handled
-                new Handler().post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (selected) {
-                            animateView(selectView);
-                            PickDataCenter.getInstance().add((Collection) localTransItemWithList.getSameDayItems());
-                            // Only a PickFileToSendActivity host is told the selection changed.
-                            if (context instanceof PickFileToSendActivity) {
-                                ((PickFileToSendActivity) context).onSelectionChanged();
-                            }
-                        } else {
-                            PickDataCenter.getInstance().remove(localTransItemWithList.getSameDayItems());
-                        }
-                    }
-                });
-            }
-        });
-
-        itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View localView) {
-                if (clickListener != null) {
-                    clickListener.onItemClicked(localTransItemWithList);
-                }
-            }
-        });
+        selectView.setOnClickListener(new TransItemSelectCardClickListener(this, localTransItemWithList));
+        itemView.setOnClickListener(new NotifyItemClickedListener(this, localTransItemWithList));
         // Applied last so a reused view shows the state computed for this item.
         selectView.setSelected(selected);
     }
 
+    static void onCardClickThunk(TransItemSelectCard card, TransItemWithList localTransItemWithList, View localView) {
+        // The posted task reads this field when it runs, not when it was posted.
+        card.selected = !card.selected;
+        card.selectView.setSelected(card.selected);
+        // The selection store is updated after the click has been handled
+        new Handler().post(new DeferredApplyRunnable(card, localTransItemWithList));
+    }
+
+    static void onDeferredApplyThunk(TransItemSelectCard card, TransItemWithList localTransItemWithList) {
+        if (card.selected) {
+            card.animateView(card.selectView);
+            PickDataCenter.getInstance().add((Collection) localTransItemWithList.getSameDayItems());
+            // Only a PickFileToSendActivity host is told the selection changed.
+            if (card.context instanceof PickFileToSendActivity) {
+                ((PickFileToSendActivity) card.context).onSelectionChanged();
+            }
+        } else {
+            PickDataCenter.getInstance().remove(localTransItemWithList.getSameDayItems());
+        }
+    }
+
+    static void notifyItemClicked(TransItemSelectCard card, TransItemWithList localTransItemWithList, View localView) {
+        if (card.clickListener != null) {
+            card.clickListener.onItemClicked(localTransItemWithList);
+        }
+    }
 }
