@@ -47,6 +47,7 @@ public class HttpFileServer {
     }
 
     private final String bindHost;
+    private final int port;
     private final Map<String, File> files = new ConcurrentHashMap<>();
     private volatile Listener listener;
     private volatile ServerSocket serverSocket;
@@ -57,7 +58,15 @@ public class HttpFileServer {
      * names this device's Wi-Fi address.
      */
     public HttpFileServer(String bindHost) {
+        this(bindHost, 0);
+    }
+
+    /**
+     * A server on the given port (0: any free one).
+     */
+    public HttpFileServer(String bindHost, int port) {
         this.bindHost = bindHost;
+        this.port = port;
     }
 
     public void setListener(Listener listener) {
@@ -71,7 +80,7 @@ public class HttpFileServer {
         try {
             ServerSocket socket = new ServerSocket();
             socket.setReuseAddress(true);
-            socket.bind(bindHost == null ? new InetSocketAddress(0) : new InetSocketAddress(bindHost, 0));
+            socket.bind(bindHost == null ? new InetSocketAddress(port) : new InetSocketAddress(bindHost, port));
             serverSocket = socket;
         } catch (IOException e) {
             RensaFenLog.logError(TAG, "start failed: " + e);

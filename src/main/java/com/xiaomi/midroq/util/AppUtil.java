@@ -102,8 +102,12 @@ public class AppUtil {
         }
     }
 
+    /**
+     * Whether the app itself switches a hotspot on under the name and password it chooses (before
+     * Android 8; later the system picks them for a local-only hotspot).
+     */
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
     }
 
     public static boolean isRestrictedMode() {
