@@ -13,6 +13,7 @@ import com.xiaomi.globalmiuiapp.common.config.AppConfig;
 import com.xiaomi.globalmiuiapp.common.config.Config;
 import com.xiaomi.globalmiuiapp.common.deeplink.DeepLinkManager;
 import com.xiaomi.midroq.bean.AdSetting;
+import com.xiaomi.midroq.util.AnalyticsHelper;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.util.FirebaseStatHelper;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
@@ -71,6 +72,7 @@ public class RensaFenApplication extends Application {
         DeepLinkManager.init(DEEP_LINK_SCHEME, DEEP_LINK_HOST, DEEP_LINK_ROUTES);
         FirebaseStatHelper.initializeFirebase(this);
         FirebaseStatHelper.init(this);
+        AnalyticsHelper.init(this);
         AppUtil.initAds(this);
         // Temporary files of old download tasks are cleared in the background at every start.
         JobIntentService.enqueueWork(this, DeleteOldTmpFileService.class, CLEANUP_JOB_ID, new Intent());

@@ -5,6 +5,9 @@ import com.encrypt.domain.config.DomainConfig;
 import com.xiaomi.midroq.network.privacy.IPrivacyNetworkInterface;
 import com.xiaomi.midroq.network.privacy.PrivacyRequestHandler;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -31,7 +34,8 @@ public class RetrofitGenerator {
 
     public static IPrivacyNetworkInterface createRequest(String url) {
         // Each call builds a fresh interface bound to url, reusing the single shared client.
-        return new Retrofit.Builder().baseUrl(url).client(getClient(true)).addConverterFactory(GsonConverterFactory.create()).build().create(IPrivacyNetworkInterface.class);
+        // Answers come on the main thread, as Retrofit gives them on Android: the listeners update views.
+        return new Retrofit.Builder().baseUrl(url).client(getClient(true)).callbackExecutor(new Handler(Looper.getMainLooper())::post).addConverterFactory(GsonConverterFactory.create()).build().create(IPrivacyNetworkInterface.class);
     }
 
     /**
