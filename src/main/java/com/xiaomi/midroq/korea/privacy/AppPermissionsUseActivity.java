@@ -11,10 +11,11 @@ import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.xiaomi.midroq.sender.util.ActivityStack;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.StatusBarUtil;
+import com.xiaomi.midroq.welcome.WelcomeActivity;
 
 
 /**
- * Screen shown before AppPrivacyActivity; it passes the launching intent's extra on to that screen
+ * Screen shown before the privacy notice (WelcomeActivity); it passes the launching intent's extra on to that screen
  * and then closes itself.
  */
 public class AppPermissionsUseActivity extends BaseLanguageMiuiActivity {
@@ -41,7 +42,7 @@ public class AppPermissionsUseActivity extends BaseLanguageMiuiActivity {
         String traceLabel = ClassLookup.decodeShorts(encodedStrings, 79, 8, 2623);
         LifeCycleRecorder.onTraceBegin(traceType, traceKey, traceLabel);
         super.onCreate(savedInstanceState);
-        prepareActivity();
+        initActionBar();
         StatusBarUtil.setLightMode(this);
         // layout resource id
         setContentView(0x7f0d0025);
@@ -80,11 +81,11 @@ public class AppPermissionsUseActivity extends BaseLanguageMiuiActivity {
     }
 
     private void setupViews() {
-        prepareActivity();
+        initActionBar();
     }
 
     public void onClick(View view) {
-        Intent intent = new Intent(this, AppPrivacyActivity.class);
+        Intent intent = new Intent(this, WelcomeActivity.class);
         intent.putExtra(ClassLookup.decodeShorts(encodedStrings, 11, 11, 468), intentExtra);
         startActivity(intent);
         // Finishing keeps this screen off the back stack once the next one is open.
