@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.PermissionHelper;
 import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.sender.cache.TransItemCache;
 import com.xiaomi.midroq.util.StoragePaths;
 import com.xiaomi.midroq.view.DirNavigationView;
 
@@ -26,12 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * The received-files screen: its folder tab lists what was received, a folder opens in place, the
- * edit mode selects everything in the tab and deletes it after the confirm dialog, and the emptied
- * tab shows its empty state.
+ * edit mode selects everything in the tab (the selection cache finds the selected folders' files)
+ * and deletes it after the confirm dialog, and the emptied tab shows its empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedActivityTest {
@@ -92,7 +96,21 @@ public class ReceivedActivityTest {
         assertEquals(View.VISIBLE, rootList.getVisibility());
         activity.enterEditMode();
         assertTrue(activity.isMoreActionShown());
+        List<String> found = new ArrayList<>();
+        TransItemCache.getInstance().addItem(new TransItemCache.TransItemCacheListener() {
+            public void onItemsAdded(List<TransItem> items) {
+            }
+
+            public void onItemsChanged(String key, List<TransItem> items) {
+                items.forEach(item -> found.add(key + ":" + item.fileName));
+            }
+
+            public void onItemsRemoved(List<TransItem> items) {
+            }
+        });
         assertTrue(activity.isAllSelected());
+        idleUntil(() -> found.size() == 2);
+        assertTrue(found.toString(), found.contains(trip.getPath() + ":plan.pdf") && found.contains(trip.getPath() + ":tickets.txt"));
         activity.onPrimaryClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
         idleUntil(() -> !trip.exists() && !new File(root, "notes.txt").exists());
