@@ -47,6 +47,11 @@ public class SessionInstallApkBR extends BroadcastReceiver {
             2011, 2013, 2013, 2012, 2013, 2012, 1945, 2410, 2405, 2415, 2425, 2404, 2402, 2415, 2341, 2402, 2405, 2431,
             2414, 2405, 2431, 2341, 2414, 2419, 2431, 2425, 2410, 2341, 2370, 2373, 2399, 2382, 2373, 2399};
 
+    /** The status target of an install session: this receiver, under the action it answers. */
+    public static Intent statusIntent(Context context) {
+        return new Intent(ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 54, 1629)).setClass(context, SessionInstallApkBR.class);
+    }
+
     /**
      * Every exit path returns without throwing on an unexpected status, so broadcasts outside the
      * expected codes are only logged.

@@ -7,6 +7,7 @@ import android.util.SparseArray;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.xiaomi.midroq.transmission.TransferDataCenter;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.received.ReceivedActivity;
@@ -317,6 +318,10 @@ public class ResultCenter {
 		mResultScreen = new WeakReference<>(screen);
 		clearResult();
 		setRole(role);
+		if (role == ROLE_TYPE_RECEIVER) {
+			// the fastest the receive list saw (TransferDataCenter keeps it)
+			setTransferSpeed(TransferDataCenter.getInstance().mMaxSpeed);
+		}
 		long total = 0;
 		for (TransItem item : items) {
 			if (item.state == TransItem.STATE_TRANSING_END) {

@@ -25,6 +25,7 @@ public class PreferenceHelper {
     private static final String KEY_TRANS_ACTIVITY_ID = "trans_activity_id";
     private static final String KEY_TRANS_ACTIVITY_REGISTER_DEVICE_URL = "trans_activity_register_device_url";
     private static final String KEY_TRANS_ACTIVITY_SYNC_URL = "trans_activity_sync_url";
+    private static final String KEY_APK_PACKAGE = "apk_package";
     /** How often the dialog offering a newer version found on this device is shown for one version. */
     private static final int MAX_LOCAL_UPGRADE_SHOWN_TIMES = 3;
 
@@ -141,5 +142,14 @@ public class PreferenceHelper {
 
     public static void setTransActivitySyncUrl(String url) {
         rensafen.service.log.PreferenceHelper.putString(context(), KEY_TRANS_ACTIVITY_SYNC_URL, url);
+    }
+
+    /** The packages of received apps, joined by commas. */
+    public static String getKeyApkPackage() {
+        return rensafen.service.log.PreferenceHelper.getString(context(), KEY_APK_PACKAGE, "");
+    }
+
+    public static void setKyeApkPackage(String packages) {
+        rensafen.service.log.PreferenceHelper.putString(context(), KEY_APK_PACKAGE, packages);
     }
 }

@@ -25,6 +25,11 @@ public class ScreenUtils {
         return isScreenOn;
     }
 
+    /** The display width in pixels. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     /** The display height in pixels. */
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;

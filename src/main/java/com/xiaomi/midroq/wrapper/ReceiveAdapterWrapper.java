@@ -132,7 +132,7 @@ public class ReceiveAdapterWrapper extends RecyclerView.Adapter<RecyclerView.Vie
             holder.mTextView.setText(connectMsg.getErrContent());
         } else if (viewHolder instanceof UpgradeViewHolder) {
             UpgradeViewHolder upgradeViewHolder = (UpgradeViewHolder) viewHolder;
-            upgradeViewHolder.configure((UpgradeMessage) unit);
+            upgradeViewHolder.bind((UpgradeMessage) unit);
         } else {
             TransMessage transMessage = (TransMessage) unit;
             int startIndex = 0;

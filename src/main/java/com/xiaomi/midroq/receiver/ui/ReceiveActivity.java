@@ -25,7 +25,9 @@ import com.xiaomi.midroq.receiver.service.ReceiverBinder;
 import com.xiaomi.midroq.receiver.service.ReceiverService;
 import com.xiaomi.midroq.sender.UpgradePackageMessageParser;
 import com.xiaomi.midroq.sender.ui.BaseTransingActivity;
+import com.xiaomi.midroq.transmission.TransferDataCenter;
 import com.xiaomi.midroq.transmission.message.UpgradeMessage;
+import com.xiaomi.midroq.wrapper.ReceiveAdapterWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +64,8 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
     private boolean bound;
     private TextView statusView;
     private RecyclerView listView;
-    private ItemsAdapter adapter;
+    private ReceiveAdapterWrapper adapter;
+    private volatile long speed;
     private AlertDialog offerDialog;
     private FileQueue answeredQueue;
     private UpgradePackageMessageParser upgradeParser;
@@ -117,6 +120,7 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
     private final IDownloadListener downloadListener = new IDownloadListener.Stub() {
         @Override
         public void onDownloadProgress(String fileId, long finished, long totalFinished, long speed) {
+            ReceiveActivity.this.speed = speed;
             handler.post(ReceiveActivity.this::refresh);
         }
 
@@ -164,7 +168,9 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
         statusView = findViewById(R.id.receive_status);
         listView = findViewById(R.id.receive_list);
         listView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new ItemsAdapter();
+        // the list of this receive: its files by kind, each opened or installed once received
+        TransferDataCenter.getInstance().clear();
+        adapter = new ReceiveAdapterWrapper(this, listView, new ReceiveAdapter(this, ReceiveAdapter.Mode.RECEIVER));
         listView.setAdapter(adapter);
         upgradeParser = new UpgradePackageMessageParser(this, this);
         upgradeParser.setEnable(true);
@@ -301,6 +307,18 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
             }
             items.clear();
             items.addAll(receiverService.getTransItems(0, Integer.MAX_VALUE));
+            int listed = TransferDataCenter.getInstance().getStartIndex();
+            if (items.size() > listed) {
+                List<TransItem> added = new ArrayList<>(items.subList(listed, items.size()));
+                for (TransItem item : added) {
+                    item.msgType = TransItem.MessageType.RECEIVED;
+                }
+                adapter.setData(added);
+            }
+            for (TransItem item : items) {
+                adapter.updateTransItemState(item.fileUri, item.filePath, item.isFinished(), item.state, item.error,
+                        item.transingCompletedSize, item.fileSize, speed);
+            }
             filePath = null;
             for (TransItem item : items) {
                 if (filePath == null && item.state == TransItem.STATE_TRANSING) {
@@ -317,6 +335,7 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
             listView.setVisibility(showList ? View.VISIBLE : View.GONE);
             statusView.setVisibility(showList ? View.VISIBLE : View.GONE);
             statusView.setText(finished ? R.string.receiver_done : R.string.receiver_receiving);
+            if (finished) adapter.setStatus(ReceiveAdapter.STATUS_SUCCEED);
             if (finished) ResultCenter.getInstance().showTransferResult(this, ResultCenter.ROLE_TYPE_RECEIVER, items);
         } catch (RemoteException e) {
             RensaFenLog.logWarn(TAG, "receiver service gone: " + e, new Object[0]);

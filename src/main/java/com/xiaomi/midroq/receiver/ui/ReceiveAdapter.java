@@ -37,7 +37,7 @@ import com.xiaomi.midroq.util.StatProxy;
 import com.xiaomi.midroq.util.TransItemsTransfer;
 import com.xiaomi.midroq.wrapper.ReceiveAdapterWrapper;
 
-import e.e.a.b.f.f.s4;
+import rensafen.service.transmitter.split.FileSplitter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class ReceiveAdapter
             // If the file can't be listed or scanned, the exception is only printed and the item
             // keeps its original path.
             File f = new File(item.filePath);
-            ArrayList files = s4.c(f);
+            ArrayList files = FileSplitter.extractFiles(f);
 
             // A split app is installed from its base.apk
             for (Iterator ite = files.iterator(); ite.hasNext(); ) {
@@ -223,28 +223,28 @@ public class ReceiveAdapter
 
     private void updateImageGridItemUI(GridItemViewHolder holder, final ExtendTransItem categoryExtendItem, final int updateIndex, boolean showTitle, boolean viewChanged)
     {
-        TransferGridViewAdapter adapter = holder.adapter;
+        TransItemAdapter adapter = holder.adapter;
         GridLayoutManager layoutManager = holder.layoutManager;
 
         // The adapter, layout manager and decoration are created once per holder. Adding the
         // decoration on every bind would stack the spacing.
         if (adapter == null) {
-            adapter = new TransferGridViewAdapter(this.mContext);
-            adapter.setMaxLimitsCount(this.GRID_IMAGE_MAX_ITEMS);
+            adapter = new TransItemAdapter(this.mContext);
+            adapter.setSelectedPosition(this.GRID_IMAGE_MAX_ITEMS);
             holder.adapter = adapter;
 
             layoutManager = new GridLayoutManager(this.mContext, this.GRID_IMAGE_MAX_ITEMS);
             holder.layoutManager = layoutManager;
 
-            holder.gridView.a(new GridItemDecoration(this.GRID_IMAGE_ITEM_SPACE));
+            holder.gridView.addItemDecoration(new GridItemDecoration(this.GRID_IMAGE_ITEM_SPACE));
         }
 
         // This is set again on every bind, so clicks use the category currently bound, not the one
         // from an earlier bind.
-        adapter.setOnItemClickListener(new TransferGridViewAdapter.OnItemClickListener() {
-            public void onItemClick(RecyclerView.f_2 parent, int position) {
-                TransferGridViewAdapter gradViewAdapter = (TransferGridViewAdapter)parent;
-                ExtendTransItem extendTransItem = gradViewAdapter.getItem(position);
+        adapter.setItemClickListener(new TransItemAdapter.OnItemClickListener() {
+            public void onItemClick(RecyclerView.Adapter parent, int position) {
+                TransItemAdapter gradViewAdapter = (TransItemAdapter)parent;
+                ExtendTransItem extendTransItem = gradViewAdapter.getExtendItem(position);
 
                 // Only items in state 1 or 2 can be deleted. Only state 3 items open, and only
                 // once opening is enabled.
@@ -282,7 +282,7 @@ public class ReceiveAdapter
             holder.txtMore.setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View v) {
-                    TransferGridViewActivity.startTransferGridViewActivity(ReceiveAdapter.this.mContext, categoryExtendItem.transItemList);
+                    TransferGridViewActivity.start(ReceiveAdapter.this.mContext, categoryExtendItem.transItemList);
 
                     StatProxy.create(StatProxy.EventType.EVENT_TRANS_VIEW_MORE_PICTURES).commit();
                 }
@@ -291,7 +291,7 @@ public class ReceiveAdapter
             headerLayout.setVisibility(View.GONE);
         }
 
-        adapter.setData(categoryExtendItem.transItemList);
+        adapter.setTransItems(categoryExtendItem.transItemList);
 
         int adapterCount = adapter.getItemCount();
         // Every item gets a bottom offset from GridItemDecoration, so each row counts one item
@@ -307,7 +307,7 @@ public class ReceiveAdapter
         // Truncated to whole pixels. With a 184 px item width and one column, 184 * 1.55 = 285.2
         // gives 285.
         int realImageWidth = (int)(this.GRID_IMAGE_ITEM_WIDTH * scaleRatio);
-        adapter.mColumnWidth = realImageWidth;
+        adapter.itemSize = realImageWidth;
 
         LinearLayout.LayoutParams paramsgridView = new LinearLayout.LayoutParams(holder.gridView.getLayoutParams());
         // There are only gaps between columns, so one trailing space is taken off. Three columns
@@ -315,7 +315,7 @@ public class ReceiveAdapter
         paramsgridView.width = (columnCount * (realImageWidth + this.GRID_IMAGE_ITEM_SPACE) - this.GRID_IMAGE_ITEM_SPACE);
         paramsgridView.height = (rowCount * (realImageWidth + this.GRID_IMAGE_ITEM_SPACE));
         holder.gridView.setLayoutParams(paramsgridView);
-        layoutManager.d(columnCount);
+        layoutManager.setSpanCount(columnCount);
         holder.gridView.setAdapter(adapter);
         holder.gridView.setLayoutManager(layoutManager);
 
@@ -627,7 +627,7 @@ public class ReceiveAdapter
      * Adds only a bottom offset under each item to space the rows. The grid height above counts it
      * once per row.
      */
-    public static class GridItemDecoration extends RecyclerView.m_2
+    public static class GridItemDecoration extends RecyclerView.ItemDecoration
     {
         public int mSpace;
 
@@ -636,7 +636,7 @@ public class ReceiveAdapter
             this.mSpace = space;
         }
 
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state)
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
         {
             super.getItemOffsets(outRect, view, parent, state);
 
@@ -648,7 +648,7 @@ public class ReceiveAdapter
     {
         public RecyclerView gridView;
         public ExtendTransItem extendTransItem;
-        public TransferGridViewAdapter adapter;
+        public TransItemAdapter adapter;
         public GridLayoutManager layoutManager;
         public TextView txtMore;
 
@@ -697,7 +697,7 @@ public class ReceiveAdapter
         }
     }
 
-    public abstract static class AbsTransItemViewHolder extends RecyclerView.c0 {
+    public abstract static class AbsTransItemViewHolder extends RecyclerView.ViewHolder {
         public RelativeLayout itemHeader;
         public TextView txtCategory;
         public TextView txtCategoryCount;

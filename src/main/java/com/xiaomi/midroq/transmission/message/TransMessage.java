@@ -29,6 +29,10 @@ public class TransMessage extends BaseMessage {
         public boolean isGroupItem;
         private boolean categoryBottom;
 
+        public boolean isGroupItem() {
+            return isGroupItem;
+        }
+
         public boolean isCategoryBottom() {
             return categoryBottom;
         }

@@ -149,7 +149,8 @@ public class ReceiveActivityTest {
         assertEquals(0, server.start());
         File outbox = Files.createTempDirectory("outbox").toFile();
         List<FileInfo> offer = new ArrayList<>();
-        for (String name : new String[]{"photo.jpg", "notes.txt"}) {
+        // files handed in are offered as they are, else a photo and a text
+        for (String name : files.isEmpty() ? new String[]{"photo.jpg", "notes.txt"} : new String[0]) {
             File file = new File(outbox, name);
             byte[] data = new byte[40000 + name.length()];
             for (int i = 0; i < data.length; i++) {
@@ -157,6 +158,9 @@ public class ReceiveActivityTest {
             }
             Files.write(file.toPath(), data);
             files.add(file);
+        }
+        for (File file : files) {
+            String name = file.getName();
             FileInfo info = new FileInfo();
             String id = AppState.generateFileId(file.getAbsolutePath());
             info.setFileId(id);
@@ -231,7 +235,8 @@ public class ReceiveActivityTest {
         }
         RecyclerView list = activity.findViewById(R.id.receive_list);
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(2, list.getAdapter().getItemCount());
+        // the received header, the photo's image grid and the text's row
+        assertEquals(3, list.getAdapter().getItemCount());
         assertNull("the connect indicator outlived the connecting", activity.findViewById(R.id.res_0x7f0a0109));
         assertEquals(app.getString(R.string.receiver_done),
                 ((TextView) activity.findViewById(R.id.receive_status)).getText().toString());

@@ -1,0 +1,99 @@
+package com.xiaomi.midroq.receiver.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInstaller;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.receiver.SessionInstallApkBR;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import rensafen.service.transmitter.split.FileSplitter;
+
+/**
+ * A received split app (the sender's archive of base.apk and a split) installs from the receive
+ * list through one install session; the installer reports to SessionInstallApkBR, which opens its
+ * confirm screen. (Its own class: one receiver engine per process.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveInstallSplitAppTest {
+
+    private final ReceiveActivityTest screen = new ReceiveActivityTest();
+
+    @After
+    public void tearDown() {
+        screen.tearDown();
+    }
+
+    @Test(timeout = 120000)
+    public void receivedSplitAppInstallsThroughASession() throws Exception {
+        ReceiveActivity activity = screen.open();
+        Application app = activity.getApplication();
+        File outbox = Files.createTempDirectory("apks").toFile();
+        ArrayList<File> apks = new ArrayList<>();
+        for (String name : new String[]{"base.apk", "split_config.en.apk"}) {
+            File apk = new File(outbox, name);
+            Files.write(apk.toPath(), name.getBytes());
+            apks.add(apk);
+        }
+        File archive = new File(outbox, "Maps.apk");
+        FileSplitter.writeArchive(apks, archive, "com.example.maps");
+        screen.startHotspot();
+        screen.offer(activity, new ArrayList<>(Arrays.asList(archive))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ReceiveActivityTest.runUntil(() -> activity.getReceiverService().isFinished());
+        ReceiveActivityTest.runUntil(() -> ReceiveOpenFileTest.row(activity, "Maps.apk") != null
+                && ReceiveOpenFileTest.row(activity, "Maps.apk").getVisibility() == View.VISIBLE);
+
+        TextView install = (TextView) ReceiveOpenFileTest.row(activity, "Maps.apk");
+        assertEquals(activity.getString(R.string.apk_install), install.getText().toString());
+        install.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // one session, committed with this app's receiver as its status target
+        List<PackageInstaller.SessionInfo> sessions = activity.getPackageManager().getPackageInstaller().getAllSessions();
+        assertEquals(1, sessions.size());
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals(new ComponentName(app, SessionInstallApkBR.class), sent.get(sent.size() - 1).getComponent());
+
+        // the installer asks the user to confirm: the receiver opens its confirm screen
+        Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.android.packageinstaller";
+        info.activityInfo.name = "InstallStart";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(confirm, info);
+        PackageInstaller.Session session = activity.getPackageManager().getPackageInstaller()
+                .openSession(sessions.get(0).getSessionId());
+        IntentSender status = ReflectionHelpers.getField(
+                org.robolectric.shadow.api.Shadow.extract(session), "statusReceiver");
+        status.sendIntent(app, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS,
+                PackageInstaller.STATUS_PENDING_USER_ACTION).putExtra(Intent.EXTRA_INTENT, confirm), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no confirm screen", started);
+        assertEquals(confirm.getAction(), started.getAction());
+    }
+}

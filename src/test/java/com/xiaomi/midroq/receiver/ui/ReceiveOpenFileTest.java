@@ -1,0 +1,88 @@
+package com.xiaomi.midroq.receiver.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xiaomi.midroq.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Received files open from the receive list: the photo's tile and the text's run button each start
+ * the viewer of their type on the saved file. (Its own class: one receiver engine per process.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveOpenFileTest {
+
+    private final ReceiveActivityTest screen = new ReceiveActivityTest();
+
+    @After
+    public void tearDown() {
+        screen.tearDown();
+    }
+
+    /** Lays the list out and returns the row showing name, or the image grid's first tile. */
+    static View row(ReceiveActivity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.receive_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof ReceiveAdapter.ItemViewHolder
+                    && name.equals(((ReceiveAdapter.ItemViewHolder) holder).txtTitle.getText().toString())) {
+                return ((ReceiveAdapter.ItemViewHolder) holder).mRunBtn;
+            }
+            if (holder instanceof ReceiveAdapter.GridItemViewHolder && name == null) {
+                RecyclerView grid = ((ReceiveAdapter.GridItemViewHolder) holder).gridView;
+                grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+                grid.layout(0, 0, 1000, 1000);
+                return grid.getChildAt(0);
+            }
+        }
+        return null;
+    }
+
+    @Test(timeout = 120000)
+    public void receivedPhotoAndTextOpenInTheirViewers() throws Exception {
+        ReceiveActivity activity = screen.open();
+        screen.startHotspot();
+        List<File> files = new ArrayList<>();
+        screen.offer(activity, files).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ReceiveActivityTest.runUntil(() -> activity.getReceiverService().isFinished());
+        ReceiveActivityTest.runUntil(() -> row(activity, "notes.txt") != null
+                && row(activity, "notes.txt").getVisibility() == View.VISIBLE);
+
+        TextView run = (TextView) row(activity, "notes.txt");
+        assertEquals(activity.getString(R.string.apk_open), run.getText().toString());
+        run.performClick();
+        Intent text = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertNotNull("the text did not open", text);
+        assertEquals(Intent.ACTION_VIEW, text.getAction());
+        assertEquals(new File(screen.downloads, "notes.txt").getAbsolutePath(), text.getData().getPath());
+        assertEquals("text/plain", text.getType());
+
+        row(activity, null).performClick();
+        Intent photo = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertNotNull("the photo did not open", photo);
+        assertEquals(Intent.ACTION_VIEW, photo.getAction());
+        assertEquals(new File(screen.downloads, "photo.jpg").getAbsolutePath(), photo.getData().getPath());
+        assertEquals("image/jpeg", photo.getType());
+    }
+}
