@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -67,7 +68,9 @@ public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements 
                     .replace(R.id.pick_container, new FilePickNewActivity.CategoryTabs()).commitNow();
         }
         // Streams shared into the app (ActionActivity) join the pick selection.
-        ArrayList<Uri> streams = getIntent().getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        // One shared file comes as a single Uri (ACTION_SEND), several as a list (ACTION_SEND_MULTIPLE).
+        Uri stream = getIntent().getParcelableExtra(Intent.EXTRA_STREAM);
+        List<Uri> streams = stream != null ? Collections.singletonList(stream) : getIntent().getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         if (streams != null) {
             new Thread(() -> addSharedStreams(streams)).start();
         }

@@ -54,6 +54,7 @@ public class ActionActivityTest {
 
     @Test(timeout = 60000)
     public void sharedStreamsGoOnToSending() {
+        PickDataCenter.getInstance().clear();
         ArrayList<Uri> streams = new ArrayList<>();
         streams.add(Uri.parse("content://com.example.gallery/photo/1"));
         streams.add(Uri.parse("content://com.example.gallery/photo/2"));
@@ -70,5 +71,18 @@ public class ActionActivityTest {
         }
         ArrayList<Uri> picked = PickDataCenter.getInstance().convertToUris();
         assertEquals(8, new File(picked.get(0).getPath()).length() + new File(picked.get(1).getPath()).length());
+    }
+
+    @Test(timeout = 60000)
+    public void oneSharedFileIsPicked() {
+        PickDataCenter.getInstance().clear();
+        Uri photo = Uri.parse("content://com.example.gallery/photo/3");
+        Intent next = openGate(new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, photo));
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[4]));
+        Robolectric.buildActivity(PickFileToSendActivity.class, next).setup();
+        while (PickDataCenter.getInstance().size() < 1) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4, new File(PickDataCenter.getInstance().convertToUris().get(0).getPath()).length());
     }
 }
