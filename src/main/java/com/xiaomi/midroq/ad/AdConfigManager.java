@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
+ * Written for the build, a stand-in of the ad service that is not rebuilt: it answers "no ad".
  * The icon ads' settings: the remote icon-ad config, and the loaded icon ads waiting for the
  * icon-ad screen (none while no ad network answers). Reached as {@code AdConfigManager.Companion.getConfig()}.
  */

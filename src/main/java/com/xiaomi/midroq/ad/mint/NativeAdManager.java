@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
+ * Written for the build, a stand-in of the ad service that is not rebuilt: it answers "no ad".
  * Native ads of the result screen, loaded ahead of the screen and kept by placement until a
  * presenter takes them. No ad network answers here, so a preload finds nothing to keep.
  */

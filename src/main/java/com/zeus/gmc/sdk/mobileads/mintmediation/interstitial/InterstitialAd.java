@@ -10,7 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Static entry point for interstitial ads. Listeners are shared by every scene; an ad is shown
+ * Written for the build, a stand-in of the mediation SDK's ad service that is not rebuilt: it
+ * answers "no ad". Static entry point for interstitial ads. Listeners are shared by every scene; an ad is shown
  * only for a scene whose ad is in the cache, and a show without one is reported as failed.
  */
 public final class InterstitialAd {
