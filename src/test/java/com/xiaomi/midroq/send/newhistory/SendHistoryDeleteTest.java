@@ -56,9 +56,17 @@ public class SendHistoryDeleteTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
-        // the entry row's container opens the options popup; its delete option removes the entry
+        // the entry row's container opens the options popup; its first option only closes it
         list.findViewById(R.id.history_entry_container).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.res_0x7f0a012f).performClick();
+        idle();
+        assertTrue(!popup.isShowing());
+        assertEquals(1, TransferHistoryDatabase.getInstance().getTransferDao().getAll().size());
+
+        // its delete option removes the entry
+        list.findViewById(R.id.history_entry_container).performClick();
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.res_0x7f0a0130).performClick();
         for (int i = 0; i < 100 && !TransferHistoryDatabase.getInstance().getTransferDao().getAll().isEmpty(); i++) {
