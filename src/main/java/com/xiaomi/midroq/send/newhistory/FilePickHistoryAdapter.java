@@ -247,7 +247,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
                         // what the lambdas close over.
                         final PopupWindow popup = window;
                         // Binds both listeners to the window created in case 28557. This case must
-                        // therefore run after that one, or the lambdas would capture null.
+                        // therefore run after that one, or the listeners would hold a null window.
                         popupView.findViewById(viewId).setOnClickListener(new FilePickHistoryAdapterItemClick(popup, adapter, item, position));
                         // The second id goes to handlePopupAction, which dismisses the popup and
                         // deletes the entry. The item and position captured here are the ones from
