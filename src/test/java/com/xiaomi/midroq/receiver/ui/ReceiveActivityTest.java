@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.receiver.ui;
 
 import static com.xiaomi.midroq.testing.BoundServices.idleUntil;
+import static com.xiaomi.midroq.testing.BoundServices.runUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,7 +49,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import miui.fileserver.HttpFileServerFactory;
 import miui.message.ChatMessage;
@@ -89,14 +89,6 @@ public class ReceiveActivityTest {
             sender.close();
         }
         services.destroy();
-    }
-
-    /** As idleUntil, with the screen's clock moving on too, so its refresh runs. */
-    static void runUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
     }
 
     private static String readQrCode(Bitmap bitmap) throws Exception {

@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.xiaomi.midroq.testing.BoundServices;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +43,7 @@ public class ReceiveRejectTest {
         List<File> files = new ArrayList<>();
         AlertDialog dialog = screen.offer(activity, files);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ReceiveActivityTest.runUntil(() -> screen.engine.getFileQueue() == null);
+        BoundServices.runUntil(() -> screen.engine.getFileQueue() == null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertEquals(dialog, ShadowDialog.getLatestDialog());

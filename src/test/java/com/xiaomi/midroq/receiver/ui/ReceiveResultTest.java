@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.testing.BoundServices;
 import com.xiaomi.midroq.result.ResultBottomSheetFragment;
 
 import org.junit.After;
@@ -41,7 +42,7 @@ public class ReceiveResultTest {
         screen.startHotspot();
         List<File> files = new ArrayList<>();
         screen.offer(activity, files).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ReceiveActivityTest.runUntil(() -> activity.getSupportFragmentManager()
+        BoundServices.runUntil(() -> activity.getSupportFragmentManager()
                 .findFragmentByTag("ResultBottomSheetFragment") != null);
 
         ResultBottomSheetFragment sheet = (ResultBottomSheetFragment) activity.getSupportFragmentManager()

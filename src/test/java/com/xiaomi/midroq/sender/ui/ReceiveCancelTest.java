@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.sender.ui;
 
-import static com.xiaomi.midroq.testing.BoundServices.idleUntil;
+import static com.xiaomi.midroq.testing.BoundServices.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -48,7 +48,7 @@ public class ReceiveCancelTest {
         final boolean[] cancelled = new boolean[1];
         ends.receiver.registerListener(new IDownloadListener.Stub() {
             public void onDownloadProgress(String fileId, long done, long totalDone, long speed) throws RemoteException {
-                if (!cancelled[0]) {
+                if (!cancelled[0] && done < big.length()) {
                     cancelled[0] = true;
                     ends.receiver.handleAction(new UserAction(ActionType.CANCEL, null));
                 }
@@ -63,7 +63,7 @@ public class ReceiveCancelTest {
         ends.connect();
         TextView status = ends.sendScreen.findViewById(R.id.transmission_status);
         String expected = ends.app.getString(R.string.transmission_cancelled);
-        idleUntil(() -> expected.equals(status.getText().toString()));
+        runUntil(() -> expected.equals(status.getText().toString()));
 
         assertEquals(expected, status.getText().toString());
         assertEquals(TransItem.STATE_TRANSING_CANCELLED, ends.sender.getTransItems(0, 1).get(0).state);

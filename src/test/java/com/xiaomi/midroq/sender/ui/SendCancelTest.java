@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.sender.ui;
 
-import static com.xiaomi.midroq.testing.BoundServices.idleUntil;
+import static com.xiaomi.midroq.testing.BoundServices.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,7 +49,7 @@ public class SendCancelTest {
         final boolean[] cancelled = new boolean[1];
         ends.receiver.registerListener(new IDownloadListener.Stub() {
             public void onDownloadProgress(String fileId, long done, long totalDone, long speed) {
-                if (!cancelled[0]) {
+                if (!cancelled[0] && done < big.length()) {
                     cancelled[0] = true;
                     ends.sendScreen.findViewById(R.id.transmission_cancel).performClick();
                 }
@@ -62,7 +62,7 @@ public class SendCancelTest {
             }
         });
         ends.connect();
-        idleUntil(() -> cancelled[0] && ends.receiver.getFileQueue() == null);
+        runUntil(() -> cancelled[0] && ends.receiver.getFileQueue() == null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertNull(ends.receiver.getFileQueue());
