@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.testing.BoundServices;
 import com.xiaomi.midroq.receiver.SessionInstallApkBR;
 
 import org.junit.After;
@@ -63,8 +64,8 @@ public class ReceiveInstallSplitAppTest {
         FileSplitter.writeArchive(apks, archive, "com.example.maps");
         screen.startHotspot();
         screen.offer(activity, new ArrayList<>(Arrays.asList(archive))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ReceiveActivityTest.runUntil(() -> activity.getReceiverService().isFinished());
-        ReceiveActivityTest.runUntil(() -> ReceiveOpenFileTest.row(activity, "Maps.apk") != null
+        BoundServices.runUntil(() -> activity.getReceiverService().isFinished());
+        BoundServices.runUntil(() -> ReceiveOpenFileTest.row(activity, "Maps.apk") != null
                 && ReceiveOpenFileTest.row(activity, "Maps.apk").getVisibility() == View.VISIBLE);
 
         TextView install = (TextView) ReceiveOpenFileTest.row(activity, "Maps.apk");

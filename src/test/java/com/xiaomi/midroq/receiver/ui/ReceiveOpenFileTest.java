@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.testing.BoundServices;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,8 +66,8 @@ public class ReceiveOpenFileTest {
         screen.startHotspot();
         List<File> files = new ArrayList<>();
         screen.offer(activity, files).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ReceiveActivityTest.runUntil(() -> activity.getReceiverService().isFinished());
-        ReceiveActivityTest.runUntil(() -> row(activity, "notes.txt") != null
+        BoundServices.runUntil(() -> activity.getReceiverService().isFinished());
+        BoundServices.runUntil(() -> row(activity, "notes.txt") != null
                 && row(activity, "notes.txt").getVisibility() == View.VISIBLE);
 
         TextView run = (TextView) row(activity, "notes.txt");
