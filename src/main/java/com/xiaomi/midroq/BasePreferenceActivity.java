@@ -19,16 +19,18 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.util.DarkModeUtils;
+import com.xiaomi.midroq.util.NetworkUtils;
 import com.xiaomi.midroq.util.StatusBarUtil;
-import com.xiaomi.midroq.view.StatusBarHelper;
+import com.xiaomi.midroq.view.ImmersiveModeHelper;
 
 public class BasePreferenceActivity extends PreferenceActivity {
     // encoded resource lookup strings, decoded in removeListPadding()
     private static final short[] ENCODED = {1915, 1918, 1892, 1891, 1944, 1941, 3235, 3244, 3238, 3248, 3245, 3243, 3238};
     private long lastResumeTime;//记录最后一次onResume的时间
     private Toolbar toolbar;
-    private StatusBarHelper presenter;
+    private ImmersiveModeHelper presenter;
     private boolean stateSaved;
 
     public BasePreferenceActivity() {
@@ -62,11 +64,11 @@ public class BasePreferenceActivity extends PreferenceActivity {
     }
 
     protected void setLightStatusBar(boolean lightStatusBar) {
-        if (RomFeatures.useStatusBarHelper()) {
+        if (NetworkUtils.isMiuiDevice()) {
             if (presenter == null) {
-                presenter = new StatusBarHelper(this);
+                presenter = new ImmersiveModeHelper(this);
             }
-            presenter.setLightStatusBar(lightStatusBar);
+            presenter.setImmersive(lightStatusBar);
             return;
         }
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23, and the bar background must be drawn
@@ -114,7 +116,7 @@ public class BasePreferenceActivity extends PreferenceActivity {
         // Status bar icons are dark only on API 29+ in light mode; below 29 the bar is always
         // treated as light.
         if (Build.VERSION.SDK_INT >= 29) {
-            if (DarkModeUtils.isDarkMode((Context) this)) {
+            if (AppUtil.isNightModeOn((Context) this)) {
                 setLightStatusBar(false);
             } else {
                 setLightStatusBar(true);
