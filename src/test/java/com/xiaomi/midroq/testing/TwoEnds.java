@@ -23,6 +23,7 @@ import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.util.ReflectionHelpers;
@@ -53,6 +54,8 @@ public final class TwoEnds {
     public ReceiverBinder receiver;
     public ReceiveActivity receiveScreen;
     public TransmissionActivity sendScreen;
+    public ActivityController<ReceiveActivity> receiveController;
+    public ActivityController<TransmissionActivity> sendController;
 
     /** Opens both screens with these files picked; the sender connects, and offers them, once connect() runs. */
     public void open(File... picked) throws Exception {
@@ -64,7 +67,8 @@ public final class TwoEnds {
         services.serve(app, "rensafen.api.transmitter.IDeviceManipulatorService", ManipulatorService.class);
         sender = (FileSenderService) services.serve(app, new Intent(app, SenderManagerService.class), SenderManagerService.class);
         receiver = (ReceiverBinder) services.serve(app, new Intent(app, ReceiverService.class), ReceiverService.class);
-        receiveScreen = Robolectric.buildActivity(ReceiveActivity.class, new Intent(app, ReceiveActivity.class)).setup().get();
+        receiveController = Robolectric.buildActivity(ReceiveActivity.class, new Intent(app, ReceiveActivity.class)).setup();
+        receiveScreen = receiveController.get();
         for (File file : picked) {
             TransItem item = new TransItem();
             item.filePath = file.getAbsolutePath();
@@ -72,7 +76,8 @@ public final class TwoEnds {
             item.fileSize = file.length();
             PickDataCenter.getInstance().add(item);
         }
-        sendScreen = Robolectric.buildActivity(TransmissionActivity.class).setup().get();
+        sendController = Robolectric.buildActivity(TransmissionActivity.class).setup();
+        sendScreen = sendController.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

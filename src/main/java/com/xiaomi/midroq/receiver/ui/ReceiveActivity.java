@@ -23,10 +23,12 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.receiver.service.ReceiverBinder;
 import com.xiaomi.midroq.receiver.service.ReceiverService;
+import com.xiaomi.midroq.receiver.state.ReceiveState;
 import com.xiaomi.midroq.sender.UpgradePackageMessageParser;
 import com.xiaomi.midroq.sender.ui.BaseTransingActivity;
 import com.xiaomi.midroq.transmission.TransferDataCenter;
 import com.xiaomi.midroq.transmission.message.UpgradeMessage;
+import com.xiaomi.midroq.util.TransferHelper;
 import com.xiaomi.midroq.wrapper.ReceiveAdapterWrapper;
 
 import java.util.ArrayList;
@@ -69,6 +71,10 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
     private AlertDialog offerDialog;
     private FileQueue answeredQueue;
     private UpgradePackageMessageParser upgradeParser;
+    /** The reception's notification, shown while the screen is out of sight: its progress to the end. */
+    private TransferHelper notifications;
+    private boolean endNotified;
+    private FileQueue notifiedQueue;
 
     private final Runnable refresher = new Runnable() {
         @Override
@@ -174,7 +180,21 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
         listView.setAdapter(adapter);
         upgradeParser = new UpgradePackageMessageParser(this, this);
         upgradeParser.setEnable(true);
+        notifications = new TransferHelper(this);
         bindReceiverService();
+    }
+
+    /** The receiver's notifier posts nothing while its foreground flag (TransferHelper's enabled) is set. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        notifications.setEnabled(true);
+    }
+
+    @Override
+    protected void onStop() {
+        notifications.setEnabled(false);
+        super.onStop();
     }
 
     @Override
@@ -326,6 +346,13 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
                 }
             }
             boolean showList = !items.isEmpty() && (receiving || finished);
+            if (queue != null && (receiving || (finished && !endNotified))) {
+                // a reception starts: its state holds until it ends or its notification is dismissed
+                ReceiveState.active |= queue != notifiedQueue;
+                notifiedQueue = queue;
+                endNotified = finished;
+                notifications.receiveQueue(queue);
+            }
             Fragment connecting = getSupportFragmentManager().findFragmentByTag(CONNECT_TAG);
             if (showList && connecting != null) {
                 // connected: the indicator flies out

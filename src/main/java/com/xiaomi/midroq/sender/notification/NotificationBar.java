@@ -9,7 +9,7 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.sender.ui.NotificationActivity;
 import com.xiaomi.midroq.util.ScreenUtils;
 
-import j.a.c.s.c.d_2;
+import rensafen.api.transmitter.device.xiaomi.ReceiveData;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class NotificationBar {
     /**
      * show float progress notification
      */
-    public void showFloatProgressNotification(d_2 progressEntity, String deviceName) {
+    public void showFloatProgressNotification(ReceiveData progressEntity, String deviceName) {
         // Every show method does nothing until setShowNotification(true) is called, since the flag
         // starts false.
         if (!mShowNotification) {
@@ -69,8 +69,8 @@ public class NotificationBar {
     /**
      * show send progress
      */
-    public void showProgressNotification(List<d_2.b_2> items,
-                                         d_2 progressEntity, String deviceName) {
+    public void showProgressNotification(List<ReceiveData.SimpleFileInfo> items,
+                                         ReceiveData progressEntity, String deviceName) {
         if (!mShowNotification) {
             return;
         }
@@ -87,9 +87,9 @@ public class NotificationBar {
             int filesCount = items.size();
 
             if (filesCount == 1) {
-                d_2.b_2
+                ReceiveData.SimpleFileInfo
                         fileEntity = items.get(0);
-                String name = fileEntity.f;
+                String name = fileEntity.fileName;
 
                 // long file names are shortened to their first 21 characters
                 if (!TextUtils.isEmpty(name) && name.length() > 20) {
@@ -115,7 +115,7 @@ public class NotificationBar {
 
             // Bytes to megabytes with two decimals, e.g. 5242880 becomes "5.00". The default
             // locale may use a comma as separator.
-            String finishSize = String.format("%.2f", (float) (progressEntity.e / 1024 / 1024f));
+            String finishSize = String.format("%.2f", (float) (progressEntity.getTotalSize() / 1024 / 1024f));
             String secondLineText;
             // The size and file parts swap sides so they read in the right order in right-to-left
             // layouts.
@@ -128,8 +128,8 @@ public class NotificationBar {
             // Both progress values are divided by the same 1000, so their ratio holds while they
             // fit in an int.
             mNotificationController.showProgressNotification(R.string.notif_send_progress,
-                                                             (int) (progressEntity.g / 1000),
-                                                             (int) (progressEntity.e / 1000),
+                                                             (int) (progressEntity.getReceivedSize() / 1000),
+                                                             (int) (progressEntity.getTotalSize() / 1000),
                                                              firstContent,
                                                              secondLineText,
                                                              firstContent, progressIntent, PRIORITY);

@@ -61,7 +61,7 @@ public class TransferNotifier {
             Intent intent = new Intent(context, receiverClass);
             intent.setAction(action);
             intent.addFlags(flags);
-            notifier.showNotification(textId, text, intent, 0);
+            notifier.showResultNotification(textId, text, intent, 0);
             return;
         }
 
@@ -130,7 +130,7 @@ public class TransferNotifier {
 
         // Progress and maximum are both in units of 1000 bytes, so a 2,500,000-byte total gives a
         // maximum of 2500. Casting to int keeps the two values in the same scale.
-        notifier.showProgressNotification(notificationId, (int) (receiveData.getReceivedSize() / 1000L),
+        notifier.showProgress(notificationId, (int) (receiveData.getReceivedSize() / 1000L),
                 (int) (receiveData.getTotalSize() / 1000L), title, content, title, contentIntent, 0, deleteIntent);
     }
 

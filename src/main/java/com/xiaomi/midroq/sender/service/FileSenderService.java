@@ -7,12 +7,19 @@ import android.os.Looper;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 
+import com.google.gson.Gson;
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.db.TransferHistoryDatabase;
+import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
+import com.xiaomi.midroq.eventbus.HistoryDataChangeEvent;
 import com.xiaomi.midroq.sender.RensaFenMessageParser;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+
+import de.greenrobot.event.EventBus;
 
 import miui.message.IqStanza;
 import rensafen.api.receiver.IDownloadListener;
@@ -20,6 +27,7 @@ import rensafen.api.transmitter.FileListener;
 import rensafen.api.transmitter.Transmitter;
 import rensafen.api.transmitter.TransmittingServiceListener;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
+import rensafen.api.transmitter.device.xiaomi.ReceiveData;
 import rensafen.api.transmitter.device.xiaomi.XiaomiDeviceManager;
 import rensafen.service.log.RensaFenLog;
 import rensafen.service.status.BaseSender;
@@ -86,6 +94,7 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
                             return;
                         }
                         item.transingCompletedSize = current;
+                        trackProgress(item.fileName, current);
                         for (TransItem each : transItems) {
                             done += each.transingCompletedSize;
                         }
@@ -222,6 +231,7 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
             }
             pending.clear();
             queue = new FileQueue(sender.getFromId(), 0, infos);
+            trackFiles(deviceId, infos);
             if (!progressHeard) {
                 progressHeard = sender.addFileListener(progress) == 0;
             }
@@ -467,6 +477,7 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
         }
         finished = true;
         sending = false;
+        saveHistory(deviceId);
         int n;
         synchronized (callbacks) {
             n = callbacks.beginBroadcast();
@@ -488,6 +499,44 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
             }
         }
         listeners.finishBroadcast();
+    }
+
+    /** The receiver's progress (its ReceiveData), which the transfer notification shows: the offered files. */
+    private void trackFiles(String deviceId, List<FileInfo> infos) {
+        FileReceiver target = getReceiver(deviceId);
+        if (target == null) {
+            return;
+        }
+        ReceiveData data = target.getReceiveData();
+        for (FileInfo info : infos) {
+            ReceiveData.SimpleFileInfo file = new ReceiveData.SimpleFileInfo();
+            file.fileName = info.getName();
+            file.filePath = info.getNormalPath();
+            data.getFiles().add(file);
+            data.setTotalSize(data.getTotalSize() + info.getSize());
+        }
+    }
+
+    /** A file's bytes served so far go into the receiver's progress. */
+    private void trackProgress(String fileName, long current) {
+        FileReceiver target = sender.getActiveReceiver();
+        if (target != null) {
+            target.getReceiveData().updateProgress(fileName, current);
+            target.getReceiveData().updateSpeed();
+        }
+    }
+
+    /** The finished transfer is stored in the history database, where the sent-history list reads it. */
+    private void saveHistory(String deviceId) {
+        FileReceiver target = getReceiver(deviceId);
+        TransItemsHistoryEntity entry = new TransItemsHistoryEntity(UUID.randomUUID().toString(), deviceId,
+                TransItem.MessageType.SENDED.ordinal(), target == null ? null : target.getName());
+        synchronized (this) {
+            entry.setContent(new Gson().toJson(transItems));
+        }
+        entry.setTransferTime(System.currentTimeMillis());
+        TransferHistoryDatabase.getInstance().getTransferDao().insert(entry);
+        EventBus.getDefault().post(new HistoryDataChangeEvent());
     }
 
     public void setMessageParser(RensaFenMessageParser parser) {

@@ -20,11 +20,14 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.send.contacts.ContactHelper;
 import com.xiaomi.midroq.sender.UpgradePackageMessageParser;
+import com.xiaomi.midroq.sender.notification.NotificationBar;
 import com.xiaomi.midroq.sender.service.FileSenderService;
 import com.xiaomi.midroq.sender.service.SenderManagerService;
+import com.xiaomi.midroq.sender.state.SendState;
 import com.xiaomi.midroq.sender.util.FileListShare;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.transmission.message.UpgradeMessage;
+import com.xiaomi.midroq.util.TransferHelper;
 import com.xiaomi.midroq.util.VersionCapabilities;
 
 import java.util.ArrayList;
@@ -57,6 +60,10 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
     private View cancelView;
     private ItemsAdapter adapter;
     private UpgradePackageMessageParser upgradeParser;
+    /** The transfer's notifications, shown while the screen is out of sight: progress, then the result. */
+    private TransferHelper notifications;
+    private NotificationBar resultBar;
+    private boolean resultShown;
 
     private final TransmittingServiceListener listener = new TransmittingServiceListener.TransmittingServiceListenerStub() {
         @Override
@@ -123,9 +130,29 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         cancelView.setOnClickListener(v -> cancelTransfer());
         statusView.setText(R.string.transmission_waiting);
         upgradeParser = new UpgradePackageMessageParser(this, this);
+        notifications = new TransferHelper(this);
+        resultBar = new NotificationBar(this, getClass());
 
         SenderManagerService.launch(this);
         bound = bindService(new Intent(this, SenderManagerService.class), this, BIND_AUTO_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        showNotifications(false);
+    }
+
+    @Override
+    protected void onStop() {
+        showNotifications(true);
+        super.onStop();
+    }
+
+    /** The sender's notifier posts only while its silent flag (TransferHelper's enabled) is set. */
+    private void showNotifications(boolean show) {
+        notifications.setEnabled(show);
+        resultBar.setShowNotification(show);
     }
 
     @Override
@@ -178,6 +205,8 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         try {
             receiverId = deviceId;
             senderManager.startTransfer(deviceId, false);
+            SendState.active = true;
+            resultShown = false;
         } catch (RemoteException e) {
             RensaFenLog.logWarn(TAG, "send failed: " + e, new Object[0]);
         }
@@ -266,6 +295,14 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
                         && item.state != TransItem.STATE_TRANSING_CANCELLED) {
                     filePath = item.filePath;
                 }
+            }
+            FileReceiver receiver = senderManager.getCurrentReceiver();
+            String to = receiver == null ? "" : receiver.getName();
+            if ((cancelled || finished) && !resultShown) {
+                resultShown = true;
+                resultBar.showNotification(cancelled ? NotificationBar.CANCEL : NotificationBar.SUCCESS, to);
+            } else if (receiver != null && !resultShown && !items.isEmpty()) {
+                notifications.sendData(receiver.getReceiveData(), to);
             }
             if (cancelled) {
                 statusView.setText(R.string.transmission_cancelled);

@@ -175,6 +175,10 @@ public class ReceiveData implements Parcelable {
         return this.totalSize;
     }
 
+    public long getReceivedSize() {
+        return this.receivedSize;
+    }
+
     public long getTransferredBytes() {
         return this.transferredBytes;
     }
