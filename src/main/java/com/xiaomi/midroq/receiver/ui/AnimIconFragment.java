@@ -77,7 +77,7 @@ public class AnimIconFragment extends PlaceholderFragment {
         // The host activity must be a BaseLanguageMiuiActivity, or this cast throws
         // ClassCastException. It is notified only after the views are bound.
         BaseLanguageMiuiActivity activity = (BaseLanguageMiuiActivity) getActivity();
-        activity.onFragmentViewCreated();
+        activity.onContentViewReady();
     }
 
     @Override

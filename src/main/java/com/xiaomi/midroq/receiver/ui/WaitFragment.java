@@ -8,10 +8,10 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import com.xiaomi.midroq.R;
-import com.xiaomi.midroq.util.CustomNameUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.ScreenUtils;
-import com.xiaomi.midroq.util.StatusBarManagerUtil;
+import com.xiaomi.midroq.util.ShareDeviceUtils;
+import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.view.BaseFragment;
 
 /**
@@ -63,7 +63,7 @@ public class WaitFragment extends BaseFragment {
         // The host must be a BaseLanguageMiuiActivity; any other activity makes this cast throw
         // ClassCastException.
         initView(view);
-        ((BaseLanguageMiuiActivity)getActivity()).setStatusBarMode();
+        ((BaseLanguageMiuiActivity)getActivity()).setLightStatusBar(true);
     }
 
     private void initView(View view) {
@@ -71,7 +71,7 @@ public class WaitFragment extends BaseFragment {
         mTextDeviceName = view.findViewById(R.id.device_name);
         initActionbar(view);
         mAnimIconView.setMainIconSize(getResources().getDimensionPixelOffset(R.dimen.img_main_icon_sides_length));
-        String customName = CustomNameUtils.getName(getActivity());
+        String customName = ShareDeviceUtils.getDeviceName(getActivity());
         mTextDeviceName.setText(customName);
     }
 
@@ -99,7 +99,7 @@ public class WaitFragment extends BaseFragment {
         view.setBackgroundColor(getResources().getColor(R.color.receive_bg));
         // Top padding equal to the status bar height keeps content below the bar while the
         // background colour still fills behind it.
-        int statusBarHeight = StatusBarManagerUtil.getStatusBarHeight(getActivity());
+        int statusBarHeight = StatusBarUtil.getStatusBarHeight(getActivity());
         view.setPadding(0, statusBarHeight, 0, 0);
     }
 
