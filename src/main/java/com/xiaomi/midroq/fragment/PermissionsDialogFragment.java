@@ -13,6 +13,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.ui.PermissionItem;
+import com.xiaomi.midroq.ui.PermissionType;
+import com.xiaomi.midroq.ui.PermissionTypeOrdinals;
 import com.xiaomi.midroq.ui.preparation.PermissionChecker;
 
 import java.util.ArrayList;
@@ -56,12 +58,25 @@ public class PermissionsDialogFragment extends DialogFragment {
         LinearLayout list = view.findViewById(R.id.permission_list);
         for (PermissionItem item : PermissionChecker.getDeniedPermissions(requireContext(), getFrom())) {
             TextView row = (TextView) inflater.inflate(R.layout.item_permission, list, false);
-            row.setText(item.type.titleStringId);
+            row.setText(rowText(item.type));
             list.addView(row);
         }
         view.findViewById(R.id.permission_grant).setOnClickListener(v -> requestMissing());
         view.findViewById(R.id.permission_cancel).setOnClickListener(v -> dismissAllowingStateLoss());
         return view;
+    }
+
+    /** A runtime permission's row says what it is and why the action needs it; a setting's row names it. */
+    private String rowText(PermissionType type) {
+        switch (PermissionTypeOrdinals.SWITCH_MAP[type.ordinal()]) {
+            case 5: // LOCATION_PERMISSION
+            case 6: // STORAGE_PERMISSION
+            case 7: // CAMERA_PERMISSION
+            case 10: // NEARBY_PERMISSION
+                return getString(type.titleStringId) + "\n" + getString(type.descStringId);
+            default:
+                return getString(type.titleStringId);
+        }
     }
 
     private void requestMissing() {

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The permission screen: sending the app to a phone without it (share screen) first asks for what
- * the transfer needs, then goes on once it is granted.
+ * the transfer needs, then goes on once it is granted or the setting it waits on changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissActivityTest {
@@ -55,6 +56,7 @@ public class PermissActivityTest {
         assertEquals(PermissActivity.class.getName(), permissions.getComponent().getClassName());
         assertTrue(share.isFinishing());
 
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
         PermissActivity screen = Robolectric.buildActivity(PermissActivity.class, permissions).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView steps = screen.findViewById(R.id.preparation_list);
@@ -67,8 +69,17 @@ public class PermissActivityTest {
         shadowOf((LocationManager) app.getSystemService(LocationManager.class))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         BluetoothAdapter.getDefaultAdapter().enable();
-        screen.onWindowFocusChanged(true);
+        // Bluetooth coming on reaches the fragment's handler, which drops its step: airplane mode is left.
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, steps.getAdapter().getItemCount());
+        screen.findViewById(R.id.preparation_next).performClick();
+        assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, next(screen).getAction());
 
+        // Airplane mode off: the handler's wireless-settings message ends the last step.
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
+        app.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED));
         assertEquals(CoolBootActivity.class.getName(), next(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }

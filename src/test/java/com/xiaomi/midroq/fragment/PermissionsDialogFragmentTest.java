@@ -2,6 +2,7 @@ package com.xiaomi.midroq.fragment;
 
 import android.Manifest;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,6 +41,9 @@ public class PermissionsDialogFragmentTest {
 
         LinearLayout list = dialog.requireView().findViewById(R.id.permission_list);
         assertEquals(1, list.getChildCount());
+        // Storage is a runtime permission: its row says what it is and why the action needs it.
+        assertEquals(activity.getString(R.string.permission_storage) + "\n"
+                + activity.getString(R.string.storage_permission_hint_text), ((TextView) list.getChildAt(0)).getText().toString());
 
         // Allow while still denied asks the system and stays open.
         dialog.requireView().findViewById(R.id.permission_grant).performClick();
