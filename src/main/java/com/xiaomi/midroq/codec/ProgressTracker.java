@@ -20,7 +20,7 @@ import com.xiaomi.midroq.util.callback.HexXorDecoderI;
 
 
 
-import rensafen.service.log.LogUtils;
+import rensafen.service.log.RensaFenLog;
 
 
 
@@ -167,7 +167,7 @@ public class ProgressTracker implements ProgressListener {
                     state = "\u06e6\u06e6\u06df";
                     continue;
                 case 2055:
-                    listener.onStateChanged(false);
+                    listener.onComplete(false);
                     if (ResultStringDecoderOne.computeConstant() <= 0) {
                         ClassLookup.computeKey();
                         state = "\u06e1\u06df\u06e6";
@@ -257,7 +257,7 @@ public class ProgressTracker implements ProgressListener {
                                 ((Integer) args[2]).intValue() ^ 0x46b1f6, tagKey ^ 0x68e34);
                         short[] table2 = ProgressTracker.encodedTable;
                         int messageKey = (Integer) args[1];
-                        LogUtils.e(tag,
+                        RensaFenLog.logException(tag,
                                 ClassLookup.decodeShorts(table2, 0x7860c7 ^ ((Integer) args[3]).intValue(),
                                 ((Integer) args[4]).intValue() ^ 0x3da9ed, messageKey ^ 0x3bc4ad), e, new Object[0]);
                         // On a parse failure, 0 is reported right away and parsing then continues
@@ -430,7 +430,7 @@ public class ProgressTracker implements ProgressListener {
                 case 1216:
                     // The string is saved as given, and animateProgress must be able to parse it
                     // as a float; otherwise it reports 0.
-                    ClassLookup.hashOf(state);
+                    PreferenceUtils.setProgressValue(state);
                     if (ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         state2 = "\u06e4\u06e8\u06e6";

@@ -29,7 +29,7 @@ public class DownloadManager {
     private DownloadManager(Context appContext) {
         // Never reassigned, so isAvailable() always returns false.
         isAvailable = false;
-        engine = new com.xiaomi.midroq.codec.TransferHandler();
+        engine = new com.xiaomi.midroq.codec.ProgressTracker(appContext);
     }
 
     public static DownloadManager getInstance() {

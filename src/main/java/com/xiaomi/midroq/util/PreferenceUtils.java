@@ -12,8 +12,8 @@ import rensafen.service.log.PreferenceHelper;
  */
 public class PreferenceUtils {
     // Shared table of encoded strings; the keys below are decoded from it.
-    // The first commit holds no table for these keys.
-    private static final short[] ENCODED_STRINGS = {};
+    // The first commit holds no data for this table: zero-filled, sized to the largest offset + length read below.
+    private static final short[] ENCODED_STRINGS = new short[1371];
 
     public static void saveFlag(boolean enabled) {
         Context context = RensaFenApplication.getAppContext();
@@ -98,6 +98,10 @@ public class PreferenceUtils {
 
     public static void setProgressTime(long time) {
         PreferenceHelper.putLong(RensaFenApplication.getAppContext(), KEY_PROGRESS_TIME, time);
+    }
+
+    public static void setProgressValue(String value) {
+        PreferenceHelper.putString(RensaFenApplication.getAppContext(), KEY_PROGRESS_VALUE, value);
     }
 
     /** The stored progress as text, "" when none. */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** The cleaner card on the main screen's home page: a tap starts the scan, which runs its progress text and hides the action while it scans. */
+/** The cleaner card on the main screen's home page shows the junk found; a tap runs the scan down to its end, the junk cleaned. */
 @RunWith(RobolectricTestRunner.class)
 public class GarbageCleanFragmentTest {
 
@@ -29,10 +29,14 @@ public class GarbageCleanFragmentTest {
         View card = main.findViewById(R.id.card_layout);
         TextView size = main.findViewById(R.id.size_text);
 
-        card.performClick();
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // the scan engine's progress is shown as junk found
+        assertTrue(size.getText().toString(), size.getText().toString().endsWith(main.getString(R.string.res_0x7f11006e, "")));
 
-        assertTrue(size.getText().toString(), size.getText().toString().startsWith(main.getString(R.string.res_0x7f110070)));
+        card.performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+
+        // the scan runs down to its end, the action hidden: the junk is cleaned
         assertEquals(View.GONE, main.findViewById(R.id.action_button).getVisibility());
+        assertTrue(size.getText().toString(), size.getText().toString().endsWith(main.getString(R.string.res_0x7f11006b, "")));
     }
 }
