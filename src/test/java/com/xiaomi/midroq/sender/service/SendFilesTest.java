@@ -171,7 +171,8 @@ public class SendFilesTest {
                 .appendQueryParameter("name", "Maps.apk").appendQueryParameter("packageName", "com.example.maps").build();
         sender.addUris(Arrays.asList(Uri.fromFile(photo), maps));
         assertEquals(0, sender.startTransfer(ready[0], false));
-        idleUntil(() -> received.isFinished() && sender.isFinished());
+        // the sender tells its listeners after it marks itself finished
+        idleUntil(() -> received.isFinished() && !finished.isEmpty());
 
         assertNotNull(received.getFileQueue());
         assertEquals(2, received.getFileQueue().getFiles().size());
