@@ -83,6 +83,16 @@ public final class TwoEnds {
 
     /** The receiver's hotspot comes up, the sender's scan finds it, and the sender joins and connects. */
     public void connect() throws Exception {
+        sender.connectDevice(find());
+        final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        idleUntil(() -> !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(7));
+        }
+    }
+
+    /** The receiver's hotspot comes up and the sender's scan finds it, with the password its QR code shows. */
+    public Device find() throws Exception {
         final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         idleUntil(() -> ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy") != null);
         String ssid = receiver.getReceiverInfo().getSsid();
@@ -97,12 +107,7 @@ public final class TwoEnds {
         idleUntil(() -> !sender.getReceivers().isEmpty());
         Device device = sender.getReceivers().get(0).getDevice();
         device.setPassword("kitchen-pass");
-        sender.connectDevice(device);
-        final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        idleUntil(() -> !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onAvailable(ShadowNetwork.newInstance(7));
-        }
+        return device;
     }
 
     public void destroy() {

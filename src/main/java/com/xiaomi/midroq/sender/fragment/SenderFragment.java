@@ -22,12 +22,13 @@ import android.widget.TextView;
 import com.google.android.material.a.u6e6u6e4u6e4u6e3;
 import com.xiaomi.commonlibrary.CommonStringDecryptor;
 import com.xiaomi.globalmiuiapp.common.log.StringDecoderWithKey;
+import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.ShareActivity;
 import com.xiaomi.midroq.sender.ui.ReceiverListPanel;
 import com.xiaomi.midroq.sender.ui.SenderPulseAnimator;
-import com.xiaomi.midroq.util.LayoutDirectionUtils;
+import com.xiaomi.midroq.util.ScreenUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
-import com.xiaomi.midroq.util.StatusBarUtils;
+import com.xiaomi.midroq.util.StatusBarUtil;
 import com.xiaomi.midroq.view.PlaceholderFragment;
 
 import java.io.File;
@@ -129,7 +130,7 @@ public class SenderFragment extends PlaceholderFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(encodedStrings, 181, 15, 2059), new Object[0]);
         this.initViews(view);
-        this.animation = AnimationUtils.loadAnimation(this.activity, 0x7f010010);
+        this.animation = AnimationUtils.loadAnimation(this.activity, R.anim.sender_searching);
 
         LinearInterpolator interpolator = new LinearInterpolator();
         this.animation.setInterpolator(interpolator);
@@ -222,7 +223,7 @@ public class SenderFragment extends PlaceholderFragment {
         };
         rootView.findViewById(0x7f0a0451).setOnClickListener(backListener);
         View backIcon = rootView.findViewById(0x7f0a01d7);
-        if (LayoutDirectionUtils.isRtl(this.getContext())) {
+        if (ScreenUtils.isRtl(this.getContext())) {
             // In right-to-left layouts the back arrow is turned 180° so it points the other way.
             backIcon.setRotation(180.0F);
         }
@@ -230,7 +231,20 @@ public class SenderFragment extends PlaceholderFragment {
         this.loadingView = rootView.findViewById(0x7f0a00be);
         rootView.setBackgroundDrawable(new ColorDrawable(getResources().getColor(0x7f06044b)));
         // Top padding equals the status bar height, so the content starts below the status bar.
-        rootView.setPadding(0, StatusBarUtils.getStatusBarHeight((Context) this.getActivity()), 0, 0);
+        rootView.setPadding(0, StatusBarUtil.getStatusBarHeight((Context) this.getActivity()), 0, 0);
+    }
+
+    /** The sender service the found receivers come from, and the files a tap on one sends. */
+    public void setTransmitter(Transmitter service, List<Uri> uris) {
+        this.service = service;
+        this.uris = uris;
+    }
+
+    /** The host heard that receivers were found or changed: the list follows, once it is shown. */
+    public void onReceiversChanged() {
+        if (this.loadingView != null) {
+            this.refreshReceivers();
+        }
     }
 
     private void releaseResources() {
@@ -409,7 +423,7 @@ public class SenderFragment extends PlaceholderFragment {
             if (fileReceiver != null && service != null && uris != null) {
                 try {
                     // The second argument is whether all files together stay under 30 MB.
-                    service.sendFiles(fileReceiver.getDeviceId(), isWithinLimit(uris));
+                    service.startTransfer(fileReceiver.getDeviceId(), isWithinLimit(uris));
                 } catch (RemoteException e) {
                     RensaFenLog.logDebug(logTag, ClassLookup.decodeShorts(encodedStrings, 0, 15, 615), e,
                             new Object[0]);

@@ -23,6 +23,7 @@ import de.greenrobot.event.EventBus;
 
 import miui.message.IqStanza;
 import rensafen.api.receiver.IDownloadListener;
+import rensafen.api.transmitter.DeviceManipulator;
 import rensafen.api.transmitter.FileListener;
 import rensafen.api.transmitter.Transmitter;
 import rensafen.api.transmitter.TransmittingServiceListener;
@@ -116,6 +117,33 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
         }
     };
 
+    /** Receivers that discovery finds or loses: the listeners hear of each (the screen's list of them). */
+    private final DeviceManipulator.ReceiverListener discovery = new DeviceManipulator.ReceiverListener() {
+        @Override
+        public void onReceiverAdded(FileReceiver receiver) {
+            receiversChanged("receiver_added", receiver);
+        }
+
+        @Override
+        public void onReceiverRemoved(FileReceiver receiver) {
+            receiversChanged("receiver_removed", receiver);
+        }
+    };
+
+    private void receiversChanged(String event, FileReceiver receiver) {
+        synchronized (listeners) {
+            int n = listeners.beginBroadcast();
+            for (int i = 0; i < n; i++) {
+                try {
+                    listeners.getBroadcastItem(i).onStatusChanged(event, receiver);
+                } catch (RemoteException e) {
+                    RensaFenLog.logWarn(TAG, "listener gone", new Object[0]);
+                }
+            }
+            listeners.finishBroadcast();
+        }
+    }
+
     public FileSenderService(Context context) {
         this.context = context;
     }
@@ -123,6 +151,7 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
     public void init() {
         sender = SenderProxy.getInstance(context);
         sender.setListener(this);
+        sender.setTransmitterListener(discovery);
     }
 
     public void destroy() {
@@ -203,12 +232,20 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
     }
 
     /**
-     * Offers every picked file to the receiver with this id: each one is put on the file server
+     * Offers every picked file to the receiver with this id (a found receiver not yet connected
+     * is connected first, and 0 returned): each one is put on the file server
      * and listed in one send_files stanza. 1 when there is nothing to send, else the engine's
      * result (0 when the offer went out).
      */
     @Override
     public int startTransfer(String deviceId, boolean isGroupPeer) {
+        FileReceiver found = XiaomiDeviceManager.getInstance().findReceiver(deviceId);
+        if (found != null && !XiaomiDeviceManager.getInstance().isConnected(deviceId)) {
+            // a receiver picked from the found ones is connected first; its listeners hear when
+            // it is ready (onFileReceiverReady), and the files are offered then
+            connectDevice(found.getDevice());
+            return 0;
+        }
         ArrayList<FileInfo> infos = new ArrayList<>();
         synchronized (this) {
             // Each file goes on the file server; an app with split APKs is packed into one archive

@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.xiaomi.midroq.sender.adapter.FileReceiverClickListener;
 import com.xiaomi.midroq.view.ProfileImageView;
 
 import java.util.ArrayList;
@@ -117,6 +118,14 @@ public class FileReceiverAdapter extends BaseAdapter {
         }
     }
 
+    /** A tap on a row counts as a tap on its send button, while that button is enabled. */
+    public static void dispatchClick(FileReceiverAdapter adapter, FileReceiver receiver, View view) {
+        View action = view.findViewById(0x7f0a013f);
+        if (action.isEnabled() && action.getTag() == receiver) {
+            adapter.clickListener.onClick(action);
+        }
+    }
+
     @Override
     public int getCount() {
         return this.receivers.size();
@@ -180,11 +189,12 @@ public class FileReceiverAdapter extends BaseAdapter {
         }
 
         ProfileImageView profileImageView = item.findViewById(0x7f0a013e);
-        profileImageView.loadProfileIcon(receiver.getDevice().getIconUrl(), receiver.getDeviceId(), receiver.getName());
+        profileImageView.loadDeviceProfileIcon(receiver.getDeviceId(), receiver.getName());
 
         TextView nameText = item.findViewById(0x7f0a0141);
         nameText.setText(receiver.getName());
         nameText.setTag(receiver);
+        item.setOnClickListener(new FileReceiverClickListener(this, receiver));
 
         TextView statusText = item.findViewById(0x7f0a0142);
         SenderUiHelper.showReceiveStatus(receiver, statusText, context);
@@ -194,7 +204,7 @@ public class FileReceiverAdapter extends BaseAdapter {
         TransferProgressHelper.updateDownloadProgress(receiver, context, progressText, progressIcon);
 
         ImageView promoteImg = item.findViewById(0x7f0a038f);
-        if (receiver.getDevice().isPrivileged()) {
+        if (receiver.getDevice().isPaired()) {
             promoteImg.setVisibility(View.VISIBLE);
         } else {
             promoteImg.setVisibility(View.GONE);

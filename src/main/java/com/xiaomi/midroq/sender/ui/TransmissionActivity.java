@@ -12,6 +12,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.send.contacts.ContactHelper;
 import com.xiaomi.midroq.sender.UpgradePackageMessageParser;
 import com.xiaomi.midroq.sender.notification.NotificationBar;
+import com.xiaomi.midroq.sender.fragment.SenderFragment;
 import com.xiaomi.midroq.sender.service.FileSenderService;
 import com.xiaomi.midroq.sender.service.SenderManagerService;
 import com.xiaomi.midroq.sender.state.SendState;
@@ -51,6 +53,7 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         UpgradePackageMessageParser.Callback {
 
     private static final String TAG = "TransmissionActivity";
+    private static final String RECEIVERS_TAG = "receivers";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Transmitter senderManager;
@@ -74,6 +77,7 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         @Override
         public void onFileReceiverReady(String id, FileReceiver receiver) {
             handler.post(() -> {
+                showReceivers(null);
                 sendTo(id);
                 offerUpgrades(receiver);
             });
@@ -97,6 +101,7 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         @Override
         public void onStatusChanged(String event, FileReceiver receiver) {
             handler.post(TransmissionActivity.this::refresh);
+            handler.post(TransmissionActivity.this::receiversChanged);
         }
     };
 
@@ -186,6 +191,8 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
             if (current != null) {
                 sendTo(current.getDeviceId());
                 offerUpgrades(current);
+            } else {
+                showReceivers(uris);
             }
         } catch (RemoteException e) {
             RensaFenLog.logWarn(TAG, "sender service gone: " + e, new Object[0]);
@@ -195,6 +202,29 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
     @Override
     public void onServiceDisconnected(ComponentName name) {
         senderManager = null;
+    }
+
+    /**
+     * Until a receiver is connected, the sender screen (SenderFragment) lies over this one and lists
+     * the receivers found; a tap on one sends the handed files to it. Null uris take it away.
+     */
+    private void showReceivers(List<Uri> uris) {
+        Fragment shown = getSupportFragmentManager().findFragmentByTag(RECEIVERS_TAG);
+        if (uris == null && shown != null) {
+            getSupportFragmentManager().beginTransaction().remove(shown).commitAllowingStateLoss();
+        } else if (uris != null && shown == null) {
+            SenderFragment receivers = new SenderFragment();
+            receivers.setTransmitter(senderManager, uris);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, receivers, RECEIVERS_TAG)
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    private void receiversChanged() {
+        Fragment shown = getSupportFragmentManager().findFragmentByTag(RECEIVERS_TAG);
+        if (shown != null) {
+            ((SenderFragment) shown).onReceiversChanged();
+        }
     }
 
     /** Offers the handed items to the receiver with this id. */
