@@ -1,8 +1,8 @@
 package com.xiaomi.midroq.crypto2;
 
 import androidx.activity.result.contract.ResultStringDecoderOne;
-import a.f.b.DefaultConstructorMarker;
-import a.f.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import com.xiaomi.midroq.view.tablayout.TabStringDecoderB;
@@ -58,7 +58,7 @@ public final class StateMachine {
                     case 3105:
                         // The length is 0x3ad9d5 ^ 3856860 = 9, which is the whole of
                         // encodedShorts. The key is 0x7ba323 ^ objArr[1].
-                        j.d(winPath, ClassLookup.decodeShorts(encodedChars, 0, 0x3ad9d5 ^ ((Integer) objArr[0]).intValue(), 0x7ba323 ^ key));
+                        Intrinsics.checkNotNullParameter(winPath, ClassLookup.decodeShorts(encodedChars, 0, 0x3ad9d5 ^ ((Integer) objArr[0]).intValue(), 0x7ba323 ^ key));
                         str = "\u06e5\u06e8";
                         break;
                     case 6405:

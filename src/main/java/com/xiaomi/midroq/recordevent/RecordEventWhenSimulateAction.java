@@ -1,8 +1,8 @@
 package com.xiaomi.midroq.recordevent;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import i.q.c.e_2;
-import i.q.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records events when actions are simulated.
@@ -17,7 +17,7 @@ public final class RecordEventWhenSimulateAction {
 
         public Companion() {}
 
-        public /* synthetic */ Companion(e_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -32,7 +32,7 @@ public final class RecordEventWhenSimulateAction {
             if (eventName != null) {
                 return;
             } else {
-                g_2.a("eventName");
+                Intrinsics.checkNotNullParameter(eventName, "eventName");
                 throw null;
             }
         }
@@ -47,7 +47,7 @@ public final class RecordEventWhenSimulateAction {
         }
     }
 
-    public static final Companion Companion = new RecordEventWhenSimulateAction.Companion((e_2)null);
+    public static final Companion Companion = new RecordEventWhenSimulateAction.Companion((DefaultConstructorMarker)null);
 
     public static final void recordWhenPullUpFromHidden() {
         ClassLookup.computeKey();

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.data.ExtendTransItem;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.send.contacts.ContactHelper;
@@ -45,7 +46,7 @@ public class SendFilesTask extends AsyncTask<Void, Void, Void> {
         if (uris == null || uris.isEmpty()) {
             return null;
         }
-        uris = ContactHelper.resolveUris(uris);
+        uris = ContactHelper.writeContactFile(RensaFenApplication.getAppContext(), uris);
         List<TransItem> items = TransferDataCenter.getInstance().getTransItems();
         if (items == null) {
             return null;

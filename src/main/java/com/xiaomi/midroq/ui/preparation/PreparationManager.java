@@ -5,7 +5,7 @@ import android.content.Context;
 import com.xiaomi.midroq.PermUtils;
 import com.xiaomi.midroq.sender.ui.BaseTransingActivity;
 import com.xiaomi.midroq.ui.PreparationItem;
-import com.xiaomi.midroq.util.Utils;
+import com.xiaomi.midroq.util.AppUtil;
 
 import java.util.ArrayList;
 
@@ -43,9 +43,9 @@ public class PreparationManager {
             items.add(PreparationItem.LOCATION_SERVICE);
         }
 
-        // The receiver skips the Wi-Fi step whenever Utils.isRensafenSystemApp() is true, even if
+        // The receiver skips the Wi-Fi step whenever AppUtil.isSystemApp() is true, even if
         // Wi-Fi is off.
-        if (!context.isWifiEnabled() && !Utils.isRensafenSystemApp()) {
+        if (!context.isWifiEnabled() && !AppUtil.isSystemApp()) {
             items.add(PreparationItem.WIFI);
         }
 
