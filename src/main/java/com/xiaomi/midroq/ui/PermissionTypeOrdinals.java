@@ -1,12 +1,12 @@
 package com.xiaomi.midroq.ui;
 
 // Maps each PermissionType constant to the case label used when switching over it.
-public class PermissionTypeOrdinals {
+class PermissionTypeOrdinals {
     /**
      * Sized from the enum so every ordinal has a slot; constants left unassigned stay 0, which
      * matches none of the labels 1 to 10.
      */
-    public static final int[] SWITCH_MAP = new int[PermissionType.values().length];
+    static final int[] SWITCH_MAP = new int[PermissionType.values().length];
 
     static {
         // Each entry is guarded on its own, so a constant missing from PermissionType at run time

@@ -33,6 +33,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder;
+
+import com.google.firebase.iid.internal._u6e2u6e3u6e6u6e2;
 
 /**
  * The preparation steps of PermissActivity: lists what the transfer still needs, handles the
@@ -133,9 +136,9 @@ public class PreparationFragmentNew extends Fragment {
         }
     }
 
-    /** Asks for a permission, or opens the system screen that changes a setting (cases as PermissionTypeOrdinals numbers them). */
+    /** Asks for a permission, or opens the system screen that changes a setting (cases as its table PreparationFragmentNew$8 numbers them). */
     void handle(PermissionType type) {
-        switch (PermissionTypeOrdinals.SWITCH_MAP[type.ordinal()]) {
+        switch (PreparationFragmentNew$8.ordinalMap[type.ordinal()]) {
             case 6: // STORAGE_PERMISSION
                 permissionLauncher.launch(Build.VERSION.SDK_INT >= 33
                         ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
@@ -433,6 +436,332 @@ public class PreparationFragmentNew extends Fragment {
           }
           // Reached only by cases that break instead of continuing.
           state = "\u06e3\u06e4";
+        }
+      }
+    }
+
+    /**
+     * Holds the table from PermissionType ordinals to the case numbers 1 to 10 used when switching on
+     * a PermissionType.
+     */
+    static class PreparationFragmentNew$8
+    {
+      /**
+       * Indexed by PermissionType.ordinal(). A slot left at 0 means that constant has no case.
+       */
+      static int[] ordinalMap;
+
+      static
+      {
+        // each case selects the next state key until the map is filled
+        int[] map = null;
+        String state = "\u06e5\u06e1\u06e3";
+        for (;;)
+        {
+          // After the XOR with this key, each state string hashes to one case. Paired labels share a
+          // body, and a hash with no label retries the same state.
+          switch (ClassLookup.hashOf(state) ^ 0x1abdab)
+          {
+          case 108: 
+            // Sized from the enum as loaded at run time, so every ordinal is a valid index.
+            map = new int[PermissionType.values().length];
+            if (XorStringDecoder.computeKey() <= 0)
+            {
+              ClassLookup.computeKey();
+              continue;
+            }
+            state = "\u06e8\u06e7\u06e0";
+            continue;
+          case 1002: 
+            try
+            {
+              // This writes through the field, not the local array, so case 29802 must publish it
+              // first. A NullPointerException here is not caught by the NoSuchFieldError handler and
+              // would fail class initialization.
+              PreparationFragmentNew$8.ordinalMap[PermissionType.EXTERNAL_STORAGE_SETTINGS.ordinal()] = 4;
+              state = "\u06e0\u06e0";
+              continue;
+            }
+            catch (NoSuchFieldError e)
+            {
+              // Reached when the constant is missing at run time. Its slot stays 0 and filling carries
+              // on with the other constants.
+              if (ClassLookup.computeKey() < 0)
+              {
+                state = "\u06e0\u06e8\u06df";
+              }
+              continue;
+            }
+          case 1135: 
+          case 2935: 
+            state = XorStringDecoder.computeKey() <= 0 ? "\u06df\u06e4\u06e4" : "\u06e5\u06e3";
+            continue;
+          case 1904: 
+          case 1728908: 
+            if (XorStringDecoder.computeKey() <= 0)
+            {
+              ClassLookup.computeKey();
+              state = "\u06e1\u06df\u06df";
+              continue;
+            }
+            state = "\u06e5\u06e5\u06e1";
+            continue;
+          case 2829: 
+          case 32660: 
+            if (ClassLookup.computeKey() < 0)
+            {
+              state = "\u06e0\u06e7\u06e6";
+            }
+            continue;
+          case 3759: 
+            // The next state is set before the write, so a NoSuchFieldError still lets filling
+            // advance.
+            state = "\u06e7\u06e7\u06e3";
+            try
+            {
+              PreparationFragmentNew$8.ordinalMap[PermissionType.WIRELESS_SETTINGS.ordinal()] = 2;
+            }
+            catch (NoSuchFieldError e)
+            {
+              continue;
+            }
+            if (XorStringDecoder.computeKey() <= 0)
+            {
+              ClassLookup.computeKey();
+              state = "\u06e5\u06e4\u06e1";
+              continue;
+            }
+            state = "\u06e1\u06e3\u06e2";
+            continue;
+          case 3945: 
+          case 32749: 
+            if (XorStringDecoder.computeKey() > 0)
+            {
+              state = "\u06e7\u06e2\u06df";
+            }
+            continue;
+          case 4779: 
+            try
+            {
+              PreparationFragmentNew$8.ordinalMap[PermissionType.WRITE_SETTINGS.ordinal()] = 3;
+            }
+            catch (NoSuchFieldError e)
+            {
+              if (ClassLookup.computeKey() >= 0)
+              {
+                ClassLookup.computeKey();
+                continue;
+              }
+              state = "\u06e1\u06e8";
+              continue;
+            }
+            if (ClassLookup.computeKey() < 0)
+            {
+              state = "\u06e5\u06e5\u06e1";
+            }
+            continue;
+          case 4808: 
+          case 4909: 
+            state = ClassLookup.computeKey() >= 0 ? "\u06e5\u06e4\u06e3" : "\u06e2\u06e5\u06e7";
+            continue;
+          case 5555: 
+          case 1728873: 
+            if (XorStringDecoder.computeKey() <= 0)
+            {
+              ClassLookup.computeKey();
+              continue;
+            }
+            state = "\u06e7\u06e6";
+            continue;
+          case 5556: 
+          case 6709: 
+            state = "\u06df\u06e5\u06e8";
+            continue;
+          case 5652: 
+            try
+            {
+              PreparationFragmentNew$8.ordinalMap[PermissionType.STORAGE_PERMISSION.ordinal()] = 6;
+            }
+            catch (NoSuchFieldError e)
+            {
+              if (ClassLookup.computeKey() >= 0)
+              {
+                ClassLookup.computeKey();
+                state = "\u06e0\u06e4\u06df";
+                continue;
+              }
+              state = "\u06e8\u06e8\u06e7";
+              continue;
+            }
+            if (ClassLookup.computeKey() < 0)
+            {
+              state = "\u06e6\u06e7\u06df";
+            }
+            continue;
+          case 5756: 
+          case 30798: 
+            state = "\u06e0\u06e0";
+            continue;
+          case 6761: 
+            try
+            {
+              PreparationFragmentNew$8.ordinalMap[PermissionType.WIFI.ordinal()] = 8;
+            }
+            catch (NoSuchFieldError e)
+            {
+              if (ClassLookup.computeKey() >= 0)
+              {
+                ClassLookup.computeKey();
+                continue;
+              }
+              state = "\u06e4\u06df\u06df";
+              continue;
+            }
+            if (XorStringDecoder.computeKey() > 0)
+            {
+              state = "\u06e5\u06e3";
+            }
+            continue;
+          case 6825: 
+            try
+            {
+              // This writes through the local array. It is the same array as ordinalMap only after
+              // case 29802 has run.
+              map[PermissionType.LOCATION_SERVICE.ordinal()] = 1;
+              state = "\u06e2\u06e5\u06e7";
+              continue;
+            }
+            catch (NoSuchFieldError e)
+            {
+              if (ClassLookup.computeKey() >= 0)
+              {
+                ClassLookup.computeKey();
+                state = "\u06e7\u06e8\u06e2";
+                continue;
+              }
+              state = "\u06e1\u06df\u06e4";
+              continue;
+            }
+          case 29772: 
+          case 30787: 
+            if (XorStringDecoder.computeKey() > 0)
+            {
+              state = "\u06e6\u06e7\u06df";
+            }
+            continue;
+          case 29802: 
+            // From here on, map and ordinalMap refer to the same array, so writes through either show
+            // in the table.
+            ordinalMap = map;
+            map = PreparationFragmentNew$8.ordinalMap;
+            if (XorStringDecoder.computeKey() <= 0)
+            {
+              ClassLookup.computeKey();
+              continue;
+            }
+            state = "\u06df\u06df\u06e2";
+            continue;
+          case 29860: 
+            state = "\u06df\u06df\u06e2";
+            continue;
+          case 29933: 
+          case 31656: 
+            state = "\u06e1\u06e3\u06e2";
+            continue;
+          case 30927: 
+            // This is the only break in the switch. The break after the switch then leaves the loop
+            // and ends initialization, so all filling must happen before this state.
+            break;
+          case 32661: 
+            try
+            {
+              PreparationFragmentNew$8.ordinalMap[PermissionType.CAMERA_PERMISSION.ordinal()] = 7;
+            }
+            catch (NoSuchFieldError e)
+            {
+              state = "\u06df\u06e8\u06e8";
+              continue;
+            }
+            if (XorStringDecoder.computeKey() <= 0)
+            {
+              ClassLookup.computeKey();
+              continue;
+            }
+            state = "\u06df\u06e5\u06e8";
+            continue;
+          case 1728821: 
+            try
+            {
+              PreparationFragmentNew$8.ordinalMap[PermissionType.BLUETOOTH.ordinal()] = 9;
+            }
+            catch (NoSuchFieldError e)
+            {
+              if (ClassLookup.computeKey() >= 0)
+              {
+                ClassLookup.computeKey();
+                state = "\u06e8\u06e6\u06e2";
+                continue;
+              }
+              state = "\u06df\u06e8\u06e1";
+              continue;
+            }
+            if (ClassLookup.computeKey() < 0)
+            {
+              state = "\u06e7\u06e6";
+            }
+            continue;
+          case 1728884: 
+            try
+            {
+              PreparationFragmentNew$8.ordinalMap[PermissionType.NEARBY_PERMISSION.ordinal()] = 10;
+            }
+            catch (NoSuchFieldError e)
+            {
+              if (_u6e2u6e3u6e6u6e2._ۡ۟ۢۧ() <= 0)
+              {
+                ClassLookup.computeKey();
+                state = "\u06e0\u06df\u06df";
+                continue;
+              }
+              state = "\u06e6\u06e7\u06e7";
+              continue;
+            }
+            if (ClassLookup.computeKey() < 0)
+            {
+              state = "\u06e7\u06e2\u06df";
+            }
+            continue;
+          case 1728906: 
+            state = XorStringDecoder.computeKey() <= 0 ? "\u06e0\u06e1\u06e1" : "\u06e5\u06e1\u06e3";
+            continue;
+          case 1728939: 
+            try
+            {
+              // Case numbers must stay distinct. Two constants sharing a number would take the same
+              // branch wherever the table is used.
+              PreparationFragmentNew$8.ordinalMap[PermissionType.LOCATION_PERMISSION.ordinal()] = 5;
+            }
+            catch (NoSuchFieldError e)
+            {
+              if (ClassLookup.computeKey() >= 0)
+              {
+                ClassLookup.computeKey();
+                continue;
+              }
+              state = "\u06e6\u06e7\u06e0";
+              continue;
+            }
+            if (ClassLookup.computeKey() >= 0)
+            {
+              ClassLookup.computeKey();
+              continue;
+            }
+            state = "\u06e0\u06e7\u06e6";
+            continue;
+          default: 
+            continue;
+          }
+          break;
         }
       }
     }
