@@ -1,18 +1,19 @@
 package com.xiaomi.midroq.send.history;
 
-import a.f.a.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import a.f.b.k;
-import a.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.xiaomi.midroq.db.TransferHistoryDatabase;
+import com.xiaomi.midroq.send.newhistory.FilePickHistoryAdapter;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
 import com.xiaomi.midroq.network.privacy.model.HexXorCodecA;
 
 import org.jetbrains.anko.a_2;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-final class DeleteEntityHandler extends k implements b_2 {
+final class DeleteEntityHandler extends Lambda implements Function1 {
     private static final short[] ENCODED_TEXT = {3201, 3281, 3277, 3276, 3286, 3201, 3265, 3274, 3300, 3286, 3292, 3275, 3270};
     final TransItemsHistoryEntity entity;
 
@@ -30,8 +31,8 @@ final class DeleteEntityHandler extends k implements b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         deleteEntity((a_2) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package com.xiaomi.midroq.send.history;
 
-import a.f.a.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import a.f.b.k;
-import a.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
+import com.xiaomi.midroq.send.newhistory.FilePickHistoryAdapter;
 import com.xiaomi.midroq.util.FileUtils;
 
 import java.util.Iterator;
@@ -14,7 +15,7 @@ import java.util.Iterator;
 import org.jetbrains.anko.a_2;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-final class DeleteFilesHandler extends k implements b_2 {
+final class DeleteFilesHandler extends Lambda implements Function1 {
     private static final short[] ENCODED_TEXT = {2392, 2312, 2324, 2325, 2319, 2392, 2328, 2323, 2365, 2319, 2309, 2322, 2335};
     final TransItemsHistoryEntity entity;
 
@@ -35,9 +36,9 @@ final class DeleteFilesHandler extends k implements b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         // Any argument that is not an a_2 throws ClassCastException.
         deleteFiles((a_2) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

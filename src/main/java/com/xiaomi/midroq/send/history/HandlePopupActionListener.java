@@ -1,9 +1,11 @@
 package com.xiaomi.midroq.send.history;
 
-import a.f.b.s;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 import android.widget.PopupWindow;
+
+import com.xiaomi.midroq.send.newhistory.FilePickHistoryAdapter;
 
 /**
  * Routes a click inside the popup to FilePickHistoryAdapter.handlePopupAction. The window, dialog
@@ -11,11 +13,11 @@ import android.widget.PopupWindow;
  */
 public final class HandlePopupActionListener implements View.OnClickListener {
     public final PopupWindow window;
-    public final s.b_2 dialog;
+    public final Ref.ObjectRef dialog;
     public final int position;
     public final FilePickHistoryAdapter adapter;
 
-    public HandlePopupActionListener(PopupWindow window, FilePickHistoryAdapter adapter, s.b_2 dialog, int position) {
+    public HandlePopupActionListener(PopupWindow window, FilePickHistoryAdapter adapter, Ref.ObjectRef dialog, int position) {
         this.adapter = adapter;
         this.window = window;
         this.dialog = dialog;

@@ -1,21 +1,23 @@
 package com.xiaomi.midroq.send.history;
 
-import a.f.b.s;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.xiaomi.midroq.send.newhistory.FilePickHistoryAdapter;
+
 /**
  * Takes the same captured values as HandlePopupActionListener, but sends the click to
- * FilePickHistoryAdapter.onPopupAction, with the clicked view last.
+ * FilePickHistoryAdapter.onDeleteConfirm, with the clicked view last.
  */
 public final class OnPopupActionListener implements View.OnClickListener {
     public final PopupWindow window;
-    public final s.b_2 dialog;
+    public final Ref.ObjectRef dialog;
     public final int position;
     public final FilePickHistoryAdapter adapter;
 
-    public OnPopupActionListener(PopupWindow window, FilePickHistoryAdapter adapter, s.b_2 dialog, int position) {
+    public OnPopupActionListener(PopupWindow window, FilePickHistoryAdapter adapter, Ref.ObjectRef dialog, int position) {
         this.adapter = adapter;
         this.window = window;
         this.dialog = dialog;
@@ -24,6 +26,6 @@ public final class OnPopupActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FilePickHistoryAdapter.onPopupAction(this.window, this.adapter, this.dialog, this.position, view);
+        FilePickHistoryAdapter.onDeleteConfirm(this.window, this.adapter, this.dialog, this.position, view);
     }
 }

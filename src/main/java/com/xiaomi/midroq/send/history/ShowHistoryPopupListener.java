@@ -1,9 +1,10 @@
 package com.xiaomi.midroq.send.history;
 
-import a.f.b.s;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 
+import com.xiaomi.midroq.send.newhistory.FilePickHistoryAdapter;
 import com.xiaomi.midroq.view.stickadapter.StickAdapter;
 
 /**
@@ -12,12 +13,12 @@ import com.xiaomi.midroq.view.stickadapter.StickAdapter;
  */
 public final class ShowHistoryPopupListener implements View.OnClickListener {
     public final StickAdapter.LoadingHolder holder;
-    public final s.b_2 dialog;
+    public final Ref.ObjectRef dialog;
     public final int position;
-    public final s.a_2 writer;
+    public final Ref.IntRef writer;
     public final FilePickHistoryAdapter adapter;
 
-    public ShowHistoryPopupListener(FilePickHistoryAdapter adapter, StickAdapter.LoadingHolder holder, s.a_2 writer, s.b_2 dialog, int position) {
+    public ShowHistoryPopupListener(FilePickHistoryAdapter adapter, StickAdapter.LoadingHolder holder, Ref.IntRef writer, Ref.ObjectRef dialog, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.writer = writer;
@@ -27,6 +28,6 @@ public final class ShowHistoryPopupListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FilePickHistoryAdapter.showHistoryPopup(this.adapter, this.holder, this.writer, this.dialog, this.position, view);
+        FilePickHistoryAdapter.showItemPopup(this.adapter, this.holder, this.writer, this.dialog, this.position, view);
     }
 }

@@ -41,12 +41,12 @@ public final class DownloadHistoryFragment extends AbstractHistoryFragment<List<
    }
 
    // Newest first
-   private static int compareNewestFirst(TransItem var0, TransItem var1) {
+   static int compareNewestFirst(TransItem var0, TransItem var1) {
       return Long.compare(var1.modifiedDate, var0.modifiedDate);
    }
 
    // Newest first
-   private static int compareNewestFirstFallback(TransItem var0, TransItem var1) {
+   static int compareNewestFirstFallback(TransItem var0, TransItem var1) {
       return Long.compare(var1.modifiedDate, var0.modifiedDate);
    }
 
@@ -114,8 +114,8 @@ public final class DownloadHistoryFragment extends AbstractHistoryFragment<List<
          }
       }
 
-      Collections.sort(otherItems, DownloadHistoryFragment::compareNewestFirst);
-      Collections.sort(primaryItems, DownloadHistoryFragment::compareNewestFirstFallback);
+      Collections.sort(otherItems, TransItemComparatorFirst.INSTANCE);
+      Collections.sort(primaryItems, TransItemComparatorSecond.INSTANCE);
       // Primary items always come before all other items, whatever their dates.
       allItems.addAll(primaryItems);
       allItems.addAll(otherItems);

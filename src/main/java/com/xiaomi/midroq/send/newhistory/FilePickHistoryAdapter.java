@@ -99,13 +99,13 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
     }
 
     /** The popup's first option only closes the popup; the second one deletes the entry. */
-    static void onDeleteConfirm(PopupWindow popup, FilePickHistoryAdapter adapter,
+    public static void onDeleteConfirm(PopupWindow popup, FilePickHistoryAdapter adapter,
             Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
         popup.dismiss();
     }
 
     // Inflates the history options popup and shows it below the holder's container.
-    static final void showItemPopup(FilePickHistoryAdapter adapter, StickAdapter.LoadingHolder holder, IntRef dir, Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
+    public static final void showItemPopup(FilePickHistoryAdapter adapter, StickAdapter.LoadingHolder holder, IntRef dir, Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
         // Allocated with 12 slots in case 6652 and then filled a few slots per state. A case that
         // reads a slot must run after the case that writes it, and before allocation any read
         // throws NullPointerException.
@@ -322,7 +322,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
     }
 
     // Dismisses the popup and passes the clicked entry to deleteHistoryEntry.
-    static final void handlePopupAction(PopupWindow popup, FilePickHistoryAdapter adapter, Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
+    public static final void handlePopupAction(PopupWindow popup, FilePickHistoryAdapter adapter, Ref.ObjectRef<TransItemsHistoryEntity> item, int position, View v) {
         Object[] values = null;
         short[] data = null;
         int offset = 0;

@@ -2,18 +2,12 @@ package com.xiaomi.midroq.send.newhistory;
 
 import com.xiaomi.midroq.data.TransItem;
 
-import j$.util.Comparator$_CC;
-import j$.util.function.Function;
-import j$.util.function.ToDoubleFunction;
-import j$.util.function.ToIntFunction;
-import j$.util.function.ToLongFunction;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
 
 import java.util.Comparator;
-
-import unnamed.$r8$wrapper$java$util$function$Function$_V_WRP;
-import unnamed.$r8$wrapper$java$util$function$ToDoubleFunction$_V_WRP;
-import unnamed.$r8$wrapper$java$util$function$ToIntFunction$_V_WRP;
-import unnamed.$r8$wrapper$java$util$function$ToLongFunction$_V_WRP;
 
 /**
  * Holds no state, so INSTANCE can be reused for every sort.
@@ -29,65 +23,37 @@ public final class TransItemComparatorFirst implements Comparator {
     public int compare(Object obj, Object obj2) {
         // Both elements are cast to TransItem, so any other element type throws ClassCastException
         // in the middle of a sort.
-        return TransItemSorter.compareNewestFirst((TransItem) obj, (TransItem) obj2);
+        return DownloadHistoryFragment.compareNewestFirst((TransItem) obj, (TransItem) obj2);
     }
 
     @Override
     public Comparator reversed() {
-        // reversed and every thenComparing variant delegate to the Comparator$_CC defaults, so
-        // chained comparators behave like the standard Comparator defaults.
-        return Comparator$_CC.$default$reversed(this);
-    }
-
-    @Override
-    public Comparator thenComparing(java.util.function.Function function) {
-        // The java.util.function overloads convert their argument to the j$ function type and
-        // forward to the overloads below, so both kinds of caller share one path.
-        return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(function));
-    }
-
-    @Override
-    public Comparator thenComparing(java.util.function.Function function, Comparator comparator) {
-        return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(function), comparator);
+        // reversed and every thenComparing variant delegate to the Comparator defaults.
+        return Comparator.super.reversed();
     }
 
     public Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     public Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 
     @Override
     public Comparator thenComparing(Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, comparator);
-    }
-
-    @Override
-    public Comparator thenComparingDouble(java.util.function.ToDoubleFunction toDoubleFunction) {
-        return thenComparingDouble($r8$wrapper$java$util$function$ToDoubleFunction$_V_WRP.convert(toDoubleFunction));
+        return Comparator.super.thenComparing(comparator);
     }
 
     public Comparator thenComparingDouble(ToDoubleFunction toDoubleFunction) {
-        return Comparator$_CC.$default$thenComparingDouble(this, toDoubleFunction);
-    }
-
-    @Override
-    public Comparator thenComparingInt(java.util.function.ToIntFunction toIntFunction) {
-        return thenComparingInt($r8$wrapper$java$util$function$ToIntFunction$_V_WRP.convert(toIntFunction));
+        return Comparator.super.thenComparingDouble(toDoubleFunction);
     }
 
     public Comparator thenComparingInt(ToIntFunction toIntFunction) {
-        return Comparator$_CC.$default$thenComparingInt(this, toIntFunction);
-    }
-
-    @Override
-    public Comparator thenComparingLong(java.util.function.ToLongFunction toLongFunction) {
-        return thenComparingLong($r8$wrapper$java$util$function$ToLongFunction$_V_WRP.convert(toLongFunction));
+        return Comparator.super.thenComparingInt(toIntFunction);
     }
 
     public Comparator thenComparingLong(ToLongFunction toLongFunction) {
-        return Comparator$_CC.$default$thenComparingLong(this, toLongFunction);
+        return Comparator.super.thenComparingLong(toLongFunction);
     }
 }
