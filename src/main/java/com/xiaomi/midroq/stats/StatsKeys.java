@@ -10,5 +10,6 @@ public class StatsKeys {
     public static class Event {
         public static final String HISTORY_CARD_CLICK = "history_card_click";
         public static final String OPEN_FILE = "open_file";
+        public static final String FILE_ITEM_CLICK = "file_item_click";
     }
 }

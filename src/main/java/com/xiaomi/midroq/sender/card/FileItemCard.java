@@ -10,12 +10,11 @@ import com.facebook.ads.internal.settings.SettingsCipherC;
 import com.xiaomi.midroq.ad.cache.HexXorCodec;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.eventbus.QuickSharingEvent;
-import com.xiaomi.midroq.stat.HttpUtils;
-import com.xiaomi.midroq.stat.RequestBuilder;
-import com.xiaomi.midroq.stat.StatKeys;
+import com.xiaomi.midroq.stats.Analytics;
+import com.xiaomi.midroq.stats.StatsKeys;
+import com.xiaomi.midroq.util.ApkVersionCodeCompareHelper;
 import com.xiaomi.midroq.util.FileUtils;
-import com.xiaomi.midroq.util.LabelUtils;
-import com.xiaomi.midroq.util.ThumbnailLoader;
+import com.xiaomi.midroq.util.ImageLoader;
 import com.xiaomi.mobileads.admob.XorStringDecoder;
 
 import de.greenrobot.event.EventBus;
@@ -28,6 +27,7 @@ public class FileItemCard extends BaseCard {
     private TextView fileNameView;
     private TextView fileSizeView;
     private View showInView;
+    private View checkBox;
 
     public FileItemCard(Context context) {
         super(context);
@@ -50,7 +50,7 @@ public class FileItemCard extends BaseCard {
         // Store the state before any listener runs, because the checkbox toggle below flips this
         // field and the next bind overwrites it.
         this.selected = selected;
-        ThumbnailLoader.load(context, thumbnailView, transItem.filePath);
+        ImageLoader.load(context, thumbnailView, transItem.filePath);
         fileNameView.setText(transItem.fileName);
         String fileSize = FileUtils.formatFileSize(transItem.fileSize);
         fileSizeView.setText(fileSize);
@@ -77,7 +77,7 @@ public class FileItemCard extends BaseCard {
         } else {
             showInView.setVisibility(View.VISIBLE);
             checkBox.setVisibility(View.GONE);
-            LabelUtils.setLabel(context, (TextView) showInView, 3);
+            ApkVersionCodeCompareHelper.setRunBtn(context, (TextView) showInView, 3);
             String showIn = transItem.showIn;
             // equals is called on the decoded string, so a null showIn never matches and no
             // long-press handler is set.
@@ -95,7 +95,7 @@ public class FileItemCard extends BaseCard {
                         // this item already in the cache.
                         PickDataCenter.getInstance().add(transItem);
                         EventBus.getDefault().post(new QuickSharingEvent(true));
-                        RequestBuilder builder = HttpUtils.createBuilderByName(
+                        Analytics builder = Analytics.newEvent(
                                 ClassLookup.decodeShorts(encryptedValues, 0, 26, 3057));
                         // The three decode calls read adjacent slices of the 40-value array: 0 to
                         // 26, 26 to 35 and 35 to 40.
@@ -120,13 +120,13 @@ public class FileItemCard extends BaseCard {
                 // The ALL message type reports a different event, and the return skips the generic
                 // file click report.
                 if (item != null && item.msgType == TransItem.MessageType.ALL) {
-                    RequestBuilder builder = HttpUtils.createBuilderByName(
+                    Analytics builder = Analytics.newEvent(
                             ClassLookup.decodeShorts(encryptedValues, 0, 17, 879));
                     String key = ClassLookup.decodeShorts(encryptedValues, 17, 9, 2506);
                     builder.put(key, ClassLookup.decodeShorts(encryptedValues, 26, 5, 2743)).commit();
                     return;
                 }
-                RequestBuilder builder = HttpUtils.createBuilderByName(StatKeys.Event.FILE_ITEM_CLICK);
+                Analytics builder = Analytics.newEvent(StatsKeys.Event.FILE_ITEM_CLICK);
                 // Slices 31 to 35 and 35 to 46 end exactly at the 46-value array's length.
                 String key = ClassLookup.decodeShorts(encryptedValues, 31, 4, 1535);
                 builder.put(key, ClassLookup.decodeShorts(encryptedValues, 35, 11, 1086)).commit();
