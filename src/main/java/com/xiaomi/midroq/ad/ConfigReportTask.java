@@ -7,7 +7,7 @@ import com.xiaomi.miftp.util.ThreadUtils;
 
 import rensafen.service.log.RensaFenLog;
 
-import miui.util.EnvUtils;
+import com.xiaomi.midroq.util.AppUtil;
 import miui.util.SafeRunnable;
 
 /**
@@ -29,7 +29,7 @@ class ConfigReportTask extends SafeRunnable {
     protected void execute() {
         // When the environment is unavailable, nothing is applied and the scheduler is not
         // re-posted.
-        if (!EnvUtils.isAvailable(owner.appContext)) {
+        if (!AppUtil.isNetworkAvailable(owner.appContext)) {
             return;
         }
         IconRemoteConfigBean icon = AdConfigManager.Companion.getConfig().getIconConfig();

@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.ad;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.xiaomi.midroq.StringDecoder;
+import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.midroq.db.table.ByteXorDecoder;
 import com.xiaomi.midroq.util.CollectionUtils;
 
@@ -46,8 +46,8 @@ class PreloadTask extends SafeRunnable {
                         NativeAdLoader2.readyAds.addAll(readyAds);
                     }
                     PreloadTask.this.owner.loading = false;
-                    RensaFenLog.logWarn(StringDecoder.decode(ENCODED_STRINGS, 0, 18, 1945),
-                            ByteXorDecoder.decode(ENCODED_STRINGS, 18, 18, 2008) + NativeAdLoader2.readyAds.size(),
+                    RensaFenLog.logWarn(ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 18, 1945),
+                            ClassLookup.decodeShorts(ENCODED_STRINGS, 18, 18, 2008) + NativeAdLoader2.readyAds.size(),
                             new Object[0]);
                 }
             });

@@ -1,14 +1,17 @@
 package com.xiaomi.midroq.ad.icons;
 
+import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.ad.AdConfigManager;
+import com.xiaomi.midroq.ad.NativeAdLoader2;
 import com.xiaomi.midroq.bean.IconRemoteConfigBean;
 
 /**
- * Starts the loading of the icon ads that the icon-ad screen shows. A load is asked for at most
- * once per icon-ad interval (the remote config's sTime, in seconds); the ads come from the ad
- * networks, which answer none here, so the icon-ad screen stays closed.
+ * Starts the loading of the icon ads that the icon-ad screen shows: the icon-ad loader
+ * {@link NativeAdLoader2}. A load is asked for at most once per icon-ad interval (the remote
+ * config's sTime, in seconds); the ads come from the ad networks, which answer none here, so the
+ * icon-ad screen stays closed.
  */
-public class IconAdManager {
+public class IconAdManager extends NativeAdLoader2 {
     private static final IconAdManager INSTANCE = new IconAdManager();
 
     private long lastLoadTime;
@@ -31,6 +34,7 @@ public class IconAdManager {
             return false;
         }
         lastLoadTime = now;
+        start(RensaFenApplication.getAppContext());
         return true;
     }
 }
