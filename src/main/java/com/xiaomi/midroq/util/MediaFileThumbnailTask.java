@@ -14,10 +14,10 @@ import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.ThumbInfo;
 
-import e.b.a.c_2;
-import e.b.a.q.b_2;
-import e.b.a.q.o.k_2;
-import e.b.a.u.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -80,11 +80,11 @@ public class MediaFileThumbnailTask {
             if (FileConstant.isImageFileType(type) || FileConstant.isVideoFileType(type)
                     || FileConstant.isApkFileType(type)) {
                 int thumbSize = RensaFenApplication.getApplication().getResources().getDimensionPixelOffset(R.dimen.trans_list_item_thumb_size);
-                h_2 options = new h_2()
-                        .diskCacheStrategy(k_2.a_4)
+                RequestOptions options = new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop()
                         .override(thumbSize)
-                        .format(b_2.PREFER_RGB_565);
+                        .format(DecodeFormat.PREFER_RGB_565);
 
                 // get() blocks the current thread until the load completes, and load failures
                 // surface as ExecutionException. Run this only off the main thread, as
@@ -94,15 +94,15 @@ public class MediaFileThumbnailTask {
                         // APK thumbnails are requested through a "rensafen:apk/" string model. The
                         // result comes back as a drawable and is converted to a bitmap.
                         String packageUri = "rensafen:apk/" + path;
-                        bitmap = drawableToBitmap(c_2
-                                .d(RensaFenApplication.getApplication())
+                        bitmap = drawableToBitmap(Glide
+                                .with(RensaFenApplication.getApplication())
                                 .load(packageUri)
                                 .apply(options)
                                 .submit()
                                 .get());
                     } else {
-                        bitmap = c_2
-                                .d(RensaFenApplication.getApplication())
+                        bitmap = Glide
+                                .with(RensaFenApplication.getApplication())
                                 .asBitmap()
                                 .load(path)
                                 .apply(options)
