@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The folder screen opens on the folder its intent names, under the title it is given, and lists what the folder holds. */
+/** The folder screen opens on the folder its intent names, under the title it is given, and lists all the folder holds, its images, videos, music and APKs too. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenDirectoryActivityTest {
 
@@ -33,6 +33,9 @@ public class OpenDirectoryActivityTest {
         assertTrue(folder.mkdirs() || folder.isDirectory());
         Files.write(new File(folder, "plan.pdf").toPath(), new byte[]{1, 2, 3});
         Files.write(new File(folder, "tickets.txt").toPath(), new byte[]{4});
+        for (String media : new String[]{"beach.jpg", "surf.mp4", "song.mp3", "guide.apk"}) {
+            Files.write(new File(folder, media).toPath(), new byte[]{6});
+        }
         Files.write(new File(StoragePaths.externalRoot, "elsewhere.txt").toPath(), new byte[]{5});
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -48,6 +51,6 @@ public class OpenDirectoryActivityTest {
             names.add(new File(item.filePath).getName());
         }
         names.sort(null);
-        assertEquals(List.of("plan.pdf", "tickets.txt"), names);
+        assertEquals(List.of("beach.jpg", "guide.apk", "plan.pdf", "song.mp3", "surf.mp4", "tickets.txt"), names);
     }
 }

@@ -57,6 +57,12 @@ public class FileScanner {
      * 列出目录下的条目：文件夹在前，文件在后
      */
     public static List<TransItem> listTransItems(String directoryPath) {
+        return listTransItems(directoryPath,
+                new PathFilter(directoryPath, FilePreferences.isShowHiddenFiles()));
+    }
+
+    /** Lists a folder through the given filter (null: every entry), folders first. */
+    public static List<TransItem> listTransItems(String directoryPath, java.io.FilenameFilter filter) {
         List<TransItem> result = new ArrayList<>();
         File rootDir = new File(directoryPath);
         // A missing directory gives an empty list. A null from listFiles (unreadable directory)
@@ -67,8 +73,7 @@ public class FileScanner {
 
         ArrayList<TransItem> dirList = new ArrayList<>();
         ArrayList<TransItem> fileList = new ArrayList<>();
-        File[] children = rootDir.listFiles(
-                new UnknownFileFilter(directoryPath, FilePreferences.isShowHiddenFiles()));
+        File[] children = rootDir.listFiles(filter);
         if (children != null) {
             for (File entry : children) {
                 TransItem item = new TransItem();

@@ -21,16 +21,16 @@ public class PathFilter extends NonHiddenFileFilter {
         // Inside the filtered directory, files of these kinds are rejected
         if (TextUtils.equals(dir.getPath(), this.path)) {
             String baseName = FileUtils.getBaseName(name);
-            if (NameRegistry.isAudio(baseName)) {
+            if (FileConstant.isAudioFileType(baseName)) {
                 return false;
             }
-            if (NameRegistry.isVideo(baseName)) {
+            if (FileConstant.isVideoFileType(baseName)) {
                 return false;
             }
-            if (NameRegistry.isImage(baseName)) {
+            if (FileConstant.isImageFileType(baseName)) {
                 return false;
             }
-            if (NameRegistry.isApk(baseName)) {
+            if (FileConstant.isApkFileType(baseName)) {
                 return false;
             }
         }

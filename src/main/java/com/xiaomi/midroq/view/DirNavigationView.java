@@ -11,8 +11,10 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.received.ReceivedAdapter;
 import com.xiaomi.midroq.sender.card.BaseItemCard;
+import com.xiaomi.midroq.util.FilePreferences;
 import com.xiaomi.midroq.util.FileScanner;
 import com.xiaomi.midroq.util.FileUtils;
+import com.xiaomi.midroq.util.NonHiddenFileFilter;
 import com.xiaomi.midroq.view.stickadapter.StickyHeaderLayoutManager;
 
 import java.io.File;
@@ -81,7 +83,8 @@ public class DirNavigationView extends LinearLayout implements BaseItemCard.Tran
     public void show(String dirPath, int position) {
         currentPath = dirPath;
         pathView.setText(new File(dirPath).getName());
-        transItems = FileScanner.listTransItems(dirPath);
+        // every entry of the folder; the scanner's one-argument form leaves out the media and APKs of the received root
+        transItems = FileScanner.listTransItems(dirPath, FilePreferences.isShowHiddenFiles() ? null : new NonHiddenFileFilter());
         adapter.setSection(transItems.isEmpty() ? new ArrayList<>()
                 : Collections.singletonList(TransItemWithList.getTransItem(1, transItems)));
         adapter.notifyAllSectionsDataSetChanged();
