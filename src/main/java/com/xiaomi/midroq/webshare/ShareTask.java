@@ -1,7 +1,7 @@
 package com.xiaomi.midroq.webshare;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
-import core.runtime.checks.ConfigurationHelper2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One share request. The constructor checks key, token, callback and extra; source is not checked
@@ -30,10 +30,10 @@ public final class ShareTask {
 
     public ShareTask(String key, String token, long creationDate, String source, WebshareFileType callback, String extra) {
         // Reject null arguments; the messages are decoded from encodedShorts
-        ConfigurationHelper2.checkParam(key, ClassLookup.decodeShorts(encodedShorts,0,6016091^0x5bcc5d,9647513^0x933e58));
-        ConfigurationHelper2.checkParam(token, ClassLookup.decodeShorts(encodedShorts,0x348f61^3444583,8847929^0x87023d,9185270^0x8c2b61));
-        ConfigurationHelper2.checkParam(callback, ClassLookup.decodeShorts(encodedShorts,0x70e3b3^7398329,7851253^0x77ccfd,9782860^0x95456e));
-        ConfigurationHelper2.checkParam(extra, ClassLookup.decodeShorts(encodedShorts,0x87283c^8857646,3313599^0x328fbb,0x5019a0^5249147));
+        Intrinsics.checkNotNullParameter(key, ClassLookup.decodeShorts(encodedShorts,0,6016091^0x5bcc5d,9647513^0x933e58));
+        Intrinsics.checkNotNullParameter(token, ClassLookup.decodeShorts(encodedShorts,0x348f61^3444583,8847929^0x87023d,9185270^0x8c2b61));
+        Intrinsics.checkNotNullParameter(callback, ClassLookup.decodeShorts(encodedShorts,0x70e3b3^7398329,7851253^0x77ccfd,9782860^0x95456e));
+        Intrinsics.checkNotNullParameter(extra, ClassLookup.decodeShorts(encodedShorts,0x87283c^8857646,3313599^0x328fbb,0x5019a0^5249147));
         this.key = key;
         this.token = token;
         // creationDate is stored unchanged as timestamp.
@@ -82,7 +82,7 @@ public final class ShareTask {
 
     public final void setResult(String result) {
         // The new value goes through checkParam before it replaces the old one.
-        ConfigurationHelper2.checkParam(result, ClassLookup.decodeShorts(encodedShorts,0x7b3dd1^8076743,1480066^0x169585,0xabe22^704423));
+        Intrinsics.checkNotNullParameter(result, ClassLookup.decodeShorts(encodedShorts,0x7b3dd1^8076743,1480066^0x169585,0xabe22^704423));
         this.result = result;
     }
     public final String getError() {
@@ -90,7 +90,7 @@ public final class ShareTask {
     }
 
     public final void setError(String error) {
-        ConfigurationHelper2.checkParam(error, ClassLookup.decodeShorts(encodedShorts,0x1d8deb^1936886,7122297^0x6cad7e,0x68c7a2^6866089));
+        Intrinsics.checkNotNullParameter(error, ClassLookup.decodeShorts(encodedShorts,0x1d8deb^1936886,7122297^0x6cad7e,0x68c7a2^6866089));
         this.error = error;
     }
 }
