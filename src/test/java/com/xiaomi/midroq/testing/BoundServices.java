@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.testing;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -16,6 +18,8 @@ import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's services for the tests that run the transfer engine: each is created and its binder handed
@@ -39,16 +43,26 @@ public final class BoundServices {
     }
 
     public void destroy() {
+        // frames no more: an animation that never ends would keep each controller's idle from returning
+        ShadowChoreographer.setPaused(true);
         for (ServiceController<?> service : services) {
             service.destroy();
         }
     }
 
-    /** Runs the main looper, while the engine's threads work, until done holds or 30 s have passed. */
+    /**
+     * Runs the main looper, while the engine's threads work, until done holds; fails after 30 s. Each step runs the
+     * tasks due for at most 50 ms of the looper's clock: each frame moves that clock on, and an animation that never
+     * ends (a connecting row's pulsing status text) asks for a frame after each frame, so idle() would not return.
+     */
     public static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 600 && !done.call(); i++) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; !done.call(); i++) {
+            assertTrue("not done within 30 s", i < 600);
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            for (long end = SystemClock.uptimeMillis() + 50; !main.isIdle() && SystemClock.uptimeMillis() < end; ) {
+                main.runOneTask();
+            }
         }
     }
 
