@@ -1,22 +1,23 @@
 package com.xiaomi.midroq.activity;
 
-import com.xiaomi.midroq.base.http.SimpleResp;
+import com.xiaomi.midroq.base.http.Resp;
 
-import d.b.f;
-import d.b.o;
-import d.b.t;
-import d.b.x;
-
-import okhttp3.ab;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
- * Both calls return the same SimpleResp wrapper carrying a String payload.
+ * Both calls return the same Resp wrapper carrying a String payload.
  */
 public interface ActivityRetrofitApi {
-    @o
-    d.b_2<SimpleResp<String>> syncTransRecords(@x String url, @d.b.a_2 ab body);
+    @POST
+    Call<Resp<String>> syncTransRecords(@Url String url, @Body RequestBody body);
 
-    @f
-    d.b_2<SimpleResp<String>> registerDevice(@x String url, @t(a = "activity") String activity, @t(a = "uid") String uid);
+    @GET
+    Call<Resp<String>> registerDevice(@Url String url, @Query("activity") String activity, @Query("uid") String uid);
 
 }
