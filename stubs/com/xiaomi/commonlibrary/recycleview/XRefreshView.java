@@ -2,6 +2,7 @@ package com.xiaomi.commonlibrary.recycleview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,6 +21,7 @@ public class XRefreshView extends LinearLayout {
     private boolean loading;
     private View footerView;
     private XRefreshViewListener listener;
+    private TouchEventListener touchEventListener;
 
     /** What the owner is told: refreshes asked for, the header moving, more data wanted. */
     public interface XRefreshViewListener {
@@ -30,6 +32,11 @@ public class XRefreshView extends LinearLayout {
         void onRefresh(boolean isPullDown);
 
         void onLoadMore(boolean isSilence);
+    }
+
+    /** Sees every touch that reaches the container, before its children do. */
+    public interface TouchEventListener {
+        void onTouchEvent(MotionEvent ev);
     }
 
     public XRefreshView(Context context) {
@@ -88,6 +95,18 @@ public class XRefreshView extends LinearLayout {
             callback.onAttach(this);
             callback.setShown(pullLoadEnable);
         }
+    }
+
+    public void setOnTouchEventListener(TouchEventListener listener) {
+        touchEventListener = listener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (touchEventListener != null) {
+            touchEventListener.onTouchEvent(ev);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     public void setXRefreshViewListener(XRefreshViewListener listener) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.miui.zeus.common.ContextHolder;
+
 /**
  * Static wrapper over one SharedPreferences file named PREF_NAME. Every accessor opens it lazily
  * on first use, so ContextHolder must already hold a context before any call here.

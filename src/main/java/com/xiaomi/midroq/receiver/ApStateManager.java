@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.xiaomi.midroq.util.AppUtil;
+import com.xiaomi.midroq.view.DialogBuilder;
 
 import rensafen.service.log.RensaFenLog;
 

@@ -1,16 +1,16 @@
 package com.miui.zeus.clientinfo.advertising;
 
-import com.miui.zeus.common.PreferenceStore;
+import com.xiaomi.utils.PreferenceHelper;
 
 public class AdvertisingIdStore
 {
 
-    private static PreferenceStore store;
+    private static PreferenceHelper store;
 
     static
     {
         // The preference file and the id key share one name.
-        store = new PreferenceStore("google_advertising_id");
+        store = new PreferenceHelper("google_advertising_id");
     }
 
     public static String getAdvertisingId()

@@ -80,15 +80,15 @@ public class RecyclerViewUtils {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
             if (layoutManager instanceof LinearLayoutManager) {
-                firstVisiblePosition = ((LinearLayoutManager) layoutManager).p();
+                firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             } else if (layoutManager instanceof GridLayoutManager) {
-                firstVisiblePosition = ((LinearLayoutManager) layoutManager).p();
+                firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                // One slot per value of i(). If every slot comes back as NO_POSITION, the result
+                // One slot per span. If every slot comes back as NO_POSITION, the result
                 // is Integer.MAX_VALUE, not NO_POSITION.
-                int[] firstVisiblePositions = new int[staggeredLayoutManager.i()];
-                staggeredLayoutManager.b(firstVisiblePositions);
+                int[] firstVisiblePositions = new int[staggeredLayoutManager.getSpanCount()];
+                staggeredLayoutManager.findFirstVisibleItemPositions(firstVisiblePositions);
                 firstVisiblePosition = minPositive(firstVisiblePositions);
             } else {
                 // A null LayoutManager also ends here, since instanceof is false for null.
