@@ -18,4 +18,21 @@ public interface RequestBuilder2 {
   default void sendShare() {
     commit();
   }
+
+  /** The names other callers use for put and commit. */
+  default RequestBuilder2 addParam(String key, String value) {
+    return put(key, value);
+  }
+
+  default RequestBuilder2 addParam(String key, int value) {
+    return put(key, value);
+  }
+
+  default void report() {
+    commit();
+  }
+
+  default void send() {
+    commit();
+  }
 }

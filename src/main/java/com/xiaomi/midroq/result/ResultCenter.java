@@ -66,6 +66,13 @@ public class ResultCenter {
 	/** The transfer screen whose result was taken last: one result per transfer. */
 	private WeakReference<AppCompatActivity> mResultScreen;
 
+	/** The transfer screen's retries; each new view of a receiver starts it at 1. */
+	public int mRetryCount;
+
+	public void setRetryCount(int count) {
+		mRetryCount = count;
+	}
+
 	public static ResultCenter getInstance() {
 		return mInstance;
 	}

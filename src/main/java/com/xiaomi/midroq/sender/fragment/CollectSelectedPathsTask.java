@@ -75,7 +75,7 @@ public final class CollectSelectedPathsTask implements Runnable {
                 case 26542:
                     return;
                 case 27360:
-                    ReceiveFragment.collectSelectedPaths(fragment, selectedPaths, otherPaths);
+                    ReceiveFragment.collectSelectedPathsTask(fragment, selectedPaths, otherPaths);
                     if (WelcomeDecoder.getKey() >= 0) {
                         ProfileCrypto.getKeyValue();
                         continue;

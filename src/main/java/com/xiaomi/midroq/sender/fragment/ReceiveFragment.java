@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.xiaomi.midroq.config.ConfigDecoder;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.decode.StringConstants;
-import com.xiaomi.midroq.result.SessionStateCache;
+import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.ui.BaseFragment;
 import com.xiaomi.midroq.util.NameRegistry;
 import com.xiaomi.midroq.util.FileUtils;
@@ -20,7 +20,7 @@ import com.miui.miapm.block.lifecycle.HexXorStringDecoderB;
 import com.miui.miapm.http.ObfuscatedStrings;
 import com.xiaomi.midroq.StateHolder;
 import com.xiaomi.midroq.network.model.ShortXorStringDecoder;
-import com.xiaomi.midroq.transmission.MessageTransmitter;
+import com.xiaomi.midroq.transmission.TransferDataCenter;
 import com.xiaomi.midroq.util.ServiceCallHelper;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.miglobaladsdk.nativead.api.StringDecoderA;
@@ -30,10 +30,7 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.utils.debug.DebugStringCodec;
 import rensafen.service.log.RensaFenLog;
 import rensafen.typedef.xmpp.XmppStringDecoderAlt;
 import miui.session.impl.HexCodec;
-import xyz.doikki.videoplayer.controller.u6e6u6e5u6e7u6e3;
-import com.google.android.datatransport.cct.u6e6u6e7u6e6u6e0;
 import com.miui.miapm.http.crypto.SecretStrings;
-import io.netty.handler.codec.http.cors._u6dfu6e6u6e5u6e5u6e2;
 import com.google.android.gms.ads_identifier._u6dfu6e5u6e3u6e7u6e3;
 import com.google.android.gms.ads_identifier.u6e6u6df;
 import com.google.android.material._u6dfu6e0u6e4u6e4u6e7;
@@ -56,38 +53,26 @@ import java.util.List;
 import java.util.Map;
 import android.content.Context;
 import android.os.RemoteException;
-import com.google.ads.mediation._u6e3u6e0u6e7u6e8;
 import com.google.android.gms.common.providers._u6dfu6e5u6e3u6e4u6e7;
 import com.google.firebase.iid.internal._u6e2u6e3u6e6u6e2;
 import com.miui.miapm.block.util.HexXorDecoderD;
 import com.xiaomi.globalmiuiapp.common.f.HexStringDecoder;
-import com.xiaomi.midroq.common.codec.StringDecoder;
 import com.xiaomi.midroq.data.ExtendTransItem;
 import com.xiaomi.midroq.view.DialogBuilder;
 import rensafen.api.transmitter.Transmitter;
 import android.widget.Toast;
-import rensafen.service.listener.ReceiverStateListener.GeneralStatus;
-import com.google.android.material.bottomappbar._u6dfu6dfu6dfu6e1u6e4u6e6;
+import rensafen.service.status.TransferStatus.GeneralStatus;
 import com.xiaomi.midroq.receiver.ui.GridDecorations;
-import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead._u6e4u6e2u6e0u6e5;
 import rensafen.service.download.impl.StringDecoder1;
 import rensafen.typedef.receiver.FileQueue;
 import android.content.Intent;
-import com.xiaomi.midroq.record.RecordBuilder;
 import com.xiaomi.midroq.record.RecordKeys;
-import com.xiaomi.midroq.record.Records;
 import com.xiaomi.midroq.send.FilePickNewActivity;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
 import android.content.DialogInterface;
 import com.xiaomi.midroq.decode.RequestBuilder2;
-import com.xiaomi.midroq.stats.RequestBuilders;
 import com.xiaomi.midroq.view.dialog.MessageDialog;
 import android.os.Bundle;
-import com.base.lib.core.util.text.ShortKeyDecoder;
-import com.miui.miapm.util.text.codec.StringDecoder;
-import com.xiaomi.midroq.analytics.ShareTaskBuilder;
-import io.netty.handler.codec.http.cookie._u6e0u6e3u6e1u6e7;
-import io.netty.handler.codec.http.multipart._u6dfu6dfu6dfu6e2u6e6u6e6;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import miui.wifi.p2p.BytesDecoder;
@@ -109,6 +94,10 @@ public class ReceiveFragment extends BaseFragment {
             975, 974, 864, 871, 882, 874, 844, 871, 865, 882, 893, 864, 885, 886, 865, 844, 871, 890, 894, 886, 2564,
             2585, 2589, 2581, 1202, 1203, 1166, 1193, 1212, 1199, 1193, 1269, 1268, 2164, 2165, 2125, 2162, 2174, 2156,
             2136, 2153, 2174, 2170, 2159, 2174, 2175, 2099, 2098};
+    // The pieces read the one table above under these names.
+    private static final short[] encodedData = ENCODED_TEXT;
+    private static final short[] stringPool = ENCODED_TEXT;
+    private static final short[] STRING_DATA = ENCODED_TEXT;
     private final String logTag;
     private FileReceiver receiver;
     private boolean active;
@@ -125,7 +114,7 @@ public class ReceiveFragment extends BaseFragment {
         active = false;
         downloadFinished = true;
         // Every new instance resets the retry count in the shared cache to 1.
-        SessionStateCache.getInstance().setRetryCount(1);
+        ResultCenter.getInstance().setRetryCount(1);
     }
 
     /**
@@ -294,7 +283,7 @@ public class ReceiveFragment extends BaseFragment {
                             return;
                         }
                         case 3296: {
-                            status = receiver.info.getDownloadStatus().getValue();
+                            status = receiver.receiver.getDownloadStatus().getValue();
                             tag = this.logTag;
                             if (ProfileCrypto.getKeyValue() <= 0) {
                                 next = "\u06e2\u06e8\u06e2";
@@ -471,7 +460,7 @@ public class ReceiveFragment extends BaseFragment {
                             continue;
                         }
                         case 28307: {
-                            next = ((BytesDecoder.getCode() != 0) ? "\u06e2\u06e8\u06df" : "\u06e8\u06e3\u06e5");
+                            next = ((BytesDecoder.getCode() < 0) ? "\u06e2\u06e8\u06df" : "\u06e8\u06e3\u06e5");
                             continue;
                         }
                         case 28310: {
@@ -607,7 +596,7 @@ public class ReceiveFragment extends BaseFragment {
                 case 31828: {
                     // Pending transmitter state is cleared before the host is told about the
                     // change.
-                    MessageTransmitter.notifyCleared().clear();
+                    TransferDataCenter.getInstance().clear();
                     next = "\u06e7\u06e4\u06e2";
                     continue;
                 }
@@ -704,10 +693,10 @@ public class ReceiveFragment extends BaseFragment {
     private void stopReceiving() {
         StringBuilder buffer = new StringBuilder();
 
-        buffer.append(SecretStrings.decode(encodedData, 22, 20, 1089));
+        buffer.append(ClassLookup.decodeShorts(encodedData, 22, 20, 1089));
         buffer.append(totalCount);
         // One separator string sits between each counter, so the log shows four numbers.
-        String piece = u6e6u6e7u6e6u6e0._ۢۢۧ۠(encodedData, 42, 1, 1277);
+        String piece = ClassLookup.decodeShorts(encodedData, 42, 1, 1277);
         buffer.append(piece);
         buffer.append(selectedCount);
         buffer.append(piece);
@@ -718,14 +707,14 @@ public class ReceiveFragment extends BaseFragment {
 
         // With pending counts and the flag cleared, nothing is stopped
         if ((totalCount > 0 || doneCount > 0) && !active) {
-            RensaFenLog.logWarning(logTag, _u6dfu6e6u6e5u6e5u6e2._۠ۤ۟ۦ(encodedData, 43, 48, 2058));
+            RensaFenLog.logWarning(logTag, ClassLookup.decodeShorts(encodedData, 43, 48, 2058));
             return;
         }
 
         active = false;
         // With no receiver, only the flag is cleared.
         if (receiver != null) {
-            receiver.getDevice().stop();
+            disconnect(receiver);
         }
     }
 
@@ -845,7 +834,7 @@ public class ReceiveFragment extends BaseFragment {
                             if (com.xiaomi.midroq.decode.ReportConfig.enabled) {
                                 // Copying into a HashSet leaves the shared list untouched while
                                 // counting, and items equal to each other are counted once.
-                                items = new HashSet<>(com.xiaomi.midroq.transmission.MessageTransmitter.notifyCleared().getTransItems2());
+                                items = new HashSet<>(com.xiaomi.midroq.transmission.TransferDataCenter.getInstance().getTransItems());
                                 // Starts every size range at zero.
                                 class SizeStatsMap extends HashMap<String, Integer> {
                                     /**
@@ -1182,12 +1171,12 @@ public class ReceiveFragment extends BaseFragment {
                             // The receiver code is put into the event and also kept in
                             // receiverCode for logTransfer.
                             event = com.xiaomi.midroq.decode.ShareTask.createBuilderByName(com.xiaomi.midroq.decode.StringConstants.PrimaryStrings.primaryString41)
-                                    .put(com.xiaomi.midroq.decode.StringConstants.SecondaryStrings.secondaryString13, receiver.getCode());
+                                    .put(com.xiaomi.midroq.decode.StringConstants.SecondaryStrings.secondaryString13, receiver.getDevice().getVersionCode());
                             eventName = com.xiaomi.midroq.decode.StringConstants.PrimaryStrings.primaryString40;
-                            receiverCode = receiver.getCode();
+                            receiverCode = receiver.getDevice().getVersionCode();
                             // keyData and labelKey are set only for an enabled receiver. A
                             // disabled one falls through to the next case without them.
-                            if (receiver.isEnabled()) {
+                            if (receiver.isDeviceEnabled()) {
                                 keyData = encodedData;
                                 labelKey = (Integer) intKeys[1];
                                 if (ProfileCrypto.getKeyValue() <= 0) {
@@ -1262,7 +1251,7 @@ public class ReceiveFragment extends BaseFragment {
                         case 6696:
                             // Done names are copied too. With none, the path loop is skipped and
                             // paths stays an empty list.
-                            names = new HashSet<>(com.xiaomi.midroq.transmission.MessageTransmitter.notifyCleared().getDoneNames());
+                            names = new HashSet<>(com.xiaomi.midroq.transmission.TransferDataCenter.getInstance().getTransferFileCount());
                             paths = new ArrayList<>();
                             if (names.size() > 0) {
                                 if (WelcomeDecoder.getKey() >= 0) {
@@ -1318,8 +1307,8 @@ public class ReceiveFragment extends BaseFragment {
                             // stats were already turned into strings, so clearing cannot change
                             // what was sent.
                             finalEvent.commit();
-                            com.xiaomi.midroq.transmission.MessageTransmitter.notifyCleared().getTransItems2().clear();
-                            com.xiaomi.midroq.transmission.MessageTransmitter.notifyCleared().getDoneNames().clear();
+                            com.xiaomi.midroq.transmission.TransferDataCenter.getInstance().getTransItems().clear();
+                            com.xiaomi.midroq.transmission.TransferDataCenter.getInstance().getTransferFileCount().clear();
                             if (_u6dfu6e2u6e2u6e7u6e4._ۣ۟ۧۢ۠() <= 0) {
                                 ClassLookup.computeKey();
                                 state = "\u06e5\u06e2\u06e4";
@@ -1911,7 +1900,7 @@ public class ReceiveFragment extends BaseFragment {
         this.receiver = receiver;
 
         switch (status) {
-            case CONNECTION:
+            case CONNECTION_STATUS:
                 if (this.receiver.receiver.isConnected()) {
                     pending = true;
                     resetState();
@@ -1921,7 +1910,7 @@ public class ReceiveFragment extends BaseFragment {
                     logState();
                 }
                 break;
-            case ACCEPTANCE:
+            case RECEPTION_STATUS:
                 // Only an accepted reception starts the transfer; other reception statuses leave
                 // the state unchanged.
                 if (receiver.receiver.getReceptionStatus() == FileReceiver.Receiver.ReceptionStatus.V_Accept) {
@@ -1929,7 +1918,7 @@ public class ReceiveFragment extends BaseFragment {
                     onTransferStarted();
                 }
                 break;
-            case DOWNLOAD:
+            case DOWNLOAD_STATUS:
                 // Download finished on a device that is not supported
                 if (this.receiver.receiver.getDownloadStatus() == FileReceiver.Receiver.DownloadStatus.V_DownloadFinished
                         && !receiver.isDeviceSupported()) {
@@ -1937,7 +1926,7 @@ public class ReceiveFragment extends BaseFragment {
                 }
                 handleReceiverState(this.receiver);
                 break;
-            case RELEASE:
+            case CANCELLED:
                 pending = false;
                 logState();
                 break;
@@ -1976,7 +1965,7 @@ public class ReceiveFragment extends BaseFragment {
             try {
                 isFinished = senderManagerService.isFinished();
             } catch (RemoteException e) {
-                RensaFenLog.e(this.logTag, _u6dfu6dfu6dfu6e1u6e4u6e6._۟۟۠ۤۡ(encodedData, 105, 17, 603) + e);
+                RensaFenLog.e(this.logTag, ClassLookup.decodeShorts(encodedData, 105, 17, 603) + e);
                 return false;
             }
         }
@@ -1992,7 +1981,7 @@ public class ReceiveFragment extends BaseFragment {
             try {
                 fileReceiver = senderManagerService.getCurrentReceiver();
             } catch (RemoteException e) {
-                RensaFenLog.e(this.logTag, _u6e4u6e2u6e0u6e5._۟ۦۧۦۡ(encodedData, 122, 28, 895) + e);
+                RensaFenLog.e(this.logTag, ClassLookup.decodeShorts(encodedData, 122, 28, 895) + e);
                 return null;
             }
         }
@@ -2008,7 +1997,7 @@ public class ReceiveFragment extends BaseFragment {
             try {
                 fileQueue = senderManagerService.getQueue();
             } catch (RemoteException e) {
-                RensaFenLog.e(this.logTag, StringDecoder1.decode(encodedData, 150, 23, 970) + e);
+                RensaFenLog.e(this.logTag, ClassLookup.decodeShorts(encodedData, 150, 23, 970) + e);
                 return null;
             }
         }
@@ -2026,7 +2015,7 @@ public class ReceiveFragment extends BaseFragment {
         if (this.activity instanceof TransferController) {
             ((TransferController) this.activity).stopAll();
         }
-        RecordBuilder mPrefManager = Records.createBuilderByName(RecordKeys.Names.PREPARE_TRANSFER);
+        RequestBuilder2 mPrefManager = ShareTask.createBuilderByName(RecordKeys.Names.PREPARE_TRANSFER);
         String paramKey = RecordKeys.Params.PREPARE_TRANSFER_PARAM;
         short[] paramData = encodedData;
         int paramSeed = (Integer) keyParts[1];
@@ -2072,7 +2061,7 @@ public class ReceiveFragment extends BaseFragment {
             startActivity(pickerIntent);
         }
         // The pick event is recorded after startActivity is called, whichever branch ran.
-        RecordBuilder mPrefManager = Records.createBuilderByName(RecordKeys.Names.PICK_FILES);
+        RequestBuilder2 mPrefManager = ShareTask.createBuilderByName(RecordKeys.Names.PICK_FILES);
         String paramKey = RecordKeys.Params.PICK_FILES_PARAM;
         short[] paramData = encodedData;
         int paramSeed = (Integer) keyParts[3];
@@ -2095,10 +2084,10 @@ public class ReceiveFragment extends BaseFragment {
         FileReceiver receiver = fileReceiver;
         // Without device info there is no name to put in the message, so nothing is built or
         // reported.
-        if (receiver == null || receiver.getDeviceInfo() == null) {
+        if (receiver == null || receiver.getDevice() == null) {
             return;
         }
-        String message = getActivity().getString(0x7f1100d5, fileReceiver.getDeviceInfo().getName());
+        String message = getActivity().getString(0x7f1100d5, fileReceiver.getDevice().getName());
         // The negative button disconnects whatever fileReceiver holds when it is clicked, not the
         // receiver checked above.
         disconnectDialog = new MessageDialog(getContext())
@@ -2116,16 +2105,16 @@ public class ReceiveFragment extends BaseFragment {
                     public void onDismiss(DialogInterface dialogInterface) {
                         // The first 20 entries decode to the event name and the last 4 to the
                         // parameter key, reported on every dismissal.
-                        RequestBuilder2 builder = RequestBuilders.createBuilder(
+                        RequestBuilder2 builder = ShareTask.createBuilderByName(
                                 ClassLookup.decodeShorts(dismissStrings, 0, 20, 905));
                         builder.put(ClassLookup.decodeShorts(dismissStrings, 20, 4, 1160), true).commit();
                     }
                 })
-                .setNegativeButtonRes(0x7f110335, (dialogInterface, which) -> disconnect(fileReceiver))
+                .setNegativeButtonRes(0x7f110335, v -> disconnect(fileReceiver))
                 .create();
         // Report that the dialog was shown
-        RequestBuilder2 builder = RequestBuilders.createBuilder(u6e6u6e5u6e7u6e3.ۦ(STRING_DATA, 200, 19, 1614));
-        builder.put(_u6e3u6e0u6e7u6e8._۟۟ۡ۟ۧ(STRING_DATA, 219, 4, 2607), true).commit();
+        RequestBuilder2 builder = ShareTask.createBuilderByName(ClassLookup.decodeShorts(STRING_DATA, 200, 19, 1614));
+        builder.put(ClassLookup.decodeShorts(STRING_DATA, 219, 4, 2607), true).commit();
     }
 
     @Override
@@ -2145,14 +2134,14 @@ public class ReceiveFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Log text is decoded from the shared string pool
-        RensaFenLog.logWarn(logTag, StringDecoder.decode(stringPool, 274, 15, 2075), new Object[0]);
+        RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(stringPool, 274, 15, 2075), new Object[0]);
         updateTotals();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        RensaFenLog.logWarn(logTag, _u6dfu6dfu6dfu6e2u6e6u6e6._ۣ۟ۨ(stringPool, 265, 9, 221), new Object[0]);
+        RensaFenLog.logWarn(logTag, ClassLookup.decodeShorts(stringPool, 265, 9, 221), new Object[0]);
     }
 
     @Override
@@ -2170,9 +2159,9 @@ public class ReceiveFragment extends BaseFragment {
         try {
             // Elapsed milliseconds are truncated to whole seconds, e.g. 12,999 ms gives 12.
             long timeSpent = (System.currentTimeMillis() - startTime) / 1000L;
-            RequestBuilder2 builder = ShareTaskBuilder.createBuilderByName(
-                    _u6e0u6e3u6e1u6e7._ۣۣۧۢ(stringPool, 243, 18, 787));
-            builder.put(ShortKeyDecoder.decode(stringPool, 261, 4, 2672), String.valueOf(timeSpent)).commit();
+            RequestBuilder2 builder = ShareTask.createBuilderByName(
+                    ClassLookup.decodeShorts(stringPool, 243, 18, 787));
+            builder.put(ClassLookup.decodeShorts(stringPool, 261, 4, 2672), String.valueOf(timeSpent)).commit();
         } catch (Exception e) {
             // Reporting failures are ignored.
         }

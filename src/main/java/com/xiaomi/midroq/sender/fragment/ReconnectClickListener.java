@@ -44,7 +44,7 @@ public final class ReconnectClickListener implements View.OnClickListener {
                     state = "\u06df\u06e3";
                     continue;
                 case 1711651:
-                    ReceiveFragment.onReconnectClick(fragment, view);
+                    ReceiveFragment.reconnectClickTask(fragment, view);
                     if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06df\u06e4\u06e2";
                     }

@@ -130,6 +130,7 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
         }
     };
 
+    /** Also tells the listeners each change of the receiver's connection, reception and download. */
     private void receiversChanged(String event, FileReceiver receiver) {
         synchronized (listeners) {
             int n = listeners.beginBroadcast();
@@ -433,6 +434,7 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
 
     @Override
     public void onConnectionChanged(FileReceiver receiver) {
+        receiversChanged(TransferStatus.ofGeneralStatus(TransferStatus.GeneralStatus.CONNECTION_STATUS).toString(), receiver);
         if (receiver.receiver.isConnected()) {
             int n = listeners.beginBroadcast();
             for (int i = 0; i < n; i++) {
@@ -449,6 +451,7 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
     /** A receiver that turns the offer down, or has no room for it, ends the transfer. */
     @Override
     public void onReceptionChanged(FileReceiver receiver) {
+        receiversChanged(TransferStatus.ofGeneralStatus(TransferStatus.GeneralStatus.RECEPTION_STATUS).toString(), receiver);
         FileReceiver.Receiver.ReceptionStatus status = receiver.receiver.getReceptionStatus();
         if (status == FileReceiver.Receiver.ReceptionStatus.V_Reject
                 || status == FileReceiver.Receiver.ReceptionStatus.V_RejectKickOff
@@ -459,6 +462,7 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
 
     @Override
     public void onDownloadChanged(FileReceiver receiver) {
+        receiversChanged(TransferStatus.ofGeneralStatus(TransferStatus.GeneralStatus.DOWNLOAD_STATUS).toString(), receiver);
         if (receiver.receiver.isDownloadFinished()) {
             finishAll(receiver.getDeviceId());
         } else if (receiver.receiver.getDownloadStatus() == FileReceiver.Receiver.DownloadStatus.V_DownloadCancelled) {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.xiaomi.midroq.result.ResultCenter;
 import com.xiaomi.midroq.send.contacts.ContactHelper;
 import com.xiaomi.midroq.sender.UpgradePackageMessageParser;
 import com.xiaomi.midroq.sender.notification.NotificationBar;
+import com.xiaomi.midroq.sender.fragment.ReceiveFragment;
 import com.xiaomi.midroq.sender.fragment.SenderFragment;
 import com.xiaomi.midroq.sender.service.FileSenderService;
 import com.xiaomi.midroq.sender.service.SenderManagerService;
@@ -40,6 +42,7 @@ import rensafen.api.transmitter.Transmitter;
 import rensafen.api.transmitter.TransmittingServiceListener;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.service.log.RensaFenLog;
+import rensafen.service.status.TransferStatus;
 import rensafen.typedef.receiver.ActionType;
 import rensafen.typedef.receiver.UserAction;
 
@@ -54,6 +57,7 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
 
     private static final String TAG = "TransmissionActivity";
     private static final String RECEIVERS_TAG = "receivers";
+    private static final String RECEIVER_TAG = "receiver";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Transmitter senderManager;
@@ -78,6 +82,7 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         public void onFileReceiverReady(String id, FileReceiver receiver) {
             handler.post(() -> {
                 showReceivers(null);
+                showReceiver();
                 sendTo(id);
                 offerUpgrades(receiver);
             });
@@ -102,6 +107,16 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         public void onStatusChanged(String event, FileReceiver receiver) {
             handler.post(TransmissionActivity.this::refresh);
             handler.post(TransmissionActivity.this::receiversChanged);
+            TransferStatus status = new TransferStatus();
+            if (receiver != null && status.parse(event) == TransferStatus.StatusKind.GENERAL_STATUS) {
+                // the receiver as it is now, as the binder hands it across
+                Parcel parcel = Parcel.obtain();
+                receiver.writeToParcel(parcel, 0);
+                parcel.setDataPosition(0);
+                FileReceiver now = FileReceiver.CREATOR.createFromParcel(parcel);
+                parcel.recycle();
+                handler.post(() -> receiverChanged(status.getGeneralStatus(), now));
+            }
         }
     };
 
@@ -189,6 +204,7 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
             senderManager.start();
             FileReceiver current = senderManager.getCurrentReceiver();
             if (current != null) {
+                showReceiver();
                 sendTo(current.getDeviceId());
                 offerUpgrades(current);
             } else {
@@ -224,6 +240,23 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         Fragment shown = getSupportFragmentManager().findFragmentByTag(RECEIVERS_TAG);
         if (shown != null) {
             ((SenderFragment) shown).onReceiversChanged();
+        }
+    }
+
+    /** Once a receiver is connected, the sender's view of it (ReceiveFragment) shows its state above the list. */
+    private void showReceiver() {
+        if (getSupportFragmentManager().findFragmentByTag(RECEIVER_TAG) == null) {
+            ReceiveFragment receiver = new ReceiveFragment();
+            receiver.setTransmitter(senderManager);
+            getSupportFragmentManager().beginTransaction().add(R.id.transmission_receiver, receiver, RECEIVER_TAG)
+                    .commitNowAllowingStateLoss();
+        }
+    }
+
+    private void receiverChanged(TransferStatus.GeneralStatus status, FileReceiver receiver) {
+        Fragment shown = getSupportFragmentManager().findFragmentByTag(RECEIVER_TAG);
+        if (shown != null) {
+            ((ReceiveFragment) shown).onReceiverStateChanged(status, receiver);
         }
     }
 
