@@ -656,6 +656,9 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         this.backgroundView = view.findViewById(R.id.background);
         this.footerView = view.findViewById(R.id.footer_layout);
         this.backIcon = view.findViewById(R.id.back_icon);
+        // The header icon is the option toggle the click handler flips (case 0x7f0a03ea, the icons onResume sets on it).
+        this.toggleIcon = this.backIcon;
+        this.backIcon.setOnClickListener(clickListener);
         this.backImage = view.findViewById(R.id.back_image);
         this.headerLayout = view.findViewById(R.id.header_layout);
         this.infoLayout = view.findViewById(R.id.info_layout);

@@ -5801,20 +5801,23 @@ public class ServiceCallHelper {
         PreferenceHelper.putBoolean(RensaFenApplication.getAppContext(), "private_file_badge", shown);
     }
 
+    // The cleaner header's toggle: in scene 1 it is the option isAutoConnectEnabled reads, else the one
+    // isServiceFlagEnabledWithTrue reads (the icons onResume shows for each); each setter writes its reader's key.
+
     public static boolean isModeOptionOn() {
-        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "mode_option_on", false);
+        return isAutoConnectEnabled();
     }
 
     public static void setModeOptionOn(boolean on) {
-        PreferenceHelper.putBoolean(RensaFenApplication.getAppContext(), "mode_option_on", on);
+        PreferenceHelper.putBoolean(RensaFenApplication.getAppContext(), ClassLookup.decodeShorts(shortTable, 112, 17, 768), on);
     }
 
     public static boolean isDefaultOptionOn() {
-        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "default_option_on", false);
+        return isServiceFlagEnabledWithTrue();
     }
 
     public static void setDefaultOptionOn(boolean on) {
-        PreferenceHelper.putBoolean(RensaFenApplication.getAppContext(), "default_option_on", on);
+        PreferenceHelper.putBoolean(RensaFenApplication.getAppContext(), ClassLookup.decodeShorts(shortTable, 129, 22, 3176), on);
     }
 
     public static boolean hasDualOptions() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.xiaomi.midroq.AppStarter;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.activity.MainFragmentActivity;
+import com.xiaomi.midroq.util.ServiceCallHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,16 +19,21 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** The cleaner card on the main screen's home page shows the junk found; a tap runs the scan down to its end, the junk cleaned. */
+/**
+ * The cleaner card on the main screen's home page shows while the option the header toggle flips in scene 1 is off; it
+ * shows the junk found, and a tap runs the scan down to its end, the junk cleaned.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GarbageCleanFragmentTest {
 
     @Test(timeout = 120000)
     public void tappingTheCleanerCardStartsTheScan() {
+        ServiceCallHelper.setModeOptionOn(false);
         List<Activity> started = AppStarter.startFromLauncher();
         MainFragmentActivity main = (MainFragmentActivity) started.get(started.size() - 1);
         View card = main.findViewById(R.id.card_layout);
         TextView size = main.findViewById(R.id.size_text);
+        assertTrue(card.isShown());
 
         // the scan engine's progress is shown as junk found
         assertTrue(size.getText().toString(), size.getText().toString().endsWith(main.getString(R.string.res_0x7f11006e, "")));
