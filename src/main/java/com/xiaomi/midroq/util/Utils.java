@@ -2,12 +2,21 @@ package com.xiaomi.midroq.util;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import android.text.TextUtils;
 
 import com.miui.zeus.common.MiuiSystemInfo;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.RensaFenApplication;
+import com.xiaomi.midroq.qrcode.QrCodeScannerActivity;
 
 /**
  * Device checks and page addresses shared by the screens.
@@ -72,5 +81,27 @@ public class Utils {
             }
         }
         view.setText(spannable);
+    }
+
+    /** The request under which the scan of a receiver's QR code answers the fragment that opened it. */
+    public static final int REQUEST_CODE_SCAN = 1001;
+
+    /** Opens the scan of a receiver's QR code (its text comes back as the OK result); from names the page. */
+    public static void startScanActivity(Fragment fragment, String from) {
+        Intent intent = new Intent(fragment.getContext(), QrCodeScannerActivity.class);
+        intent.putExtra(ActivityNavigator.EXTRA_FROM, from);
+        fragment.startActivityForResult(intent, REQUEST_CODE_SCAN);
+    }
+
+    /** The navigation bar shows the window's own background, with no scrim laid over it. */
+    public static void setBackgroundForNavigation(Window window) {
+        window.setNavigationBarContrastEnforced(false);
+    }
+
+    /** Puts the image in front of the view's text, as a character of it. */
+    public static void insertTextImage(Context context, TextView view, int drawable) {
+        SpannableStringBuilder text = new SpannableStringBuilder("  ").append(view.getText());
+        text.setSpan(new ImageSpan(context, drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        view.setText(text);
     }
 }

@@ -40,7 +40,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeScannerActivityTest {
 
-    private static BarcodeResult scan(String text) throws Exception {
+    /** The receiver's code as the camera sees it: drawn, then read back with ZXing. */
+    public static BarcodeResult scan(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
         int[] pixels = new int[400 * 400];
         for (int y = 0; y < 400; y++) {

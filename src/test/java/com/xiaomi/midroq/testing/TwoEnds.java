@@ -84,6 +84,11 @@ public final class TwoEnds {
     /** The receiver's hotspot comes up, the sender's scan finds it, and the sender joins and connects. */
     public void connect() throws Exception {
         sender.connectDevice(find());
+        join();
+    }
+
+    /** The system joins the receiver's hotspot that the sender asks for. */
+    public void join() throws Exception {
         final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         idleUntil(() -> !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
@@ -93,13 +98,8 @@ public final class TwoEnds {
 
     /** The receiver's hotspot comes up and the sender's scan finds it, with the password its QR code shows. */
     public Device find() throws Exception {
+        String ssid = hotspotUp();
         final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        idleUntil(() -> ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy") != null);
-        String ssid = receiver.getReceiverInfo().getSsid();
-        SoftApConfiguration hotspot = new SoftApConfiguration.Builder().setSsid(ssid)
-                .setPassphrase("kitchen-pass", SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build();
-        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy"),
-                "onHotspotStarted", ReflectionHelpers.ClassParameter.from(SoftApConfiguration.class, hotspot));
         List<ScanResult> results = new ArrayList<>();
         results.add(ShadowScanResult.newInstance(ssid, "00:11:22:33:44:66", "[WPA2]", -40, 2437));
         shadowOf(wifi).setScanResults(results);
@@ -108,6 +108,18 @@ public final class TwoEnds {
         Device device = sender.getReceivers().get(0).getDevice();
         device.setPassword("kitchen-pass");
         return device;
+    }
+
+    /** The receiver's hotspot comes up; its name. */
+    public String hotspotUp() throws Exception {
+        final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        idleUntil(() -> ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy") != null);
+        String ssid = receiver.getReceiverInfo().getSsid();
+        SoftApConfiguration hotspot = new SoftApConfiguration.Builder().setSsid(ssid)
+                .setPassphrase("kitchen-pass", SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build();
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy"),
+                "onHotspotStarted", ReflectionHelpers.ClassParameter.from(SoftApConfiguration.class, hotspot));
+        return ssid;
     }
 
     public void destroy() {

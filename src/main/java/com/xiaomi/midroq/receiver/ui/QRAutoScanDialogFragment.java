@@ -11,12 +11,15 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.connect.SafeDialogFragment;
 import com.xiaomi.midroq.util.Utils;
 
 
 
-public class QRAutoScanDialogFragment extends a implements View.OnClickListener {
+public class QRAutoScanDialogFragment extends SafeDialogFragment implements View.OnClickListener {
     public boolean mIsQrCodeClicked = false;
 
     private void startScanActivity() {
@@ -27,7 +30,7 @@ public class QRAutoScanDialogFragment extends a implements View.OnClickListener 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The scan activity is started from this dialog, so its result arrives here and is passed
         // on to the parent fragment. The dialog is dismissed whether or not a parent exists.
-        d_2 f = getParentFragment();
+        Fragment f = getParentFragment();
         if (f != null) {
             f.onActivityResult(requestCode, resultCode, data);
         }

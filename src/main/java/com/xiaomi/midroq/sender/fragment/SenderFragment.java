@@ -20,15 +20,19 @@ import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
 import com.google.android.material.a.u6e6u6e4u6e4u6e3;
+import com.google.zxing.client.android.Intents;
 import com.xiaomi.commonlibrary.CommonStringDecryptor;
 import com.xiaomi.globalmiuiapp.common.log.StringDecoderWithKey;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.ShareActivity;
+import com.xiaomi.midroq.qrcode.ReceiverInfo;
+import com.xiaomi.midroq.receiver.ui.QRAutoScanDialogFragment;
 import com.xiaomi.midroq.sender.ui.ReceiverListPanel;
 import com.xiaomi.midroq.sender.ui.SenderPulseAnimator;
 import com.xiaomi.midroq.util.ScreenUtils;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.StatusBarUtil;
+import com.xiaomi.midroq.util.Utils;
 import com.xiaomi.midroq.view.PlaceholderFragment;
 
 import java.io.File;
@@ -36,10 +40,17 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Locale;
 
+import miui.wifi.ap.ssid.CustomSsid;
+
 import rensafen.api.transmitter.Transmitter;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
+import rensafen.service.log.PreferenceHelper;
 import rensafen.service.log.RensaFenLog;
 import rensafen.service.transmitter.fileserver.FileServerHexCodec;
+import rensafen.typedef.device.Device;
+import rensafen.typedef.factory.DeviceFactory;
+import rensafen.typedef.serviceinfo.ServiceInfo;
+import rensafen.typedef.serviceinfo.ServiceInfoFactory;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 /**
@@ -50,6 +61,7 @@ import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 public class SenderFragment extends PlaceholderFragment {
 
     private static final String logTag = SenderFragment.class.getSimpleName();
+    private static final String SCAN_TAG = "auto_scan";
 
     private static final short[] encodedStrings = {2318, 2309, 2316, 2307, 2314, 2312, 2365, 2316, 2314, 2312, 2373,
             2376, 2313, 2372, 1902, 1899, 1919, 1914, 1903, 1918, 1864, 1912, 1914, 1909, 1869, 1906, 1918, 1900,
@@ -247,6 +259,40 @@ public class SenderFragment extends PlaceholderFragment {
         }
     }
 
+    /**
+     * The scan that the auto-scan dialog opened: the receiver its QR code names (its hotspot, password and port) is
+     * connected; the host sends the files once it is ready.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ReceiverInfo info = requestCode == Utils.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null
+                ? ReceiverInfo.fromQrCode(data.getStringExtra(Intents.Scan.RESULT)) : null;
+        CustomSsid ssid = info == null ? null : CustomSsid.parse(info.getSsid());
+        if (ssid == null || this.service == null) {
+            return;
+        }
+        ServiceInfo serviceInfo = ServiceInfoFactory.create(this.activity, ssid.getName(), ssid.getDeviceId(),
+                ssid.getFlag(), ssid.getCapability(), ssid.getVersion(), null);
+        // the hotspot's gateway, as for a receiver found in a scan, unless the code names a host
+        serviceInfo.setIp(TextUtils.isEmpty(info.getIp())
+                ? PreferenceHelper.getString(this.activity, "receiver_host", "192.168.43.1") : info.getIp());
+        serviceInfo.setPort(info.getPort() > 0 ? info.getPort() : 8181);
+        Device device = DeviceFactory.createDevice(this.activity, serviceInfo);
+        if (device == null) {
+            return;
+        }
+        device.setHostType(ssid.getDeviceType());
+        device.setVersionCode(ssid.getVersion());
+        device.setSsid(info.getSsid());
+        device.setPassword(info.getPassword());
+        try {
+            this.service.connectDevice(device);
+        } catch (RemoteException e) {
+            RensaFenLog.logWarn(logTag, "scanned receiver not connected: " + e, new Object[0]);
+        }
+    }
+
     private void releaseResources() {
     }
 
@@ -309,6 +355,10 @@ public class SenderFragment extends PlaceholderFragment {
                 inflateContentView();
             loadingView.clearAnimation();
             contentView.setVisibility(View.VISIBLE);
+            // none found in time: the user may scan the receiver's QR code instead
+            if (getChildFragmentManager().findFragmentByTag(SCAN_TAG) == null) {
+                new QRAutoScanDialogFragment().show(getChildFragmentManager(), SCAN_TAG);
+            }
         }
 
         // The mode is stored after the branch work, so peekFirstReceiver in mode two still runs

@@ -186,6 +186,11 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
     @Override
     public void connectDevice(Device device) {
         sender.registerDevice(device);
+        // a receiver that no scan found (its QR code named it) becomes known as one first
+        FileReceiver receiver = XiaomiDeviceManager.getInstance().findReceiver(device.getDeviceId());
+        if (receiver == null && (receiver = FileReceiver.createFromDevice(device)) != null) {
+            XiaomiDeviceManager.getInstance().addReceiver(receiver);
+        }
         sender.connect2(device.getDeviceId(), true);
     }
 
