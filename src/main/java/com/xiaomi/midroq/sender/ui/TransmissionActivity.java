@@ -106,9 +106,10 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         @Override
         public void onStatusChanged(String event, FileReceiver receiver) {
             handler.post(TransmissionActivity.this::refresh);
-            handler.post(TransmissionActivity.this::receiversChanged);
             TransferStatus status = new TransferStatus();
-            if (receiver != null && status.parse(event) == TransferStatus.StatusKind.GENERAL_STATUS) {
+            if (status.parse(event) != TransferStatus.StatusKind.GENERAL_STATUS) {
+                handler.post(TransmissionActivity.this::receiversChanged);
+            } else if (receiver != null) {
                 // the receiver as it is now, as the binder hands it across
                 Parcel parcel = Parcel.obtain();
                 receiver.writeToParcel(parcel, 0);
