@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rating dialog the receive screen's host shows after a transfer (AppUtil.showDialog): submit
+ * The rating dialog the transfer screen's receiver view shows when the receiver's download ends (AppUtil.showDialog): submit
  * does nothing until a star is tapped; the top rating is stored and opens the app's store page.
  */
 @RunWith(RobolectricTestRunner.class)
