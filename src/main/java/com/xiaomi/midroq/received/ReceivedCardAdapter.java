@@ -3,8 +3,9 @@ package com.xiaomi.midroq.received;
 import android.content.Context;
 
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.send.base.TransItemAdapter;
 import com.xiaomi.midroq.sender.card.BaseCard;
-import com.xiaomi.midroq.view.stickadapter.StickyAdapter;
+import com.xiaomi.midroq.view.stickadapter.StickAdapter;
 
 public class ReceivedCardAdapter extends TransItemAdapter {
 
@@ -40,7 +41,7 @@ public class ReceivedCardAdapter extends TransItemAdapter {
     }
 
     @Override
-    public void bindContentHolder(StickyAdapter.ChildHolder childHolder, int columnIndex,
+    public void bindContentHolder(StickAdapter.ChildHolder childHolder, int columnIndex,
                                   int section, int itemCount) {
         super.bindContentHolder(childHolder, columnIndex, section, itemCount);
         ChildViewHolder childViewHolder = (ChildViewHolder) childHolder;

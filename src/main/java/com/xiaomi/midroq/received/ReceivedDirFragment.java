@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.received.event.EditEvent;
 import com.xiaomi.midroq.received.event.NotifyEvent;
-import com.xiaomi.midroq.send.dir.FilePickDirectoryFragment;
+import com.xiaomi.midroq.send.decode.BaseSendFragment;
 import com.xiaomi.midroq.view.DirNavigationView;
 
-import f.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
-public class ReceivedDirFragment extends FilePickDirectoryFragment {
+public class ReceivedDirFragment extends BaseSendFragment {
 
     public DirRootListManager mManager;
 
     /**
      * The type is stored by ordinal, so reading it back depends on the enum order.
      */
-    public static ReceivedDirFragment newInstance(FilePickDirectoryFragment.DirectoryType type) {
+    public static ReceivedDirFragment newInstance(BaseSendFragment.Kind type) {
         ReceivedDirFragment fragment = new ReceivedDirFragment();
         Bundle args = new Bundle();
         args.putInt("directory_type", type.ordinal());
@@ -29,7 +29,7 @@ public class ReceivedDirFragment extends FilePickDirectoryFragment {
     }
 
     @Override
-    public int getDirType() {
+    public int getPageType() {
         return 0;
     }
 
@@ -44,49 +44,49 @@ public class ReceivedDirFragment extends FilePickDirectoryFragment {
     public void onStart() {
         super.onStart();
         // Balanced by the matching call in onStop, so this spans only the started period.
-        c_2.a().a(this,false, 0);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void refreshContent() {
+    public void loadData() {
         if (mManager != null) {
             mManager.forceRefresh();
         }
     }
 
     /**
-     * The manager attaches its listener to mDirNavigationView in its constructor, so this runs
+     * The manager attaches its listener to dirNavigationView in its constructor, so this runs
      * after the super call.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mManager = new DirRootListManager((RecyclerView) view.findViewById(R.id.rootRecyclerView), mDirNavigationView, view.findViewById(R.id.no_file));
+        mManager = new DirRootListManager((RecyclerView) view.findViewById(R.id.rootRecyclerView), dirNavigationView, view.findViewById(R.id.no_file));
         // Check mode is set before initData, so the first bind already matches the activity's edit
         // state.
         mManager.setEnableCheck(isEnableCheck());
         mManager.initData();
         // Home always returns to the root list; dirPath is not used.
-        mDirNavigationView.setOnHomeClickListener(new DirNavigationView.OnHomeClickListener() {
+        dirNavigationView.setOnHomeClickListener(new DirNavigationView.OnHomeClickListener() {
             @Override
-            public void OnHomeClick(String dirPath) {
+            public void onHomeClick(String dirPath) {
                 mManager.showDirRoot(true);
             }
         });
     }
 
     @Override
-    public boolean onBack() {
+    public boolean handleBack() {
         // The base class gets the back press first; only if it declines does the manager try
         // leaving the detail view.
-        if (!super.onBack()) {
+        if (!super.handleBack()) {
             if (mManager != null) {
                 if (mManager.onBackPress()) {
                     return true;
