@@ -20,11 +20,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.legacy.v4.R;
+import com.xiaomi.midroq.R;
 
 import com.google.android.datatransport.runtime.d.u6e6u6e8u6e7u6e1;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.send.card.CardStringDecoder;
+import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
+import com.xiaomi.midroq.sender.ui.TransmissionActivity;
 import com.xiaomi.midroq.sender.ui.BaseTransingActivity;
 import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
@@ -34,6 +36,7 @@ import com.xiaomi.midroq.view.ProfileImageView;
 import java.util.Random;
 
 import rensafen.api.receiver.ReceiverService2;
+import rensafen.api.transmitter.Transmitter;
 import rensafen.service.log.RensaFenLog;
 import rensafen.typedef.receiver.ActionType;
 import rensafen.typedef.receiver.UserAction;
@@ -232,7 +235,7 @@ public class ConnectDialogFragment extends SafeDialogFragment {
             // Dismissing here leaves cancelled false, so onDismiss still stops the transfer and
             // logs stats.
             if (id == 0x7F0A00EF) {
-                ShareTask.createBuilder(ClassLookup.decodeShorts(encodedEventName, 0, 22, 2533)).commit();
+                ShareTask.createBuilderByName(ClassLookup.decodeShorts(encodedEventName, 0, 22, 2533)).commit();
                 dismiss();
             } else if (id == 0x7F0A01D7 || id == R.id.title) {
                 getActivity().onBackPressed();
@@ -240,7 +243,7 @@ public class ConnectDialogFragment extends SafeDialogFragment {
         }
     };
 
-    public void updateProgress(int progress) {
+    public void updateProgress(String filePath) {
     }
 
     public void setListener(DismissListener listener) {
@@ -284,7 +287,7 @@ public class ConnectDialogFragment extends SafeDialogFragment {
             // Which service is told depends on the host activity type. Each side does nothing when
             // its service is null.
             if (fromTransmission) {
-                SenderManagerService senderManager = ((TransmissionActivity) getActivity()).getSenderManager();
+                Transmitter senderManager = ((TransmissionActivity) getActivity()).getSenderManager();
                 if (senderManager != null) {
                     // A remote failure is only logged, and the receive side and stats below still
                     // run.
@@ -314,7 +317,7 @@ public class ConnectDialogFragment extends SafeDialogFragment {
                 // The duration counts from the first onCreate, or from the value restored after
                 // recreation.
                 long durationMs = System.currentTimeMillis() - startTime;
-                ShareTask.createBuilder(ClassLookup.decodeShorts(ENCODED_STRINGS, 215, 27, 2426))
+                ShareTask.createBuilderByName(ClassLookup.decodeShorts(ENCODED_STRINGS, 215, 27, 2426))
                         .put(ClassLookup.decodeShorts(ENCODED_STRINGS, 242, 18, 3142), String.valueOf(durationMs))
                         .put(ClassLookup.decodeShorts(ENCODED_STRINGS, 260, 18, 1032), transferMode)
                         .put(ClassLookup.decodeShorts(ENCODED_STRINGS, 278, 24, 1830),

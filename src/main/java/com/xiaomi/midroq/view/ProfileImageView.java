@@ -81,6 +81,16 @@ public final class ProfileImageView extends ImageView {
         ProfileModel.Companion.loadProfileIcon(this, deviceType, ua, deviceId);
     }
 
+    /** Shows a peer's avatar: by its profile id, or by its name when it has none. */
+    public void setProfile(String profile, String name) {
+        loadDeviceProfileIcon(profile, name);
+    }
+
+    /** Shows this phone's own avatar. */
+    public void setup() {
+        refreshSelfProfileIcon();
+    }
+
     /**
      * 设备 id 为空时显示名字头像（名字也为空则显示默认头像），否则按设备 id 加载
      */

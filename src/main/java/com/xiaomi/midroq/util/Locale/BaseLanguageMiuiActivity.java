@@ -32,6 +32,13 @@ public abstract class BaseLanguageMiuiActivity extends AppCompatActivity {
 
     private final android.util.SparseArray<PackageSessionWriter> permissionCallbacks = new android.util.SparseArray<>();
 
+    /** Set false by a dialog that the screen shows over itself (connect/ConnectDialogFragment). */
+    protected boolean active = true;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(LocaleManager.getInstance().wrapContext(base));
