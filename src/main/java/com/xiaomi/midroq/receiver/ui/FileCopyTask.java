@@ -3,11 +3,12 @@ package com.xiaomi.midroq.receiver.ui;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.widget.ProgressBar;
 
-import androidx.d.a.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.xiaomi.midroq.data.ExtendTransItem;
 
-import io.rx.core.SingleResult;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,14 +20,14 @@ import rensafen.service.log.RensaFenLog;
  * Copies the file at item.filePath to the output stream that the owner's content resolver opens
  * for the given target. It reports percent progress and then deletes the source.
  */
-class FileCopyTask implements ValueFunction {
+class FileCopyTask implements Function {
   private static final short[] decodeTable = new short[]{1739, 1750, 1741, 1739, 1758, 1754, 1735, 1729, 1728, 1678, 1683, 1678, (short) 261, (short) 306, (short) 308, (short) 306, (short) 318, (short) 289, (short) 306, (short) 278, (short) 307, (short) 310, (short) 295, (short) 291, (short) 306, (short) 293, (short) 3304, (short) 3310, (short) 3320, (short) 3320, (short) 3326, (short) 3304, (short) 3304};
   final ExtendTransItem item;
   final int bufferSize;
   final ProgressBar progressBar;
   final GridDecorations owner;
 
-  public Single<String> call(a_2 param0) throws Throwable {
+  public Single<String> call(DocumentFile param0) throws Throwable {
     String messagePrefix = ClassLookup.decodeShorts(decodeTable, 0, 12, 1710);
     String logTag = ClassLookup.decodeShorts(decodeTable, 12, 14, 343);
     File file = new File(item.filePath);
@@ -35,7 +36,7 @@ class FileCopyTask implements ValueFunction {
     FileOutputStream output = null;
     try {
       input = new FileInputStream(file);
-      output = (FileOutputStream) owner.context.getContentResolver().openOutputStream(param0.a());
+      output = (FileOutputStream) owner.context.getContentResolver().openOutputStream(param0.getUri());
       // Each read is capped by both bufferSize and the bytes available right now. Once available
       // reaches zero, read returns 0 and the loop ends.
       int size = Math.min(input.available(), bufferSize);
@@ -57,7 +58,7 @@ class FileCopyTask implements ValueFunction {
       sb.append(e.getMessage());
       RensaFenLog.e(logTag, sb.toString());
       // A failure resolves with the exception message instead of propagating.
-      return SingleResult.of(e.getMessage());
+      return Single.just(e.getMessage());
     } finally {
       // This runs on success and failure alike, so the bar always ends full.
       progressBar.setProgress(100);
@@ -74,16 +75,16 @@ class FileCopyTask implements ValueFunction {
         }
       } catch (Exception e) {
         RensaFenLog.e(logTag, messagePrefix + e.getMessage());
-        return SingleResult.of(e.getMessage());
+        return Single.just(e.getMessage());
       }
     }
-    return SingleResult.of(ClassLookup.decodeShorts(decodeTable, 26, 7, 3227));
+    return Single.just(ClassLookup.decodeShorts(decodeTable, 26, 7, 3227));
   }
 
   @Override
-  public Object call(Object param0) throws Throwable {
-    // Untyped entry point; the argument must be an a_2.
-    return call((a_2) param0);
+  public Object apply(Object param0) throws Throwable {
+    // Untyped entry point; the argument must be a DocumentFile.
+    return call((DocumentFile) param0);
   }
 
   FileCopyTask(GridDecorations param0, ExtendTransItem param1, int param2, ProgressBar param3) {
