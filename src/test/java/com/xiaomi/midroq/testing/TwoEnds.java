@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +55,15 @@ public final class TwoEnds {
     public final File downloads = new File(app.getFilesDir(), "received");
     public FileSenderService sender;
     public ReceiverBinder receiver;
+
+    /** A 300 MB sparse file to send: too big for its download to end before a test's cancel or reject. */
+    public static File bigFile() throws IOException {
+        File big = new File(Files.createTempDirectory("outbox").toFile(), "film.mp4");
+        try (RandomAccessFile out = new RandomAccessFile(big, "rw")) {
+            out.setLength(300L * 1024 * 1024);
+        }
+        return big;
+    }
     public ReceiveActivity receiveScreen;
     public TransmissionActivity sendScreen;
     public ActivityController<ReceiveActivity> receiveController;

@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.RandomAccessFile;
-import java.nio.file.Files;
 
 import rensafen.api.receiver.IDownloadListener;
 import rensafen.typedef.receiver.ActionType;
@@ -40,10 +38,7 @@ public class ReceiveCancelTest {
 
     @Test(timeout = 120000)
     public void cancelOnTheReceiverEndsTheSend() throws Exception {
-        File big = new File(Files.createTempDirectory("outbox").toFile(), "film.mp4");
-        try (RandomAccessFile out = new RandomAccessFile(big, "rw")) {
-            out.setLength(300L * 1024 * 1024);
-        }
+        File big = TwoEnds.bigFile();
         ends.open(big);
         final boolean[] cancelled = new boolean[1];
         ends.receiver.registerListener(new IDownloadListener.Stub() {

@@ -19,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.RandomAccessFile;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import rensafen.api.receiver.IDownloadListener;
@@ -41,10 +39,7 @@ public class SendCancelTest {
 
     @Test(timeout = 120000)
     public void cancelOnTheTransferScreenStopsTheReceiver() throws Exception {
-        File big = new File(Files.createTempDirectory("outbox").toFile(), "film.mp4");
-        try (RandomAccessFile out = new RandomAccessFile(big, "rw")) {
-            out.setLength(300L * 1024 * 1024);
-        }
+        File big = TwoEnds.bigFile();
         ends.open(big);
         final boolean[] cancelled = new boolean[1];
         ends.receiver.registerListener(new IDownloadListener.Stub() {

@@ -15,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import miui.message.ChatMessage;
 import rensafen.service.receiver.ReceiverProxy;
@@ -41,9 +39,7 @@ public class SendRejectTest {
 
     @Test(timeout = 120000)
     public void rejectEndsTheSend() throws Exception {
-        File photo = new File(Files.createTempDirectory("outbox").toFile(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[5000]);
-        ends.open(photo);
+        ends.open(TwoEnds.bigFile());
         ends.connect();
         idleUntil(() -> !ends.sender.getTransItems(0, 1).isEmpty());
         ReceiverProxy.getInstance(ends.app, HostInfo.HostInfoDeviceType.RENSAFEN, null)
