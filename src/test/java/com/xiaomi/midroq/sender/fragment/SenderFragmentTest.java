@@ -4,10 +4,7 @@ import static com.xiaomi.midroq.testing.BoundServices.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -19,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -62,15 +58,7 @@ public class SenderFragmentTest {
         assertEquals(ends.sender.getReceivers().get(0).getName(), ((TextView) row.findViewById(0x7f0a0141)).getText().toString());
 
         row.findViewById(0x7f0a013f).performClick();
-        // the system joins the receiver's hotspot the sender asks for (on the sender's own thread);
-        // the main looper waits meanwhile, as the row's status text pulses while it connects
-        ConnectivityManager connectivity = (ConnectivityManager) ends.app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (int i = 0; i < 600 && shadowOf(connectivity).getNetworkCallbacks().isEmpty(); i++) {
-            Thread.sleep(50);
-        }
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onAvailable(ShadowNetwork.newInstance(7));
-        }
+        ends.join();
         idleUntil(() -> ends.receiver.isFinished());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(new File(ends.downloads, "photo.jpg").toPath()));
         // the found list gives way to the transfer list
