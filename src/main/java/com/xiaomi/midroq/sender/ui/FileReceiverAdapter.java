@@ -118,6 +118,22 @@ public class FileReceiverAdapter extends BaseAdapter {
         }
     }
 
+    /**
+     * Drops the row with the receiver's device id, with its shown mark, or the queued receiver when
+     * it has no row yet.
+     */
+    public void remove(FileReceiver receiver) {
+        for (int index = 0; index < receivers.size(); index++) {
+            if (receivers.get(index).getDeviceId().equals(receiver.getDeviceId())) {
+                receivers.remove(index);
+                checkedStates.remove(index);
+                notifyDataSetChanged();
+                return;
+            }
+        }
+        pendingReceivers.remove(receiver);
+    }
+
     /** A tap on a row counts as a tap on its send button, while that button is enabled. */
     public static void dispatchClick(FileReceiverAdapter adapter, FileReceiver receiver, View view) {
         View action = view.findViewById(0x7f0a013f);

@@ -100,18 +100,18 @@ public class ScreenChildViewManager {
     public void add(FileReceiver fileReceiver) {
         // getPosition returns the list size for an unknown id, which means a new receiver appended
         // at the end. A known id reuses its old slot.
-        int index = getPosition(fileReceiver.getId());
+        int index = getPosition(fileReceiver.getDeviceId());
 
         if (index >= mFileReceiverList.size()) {
             mFileReceiverList.add(fileReceiver);
-            index = getPosition(fileReceiver.getId());
+            index = getPosition(fileReceiver.getDeviceId());
         }
 
         FileReceiverAdapter adapter = createAdapter(index);
-        adapter.add(fileReceiver);
+        adapter.addReceiver(fileReceiver);
         // Re-adding clears the removed mark, so containDevice reports the receiver again.
         mRemoveList.remove(fileReceiver);
-        if (fileReceiver.device.isHighSpeed()) {
+        if (fileReceiver.getDevice().supports5G()) {
             mHighSpeedLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -131,7 +131,7 @@ public class ScreenChildViewManager {
     public int getPosition(String id) {
         int i = 0;
         for (; i < mFileReceiverList.size(); i++) {
-            String currentId = mFileReceiverList.get(i).getId();
+            String currentId = mFileReceiverList.get(i).getDeviceId();
             if (currentId.equals(id)) {
                 break;
             }
@@ -155,7 +155,7 @@ public class ScreenChildViewManager {
 
     public void remove(FileReceiver fileReceiver) {
         // Screen index of the receiver. An absent id maps to the screen of the next free slot.
-        int index = getPosition(fileReceiver.getId()) / mNumItemOneScreen;
+        int index = getPosition(fileReceiver.getDeviceId()) / mNumItemOneScreen;
 
         FileReceiverAdapter fileReceiverAdapter = null;
 
@@ -193,17 +193,17 @@ public class ScreenChildViewManager {
      * True only when the id is in the list and not marked as removed.
      */
     public boolean containDevice(FileReceiver fileReceiver) {
-        String id = fileReceiver.getId();
+        String id = fileReceiver.getDeviceId();
         boolean exist = false;
         for (FileReceiver item : mFileReceiverList) {
-            if (item.getId().equals(id)) {
+            if (item.getDeviceId().equals(id)) {
                 exist = true;
                 break;
             }
         }
         if (exist == true) {
             for (FileReceiver item : mRemoveList) {
-                if (item.getId().equals(id)) {
+                if (item.getDeviceId().equals(id)) {
                     exist = false;
                     break;
                 }
@@ -237,9 +237,9 @@ public class ScreenChildViewManager {
             List<FileReceiver> fileReceiverList = new ArrayList<>();
             fileReceiverAdapter = new FileReceiverAdapter(mContext, R.layout.item_device, fileReceiverList, mOnItemClicker);
             mAdapterList.add(screenIndex, fileReceiverAdapter);
-            fileReceiverAdapter.setReceiverManagerListener(new FileReceiverManagerListener() {
+            fileReceiverAdapter.setReceiverSource(new TransferHost.ReceiverSource() {
                 @Override
-                public FileReceiver waitingFileReceiver() {
+                public FileReceiver getReceiver() {
                     return mWaitingReceiver;
                 }
             });
@@ -299,7 +299,7 @@ public class ScreenChildViewManager {
      * receiver is first on its screen. Otherwise, without a page, nothing happens.
      */
     public void updateView(final FileReceiver fileReceiver) {
-        String id = fileReceiver.getId();
+        String id = fileReceiver.getDeviceId();
         int screenIndex = getScreenIndex(id);
         View view = myPagerAdapter.getScreen(screenIndex);
         if (view == null &&
@@ -311,13 +311,13 @@ public class ScreenChildViewManager {
         if (view != null) {
             final GridView gridView = (GridView) view.findViewById(R.id.gridview);
             boolean needRefreash = false;
-            if (fileReceiver.state.isWaiting()) {
+            if (fileReceiver.receiver.isWaitingToConnect()) {
                 // A waiting receiver disables every other avatar and blocks clicks.
                 mWaitingReceiver = fileReceiver;
-                mWaitingDeviceId = mWaitingReceiver.getId();
+                mWaitingDeviceId = mWaitingReceiver.getDeviceId();
                 needRefreash = true;
             } else {
-                if (mWaitingReceiver != null && TextUtils.equals(fileReceiver.getId(), mWaitingReceiver.getId())) {
+                if (mWaitingReceiver != null && TextUtils.equals(fileReceiver.getDeviceId(), mWaitingReceiver.getDeviceId())) {
                     mWaitingReceiver = null;
                     needRefreash = true;
                     // mWaitingDeviceId is kept for 3000 ms after waiting ends. During that time,
@@ -329,16 +329,16 @@ public class ScreenChildViewManager {
                             mWaitingDeviceId = null;
                             if (fileReceiver != null) {
                                 fileReceiver.refreshState();
-                                ((FileReceiverAdapter)gridView.getAdapter()).update(fileReceiver);
+                                ((FileReceiverAdapter)gridView.getAdapter()).updateReceiver(fileReceiver);
                             }
                         }
                     }, 3000);
-                } else if (!TextUtils.equals(mWaitingDeviceId, fileReceiver.getId())) {
+                } else if (!TextUtils.equals(mWaitingDeviceId, fileReceiver.getDeviceId())) {
                     fileReceiver.refreshState();
                 }
             }
 
-            ((FileReceiverAdapter)gridView.getAdapter()).update(fileReceiver);
+            ((FileReceiverAdapter)gridView.getAdapter()).updateReceiver(fileReceiver);
 
             // Pages are rebuilt only when there is more than one, so other screens pick up the new
             // enabled state.

@@ -137,6 +137,16 @@ public class FileReceiver extends AbstractDevice {
         }
     }
 
+    /**
+     * Once the receiver has answered a connect request and is neither waiting nor connected, its
+     * statuses go back to undefined, so it shows as ready to be chosen again.
+     */
+    public void refreshState() {
+        if (receiver != null && !receiver.isWaitingToConnect() && !receiver.isConnected()) {
+            resetStatuses();
+        }
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(getDevice(), flags);
