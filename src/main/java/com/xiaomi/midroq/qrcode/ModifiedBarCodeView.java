@@ -71,6 +71,11 @@ public class ModifiedBarCodeView extends BarcodeView {
         }
     }
 
+    /** Stops the camera and its decoding, as the scanner's pause does. */
+    public void pauseScan() {
+        pause();
+    }
+
     @Override
     public Rect calculateFramingRect(Rect container, Rect surface) {
         Rect rect = super.calculateFramingRect(container, surface);

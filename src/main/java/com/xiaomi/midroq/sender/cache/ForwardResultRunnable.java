@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.sender.cache;
 
-import com.journeyapps.barcodescanner.c_2;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 /**
  * Binds the listener and result when constructed; run() passes both unchanged to the static
@@ -8,9 +8,9 @@ import com.journeyapps.barcodescanner.c_2;
  */
 public final class ForwardResultRunnable implements Runnable {
     public final ScanListener scanListener;
-    public final c_2 result;
+    public final BarcodeResult result;
 
-    public ForwardResultRunnable(ScanListener scanListener, c_2 result) {
+    public ForwardResultRunnable(ScanListener scanListener, BarcodeResult result) {
         this.scanListener = scanListener;
         this.result = result;
     }

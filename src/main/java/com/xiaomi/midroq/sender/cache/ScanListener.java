@@ -4,7 +4,6 @@ import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.xiaomi.midroq.decode.LoopStringDecoder;
-import com.xiaomi.midroq.video.VideoHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.util.List;
@@ -34,7 +33,7 @@ class ScanListener implements BarcodeCallback {
                     return;
                 case 30797:
                     if (ProfileCrypto.getKeyValue() <= 0) {
-                        VideoHelper.refresh();
+                        ProfileCrypto.getKeyValue();
                         v = "\u06e4\u06e7\u06e4";
                         break;
                     } else {
@@ -66,6 +65,11 @@ class ScanListener implements BarcodeCallback {
                     return;
             }
         }
+    }
+
+    /** The body of the task that barcodeResult posts (ForwardResultRunnable). */
+    static void lambdaForwardResult(ScanListener listener, BarcodeResult result) {
+        listener.forwardResult(result);
     }
 
     /**

@@ -259,15 +259,21 @@ public class SenderFragment extends PlaceholderFragment {
         }
     }
 
-    /**
-     * The scan that the auto-scan dialog opened: the receiver its QR code names (its hotspot, password and port) is
-     * connected; the host sends the files once it is ready.
-     */
+    /** The scan that the auto-scan dialog opened. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ReceiverInfo info = requestCode == Utils.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null
-                ? ReceiverInfo.fromQrCode(data.getStringExtra(Intents.Scan.RESULT)) : null;
+        if (requestCode == Utils.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
+            connectScanned(data.getStringExtra(Intents.Scan.RESULT));
+        }
+    }
+
+    /**
+     * The receiver a scanned QR code names (its hotspot, password and port) is connected; the host sends the files
+     * once it is ready.
+     */
+    public void connectScanned(String text) {
+        ReceiverInfo info = ReceiverInfo.fromQrCode(text);
         CustomSsid ssid = info == null ? null : CustomSsid.parse(info.getSsid());
         if (ssid == null || this.service == null) {
             return;
