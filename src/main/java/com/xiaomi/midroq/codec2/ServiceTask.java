@@ -34,6 +34,8 @@ public abstract class ServiceTask implements Runnable {
      * Subclasses report results, retry checks and timeouts through these callbacks.
      */
     public interface Listener {
+        /** A task with this id has begun. */
+        public void onStart(int taskId);
         public void onEvent(int resultCode);
         public void onData(int resultCode, String msg, PageCache cache);
         public boolean shouldRetry(int current, String host);

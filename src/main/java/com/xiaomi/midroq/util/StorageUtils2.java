@@ -48,10 +48,10 @@ public class StorageUtils2 {
         Context context = activity.getApplicationContext();
         // Reads the index stored by onSelect (0 or 1) under the key decoded from shortData[0..20).
         final int selectedIndex = PreferenceHelper.getInt(context,
-                PrivacyStringDecoder.decode(shortData, 0, 20, 2872));
+                PrivacyStringDecoder.decodeShorts(shortData, 0, 20, 2872));
         OptionPickerDialogBuilder builder = new OptionPickerDialogBuilder(activity);
-        builder.setTitle(0x7f11011d).setOptions(items).setSelectedIndex(selectedIndex)
-                .setOnSelectListener(new OptionPickerDialogBuilder.OnOptionSelectListener() {
+        builder.setTitleRes(0x7f11011d).setItems(items).setSelectedIndex(selectedIndex)
+                .setListener(new OptionPickerDialogBuilder.OnSelectListener() {
                     @Override
                     public void onSelect(int index) {
                         boolean granted = false;
@@ -75,13 +75,13 @@ public class StorageUtils2 {
                                     // Branches on the previously stored index, not the new one, so
                                     // the directory cleared is the one for the old choice: 1
                                     // clears the app path only when granted, anything else clears
-                                    // filesPath.
+                                    // dirPath, the default folder.
                                     if (selectedIndex == 1) {
                                         if (grantedFlag) {
                                             StorageUtils2.clearCache(StoragePaths.getAppPath(activity));
                                         }
                                     } else {
-                                        StorageUtils2.clearCache(StoragePaths.filesPath);
+                                        StorageUtils2.clearCache(StoragePaths.dirPath);
                                     }
                                     return null;
                                 }
@@ -102,7 +102,7 @@ public class StorageUtils2 {
                         callback.onConfirm();
                     }
                 });
-        builder.show();
+        builder.create();
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.ot.pubsub.util.LogUtil;
+import com.zeus.gmc.sdk.mobileads.msa.analytics.util.LogUtil;
 import com.ot.pubsub.util.oaid.aidl.samsung.DeviceIdServiceProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
