@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.xiaomi.midroq.ad.cache.HexXorCodec;
 import com.xiaomi.midroq.send.PickFileToSendActivity;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.ui.preparation.PrimaryDecoder;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderC;
 
@@ -16,7 +17,7 @@ import com.xiaomi.midroq.welcome.WelcomeDecoder;
 
 /**
  * Applies one pick-list toggle for owner.item as a loop over states: adds it to or removes it from
- * SenderManager, updates and refreshes the card, and notifies the activity.
+ * PickDataCenter, updates and refreshes the card, and notifies the activity.
  */
 class PickFileSendRunnable implements Runnable{
     final TaskCallback owner;
@@ -59,7 +60,7 @@ class PickFileSendRunnable implements Runnable{
                 case 3977:
                     owner.task.card.refresh(owner.task.view);
                     if (ProfileCrypto.getKeyValue() <= 0) {
-                        FileServerXorCodec.idle();
+                        FileServerXorCodec.keyValue();
                         continue;
                     }
                     name = "\u06e8\u06e1\u06df";
@@ -81,7 +82,7 @@ class PickFileSendRunnable implements Runnable{
                     continue;
                 case 29901:
                     {
-                        com.xiaomi.midroq.sender.core.SenderManager.getInstance().add(owner.item);
+                        PickDataCenter.getInstance().add(owner.item);
                         name = "\u06e7\u06e1\u06e8";
                         continue;
                     }
@@ -106,7 +107,7 @@ class PickFileSendRunnable implements Runnable{
                     continue;
                 case 32744:
                     {
-                        com.xiaomi.midroq.sender.core.SenderManager.getInstance().remove(owner.item);
+                        PickDataCenter.getInstance().remove(owner.item);
                         if (WelcomeDecoder.getKey() >= 0) {
                             ProfileCrypto.getKeyValue();
                             name = "\u06e0\u06e7\u06df";
@@ -117,7 +118,7 @@ class PickFileSendRunnable implements Runnable{
                     }
                 case 1730082:
                     if (ProfileCrypto.getKeyValue() <= 0) {
-                        HexXorDecoderC.idle();
+                        HexXorDecoderC.key();
                         name = "\u06e7\u06e8\u06e8";
                         continue;
                     }

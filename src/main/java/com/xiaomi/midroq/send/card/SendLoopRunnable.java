@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.send.card;
 
 import com.xiaomi.midroq.send.PickFileToSendActivity;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 import rensafen.service.transmitter.manipulator.action.executor.ActionHashDecoder;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
@@ -69,17 +70,17 @@ class SendLoopRunnable implements Runnable {
                     // State changes only when the guard holds; otherwise this case repeats.
                     continue;
                 case 28249:
-                    com.xiaomi.midroq.sender.manager.SendItemManager.getInstance().add(this.task.item);
+                    PickDataCenter.getInstance().add(this.task.item);
                     if (WelcomeDecoder.getKey() < 0) {
                         state = "\u06e6\u06e0\u06df";
                     }
                     continue;
                 case 28409:
-                    this.task.owner.card.refresh(this.task.owner.entry);
+                    this.task.owner.card.refresh(this.task.owner.view);
                     state = "\u06e6\u06e2\u06df";
                     continue;
                 case 1733276:
-                    com.xiaomi.midroq.sender.manager.SendItemManager.getInstance().remove(this.task.item);
+                    PickDataCenter.getInstance().remove(this.task.item);
                     state = "\u06e4\u06df\u06e2";
                     continue;
                 default:
