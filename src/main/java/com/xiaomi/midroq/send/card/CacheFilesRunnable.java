@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send.card;
 
-import runtime.jvm.internal.Refs;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Defers cacheFiles for one card and its item list until the runnable is executed.
  */
 public final class CacheFilesRunnable implements Runnable {
-    public final Refs.DialogHolder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final AllFileSubGroupCard card;
     public final List items;
 
     /**
      * Constructor order is list, card, holder, the same order cacheFiles takes them.
      */
-    public CacheFilesRunnable(List list, AllFileSubGroupCard allFileSubGroupCard, Refs.DialogHolder DialogHolder) {
+    public CacheFilesRunnable(List list, AllFileSubGroupCard allFileSubGroupCard, Ref.ObjectRef DialogHolder) {
         this.items = list;
         this.card = allFileSubGroupCard;
         this.dialogHolder = DialogHolder;

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send.card;
 
-import runtime.jvm.internal.Refs;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Defers dispatchTransItems; the list is shared by reference, unlike index.
  */
 public final class DispatchTransItemsRunnable implements Runnable {
-    public final Refs.DialogHolder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final AllFileSubGroupCard card;
     /**
      * Copied at construction, so later changes to the caller's counter do not reach this runnable.
@@ -17,7 +17,7 @@ public final class DispatchTransItemsRunnable implements Runnable {
     public final List items;
 
     public DispatchTransItemsRunnable(int i, List list, AllFileSubGroupCard allFileSubGroupCard,
-            Refs.DialogHolder DialogHolder) {
+            Ref.ObjectRef DialogHolder) {
         this.index = i;
         this.items = list;
         this.card = allFileSubGroupCard;

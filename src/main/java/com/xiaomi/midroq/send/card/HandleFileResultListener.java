@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send.card;
 
-import runtime.jvm.internal.Refs;
+import kotlin.jvm.internal.Ref;
 
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -12,11 +12,11 @@ import java.util.List;
  * AllFileSubGroupCard.handleFileResult.
  */
 public final class HandleFileResultListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final Refs.DialogHolder dialogHolder;
-    public final Refs.CardHolder cardHolder;
+    public final Ref.ObjectRef dialogHolder;
+    public final Ref.ObjectRef cardHolder;
     public final List $items;
 
-    public HandleFileResultListener(Refs.CardHolder CardHolder, List list, Refs.DialogHolder DialogHolder) {
+    public HandleFileResultListener(Ref.ObjectRef CardHolder, List list, Ref.ObjectRef DialogHolder) {
         this.cardHolder = CardHolder;
         this.$items = list;
         this.dialogHolder = DialogHolder;

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send.card;
 
-import runtime.jvm.internal.Refs;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class PostCardUpdatesRunnable implements Runnable {
     public final List $items;
-    public final Refs.DialogHolder dialogHolder;
-    public final Refs.CardHolder cardHolder;
+    public final Ref.ObjectRef dialogHolder;
+    public final Ref.ObjectRef cardHolder;
 
-    public PostCardUpdatesRunnable(Refs.CardHolder cardHolder, List list, Refs.DialogHolder DialogHolder) {
+    public PostCardUpdatesRunnable(Ref.ObjectRef cardHolder, List list, Ref.ObjectRef DialogHolder) {
         this.cardHolder = cardHolder;
         this.$items = list;
         this.dialogHolder = DialogHolder;

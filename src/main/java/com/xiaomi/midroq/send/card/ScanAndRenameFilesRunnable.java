@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send.card;
 
-import runtime.jvm.internal.Refs;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -9,16 +9,16 @@ import java.util.List;
  * nothing is copied.
  */
 public final class ScanAndRenameFilesRunnable implements Runnable {
-    public final Refs.DialogHolder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final AllFileSubGroupCard card;
-    public final Refs.CardHolder cardHolder;
+    public final Ref.ObjectRef cardHolder;
     public final List items;
 
     /**
      * Arguments reach scanAndRenameFiles in the order the constructor receives them.
      */
-    public ScanAndRenameFilesRunnable(List list, AllFileSubGroupCard allFileSubGroupCard, Refs.CardHolder cardHolder,
-            Refs.DialogHolder DialogHolder) {
+    public ScanAndRenameFilesRunnable(List list, AllFileSubGroupCard allFileSubGroupCard, Ref.ObjectRef cardHolder,
+            Ref.ObjectRef DialogHolder) {
         this.items = list;
         this.card = allFileSubGroupCard;
         this.cardHolder = cardHolder;

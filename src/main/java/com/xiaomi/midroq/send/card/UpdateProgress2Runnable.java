@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send.card;
 
-import runtime.jvm.internal.Refs;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public final class UpdateProgress2Runnable implements Runnable {
     public final List $items;
-    public final Refs.DialogHolder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
 
-    public UpdateProgress2Runnable(Refs.DialogHolder DialogHolder, List list) {
+    public UpdateProgress2Runnable(Ref.ObjectRef DialogHolder, List list) {
         this.dialogHolder = DialogHolder;
         this.$items = list;
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.midroq.send.card;
 
-import runtime.jvm.internal.Refs;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * reference, not copied.
  */
 public final class UpdateProgressRunnable implements Runnable {
-    public final Refs.DialogHolder dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final List $items;
 
-    public UpdateProgressRunnable(Refs.DialogHolder DialogHolder, List list) {
+    public UpdateProgressRunnable(Ref.ObjectRef DialogHolder, List list) {
         this.dialogHolder = DialogHolder;
         this.$items = list;
     }
