@@ -4,10 +4,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.ads.formats._u6e8u6e5u6e8u6e2;
+import com.xiaomi.midroq.decode.ShareTask;
+
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
-import com.google.android.play.core.common._u6dfu6e4u6e4u6e4u6e1;
-import com.miui.miapm.block.detect.MiapmBlockHelper;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import java.util.TimerTask;
@@ -217,7 +216,7 @@ class CountdownTask extends TimerTask {
                                                     // The event is created and sent in one chain and is
                                                     // not kept. The fourth argument depends on eventKey,
                                                     // which is read from keys[1] in its own step.
-                                                    com.xiaomi.midroq.stats.StatsEvents.create(ClassLookup.decodeShorts(eventChars, 0,
+                                                    ShareTask.createBuilderByName(ClassLookup.decodeShorts(eventChars, 0,
                                                             ((Integer) keys[0]).intValue() ^ 0x51fa31, 0x78f730 ^ eventKey)).send();
                                                     if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                                                         ClassLookup.computeKey();
@@ -242,14 +241,14 @@ class CountdownTask extends TimerTask {
                                                 default:
                                                     continue;
                                             }
-                                            if (_u6e8u6e5u6e8u6e2._۟ۡۢ۠ۦ() <= 0) {
+                                            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                                                 ClassLookup.computeKey();
                                                 continue;
                                             }
                                             state = "\u06e1\u06e1\u06e2";
                                             continue;
                                         }
-                                        if (_u6dfu6e4u6e4u6e4u6e1._ۢۢۡ() > 0) {
+                                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                             state = "\u06df\u06e3\u06df";
                                         }
                                         continue;
@@ -260,7 +259,7 @@ class CountdownTask extends TimerTask {
                                 }
                             }
                         });
-                        if (MiapmBlockHelper.check() > 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                             state = "\u06e0\u06df\u06e4";
                         }
                         continue;

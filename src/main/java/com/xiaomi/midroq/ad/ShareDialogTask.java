@@ -11,19 +11,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.room.b._u6e2u6e2u6e1u6e1;
 
 import com.google.android.gms.ads_identifier._u6dfu6e5u6e3u6e7u6e3;
-import com.google.android.gms.internal.appset._u6dfu6e4u6e0u6e6;
 import com.google.android.gms.internal.tasks._u6dfu6e3u6dfu6e8u6e6;
 import com.google.android.gms.measurement.sdk._u6dfu6e6u6e3u6e7u6e5;
 import com.xiaomi.midroq.RensaFenApplication;
+import com.xiaomi.midroq.decode.RequestBuilder2;
+import com.xiaomi.midroq.decode.ShareTask;
 import com.xiaomi.midroq.util.TimeUtils;
 import com.xiaomi.midroq.util.AppUtil;
-import com.xiaomi.midroq.view.dialog.StringDecoderA;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import ezvcard.u6e5u6e3u6e0u6e4;
 
 /**
  * Builds and shows the share countdown dialog for the given package path.
@@ -170,7 +168,7 @@ class ShareDialogTask implements Runnable {
                             Object[] keys = null;
                             short[] eventChars = null;
                             int eventKey = 0;
-                            com.xiaomi.midroq.stats.StatsEvent event = null;
+                            RequestBuilder2 event = null;
                             short[] nameChars = null;
                             int nameKey = 0;
                             String paramName = null;
@@ -209,7 +207,7 @@ class ShareDialogTask implements Runnable {
                                     case 1872:
                                         // The event is kept rather than sent here, because the
                                         // parameter must be attached before the event is sent.
-                                        event = com.xiaomi.midroq.stats.StatsEvents.create(ClassLookup.decodeShorts(eventChars, 0,
+                                        event = ShareTask.createBuilderByName(ClassLookup.decodeShorts(eventChars, 0,
                                                 ((Integer) keys[6]).intValue() ^ 0x19fe61, 0x6e6ded ^ eventKey));
                                         if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                                             state = "\u06e3\u06e2\u06e1";
@@ -228,7 +226,7 @@ class ShareDialogTask implements Runnable {
                                         // put and send are chained, so the event goes out with
                                         // exactly this one parameter. paramName must come from its
                                         // own step first; otherwise a null name is passed.
-                                        event.put(paramName, StringDecoderA.decode(valueChars,
+                                        event.put(paramName, ClassLookup.decodeShorts(valueChars,
                                                 0x2e054 ^ ((Integer) keys[5]).intValue(),
                                                 ((Integer) keys[7]).intValue() ^ 0x766ec, 0x2c6946 ^ valueKey)).send();
                                         if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
@@ -364,7 +362,7 @@ class ShareDialogTask implements Runnable {
                         }
                     });
                     dialog.show();
-                    if (u6e5u6e3u6e0u6e4.ۥ۟ۡ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -392,7 +390,7 @@ class ShareDialogTask implements Runnable {
                     continue;
                 case 27841:
                     {
-                        com.xiaomi.midroq.stats.StatsEvents.create(ClassLookup.decodeShorts(eventChars, 0,
+                        ShareTask.createBuilderByName(ClassLookup.decodeShorts(eventChars, 0,
                                 ((Integer) keys[0]).intValue() ^ 0x8fdd4d, 0x5faafc ^ eventKey)).send();
                         // The task receives this Runnable, the count view, the format and the
                         // dialog. countFormat must already be set by the getQuantityString step,
@@ -480,7 +478,7 @@ class ShareDialogTask implements Runnable {
                                             state = "\u06e8\u06df\u06e0";
                                             continue;
                                         case 29615:
-                                            com.xiaomi.midroq.stats.StatsEvents.create(ClassLookup.decodeShorts(eventChars, 0,
+                                            ShareTask.createBuilderByName(ClassLookup.decodeShorts(eventChars, 0,
                                                     ((Integer) keys[0]).intValue() ^ 0x29031b, 0x957c9 ^ eventKey)).send();
                                             state = com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0 ? "\u06e4\u06e4\u06e2"
                                                     : "\u06e4\u06e3\u06e4";
@@ -518,7 +516,7 @@ class ShareDialogTask implements Runnable {
                                 }
                             }
                         });
-                        if (_u6e2u6e2u6e1u6e1._ۣۣۨۡ() < 0) {
+                        if (ClassLookup.computeKey() < 0) {
                             state = "\u06e1\u06e3\u06e7";
                         }
                         continue;
@@ -590,7 +588,7 @@ class ShareDialogTask implements Runnable {
                                 Object[] keys = null;
                                 short[] eventChars = null;
                                 int eventKey = 0;
-                                com.xiaomi.midroq.stats.StatsEvent event = null;
+                                RequestBuilder2 event = null;
                                 short[] nameChars = null;
                                 int nameKey = 0;
                                 String paramName = null;
@@ -617,7 +615,7 @@ class ShareDialogTask implements Runnable {
                                             state = "\u06e2\u06e8\u06e7";
                                             continue;
                                         case 1090:
-                                            event = com.xiaomi.midroq.stats.StatsEvents.create(ClassLookup.decodeShorts(eventChars, 0,
+                                            event = ShareTask.createBuilderByName(ClassLookup.decodeShorts(eventChars, 0,
                                                     ((Integer) keys[1]).intValue() ^ 0x785426, 0x519d5e ^ eventKey));
                                             state = "\u06e6\u06e6\u06e7";
                                             continue;
@@ -775,7 +773,7 @@ class ShareDialogTask implements Runnable {
                                 }
                             }
                         });
-                        if (_u6dfu6e4u6e0u6e6._۟ۦۣۧۤ() >= 0) {
+                        if (ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             state = "\u06e1\u06e0\u06e4";
                             continue;

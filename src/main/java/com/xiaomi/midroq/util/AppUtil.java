@@ -7,7 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -197,9 +197,10 @@ public class AppUtil {
     }
 
     /** The icon of the app inside an APK file, or null. */
-    public static Drawable getAppIcon(Context context, String apkPath) {
+    public static Bitmap getAppIcon(Context context, String apkPath) {
         ApplicationInfo info = apkInfo(context, apkPath);
-        return info == null ? null : info.loadIcon(context.getPackageManager());
+        return info == null ? null : MediaFileThumbnailTask.ThumbnailFragmentTask.drawableToBitmap(
+                info.loadIcon(context.getPackageManager()));
     }
 
     private static ApplicationInfo apkInfo(Context context, String apkPath) {

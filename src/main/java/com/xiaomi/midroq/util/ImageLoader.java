@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -66,9 +67,9 @@ public class ImageLoader {
 
     /** The icon of the app inside the APK at path; placeholderResId when it has none. */
     public static void loadImagePlaceholder(Context context, ImageView imageView, String path, int placeholderResId) {
-        Drawable icon = AppUtil.getAppIcon(context, path);
+        Bitmap icon = AppUtil.getAppIcon(context, path);
         if (icon != null) {
-            imageView.setImageDrawable(icon);
+            imageView.setImageBitmap(icon);
         } else {
             imageView.setImageResource(placeholderResId);
         }
