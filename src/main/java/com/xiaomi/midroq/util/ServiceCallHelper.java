@@ -5803,6 +5803,7 @@ public class ServiceCallHelper {
 
     // The cleaner header's toggle: in scene 1 it is the option isAutoConnectEnabled reads, else the one
     // isServiceFlagEnabledWithTrue reads (the icons onResume shows for each); each setter writes its reader's key.
+    // Its two-option test is the mode flag onResume picks the icon by (the same branches on the same options).
 
     public static boolean isModeOptionOn() {
         return isAutoConnectEnabled();
@@ -5821,7 +5822,7 @@ public class ServiceCallHelper {
     }
 
     public static boolean hasDualOptions() {
-        return PreferenceHelper.getBoolean(RensaFenApplication.getAppContext(), "dual_options", false);
+        return queryServiceFlagWithOffset();
     }
 
     public static boolean queryServiceFlagWithOffset() {

@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,15 +10,19 @@ import android.widget.TextView;
 
 import com.xiaomi.midroq.AppStarter;
 import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.activity.MainFragmentActivity;
 import com.xiaomi.midroq.util.ServiceCallHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+
+import rensafen.service.log.PreferenceHelper;
 
 /**
  * The cleaner card on the main screen's home page shows while the option the header toggle flips in scene 1 is off; it
@@ -44,5 +49,21 @@ public class GarbageCleanFragmentTest {
         // the scan runs down to its end, the action hidden: the junk is cleaned
         assertEquals(View.GONE, main.findViewById(R.id.action_button).getVisibility());
         assertTrue(size.getText().toString(), size.getText().toString().endsWith(main.getString(R.string.res_0x7f11006b, "")));
+    }
+
+    /** In scene 1 with the mode flag on (the flag onResume picks the header icon by), the toggle flips that scene's option. */
+    @Test(timeout = 120000)
+    public void theHeaderToggleFlipsTheSceneOption() {
+        PreferenceHelper.putBoolean(RuntimeEnvironment.getApplication(), "service_flag_offset", true);
+        RensaFenApplication.applyScene(1);
+        List<Activity> started = AppStarter.startFromLauncher();
+        MainFragmentActivity main = (MainFragmentActivity) started.get(started.size() - 1);
+        assertTrue(ServiceCallHelper.isModeOptionOn());
+
+        main.findViewById(R.id.back_icon).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(ServiceCallHelper.isModeOptionOn());
+        assertTrue(ServiceCallHelper.isDefaultOptionOn());
     }
 }
