@@ -5,17 +5,64 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xiaomi.midroq.R;
 
 import com.xiaomi.midroq.home.model.Action;
 import com.xiaomi.midroq.home.model.HomeScreenItem;
 import com.xiaomi.midroq.stats.Analytics;
 
+import java.util.List;
+
 /**
- * The home screen's items as the remote config lists them. Only what HomeItemClickListener calls:
- * a tapped item reports its event and starts its action.
+ * The home screen's items as the remote config lists them (HomeItemProvider), a cell each with its
+ * icon and title; a tapped item (HomeItemClickListener) reports its event and starts its action.
  */
-public class HomeScreenAdapter {
+public class HomeScreenAdapter extends RecyclerView.Adapter<HomeScreenAdapter.ItemHolder> {
+
+    private final LayoutInflater inflater;
+    private final List<HomeScreenItem> items;
+
+    public HomeScreenAdapter(Context context, List<HomeScreenItem> items) {
+        this.inflater = LayoutInflater.from(context);
+        this.items = items;
+    }
+
+    @Override
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ItemHolder(inflater.inflate(R.layout.home_screen_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ItemHolder holder, int position) {
+        HomeScreenItem item = items.get(position);
+        holder.icon.setImageResource(item.getIcon());
+        holder.title.setText(item.getTitle());
+        holder.itemView.setOnClickListener(new HomeItemClickListener(item, this));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    static class ItemHolder extends RecyclerView.ViewHolder {
+        final ImageView icon;
+        final TextView title;
+
+        ItemHolder(View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(R.id.home_item_icon);
+            title = itemView.findViewById(R.id.home_item_title);
+        }
+    }
 
     /**
      * Starts the item's action: an intent of its launch action on its uri, aimed at its package and

@@ -1,8 +1,10 @@
 package com.xiaomi.midroq.send;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
 import com.xiaomi.midroq.send.apk.FilePickApkTabFragment;
 import com.xiaomi.midroq.send.audio.FilePickAudioCommomFragment;
 import com.xiaomi.midroq.send.base.FilePickBaseTabFragment;
@@ -18,9 +20,37 @@ import java.util.List;
 /**
  * The newer pick screen: the pick screen with its category tabs ({@link CategoryTabs}, FilePick*
  * tab fragments) above the pick bar; the tabs and cards report a changed pick through
- * {@link #setPoxySelected()} and a tap on a page through {@link #setPageSelected()}.
+ * {@link #setPoxySelected()} and a tap on a page through {@link #setPageSelected()}. The home item
+ * sheet (view/BottomSheetFragment) sends or receives from here.
  */
 public class FilePickNewActivity extends PickFileToSendActivity {
+
+    /** Set while a send or receive screen is being opened, so repeat taps start none; cleared on resume. */
+    private boolean processing;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        processing = false;
+    }
+
+    public boolean isProcessing() {
+        return processing;
+    }
+
+    /** Sends the picked items as the pick bar's send button does; with none picked it does nothing. */
+    public void startSend() {
+        if (sendView.isEnabled()) {
+            processing = true;
+            sendView.performClick();
+        }
+    }
+
+    /** Opens the receive screen. */
+    public void startReceive() {
+        processing = true;
+        startActivity(new Intent(this, ReceiveActivity.class));
+    }
 
     public void setPoxySelected() {
         refreshSelection();

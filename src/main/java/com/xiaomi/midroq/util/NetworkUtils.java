@@ -47,6 +47,11 @@ public class NetworkUtils {
         return false;
     }
 
+    /** A tablet: a smallest width of 600dp, as AppUtil.isTabletLandscape counts it. */
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     public static boolean isMiuiDevice() {
         return AppUtils.isMiui();
     }

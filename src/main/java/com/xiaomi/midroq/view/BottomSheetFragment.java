@@ -148,7 +148,7 @@ public class BottomSheetFragment extends Fragment implements View.OnClickListene
         recyclerView.setAdapter(adapter);
         Drawable verticalDivider = ContextCompat.getDrawable(context, R.drawable.home_screen_item_divider);
         Drawable horizontalDivider = ContextCompat.getDrawable(context, R.drawable.home_screen_item_divider);
-        recyclerView.a(new com.dgreenhalgh.android.simpleitemdecoration.grid.GridDividerItemDecoration(horizontalDivider,
+        recyclerView.addItemDecoration(new com.dgreenhalgh.android.simpleitemdecoration.grid.GridDividerItemDecoration(horizontalDivider,
                 verticalDivider, spanCount));
 
         imageView = rootView.findViewById(R.id.文件分享_1);

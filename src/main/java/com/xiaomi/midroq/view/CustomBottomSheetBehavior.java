@@ -1,0 +1,28 @@
+package com.xiaomi.midroq.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * The home item sheet's behavior (BottomSheetFragment), set on the sheet in its layout. The
+ * fragment tells it whether the item list runs past the sheet's first row.
+ */
+public class CustomBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
+
+    private boolean listOverflow;
+
+    public CustomBottomSheetBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static <V extends View> CustomBottomSheetBehavior<V> from(V view) {
+        return (CustomBottomSheetBehavior<V>) BottomSheetBehavior.from(view);
+    }
+
+    public void setListOverflow(boolean listOverflow) {
+        this.listOverflow = listOverflow;
+    }
+}
