@@ -1,10 +1,11 @@
 package com.zeus.gmc.sdk.mobileads.mintmediation.core.init;
 
-import a.f.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-final class InitSucceededFlagSupplier extends k implements a.f.a.a_2 {
+final class InitSucceededFlagSupplier extends Lambda implements Function0 {
     public static final InitSucceededFlagSupplier INSTANCE = new InitSucceededFlagSupplier();
 
     InitSucceededFlagSupplier() {
