@@ -6,7 +6,8 @@ import android.util.Log;
 
 import com.zeus.gmc.sdk.mobileads.msa.adjump.common.AdInfoBean;
 import com.zeus.gmc.sdk.mobileads.msa.adjump.common.JumpControlInfo;
-import com.zeus.gmc.sdk.mobileads.msa.adjump.common.MLog;
+import com.miui.zeus.util.ZeusLogger;
+import com.xiaomi.utils.WebViewUtils;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -35,7 +36,7 @@ public class UrlOkHttpParser {
         try {
             jumpDetail.put(String.valueOf(0), loc);
         } catch (JSONException e) {
-            MLog.e(TAG, "Put jumpDetail exception", e);
+            ZeusLogger.error(TAG, "Put jumpDetail exception", e);
         }
         try {
             for (int i = 0; i < MAX_REDIRECTS_CNT; i++) {
@@ -65,9 +66,9 @@ public class UrlOkHttpParser {
     }
 
     public static Request.Builder replaceUA(Context context, Request.Builder builder) {
-        // Leaves exactly one User-Agent header, set to the default from UserAgentUtils.
+        // Leaves exactly one User-Agent header, set to the default from WebViewUtils.
         builder.removeHeader("User-Agent");
-        builder.header("User-Agent", UserAgentUtils.getDefaultUserAgent(context));
+        builder.header("User-Agent", WebViewUtils.getDefaultUserAgent(context));
         return builder;
     }
 

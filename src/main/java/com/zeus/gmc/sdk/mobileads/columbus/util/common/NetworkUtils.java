@@ -8,12 +8,12 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import com.zeus.gmc.sdk.mobileads.columbus.util.MLog;
-import com.zeus.gmc.sdk.mobileads.columbus.util.network.manager.NetworkManager;
+import com.miui.zeus.util.ZeusLogger;
+import com.xiaomi.utils.network.provider.AppContextProvider;
 
 /**
- * Static helpers that read connectivity through the context held by NetworkManager. Any exception
- * is logged at debug level and turned into "NONE" or false.
+ * Static helpers that read connectivity through the context held by AppContextProvider. Any
+ * exception is logged at debug level and turned into "NONE" or false.
  */
 public class NetworkUtils {
 
@@ -31,7 +31,7 @@ public class NetworkUtils {
     public static String getNetworkType() {
         String retnetwork = "NONE";
         try {
-            ConnectivityManager connMgr = (ConnectivityManager) NetworkManager.getInstance().getContext()
+            ConnectivityManager connMgr = (ConnectivityManager) AppContextProvider.getInstance().getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connMgr == null) {
                 return retnetwork;
@@ -49,7 +49,7 @@ if (activeNetwork == null) {
                 return getGenerationFromSubtype(activeNetwork.getSubtype());
             }
         } catch (Exception e) {
-            MLog.d(TAG, "", e);
+            ZeusLogger.debug(TAG, "", e);
         }
 
         return retnetwork;
@@ -97,7 +97,7 @@ if (activeNetwork == null) {
     public static boolean isNetworkConnected() {
 
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) NetworkManager.getInstance().getContext()
+            ConnectivityManager connectivityManager = (ConnectivityManager) AppContextProvider.getInstance().getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
             if (null == connectivityManager) {
                 return false;
@@ -128,7 +128,7 @@ if (activeNetwork == null) {
 
             }
         } catch (Exception e) {
-            MLog.d(TAG, "", e);
+            ZeusLogger.debug(TAG, "", e);
         }
 
         return false;

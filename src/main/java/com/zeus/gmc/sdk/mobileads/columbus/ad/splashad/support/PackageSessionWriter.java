@@ -3,8 +3,8 @@ package com.zeus.gmc.sdk.mobileads.columbus.ad.splashad.support;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.zeus.gmc.sdk.mobileads.columbus.util.MLog;
-import com.zeus.gmc.sdk.mobileads.columbus.util.ThreadHelper;
+import com.miui.zeus.util.ThreadPools;
+import com.miui.zeus.util.ZeusLogger;
 
 import java.util.concurrent.ExecutorService;
 
@@ -29,10 +29,10 @@ public class PackageSessionWriter<T> {
     }
 
     /**
-     * Holder class, so ThreadHelper.taskExecutor is read only when execute first runs.
+     * Holder class, so ThreadPools.ioExecutor is read only when execute first runs.
      */
     private static class ExecutorHolder {
-        private static final ExecutorService executor = ThreadHelper.taskExecutor;
+        private static final ExecutorService executor = ThreadPools.ioExecutor;
     }
 
     public PackageSessionWriter<T> setCallback(Callback<T> callback) {
@@ -71,7 +71,7 @@ public class PackageSessionWriter<T> {
                         return;
                     }
                 } catch (Exception e) {
-                    MLog.e(TAG, "execute exception", e);
+                    ZeusLogger.error(TAG, "execute exception", e);
                 }
 
                 handler.post(new Runnable() {
