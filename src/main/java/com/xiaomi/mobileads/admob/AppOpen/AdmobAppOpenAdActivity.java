@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.miui.miapm.block.core.LifeCycleRecorder;
-import com.miui.zeus.a.a_2;
+import com.miui.zeus.util.ZeusLogger;
 
 public class AdmobAppOpenAdActivity extends Activity {
 
@@ -47,7 +47,7 @@ public class AdmobAppOpenAdActivity extends Activity {
 
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
-            a_2.a(TAG, "Hide actionBar");
+            ZeusLogger.debug(TAG, "Hide actionBar");
             actionBar.hide();
         }
 
@@ -62,7 +62,7 @@ public class AdmobAppOpenAdActivity extends Activity {
                     // activity.
                     sAppOpenAd.setFullScreenContentCallback(null);
                 }
-                a_2.a(TAG, "onAdDismissedFullScreenContent");
+                ZeusLogger.debug(TAG, "onAdDismissedFullScreenContent");
                 finish();
             }
         };
@@ -72,7 +72,7 @@ public class AdmobAppOpenAdActivity extends Activity {
             try {
                 appOpenAd.setFullScreenContentCallback(presentationCallback);
             } catch (Exception exception) {
-                a_2.b(TAG, "onCreate exception", exception);
+                ZeusLogger.error(TAG, "onCreate exception", exception);
                 if (sAppOpenAdListener != null) {
                     sAppOpenAdListener.onAdShowError("AddViewException");
                 }
@@ -81,7 +81,7 @@ public class AdmobAppOpenAdActivity extends Activity {
                 finish();
             }
         } else {
-            a_2.a(TAG, "getAd() is null, finish activity");
+            ZeusLogger.debug(TAG, "getAd() is null, finish activity");
             if (sAppOpenAdListener != null) {
                 sAppOpenAdListener.onAdShowError("AppOpenAdIsNull");
             }
@@ -100,7 +100,7 @@ public class AdmobAppOpenAdActivity extends Activity {
             sAppOpenAd.setFullScreenContentCallback(null);
         }
         presentationCallback = null;
-        a_2.a(TAG, "onDestroy");
+        ZeusLogger.debug(TAG, "onDestroy");
         LifeCycleRecorder.onTraceEnd(2, "com/xiaomi/mobileads/admob/AppOpen/AdmobAppOpenAdActivity", "onDestroy");
     }
 }
