@@ -48,7 +48,7 @@ public class MiAPM implements Application.ActivityLifecycleCallbacks {
             if (pluginBase instanceof PluginWrapper) {
                 this.decoratedPlugin = pluginBase;
             }
-            pluginBase.init(this.application, this.pluginRegistry);
+            pluginBase.init2(this.application, this.pluginRegistry);
             this.pluginRegistry.onPluginInit(pluginBase);
         }
         // Created after plugin init with the same set, so the configs it later updates belong to

@@ -77,7 +77,7 @@ public class RemoteConfigManager {
                 if (this.plugins != null) {
                     Iterator<PluginBase> it = this.plugins.iterator();
                     while (it.hasNext()) {
-                        it.next().updateConfig(stateCommand);
+                        it.next().setConfig(stateCommand);
                     }
                 }
                 applyRemoteConfig(pluginBase, stateCommand);

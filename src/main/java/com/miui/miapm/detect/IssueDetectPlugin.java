@@ -8,7 +8,7 @@ import android.os.HandlerThread;
 
 import com.miui.miapm.util2.FeatureSwitch;
 import com.miui.miapm.upload.ApmReporter;
-import com.miui.miapm.upload.UploadTask;
+import com.miui.miapm.upload.TransferHost;
 import com.miui.miapm.model.LogRecord;
 import com.miui.miapm.model.callback.ResultCallback;
 import com.miui.miapm.plugin.PluginBase;
@@ -75,7 +75,7 @@ public class IssueDetectPlugin extends PluginBase implements Application.Activit
                         if (record == null) {
                             return;
                         }
-                        runOnHandler(new UploadTask(detector, record, callback, flush));
+                        runOnHandler(new TransferHost(detector, record, callback, flush));
                     }
                 }
             }

@@ -46,7 +46,7 @@ public class HttpCallback implements Callback {
             public void run() {
                 // Logged before the listener check, so failures are recorded even with no
                 // listener.
-                Logger.e("MiAPM.HttpCallback", "Host: %s 请求失败: msg %s", call.a().a(), iOException.getMessage());
+                Logger.e("MiAPM.HttpCallback", "Host: %s 请求失败: msg %s", call.request().url(), iOException.getMessage());
                 if (listener == null) {
                     return;
                 }
@@ -70,17 +70,17 @@ public class HttpCallback implements Callback {
     public void onResponse(final Call call, final Response response) {
         // Code and text are read before posting, so the runnable only carries finished values. An
         // IOException leaves body null, and the result is still delivered.
-        final int code = response.c();
+        final int code = response.code();
         String str = null;
         try {
-            if (response.h() != null) {
-                str = response.h().g();
+            if (response.body() != null) {
+                str = response.body().string();
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
         final String body = str;
-        Logger.i("MiAPM.HttpCallback", "Host: %s 请求成功: code %s body %s", call.a().a(), code, body);
+        Logger.i("MiAPM.HttpCallback", "Host: %s 请求成功: code %s body %s", call.request().url(), code, body);
         // With no listener nothing is posted here, while onFailure still logs.
         if (this.listener != null) {
             this.runOnMainThread(new Runnable() {

@@ -15,12 +15,12 @@ public class HttpClientProvider {
    */
   public static synchronized OkHttpClient getClient(Interceptor interceptor) {
     if (client == null) {
-      client = new OkHttpClient.Builder().a(25l, TimeUnit.SECONDS).b(25l, TimeUnit.SECONDS)
-              .c(25l, TimeUnit.SECONDS).d(25l, TimeUnit.SECONDS).a(true)
-              .b(interceptor).a();
+      client = new OkHttpClient.Builder().connectTimeout(25l, TimeUnit.SECONDS).readTimeout(25l, TimeUnit.SECONDS)
+              .writeTimeout(25l, TimeUnit.SECONDS).callTimeout(25l, TimeUnit.SECONDS).retryOnConnectionFailure(true)
+              .addNetworkInterceptor(interceptor).build();
     } else {
-      if (!client.x().contains(interceptor)) {
-        client = client.A().b(interceptor).a();
+      if (!client.networkInterceptors().contains(interceptor)) {
+        client = client.newBuilder().addNetworkInterceptor(interceptor).build();
       }
     }
     return client;

@@ -68,7 +68,7 @@ public class XLoger {
                 System.loadLibrary("miapm_xlog");
                 logDir = application.getExternalFilesDir(null) + "/miapm/xlog/logDir";
                 cacheDir = application.getFilesDir() + "/miapm/xlog/cacheDir";
-                namePrefix = com.miui.miapm.utils.BoolFormat.processName() + "_" + namePrefix;
+                namePrefix = com.miui.miapm.utils.BoolFormat.getProcessName() + "_" + namePrefix;
                 Log.setLogImp(new Xlog());
                 // Maximum log age in seconds: 3 × 24 × 60 × 60 = 259200, which is three days.
                 Xlog.setMaxAliveTime(3 * 24 * 60 * 60);

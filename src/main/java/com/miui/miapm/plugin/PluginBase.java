@@ -167,7 +167,7 @@ public abstract class PluginBase implements ToggleListener {
             form.put("rom_version", DeviceUtils.getInstance().getRomName() + " " + DeviceUtils.getInstance().getRomVersion());
             form.put("sdk_version_name", "2.7.0");
             form.put("sdk_version_code", String.valueOf(3));
-            form.put("process", BoolFormat.getProcess());
+            form.put("process", BoolFormat.getProcessName());
             form.put("timestamp", String.valueOf(System.currentTimeMillis()));
             form.put("dev", BoolFormat.getDev(isDebuggable()).toString());
             form.put("channel", getChannel());
@@ -213,7 +213,7 @@ public abstract class PluginBase implements ToggleListener {
                 target.put("sdk_info", sdkInfo);
 
                 JSONObject eventInfo = newJsonObject();
-                eventInfo.put("process", BoolFormat.getProcess());
+                eventInfo.put("process", BoolFormat.getProcessName());
                 eventInfo.put("timestamp", System.currentTimeMillis());
                 eventInfo.put("dev", BoolFormat.getDev(isDebuggable()));
                 eventInfo.put("channel", getChannel());

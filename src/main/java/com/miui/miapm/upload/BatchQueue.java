@@ -74,7 +74,7 @@ public abstract class  BatchQueue implements ToggleListener {
         // 100 is the batch upload type
         record.setType(100);
         record.setContent(merged);
-        plugin.submit(record);
+        plugin.fillCommonInfo(record);
 
         Request request = TransferHost.buildRequest(record, appKey);
         if (request == null) return;

@@ -3,6 +3,8 @@ package com.miui.miapm.block.core;
 import android.os.SystemClock;
 
 import com.miui.miapm.block.lifecycle.ComponentStats;
+import com.miui.miapm.block.lifecycle.LifeCycleReportTask;
+import com.miui.miapm.block.tracer.ReportHandler;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -19,6 +21,23 @@ public class LifeCycleRecorder {
             return new ArrayDeque<>();
         }
     };
+
+    private volatile boolean reporting = false;
+
+    /** LifeCycleTracker's switch: while on, leaving the foreground reports what was recorded. */
+    public void onStart() {
+        reporting = true;
+    }
+
+    public void onStop() {
+        reporting = false;
+    }
+
+    public void onForeground(boolean foreground) {
+        if (reporting && !foreground) {
+            ReportHandler.getHandler().post(new LifeCycleReportTask(drain()));
+        }
+    }
 
     public static void onTraceBegin(int type, String className, String methodName) {
         openTraces.get().push(new long[]{SystemClock.currentThreadTimeMillis(), SystemClock.uptimeMillis()});

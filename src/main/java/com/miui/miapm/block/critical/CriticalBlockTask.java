@@ -93,11 +93,11 @@ class CriticalBlockTask implements Runnable {
     ActivityManager.MemoryInfo memoryInfo= SystemInfo.memoryInfo(context);//内存相关
     SystemInfo.SystemInfoSnapshot systemInfoSnapshot =SystemInfo.snapshot(context);
     Debug.MemoryInfo debugMemory=SystemInfo.debugMemory();
-    boolean foreground =TraceUtils.isForeground();
-    String scene=TraceUtils.currentScene();//场景
+    boolean foreground =TraceUtils.isAppForeground();
+    String scene=TraceUtils.getScene();//场景
 
     //获取并计算当前cpu耗时
-    blockMonitor.reset();
+    blockMonitor.stop();
     CpuSampler.CpuSnapshot cpuSnapshot=blockMonitor.snapshot(SystemClock.uptimeMillis());
 
     try{
@@ -120,7 +120,7 @@ class CriticalBlockTask implements Runnable {
       object.put("cpu_threads",cpuSnapshot.cpuThreads);
 
       SystemInfo.addMemoryInfo(object,memoryInfo);
-      SystemInfo.addSnapshot(object,systemInfoSnapshot);
+      SystemInfo.fillInfo(object,systemInfoSnapshot);
       SystemInfo.addDebugMemory(object,debugMemory);
       object.put("runtime_64_bit", BoolFormat.format(SystemInfo.is64Bit()));
       object.put("scene", scene);

@@ -41,7 +41,7 @@ class IdleHandleTask implements Runnable {
         long start = SystemClock.uptimeMillis();
         // The sampler runs across the stack and system captures below, so the CPU figures cover
         // the same window.
-        sampler.start();
+        sampler.sample();
 
         Thread mainThread = Looper.getMainLooper().getThread();
         // The stack is read from this worker thread while the idle handler may still be running on

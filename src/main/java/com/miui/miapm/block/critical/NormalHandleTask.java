@@ -67,15 +67,15 @@ class NormalHandleTask implements Runnable {
         LinkedList<TimeStat> queue = new LinkedList<>();
 
         if (buffer.length > 0) {
-            StackProcessor.processStack(buffer, queue, true, now);
-            StackProcessor.fallback(queue, 30, new StackProcessor.FallbackPolicy() {
+            StackProcessor.parse(buffer, queue, true, now);
+            StackProcessor.trim(queue, 30, new StackProcessor.FallbackPolicy() {
                 @Override
-                public int maxSize() {
+                public int limit() {
                     return 60;
                 }
 
                 @Override
-                public void trim(List<TimeStat> queue, int size) {
+                public void fallback(List<TimeStat> queue, int size) {
                     Logger.debug("MiAPM.NormalHandleTask", "[fallback] size:%s targetSize:%s stack:%s", size, 30, queue);
                     // Keeps the first min(size, 30) entries; with 45 entries, entries 30 to 44 are
                     // removed.
@@ -87,7 +87,7 @@ class NormalHandleTask implements Runnable {
                 }
 
                 @Override
-                public boolean isOverThreshold(long cost, int originSize) {
+                public boolean matches(long cost, int originSize) {
                     // True when cost is under five times the entry count: 40 entries and cost 150
                     // gives 150 < 200.
                     return cost < originSize * 5;
@@ -97,8 +97,8 @@ class NormalHandleTask implements Runnable {
             StringBuilder stack = new StringBuilder();
             // The cost is floored at 700, matching the delay of this task; an appended cost of 420
             // becomes 700.
-            traceCost = Math.max(700, StackProcessor.appendTrace(queue, stack));
-            traceKey = StackProcessor.stackKey(queue, traceCost);
+            traceCost = Math.max(700, StackProcessor.dump(queue, stack));
+            traceKey = StackProcessor.keyOf(queue, traceCost);
 
             // A cost of 1000 or more is read as the task firing late, and the report is dropped.
             if (traceCost >= 1000) {

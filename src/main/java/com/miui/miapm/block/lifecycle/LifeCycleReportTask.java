@@ -11,7 +11,7 @@ import com.miui.miapm.model.callback.ResultCallback;
 import com.miui.miapm.utils.BoolFormat;
 import com.miui.miapm.utils.Logger;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -142,7 +142,7 @@ public class ThreadStatsTask implements Runnable {
 
             LogRecord record = new LogRecord();
             record.setKey(SystemClock.uptimeMillis());
-            record.setConfig(plugin.getConfig());
+            record.setConfig(plugin);
             record.setType(116);
             record.setContent(threadJsonObj);
 

@@ -96,7 +96,7 @@ public class AesEncryptInterceptor implements Interceptor {
 
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
-    Request request = chain.a();
+    Request request = chain.request();
     if (!needsEncryption(request)) {
       return proceed(chain, request, false);
     }
@@ -117,19 +117,19 @@ public class AesEncryptInterceptor implements Interceptor {
     // One builder gathers every removal, so at most one new Request is built. With none of the
     // headers present, the request passes through as is.
     if (!encrypted) {
-      Set headerSet = request.c().b();
+      Set headerSet = request.headers().names();
       Request.Builder builder = null;
       if (headerSet.contains("MIAPM-TIMESTAMP")) {
-        builder = request.f().b("MIAPM-TIMESTAMP");
+        builder = request.newBuilder().removeHeader("MIAPM-TIMESTAMP");
       }
       if (headerSet.contains("MIAPM-PROJECTID")) {
-        builder = builder == null ? request.f().b("MIAPM-PROJECTID") : builder.b("MIAPM-PROJECTID");
+        builder = builder == null ? request.newBuilder().removeHeader("MIAPM-PROJECTID") : builder.removeHeader("MIAPM-PROJECTID");
       }
       if (headerSet.contains("MIAPM-SIGN")) {
-        builder = builder == null ? request.f().b("MIAPM-SIGN") : builder.b("MIAPM-SIGN");
+        builder = builder == null ? request.newBuilder().removeHeader("MIAPM-SIGN") : builder.removeHeader("MIAPM-SIGN");
       }
       if (builder != null) {
-        request = builder.b();
+        request = builder.build();
       }
     }
     return chain.proceed(request);
@@ -138,21 +138,21 @@ public class AesEncryptInterceptor implements Interceptor {
   private Response decryptResponse(Response response, final String secretKey) {
     boolean isGzipEncoded = false;
     try {
-      ResponseBody body = response.h();
+      ResponseBody body = response.body();
       if (body == null) {
         return null;
       }
       // The response timestamp is an input to decryption, so decryption is skipped without it.
-      String timestamp = response.a("MIAPM-TIMESTAMP");
-      String contentType = response.a("Content-Type");
-      long contentLength = body.b();
+      String timestamp = response.header("MIAPM-TIMESTAMP");
+      String contentType = response.header("Content-Type");
+      long contentLength = body.contentLength();
       if (timestamp == null) {
         return null;
       }
-      BufferedSource source = body.c();//服务端的应答
-      source.b(Long.MAX_VALUE);
-      Buffer buffer = source.c();
-      String contentEncoding = response.a("Content-Encoding");
+      BufferedSource source = body.source();//服务端的应答
+      source.request(Long.MAX_VALUE);
+      Buffer buffer = source.buffer();
+      String contentEncoding = response.header("Content-Encoding");
       ResponseBody decryptBody;
       Headers strippedHeaders = null;
       if ("gzip".equalsIgnoreCase(contentEncoding)) {
@@ -161,22 +161,22 @@ public class AesEncryptInterceptor implements Interceptor {
       // Gzip is undone before decryption. Content-Encoding and Content-Length describe the
       // compressed bytes, so they are dropped and the length becomes -1 (unknown).
       if (isGzipEncoded) {
-        GzipSource gzipSource = new GzipSource(buffer.w());
-        Headers headers = response.g().c().b("Content-Encoding").b("Content-Length").a();
+        GzipSource gzipSource = new GzipSource(buffer.clone());
+        Headers headers = response.headers().newBuilder().removeAll("Content-Encoding").removeAll("Content-Length").build();
         decryptBody = new RealResponseBody(contentType, -1L, Okio.buffer(gzipSource));
         strippedHeaders = headers;
       } else {
-        decryptBody = new RealResponseBody(contentType, contentLength, buffer.w());
+        decryptBody = new RealResponseBody(contentType, contentLength, buffer.clone());
       }
-      byte[] bytes = PayloadCipher.decrypt(decryptBody.e(), timestamp, secretKey);
-      Response.Builder builder = response.i();
+      byte[] bytes = PayloadCipher.decrypt(decryptBody.bytes(), timestamp, secretKey);
+      Response.Builder builder = response.newBuilder();
       if (strippedHeaders != null) {
         builder.headers(strippedHeaders);
       }
-      ResponseBody decryptedBody = ResponseBody.create(body.a(), bytes);
+      ResponseBody decryptedBody = ResponseBody.create(body.contentType(), bytes);
       // Content-Length is rewritten from the new decrypted body.
-      Response result = builder.b("Content-Length", String.valueOf(decryptedBody.b())).body(
-              decryptedBody).a();
+      Response result = builder.header("Content-Length", String.valueOf(decryptedBody.contentLength())).body(
+              decryptedBody).build();
       return result;
     } catch (Exception error) {
       error.printStackTrace();
@@ -186,11 +186,11 @@ public class AesEncryptInterceptor implements Interceptor {
   }
 
   private boolean needsEncryption(Request request) {
-    if (!"POST".equalsIgnoreCase(request.b())) {
+    if (!"POST".equalsIgnoreCase(request.method())) {
       return false;
     }
     // Only POST qualifies. A path match wins; otherwise encryptAll decides.
-    String path = request.a().f();
+    String path = request.url().encodedPath();
     boolean isEncrypted = matchesPath(path);
     if (isEncrypted) {
       return true;
@@ -234,9 +234,9 @@ public class AesEncryptInterceptor implements Interceptor {
       }
       for (String key : signHeaders.keySet()) {
         String value = signHeaders.get(key);
-        builder.b(key, value);
+        builder.addHeader(key, value);
       }
-      Request encryptedRequest = builder.b();
+      Request encryptedRequest = builder.build();
       return encryptedRequest;
     } catch (Exception e) {
       // Any failure is logged and yields null, so intercept falls back to the plain request.
@@ -251,17 +251,17 @@ public class AesEncryptInterceptor implements Interceptor {
     RequestBody requestBody;
     RequestBody newRequestBody;
     // 该地址的请求体不加密
-    if(request.a().toString().equals("https://api.metrics.example/metrics-api/v2/log")){
-        return request.f();
+    if(request.url().toString().equals("https://api.metrics.example/metrics-api/v2/log")){
+        return request.newBuilder();
     }
 
-    requestBody = request.d();
+    requestBody = request.body();
     Request.Builder builder;
     if (requestBody != null) {
       Buffer buffer = new Buffer();
       requestBody.writeTo(buffer);
 
-      byte[] bytes = buffer.u();
+      byte[] bytes = buffer.readByteArray();
       buffer.close();
 
       byte[] encryptedBytes = PayloadCipher.encrypt(bytes, timestamp, secretKey);
@@ -270,8 +270,8 @@ public class AesEncryptInterceptor implements Interceptor {
       }
 
       // The original media type is kept for the encrypted bytes.
-      newRequestBody = RequestBody.create(requestBody.b(), encryptedBytes);
-      builder = request.f().a("Content-Length", String.valueOf(newRequestBody.c()));
+      newRequestBody = RequestBody.create(requestBody.contentType(), encryptedBytes);
+      builder = request.newBuilder().header("Content-Length", String.valueOf(newRequestBody.contentLength()));
       builder = builder.method("POST", newRequestBody);
       return builder;
     }
