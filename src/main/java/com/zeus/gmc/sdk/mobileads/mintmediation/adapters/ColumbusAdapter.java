@@ -21,7 +21,7 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.InterstitialAdCallback
 import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.RewardedVideoCallback;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.MLog;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Field;
 import java.util.Iterator;

@@ -1,0 +1,5 @@
+package com.zeus.gmc.sdk.mobileads.mintmediation.mediation;
+
+public interface CustomAdInitCallback {
+    void onAdapterInitSucceed(int mediationId);
+}

@@ -1,0 +1,21 @@
+package com.zeus.gmc.sdk.mobileads.mintmediation.mediation;
+
+public interface RewardedVideoCallback {
+    void onRewardedVideoLoadSuccess();
+
+    void onRewardedVideoLoadFailed(AdapterError error);
+
+    void onRewardedVideoAdShowSuccess();
+
+    void onRewardedVideoAdShowFailed(AdapterError error);
+
+    void onRewardedVideoAdStarted();
+
+    void onRewardedVideoAdClicked();
+
+    void onRewardedVideoAdRewarded();
+
+    void onRewardedVideoAdEnded();
+
+    void onRewardedVideoAdClosed();
+}
