@@ -1,10 +1,15 @@
 package com.zeus.gmc.sdk.mobileads.mintmediation.utils.model;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * The SDK's configuration from its config server; PubSubHelper reads the report topics.
+ * The SDK's configuration from its config server: the report topics PubSubHelper reads and the
+ * placements by id.
  */
 public class Configurations {
     private final Api api;
+    private final Map<String, Placement> pls = new HashMap<>();
 
     public Configurations(Api api) {
         this.api = api;
@@ -12,6 +17,10 @@ public class Configurations {
 
     public Api getApi() {
         return api;
+    }
+
+    public Map<String, Placement> getPls() {
+        return pls;
     }
 
     public static class Api {

@@ -1,0 +1,16 @@
+package com.zeus.gmc.sdk.mobileads.mintmediation.utils.model;
+
+/**
+ * How an instance's last load ended, as the code the load reports give.
+ */
+public class InstanceLoadStatus {
+    private final String code;
+
+    public InstanceLoadStatus(String code) {
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}
