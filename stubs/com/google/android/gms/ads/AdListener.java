@@ -4,6 +4,12 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
+    public void onAdClicked() {
+    }
+
+    public void onAdImpression() {
+    }
+
     public void onAdClosed() {
     }
 

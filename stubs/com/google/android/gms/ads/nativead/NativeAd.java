@@ -5,11 +5,24 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+import java.util.List;
+
 public abstract class NativeAd {
 
     public abstract String getHeadline();
 
     public abstract String getCallToAction();
+
+    public abstract String getBody();
+
+    public abstract List<Image> getImages();
+
+    public abstract MediaContent getMediaContent();
+
+    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract Image getIcon();
 
