@@ -4,7 +4,7 @@ package com.zeus.gmc.sdk.mobileads.columbus.ad;
 
 public final class AdGlobalSdk {
     private static volatile boolean debugOn;
-    private static volatile boolean gdprConsent;
+    private static volatile Boolean gdprConsent;
     private static volatile boolean staging;
     private static volatile String appId;
 
@@ -15,7 +15,7 @@ public final class AdGlobalSdk {
         debugOn = on;
     }
 
-    public static void setGDPRConsent(boolean consent) {
+    public static void setGDPRConsent(Boolean consent) {
         gdprConsent = consent;
     }
 

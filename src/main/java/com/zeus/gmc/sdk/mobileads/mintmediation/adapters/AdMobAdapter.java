@@ -33,7 +33,7 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.mediation.RewardedVideoCallback;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.HandlerUtil;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.MLog;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.math.BigDecimal;
 import java.util.Iterator;

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.zeus.gmc.sdk.mobileads.mintmediation.utils.ContextProvider;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.MLog;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -19,7 +22,12 @@ public abstract class BaseAdsAdapter {
 
     public final String mAdapterName = getClass().getSimpleName();
     protected String mAppKey;
-    protected boolean mUserConsent;
+    // null until the app sets them
+    protected Boolean mUserConsent;
+    protected Boolean mUSPrivacyLimit;
+    protected boolean mAgeRestricted;
+    protected int mUserAge;
+    private volatile boolean sdkInitSucceed;
 
     protected abstract void initSDKInternal(Context context, Map<String, Object> serviceExtras,
             CustomAdInitCallback customAdInitCallback) throws Exception;
@@ -29,6 +37,72 @@ public abstract class BaseAdsAdapter {
     public abstract int getAdNetworkId();
 
     public abstract String getMediationVersion();
+
+    /**
+     * Inits the network's SDK with the config's extras ("AppKey" the network's app key); a
+     * success is remembered for isSDKInitSucceed.
+     */
+    public void initSDK(Context context, Map<String, Object> extras, final CustomAdInitCallback callback)
+            throws Exception {
+        if (extras != null && extras.get("AppKey") instanceof String) {
+            mAppKey = (String) extras.get("AppKey");
+        }
+        initSDKInternal(context, extras, new CustomAdInitCallback() {
+            @Override
+            public void onAdapterInitSucceed(int mediationId) {
+                sdkInitSucceed = true;
+                if (callback != null) {
+                    callback.onAdapterInitSucceed(mediationId);
+                }
+            }
+
+            @Override
+            public void onAdapterInitFailed(int mediationId, AdapterError error) {
+                if (callback != null) {
+                    callback.onAdapterInitFailed(mediationId, error);
+                }
+            }
+        });
+    }
+
+    public boolean isSDKInitSucceed() {
+        return sdkInitSucceed;
+    }
+
+    public void setAgeRestricted(Context context, boolean restricted) {
+        mAgeRestricted = restricted;
+    }
+
+    public void setUserAge(Context context, int age) {
+        mUserAge = age;
+    }
+
+    /**
+     * The context when it is an activity, else the activity last resumed; null without one.
+     */
+    protected Activity requireActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        return ContextProvider.INSTANCE.getActivity();
+    }
+
+    /**
+     * The test devices' advertising ids AdapterUtil puts under "TestDevice".
+     */
+    @SuppressWarnings("unchecked")
+    protected List<String> getTestDeviceList(Map<String, Object> extras) {
+        Object devices = extras == null ? null : extras.get("TestDevice");
+        return devices instanceof List ? (List<String>) devices : Collections.<String>emptyList();
+    }
+
+    /**
+     * Whether the load's "AdType" extra names a rewarded interstitial (the SDK's
+     * "rewardedInterstitial" format) rather than a rewarded video.
+     */
+    protected boolean isRewardedInterstitial(Map<String, Object> extras) {
+        return extras != null && "rewardedInterstitial".equals(extras.get("AdType"));
+    }
 
     protected void log(String msg) {
         MLog.d(mAdapterName, msg);

@@ -2,4 +2,6 @@ package com.zeus.gmc.sdk.mobileads.mintmediation.mediation;
 
 public interface CustomAdInitCallback {
     void onAdapterInitSucceed(int mediationId);
+
+    void onAdapterInitFailed(int mediationId, AdapterError error);
 }

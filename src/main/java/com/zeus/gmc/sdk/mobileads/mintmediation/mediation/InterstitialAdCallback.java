@@ -7,6 +7,11 @@ public interface InterstitialAdCallback {
 
     void onInterstitialAdShowSuccess();
 
+    /**
+     * Shown, with the revenue the network reported for it.
+     */
+    void onInterstitialAdShowSuccess(double showPrice);
+
     void onInterstitialAdShowFailed(AdapterError error);
 
     void onInterstitialAdClick();

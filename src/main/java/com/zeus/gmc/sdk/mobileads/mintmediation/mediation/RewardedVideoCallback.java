@@ -7,6 +7,11 @@ public interface RewardedVideoCallback {
 
     void onRewardedVideoAdShowSuccess();
 
+    /**
+     * Shown, with the revenue the network reported for it.
+     */
+    void onRewardedVideoAdShowSuccess(double showPrice);
+
     void onRewardedVideoAdShowFailed(AdapterError error);
 
     void onRewardedVideoAdStarted();
