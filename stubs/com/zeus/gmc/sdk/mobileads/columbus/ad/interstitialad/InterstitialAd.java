@@ -10,6 +10,8 @@ import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead.NativeAdError;
 public class InterstitialAd {
     private final String tagId;
     private InterstitialAdListener listener;
+    private String dcid;
+    private String bucketId;
 
     public InterstitialAd(Context context, String tagId) {
         this.tagId = tagId;
@@ -17,6 +19,11 @@ public class InterstitialAd {
 
     public boolean isAdLoaded() {
         return false;
+    }
+
+    public void setBucket(String dcid, String bucketId) {
+        this.dcid = dcid;
+        this.bucketId = bucketId;
     }
 
     public void setAdEventListener(InterstitialAdListener listener) {

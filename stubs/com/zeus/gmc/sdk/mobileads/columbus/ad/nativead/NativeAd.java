@@ -5,7 +5,10 @@ package com.zeus.gmc.sdk.mobileads.columbus.ad.nativead;
 
 import android.view.View;
 
+import com.zeus.gmc.sdk.mobileads.columbus.common.DspWeightConfig;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class NativeAd {
@@ -21,6 +24,13 @@ public class NativeAd {
         this.downloadPackageName = downloadPackageName;
     }
 
+    /**
+     * An ad is loaded once a server has filled it; none ever is.
+     */
+    public boolean isAdLoaded() {
+        return false;
+    }
+
     public String getAdTitle() {
         return title;
     }
@@ -33,8 +43,64 @@ public class NativeAd {
         return downloadPackageName;
     }
 
+    // The assets below come only from an ad server; with none, the ad has none of them.
+    public String getAdBody() {
+        return null;
+    }
+
+    public String getAdCoverImageUrl() {
+        return null;
+    }
+
+    public String getAdCallToAction() {
+        return null;
+    }
+
+    public String getSponsored() {
+        return null;
+    }
+
+    public long getID() {
+        return 0L;
+    }
+
+    public String getAdPassback() {
+        return null;
+    }
+
+    public double getAdStarRating() {
+        return 0d;
+    }
+
+    public int getWeight() {
+        return 0;
+    }
+
+    public String getCategoryName() {
+        return null;
+    }
+
+    public List<DspWeightConfig> getDspWeight() {
+        return Collections.emptyList();
+    }
+
+    public String getAdInfoTagId() {
+        return null;
+    }
+
+    public int getSourceType() {
+        return 0;
+    }
+
     public void setAdEventListener(AdListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Taps on the container count as clicks on the ad.
+     */
+    public void registerViewForInteraction(View container) {
+        registerViewForInteraction(container, Collections.singletonList(container));
     }
 
     /**
@@ -53,5 +119,12 @@ public class NativeAd {
                 }
             });
         }
+    }
+
+    public void unregisterView() {
+        for (View view : clickViews) {
+            view.setOnClickListener(null);
+        }
+        clickViews.clear();
     }
 }

@@ -9,12 +9,24 @@ import com.zeus.gmc.sdk.mobileads.columbus.ad.nativead.NativeAdError;
 
 public class RewardedVideoAd {
     private RewardedVideoAdListener listener;
+    private String bid;
+    private String dcid;
+    private String bucketId;
 
     public RewardedVideoAd(Context context, String tagId) {
     }
 
     public boolean isAdLoaded() {
         return false;
+    }
+
+    public void setBid(String bid) {
+        this.bid = bid;
+    }
+
+    public void setBucket(String dcid, String bucketId) {
+        this.dcid = dcid;
+        this.bucketId = bucketId;
     }
 
     public void setAdListener(RewardedVideoAdListener listener) {
