@@ -1,0 +1,28 @@
+// Stand-in for the Audience Network SDK (not served; its ad servers are not rebuilt): a
+// full-screen ad that is never loaded, as no ad server answers. Only the members the app's code
+// calls.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class RewardedVideoAd implements Ad {
+    private final String placementId;
+    private LoadAdConfigBuilder<RewardedVideoAdListener> loadAdConfig;
+
+    public RewardedVideoAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public LoadAdConfigBuilder<RewardedVideoAdListener> buildLoadAdConfig() {
+        loadAdConfig = new LoadAdConfigBuilder<>();
+        return loadAdConfig;
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public void destroy() {
+        loadAdConfig = null;
+    }
+}
