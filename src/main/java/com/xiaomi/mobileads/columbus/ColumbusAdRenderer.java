@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.miui.zeus.util.ZeusLogger;
-import com.xiaomi.miglobaladsdk.config.StyleConfigResponse;
+import com.xiaomi.midroq.R;
 import com.xiaomi.miglobaladsdk.style.StyleConfigManager;
 import com.xiaomi.miglobaladsdk.nativead.api.INativeAd;
 import com.xiaomi.miglobaladsdk.nativead.streamad.AdRenderer;
@@ -401,10 +401,9 @@ public class ColumbusAdRenderer extends AdRenderer {
     }
 
     @Override
-    public void renderAdView(View view, INativeAd nativeAd, Map<String, StyleConfigResponse.Attribute> attributes) {
+    public void renderAdView(View view, INativeAd nativeAd, Map<String, StyleConfigManager.Attribute> attributes) {
         ZeusLogger.info(TAG, "renderAdView");
-        // Unchecked cast between the two attribute map types; only the value type differs in the
-        // declaration.
+        // Kept for AdRenderer's style helpers.
         mAttributes = (Map<String, StyleConfigManager.Attribute>) (Map<?, ?>) attributes;
         // Calling renderAdView before createAdView leaves the map null, so nothing is rendered.
         if (mViewHolderMap == null) {

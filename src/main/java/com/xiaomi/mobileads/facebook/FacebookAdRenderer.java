@@ -13,7 +13,6 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.miui.zeus.util.ZeusLogger;
-import com.xiaomi.miglobaladsdk.config.StyleConfigResponse;
 import com.xiaomi.miglobaladsdk.style.StyleConfigManager;
 import com.xiaomi.miglobaladsdk.nativead.api.INativeAd;
 import com.xiaomi.miglobaladsdk.nativead.streamad.AdRenderer;
@@ -63,7 +62,7 @@ public class FacebookAdRenderer extends AdRenderer {
     }
 
     @Override
-    public void renderAdView(View view, INativeAd ad, Map<String, StyleConfigResponse.Attribute> configAttributes) {
+    public void renderAdView(View view, INativeAd ad, Map<String, StyleConfigManager.Attribute> configAttributes) {
         ZeusLogger.info(TAG, "renderAdView");
         // Rendering before createAdView has run does nothing.
         if (mViewHolderMap == null) {
@@ -72,7 +71,7 @@ public class FacebookAdRenderer extends AdRenderer {
         }
 
         // Unchecked cast; modifyViewAttributes reads the stored attributes.
-        mAttributes = (Map<String, StyleConfigManager.StyleAttribute>) (Map) configAttributes;
+        mAttributes = (Map<String, StyleConfigManager.Attribute>) (Map) configAttributes;
         // Holders are cached per view. The WeakHashMap drops an entry once its view is collected.
         NativeViewHolder holder = mViewHolderMap.get(view);
         if (holder == null) {

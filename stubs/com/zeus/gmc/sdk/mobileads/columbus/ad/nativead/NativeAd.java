@@ -4,8 +4,10 @@
 package com.zeus.gmc.sdk.mobileads.columbus.ad.nativead;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.zeus.gmc.sdk.mobileads.columbus.common.DspWeightConfig;
+import com.zeus.gmc.sdk.mobileads.columbus.common.GetappsAppInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,6 +18,7 @@ public class NativeAd {
     private final String iconUrl;
     private final String downloadPackageName;
     private AdListener listener;
+    private ImageView iconView;
     private final List<View> clickViews = new ArrayList<>();
 
     public NativeAd(String title, String iconUrl, String downloadPackageName) {
@@ -90,6 +93,17 @@ public class NativeAd {
 
     public int getSourceType() {
         return 0;
+    }
+
+    public GetappsAppInfo getGetappsAppInfo() {
+        return null;
+    }
+
+    /**
+     * The view the ad draws its icon in once its assets arrive; with no server none do.
+     */
+    public void setIcon(ImageView iconView) {
+        this.iconView = iconView;
     }
 
     public void setAdEventListener(AdListener listener) {
