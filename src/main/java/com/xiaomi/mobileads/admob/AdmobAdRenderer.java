@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.miui.zeus.util.ZeusLogger;
-import com.xiaomi.miglobaladsdk.config.StyleConfigResponse;
+import com.xiaomi.miglobaladsdk.style.StyleConfigManager;
 import com.xiaomi.miglobaladsdk.nativead.api.INativeAd;
 import com.xiaomi.miglobaladsdk.nativead.streamad.AdRenderer;
 import com.xiaomi.miglobaladsdk.nativead.streamad.AdRendererHelper;
@@ -221,7 +221,7 @@ public class AdmobAdRenderer extends AdRenderer {
     }
 
     @Override
-    public void renderAdView(View adView, INativeAd nativeAd, Map<String, StyleConfigResponse.Attribute> attributes) {
+    public void renderAdView(View adView, INativeAd nativeAd, Map<String, StyleConfigManager.Attribute> attributes) {
         mAttributes = (Map) attributes;
         ZeusLogger.info(TAG, "renderAdView");
         // A call before createAdView finds no map and renders nothing.

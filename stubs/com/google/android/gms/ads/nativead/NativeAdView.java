@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     private NativeAd nativeAd;
     private View headlineView;
+    private View bodyView;
+    private MediaView mediaView;
     private View callToActionView;
     private View iconView;
 
@@ -27,6 +29,14 @@ public class NativeAdView extends FrameLayout {
 
     public void setHeadlineView(View view) {
         headlineView = view;
+    }
+
+    public void setBodyView(View view) {
+        bodyView = view;
+    }
+
+    public void setMediaView(MediaView view) {
+        mediaView = view;
     }
 
     public void setCallToActionView(View view) {
