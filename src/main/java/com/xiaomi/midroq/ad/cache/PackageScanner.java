@@ -5,24 +5,9 @@ import android.content.pm.PackageInfo;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 
-import androidx.appcompat.graphics.drawable._u6dfu6dfu6e0u6e2u6e1u6e4;
-import androidx.constraintlayout.b._u6dfu6e4u6e4u6e7u6e8;
-import androidx.core.b.u6e5u6e6u6e5u6df;
-import androidx.h.a._u6dfu6e4u6e1u6e8u6e2;
-
-import com.airbnb.lottie.c.a._u6dfu6dfu6e3u6e3u6e0;
-import com.bumptech.glide.load.a.c._u6dfu6e7u6e7u6e1u6e8;
 import com.google.android.datatransport.runtime.f._u6e7u6dfu6e1;
-import com.google.android.gms.ads.query._u6dfu6e0u6e5u6e4u6e5;
 import com.google.android.material.a.u6e6u6e4u6e4u6e3;
-import com.google.android.material.f._u6e4u6e7u6e8;
-import com.google.android.material.radiobutton._u6dfu6e7u6dfu6e2u6e0;
-import com.google.android.play.core.common._u6dfu6dfu6e1u6e2u6e5u6e5;
 import com.google.firebase.iid.internal.u6e5u6e5u6e7u6df;
-import com.google.firebase.installations._u6e2u6e3u6e7u6e7;
-import com.google.gson.internal.bind._u6e1u6e3u6e6u6e6;
-import com.google.zxing.b.a._u6dfu6dfu6e4u6e5u6e2;
-import com.rensafen.xiaomi.support.util.SupportUtil;
 import com.miui.miapm.detect.IndexedXorDecoder;
 import com.xiaomi.assemble.control.StringDecryptor;
 import com.xiaomi.midroq.RensaFenApplication;
@@ -32,11 +17,7 @@ import com.xiaomi.miglobaladsdk.nativead.api.StringDecoderB;
 import com.xiaomi.miglobaladsdk.report.StringDecoderTwo;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
-import io.netty.handler.codec.base64._u6dfu6dfu6e0u6e6u6e2;
-import io.netty.handler.codec.bytes._u6e1u6e7u6e2u6e8;
-import io.netty.handler.codec.http.u6e6u6e5u6e8u6e0;
 import io.netty.util.internal._u6dfu6e7u6e2u6e7u6e1;
-import io.netty.util.internal.logging._u6dfu6e6u6e6u6e5u6e5;
 import io.netty.util.internal.shaded.org.jctools.queues._u6dfu6dfu6e0u6e4u6e1u6e8;
 
 import java.util.ArrayList;
@@ -46,13 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 import rensafen.service.transmitter.fileserver.FileServerHexCodec;
-import rensafen.typedef.common.text.StringDecoder;
+import rensafen.service.transmitter.manipulator.factories.XorHexStringDecoderF;
 import rensafen.typedef.device.type.StringObfuscationUtils;
-
-import miui.wifi.ap.impl.ApStringDecoder;
-
-import org.c._u6dfu6e3u6e4u6e8u6e4;
-import org.greenrobot.eventbus.a._u6dfu6dfu6e1u6e7u6e3u6e1;
 
 /**
  * Holds process-wide static caches: two installed-package lists, each fetched with different
@@ -404,7 +380,7 @@ public class PackageScanner {
                     }
                     continue;
                 case 1730983:
-                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
+                    if (XorHexStringDecoderF.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -448,7 +424,7 @@ public class PackageScanner {
                                 continue;
                             }
                             if (equals) {
-                                if (_u6dfu6e3u6e4u6e8u6e4._ۣۤۤ۟() < 0) {
+                                if (ClassLookup.computeKey() < 0) {
                                     state = "\u06e2\u06e5\u06e6";
                                 }
                                 continue;
@@ -456,7 +432,7 @@ public class PackageScanner {
                             break advance;
                         }
                     case 768:
-                        if (_u6dfu6dfu6e4u6e5u6e2._۟۠ۨۧۤ() >= 0) {
+                        if (ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             continue;
                         }
@@ -475,7 +451,7 @@ public class PackageScanner {
                             continue;
                         }
                     case 804:
-                        if (_u6dfu6dfu6e0u6e2u6e1u6e4._۟ۤۤۦۢ() > 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                             state = "\u06e2\u06e4\u06e3";
                         }
                         continue;
@@ -489,7 +465,7 @@ public class PackageScanner {
                             state = "\u06e7\u06df";
                             continue;
                         }
-                        if (_u6dfu6e4u6e1u6e8u6e2._۟ۥۧۡۧ() >= 0) {
+                        if (ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             continue;
                         }
@@ -505,7 +481,7 @@ public class PackageScanner {
                             state = "\u06e7\u06df";
                             continue;
                         }
-                        state = _u6dfu6dfu6e1u6e2u6e5u6e5._۟۟ۡۥۥۤ() != 0 ? "\u06e3\u06e3\u06e6"
+                        state = com.xiaomi.midroq.cloudsettings.StringDecryptor.key() != 0 ? "\u06e3\u06e3\u06e6"
                                 : "\u06e0\u06df\u06e1";
                         continue;
                     case 3055:
@@ -557,7 +533,7 @@ public class PackageScanner {
                         break;
                     case 5692:
                         list = new ArrayList<>();
-                        if (StringDecryptor.value() >= 0) {
+                        if (StringDecryptor.getKey() >= 0) {
                             ClassLookup.computeKey();
                             state = "\u06e2\u06e5\u06e3";
                             continue;
@@ -569,7 +545,7 @@ public class PackageScanner {
                         // copied into index later, so the bound check compares index only after
                         // that copy has run.
                         nextIndex = index + 1;
-                        if (StringDecoderTwo.value() <= 0) {
+                        if (StringDecoderTwo.getMagicTwo() <= 0) {
                             continue;
                         }
                         state = "\u06df\u06df\u06e5";
@@ -585,7 +561,7 @@ public class PackageScanner {
                                 continue;
                             }
                             if (hasNext) {
-                                if (HexDecryptor.value() < 0) {
+                                if (HexDecryptor.computeHexKey() < 0) {
                                     state = "\u06e2\u06df\u06e2";
                                 }
                                 continue;
@@ -593,7 +569,7 @@ public class PackageScanner {
                             break;
                         }
                     case 6784:
-                        if (_u6dfu6dfu6e3u6e3u6e0._ۣۣۢۡ() > 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                             state = "\u06e0\u06e7\u06e1";
                         }
                         continue;
@@ -609,7 +585,7 @@ public class PackageScanner {
                     case 30755:
                         break advance;
                     case 30860:
-                        if (u6e6u6e5u6e8u6e0._۟ۡ۠ۧۡ() >= 0) {
+                        if (ClassLookup.computeKey() >= 0) {
                             // The index is reset to zero before walking a package's receivers, so
                             // a previous value never skips entries.
                             index = 0;
@@ -626,7 +602,7 @@ public class PackageScanner {
                             state = "\u06e7\u06df";
                             continue;
                         }
-                        if (u6e5u6e6u6e5u6df._ۣ۠ۨۨ() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             ClassLookup.computeKey();
                             continue;
                         }
@@ -640,14 +616,14 @@ public class PackageScanner {
                     default:
                         continue;
                 }
-                if (_u6dfu6e7u6dfu6e2u6e0._۟ۥۣۤۧ() <= 0) {
+                if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                     ClassLookup.computeKey();
                     continue;
                 }
                 state = "\u06e5\u06e3\u06e4";
                 continue;
             }
-            if (StringDecoderB.value() <= 0) {
+            if (StringDecoderB.getSeed() <= 0) {
                 ClassLookup.computeKey();
                 state = "\u06df\u06e1";
                 continue;
@@ -673,7 +649,7 @@ public class PackageScanner {
             switch (ClassLookup.hashOf(state) ^ 0xdc26) {
                 case 1709261:
                     list = new ArrayList<>();
-                    state = _u6dfu6e0u6e5u6e4u6e5._۟۟۠ۥ۟ۡ() >= 0 ? "\u06e8\u06e1\u06e7" : "\u06e2\u06e6\u06e5";
+                    state = ClassLookup.computeKey() >= 0 ? "\u06e8\u06e1\u06e7" : "\u06e2\u06e6\u06e5";
                     continue;
                 case 1709455:
                     try {
@@ -691,12 +667,12 @@ public class PackageScanner {
                         e = ex;
                         break;
                     }
-                    if (_u6dfu6dfu6e0u6e6u6e2._۟ۦۢ۟۠() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e0\u06e4\u06e1";
                     }
                     continue;
                 case 1710562:
-                    if (HexXorDecoderH.value() < 0) {
+                    if (HexXorDecoderH.key() < 0) {
                         state = "\u06e2\u06e6\u06e5";
                     }
                     continue;
@@ -704,12 +680,12 @@ public class PackageScanner {
                     // Copies names[0] through names[count - 1]. With an empty assets root, count
                     // is 0 and nothing is added.
                     if (index < count) {
-                        state = ApStringDecoder.value() <= 0 ? "\u06e5\u06e6\u06df" : "\u06e8\u06e6\u06e7";
+                        state = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e5\u06e6\u06df" : "\u06e8\u06e6\u06e7";
                         continue;
                     }
                 case 1711425:
                 case 1731084:
-                    if (_u6e4u6e7u6e8._ۣ۟ۡ۟ۢ() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         state = "\u06df\u06e2\u06e5";
                         continue;
@@ -727,10 +703,10 @@ public class PackageScanner {
                     state = "\u06e4\u06e0\u06e6";
                     continue;
                 case 1731298:
-                    state = SupportUtil.value() >= 0 ? "\u06e3\u06e7\u06e1" : "\u06e8\u06e0\u06e3";
+                    state = ClassLookup.computeKey() >= 0 ? "\u06e3\u06e7\u06e1" : "\u06e8\u06e0\u06e3";
                     continue;
                 case 1732161:
-                    if (_u6dfu6e6u6e6u6e5u6e5._ۣۣۣ۟ۥ() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         index = nextIndex;
                         continue;
                     }
@@ -747,12 +723,12 @@ public class PackageScanner {
                         e = ex;
                         break;
                     }
-                    if (_u6e1u6e3u6e6u6e6._ۣ۟ۧۥۢ() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e8\u06e5\u06e1";
                     }
                     continue;
                 case 1734523:
-                    if (_u6e1u6e7u6e2u6e8.ۦ۠۠ۨ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -761,14 +737,14 @@ public class PackageScanner {
                 case 1735517:
                     return list;
                 case 1735557:
-                    state = ClassLookup.flag() >= 0 ? "\u06e6\u06e6\u06e5" : "\u06e6\u06e2\u06e2";
+                    state = ClassLookup.computeKey() >= 0 ? "\u06e6\u06e6\u06e5" : "\u06e6\u06e2\u06e2";
                     continue;
                 case 1735609:
                     state = "\u06e4\u06e0\u06e6";
                     index = 0;
                     continue;
                 case 1735641:
-                    if (StringDecoder.value() < 0) {
+                    if (ClassLookup.computeKey() < 0) {
                         state = "\u06e2\u06e3\u06e8";
                     }
                     continue;
@@ -777,7 +753,7 @@ public class PackageScanner {
             }
             // Reached only from a catch block in the switch above, which leaves the list with
             // whatever was added before the failure.
-            if (_u6dfu6dfu6e1u6e7u6e3u6e1._ۢۤۡۨ() <= 0) {
+            if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                 ClassLookup.computeKey();
                 state = "\u06e3\u06e8\u06e7";
                 continue;
@@ -798,7 +774,7 @@ public class PackageScanner {
         while (true) {
             switch (ClassLookup.hashOf(state) ^ 0x1ac568) {
                 case 33:
-                    if (IndexedXorDecoder.value() >= 0) {
+                    if (IndexedXorDecoder.keyMask() >= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -806,7 +782,7 @@ public class PackageScanner {
                     continue;
                 case 1197:
                 case 28266:
-                    if (FileServerHexCodec.value() < 0) {
+                    if (FileServerHexCodec.keyValue() < 0) {
                         state = "\u06df\u06e3\u06e2";
                     }
                     continue;
@@ -824,7 +800,7 @@ public class PackageScanner {
                         state = "\u06df\u06e5\u06e2";
                         continue;
                     } catch (Exception e) {
-                        if (_u6e2u6e3u6e7u6e7._۠۟ۢۡ() <= 0) {
+                        if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                             ClassLookup.computeKey();
                             state = "\u06e2\u06e5\u06e3";
                             // Null is the failure value, so callers such as getAssetNames must
@@ -837,7 +813,7 @@ public class PackageScanner {
                         continue;
                     }
                 case 25300:
-                    if (StringObfuscationUtils.value() >= 0) {
+                    if (StringObfuscationUtils.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         state = "\u06df\u06e6\u06e1";
                         // Only a successfully created AssetManager reaches this assignment. The
@@ -849,7 +825,7 @@ public class PackageScanner {
                     assetManager = assets;
                     continue;
                 case 27144:
-                    if (_u6dfu6e7u6e7u6e1u6e8._ۣ۟ۡۡ۠() <= 0) {
+                    if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
@@ -859,7 +835,7 @@ public class PackageScanner {
                     state = "\u06e7\u06e1\u06e3";
                     continue;
                 case 28599:
-                    if (_u6dfu6e4u6e4u6e7u6e8._ۧ۟۠ۨ() >= 0) {
+                    if (ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         continue;
                     }
