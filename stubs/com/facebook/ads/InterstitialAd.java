@@ -6,16 +6,11 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class InterstitialAd implements Ad {
-    private final String placementId;
-    private LoadAdConfigBuilder<InterstitialAdListener> loadAdConfig;
-
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public LoadAdConfigBuilder<InterstitialAdListener> buildLoadAdConfig() {
-        loadAdConfig = new LoadAdConfigBuilder<>();
-        return loadAdConfig;
+        return new LoadAdConfigBuilder<>();
     }
 
     public boolean isAdLoaded() {
@@ -23,6 +18,5 @@ public class InterstitialAd implements Ad {
     }
 
     public void destroy() {
-        loadAdConfig = null;
     }
 }

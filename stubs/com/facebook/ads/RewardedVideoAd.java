@@ -6,16 +6,11 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class RewardedVideoAd implements Ad {
-    private final String placementId;
-    private LoadAdConfigBuilder<RewardedVideoAdListener> loadAdConfig;
-
     public RewardedVideoAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public LoadAdConfigBuilder<RewardedVideoAdListener> buildLoadAdConfig() {
-        loadAdConfig = new LoadAdConfigBuilder<>();
-        return loadAdConfig;
+        return new LoadAdConfigBuilder<>();
     }
 
     public boolean isAdLoaded() {
@@ -23,6 +18,5 @@ public class RewardedVideoAd implements Ad {
     }
 
     public void destroy() {
-        loadAdConfig = null;
     }
 }

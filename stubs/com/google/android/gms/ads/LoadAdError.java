@@ -1,21 +1,9 @@
-// Stand-in for AdMob's load error (Google Mobile Ads SDK, which no registry serves): its code and
-// message.
+// Stand-in for AdMob's load error (Google Mobile Ads SDK, which no registry serves): an ad error,
+// its code and message.
 package com.google.android.gms.ads;
 
-public class LoadAdError {
-    private final int code;
-    private final String message;
-
+public class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+        super(code, message);
     }
 }

@@ -12,8 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public class CustomBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
 
-    private boolean listOverflow;
-
     public CustomBottomSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -22,7 +20,7 @@ public class CustomBottomSheetBehavior<V extends View> extends BottomSheetBehavi
         return (CustomBottomSheetBehavior<V>) BottomSheetBehavior.from(view);
     }
 
+    /** Nothing in the first commit says what an overflowing list changes, so it changes nothing. */
     public void setListOverflow(boolean listOverflow) {
-        this.listOverflow = listOverflow;
     }
 }

@@ -25,8 +25,6 @@ public abstract class BaseAdsAdapter {
     // null until the app sets them
     protected Boolean mUserConsent;
     protected Boolean mUSPrivacyLimit;
-    protected boolean mAgeRestricted;
-    protected int mUserAge;
     private volatile boolean sdkInitSucceed;
 
     protected abstract void initSDKInternal(Context context, Map<String, Object> serviceExtras,
@@ -70,11 +68,9 @@ public abstract class BaseAdsAdapter {
     }
 
     public void setAgeRestricted(Context context, boolean restricted) {
-        mAgeRestricted = restricted;
     }
 
     public void setUserAge(Context context, int age) {
-        mUserAge = age;
     }
 
     /**
