@@ -3,9 +3,9 @@ package com.miui.miapm.utils;
 import android.util.Log;
 
 import com.miui.miapm.plugin.PluginBase;
+import com.xiaomi.globalmiuiapp.common.f.Md5Hasher;
+import com.xiaomi.utils.ProcessUtils;
 
-import java.io.FileInputStream;
-import java.security.MessageDigest;
 import java.util.Locale;
 
 /**
@@ -22,24 +22,14 @@ public class BoolFormat {
     }
 
     /**
-     * The name MiAPM.Builder set; without one, the process's own command line.
+     * The name MiAPM.Builder set; without one, the running process's.
      */
     public static String getProcessName() {
         String name = PluginBase.getProcessName();
         if (name != null && name.length() > 0) {
             return name;
         }
-        try (FileInputStream in = new FileInputStream("/proc/self/cmdline")) {
-            byte[] buffer = new byte[256];
-            int len = 0;
-            int b;
-            while ((b = in.read()) > 0 && len < buffer.length) {
-                buffer[len++] = (byte) b;
-            }
-            return new String(buffer, 0, len);
-        } catch (Exception e) {
-            return "";
-        }
+        return ProcessUtils.getProcessName();
     }
 
     public static String stackTraceString(Throwable throwable) {
@@ -50,12 +40,7 @@ public class BoolFormat {
      * Lower-case hex MD5 of the UTF-8 text.
      */
     public static String digest(String text) throws Exception {
-        byte[] hash = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
-        StringBuilder sb = new StringBuilder();
-        for (byte b : hash) {
-            sb.append(String.format("%02x", b & 0xff));
-        }
-        return sb.toString();
+        return Md5Hasher.md5(text);
     }
 
     /**
