@@ -28,7 +28,7 @@ public class FileScanner {
         List<TransItem> allItems = new ArrayList<>();
         // External-root items are added first, so when a path appears under both roots the
         // external copy is the one the dedupe below keeps.
-        allItems.addAll(listTransItemsByType(StoragePaths.externalRoot, typeTag));
+        allItems.addAll(listTransItemsByType(StoragePaths.dirPath, typeTag));
         allItems.addAll(listTransItemsByType(StoragePaths.getCachePath(context), typeTag));
 
         List<TransItem> result = new ArrayList<>();

@@ -92,6 +92,8 @@ public class StoragePaths {
 
     /** The folder DownloadActivity saves statuses into: the receive folder, which its history lists. */
     public static final String downloadDir = dirPath;
+    /** The receive folder the engine saves into by default (getChannelName), which History > Received lists. */
+    public static final String downloadPath = dirPath;
     /** WhatsApp's status folder under Android/media, and its older place at the storage root. */
     public static final String whatsAppMediaDir = externalPath;
     public static final String whatsAppDir = externalSubPath;

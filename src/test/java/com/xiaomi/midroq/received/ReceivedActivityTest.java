@@ -57,7 +57,8 @@ public class ReceivedActivityTest {
     public void listsOpensSelectsAndDeletesReceivedFiles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PermissionHelper.PERMS_ANDROID_API_33);
-        File root = new File(StoragePaths.externalRoot);
+        // what the engine saved into its receive folder
+        File root = new File(StoragePaths.getChannelName(app));
         File trip = new File(root, "Trip");
         assertTrue(trip.mkdirs() || trip.isDirectory());
         Files.write(new File(trip, "plan.pdf").toPath(), new byte[]{1, 2, 3});

@@ -13,7 +13,6 @@ import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.NameRegistry;
 import com.xiaomi.midroq.util.StoragePaths;
 
-import com.xiaomi.midroq.util.Constants;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,7 +90,7 @@ public final class DownloadHistoryFragment extends AbstractHistoryFragment<List<
       List<TransItem> allItems = new ArrayList<>();
       List<TransItem> primaryItems = new ArrayList<>();
       List<TransItem> otherItems = new ArrayList<>();
-      File[] files = new File(Constants.DOWNLOAD_PATH).listFiles();
+      File[] files = new File(StoragePaths.downloadPath).listFiles();
       // listFiles returns null if the directory is missing or unreadable; the list then stays
       // empty and an empty history is still submitted.
       if (files != null) {

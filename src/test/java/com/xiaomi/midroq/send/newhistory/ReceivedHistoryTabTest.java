@@ -14,11 +14,12 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemsSubHistoryEntity;
 import com.xiaomi.midroq.fragment.HistoryTabsFragment;
-import com.xiaomi.midroq.util.Constants;
+import com.xiaomi.midroq.util.StoragePaths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -26,13 +27,14 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The History tab's received side lists the download folder's files newest first. */
+/** The History tab's received side lists the files of the engine's receive folder newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedHistoryTabTest {
 
     @Test(timeout = 120000)
     public void receivedFilesAreListedNewestFirst() throws Exception {
-        File folder = new File(Constants.DOWNLOAD_PATH);
+        // the engine's receive folder
+        File folder = new File(StoragePaths.getChannelName(RuntimeEnvironment.getApplication()));
         folder.mkdirs();
         long now = System.currentTimeMillis();
         String[] names = {"c.jpg", "a.jpg", "e.jpg", "b.jpg", "d.jpg"};
