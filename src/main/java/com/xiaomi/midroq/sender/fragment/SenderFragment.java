@@ -44,9 +44,9 @@ import miui.wifi.ap.ssid.CustomSsid;
 
 import rensafen.api.transmitter.Transmitter;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
-import rensafen.service.log.PreferenceHelper;
 import rensafen.service.log.RensaFenLog;
 import rensafen.service.transmitter.fileserver.FileServerHexCodec;
+import rensafen.service.transmitter.manipulator.discover.impl.ApServiceDiscover;
 import rensafen.typedef.device.Device;
 import rensafen.typedef.factory.DeviceFactory;
 import rensafen.typedef.serviceinfo.ServiceInfo;
@@ -280,10 +280,10 @@ public class SenderFragment extends PlaceholderFragment {
         }
         ServiceInfo serviceInfo = ServiceInfoFactory.create(this.activity, ssid.getName(), ssid.getDeviceId(),
                 ssid.getFlag(), ssid.getCapability(), ssid.getVersion(), null);
-        // the hotspot's gateway, as for a receiver found in a scan, unless the code names a host
-        serviceInfo.setIp(TextUtils.isEmpty(info.getIp())
-                ? PreferenceHelper.getString(this.activity, "receiver_host", "192.168.43.1") : info.getIp());
-        serviceInfo.setPort(info.getPort() > 0 ? info.getPort() : 8181);
+        // the address of a receiver found in a scan, unless the code names a host or port
+        ApServiceDiscover.setDefaultAddress(this.activity, serviceInfo);
+        serviceInfo.setIp(TextUtils.isEmpty(info.getIp()) ? serviceInfo.getIp() : info.getIp());
+        serviceInfo.setPort(info.getPort() > 0 ? info.getPort() : serviceInfo.getPort());
         Device device = DeviceFactory.createDevice(this.activity, serviceInfo);
         if (device == null) {
             return;

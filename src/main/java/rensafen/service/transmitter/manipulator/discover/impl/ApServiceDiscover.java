@@ -74,13 +74,7 @@ public class ApServiceDiscover implements ServiceDiscover {
                   info.setRegion(ssid.getRegion());
                   info.setDeviceType(ssid.getDeviceType());
                   info.setSsid(ssid.toString());
-
-                  // Host and port are never taken from the SSID: the host is the hotspot gateway
-                  // unless the "receiver_host" setting names another.
-                  String deviceAddress = PreferenceHelper.getString(context, "receiver_host", "192.168.43.1");
-                  int defaultPort = 8181;
-                  info.setIp(deviceAddress);
-                  info.setPort(defaultPort);
+                  setDefaultAddress(context, info);
                   services.put(deviceId, info);
                   // Without a listener the map still changes but nothing is reported.
                   if (listener != null) {
@@ -115,6 +109,17 @@ public class ApServiceDiscover implements ServiceDiscover {
           }
         }
       });
+  }
+
+  /**
+   * A receiver's host and port, never taken from the SSID: the hotspot gateway unless the "receiver_host" setting
+   * names another, on the message port.
+   */
+  public static void setDefaultAddress(Context context, ServiceInfo info) {
+    String deviceAddress = PreferenceHelper.getString(context, "receiver_host", "192.168.43.1");
+    int defaultPort = 8181;
+    info.setIp(deviceAddress);
+    info.setPort(defaultPort);
   }
 
   @Override
