@@ -34,6 +34,7 @@ import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import miui.fileserver.HttpFileServerFactory;
 import miui.session.impl.PeerConnectionImpl;
@@ -110,7 +111,11 @@ public final class TwoEnds {
 
     /** The receiver's hotspot comes up and the sender's scan finds it, with the password its QR code shows. */
     public Device find() throws Exception {
-        String ssid = hotspotUp();
+        return find(hotspotUp());
+    }
+
+    /** The sender's scan finds the hotspot of this name, with the password its QR code shows. */
+    public Device find(String ssid) throws Exception {
         final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         List<ScanResult> results = new ArrayList<>();
         results.add(ShadowScanResult.newInstance(ssid, "00:11:22:33:44:66", "[WPA2]", -40, 2437));
@@ -124,9 +129,14 @@ public final class TwoEnds {
 
     /** The receiver's hotspot comes up; its name. */
     public String hotspotUp() throws Exception {
+        return hotspotUp(() -> receiver.getReceiverInfo().getSsid());
+    }
+
+    /** The system opens the local-only hotspot the receiver asks for, under the name it then has. */
+    public String hotspotUp(Callable<String> name) throws Exception {
         final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         idleUntil(() -> ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy") != null);
-        String ssid = receiver.getReceiverInfo().getSsid();
+        String ssid = name.call();
         SoftApConfiguration hotspot = new SoftApConfiguration.Builder().setSsid(ssid)
                 .setPassphrase("kitchen-pass", SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build();
         ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy"),

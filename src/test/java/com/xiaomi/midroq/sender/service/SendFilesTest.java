@@ -5,27 +5,18 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.net.wifi.ScanResult;
-import android.net.wifi.SoftApConfiguration;
-import android.net.wifi.WifiManager;
 
 import com.xiaomi.midroq.testing.BoundServices;
+import com.xiaomi.midroq.testing.TwoEnds;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowScanResult;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,11 +27,9 @@ import java.util.List;
 
 import miui.fileserver.HttpFileServerFactory;
 import miui.session.impl.PeerConnectionImpl;
-import miui.wifi.ap.ssid.CustomSsid;
 import rensafen.api.receiver.IDownloadListener;
 import rensafen.api.transmitter.TransmittingServiceListener;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
-import rensafen.service.log.AppState;
 import rensafen.service.log.PreferenceHelper;
 import rensafen.service.receiver.ReceiverProxy;
 import rensafen.service.status.QueueManager;
@@ -127,34 +116,14 @@ public class SendFilesTest {
         });
         sender.start();
 
-        // the system opens the receiver's local-only hotspot
-        String ssid = new CustomSsid(HostInfo.HostInfoDeviceType.RENSAFEN, (byte) 0, (byte) 0, 0,
-                Integer.toString(AppState.getState()), "Kitchen phone").toString();
-        final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        idleUntil(() -> ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy") != null);
-        SoftApConfiguration hotspot = new SoftApConfiguration.Builder().setSsid(ssid)
-                .setPassphrase("kitchen-pass", SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build();
-        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy"),
-                "onHotspotStarted", ReflectionHelpers.ClassParameter.from(SoftApConfiguration.class, hotspot));
-
-        // the sender's scan shows it
-        List<ScanResult> results = new ArrayList<>();
-        results.add(ShadowScanResult.newInstance(ssid, "00:11:22:33:44:66", "[WPA2]", -40, 2437));
-        shadowOf(wifi).setScanResults(results);
-        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-        idleUntil(() -> !sender.getReceivers().isEmpty());
+        // the system opens the receiver's local-only hotspot, the sender's scan shows it, the user scans
+        // the receiver's QR code (its hotspot password) and connects, and the system joins the hotspot
+        TwoEnds ends = new TwoEnds();
+        ends.sender = sender;
+        Device device = ends.find(ends.hotspotUp(receiver::getHotspotName));
         assertEquals(1, sender.getReceivers().size());
-
-        // the user scans the receiver's QR code (its hotspot password) and connects; the system
-        // joins the hotspot
-        Device device = sender.getReceivers().get(0).getDevice();
-        device.setPassword("kitchen-pass");
         sender.connectDevice(device);
-        final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        idleUntil(() -> !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onAvailable(ShadowNetwork.newInstance(7));
-        }
+        ends.join();
         idleUntil(() -> ready[0] != null);
         assertEquals(device.getDeviceId(), ready[0]);
 
