@@ -1,9 +1,15 @@
 package com.xiaomi.midroq.send;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +51,46 @@ public class PickSelectionTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** MediaStore holding one photo, the PNG a test wrote. */
+    public static class Photos extends ContentProvider {
+        static File png;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
+                    MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATE_MODIFIED});
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                c.addRow(new Object[]{1, png.getAbsolutePath(), png.getName(), png.length(), 1_700_000_000L});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     @After
     public void clearSelection() {
@@ -171,5 +218,35 @@ public class PickSelectionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PickDataCenter.getInstance().contains(app));
         assertEquals(screen.getString(R.string.pick_selected_count, 0), count.getText().toString());
+    }
+
+    /** A photo tapped on the photo tab is picked itself, so the send takes its file. */
+    @Test(timeout = 60000)
+    public void aPhotoTappedOnThePhotoTabIsPickedForTheSend() throws Exception {
+        Photos.png = write(tmp.getRoot(), "beach.png", 400);
+        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+        PickFileToSendActivity screen = Robolectric.buildActivity(PickFileToSendActivity.class).setup().get();
+        FilePickBaseTabFragment tabs = (FilePickBaseTabFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.pick_container);
+        tabs.mViewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        FilePickBaseListFragment<?> photos = page(tabs, 1);
+        await(() -> photos.mAdapter != null && !photos.mAdapter.mSection.isEmpty());
+        androidx.recyclerview.widget.RecyclerView list = photos.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View photo = null;
+        for (int i = 0; i < list.getChildCount() && photo == null; i++) {
+            photo = list.getChildAt(i).findViewById(R.id.img_thumbnail);
+        }
+        ((View) photo.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(screen.getString(R.string.pick_selected_count, 1),
+                ((TextView) screen.findViewById(R.id.pick_selected_count)).getText().toString());
+        List<Uri> sent = PickDataCenter.getInstance().convertToUris();
+        assertEquals(1, sent.size());
+        assertEquals(Photos.png.getAbsolutePath(), sent.get(0).getPath());
     }
 }

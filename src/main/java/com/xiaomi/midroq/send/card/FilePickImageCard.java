@@ -2,10 +2,11 @@ package com.xiaomi.midroq.send.card;
 
 import android.content.Context;
 
-import com.xiaomi.midroq.sender.card.ImageItemCard;
-
-/** An image of the pick screen's image pages: the square image card. */
-public class FilePickImageCard extends ImageItemCard {
+/**
+ * A row of the pick screen's image pages: the row's photos as square image cards, each picked on
+ * its own when tapped.
+ */
+public class FilePickImageCard extends FilePickHistoryImageCard {
 
     public FilePickImageCard(Context context) {
         super(context);
