@@ -87,7 +87,8 @@ public class ServerControlActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.ftp_status_running, 1), status.getText().toString());
         client.disconnect();
-        waitFor(() -> FtpServerService.getClientCount() == 0);
+        // the server's thread drops the count, then broadcasts it: the main looper runs the screen's update
+        waitFor(() -> app.getString(R.string.ftp_status_running, 0).equals(status.getText().toString()));
         assertEquals(app.getString(R.string.ftp_status_running, 0), status.getText().toString());
 
         activity.findViewById(R.id.ftp_toggle).performClick();
