@@ -7,6 +7,8 @@ import android.os.Build;
 import android.os.Debug;
 import android.os.Process;
 
+import com.xiaomi.utils.AppUtils;
+
 import java.util.Locale;
 
 import org.json.JSONException;
@@ -109,8 +111,7 @@ public class SystemInfo {
     }
 
     public static int getVersionCode(Context context) {
-        PackageInfo info = packageInfo(context);
-        return info == null ? 0 : info.versionCode;
+        return AppUtils.getVersionCode(context);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.miui.miapm.net.cipher;
 
+import com.xiaomi.utils.AesUtils;
+
 import java.security.MessageDigest;
 
 import javax.crypto.Cipher;
@@ -16,24 +18,20 @@ public class PayloadCipher {
         return MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
     }
 
-    private static byte[] run(int mode, byte[] data, String timestamp, String secretKey) throws Exception {
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(mode, new SecretKeySpec(md5(secretKey), "AES"), new IvParameterSpec(md5(timestamp)));
-        return cipher.doFinal(data);
-    }
-
     /**
      * Null when the data can't be encrypted; the interceptor then sends the request plain.
      */
     public static byte[] encrypt(byte[] data, String timestamp, String secretKey) {
         try {
-            return run(Cipher.ENCRYPT_MODE, data, timestamp, secretKey);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(md5(secretKey), "AES"), new IvParameterSpec(md5(timestamp)));
+            return cipher.doFinal(data);
         } catch (Exception e) {
             return null;
         }
     }
 
     public static byte[] decrypt(byte[] data, String timestamp, String secretKey) throws Exception {
-        return run(Cipher.DECRYPT_MODE, data, timestamp, secretKey);
+        return AesUtils.decryptAes(data, md5(secretKey), md5(timestamp));
     }
 }
