@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.webkit.MimeTypeMap;
 
+import androidx.core.content.FileProvider;
+
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.data.TransItem;
 
@@ -264,7 +266,13 @@ public class FileUtils {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(path)), getMimeType(path));
+        try {
+            // handed through the app's FileProvider: a file:// Uri throws from target SDK 24 on
+            intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider",
+                    new File(path)), getMimeType(path));
+        } catch (IllegalArgumentException e) {
+            return; // outside the provider's paths
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.receiver.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,6 +62,15 @@ public class ReceiveOpenFileTest {
         return null;
     }
 
+    /** The viewer gets the saved file through the app's FileProvider (a file:// Uri throws on a phone), readable by its grant. */
+    private void assertSavedFile(ReceiveActivity activity, String name, Intent view) throws Exception {
+        assertEquals("content", view.getData().getScheme());
+        assertEquals(activity.getPackageName() + ".fileProvider", view.getData().getAuthority());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertArrayEquals(Files.readAllBytes(new File(screen.downloads, name).toPath()),
+                activity.getContentResolver().openInputStream(view.getData()).readAllBytes());
+    }
+
     @Test(timeout = 120000)
     public void receivedPhotoAndTextOpenInTheirViewers() throws Exception {
         ReceiveActivity activity = screen.open();
@@ -76,14 +87,14 @@ public class ReceiveOpenFileTest {
         Intent text = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertNotNull("the text did not open", text);
         assertEquals(Intent.ACTION_VIEW, text.getAction());
-        assertEquals(new File(screen.downloads, "notes.txt").getAbsolutePath(), text.getData().getPath());
+        assertSavedFile(activity, "notes.txt", text);
         assertEquals("text/plain", text.getType());
 
         row(activity, null).performClick();
         Intent photo = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertNotNull("the photo did not open", photo);
         assertEquals(Intent.ACTION_VIEW, photo.getAction());
-        assertEquals(new File(screen.downloads, "photo.jpg").getAbsolutePath(), photo.getData().getPath());
+        assertSavedFile(activity, "photo.jpg", photo);
         assertEquals("image/jpeg", photo.getType());
     }
 }

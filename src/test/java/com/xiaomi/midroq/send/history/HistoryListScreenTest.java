@@ -98,7 +98,7 @@ public class HistoryListScreenTest {
         cell(screen, 0).performClick();
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(a.filePath, view.getData().getPath());
+        assertEquals("/files" + new File(a.filePath).getCanonicalPath(), view.getData().getPath()); // through the FileProvider
 
         // in pick mode taps pick files
         screen.findViewById(R.id.history_list_action).performClick();
