@@ -13,7 +13,6 @@ import android.content.pm.PackageInstaller;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
-import com.xiaomi.midroq.R;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 import org.junit.Test;
@@ -72,7 +71,8 @@ public class SessionInstallApkBRTest {
         Application app = send(PackageInstaller.STATUS_PENDING_USER_ACTION,
                 new Intent("no.such.confirm.ACTION"));
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(app.getString(R.string.or_apk_receive_successfully), ShadowToast.getTextOfLatestToast());
+        // nothing was installed: the toast names the received app
+        assertEquals("App received successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
