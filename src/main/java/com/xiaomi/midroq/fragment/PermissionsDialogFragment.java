@@ -60,15 +60,21 @@ public class PermissionsDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_permissions, container, false);
-        LinearLayout list = view.findViewById(R.id.permission_list);
-        for (PermissionItem item : PermissionChecker.getDeniedPermissions(requireContext(), getFrom())) {
-            TextView row = (TextView) inflater.inflate(R.layout.item_permission, list, false);
-            row.setText(rowText(item.type));
-            list.addView(row);
-        }
+        showRows(view);
         view.findViewById(R.id.permission_grant).setOnClickListener(v -> requestMissing());
         view.findViewById(R.id.permission_cancel).setOnClickListener(v -> dismissAllowingStateLoss());
         return view;
+    }
+
+    /** One row for each permission the action still lacks. */
+    private void showRows(View view) {
+        LinearLayout list = view.findViewById(R.id.permission_list);
+        list.removeAllViews();
+        for (PermissionItem item : PermissionChecker.getDeniedPermissions(requireContext(), getFrom())) {
+            TextView row = (TextView) LayoutInflater.from(list.getContext()).inflate(R.layout.item_permission, list, false);
+            row.setText(rowText(item.type));
+            list.addView(row);
+        }
     }
 
     /** A runtime permission's row says what it is and why the action needs it; a setting's row names it. */
@@ -105,6 +111,8 @@ public class PermissionsDialogFragment extends DialogFragment {
             if (callback != null) {
                 callback.onPermissionsGranted(getFrom());
             }
+        } else if (getView() != null) {
+            showRows(getView());
         }
     }
 

@@ -1,20 +1,31 @@
 package com.xiaomi.midroq.fragment;
 
 import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.send.ActionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import miui.privacy.PrivacyHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,5 +66,31 @@ public class PermissionsDialogFragmentTest {
         shadowOf(activity.getMainLooper()).idle();
         assertEquals("pc_send", wentOn.get());
         assertFalse(dialog.isAdded());
+    }
+
+    /** A share from another app asks for what it lacks; after a partial grant only the rows still needed stay. */
+    @Test
+    public void aPartialGrantLeavesTheRowsStillNeeded() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrivacyHelper.setPrivacyAgreed(app, true);
+        ActionActivity gate = Robolectric.buildActivity(ActionActivity.class, new Intent(Intent.ACTION_SEND).setType("image/*")
+                .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.example.gallery/photo/1"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionsDialogFragment dialog = (PermissionsDialogFragment) gate.getSupportFragmentManager().getFragments().get(0);
+        LinearLayout list = dialog.requireView().findViewById(R.id.permission_list);
+        assertEquals(2, list.getChildCount());
+
+        // location granted, storage refused: only storage's row stays
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        dialog.requireView().findViewById(R.id.permission_grant).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(gate).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        gate.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isAdded());
+        assertEquals(1, list.getChildCount());
+        assertEquals(app.getString(R.string.permission_storage) + "\n" + app.getString(R.string.storage_permission_hint_text),
+                ((TextView) list.getChildAt(0)).getText().toString());
     }
 }
