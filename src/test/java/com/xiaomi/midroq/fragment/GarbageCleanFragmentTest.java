@@ -8,10 +8,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.xiaomi.midroq.AppStarter;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.activity.MainFragmentActivity;
+import com.xiaomi.midroq.send.newhistory.AllFileFragment;
+import com.xiaomi.midroq.util.StoragePaths;
 import com.xiaomi.midroq.util.ServiceCallHelper;
 
 import org.junit.Test;
@@ -20,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 import rensafen.service.log.PreferenceHelper;
@@ -65,5 +72,24 @@ public class GarbageCleanFragmentTest {
 
         assertFalse(ServiceCallHelper.isModeOptionOn());
         assertTrue(ServiceCallHelper.isDefaultOptionOn());
+    }
+
+    /** The file list below the card lists the receive folder's files, not the engine's hidden ".temp" folder. */
+    @Test(timeout = 120000)
+    public void theFileListLeavesOutHiddenEntries() throws Exception {
+        ServiceCallHelper.setModeOptionOn(false);
+        File kept = new File(StoragePaths.dirPath, "contract.pdf");
+        assertTrue(new File(StoragePaths.dirPath, ".temp").mkdirs());
+        Files.write(kept.toPath(), new byte[]{1, 2, 3});
+        List<Activity> started = AppStarter.startFromLauncher();
+        MainFragmentActivity main = (MainFragmentActivity) started.get(started.size() - 1);
+        ShadowLooper.idleMainLooper();
+        AllFileFragment list = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                list = child instanceof AllFileFragment ? (AllFileFragment) child : list;
+            }
+        }
+        assertEquals(Collections.singletonList(kept), list.getFiles());
     }
 }

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.eventbus.AllFileLoadStatusEvent;
 import com.xiaomi.midroq.util.FileConstant;
+import com.xiaomi.midroq.util.FilePreferences;
 import com.xiaomi.midroq.util.FileUtils;
+import com.xiaomi.midroq.util.NonHiddenFileFilter;
 import com.xiaomi.midroq.util.StoragePaths;
 
 import java.io.File;
@@ -73,7 +75,8 @@ public class AllFileFragment extends Fragment {
 
     private static List<File> receivedFiles(Predicate<String> kind) {
         List<File> found = new ArrayList<>();
-        File[] all = new File(StoragePaths.dirPath).listFiles();
+        File[] all = new File(StoragePaths.dirPath)
+                .listFiles(FilePreferences.isShowHiddenFiles() ? null : new NonHiddenFileFilter());
         for (File file : all == null ? new File[0] : all) {
             if (kind.test(FileUtils.getExtension(file.getPath()))) {
                 found.add(file);
