@@ -4,13 +4,8 @@ package com.zeus.gmc.sdk.mobileads.mintmediation.bid;
  * A header-bidding response: its price, valid until its expiry time.
  */
 public class MintBidResponse {
-    private final double price;
-    private final long expireTime;
-
-    public MintBidResponse(double price, long expireTime) {
-        this.price = price;
-        this.expireTime = expireTime;
-    }
+    private double price;
+    private long expireTime;
 
     public double getPrice() {
         return price;

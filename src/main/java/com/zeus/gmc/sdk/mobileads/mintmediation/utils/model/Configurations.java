@@ -8,12 +8,8 @@ import java.util.Map;
  * placements by id.
  */
 public class Configurations {
-    private final Api api;
+    private Api api;
     private final Map<String, Placement> pls = new HashMap<>();
-
-    public Configurations(Api api) {
-        this.api = api;
-    }
 
     public Api getApi() {
         return api;
@@ -24,15 +20,9 @@ public class Configurations {
     }
 
     public static class Api {
-        private final String lrTopic;
-        private final String eventTopic;
-        private final String errorTopic;
-
-        public Api(String lrTopic, String eventTopic, String errorTopic) {
-            this.lrTopic = lrTopic;
-            this.eventTopic = eventTopic;
-            this.errorTopic = errorTopic;
-        }
+        private String lrTopic;
+        private String eventTopic;
+        private String errorTopic;
 
         public String getLrTopic() {
             return lrTopic;

@@ -7,13 +7,9 @@ import android.util.SparseArray;
  * A/B test group.
  */
 public class Placement {
-    private final String id;
+    private String id;
     private final SparseArray<BaseInstance> insMap = new SparseArray<>();
     private int wfAbt;
-
-    public Placement(String id) {
-        this.id = id;
-    }
 
     public String getId() {
         return id;

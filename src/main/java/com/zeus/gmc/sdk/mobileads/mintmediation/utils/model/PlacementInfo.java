@@ -4,11 +4,7 @@ package com.zeus.gmc.sdk.mobileads.mintmediation.utils.model;
  * The placement an InstanceHandler loads for.
  */
 public class PlacementInfo {
-    private final String id;
-
-    public PlacementInfo(String id) {
-        this.id = id;
-    }
+    private String id;
 
     public String getId() {
         return id;
