@@ -83,6 +83,10 @@ public class DownloadTask {
         return directory;
     }
 
+    public void setDirectory(boolean directory) {
+        this.directory = directory;
+    }
+
     public long getTotalSize() {
         return totalSize;
     }

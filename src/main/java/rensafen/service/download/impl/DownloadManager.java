@@ -117,6 +117,7 @@ public class DownloadManager implements Downloader {
         currentTask.setId(fileInfo.getFileId());
         currentTask.setTotalSize(fileInfo.getSize());
         currentTask.setParent(fileInfo.getParent());
+        currentTask.setDirectory(fileInfo.isDirectory());
         currentTask.setModifiedTime(fileInfo.getModifiedTime());
         currentTask.setChecksum(fileInfo.getChecksum());
         taskManager.startDownload(currentTask, progressCallback);

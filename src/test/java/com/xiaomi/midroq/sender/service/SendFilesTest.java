@@ -138,13 +138,24 @@ public class SendFilesTest {
         Uri maps = Uri.fromFile(apks.get(0)).buildUpon()
                 .appendQueryParameter("spliteFileName", apks.get(1).getAbsolutePath() + ";" + apks.get(2).getAbsolutePath())
                 .appendQueryParameter("name", "Maps.apk").appendQueryParameter("packageName", "com.example.maps").build();
-        sender.addUris(Arrays.asList(Uri.fromFile(photo), maps));
+        // and a picked folder with a subfolder
+        File trip = new File(outbox, "Trip");
+        new File(trip, "maps").mkdirs();
+        List<File> tripFiles = Arrays.asList(file(trip, "plan.pdf", 5000), file(trip, "tickets.txt", 700),
+                file(new File(trip, "maps"), "route.png", 4000));
+        sender.addUris(Arrays.asList(Uri.fromFile(trip), Uri.fromFile(photo), maps));
         assertEquals(0, sender.startTransfer(ready[0], false));
         // the sender tells its listeners after it marks itself finished
         idleUntil(() -> received.isFinished() && !finished.isEmpty());
 
         assertNotNull(received.getFileQueue());
-        assertEquals(2, received.getFileQueue().getFiles().size());
+        assertEquals(6, received.getFileQueue().getFiles().size());
+        long tripBytes = 0;
+        for (File sentFile : tripFiles) {
+            tripBytes += sentFile.length();
+            String path = sentFile.getAbsolutePath().substring(outbox.getAbsolutePath().length());
+            assertArrayEquals(Files.readAllBytes(sentFile.toPath()), Files.readAllBytes(new File(downloads, path).toPath()));
+        }
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(new File(downloads, "photo.jpg").toPath()));
         File archive = new File(downloads, "Maps.apk");
         assertEquals("com.example.maps", FileSplitter.readArchiveName(archive.getAbsolutePath()));
@@ -158,9 +169,10 @@ public class SendFilesTest {
         assertTrue(sender.isFinished());
         assertEquals(Collections.singletonList(ready[0]), finished);
         assertEquals(1, queuesDone[0]);
-        // the sender heard each byte served
-        idleUntil(() -> sent[0] == photo.length() + archive.length());
-        assertEquals(photo.length() + archive.length(), sent[0]);
+        // the sender heard each byte served, and the folder's offered size once it arrived
+        long served = photo.length() + archive.length() + trip.length() + tripBytes;
+        idleUntil(() -> sent[0] == served);
+        assertEquals(served, sent[0]);
     }
 
     private static File file(File dir, String name, int size) throws Exception {
