@@ -165,6 +165,7 @@ public class TransItemLoadManager {
                 // a contact item holds its fields where ContactInfo.fromTransItem reads them
                 ContactInfo contact = new ContactInfo(c.getString(1));
                 contact.setName(c.getString(2));
+                contact.setPhone(phoneOf(resolver, c.getString(0)));
                 TransItem item = contact.toTransItem();
                 item.fileId = c.getString(0);
                 items.add(item);
@@ -173,6 +174,15 @@ public class TransItemLoadManager {
             // no permission: nothing to list
         }
         return TransItemWithList.getTransItem(TransItemWithList.TYPE_TIME_LIST, items);
+    }
+
+    /** The contact's first phone number, or null when it has none. */
+    private static String phoneOf(ContentResolver resolver, String contactId) {
+        try (Cursor c = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER},
+                ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null)) {
+            return c != null && c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 
     /** Apps a user installed (and updated system apps), as items of type TYPE_APK. */

@@ -15,6 +15,7 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.data.loader.AbsLoader;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.view.BaseFragment;
 import com.xiaomi.midroq.view.LoadingView;
 
@@ -88,6 +89,8 @@ public abstract class FilePickBaseListFragment<T> extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mAdapter = createAdapter();
+        // the adapter redraws the check states whenever the pick changes (a removal, a clear)
+        PickDataCenter.getInstance().register(mAdapter);
         mRecyclerView.setLayoutManager(createLayoutManager());
         mRecyclerView.setAdapter(mAdapter);
         if (!mLoadIfUserVisible || getUserVisibleHint()) {
@@ -136,6 +139,7 @@ public abstract class FilePickBaseListFragment<T> extends BaseFragment {
             mLoader.setOnGetResultListener(null);
         }
         mRecyclerView = null;
+        PickDataCenter.getInstance().unregister(mAdapter);
         super.onDestroyView();
     }
 }

@@ -59,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ContactSendTest {
 
-    /** The device's contacts provider: its contacts, and each one's vCard. */
+    /** The device's contacts provider: its contacts, each one's phone number and vCard. */
     public static class Contacts extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -69,6 +69,11 @@ public class ContactSendTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI)) {
+                // the contact's phone number
+                cursor.addRow(new Object[]{"555-01" + args[0]});
+                return cursor;
+            }
             cursor.addRow(new Object[]{1, "ann-key", "Ann"});
             cursor.addRow(new Object[]{2, "bob-key", "Bob"});
             return cursor;
