@@ -460,7 +460,7 @@ public class ReceiveFragment extends BaseFragment {
                             continue;
                         }
                         case 28307: {
-                            next = ((BytesDecoder.getCode() < 0) ? "\u06e2\u06e8\u06df" : "\u06e8\u06e3\u06e5");
+                            next = ((BytesDecoder.getCode() != 0) ? "\u06e2\u06e8\u06df" : "\u06e8\u06e3\u06e5");
                             continue;
                         }
                         case 28310: {
