@@ -16,6 +16,7 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.receiver.service.ReceiverBinder;
 import com.xiaomi.midroq.receiver.service.ReceiverService;
 import com.xiaomi.midroq.receiver.ui.ReceiveActivity;
+import com.xiaomi.midroq.sender.fragment.SenderFragment;
 import com.xiaomi.midroq.sender.service.FileSenderService;
 import com.xiaomi.midroq.sender.service.SenderManagerService;
 import com.xiaomi.midroq.sender.ui.TransmissionActivity;
@@ -142,6 +143,11 @@ public final class TwoEnds {
         ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(wifi, "mLOHSCallbackProxy"),
                 "onHotspotStarted", ReflectionHelpers.ClassParameter.from(SoftApConfiguration.class, hotspot));
         return ssid;
+    }
+
+    /** The transfer screen's sender screen, which searches for receivers and lists those found; null once gone. */
+    public SenderFragment receivers() {
+        return (SenderFragment) sendScreen.getSupportFragmentManager().findFragmentByTag("receivers");
     }
 
     public void destroy() {

@@ -32,15 +32,11 @@ public class NoReceiverFoundTest {
         ends.destroy();
     }
 
-    private SenderFragment receivers() {
-        return (SenderFragment) ends.sendScreen.getSupportFragmentManager().findFragmentByTag("receivers");
-    }
-
     @Test(timeout = 120000)
     public void theSearchEndsWithSearchingAgainAndSharingTheApp() throws Exception {
         ends.open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        View screen = receivers().getView();
+        View screen = ends.receivers().getView();
         View refresh = screen.findViewById(0x7f0a0206);
         assertEquals(View.VISIBLE, ((View) refresh.getParent()).getVisibility());
         assertEquals(View.GONE, screen.findViewById(0x7f0a0371).getVisibility());

@@ -44,7 +44,7 @@ public class ScanReceiverTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7});
         ends.open(photo);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        SenderFragment receivers = (SenderFragment) ends.sendScreen.getSupportFragmentManager().findFragmentByTag("receivers");
+        SenderFragment receivers = ends.receivers();
         QRAutoScanDialogFragment offer = (QRAutoScanDialogFragment) receivers.getChildFragmentManager().findFragmentByTag("auto_scan");
         offer.getView().findViewById(R.id.connect).performClick();
 

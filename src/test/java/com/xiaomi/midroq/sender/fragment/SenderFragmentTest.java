@@ -35,16 +35,12 @@ public class SenderFragmentTest {
         ends.destroy();
     }
 
-    private SenderFragment receivers() {
-        return (SenderFragment) ends.sendScreen.getSupportFragmentManager().findFragmentByTag("receivers");
-    }
-
     @Test(timeout = 120000)
     public void aTappedReceiverGetsTheFiles() throws Exception {
         File photo = new File(Files.createTempDirectory("outbox").toFile(), "photo.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7});
         ends.open(photo);
-        View screen = receivers().getView();
+        View screen = ends.receivers().getView();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.sender_pulse).getVisibility());
 
         ends.find();
@@ -62,6 +58,6 @@ public class SenderFragmentTest {
         idleUntil(() -> ends.receiver.isFinished());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(new File(ends.downloads, "photo.jpg").toPath()));
         // the found list gives way to the transfer list
-        assertNull(receivers());
+        assertNull(ends.receivers());
     }
 }
