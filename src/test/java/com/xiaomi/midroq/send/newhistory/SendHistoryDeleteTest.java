@@ -8,19 +8,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.db.TransferHistoryDatabase;
-import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,18 +36,9 @@ public class SendHistoryDeleteTest {
     @Test(timeout = 60000)
     public void popupDeletesTheEntry() throws Exception {
         String a = tmp.newFile("a.jpg").getAbsolutePath();
-        TransItemsHistoryEntity sent = new TransItemsHistoryEntity("sent", "dev-sent",
-                TransItem.MessageType.SENDED.ordinal(), "Phone");
-        sent.setContent("[{\"fileName\":\"a.jpg\",\"filePath\":\"" + a + "\",\"fileSize\":3,\"state\":3}]");
-        sent.setTransferTime(System.currentTimeMillis());
-        TransferHistoryDatabase.getInstance().getTransferDao().insert(sent);
-
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SendHistoryFragment fragment = SendHistoryFragment.Companion.newInstance("history");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 100 && fragment.getAdapter().getItems().isEmpty(); i++) {
-            idle();
-        }
+        TransferHistoryDatabase.getInstance().getTransferDao().insert(SendHistoryFragmentTest.entry("sent",
+                TransItem.MessageType.SENDED.ordinal(), "[{\"fileName\":\"a.jpg\",\"filePath\":\"" + a + "\",\"fileSize\":3,\"state\":3}]"));
+        SendHistoryFragment fragment = SendHistoryFragmentTest.open();
         RecyclerView list = fragment.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -25,14 +25,14 @@ public class SendHistoryFragmentTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private static TransItemsHistoryEntity entry(String uid, int msgType, String content) {
+    static TransItemsHistoryEntity entry(String uid, int msgType, String content) {
         TransItemsHistoryEntity e = new TransItemsHistoryEntity(uid, "dev-" + uid, msgType, "Phone " + uid);
         e.setContent(content);
         e.setTransferTime(System.currentTimeMillis());
         return e;
     }
 
-    private static SendHistoryFragment open() throws Exception {
+    static SendHistoryFragment open() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SendHistoryFragment fragment = SendHistoryFragment.Companion.newInstance("history");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
