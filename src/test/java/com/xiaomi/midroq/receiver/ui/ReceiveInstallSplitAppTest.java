@@ -1,7 +1,6 @@
 package com.xiaomi.midroq.receiver.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +9,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentSender;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,8 +34,8 @@ import rensafen.service.transmitter.split.FileSplitter;
 
 /**
  * A received split app (the sender's archive of base.apk and a split) installs from the receive
- * list through one install session; the installer reports to SessionInstallApkBR, which opens its
- * confirm screen. (Its own class: one receiver engine per process.)
+ * list through one install session, committed with SessionInstallApkBR as its status target (what
+ * that receiver does with the status: SessionInstallApkBRTest). (Its own class: one receiver engine per process.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInstallSplitAppTest {
@@ -84,23 +79,5 @@ public class ReceiveInstallSplitAppTest {
         assertEquals(1, sessions.size());
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals(new ComponentName(app, SessionInstallApkBR.class), sent.get(sent.size() - 1).getComponent());
-
-        // the installer asks the user to confirm: the receiver opens its confirm screen
-        Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.android.packageinstaller";
-        info.activityInfo.name = "InstallStart";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(confirm, info);
-        PackageInstaller.Session session = activity.getPackageManager().getPackageInstaller()
-                .openSession(sessions.get(0).getSessionId());
-        IntentSender status = ReflectionHelpers.getField(
-                org.robolectric.shadow.api.Shadow.extract(session), "statusReceiver");
-        status.sendIntent(app, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS,
-                PackageInstaller.STATUS_PENDING_USER_ACTION).putExtra(Intent.EXTRA_INTENT, confirm), null, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull("no confirm screen", started);
-        assertEquals(confirm.getAction(), started.getAction());
     }
 }
