@@ -44,7 +44,8 @@ public class ReceiveFragmentTest {
             }
         }
         ends.open(first, second);
-        // once the first file comes, the files are second: the second is not there when the receiver asks for it
+        // once the first file's bytes come, both files leave the sender's storage: the second is gone when the
+        // receiver asks for it, so its download fails
         ends.receiver.registerListener(new IDownloadListener.Stub() {
             public void onDownloadProgress(String fileId, long done, long totalDone, long speed) {
                 first.delete();
