@@ -7,6 +7,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 
 import com.xiaomi.midroq.data.ThumbInfo;
+import com.xiaomi.midroq.util.ShareDeviceUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -189,10 +190,10 @@ public abstract class BaseSender {
     }
 
     /**
-     * The name this end goes by in iq stanzas: its hotspot name.
+     * The name this end goes by (in its hotspot name and iq stanzas): the device name the user sees.
      */
     public String getSsid() {
-        return apName;
+        return ShareDeviceUtils.getDeviceName(context);
     }
 
     public String getFromId() {

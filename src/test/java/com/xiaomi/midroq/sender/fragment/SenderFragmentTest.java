@@ -51,7 +51,9 @@ public class SenderFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(0);
-        assertEquals(ends.sender.getReceivers().get(0).getName(), ((TextView) row.findViewById(0x7f0a0141)).getText().toString());
+        // the receiver is found by the name its receive screen shows
+        assertEquals(((TextView) ends.receiveScreen.findViewById(R.id.device_name)).getText().toString(),
+                ((TextView) row.findViewById(0x7f0a0141)).getText().toString());
 
         row.findViewById(0x7f0a013f).performClick();
         ends.join();
