@@ -269,6 +269,11 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
         try {
             receiverId = deviceId;
             senderManager.startTransfer(deviceId, false);
+            // the receiver's line, made before the items were offered, counts them now
+            Fragment shown = getSupportFragmentManager().findFragmentByTag(RECEIVER_TAG);
+            if (shown != null) {
+                ((ReceiveFragment) shown).onTransmitterBound(senderManager);
+            }
             SendState.active = true;
             resultShown = false;
         } catch (RemoteException e) {
