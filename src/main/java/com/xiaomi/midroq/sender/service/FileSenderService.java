@@ -95,6 +95,9 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
                             return;
                         }
                         item.transingCompletedSize = current;
+                        if (item.state == TransItem.STATE_WAIT_TRANS) {
+                            item.state = TransItem.STATE_TRANSING;
+                        }
                         trackProgress(item.fileName, current);
                         for (TransItem each : transItems) {
                             done += each.transingCompletedSize;

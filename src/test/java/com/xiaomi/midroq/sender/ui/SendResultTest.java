@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.testing.TwoEnds;
+import com.xiaomi.midroq.util.FileUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +27,8 @@ import rensafen.api.receiver.IDownloadListener;
 
 /**
  * Job 1: a send ends with each sent row done and the result sheet on the transfer screen, while
- * the receive list shows each file's progress as it comes. Both ends over loopback.
+ * the receive list shows each file's progress as it comes and the sent rows read sending; the
+ * receiver line counts the files sent. Both ends over loopback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendResultTest {
@@ -66,10 +68,28 @@ public class SendResultTest {
             public void onQueueFinished() {
             }
         });
+        // while a file goes, the sender's row for it reads sending, not waiting
+        final List<String> sending = new ArrayList<>();
+        ends.sender.registerCallback(new IDownloadListener.Stub() {
+            public void onDownloadProgress(String fileId, long done, long totalDone, long speed) {
+                for (TransItem item : ends.sender.getTransItems(0, 10)) {
+                    if (item.fileId.equals(fileId) && item.state == TransItem.STATE_TRANSING) {
+                        sending.add(item.fileName);
+                    }
+                }
+            }
+
+            public void onDownloadFinished(String fileId, String savePath) {
+            }
+
+            public void onQueueFinished() {
+            }
+        });
         ends.connect();
         idleUntil(() -> ends.sendScreen.getSupportFragmentManager().findFragmentByTag("ResultBottomSheetFragment") != null);
 
         assertTrue(seen.toString(), seen.contains("photo.jpg") && seen.contains("notes.txt"));
+        assertTrue(sending.toString(), sending.contains("photo.jpg") && sending.contains("notes.txt"));
         for (TransItem item : ends.receiver.getTransItems(0, 10)) {
             assertEquals(TransItem.STATE_TRANSING_END, item.state);
             assertEquals(item.fileSize, item.transingCompletedSize);
@@ -82,5 +102,10 @@ public class SendResultTest {
         assertEquals(ends.app.getString(R.string.transmission_done),
                 ((TextView) ends.sendScreen.findViewById(R.id.transmission_status)).getText().toString());
         assertNotNull(ends.sendScreen.getSupportFragmentManager().findFragmentByTag("ResultBottomSheetFragment"));
+        // the receiver line counts the files sent to it
+        String total = FileUtils.formatFileSize(files[0].length() + files[1].length());
+        String line = ((TextView) ends.sendScreen.getSupportFragmentManager().findFragmentByTag("receiver").getView())
+                .getText().toString();
+        assertTrue(line, line.endsWith(" (2, " + total + ")"));
     }
 }
