@@ -266,6 +266,8 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
     /** Asks whether to take the files the sender offers. */
     private void showOffer(FileQueue queue) {
         answeredQueue = queue;
+        // a new offer: the list holds only what it brings, once accepted
+        TransferDataCenter.getInstance().clear();
         String from = queue.getFrom() == null ? "" : queue.getFrom();
         offerDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.receiver_offer_title)
@@ -328,7 +330,9 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
             items.clear();
             items.addAll(receiverService.getTransItems(0, Integer.MAX_VALUE));
             int listed = TransferDataCenter.getInstance().getStartIndex();
-            if (items.size() > listed) {
+            // a listed reception that is neither going on nor finished was cancelled, at either end
+            boolean cancelled = !TransferDataCenter.getInstance().getTransItems().isEmpty() && !receiving && !finished;
+            if ((receiving || finished) && items.size() > listed) {
                 List<TransItem> added = new ArrayList<>(items.subList(listed, items.size()));
                 for (TransItem item : added) {
                     item.msgType = TransItem.MessageType.RECEIVED;
@@ -345,13 +349,19 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
                     filePath = item.filePath;
                 }
             }
-            boolean showList = !items.isEmpty() && (receiving || finished);
-            if (queue != null && (receiving || (finished && !endNotified))) {
+            boolean showList = !items.isEmpty() && (receiving || finished) || cancelled;
+            if (queue != null && receiving) {
                 // a reception starts: its state holds until it ends or its notification is dismissed
                 ReceiveState.active |= queue != notifiedQueue;
                 notifiedQueue = queue;
-                endNotified = finished;
+                endNotified = false;
                 notifications.receiveQueue(queue);
+            } else if ((finished || cancelled) && !endNotified) {
+                // it ended: its progress notification (id 1) goes, or all the receiver's after a cancel
+                endNotified = true;
+                ReceiveState.active = false;
+                if (finished) notifications.selectReceiveItem(1);
+                else notifications.cancelTransfer();
             }
             Fragment connecting = getSupportFragmentManager().findFragmentByTag(CONNECT_TAG);
             if (showList && connecting != null) {
@@ -361,8 +371,10 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
             findViewById(R.id.receive_wait_container).setVisibility(showList ? View.GONE : View.VISIBLE);
             listView.setVisibility(showList ? View.VISIBLE : View.GONE);
             statusView.setVisibility(showList ? View.VISIBLE : View.GONE);
-            statusView.setText(finished ? R.string.receiver_done : R.string.receiver_receiving);
+            statusView.setText(cancelled ? R.string.transmission_cancelled
+                    : finished ? R.string.receiver_done : R.string.receiver_receiving);
             if (finished) adapter.setStatus(ReceiveAdapter.STATUS_SUCCEED);
+            if (cancelled) adapter.setStatus(ReceiveAdapter.STATUS_CANCELED);
             if (finished) ResultCenter.getInstance().showTransferResult(this, ResultCenter.ROLE_TYPE_RECEIVER, items);
         } catch (RemoteException e) {
             RensaFenLog.logWarn(TAG, "receiver service gone: " + e, new Object[0]);

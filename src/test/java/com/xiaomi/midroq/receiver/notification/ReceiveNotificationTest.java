@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Looper;
 
 import com.xiaomi.midroq.receiver.state.ReceiveState;
 import com.xiaomi.midroq.testing.TwoEnds;
@@ -22,10 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
+import rensafen.api.receiver.IDownloadListener;
+
 /**
- * Job 4, receiving: with the receive screen out of sight, its notification follows the reception
- * to its full size; dismissing it ends the receive state. The transfer screen stays in sight, so
- * the sender posts nothing.
+ * Job 4, receiving: with the receive screen out of sight, its notification follows the reception;
+ * at its end the notification goes and the receive state ends. The transfer screen stays in sight,
+ * so the sender posts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveNotificationTest {
@@ -38,24 +39,31 @@ public class ReceiveNotificationTest {
     }
 
     @Test(timeout = 120000)
-    public void receiveNotificationEndsAtTheFullSize() throws Exception {
+    public void receiveNotificationGoesAtTheEnd() throws Exception {
         File file = new File(Files.createTempDirectory("outbox").toFile(), "song.mp3");
-        Files.write(file.toPath(), new byte[3_000_000]);
+        Files.write(file.toPath(), new byte[30_000_000]);
         ends.open(file);
         ends.receiveController.pause().stop();
         NotificationManager manager = (NotificationManager) ends.app.getSystemService(Context.NOTIFICATION_SERVICE);
-        ends.connect();
-        idleUntil(() -> {
-            Notification shown = shadowOf(manager).getNotification(1);
-            return shown != null && shown.extras.getInt(Notification.EXTRA_PROGRESS) == 3_000;
-        });
+        final Notification[] shown = new Notification[1];
+        final boolean[] active = new boolean[1];
+        ends.receiver.registerListener(new IDownloadListener.Stub() {
+            public void onDownloadProgress(String fileId, long done, long totalDone, long speed) {
+                shown[0] = shown[0] != null ? shown[0] : shadowOf(manager).getNotification(1);
+                active[0] |= ReceiveState.active;
+            }
 
-        Notification shown = shadowOf(manager).getNotification(1);
-        assertEquals(3_000, shown.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
-        assertEquals(3_000, shown.extras.getInt(Notification.EXTRA_PROGRESS));
-        assertTrue(ReceiveState.active);
-        shown.deleteIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
+            public void onDownloadFinished(String fileId, String savePath) {
+            }
+
+            public void onQueueFinished() {
+            }
+        });
+        ends.connect();
+        idleUntil(() -> ends.receiver.isFinished() && shadowOf(manager).getNotification(1) == null);
+
+        assertEquals(30_000, shown[0].extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+        assertTrue(active[0]);
         assertFalse(ReceiveState.active);
     }
 }

@@ -134,11 +134,14 @@ public class ReceiveActivityTest {
     }
 
     AlertDialog offer(ReceiveActivity activity, List<File> files) throws Exception {
-        // a sender joins and offers two files from its file server
-        server = new FileServerClient(app);
-        server.bind();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, server.start());
+        // a sender joins (once) and offers two files from its file server
+        boolean joins = server == null;
+        if (joins) {
+            server = new FileServerClient(app);
+            server.bind();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, server.start());
+        }
         File outbox = Files.createTempDirectory("outbox").toFile();
         List<FileInfo> offer = new ArrayList<>();
         // files handed in are offered as they are, else a photo and a text
@@ -161,7 +164,7 @@ public class ReceiveActivityTest {
             info.setUrl(server.lookupValue(file.getAbsolutePath(), id));
             offer.add(info);
         }
-        sender = TransferSessionFactory.createSession(new SessionListener() {
+        sender = !joins ? sender : TransferSessionFactory.createSession(new SessionListener() {
             public void onDisconnected(TransferSession session) {
             }
 
@@ -174,7 +177,7 @@ public class ReceiveActivityTest {
             public void onSessionClosed() {
             }
         });
-        assertTrue(sender.sendFile("127.0.0.1", 8181, 5000, false));
+        assertTrue(!joins || sender.sendFile("127.0.0.1", 8181, 5000, false));
         assertTrue(sender.sendRequest(new IqStanza(IqStanza.IqType.Set, "s1", IqTarget.DEFAULT,
                 "send_files_confirm", IqUtils.encodeFiles(offer))));
 

@@ -9,7 +9,12 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.xiaomi.midroq.data.ExtendTransItem;
+import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.testing.BoundServices;
+import com.xiaomi.midroq.transmission.TransferDataCenter;
+import com.xiaomi.midroq.transmission.message.BaseMessage;
+import com.xiaomi.midroq.transmission.message.TransMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,13 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The receive screen's reject button turns the sender's offer down: no file is written and the
- * screen does not ask again. (Its own class: the receiver engine is one per process.)
+ * screen does not ask again; the next offer, accepted, is listed without the rejected files, grouped
+ * by kind. (Its own class: the receiver engine is one per process.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveRejectTest {
@@ -51,6 +60,30 @@ public class ReceiveRejectTest {
         assertFalse(screen.engine.isReceiving());
         for (File file : files) {
             assertFalse(new File(screen.downloads, file.getName()).exists());
+        }
+
+        // the next offer, accepted, is listed alone, each file under the title of its kind
+        File outbox = Files.createTempDirectory("outbox").toFile();
+        String[][] kinds = {{"photo.png", "Photos"}, {"song.mp3", "Music"}, {"film.mp4", "Videos"}, {"app.apk", "Apps"}};
+        List<File> next = new ArrayList<>();
+        for (String[] kind : kinds) {
+            next.add(Files.write(new File(outbox, kind[0]).toPath(), new byte[20000]).toFile());
+        }
+        screen.offer(activity, next).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BoundServices.runUntil(() -> screen.engine.isFinished());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Map<String, String> titles = new HashMap<>();
+        for (BaseMessage message : TransferDataCenter.getInstance().getMessageItems()) {
+            for (ExtendTransItem group : message instanceof TransMessage
+                    ? ((TransMessage) message).getTransItems() : new ArrayList<ExtendTransItem>()) {
+                for (TransItem item : group.transItemList) {
+                    titles.put(item.fileName, group.categoryTitle);
+                }
+            }
+        }
+        assertEquals(kinds.length, titles.size());
+        for (String[] kind : kinds) {
+            assertEquals(kind[0], kind[1], titles.get(kind[0]));
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.xiaomi.midroq.R;
@@ -25,7 +26,8 @@ import rensafen.api.receiver.IDownloadListener;
 
 /**
  * Job 2: cancel on the transfer screen, while the receiver downloads, stops the transfer at both
- * ends: the receiver drops the file unfinished. Both ends over loopback.
+ * ends: the receiver drops the file unfinished and its screen says the transfer was cancelled. Both
+ * ends over loopback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendCancelTest {
@@ -44,7 +46,8 @@ public class SendCancelTest {
         final boolean[] cancelled = new boolean[1];
         ends.receiver.registerListener(new IDownloadListener.Stub() {
             public void onDownloadProgress(String fileId, long done, long totalDone, long speed) {
-                if (!cancelled[0] && done < big.length()) {
+                if (!cancelled[0] && done < big.length()
+                        && ends.receiveScreen.findViewById(R.id.receive_list).getVisibility() == View.VISIBLE) {
                     cancelled[0] = true;
                     ends.sendScreen.findViewById(R.id.transmission_cancel).performClick();
                 }
@@ -67,5 +70,7 @@ public class SendCancelTest {
         assertEquals(TransItem.STATE_TRANSING_CANCELLED, ends.sender.getTransItems(0, 1).get(0).state);
         assertEquals(ends.app.getString(R.string.transmission_cancelled),
                 ((TextView) ends.sendScreen.findViewById(R.id.transmission_status)).getText().toString());
+        assertEquals(ends.app.getString(R.string.transmission_cancelled),
+                ((TextView) ends.receiveScreen.findViewById(R.id.receive_status)).getText().toString());
     }
 }
