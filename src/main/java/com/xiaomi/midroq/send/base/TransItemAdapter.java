@@ -113,6 +113,25 @@ public class TransItemAdapter extends StickAdapter implements DataCenter.DataObs
         return null;
     }
 
+    /** Sections start open. */
+    @Override
+    protected boolean isStickyEnabled() {
+        return true;
+    }
+
+    /** A tap on a section's header row closes or opens the section (a row that sets its own tap keeps it). */
+    @Override
+    public HeaderViewHolder createViewHolderForType(ViewGroup parent, int viewType) {
+        HeaderViewHolder holder = super.createViewHolderForType(parent, viewType);
+        if (lowByte(viewType) == 0) {
+            holder.itemView.setOnClickListener(v -> {
+                int section = getSectionPosition(holder.getAdapterPosition());
+                setSectionExpanded(section, !isChecked(section));
+            });
+        }
+        return holder;
+    }
+
     // StickAdapter's section hooks, answered by the ones above that the history adapters override.
     public int getItemCount2() {
         return getSectionCount();

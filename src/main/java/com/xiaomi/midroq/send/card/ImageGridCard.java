@@ -117,7 +117,7 @@ public class ImageGridCard extends BaseCard {
                 TransItem transItem = items.get(position);
                 // Each grid cell gets the full list as its tag, not only the visible items.
                 holderT.card.setTag(items);
-                holderT.card.bind(transItem, PickDataCenter.getInstance().add(transItem), true);
+                holderT.card.bind(transItem, PickDataCenter.getInstance().contains(transItem), true);
             }
         }
     }

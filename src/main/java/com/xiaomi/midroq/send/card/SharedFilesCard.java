@@ -95,7 +95,7 @@ public class SharedFilesCard extends BaseCard {
                 cardViewHolder = (CardViewHolder) holder;
                 // The card gets the whole list as its tag, not only the item at this position.
                 cardViewHolder.card.setTag(items);
-                cardViewHolder.card.bind(transItem, PickDataCenter.getInstance().add(transItem), visible);
+                cardViewHolder.card.bind(transItem, PickDataCenter.getInstance().contains(transItem), visible);
             } else if (holder instanceof ItemViewHolder) {
                 itemViewHolder = (ItemViewHolder) holder;
                 // Count of items beyond the first eight shown

@@ -105,7 +105,7 @@ public class SubItemsCard extends BaseCard{
                 TransItem data = items.get(position);
                 // Each child card is given the whole list along with its own item.
                 cardViewHolder.card.setItems(items);
-                cardViewHolder.card.bind(data, PickDataCenter.getInstance().add(data), false);
+                cardViewHolder.card.bind(data, PickDataCenter.getInstance().contains(data), false);
 
             }else if(holder instanceof ItemViewHolder){
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;

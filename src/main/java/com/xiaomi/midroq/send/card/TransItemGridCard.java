@@ -129,7 +129,7 @@ public class TransItemGridCard extends BaseCard {
             } else if (holder instanceof DelegateViewHolder) {
                 DelegateViewHolder delegateHolder = (DelegateViewHolder) holder;
                 delegateHolder.delegate.setTag(items);
-                delegateHolder.delegate.bind(items.get(position),  PickDataCenter.getInstance().add(items.get(position)), selectable);
+                delegateHolder.delegate.bind(items.get(position),  PickDataCenter.getInstance().contains(items.get(position)), selectable);
             }
         }
 

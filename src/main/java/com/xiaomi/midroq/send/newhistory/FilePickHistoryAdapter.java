@@ -601,7 +601,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
         } else {
             boolean isFileSendCard = cardHolder.getCard() instanceof FileSendCard;
         }
-        cardHolder.getCard().bind(transItem, PickDataCenter.getInstance().add(transItem), false);
+        cardHolder.getCard().bind(transItem, PickDataCenter.getInstance().contains(transItem), false);
         View chooseView = cardHolder.itemView.findViewById(0x7f0a0151);
         if (chooseView != null) {
             chooseView.setVisibility(View.GONE);

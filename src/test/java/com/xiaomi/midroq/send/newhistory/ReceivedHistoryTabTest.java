@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.xiaomi.midroq.AppStarter;
@@ -14,6 +18,7 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemsSubHistoryEntity;
 import com.xiaomi.midroq.fragment.HistoryTabsFragment;
+import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.StoragePaths;
 
 import org.junit.Test;
@@ -68,5 +73,46 @@ public class ReceivedHistoryTabTest {
             }
         }
         assertEquals(List.of("e.jpg", "d.jpg", "c.jpg", "b.jpg", "a.jpg"), shown);
+
+        // the day's files are drawn under its header (its date and the row below it); a tap on the header
+        // closes the day, another opens it
+        RecyclerView list = received.getRecyclerView();
+        List<String> files = new ArrayList<>();
+        for (String name : shown) {
+            files.add(name + " " + FileUtils.formatFileSize(100));
+        }
+        assertEquals(files, fileRows(list));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(List.of(), fileRows(list));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(files, fileRows(list));
+    }
+
+    private static List<String> fileRows(RecyclerView list) {
+        List<String> rows = rows(list);
+        return rows.subList(2, rows.size() - 1);
+    }
+
+    /** The texts the list draws, row by row, after a layout pass. */
+    static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(textsOf(list.getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static String textsOf(View view) {
+        if (view instanceof TextView) {
+            return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : "";
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(' ').append(textsOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString().trim();
     }
 }

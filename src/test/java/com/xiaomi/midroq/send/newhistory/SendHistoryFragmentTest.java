@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.send.newhistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.db.TransferHistoryDatabase;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
+import com.xiaomi.midroq.util.FileUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +19,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** Job 5, history: the sent-history list shows the sent entries of the history database, finished files only. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +67,20 @@ public class SendHistoryFragmentTest {
         assertEquals("sent", shown.getUid());
         assertEquals(1, shown.getOriginData().size());
         assertEquals("a.jpg", shown.getOriginData().get(0).fileName);
+    }
+
+    @Test(timeout = 60000)
+    public void aSentEntryShowsItsFilesByKind() throws Exception {
+        String photo = tmp.newFile("a.jpg").getAbsolutePath();
+        String notes = tmp.newFile("notes.txt").getAbsolutePath();
+        TransferHistoryDatabase.getInstance().getTransferDao().insert(entry("sent", TransItem.MessageType.SENDED.ordinal(),
+                "[{\"fileName\":\"a.jpg\",\"filePath\":\"" + photo + "\",\"fileSize\":3,\"state\":3},"
+                + "{\"fileName\":\"notes.txt\",\"filePath\":\"" + notes + "\",\"fileSize\":2048,\"state\":3}]"));
+
+        // the entry's row, then each kind's row with its files' total size, the pictures' grid, the files
+        List<String> rows = ReceivedHistoryTabTest.rows(open().getRecyclerView());
+        assertTrue(rows.get(0), rows.get(0).startsWith("Sent to Phone sent"));
+        assertEquals("Pictures " + FileUtils.formatFileSize(3), rows.get(2));
+        assertEquals("notes.txt " + FileUtils.formatFileSize(2048), rows.get(5));
     }
 }
