@@ -265,14 +265,12 @@ public class FileUtils {
         if (context == null || TextUtils.isEmpty(path)) {
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        try {
-            // handed through the app's FileProvider: a file:// Uri throws from target SDK 24 on
-            intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider",
-                    new File(path)), getMimeType(path));
-        } catch (IllegalArgumentException e) {
-            return; // outside the provider's paths
+        Uri uri = providerUri(context, path);
+        if (uri == null) {
+            return;
         }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, getMimeType(path));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
@@ -281,13 +279,26 @@ public class FileUtils {
         }
     }
 
+    /** The file handed through the app's FileProvider (a file:// Uri throws from target SDK 24 on), or null outside its paths. */
+    private static Uri providerUri(Context context, String path) {
+        try {
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", new File(path));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     public static void shareFile(Context context, String path) {
         if (context == null || TextUtils.isEmpty(path)) {
             return;
         }
+        Uri uri = providerUri(context, path);
+        if (uri == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(getMimeType(path));
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(intent, null);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
