@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,7 +52,8 @@ public class GalleryActivityTest {
     public void receivedImageOpensInTheGallery() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PermissionHelper.PERMS_ANDROID_API_33);
-        File image = new File(StoragePaths.externalRoot, "beach.png");
+        // received in a folder (the pictures at the receive folder's root are on the Image tab)
+        File image = new File(StoragePaths.getChannelName(app), "Trip/beach.png");
         assertTrue(image.getParentFile().mkdirs() || image.getParentFile().isDirectory());
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -68,6 +70,10 @@ public class GalleryActivityTest {
         RecyclerView list = page.findViewById(R.id.rootRecyclerView);
         layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView folder = (RecyclerView) ((ViewGroup) page.findViewById(R.id.dir_navigation_view)).getChildAt(1);
+        layout(page);
+        folder.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(received).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), opened.getComponent().getClassName());
 
