@@ -26,6 +26,8 @@ import de.greenrobot.event.EventBus;
 public class FragmentFactory {
 
     private static final String ARG_TYPE = "type";
+    /** FileScanner's kind (1 image, 2 video, 3 audio, 4 apk) of each page type (1 video, 2 music, 3 image, 4 apk). */
+    private static final int[] SCANNED_KINDS = {0, 2, 3, 1, 4};
 
     public static Fragment create(int type) {
         CategoryFragment fragment = new CategoryFragment();
@@ -68,7 +70,7 @@ public class FragmentFactory {
         }
 
         private void loadData() {
-            List<TransItem> items = FileScanner.listTransItems(getActivity(), getType());
+            List<TransItem> items = FileScanner.listTransItems(getActivity(), SCANNED_KINDS[getType()]);
             if (getActivity() instanceof ReceivedActivity) {
                 ((ReceivedActivity) getActivity()).putItems(getType(), items);
             }

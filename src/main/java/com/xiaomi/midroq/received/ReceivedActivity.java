@@ -73,11 +73,12 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
     // Encoded string data.
     private static final short[] ENCODED_STRINGS;
 
-    // Category shown on each tab, by tab position.
+    // Category shown on each tab, by tab position, in ResultCenter's kinds (7 other, 1 apk, 3 audio,
+    // 4 video, 2 image): the result sheet's counts and the new-file marks are keyed by them.
     public static final int[] CATEGORY_ORDER;
 
     static {
-        CATEGORY_ORDER = new int[]{7, 4, 2, 1, 3};
+        CATEGORY_ORDER = new int[]{7, 1, 3, 4, 2};
         ENCODED_STRINGS = new short[]{2037, 1968, 1968, 2016, 2018, 2016, 2018, 2249, 2264, 2251, 2264, 2260, 2278,
                 2256, 2263, 2269, 2268, 2241, 774, 778, 776, 842, 797, 780, 772, 778, 776, 780, 842, 776,
                 780, 769, 791, 778, 788, 842, 791, 768, 774, 768, 780, 787, 768, 769, 842, 823, 768, 774,
@@ -107,7 +108,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
     }
 
     /**
-     * Inverse of orderAt: returns the tab position showing category i, e.g. positionOf(4) is 1 and
+     * Inverse of orderAt: returns the tab position showing category i, e.g. positionOf(1) is 1 and
      * positionOf(7) is 0.
      */
     public static int positionOf(int i) {
@@ -119,7 +120,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
                 return i2;
             }
         }
-        // Any category not in CATEGORY_ORDER maps to position 2, the tab for category 2.
+        // Any category not in CATEGORY_ORDER maps to position 2, the tab for category 3.
         return 2;
     }
 
