@@ -49,6 +49,8 @@ public class ReceiveNotificationTest {
         final boolean[] active = new boolean[1];
         ends.receiver.registerListener(new IDownloadListener.Stub() {
             public void onDownloadProgress(String fileId, long done, long totalDone, long speed) {
+                // the screen's refresh on this progress, run now: it shows the reception going on
+                ends.receiveScreen.refresh();
                 shown[0] = shown[0] != null ? shown[0] : shadowOf(manager).getNotification(1);
                 active[0] |= ReceiveState.active;
             }
