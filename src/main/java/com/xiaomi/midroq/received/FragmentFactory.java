@@ -28,6 +28,8 @@ public class FragmentFactory {
     private static final String ARG_TYPE = "type";
     /** FileScanner's kind (1 image, 2 video, 3 audio, 4 apk) of each page type (1 video, 2 music, 3 image, 4 apk). */
     private static final int[] SCANNED_KINDS = {0, 2, 3, 1, 4};
+    /** ReceivedAdapter's card (2 video, 7 audio, 5 image, 3 apk) of each page type (1 video, 2 music, 3 image, 4 apk). */
+    private static final int[] CARD_TYPES = {0, 2, 7, 5, 3};
 
     public static Fragment create(int type) {
         CategoryFragment fragment = new CategoryFragment();
@@ -60,7 +62,7 @@ public class FragmentFactory {
             view.findViewById(R.id.dir_navigation_view).setVisibility(View.GONE);
             RecyclerView list = view.findViewById(R.id.rootRecyclerView);
             emptyView = view.findViewById(R.id.no_file);
-            adapter = new ReceivedAdapter(getActivity(), getType());
+            adapter = new ReceivedAdapter(getActivity(), CARD_TYPES[getType()]);
             list.setLayoutManager(new StickyHeaderLayoutManager());
             list.setAdapter(adapter);
             if (getActivity() instanceof ReceivedActivity) {

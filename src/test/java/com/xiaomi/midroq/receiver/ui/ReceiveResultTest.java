@@ -10,12 +10,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.PermissionHelper;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.received.ReceivedActivity;
+import com.xiaomi.midroq.send.base.FilePickAdapter;
+import com.xiaomi.midroq.send.card.FilePickAudioCard;
+import com.xiaomi.midroq.sender.card.DirectoryItemCard;
+import com.xiaomi.midroq.sender.card.ImageItemCard;
+import com.xiaomi.midroq.sender.card.VideoItemCard;
 import com.xiaomi.midroq.view.ViewPager;
 import com.xiaomi.midroq.testing.BoundServices;
 import com.xiaomi.midroq.result.ResultBottomSheetFragment;
@@ -82,11 +88,12 @@ public class ReceiveResultTest {
         assertEquals(View.VISIBLE, videos.getVisibility());
 
         // each count opens the received-files screen on its kind's tab (Music 2, Video 3, Image 4,
-        // the folder tab 0), whose page (by the pages' own numbers) lists that file
+        // the folder tab 0), whose page (by the pages' own numbers) lists that file and draws it as its kind
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.PERMS_ANDROID_API_33);
         TextView[] counts = {images, rows.findViewById(R.id.result_copy_link), videos, others};
         int[] tabs = {4, 2, 3, 0};
         int[] pageTypes = {3, 2, 1, 7};
+        Class<?>[] cards = {ImageItemCard.class, FilePickAudioCard.class, VideoItemCard.class, DirectoryItemCard.class};
         for (int i = 0; i < counts.length; i++) {
             counts[i].performClick();
             ReceivedActivity received = Robolectric.buildActivity(ReceivedActivity.class,
@@ -97,6 +104,12 @@ public class ReceiveResultTest {
             List<TransItem> listed = received.getItemsByType(pageTypes[i]);
             assertEquals(1, listed.size());
             assertEquals(files.get(i).getName(), listed.get(0).fileName);
+            RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tabs[i]).getView()
+                    .findViewById(R.id.rootRecyclerView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            assertEquals(cards[i], ((FilePickAdapter.ItemHolder) list.findViewHolderForAdapterPosition(1)).mCard.getClass());
         }
     }
 }
