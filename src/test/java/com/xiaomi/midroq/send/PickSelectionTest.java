@@ -1,7 +1,5 @@
 package com.xiaomi.midroq.send;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -15,11 +13,13 @@ import android.widget.TextView;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.data.TransItemLoadManagerTest;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.send.apk.FilePickApkTabFragment;
 import com.xiaomi.midroq.send.base.FilePickAdapter;
 import com.xiaomi.midroq.send.base.FilePickBaseListFragment;
 import com.xiaomi.midroq.send.base.FilePickBaseTabFragment;
+import com.xiaomi.midroq.sender.fragment.SelectedItemsFragmentTest;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 
 import org.junit.After;
@@ -53,13 +53,8 @@ public class PickSelectionTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     /** MediaStore holding one photo, the PNG a test wrote. */
-    public static class Photos extends ContentProvider {
+    public static class Photos extends TransItemLoadManagerTest.MediaProvider {
         static File png;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -69,26 +64,6 @@ public class PickSelectionTest {
                 c.addRow(new Object[]{1, png.getAbsolutePath(), png.getName(), png.length(), 1_700_000_000L});
             }
             return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
@@ -188,14 +163,7 @@ public class PickSelectionTest {
         assertEquals(500, app.fileSize);
 
         // The user taps the app's cell in the app list.
-        androidx.recyclerview.widget.RecyclerView list = page(tabs, 0).getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        View cell = null;
-        for (int i = 0; i < list.getChildCount() && cell == null; i++) {
-            cell = list.getChildAt(i).findViewById(R.id.item1);
-        }
+        View cell = SelectedItemsFragmentTest.layOut(page(tabs, 0).getRecyclerView(), R.id.item1);
         cell.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PickDataCenter.getInstance().contains(app));
@@ -232,14 +200,7 @@ public class PickSelectionTest {
         shadowOf(Looper.getMainLooper()).idle();
         FilePickBaseListFragment<?> photos = page(tabs, 1);
         await(() -> photos.mAdapter != null && !photos.mAdapter.mSection.isEmpty());
-        androidx.recyclerview.widget.RecyclerView list = photos.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        View photo = null;
-        for (int i = 0; i < list.getChildCount() && photo == null; i++) {
-            photo = list.getChildAt(i).findViewById(R.id.img_thumbnail);
-        }
+        View photo = SelectedItemsFragmentTest.layOut(photos.getRecyclerView(), R.id.img_thumbnail);
         ((View) photo.getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -86,7 +86,8 @@ public class SelectedItemsFragmentTest {
                 ((TextView) screen.findViewById(R.id.pick_selected_count)).getText().toString());
     }
 
-    private static View layOut(RecyclerView list, int id) {
+    /** Lays the list out on a 480 x 800 screen; the view of this id in the first row that holds one. */
+    public static View layOut(RecyclerView list, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
