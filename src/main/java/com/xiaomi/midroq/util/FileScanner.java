@@ -26,8 +26,8 @@ public class FileScanner {
      */
     public static List<TransItem> listTransItems(Context context, int typeTag) {
         List<TransItem> allItems = new ArrayList<>();
-        // External-root items are added first, so when a path appears under both roots the
-        // external copy is the one the dedupe below keeps.
+        // The receive folder's items are added first, so when a path appears under both roots its
+        // copy is the one the dedupe below keeps.
         allItems.addAll(listTransItemsByType(StoragePaths.dirPath, typeTag));
         allItems.addAll(listTransItemsByType(StoragePaths.getCachePath(context), typeTag));
 
