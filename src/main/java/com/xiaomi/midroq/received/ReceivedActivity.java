@@ -711,13 +711,13 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
     private List<TransItem> getCurrentTabItems() {
         List<TransItem> items = new ArrayList<>();
         // Category key shown on each tab, indexed by tab position
-        int[] categories = {7, 1, 2, 3, 4};
+        int[] categories = {7, 4, 2, 1, 3};
         CommonSlidingTabLayout layout = tabLayout;
         if (layout == null)
             return items;
         int currentTab = layout.getCurrentTab();
         for (int i = 0; i < categories.length; i++) {
-            // Tab 0 reads key 7 and tab 1 reads key 1; a tab past the array keeps the empty list,
+            // Tab 0 reads key 7 and tab 1 reads key 4; a tab past the array keeps the empty list,
             // while a key never put returns null.
             if (currentTab == i)
                 items = itemsByCategory.get(categories[i]);

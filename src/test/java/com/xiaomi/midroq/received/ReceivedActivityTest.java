@@ -35,7 +35,8 @@ import java.util.concurrent.Callable;
 /**
  * The received-files screen: its folder tab lists what was received, a folder opens in place, the
  * edit mode selects everything in the tab (the selection cache finds the selected folders' files)
- * and deletes it after the confirm dialog, and the emptied tab shows its empty state.
+ * and deletes it after the confirm dialog, and the emptied tab shows its empty state; a kind tab's
+ * select-all and delete take its own files only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedActivityTest {
@@ -64,6 +65,8 @@ public class ReceivedActivityTest {
         Files.write(new File(trip, "plan.pdf").toPath(), new byte[]{1, 2, 3});
         Files.write(new File(trip, "tickets.txt").toPath(), new byte[]{4, 5});
         Files.write(new File(root, "notes.txt").toPath(), new byte[]{6});
+        File photo = Files.write(new File(root, "photo.jpg").toPath(), new byte[]{7}).toFile();
+        File clip = Files.write(new File(root, "clip.mp4").toPath(), new byte[]{8}).toFile();
 
         ReceivedActivity activity = Robolectric.buildActivity(ReceivedActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,5 +125,17 @@ public class ReceivedActivityTest {
         // the emptied tab shows its empty state
         idleUntil(() -> pageView.findViewById(R.id.no_file).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, pageView.findViewById(R.id.no_file).getVisibility());
+
+        // a kind tab's select-all and delete take that tab's files only: the Video tab's clip goes
+        assertTrue(photo.exists() && clip.exists());
+        pager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.enterEditMode();
+        assertTrue(activity.isAllSelected());
+        activity.onPrimaryClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
+        idleUntil(() -> !clip.exists());
+        assertFalse(clip.exists());
+        assertTrue(photo.exists());
     }
 }
