@@ -2,8 +2,8 @@ package com.xiaomi.midroq.sender.card;
 
 import android.content.Context;
 
-/** CardFactory's a card type of CardFactory: the item row. */
-public class ProgressCard extends DefaultCard {
+/** CardFactory's card type 18, a history list's file row, the FileItemHolder the history adapters look for. */
+public class ProgressCard extends FileItemHolder {
 
     public ProgressCard(Context context) {
         super(context);

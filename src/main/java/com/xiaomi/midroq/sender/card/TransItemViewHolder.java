@@ -2,8 +2,8 @@ package com.xiaomi.midroq.sender.card;
 
 import android.content.Context;
 
-/** CardFactory's card type 17: the item row. */
-public class TransItemViewHolder extends DefaultCard {
+/** CardFactory's card type 17, a history list's file row, the FileItemHolder the history adapters look for. */
+public class TransItemViewHolder extends FileItemHolder {
 
     public TransItemViewHolder(Context context) {
         super(context);

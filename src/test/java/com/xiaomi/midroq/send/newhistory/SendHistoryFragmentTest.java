@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -78,9 +80,19 @@ public class SendHistoryFragmentTest {
                 + "{\"fileName\":\"notes.txt\",\"filePath\":\"" + notes + "\",\"fileSize\":2048,\"state\":3}]"));
 
         // the entry's row, then each kind's row with its files' total size, the pictures' grid, the files
-        List<String> rows = ReceivedHistoryTabTest.rows(open().getRecyclerView());
+        SendHistoryFragment fragment = open();
+        List<String> rows = ReceivedHistoryTabTest.rows(fragment.getRecyclerView());
         assertTrue(rows.get(0), rows.get(0).startsWith("Sent to Phone sent"));
         assertEquals("Pictures " + FileUtils.formatFileSize(3), rows.get(2));
         assertEquals("notes.txt " + FileUtils.formatFileSize(2048), rows.get(5));
+
+        // a tap on a file shares it through the app's FileProvider
+        fragment.getRecyclerView().getChildAt(5).performClick();
+        Intent chooser = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.xiaomi.midroq.fileProvider", uri.getScheme() + "://" + uri.getAuthority());
+        assertTrue(uri.getPath(), uri.getPath().endsWith("/notes.txt"));
     }
 }
