@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import com.xiaomi.midroq.receiver.PackageChangeReceiver;
+import com.xiaomi.miftp.util.ThreadPoolManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +43,11 @@ public class PackageEventRecordTest {
         assertEquals(2, rowsAfter(app, () -> receiver.onReceive(app, other)));
     }
 
-    /** Runs the event, waits for the helper's worker, and counts the rows of the ad tables. */
+    /** Runs the event, waits for the helper's single-thread worker to reach it, and counts the rows of the ad tables. */
     private static int rowsAfter(Application app, Runnable event) throws Exception {
         if (event != null) {
             event.run();
-            Thread.sleep(300);
+            ThreadPoolManager.getInstance().getSingleThreadExecutor().submit(() -> { }).get();
         }
         AdDatabaseHelper helper = new AdDatabaseHelper(app);
         SQLiteDatabase db = helper.getReadableDatabase();
