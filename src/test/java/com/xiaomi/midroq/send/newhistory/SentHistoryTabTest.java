@@ -2,6 +2,7 @@ package com.xiaomi.midroq.send.newhistory;
 
 import static com.xiaomi.midroq.testing.BoundServices.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
 import com.xiaomi.midroq.fragment.HistoryTabsFragment;
 import com.xiaomi.midroq.testing.TwoEnds;
+import com.xiaomi.midroq.util.FileUtils;
+import com.xiaomi.midroq.util.ShareDeviceUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,5 +75,9 @@ public class SentHistoryTabTest {
         assertEquals(1, shown.size());
         assertEquals(ends.sender.getCurrentReceiver().getName(), shown.get(0).getDeviceName());
         assertEquals("photo.jpg", shown.get(0).getOriginData().get(0).fileName);
+        // drawn under the receiver's own name, with its files by kind
+        List<String> rows = ReceivedHistoryTabTest.rows(sent[0].getRecyclerView());
+        assertTrue(rows.get(0), rows.get(0).startsWith("Sent to " + ShareDeviceUtils.getDeviceName(main) + " "));
+        assertEquals("Pictures " + FileUtils.formatFileSize(5000), rows.get(2));
     }
 }
