@@ -15,7 +15,6 @@ import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
 import com.xiaomi.midroq.fragment.HistoryTabsFragment;
 import com.xiaomi.midroq.testing.TwoEnds;
-import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.ShareDeviceUtils;
 
 import org.junit.After;
@@ -75,9 +74,8 @@ public class SentHistoryTabTest {
         assertEquals(1, shown.size());
         assertEquals(ends.sender.getCurrentReceiver().getName(), shown.get(0).getDeviceName());
         assertEquals("photo.jpg", shown.get(0).getOriginData().get(0).fileName);
-        // drawn under the receiver's own name, with its files by kind
+        // drawn under the receiver's own name (its files by kind: SendHistoryFragmentTest)
         List<String> rows = ReceivedHistoryTabTest.rows(sent[0].getRecyclerView());
         assertTrue(rows.get(0), rows.get(0).startsWith("Sent to " + ShareDeviceUtils.getDeviceName(main) + " "));
-        assertEquals("Pictures " + FileUtils.formatFileSize(5000), rows.get(2));
     }
 }
