@@ -8,7 +8,6 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.sender.card.BaseCard;
 import com.xiaomi.midroq.sender.card.CardFactory;
-import com.xiaomi.midroq.sender.util.DataCenter;
 import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.view.stickadapter.StickAdapter;
 
@@ -22,7 +21,7 @@ import java.util.List;
  * the card built by CardFactory for the adapter's handle type. The history adapters extend it and
  * bring their own sections, headers and footers.
  */
-public class TransItemAdapter extends StickAdapter implements DataCenter.DataObserver<TransItem> {
+public class TransItemAdapter extends StickAdapter implements PickDataCenter.PickDataObserver {
     protected int handleType;
     protected final List<TransItemWithList> groups = new ArrayList<>();
     protected final HashSet<TransItem> selectedItems = new HashSet<>();
@@ -82,6 +81,11 @@ public class TransItemAdapter extends StickAdapter implements DataCenter.DataObs
 
     @Override
     public void onDataCleared() {
+        notifyDataChanged();
+    }
+
+    @Override
+    public void onDataDirUpdate(String dir, List<TransItem> files) {
         notifyDataChanged();
     }
 

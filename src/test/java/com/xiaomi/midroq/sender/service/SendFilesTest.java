@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.net.Uri;
 
+import com.xiaomi.midroq.AppStarter;
+import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.sender.util.PickDataCenter;
 import com.xiaomi.midroq.testing.BoundServices;
 import com.xiaomi.midroq.testing.TwoEnds;
 
@@ -143,6 +146,14 @@ public class SendFilesTest {
         new File(trip, "maps").mkdirs();
         List<File> tripFiles = Arrays.asList(file(trip, "plan.pdf", 5000), file(trip, "tickets.txt", 700),
                 file(new File(trip, "maps"), "route.png", 4000));
+        // picked as the pick screen opened from the app's start picks it: its scan reaches each pick
+        // observer, the main screen's history lists among them
+        AppStarter.startFromLauncher();
+        TransItem picked = new TransItem();
+        picked.filePath = trip.getAbsolutePath();
+        PickDataCenter.getInstance().add(picked);
+        idleUntil(() -> PickDataCenter.getInstance().dirDataSet.containsKey(picked.filePath));
+        PickDataCenter.getInstance().clear();
         sender.addUris(Arrays.asList(Uri.fromFile(trip), Uri.fromFile(photo), maps));
         assertEquals(0, sender.startTransfer(ready[0], false));
         // the sender tells its listeners after it marks itself finished
