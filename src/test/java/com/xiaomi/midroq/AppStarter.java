@@ -12,6 +12,7 @@ import com.xiaomi.midroq.welcome.WelcomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -56,6 +57,22 @@ public final class AppStarter {
             }
         }
         return started;
+    }
+
+    /** The intent that the main screen's control of this id starts, once the app has started as the launcher starts it. */
+    public static Intent startedByMain(int controlId) {
+        List<Activity> started = startFromLauncher();
+        Activity main = started.get(started.size() - 1);
+        // the main screen's privacy notice, agreed to as a person would, and what that starts
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the permission request that follows, left unanswered
+        }
+        main.findViewById(controlId).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")

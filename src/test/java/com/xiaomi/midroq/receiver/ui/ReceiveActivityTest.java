@@ -30,6 +30,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.xiaomi.midroq.AppStarter;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.qrcode.ReceiverInfo;
 import com.xiaomi.midroq.receiver.service.ReceiverBinder;
@@ -116,9 +117,8 @@ public class ReceiveActivityTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         engine = (ReceiverBinder) services.serve(app, new Intent(app, ReceiverService.class), ReceiverService.class);
 
-        // the receive button opens the screen; it starts the engine and shows the waiting state
-        controller = Robolectric.buildActivity(ReceiveActivity.class,
-                new Intent(app, ReceiveActivity.class)).setup();
+        // the main screen's receive button opens the screen; it starts the engine and shows the waiting state
+        controller = Robolectric.buildActivity(ReceiveActivity.class, AppStarter.startedByMain(R.id.res_0x7f0a01a2)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xiaomi.midroq.AppStarter;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManager;
@@ -112,7 +113,9 @@ public class SelectedItemsFragmentTest {
         info.applicationInfo.packageName = info.packageName;
         info.applicationInfo.sourceDir = tmp.newFile("notes.apk").getAbsolutePath();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        PickFileToSendActivity screen = Robolectric.buildActivity(PickFileToSendActivity.class).setup().get();
+        // opened by the main screen's send button
+        PickFileToSendActivity screen = Robolectric.buildActivity(PickFileToSendActivity.class,
+                AppStarter.startedByMain(R.id.res_0x7f0a01a3)).setup().get();
         FilePickBaseTabFragment tabs = (FilePickBaseTabFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.pick_container);
         FilePickBaseListFragment<?> apps = (FilePickBaseListFragment<?>) ((FilePickBaseTabFragment) tabs.mFragment.get(0)).mFragment.get(0);
