@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * A history tab: a list of history entries drawn by HistoryAdapter. The subclass loads the entries
- * when the view is ready (onLoadStart) and hands them over with submitHistory.
+ * each time the tab is resumed (onLoadStart) and hands them over with submitHistory.
  */
 public abstract class AbstractHistoryFragment<T> extends Fragment {
     private final List<TransItemsSubHistoryEntity> items = new ArrayList<>();
@@ -54,6 +54,12 @@ public abstract class AbstractHistoryFragment<T> extends Fragment {
                 AbstractHistoryFragment.this.onScrollStateChanged(list, newState);
             }
         });
+    }
+
+    /** Loads the entries each time the tab is shown again, so what came in meanwhile is listed. */
+    @Override
+    public void onResume() {
+        super.onResume();
         onLoadStart();
         onLoadFinished();
     }

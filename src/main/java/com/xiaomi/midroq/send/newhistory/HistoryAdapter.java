@@ -80,7 +80,7 @@ public final class HistoryAdapter extends TransItemAdapter {
             } else {
                 this.entries.clear();
                 this.entries.addAll(list);
-                notifyDataSetChanged();
+                notifyDataChanged();
             }
         }
     }

@@ -32,13 +32,18 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The History tab's received side lists the files of the engine's receive folder newest first. */
+/** The History tab's received side lists the files of the engine's receive folder newest first, those come in since it was last shown too. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedHistoryTabTest {
 
     @Test(timeout = 120000)
     public void receivedFilesAreListedNewestFirst() throws Exception {
-        // the engine's receive folder
+        List<Activity> started = AppStarter.startFromLauncher();
+        FragmentActivity main = (FragmentActivity) started.get(started.size() - 1);
+        TabLayout tabs = main.findViewById(R.id.tablayout_child);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        // files come into the engine's receive folder while the app runs
         File folder = new File(StoragePaths.getChannelName(RuntimeEnvironment.getApplication()));
         folder.mkdirs();
         long now = System.currentTimeMillis();
@@ -50,9 +55,9 @@ public class ReceivedHistoryTabTest {
             file.setLastModified(now - hoursOld[i] * 3600_000L);
         }
 
-        List<Activity> started = AppStarter.startFromLauncher();
-        FragmentActivity main = (FragmentActivity) started.get(started.size() - 1);
-        ((TabLayout) main.findViewById(R.id.tablayout_child)).getTabAt(1).select();
+        // back to the History tab, which lists them
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
         DownloadHistoryFragment received = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
