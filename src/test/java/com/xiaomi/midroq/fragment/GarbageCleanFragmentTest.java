@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.xiaomi.midroq.AppStarter;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.RensaFenApplication;
@@ -74,15 +75,19 @@ public class GarbageCleanFragmentTest {
         assertTrue(ServiceCallHelper.isDefaultOptionOn());
     }
 
-    /** The file list below the card lists the receive folder's files, not the engine's hidden ".temp" folder. */
+    /** The file list below the card lists the receive folder's files, those come in since it was last shown too, not the engine's hidden ".temp" folder. */
     @Test(timeout = 120000)
     public void theFileListLeavesOutHiddenEntries() throws Exception {
         ServiceCallHelper.setModeOptionOn(false);
+        List<Activity> started = AppStarter.startFromLauncher();
+        MainFragmentActivity main = (MainFragmentActivity) started.get(started.size() - 1);
+        // a reception while the app runs, then back to the home page from the History tab
         File kept = new File(StoragePaths.dirPath, "contract.pdf");
         assertTrue(new File(StoragePaths.dirPath, ".temp").mkdirs());
         Files.write(kept.toPath(), new byte[]{1, 2, 3});
-        List<Activity> started = AppStarter.startFromLauncher();
-        MainFragmentActivity main = (MainFragmentActivity) started.get(started.size() - 1);
+        TabLayout tabs = main.findViewById(R.id.tablayout_child);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
         ShadowLooper.idleMainLooper();
         AllFileFragment list = null;
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {

@@ -53,8 +53,14 @@ public class AllFileFragment extends Fragment {
                 return !interactionEnabled || !touchIntercept;
             }
         });
-        loadFiles();
         return listView;
+    }
+
+    /** Lists the receive folder each time the page is shown again, so what came in meanwhile is listed. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadFiles();
     }
 
     /**
