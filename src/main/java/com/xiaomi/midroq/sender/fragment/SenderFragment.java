@@ -282,8 +282,12 @@ public class SenderFragment extends PlaceholderFragment {
                 ssid.getFlag(), ssid.getCapability(), ssid.getVersion(), null);
         // the address of a receiver found in a scan, unless the code names a host or port
         ApServiceDiscover.setDefaultAddress(this.activity, serviceInfo);
-        serviceInfo.setIp(TextUtils.isEmpty(info.getIp()) ? serviceInfo.getIp() : info.getIp());
-        serviceInfo.setPort(info.getPort() > 0 ? info.getPort() : serviceInfo.getPort());
+        if (!TextUtils.isEmpty(info.getIp())) {
+            serviceInfo.setIp(info.getIp());
+        }
+        if (info.getPort() > 0) {
+            serviceInfo.setPort(info.getPort());
+        }
         Device device = DeviceFactory.createDevice(this.activity, serviceInfo);
         if (device == null) {
             return;
