@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /** The History tab's received side lists the files of the engine's receive folder newest first, those come in since it was last shown too. */
@@ -46,13 +47,17 @@ public class ReceivedHistoryTabTest {
         // files come into the engine's receive folder while the app runs
         File folder = new File(StoragePaths.getChannelName(RuntimeEnvironment.getApplication()));
         folder.mkdirs();
-        long now = System.currentTimeMillis();
+        // all on one day (today at one to five o'clock), so the list draws one day header whatever the hour of the run
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 6);
+        today.set(Calendar.MINUTE, 0);
+        long sixOClock = today.getTimeInMillis();
         String[] names = {"c.jpg", "a.jpg", "e.jpg", "b.jpg", "d.jpg"};
         int[] hoursOld = {3, 5, 1, 4, 2};
         for (int i = 0; i < names.length; i++) {
             File file = new File(folder, names[i]);
             Files.write(file.toPath(), new byte[100]);
-            file.setLastModified(now - hoursOld[i] * 3600_000L);
+            file.setLastModified(sixOClock - hoursOld[i] * 3600_000L);
         }
 
         // back to the History tab, which lists them
