@@ -324,7 +324,9 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
             FileQueue queue = receiverService.getFileQueue();
             boolean receiving = receiverService.isReceiving() || receiverService.isPaused();
             boolean finished = receiverService.isFinished();
-            if (queue != null && !receiving && !finished && offerDialog == null && queue != answeredQueue) {
+            // a queue seen receiving was taken already: once it stops (cancelled) it is no new offer
+            if (queue != null && !receiving && !finished && offerDialog == null && queue != answeredQueue
+                    && queue != notifiedQueue) {
                 showOffer(queue);
             }
             items.clear();
