@@ -249,7 +249,7 @@ public class DownloadManager implements NetworkMonitor.NetworkListener {
         task.setState(1); // 等待中
         // Same lock as release(), so submitting cannot interleave with shutdownNow.
         synchronized (this) {
-            if(!executor.isTerminated()) {
+            if(!executor.isShutdown()) {
                 executor.submit(runnable);
             } else {
                 RensaFenLog.logError("DownloadManager", "Download pool was terminated");
