@@ -16,7 +16,7 @@ public final class zza {
     }
 
     public final zza zzb(int capabilities) {
-        this.a = 1;
+        this.a = capabilities;
         return this;
     }
 }
