@@ -56,7 +56,7 @@ class IdleHandleTask implements Runnable {
 
         long passTime = SystemClock.uptimeMillis() - start;
         if (passTime < 100) {
-            SystemClock.sleep(passTime);
+            SystemClock.sleep(100 - passTime);
         }
 
         // The sampler is stopped before the snapshot, and the snapshot takes the current uptime as
