@@ -62,9 +62,9 @@ class MessageTimeMatcher {
 
                 return true;
             }
+            pendingMessages.put(key, timing);
         }
 
-        pendingMessages.put(key, timing);
         return false;
     }
 
@@ -72,7 +72,7 @@ class MessageTimeMatcher {
      * Called when an issue record is built. A stored timing for the key is consumed; if none, the
      * record is held until matchMessage sees the key.
      */
-    public boolean matchIssue(long key, final LogRecord record) {
+    public synchronized boolean matchIssue(long key, final LogRecord record) {
 
         final MessageTiming timing = pendingMessages.remove(key);
         if (timing != null && timing.key == key) {
