@@ -15,6 +15,7 @@ import com.miui.miapm.block.util2.CpuSampler;
 import com.miui.miapm.utils.HandlerThreadFactory;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 /**
  * Watches main-thread message dispatch. Each message schedules checks at 300, 700 and 3000 ms from
@@ -59,7 +60,17 @@ public class SlowMethodTracer extends BaseTracer {
             // error is logged and the queue keeps its own list.
             Field field = MessageQueue.class.getDeclaredField("mIdleHandlers");
             field.setAccessible(true);
-            field.set(queue, new IdleHandlerList<>());
+            synchronized (queue) {
+                @SuppressWarnings("unchecked")
+                ArrayList<MessageQueue.IdleHandler> old = (ArrayList<MessageQueue.IdleHandler>) field.get(queue);
+                IdleHandlerList<MessageQueue.IdleHandler> list = new IdleHandlerList<>();
+                if (old != null) {
+                    for (MessageQueue.IdleHandler h : old) {
+                        list.add(h);
+                    }
+                }
+                field.set(queue, list);
+            }
         } catch (Throwable e) {
             Log.e("MiAPM.SlowMethodTracer", "[detectIdleHandler] %s", e);
         }
@@ -144,10 +155,14 @@ public class SlowMethodTracer extends BaseTracer {
         if (criticalTask.getIndexRecord() != null) {
             criticalTask.getIndexRecord().release();
         }
-        checkHandler.removeCallbacksAndMessages(null);
-        normalHandler.removeCallbacksAndMessages(null);
-        criticalHandler.removeCallbacksAndMessages(null);
-        idleHandler.removeCallbacksAndMessages(null);
+        if (checkHandler != null) {
+            checkHandler.removeCallbacksAndMessages(null);
+            normalHandler.removeCallbacksAndMessages(null);
+            criticalHandler.removeCallbacksAndMessages(null);
+        }
+        if (idleHandler != null) {
+            idleHandler.removeCallbacksAndMessages(null);
+        }
         // With idleHandler null, IdleHandlerWrapper only calls its delegate.
         idleHandler = null;
     }
