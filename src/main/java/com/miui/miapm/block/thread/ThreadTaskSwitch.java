@@ -13,14 +13,13 @@ public class ThreadTaskSwitch extends BaseTracer {
     @Override
     protected void onStart() {
         super.onStart();
-        // Both start and stop copy the config flag, so stopping leaves running true whenever
-        // thread tracing is enabled.
+        // Start copies the config flag; stop always clears it.
         ThreadStatsTask.running = config.isThreadTraceEnable();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ThreadStatsTask.running = config.isThreadTraceEnable();
+        ThreadStatsTask.running = false;
     }
 }
