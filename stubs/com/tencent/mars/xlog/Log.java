@@ -5,6 +5,7 @@ package com.tencent.mars.xlog;
 public class Log {
     /** An appender of log lines. */
     public interface LogImp {
+        void appenderClose();
     }
 
     private static LogImp impl;
@@ -15,5 +16,11 @@ public class Log {
 
     public static LogImp getImpl() {
         return impl;
+    }
+
+    public static void appenderClose() {
+        if (impl != null) {
+            impl.appenderClose();
+        }
     }
 }

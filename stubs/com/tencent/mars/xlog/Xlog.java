@@ -25,4 +25,11 @@ public class Xlog implements Log.LogImp {
         Xlog.logDir = logDir;
         Xlog.namePrefix = namePrefix;
     }
+
+    /** Ends the settings that open kept. */
+    @Override
+    public void appenderClose() {
+        logDir = null;
+        namePrefix = null;
+    }
 }

@@ -18,6 +18,7 @@ public class XLoger {
             return;
         }
         closed = true;
+        Log.appenderClose();
         ClassLookup.computeKey();
     }
 
