@@ -52,14 +52,17 @@ public abstract class  BatchQueue implements ToggleListener {
         JSONObject merged = new JSONObject();
         try {
             JSONArray batch = new JSONArray();
-            // Every record is removed, and those with null content are dropped rather than sent.
+            // Records with null content are dropped rather than sent; the queue is emptied only
+            // once a request has been built.
             for (Iterator<LogRecord> it = pending.iterator(); it.hasNext(); ) {
                 JSONObject content = it.next().getContent();
                 if (content != null) batch.put(content);
-                it.remove();
             }
-            // If every content was null, the queue is already empty and nothing is sent.
-            if (batch.length() == 0) return;
+            // If every content was null, the queue is emptied and nothing is sent.
+            if (batch.length() == 0) {
+                pending.clear();
+                return;
+            }
             merged.put("batch", batch);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -78,6 +81,7 @@ public abstract class  BatchQueue implements ToggleListener {
 
         Request request = TransferHost.buildRequest(record, appKey);
         if (request == null) return;
+        pending.clear();
         handle(new UploadResult(request, context));
     }
 
