@@ -126,7 +126,7 @@ public class TransferHost implements Runnable {
                     // files are attached, and subdirectories are not.
                     if (files == null || files.length <= 0) continue;
                     for (File f : files) {
-                        if (f.isFile() && file.exists() && file.setReadable(true, false)) {
+                        if (f.isFile() && f.exists() && f.setReadable(true, false)) {
                             fileBody = RequestBody.create(MEDIA_TYPE_IMAGE, f);
                             form.addFormDataPart("file", f.getName(), fileBody);
                             index++;
