@@ -21,7 +21,7 @@ public final class TransferHost {
             return list;
         }
         for (int i = 0; i < array.length(); i++) {
-            String item = array.optString(i);
+            String item = array.isNull(i) ? null : array.optString(i);
             if (item != null && !item.isEmpty()) {
                 list.add(item);
             }
