@@ -32,7 +32,7 @@ public class ThreadPools {
 
       @SuppressWarnings("NullableProblems")
       @Override
-      public Thread newThread(Runnable r) {
+      public synchronized Thread newThread(Runnable r) {
         threadNumber += 1;
         Thread t =
             new Thread(r, String.format("ad-plugin-%s-%d", n, threadNumber));
