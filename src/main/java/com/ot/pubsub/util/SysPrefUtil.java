@@ -14,7 +14,7 @@ public class SysPrefUtil {
     private static final String TAG = "SysPrefUtil";
     private static final String PREF_NAME = "one_track_pub_sub";
     private static SharedPreferences sharedPreferences;
-    private static SharedPreferences.Editor editor;
+    private static volatile SharedPreferences.Editor editor;
     private static final String KEY_INSTANCE_ID = "pref_instance_id";
     private static final String KEY_INSTANCE_ID_LAST_USE_TIME = "pref_instance_id_last_use_time";
     private static final String KEY_PRIVACY_POLICY_PREFIX = "pref_custom_privacy_policy_";
