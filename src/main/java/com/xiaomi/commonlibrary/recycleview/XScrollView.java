@@ -1,6 +1,7 @@
 package com.xiaomi.commonlibrary.recycleview;
 
 import android.view.MotionEvent;
+import android.widget.AbsListView;
 import android.widget.ScrollView;
 
 /**
@@ -15,7 +16,23 @@ public class XScrollView  extends ScrollView {
   private XRefreshView refreshView;
   private boolean touching;
   private int lastScrollY;
-  private Runnable scrollStopChecker;
+  private Runnable scrollStopChecker = new Runnable() {
+    @Override
+    public void run() {
+      if (lastScrollY == getScrollY() && !touching) {
+        if (pullListener != null) {
+          pullListener.onPullStateChanged(XScrollView.this, AbsListView.OnScrollListener.SCROLL_STATE_IDLE, isAtBottom());
+        }
+        if (scrollListener != null) {
+          scrollListener.onPullStateChanged(XScrollView.this, AbsListView.OnScrollListener.SCROLL_STATE_IDLE, isAtBottom());
+        }
+      } else {
+        lastScrollY = getScrollY();
+        removeCallbacks(this);
+        postDelayed(this, 20);
+      }
+    }
+  };
 
   private boolean isAtBottom(){
     // >= also counts positions past the end of the content range as the bottom.
