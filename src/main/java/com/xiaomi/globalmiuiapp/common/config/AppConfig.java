@@ -103,7 +103,7 @@ public class AppConfig {
         }
 
         public Builder setChannel(String channel) {
-            this.region = channel;
+            this.channel = channel;
             return this;
         }
 
@@ -117,7 +117,7 @@ public class AppConfig {
         }
 
         public Builder setRegion(String region) {
-            this.serverUrl = region;
+            this.region = region;
             return this;
         }
 
