@@ -28,7 +28,7 @@ public class DateUtils {
     public static long startOfDay(long input){
         long time = input;
         // getRawOffset excludes daylight saving time.
-        time = time + TimeZone.getDefault().getRawOffset();
+        time = time + TimeZone.getDefault().getRawOffset() / 1000L;
         return input - time % 86400L;
     }
 
