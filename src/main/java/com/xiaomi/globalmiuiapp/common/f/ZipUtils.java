@@ -23,14 +23,17 @@ public class ZipUtils {
                 //去除父目录路径文件的路径，留下zip包里面的文件路径：FilePath
                 String zipPath=(filePath.substring((length )));
                 input = new FileInputStream(filePath);
-                origin = new BufferedInputStream(input, 1024 * 2);
-                ZipEntry entry = new ZipEntry(zipPath);
-                zos.putNextEntry(entry);
-                int readLen;
-                while((readLen = origin.read(buffer, 0, 1024 * 2))!=-1){
-                    zos.write(buffer, 0, readLen);
+                try {
+                    origin = new BufferedInputStream(input, 1024 * 2);
+                    ZipEntry entry = new ZipEntry(zipPath);
+                    zos.putNextEntry(entry);
+                    int readLen;
+                    while((readLen = origin.read(buffer, 0, 1024 * 2))!=-1){
+                        zos.write(buffer, 0, readLen);
+                    }
+                } finally {
+                    input.close();
                 }
-                origin.close();
             }else{
                 addFilesToZip(zos, file, length);
             }
