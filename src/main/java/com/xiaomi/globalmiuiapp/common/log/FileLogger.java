@@ -164,8 +164,8 @@ public class FileLogger extends Timber.Tree {
     }
 
     /**
-     * Runs only when configure queues it, not after each write. Files are deleted in name order
-     * until the total is within maxFileSize.
+     * Runs only when configure queues it, not after each write. Files are deleted oldest first, by
+     * the date in the name, until the total is within maxFileSize.
      */
     void trimOldLogs() {
         if (logDir == null || !logDir.exists()) {
@@ -297,8 +297,30 @@ public class FileLogger extends Timber.Tree {
     static class FileNameComparator implements Comparator<File> {
         @Override
         public int compare(File lhs, File rhs) {
-            // Plain string order, so ordering follows the unpadded names in log_Y-M-D.log.
+            // Orders by the Y-M-D numbers in log_Y-M-D.log, then by name. Names not in that form
+            // come first.
+            long l = dateKey(lhs.getName());
+            long r = dateKey(rhs.getName());
+            if (l != r) {
+                return l < r ? -1 : 1;
+            }
             return lhs.getName().compareTo(rhs.getName());
+        }
+
+        private static long dateKey(String name) {
+            if (!name.startsWith("log_") || !name.endsWith(".log")) {
+                return -1;
+            }
+            String[] parts = name.substring(4, name.length() - 4).split("-");
+            if (parts.length != 3) {
+                return -1;
+            }
+            try {
+                return Long.parseLong(parts[0]) * 10000 + Long.parseLong(parts[1]) * 100
+                        + Long.parseLong(parts[2]);
+            } catch (NumberFormatException e) {
+                return -1;
+            }
         }
     }
 
