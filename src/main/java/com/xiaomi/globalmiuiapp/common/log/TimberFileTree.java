@@ -126,7 +126,9 @@ public class TimberFileTree extends Timber.Tree {
 
             @Override
             public int compare(File lhs, File rhs) {
-                return lhs.getName().compareTo(rhs.getName());
+                long l = lhs.lastModified();
+                long r = rhs.lastModified();
+                return l < r ? -1 : (l > r ? 1 : lhs.getName().compareTo(rhs.getName()));
             }
 
         });
@@ -143,7 +145,7 @@ public class TimberFileTree extends Timber.Tree {
 
         // Delete the oldest files until the total size fits the limit
         int index = 0;
-        // With a 5 MiB limit and files of 3, 2 and 2 MiB (7 in all), only the first in name order
+        // With a 5 MiB limit and files of 3, 2 and 2 MiB (7 in all), only the oldest
         // is deleted, leaving 4.
         while (index < files.length && total > mLogMaxSize) {
             File file = files[index];
