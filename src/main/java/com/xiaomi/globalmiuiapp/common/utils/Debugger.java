@@ -55,17 +55,20 @@ public class Debugger {
                         sb.append(scanner.nextLine());
                         sb.append('\n');
                     }
+                    scanner.close();
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             // Each line keeps a trailing newline. An empty or missing file gives defValue, and
-            // defValue is cached as well.
+            // a non-null defValue is cached as well.
             value = sb.toString();
             if (TextUtils.isEmpty(value)) {
                 value = defValue;
             }
-            mTypes.putIfAbsent(type, value);
+            if (value != null) {
+                mTypes.putIfAbsent(type, value);
+            }
         }
         return value;
     }
