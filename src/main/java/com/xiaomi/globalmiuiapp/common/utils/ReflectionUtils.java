@@ -5,12 +5,13 @@ import android.util.ArrayMap;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 public class ReflectionUtils {
 
     /**
-     * The key is the class name plus the method name only. Overloads therefore share one entry,
-     * and the first lookup wins. Access goes through the synchronized getMethod.
+     * The key is the class name, the method name and the parameter types, so each overload has
+     * its own entry. Access goes through the synchronized getMethod.
      */
     public static final ArrayMap<String, Method> mCacheMethod = new ArrayMap<>();
 
@@ -31,7 +32,7 @@ public class ReflectionUtils {
     }
 
     public static synchronized Method getMethod(final Class clz, final String method, final Class[] params) {
-        Method result = mCacheMethod.get(clz.getName() + "." + method);
+        Method result = mCacheMethod.get(clz.getName() + "." + method + Arrays.toString(params));
         if (result != null) {
             return result;
         }
@@ -39,7 +40,7 @@ public class ReflectionUtils {
             // Only public methods, including inherited ones, are found. A failed lookup is not
             // cached, so it repeats on every call.
             result = clz.getMethod(method, params);
-            mCacheMethod.put(clz.getName() + "." + method, result);
+            mCacheMethod.put(clz.getName() + "." + method + Arrays.toString(params), result);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
