@@ -90,6 +90,10 @@ public class ZipUtils {
                 if (zos!=null){
                     zos.close();
                 }
+            } catch (IOException e) {
+                isCompleted = false;
+            }
+            try {
                 if (origin!=null){
                     origin.close();
                 }

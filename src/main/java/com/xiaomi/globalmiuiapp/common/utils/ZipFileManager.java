@@ -22,15 +22,18 @@ public class ZipFileManager {
                 final String relativePath = unmodifiedFilePath.substring(basePathLength);
                 final FileInputStream fi = new FileInputStream(unmodifiedFilePath);
                 final BufferedInputStream origin = new BufferedInputStream(fi, 2048);
-                final ZipEntry entry = new ZipEntry(relativePath);
-                // putNextEntry closes the previous entry, so no explicit closeEntry is needed
-                // between files.
-                out.putNextEntry(entry);
-                int count;
-                while ((count = origin.read(data, 0, 2048)) != -1) {
-                    out.write(data, 0, count);
+                try {
+                    final ZipEntry entry = new ZipEntry(relativePath);
+                    // putNextEntry closes the previous entry, so no explicit closeEntry is needed
+                    // between files.
+                    out.putNextEntry(entry);
+                    int count;
+                    while ((count = origin.read(data, 0, 2048)) != -1) {
+                        out.write(data, 0, count);
+                    }
+                } finally {
+                    origin.close();
                 }
-                origin.close();
             } else {
                 zipSubFolder(out, file, basePathLength);
             }
@@ -77,10 +80,14 @@ public class ZipFileManager {
         } finally {
             try {
                 if (zos != null) {
-                    // Closing zos finishes the archive. IOExceptions during close are ignored, so
-                    // they do not change the result.
+                    // Closing zos finishes the archive. A failure here leaves the archive
+                    // incomplete, so it returns false.
                     zos.close();
                 }
+            } catch (final IOException e) {
+                result = false;
+            }
+            try {
                 if (origin != null) {
                     origin.close();
                 }
