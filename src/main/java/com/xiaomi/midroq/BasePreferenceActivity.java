@@ -138,6 +138,7 @@ public class BasePreferenceActivity extends PreferenceActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        stateSaved = false;
         lastResumeTime = SystemClock.elapsedRealtime();
     }
 
