@@ -63,10 +63,10 @@ public class NotificationController {
 
     public void showLockScreenNotification(int id, String tickerAndTitle, String text,
             Intent intent) {
-        // Every notification uses request code 0, so intents equal under filterEquals may get back
-        // an existing PendingIntent instead of a new one; FLAG_ONE_SHOT lets each fire once.
-        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+        // Every notification uses its id as request code, and an existing PendingIntent for the
+        // same id gets the new extras; FLAG_ONE_SHOT lets each fire once.
+        PendingIntent contentIntent = PendingIntent.getActivity(mContext, id, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = createNotificationBuilder();
         // Only this kind asks for the default sound; the others ask for lights only. From Android
         // O the channel settings decide instead.
@@ -93,8 +93,8 @@ public class NotificationController {
      */
     public void showProgressNotification(int id, int progress, int max, String title, String text,
                                          String ticker, Intent intent, int priority) {
-        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent contentIntent = PendingIntent.getActivity(mContext, id, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = createNotificationBuilder();
         builder.setDefaults(Notification.DEFAULT_LIGHTS);
         builder.setTicker(ticker);
@@ -118,8 +118,8 @@ public class NotificationController {
     }
 
     public void showResultNotification(int id, String title, Intent intent, int priority) {
-        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent contentIntent = PendingIntent.getActivity(mContext, id, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = createNotificationBuilder();
         builder.setDefaults(Notification.DEFAULT_LIGHTS);
         builder.setTicker(title);
