@@ -158,8 +158,12 @@ public class AboutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (holder instanceof SwitchViewHolder) {
             ((SwitchViewHolder)holder).titleTv.setText(title);
             ((SwitchViewHolder)holder).subtitleTv.setText(subTitle);
-            // Holders are reused across switch rows, so each case resets the checked state and
-            // listener for its own row.
+            ((SwitchViewHolder)holder).toggleSwitch.setOnCheckedChangeListener(null);
+            ((SwitchViewHolder)holder).subtitleTv.setVisibility(View.VISIBLE);
+            ((SwitchViewHolder)holder).toggleSwitch.setClickable(true);
+            ((SwitchViewHolder)holder).setEnabled(true);
+            // Holders are reused across switch rows, so the listener, subtitle and enabled state
+            // are reset above and each case sets the checked state and listener for its own row.
             switch (itemData.itemId) {
                 case R.id.about_item_free_upgrade:
                     ((SwitchViewHolder)holder).toggleSwitch.setChecked(PreferenceHelper.isFreeUpgrade());
