@@ -805,7 +805,9 @@ public class ActivityTip {
                 // Make sure all the requests have fully done then we can checking request result
                 synchronized (mRequestLock) {
                     try {
-                        mRequestLock.wait();
+                        while (callbackResult.response == null && callbackResult.throwable == null) {
+                            mRequestLock.wait();
+                        }
                     } catch (Exception e) {
                         a_2.c(TAG, "requestLock wait exception");
                         // An interrupted or failed wait is reported like a request failure, named
