@@ -53,6 +53,26 @@ class ActivityToolTip(
 
     var onClickListener: View.OnClickListener? = null
 
+    // Dismisses the popup when the anchor leaves its window, so it is not left showing without
+    // one.
+    private val anchorAttachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            dismiss()
+        }
+    }
+
+    // Posting delays showAsDropDown until the anchor's pending layout has run.
+    private val showRunnable = object : Runnable {
+        override fun run() {
+            if (anchorView.windowToken != null && !popWindow.isShowing) {
+                popWindow.showAsDropDown(anchorView)
+            }
+        }
+    }
+
     init {
         contentView.findViewById<TextView?>(R.id.tv)?.run {
             this.text = text
@@ -115,6 +135,8 @@ class ActivityToolTip(
     }
 
     fun dismiss() {
+        anchorView.removeCallbacks(showRunnable)
+        anchorView.removeOnAttachStateChangeListener(anchorAttachListener)
         if (popWindow.isShowing) {
             popWindow.dismiss()
         }
@@ -141,23 +163,12 @@ class ActivityToolTip(
             }
         })
 
-        // Dismisses the popup when the anchor leaves its window, so it is not left showing without
-        // one.
-        anchorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-            }
+        // A single listener is kept on the anchor while shown; dismiss removes it.
+        anchorView.removeOnAttachStateChangeListener(anchorAttachListener)
+        anchorView.addOnAttachStateChangeListener(anchorAttachListener)
 
-            override fun onViewDetachedFromWindow(v: View) {
-                dismiss()
-            }
-        })
-
-        // Posting delays showAsDropDown until the anchor's pending layout has run.
-        anchorView.post(object : Runnable{
-            override fun run() {
-                popWindow.showAsDropDown(anchorView)
-            }
-        })
+        anchorView.removeCallbacks(showRunnable)
+        anchorView.post(showRunnable)
 
     }
 
