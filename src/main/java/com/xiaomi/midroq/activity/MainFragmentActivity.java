@@ -657,7 +657,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			if (mTopImageView.getVisibility() == View.VISIBLE) {
 				Analytics.fromEventId(EventIds.EventId.OKSPIN_ICON_SHOW).put("okspin_location", "top_icon_shown").commit();
 			}
-			if (mBottomTabView.getVisibility() == View.VISIBLE) {
+			if (mDragLayout.getVisibility() == View.VISIBLE) {
 				Analytics.fromEventId(EventIds.EventId.OKSPIN_ICON_SHOW).put("okspin_location", "bottom_icon_shown").commit();
 			}
 		}
@@ -1383,6 +1383,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		LifeCycleRecorder.onTraceBegin(2, "com/xiaomi/midroq/activity/MainFragmentActivity", "onDestroy");
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		InterstitialAd.removeAdListener(this);
 		mActivityTip.onDestroy();
 
 		PickDataCenter.getInstance().unregister(this);
