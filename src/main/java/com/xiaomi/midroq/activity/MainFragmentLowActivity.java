@@ -572,6 +572,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
         LifeCycleRecorder.onTraceBegin(2,"com/xiaomi/midroq/activity/MainFragmentLowActivity","onDestroy");
         super.onDestroy();
         de.greenrobot.event.EventBus.getDefault().unregister(this);
+        InterstitialAd.removeAdListener(this);
         if (packageChangeReceiver != null) {
             unregisterReceiver(packageChangeReceiver);
         }
