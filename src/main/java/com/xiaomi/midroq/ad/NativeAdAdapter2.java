@@ -175,6 +175,8 @@ public class NativeAdAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 });
+            } else {
+                itemView.setOnClickListener(null);
             }
 
         }
