@@ -344,8 +344,8 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
         if (nativeAdManager == null) {
             return;
         }
-        // The flag stays set from the first load until retries run out, so repeated calls do not
-        // start parallel loads.
+        // The flag stays set from the first load until it loads or retries run out, so repeated
+        // calls do not start parallel loads.
         if (isShowing.get()) {
             return;
         }
@@ -371,6 +371,11 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
 
             @Override
             public void adLoaded() {
+                isShowing.set(false);
+                AdLoadListener listener = InterstitialAdHelper.this.callback;
+                if (listener != null && AdCached) {
+                    listener.onNativeRelease();
+                }
             }
 
             @Override
