@@ -210,7 +210,7 @@ public final class PackageArchiveUtils {
           try {
             // Opening the path as a zip checks that it is a readable archive before parsing it. A
             // failure here returns null at once and skips the logging below.
-            new ZipFile(str);
+            new ZipFile(str).close();
             state = "\u06e2\u06e4\u06e7";
             break;
           } catch (Exception e4) {
