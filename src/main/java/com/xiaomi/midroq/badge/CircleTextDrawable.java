@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -100,14 +101,20 @@ public class CircleTextDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        // layout is computed once, on the first draw
+        // layout is computed on the first draw after the bounds are set or changed
         if (this.bounds == null) {
-            // Once bounds is set it is never reset, so later size changes are not laid out again.
-            this.bounds = new RectF(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight());
+            // bounds is reset in onBoundsChange, so size changes are laid out again.
+            this.bounds = new RectF(0.0f, 0.0f, (float) getBounds().width(), (float) getBounds().height());
             layoutText();
         }
         canvas.drawOval(this.bounds, this.circlePaint);
         canvas.drawText(this.text, this.textX, this.textY, this.textPaint);
+    }
+
+    @Override
+    protected void onBoundsChange(Rect rect) {
+        super.onBoundsChange(rect);
+        this.bounds = null;
     }
 
     @Override
