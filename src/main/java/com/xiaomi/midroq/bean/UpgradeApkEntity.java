@@ -106,6 +106,11 @@ public class UpgradeApkEntity {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return packageName == null ? 0 : packageName.hashCode();
+    }
+
     public String getInstallPath() {
         return installPath;
     }
