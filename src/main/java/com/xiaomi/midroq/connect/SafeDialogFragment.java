@@ -287,11 +287,10 @@ public class SafeDialogFragment extends DialogFragment {
                 }
                 case 30537: {
                     try {
-                        // This returns the direct superclass of the runtime class, so both field
-                        // lookups below only find their fields when the instance is exactly this
-                        // class. A subclass of it makes getDeclaredField throw, and that failure
-                        // goes to the logging path.
-                        superClass = this.getClass().getSuperclass();
+                        // This returns the direct superclass of this class, whatever the runtime
+                        // class is, so both field lookups below find their fields in subclasses
+                        // too.
+                        superClass = SafeDialogFragment.class.getSuperclass();
                         state = "\u06e2\u06e0\u06e8";
                         continue;
                     }
