@@ -36,6 +36,7 @@ import rensafen.connect.ShortStringDecoder;
 import rensafen.bluetooth.host.WifiApTransmitter;
 
 import java.io.File;
+import java.util.UUID;
 
 import miui.fileserver.HttpFileServerFactory;
 import rensafen.service.log.PreferenceHelper;
@@ -143,12 +144,16 @@ public class CoolBootActivity extends BaseLanguageMiuiActivity {
                 1831, 514, 543, 531, 533, 518, 568, 535, 518, 532, 532, 528, 520, 533, 515, 1634, 1663,
                 1651, 1653, 1638, 1624, 1647, 1640, 1652, 1651, 1624, 1646, 1655, 1569, 1596, 1584,
                 1590, 1573, 1563, 1588, 1579, 1590, 1584};
+        /** Carried by this receiver's own broadcasts and checked when one is received. */
+        private static final String TOKEN_EXTRA = "cool_boot_token";
+        private static final String TOKEN = UUID.randomUUID().toString();
+
         /**
          * The broadcast that the hotspot is open, under the action this receiver reads.
          */
         static Intent hotspotOpened(Context context) {
             return new Intent(ClassLookup.decodeShorts(encodedChars, 0x5f83bb ^ 6259676, 9526377 ^ 0x915c47,
-                    7963087 ^ 0x7980af)).setPackage(context.getPackageName());
+                    7963087 ^ 0x7980af)).setPackage(context.getPackageName()).putExtra(TOKEN_EXTRA, TOKEN);
         }
 
         /**
@@ -158,6 +163,7 @@ public class CoolBootActivity extends BaseLanguageMiuiActivity {
         static Intent hotspotDetails(Context context, String name, String password, String address, int port) {
             return new Intent(ClassLookup.decodeShorts(encodedChars, 0x3b2244 ^ 3875451, 5153749 ^ 0x4ea3fd,
                     1390014 ^ 0x1533fd)).setPackage(context.getPackageName())
+                    .putExtra(TOKEN_EXTRA, TOKEN)
                     .putExtra(ClassLookup.decodeShorts(extraChars, 0, 9593207 ^ 0x92617d, 6507294 ^ 0x634c5d), name)
                     .putExtra(ClassLookup.decodeShorts(extraChars, 0x3662f1 ^ 3564283, 6254183 ^ 0x5f6e69,
                             8415386 ^ 0x806afd), password)
@@ -186,6 +192,9 @@ public class CoolBootActivity extends BaseLanguageMiuiActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (!TOKEN.equals(intent.getStringExtra(TOKEN_EXTRA))) {
+                return;
+            }
             // Every keys slot is filled by some earlier state and later unboxed with an (Integer)
             // cast. A slot read before any state has assigned it is null, and the unboxing throws
             // NullPointerException, so any reordering of states must keep each write ahead of its
