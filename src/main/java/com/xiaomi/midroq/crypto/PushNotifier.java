@@ -49,7 +49,7 @@ public class PushNotifier {
         for (Map.Entry<String, String> entry : data.entrySet()) {
             open.putExtra(entry.getKey(), entry.getValue());
         }
-        PendingIntent pending = PendingIntent.getActivity(context, 0, open,
+        PendingIntent pending = PendingIntent.getActivity(context, (title + body).hashCode(), open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
