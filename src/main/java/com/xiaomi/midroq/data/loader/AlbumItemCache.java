@@ -48,7 +48,8 @@ public class AlbumItemCache extends TransItemLoader {
       this.albumItems.put(key, this.currentItems);
       this.currentAlbum = key;
     }
-    // Still null when the very first item's key equals the initial currentAlbum.
+    // Still null when the first item after construction or prepare() has the key currentAlbum
+    // holds.
     if (this.currentItems == null) {
       this.currentItems = new ArrayList<>();
     }
@@ -63,6 +64,7 @@ public class AlbumItemCache extends TransItemLoader {
   @Override
   protected void prepare() {
     this.albumItems.clear();
+    this.currentItems = null;
   }
   
   protected TreeMap<String, List<TransItem>> getAlbumItems() {
