@@ -53,9 +53,11 @@ public class ArtistGroupLoader extends TransItemLoader {
             }
             this.currentKey = key;
         }
-        // The first key may equal the initial one, so no group list exists yet
+        // The first key may equal the initial one or the last before prepare, so no group list
+        // exists yet
         if (this.items == null) {
             this.items = new ArrayList();
+            this.groups.put(key, this.items);
         }
         this.items.add(item);
     }
@@ -63,6 +65,7 @@ public class ArtistGroupLoader extends TransItemLoader {
     @Override
     protected void prepare() {
         this.groups.clear();
+        this.items = null;
     }
 
     protected TreeMap<String, List<TransItem>> getGroups() {
