@@ -28,6 +28,8 @@ public class AudioByAlbumLoader extends AudioLoader<TreeMap<String, List<TransIt
     @Override
     public void clear() {
         mDataOrderByALbum.clear();
+        mFileItemsByAlbum = null;
+        mLastAlbum = "_";
     }
 
     @Override
