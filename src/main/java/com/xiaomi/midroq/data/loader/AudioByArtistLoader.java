@@ -28,6 +28,7 @@ public class AudioByArtistLoader extends AudioLoader<TreeMap<String, List<TransI
     @Override
     public void clear() {
         mDataOrderByArtist.clear();
+        mFileItemsByArtist = null;
     }
 
     @Override
