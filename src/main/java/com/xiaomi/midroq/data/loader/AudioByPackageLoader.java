@@ -28,6 +28,8 @@ public class AudioByPackageLoader extends AudioLoader<TreeMap<String, List<Trans
     @Override
     public void clear() {
         mDataOrderByPackage.clear();
+        fileItemsByPackage = null;
+        lastFilePath = "_";
     }
 
     @Override
