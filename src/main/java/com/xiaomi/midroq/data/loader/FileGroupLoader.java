@@ -47,9 +47,11 @@ public class FileGroupLoader extends TransItemLoader {
             }
             this.currentKey = key;
         }
-        // The first key may equal the initial one, so no group list exists yet
+        // The first key may equal the initial one or the last before prepare, so no group list
+        // exists yet
         if (this.items == null) {
             this.items = new ArrayList();
+            this.groups.put(key, this.items);
         }
         this.items.add(item);
     }
@@ -57,6 +59,7 @@ public class FileGroupLoader extends TransItemLoader {
     @Override
     protected void prepare() {
         this.groups.clear();
+        this.items = null;
     }
 
     protected TreeMap<String, List<TransItem>> getGroups() {
