@@ -25,6 +25,7 @@ public class ImageByPackageLoader extends ImageLoader<TreeMap<String, List<Trans
     @Override
     public void clear() {
         mDataOrderByPackage.clear();
+        lastFilePath = "_";
     }
 
     @Override

@@ -47,6 +47,29 @@ public class TransItemCacheTest {
         assertEquals("s.mp3", groups.get("/sdcard/Music").get(0).fileName);
     }
 
+    /** The image tab's folders, loaded twice: the second load holds each folder's images once. */
+    @Test
+    public void imageFoldersLoadAgainWhole() throws Exception {
+        Robolectric.setupContentProvider(TransItemLoadManagerTest.MediaProvider.class, MediaStore.AUTHORITY);
+        ImageByPackageLoader loader = new ImageByPackageLoader(RuntimeEnvironment.getApplication());
+        List<String> results = new java.util.concurrent.CopyOnWriteArrayList<>();
+        loader.setOnGetResultListener(groups -> {
+            TreeMap<String, Integer> sizes = new TreeMap<>();
+            groups.forEach((folder, items) -> sizes.put(folder, items.size()));
+            results.add(sizes.toString());
+        });
+        for (int load = 1; load <= 2; load++) {
+            loader.start();
+            for (int i = 0; i < 200 && results.size() < load; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        }
+        assertEquals(2, results.size());
+        assertEquals("{/sdcard/DCIM=2}", results.get(0));
+        assertEquals(results.get(0), results.get(1));
+    }
+
     /** The audio list of the send screen: stored picks first (none here), then the device's songs. */
     @Test
     @SuppressWarnings("unchecked")
