@@ -39,7 +39,7 @@ public class ImageByTimeLoader extends ImageLoader<List<TransItemWithList>> {
 
     private void setLast() {
         int size = fileItemsForTime.size() - 1;
-        if (size > 0) {
+        if (size >= 0) {
             fileItemsForTime.get(size).setLast(true);
         }
     }
@@ -52,6 +52,7 @@ public class ImageByTimeLoader extends ImageLoader<List<TransItemWithList>> {
         if (fileItemsForSameTime != null) {
             fileItemsForSameTime.clear();
         }
+        lastFileModifiedTime = -1;
     }
 
     @Override
