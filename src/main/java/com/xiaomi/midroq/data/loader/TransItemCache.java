@@ -68,7 +68,7 @@ public class TransItemCache extends TransItemLoader {
     @Override
     protected void prepare() {
         groups.clear();
-
+        currentDir = null;
     }
 
     protected TreeMap<String, List<TransItem>> getGroups() {

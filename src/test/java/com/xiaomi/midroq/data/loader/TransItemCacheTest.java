@@ -5,6 +5,8 @@ import android.provider.MediaStore;
 
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManagerTest;
+import com.xiaomi.midroq.db.TransferHistoryDatabase;
+import com.xiaomi.midroq.db.table.TransItemsPickFileEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +70,35 @@ public class TransItemCacheTest {
         assertEquals(2, results.size());
         assertEquals("{/sdcard/DCIM=2}", results.get(0));
         assertEquals(results.get(0), results.get(1));
+    }
+
+    /** A recent item stored by an earlier visit, from the folder the device's list starts with: that folder still lists its items. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aStoredItemFromTheFirstFolderKeepsThatFolderListed() throws Exception {
+        Robolectric.setupContentProvider(TransItemLoadManagerTest.MediaProvider.class, MediaStore.AUTHORITY);
+        TransItemsPickFileEntity stored = new TransItemsPickFileEntity("{\"filePath\":\"/sdcard/DCIM/c.jpg\",\"fileName\":\"c.jpg\"}");
+        stored.setType(12);
+        TransferHistoryDatabase.getInstance().getHistoryDao().deleteByType(12);
+        TransferHistoryDatabase.getInstance().getHistoryDao().insert(stored);
+        TransItemCache cache = new TransItemCache(RuntimeEnvironment.getApplication());
+        AtomicReference<TreeMap<String, List<TransItem>>> result = new AtomicReference<>();
+        cache.setListener(value -> {
+            TreeMap<String, List<TransItem>> groups = (TreeMap<String, List<TransItem>>) value;
+            // the stored item comes first, then the device's recent items take its place
+            if (groups != null && groups.containsKey("/sdcard/Music") && groups.values().stream()
+                    .flatMap(List::stream).noneMatch(item -> "c.jpg".equals(item.fileName))) {
+                result.set(groups);
+            }
+        });
+        cache.execute2();
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(result.get());
+        assertNotNull(result.get().get("/sdcard/DCIM"));
+        assertEquals(2, result.get().get("/sdcard/DCIM").size());
     }
 
     /** The audio list of the send screen: stored picks first (none here), then the device's songs. */
