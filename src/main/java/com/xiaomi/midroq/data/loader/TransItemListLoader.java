@@ -73,10 +73,11 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
                 TransItemLoadManager.getInstance().getTransItems(10, TransItemListLoader.this.callback);
             }
 
-            // A Throwable delivered here is dropped, so items2 stays as it was and nothing is
-            // notified.
+            // If the stored items cannot be loaded, go on to load the current ones, which
+            // notifies through the callback.
             @Override // Observer
             public void onError(Throwable e) {
+                TransItemLoadManager.getInstance().getTransItems(10, TransItemListLoader.this.callback);
             }
 
             @Override // Observer
