@@ -77,7 +77,8 @@ public class TransItemCache extends TransItemLoader {
 
     /**
      * Always returns null at once. The history rows are read on an io thread, and the results
-     * reach callback later on the main thread. Errors are ignored.
+     * reach callback later on the main thread. If the rows cannot be read, the load for 12 still
+     * runs.
      */
     protected TreeMap<String, List<TransItem>> loadGroups() {
         Observable.create(new GroupSubscriber(this))
@@ -101,6 +102,7 @@ public class TransItemCache extends TransItemLoader {
 
                     @Override
                     public void onError(Throwable e) {
+                        TransItemLoadManager.getInstance().getTransItems(12, callback);
                     }
 
                     @Override

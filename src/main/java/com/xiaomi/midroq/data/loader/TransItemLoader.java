@@ -21,6 +21,7 @@ import com.xiaomi.midroq.webshare.StringCodec;
 import io.netty.handler.codec.http.websocketx.extensions._u6dfu6e0u6e4u6dfu6e8;
 
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -192,8 +193,8 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                     break;
                 case 31759:
                     // TransItemDbSource emits the parsed list as one value. The value handler
-                    // passes it to loadItems, and the error handler ends without touching the
-                    // callback.
+                    // passes it to loadItems, and the error handler goes on as with an empty
+                    // store.
                     Observable.create(new TransItemDbSource(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
@@ -235,6 +236,7 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
 
                         @Override
                         public void onError(Throwable cause) {
+                            loadItems(new ArrayList<>());
                             while (true) {
                                 switch (ClassLookup.hashOf("\u06e0\u06e0") ^ 0x1ac221) {
                                     case 27134:
@@ -254,8 +256,8 @@ public abstract class TransItemLoader<T> extends TransItemTask<T> {
                         public void onComplete() {
                         }
 
-                        // Guards against a null list and an empty one. In either case, the branch
-                        // that leads to the manager and the callback is not taken.
+                        // Guards against a null list. An empty one skips only the direct call to
+                        // the callback; the request to the manager still runs.
                         public void loadItems(List<TransItem> items) {
                             String state = "\u06e0\u06e3\u06e8";
                             // Holds two boxed ints, each XORed with a fixed constant when read.
