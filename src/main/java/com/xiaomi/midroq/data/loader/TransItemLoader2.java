@@ -21,6 +21,8 @@ public class TransItemLoader2 extends TransItemTask {
             @Override
             public void onFinish(int type, List<TransItem> items) {
                 new AsyncTask<Void, Void, Void>() {
+                    private final TreeMap<String, List<TransItem>> batch = new TreeMap<>();
+
                     @Override
                     protected Void doInBackground(Void... voids) {
                         // Group the loaded items by the key derived from their file path
@@ -28,12 +30,12 @@ public class TransItemLoader2 extends TransItemTask {
                             // Items whose paths give the same name share one list, and the TreeMap
                             // keeps tags sorted.
                             String tag = FileUtils.getFileName2(item.filePath);
-                            if (cache.containsKey(tag)) {
-                                cache.get(tag).add(item);
+                            if (batch.containsKey(tag)) {
+                                batch.get(tag).add(item);
                             } else {
                                 List<TransItem> transItems = Collections.synchronizedList(new ArrayList<>());
                                 transItems.add(item);
-                                cache.put(tag, transItems);
+                                batch.put(tag, transItems);
                             }
                         }
                         return null;
@@ -42,7 +44,16 @@ public class TransItemLoader2 extends TransItemTask {
                     @Override
                     protected void onPostExecute(Void result) {
                         // Runs on the main thread after grouping and passes the whole cache, not
-                        // only this batch.
+                        // only this batch. The batch is merged into the cache here so that the cache
+                        // is only changed on the main thread.
+                        for (String tag : batch.keySet()) {
+                            List<TransItem> group = cache.get(tag);
+                            if (group != null) {
+                                group.addAll(batch.get(tag));
+                            } else {
+                                cache.put(tag, batch.get(tag));
+                            }
+                        }
                         notifyResult(cache);
                     }
                 }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
