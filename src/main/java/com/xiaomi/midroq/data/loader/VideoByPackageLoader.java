@@ -27,6 +27,8 @@ public class VideoByPackageLoader extends AbsLoader<TreeMap<String, List<TransIt
     @Override
     public void clear() {
         mDataOrderByPackage.clear();
+        lastFilePath = "_";
+        fileItemsByPackage = null;
     }
 
     @Override
