@@ -369,7 +369,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
     private final void showHistoryFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(2131362214, (Fragment) new HistoryFragment());
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         Button button = this.refreshButton;
         if (button != null) {
             button.setVisibility(0);
