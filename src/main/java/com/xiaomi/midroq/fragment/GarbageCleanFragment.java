@@ -814,9 +814,11 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
             } else if (mode == 2) {
                 bannerLayout.setVisibility(View.VISIBLE);
                 resultLayout.setVisibility(View.GONE);
-                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                transaction.add(containerId, new HistoryFragment());
-                transaction.commit();
+                if (getChildFragmentManager().findFragmentById(containerId) == null) {
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                    transaction.add(containerId, new HistoryFragment());
+                    transaction.commit();
+                }
                 footerView.setVisibility(View.VISIBLE);
                 ((RelativeLayout.LayoutParams) bannerLayout.getLayoutParams())
                         .addRule(RelativeLayout.ALIGN_PARENT_END, 0x7f0a0366);
@@ -1656,6 +1658,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
         animationView.setVisibility(View.VISIBLE);
         animationView.setAnimation(ClassLookup.decodeShorts(encodedChars, 228, 39, 1987));
         animationView.playAnimation();
+        animationView.removeAllAnimatorListeners();
         animationView.addAnimatorListener(new Animator.AnimatorListener() {
 
             private static final short[] encodedTable = {262, 281, 261, 258, 265, 280, 281, 258, 287, 272,
@@ -2647,6 +2650,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
                     childAt.setLayoutParams(layoutParams);
                 } else {
                     layoutParams.setScrollFlags(0);
+                    childAt.setLayoutParams(layoutParams);
                 }
             }
         }
