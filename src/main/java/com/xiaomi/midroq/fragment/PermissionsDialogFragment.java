@@ -1,5 +1,6 @@
 package com.xiaomi.midroq.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +56,14 @@ public class PermissionsDialogFragment extends DialogFragment {
 
     private String getFrom() {
         return getArguments() == null ? null : getArguments().getString(ARG_FROM);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (callback == null && context instanceof Callback) {
+            callback = (Callback) context;
+        }
     }
 
     @Override

@@ -13,12 +13,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.send.ActionActivity;
+import com.xiaomi.midroq.send.PickFileToSendActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -92,5 +94,26 @@ public class PermissionsDialogFragmentTest {
         assertEquals(1, list.getChildCount());
         assertEquals(app.getString(R.string.permission_storage) + "\n" + app.getString(R.string.storage_permission_hint_text),
                 ((TextView) list.getChildAt(0)).getText().toString());
+    }
+
+    /** The screen turns while a share's dialog is open; once all is granted, Allow still lets the share go on. */
+    @Test
+    public void aShareGoesOnAfterTheScreenTurns() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrivacyHelper.setPrivacyAgreed(app, true);
+        ActivityController<ActionActivity> controller = Robolectric.buildActivity(ActionActivity.class, new Intent(Intent.ACTION_SEND)
+                .setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.example.gallery/photo/1"))).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActionActivity gate = controller.get();
+        PermissionsDialogFragment dialog = (PermissionsDialogFragment) gate.getSupportFragmentManager().getFragments().get(0);
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(MEDIA);
+        dialog.requireView().findViewById(R.id.permission_grant).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(gate.isFinishing());
+        assertEquals(PickFileToSendActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
     }
 }
