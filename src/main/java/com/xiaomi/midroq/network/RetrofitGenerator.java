@@ -63,8 +63,6 @@ public class RetrofitGenerator {
 
     private static class RetryInterceptor implements Interceptor {
 
-        private int retryNum = 0;
-
         private int mMaxRetry = 0;
 
         private RetryInterceptor(int maxRetry) {
@@ -73,13 +71,14 @@ public class RetrofitGenerator {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
-            retryNum = 0;
+            int retryNum = 0;
             Request request = chain.request();
             Response response = chain.proceed(request);
             retryNum++;
             // Makes one initial attempt plus up to mMaxRetry repeats, stopping as soon as isSuccessful() is
             // true. With MAX_RETRY 3 that is at most 4 calls.
             while (!response.isSuccessful() && retryNum <= mMaxRetry) {
+                response.close();
                 response = chain.proceed(request);
                 retryNum++;
             }
