@@ -68,6 +68,7 @@ public class ModifiedBarCodeView extends BarcodeView {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ModifiedBarCodeView, defStyleAttr, 0);
             // Mode stays 0 when there are no attributes or the first styleable index is unset.
             mMode = typedArray.getInt(0, 0);
+            typedArray.recycle();
         }
     }
 
