@@ -820,7 +820,8 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
         // Directory registration runs only on a Directory tab, and it runs whether the toggle then
         // selects or deselects.
         if (tabLayout != null
-                && tabLayout.getCurrentTabEntity().getTabCategory() == TabItem.Category.Directory) {
+                && tabLayout.getCurrentTabEntity().getTabCategory() == TabItem.Category.Directory
+                && getCurrentTabItems() != null) {
             List<TransItem> items = getCurrentTabItems();
             List<String> paths = new ArrayList<>();
             for (TransItem item : items) {
