@@ -156,9 +156,9 @@ public class ReceivedFragment extends BaseSendFragment {
                             while (true) {
                                 switch (ClassLookup.hashOf(state) ^ 0x1ab31f) {
                                     case 349:
-                                        // Pressing home on the directory navigation always turns
-                                        // editing back on.
-                                        ReceivedFragment.this.presenter.setEnableCheck(true);
+                                        // Pressing home on the directory navigation restores
+                                        // check mode to match the activity's edit state.
+                                        ReceivedFragment.this.presenter.setEnableCheck(isActivityEditable());
                                         state = "\u06e3\u06e4\u06e5";
                                         break;
                                     case 1467:
