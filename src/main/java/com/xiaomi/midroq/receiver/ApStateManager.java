@@ -137,6 +137,7 @@ public class ApStateManager {
                 ApStateManager.this.dialog = null;
             }
         });
+        created.show();
     }
 
     private void dismissDialog() {
