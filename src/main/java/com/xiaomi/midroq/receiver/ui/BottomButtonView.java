@@ -42,9 +42,9 @@ public class BottomButtonView extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.receive_bottom_bar, this, true);
-        // mCurrentState starts at 0, so this call returns at once and sets nothing up. The first
-        // changeState with a state other than 0 is the one that fills the buttons, and a state
-        // registered as 0 is never shown by a first changeState(0).
+        // mCurrentState starts at 0 and no status is registered yet, so this call returns at once
+        // and sets nothing up. The first changeState for a registered state is the one that fills
+        // the buttons.
         changeState(mCurrentState);
         OnClickListener clickListener = new OnClickListener() {
 
@@ -83,15 +83,14 @@ public class BottomButtonView extends LinearLayout {
      */
     public BottomButton addStatus(int state, ButtonStatus buttonStatus) {
         // SparseArray.put replaces an earlier entry for the same state. If that state is the
-        // current one, the views are not redrawn, because changeState returns early for an
-        // unchanged state.
+        // current one, the views are not redrawn until changeState is called for it again.
         BottomButton status = new BottomButton(state, buttonStatus);
         statusArray.put(state, status);
         return status;
     }
 
     public void changeState(int state) {
-        if (mCurrentState == state) {
+        if (mCurrentState == state && mCurrentStatus == statusArray.get(state)) {
             return;
         }
         mCurrentState = state;
