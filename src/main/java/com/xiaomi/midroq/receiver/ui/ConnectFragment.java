@@ -29,7 +29,9 @@ public class ConnectFragment extends d_2 {
     }
 
     private void setConnectStep(ConnectIndicateView.ConnectStep step) {
-        mConnectIndicate.setConnectStep(step);
+        if (mConnectIndicate != null) {
+            mConnectIndicate.setConnectStep(step);
+        }
     }
 
     public BroadcastReceiver mReceiver = new BroadcastReceiver() {
