@@ -85,7 +85,9 @@ public class ConnectIndicatorFragment extends Fragment {
 
     private void applyConnectStep(ConnectIndicateView.ConnectStep step) {
 
-        indicateView.setConnectStep(step);
+        if (indicateView != null) {
+            indicateView.setConnectStep(step);
+        }
     }
 
     public void showIndicator() {
