@@ -34,6 +34,7 @@ class FileCopyTask implements Function {
     long fileLength = file.length();
     FileInputStream input = null;
     FileOutputStream output = null;
+    boolean copied = false;
     try {
       input = new FileInputStream(file);
       output = (FileOutputStream) owner.context.getContentResolver().openOutputStream(param0.getUri());
@@ -45,13 +46,14 @@ class FileCopyTask implements Function {
       long totalWritten = 0L;
       while (bytesRead > 0) {
         output.write(data, 0, bytesRead);
-        totalWritten += size;
+        totalWritten += bytesRead;
         // Multiplying as long keeps large files from overflowing int. For a 1000-byte file with
         // 250 bytes written, this gives 25.
         progressBar.setProgress((int) (100L * totalWritten / fileLength));
         size = Math.min(input.available(), bufferSize);
         bytesRead = input.read(data, 0, size);
       }
+      copied = true;
     } catch (Exception e) {
       StringBuilder sb = new StringBuilder();
       sb.append(messagePrefix);
@@ -63,14 +65,17 @@ class FileCopyTask implements Function {
       // This runs on success and failure alike, so the bar always ends full.
       progressBar.setProgress(100);
       try {
-        if (output != null) {
-          output.close();
+        try {
+          if (output != null) {
+            output.close();
+          }
+        } finally {
+          if (input != null) {
+            input.close();
+          }
         }
-        if (input != null) {
-          input.close();
-        }
-        // the source file is removed whether or not the copy succeeded
-        if (file.exists()) {
+        // the source file is removed only once the copy has succeeded
+        if (copied && file.exists()) {
           file.delete();
         }
       } catch (Exception e) {
