@@ -241,7 +241,7 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
         args.putParcelable(WaitQrCodeFragment.KEY_RECEIVER_INFO, receiver.getReceiverInfo());
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.receive_wait_container, fragment, WaitQrCodeFragment.TAG).commitNow();
+                .replace(R.id.receive_wait_container, fragment, WaitQrCodeFragment.TAG).commitNowAllowingStateLoss();
     }
 
     /** A sender connected: the connect indicator takes the waiting step's place until its files are listed. */
@@ -281,6 +281,9 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
 
     private void answer(ActionType type) {
         offerDialog = null;
+        if (receiverService == null) {
+            return;
+        }
         try {
             receiverService.handleAction(new UserAction(type));
         } catch (RemoteException e) {

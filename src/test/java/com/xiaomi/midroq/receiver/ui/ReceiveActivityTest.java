@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.net.wifi.SoftApConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -235,5 +236,26 @@ public class ReceiveActivityTest {
         assertNull("the connect indicator outlived the connecting", activity.findViewById(R.id.res_0x7f0a0109));
         assertEquals(app.getString(R.string.receiver_done),
                 ((TextView) activity.findViewById(R.id.receive_status)).getText().toString());
+    }
+
+    /** The user leaves the screen at once, before the receiver service is bound: back on it, it waits with its QR code. */
+    @Test(timeout = 120000)
+    public void leavingAtOnceStillShowsTheQrCodeOnReturn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.putString(app, HttpFileServerFactory.KEY_HOST, "127.0.0.1");
+        PreferenceHelper.putString(app, PeerConnectionImpl.KEY_HOST, "127.0.0.1");
+        services.serve(app, new Intent("rensafen.api.transmitter.IFileServerService").setPackage(app.getPackageName()),
+                FileServerService.class);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress("02:00:00:0A:0B:0C");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        engine = (ReceiverBinder) services.serve(app, new Intent(app, ReceiverService.class), ReceiverService.class);
+        controller = Robolectric.buildActivity(ReceiveActivity.class, AppStarter.startedByMain(R.id.res_0x7f0a01a2)).create();
+        controller.start().resume().pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(controller.get().getReceiverService());
+        assertNotNull(controller.get().findViewById(R.id.qrcode));
     }
 }
