@@ -41,6 +41,7 @@ import rensafen.service.transmitter.split.FileSplitter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -379,6 +380,7 @@ public class ReceiveAdapter
                 vh.mRunBtn.setVisibility(8);
                 vh.imgStatus.setVisibility(View.VISIBLE);
                 vh.errView.setVisibility(8);
+                vh.loadingView.setVisibility(8);
                 vh.imgStatus.setImageResource(R.drawable.ic_trans_delete);
                 vh.txtSize.setVisibility(View.VISIBLE);
                 vh.txtSize.setText(FileUtils.formatFileSize(transItem.getTransCompletedSize()) + "/" + FileUtils.formatFileSize(transItem.getTotalSize()));
@@ -394,6 +396,7 @@ public class ReceiveAdapter
                 vh.mRunBtn.setVisibility(8);
                 vh.imgStatus.setVisibility(View.VISIBLE);
                 vh.imgStatus.setImageResource(R.drawable.ic_trans_error);
+                vh.itemContent.setAlpha(1.0F);
                 vh.imgStatus.setOnClickListener(null);
                 vh.errView.setVisibility(8);
                 vh.itemContent.setOnClickListener(null);
@@ -603,7 +606,7 @@ public class ReceiveAdapter
         String adPackage = PreferenceHelper.getKeyApkPackage();
 
         if (!TextUtils.isEmpty(adPackage)) {
-            if (!adPackage.contains(packageName)) {
+            if (!Arrays.asList(adPackage.split(",")).contains(packageName)) {
                 adPackage = adPackage + ',' + packageName;
                 PreferenceHelper.setKyeApkPackage(adPackage);
             }
