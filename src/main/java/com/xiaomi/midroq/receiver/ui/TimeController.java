@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.xiaomi.midroq.R;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 public class TimeController {
 
@@ -22,6 +23,7 @@ public class TimeController {
             format = context.getString(R.string.send_file_time_format_s);
         }
         sdf = new SimpleDateFormat(format);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(timeLeft);
     }
 
