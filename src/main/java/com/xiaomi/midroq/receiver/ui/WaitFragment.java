@@ -41,6 +41,7 @@ public class WaitFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = inflater.inflate(R.layout.fragment_wait, container, false);
+        mRetryView = null;
         return mRootView;
     }
 
