@@ -204,8 +204,8 @@ public class WaitQrCodeFragment extends BaseFragment {
     }
 
     /**
-     * After this runs, every view-touching method depends on its null checks. mRetryView and the
-     * dialog are not cleared here.
+     * After this runs, every view-touching method depends on its null checks. The dialog is not
+     * cleared here.
      */
     private void clearViews() {
         mQrCodeBitmap = null;
@@ -218,6 +218,7 @@ public class WaitQrCodeFragment extends BaseFragment {
         mReceiverQRCodeBorder = null;
         mConnectCircleView = null;
         mWaitConnectView = null;
+        mRetryView = null;
     }
 
     /**
