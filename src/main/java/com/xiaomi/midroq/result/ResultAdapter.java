@@ -378,10 +378,10 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
         }
     }
 
-    // Builds the summary line from the current title, a decoded text and the cached total.
+    // Builds the summary line from the original title, a decoded text and the cached total.
     private void bindSummary(HeaderViewHolder headerViewHolder) {
         // Order matters here. The title is read before the new text is set on the same view. Each
-        // call therefore starts from whatever text the title view already shows, including an
+        // call starts from the title the view showed when the holder was created, not from an
         // earlier summary.
         String str = "\u06e6\u06df\u06e4";
         short[] encoded = null;
@@ -440,7 +440,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     continue;
                 case 1731454:
                     {
-                        stringBuilder.append(headerViewHolder.titleView.getText().toString());
+                        stringBuilder.append(headerViewHolder.baseTitle);
                         str = "\u06e7\u06e5\u06e3";
                         continue;
                     }
@@ -460,7 +460,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                     continue;
                 case 1734564:
                     // The builder is created fresh on each call. Nothing from an earlier call
-                    // carries over except what the title view already shows.
+                    // carries over.
                     stringBuilder = new StringBuilder();
                     if (ProfileCrypto.getKeyValue() <= 0) {
                         ProfileCrypto.getKeyValue();
@@ -1426,7 +1426,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
 
             updateLabels(countView, ResultAdapter.this.currentIndex, images.length - 1);
             for(int i = 0; i < images.length; i++){
-                if(ResultAdapter.this.currentIndex > i){
+                if(ResultAdapter.this.currentIndex >= i){
                     images[i].setImageResource(selectedStarRes[i]);
                 } else {
                     images[i].setImageResource(unselectedStarRes[i]);
@@ -1447,7 +1447,7 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
                                     holder.images[j].setImageResource(holder.unselectedStarRes[j]);
                                 }
                                 for ( int j=0; j<=clickIndex;j++){
-                                    holder.images[j].setImageResource(holder.selectedStarRes[clickIndex]);
+                                    holder.images[j].setImageResource(holder.selectedStarRes[j]);
                                 }
                                 updateLabels(holder.countView, clickIndex, holder.images.length-1);
                                 // Any star click makes submitting possible from then on.
@@ -1540,10 +1540,10 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
     }
 
     /**
-     * onItemAction receives the tapped control first and the row's root view second.
+     * onItemAction receives the row's root view first and the tapped control second.
      */
     public interface ItemActionListener {
-        void onItemAction(View actionView, View itemView);
+        void onItemAction(View itemView, View actionView);
 
         void onDismiss();
     }
@@ -1620,10 +1620,12 @@ public class ResultAdapter extends RecyclerView.Adapter implements View.OnClickL
     private class HeaderViewHolder extends RecyclerView.ViewHolder {
         private TextView titleView;
         private TextView actionView;
+        private String baseTitle;
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_report_list_title);
+            baseTitle = titleView.getText().toString();
             actionView = itemView.findViewById(R.id.tv_report_list_start_detect);
 
             actionView.setOnClickListener(new View.OnClickListener() {
