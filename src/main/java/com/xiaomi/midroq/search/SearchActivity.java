@@ -146,6 +146,10 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         }
         // A null or empty query clears the results and hides the view without starting a task.
         if (TextUtils.isEmpty(query)) {
+            if (searchTask != null) {
+                searchTask.cancel(true);
+                searchTask = null;
+            }
             results.clear();
             adapter.setDataAndNotify(results);
             adapter.setKeyword("");
@@ -474,8 +478,8 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         } else {
             this.countView.setText(this.getString(0x7F1102AC, selectedCount));
         }
-        this.countView.setEnabled(TransItemCache.getInstance().isSelectionEmpty());
-        this.findViewById(0x7F0A04DC).setEnabled(TransItemCache.getInstance().isSelectionEmpty());
+        this.countView.setEnabled(!TransItemCache.getInstance().isSelectionEmpty());
+        this.findViewById(0x7F0A04DC).setEnabled(!TransItemCache.getInstance().isSelectionEmpty());
         // The adapter refreshes on every cache event, even when the count has not changed.
         this.adapter.notifyAllSectionsDataSetChanged();
     }

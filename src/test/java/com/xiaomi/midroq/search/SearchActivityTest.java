@@ -1,6 +1,7 @@
 package com.xiaomi.midroq.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,5 +146,20 @@ public class SearchActivityTest {
         dialog.getDialog().findViewById(R.id.btn_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, PickDataCenter.getInstance().getPickedItemList().size());
+    }
+
+    /** The count and share buttons work only while something is picked. */
+    @Test(timeout = 60000)
+    public void pickingAnItemEnablesTheCountAndShare() throws Exception {
+        SearchActivity activity = start();
+        SearchSectionAdapter adapter = type(activity, "summer");
+        assertFalse(activity.findViewById(0x7f0a049b).isEnabled());
+        assertFalse(activity.findViewById(0x7f0a04dc).isEnabled());
+
+        PickDataCenter.getInstance().add(adapter.mSection.get(1).getSonItems().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(0x7f0a049b).isEnabled());
+        assertTrue(activity.findViewById(0x7f0a04dc).isEnabled());
+        PickDataCenter.getInstance().clear();
     }
 }
