@@ -1725,13 +1725,23 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
                 .show();
     }
 
-    /** A shared stream the app can send: an existing file, or content another app lends. */
+    /** A shared stream the app can send: an existing file outside the app's own data, or content another app lends. */
     private final boolean isAcceptedStream(Uri uri, String mimeType) {
         if (uri == null) {
             return false;
         }
         if (android.content.ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-            return uri.getPath() != null && new java.io.File(uri.getPath()).exists();
+            if (uri.getPath() == null) {
+                return false;
+            }
+            try {
+                java.io.File file = new java.io.File(uri.getPath()).getCanonicalFile();
+                String dataDir = new java.io.File(getApplicationInfo().dataDir).getCanonicalPath();
+                return file.exists() && !file.getPath().equals(dataDir)
+                        && !file.getPath().startsWith(dataDir + java.io.File.separator);
+            } catch (java.io.IOException e) {
+                return false;
+            }
         }
         return android.content.ContentResolver.SCHEME_CONTENT.equals(uri.getScheme());
     }
