@@ -116,7 +116,7 @@ public class PickFileToSendActivity extends BaseLanguageMiuiActivity implements 
             }
         } catch (RuntimeException ignored) {
         }
-        return uri.getLastPathSegment();
+        return new File(uri.getLastPathSegment()).getName();
     }
 
     /**
