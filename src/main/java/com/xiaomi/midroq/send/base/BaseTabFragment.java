@@ -175,8 +175,9 @@ public abstract class BaseTabFragment extends PlaceholderFragment {
                 return null;
             }
             int index = getCurrentTabIndex();
-            if (index < tabs.size()) {
-                fragment = ((TabPagerAdapter) viewPager.getAdapter()).getItem(index);
+            if (index < tabs.size() && viewPager != null) {
+                fragment = getChildFragmentManager().findFragmentByTag(
+                        "android:switcher:" + viewPager.getId() + ":" + index);
             }
         }
         return fragment;
