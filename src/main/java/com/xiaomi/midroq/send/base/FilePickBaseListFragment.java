@@ -139,6 +139,7 @@ public abstract class FilePickBaseListFragment<T> extends BaseFragment {
             mLoader.setOnGetResultListener(null);
         }
         mRecyclerView = null;
+        mLoaded = false;
         PickDataCenter.getInstance().unregister(mAdapter);
         super.onDestroyView();
     }
