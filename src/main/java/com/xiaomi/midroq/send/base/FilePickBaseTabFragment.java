@@ -156,6 +156,16 @@ public abstract class FilePickBaseTabFragment extends BaseFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof FilePickBaseListFragment) {
+                ((FilePickBaseListFragment) fragment).setLoadIfUserVisible(true);
+            }
+            mFragments.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             return mParams != null && !mParams.isEmpty() && mParams.size() > position
                     ? mParams.get(position).getTitle() : "";
