@@ -15,7 +15,9 @@ import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.NetworkUtils;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.jvm.internal.Ref;
 
@@ -40,10 +42,15 @@ public class AllFileSubGroupCard extends SubItemsCard {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(new UpdateProgress2Runnable(dialogHolder, items));
         File cacheDir = new File(FileUtils.getCacheDirectory());
+        Set<String> usedNames = new HashSet<>();
         for (int i = 0; i < items.size(); i++) {
             TransItem item = items.get(i);
             File source = new File(item.filePath);
-            File target = new File(cacheDir, source.getName());
+            String name = source.getName();
+            for (int n = 1; !usedNames.add(name); n++) {
+                name = n + "_" + source.getName();
+            }
+            File target = new File(cacheDir, name);
             if (NetworkUtils.copyFile(source, target)) {
                 item.oldFilePath = item.filePath;
                 item.filePath = target.getPath();
