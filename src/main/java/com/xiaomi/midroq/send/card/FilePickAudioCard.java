@@ -55,12 +55,13 @@ public class FilePickAudioCard extends BaseItemCard {
                 public void onClick(View v) {
                     mIsSelected = !mIsSelected;
                     mTagView.setSelected(mIsSelected);
+                    final boolean selectedAtTap = mIsSelected;
                     // The data center update runs 100 ms after the tap, after the tag has already
                     // changed.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (mIsSelected) {
+                            if (selectedAtTap) {
                                 animate(mImgThumb);
                                 PickDataCenter.getInstance().add(data);
                                 if (mContext instanceof FilePickNewActivity) {

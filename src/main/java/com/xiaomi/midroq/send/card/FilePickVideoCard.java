@@ -45,12 +45,12 @@ public class FilePickVideoCard extends BaseItemCard {
             public void onClick(View v) {
                 mIsSelected = !mIsSelected;
                 mTagView.setSelected(mIsSelected);
-                // The store is updated 100 ms after the tap. Two taps inside that window queue two
-                // tasks, and both read the final mIsSelected.
+                final boolean selectedAtTap = mIsSelected;
+                // The store is updated 100 ms after the tap, with the state this tap set.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (mIsSelected) {
+                        if (selectedAtTap) {
                             PickDataCenter.getInstance().add(data);
                             if (mContext instanceof FilePickNewActivity) {
                                 ((FilePickNewActivity) mContext).setPoxySelected();

@@ -70,14 +70,14 @@ public class FileSendCard extends BaseCard {
                 public void onClick(View view) {
                     selected = !selected;
                     selectView.setSelected(selected);
-                    // The runnable reads selected when it runs, not when tapped, so two taps
-                    // within 100 ms both act on the final state.
+                    final boolean selectedAtTap = selected;
+                    // The runnable applies the state this tap set, 100 ms later.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Selected items go through deleteItem and refresh the picking
                             // activity; deselected ones only go through removeItem.
-                            if ((selected)) {
+                            if ((selectedAtTap)) {
                                 animateView(iconView);
                                 PickDataCenter.getInstance().add(item);
                                 if ((context instanceof PickFileToSendActivity)) {
