@@ -78,7 +78,7 @@ public class SharedFilesCard extends BaseCard {
         }
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            if (viewType == 101) {
+            if (viewType == 102) {
                 return new ItemViewHolder(inflater.inflate(R.layout.shared_card_file_item, parent, false));
             }
             return new CardViewHolder(new SendCardView(context), parent);
