@@ -20,6 +20,7 @@ public class TransGroupCard extends BaseCard {
 
     private TextView titleView;
     private TextView sizeView;
+    private List<TransItem> boundSonItems;
 
     public TransGroupCard(Context context) {
         super(context);
@@ -49,6 +50,7 @@ public class TransGroupCard extends BaseCard {
             this.selected = PickDataCenter.getInstance().containsAll(sameDayItems.getSameDayItems());
         }
 
+        boundSonItems = sameDayItems.getSonItems();
         // This group's sizes are measured on disk in the background; others sum the known sizes.
         if (sameDayItems.getKey()
                 .equals(context.getString(0x7f110216))) {
@@ -107,7 +109,7 @@ public class TransGroupCard extends BaseCard {
                 ThreadUtils.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        if (sizeView != null) {
+                        if (sizeView != null && boundSonItems == items) {
                             sizeView.setText(RensaFenApplication.getAppContext().getString(0x7f11032d, FileUtils.formatFileSize(finalTotalSize)));
                             // A zero total collapses the view with GONE, whereas an empty list
                             // uses INVISIBLE and keeps its space.
@@ -134,5 +136,6 @@ public class TransGroupCard extends BaseCard {
             totalSize += item.fileSize;
         }
         sizeView.setText(context.getString(0x7f11032d, FileUtils.formatFileSize(totalSize)));
+        sizeView.setVisibility(View.VISIBLE);
     }
 }
