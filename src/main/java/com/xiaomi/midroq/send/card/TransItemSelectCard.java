@@ -50,6 +50,7 @@ public class TransItemSelectCard extends BaseCard {
         }
         countView.setText(context.getString(0x7f11005e, Integer.valueOf(count)));
 
+        selected = false;
         if (localTransItemWithList.getSameDayItems() != null) {
             // Selected only when every same-day item is already in the store; an empty list counts
             // as fully selected, since containsAll of an empty collection is true.
