@@ -134,8 +134,13 @@ public class ContactHelper {
                     continue;
                 }
                 if (out == null) {
-                    file.getParentFile().mkdirs();
-                    out = new FileOutputStream(file);
+                    try {
+                        file.getParentFile().mkdirs();
+                        out = new FileOutputStream(file);
+                    } catch (IOException e) {
+                        RensaFenLog.logWarn(TAG, "contacts file not written: " + e, new Object[0]);
+                        continue;
+                    }
                     result.add(Uri.fromFile(file));
                 }
                 Uri vcard = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, uri.getLastPathSegment());
@@ -147,8 +152,6 @@ public class ContactHelper {
                     RensaFenLog.logWarn(TAG, "contact not written: " + e, new Object[0]);
                 }
             }
-        } catch (IOException e) {
-            RensaFenLog.logWarn(TAG, "contacts file not written: " + e, new Object[0]);
         } finally {
             if (out != null) {
                 try {
