@@ -9,6 +9,7 @@ import com.google.android.gms.ads.mediation.rtb._u6e3u6e4u6e2u6e3;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
 import com.xiaomi.midroq.send.base.TransItemAdapter;
 import com.xiaomi.midroq.view.stickadapter.StickyHeaderAdapter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
@@ -41,7 +42,7 @@ public final class FilePickHistoryAdapter extends TransItemAdapter {
   /** Encoded string table shared by the string decoders below. */
   private static final short[] ENCODED_STRINGS;
 
-  private List<TransItemsHistoryEntity> entities;
+  private List<TransItemsHistoryEntity> entities = new ArrayList<>();
 
   private Context context;
 
@@ -122,7 +123,7 @@ public final class FilePickHistoryAdapter extends TransItemAdapter {
         }
 
         ItemViewHolder itemHolder = (ItemViewHolder) footerHolder;
-        itemHolder.getAvatar().setDevice(dialogHolder.element.getDeviceId(), dialogHolder.element.getDeviceName());
+        itemHolder.getProfileImage().setDevice(dialogHolder.element.getDeviceId(), dialogHolder.element.getDeviceName());
         // A new listener replaces the old one on every bind, so a recycled row opens the popup for
         // its current entity.
         itemHolder.getContainer().setOnClickListener(
@@ -137,7 +138,7 @@ public final class FilePickHistoryAdapter extends TransItemAdapter {
     @Override
     public void onBindChildViewHolder(StickAdapter.ChildHolder holder, int section, int position, int viewType) {
         // The section indexes the history list and the position indexes that entry's items.
-        TransItem item = (TransItem) historyList.get(section).getTransItems().get(position);
+        TransItem item = (TransItem) entities.get(section).getTransItems().get(position);
         if (!(holder instanceof CardViewHolder)) {
             return;
         }
@@ -229,7 +230,7 @@ public final class FilePickHistoryAdapter extends TransItemAdapter {
                 case 2336:
                     // Passing false leaves attaching to the RecyclerView; a view already attached
                     // to parent cannot be handed back as a holder's item view.
-                    view = subtitleView.inflate(0x7f1766fa ^ ClassLookup.hashOf("\u06e7\u06e6")
+                    view = inflater.inflate(0x7f1766fa ^ ClassLookup.hashOf("\u06e7\u06e6")
                             ^ ClassLookup.hashOf("\u06e4\u06e8\u06e6"), parent, false);
                     if (BytesDecoder.getCode() == 0) {
                         state = "\u06e7\u06e8\u06e7";
