@@ -160,13 +160,11 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
               2878, 2873, 2827, 2879, 2860, 2858, 2848, 2856, 2851, 2873};
       private List<TransItemsHistoryEntity> historyList;
       private WeakReference<FilePickHistoryListFragment> fragmentRef;
-      private FilePickHistoryListFragment fragment;
 
       public LoadHistoryTask(FilePickHistoryListFragment fragment) {
          super();
-         this.fragment = fragment;
          this.historyList = new ArrayList<>();
-         this.fragmentRef = new WeakReference<>(this.fragment);
+         this.fragmentRef = new WeakReference<>(fragment);
       }
 
       public final List<TransItemsHistoryEntity> getHistoryList() {
@@ -192,7 +190,17 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
                   };
                   Type type = token.getType();
                   Gson gson = new Gson();
-                  List list = (List) gson.fromJson(content, type);
+                  List list;
+                  try {
+                     list = (List) gson.fromJson(content, type);
+                  } catch (Exception parseError) {
+                     list = null;
+                  }
+                  // Entries whose content is empty or cannot be read are not shown.
+                  if(list == null) {
+                     iterator.remove();
+                     continue;
+                  }
                   Iterator itemIterator = list.iterator();
                   while(itemIterator.hasNext()) {
                      TransItem item = (TransItem) itemIterator.next();
@@ -218,6 +226,7 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
          } catch (Exception e) {
             String message = ClassLookup.decodeShorts(short_, 14, 50, 3008) + e;
             RensaFenLog.logError(ClassLookup.decodeShorts(short_, 64, 27, 2893), message, new Object[0]);
+            this.historyList.clear();
          }
 
          return this.historyList;
@@ -227,7 +236,7 @@ public final class FilePickHistoryListFragment extends SendListFragment<List<? e
          super.onPostExecute(list);
          // The fragment may be gone by the time loading finishes; the result is then dropped.
          FilePickHistoryListFragment target = this.fragmentRef.get();
-         if(target != null) {
+         if(target != null && target.isAdded()) {
             // The task's own list is the same object that loadHistory returned as the result.
             target.setHistoryData(this.getHistoryList());
          }
