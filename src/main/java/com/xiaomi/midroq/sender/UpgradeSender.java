@@ -80,7 +80,21 @@ public class UpgradeSender {
         this.callback = callback;
         // Bound to the main looper, so work posted here runs on the UI thread whichever thread
         // builds the sender.
-        this.handler = new Handler(Looper.getMainLooper());
+        this.handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+                if (!(msg.obj instanceof UpgradeProtocol.Status)) {
+                    return false;
+                }
+                if (upgradeMessage != null) {
+                    upgradeMessage.setStatus((UpgradeProtocol.Status) msg.obj);
+                    if (listenerHolder.getListener() != null) {
+                        listenerHolder.getListener().onStatusChanged((UpgradeProtocol.Status) msg.obj);
+                    }
+                }
+                return true;
+            }
+        });
         statusController = new com.xiaomi.midroq.transmission.upgrade.util.UpgradeDialog(handler);
         apkEntityMap = new HashMap<>();
         this.clickListener = new UpgradeMessage.UpgradeMessageClickListener() {
@@ -302,7 +316,7 @@ public class UpgradeSender {
         void onError(String error);
     }
 
-    private static class DeliverTask extends AsyncTask {
+    private static class DeliverTask extends AsyncTask<Void, Void, List<UpgradeApkEntity>> {
         private static final short[] ENCODED_DATA = {734, 722, 720, 659, 709, 724, 732, 722, 720, 724, 659, 720, 724, 729,
                 719, 722, 716};
 
