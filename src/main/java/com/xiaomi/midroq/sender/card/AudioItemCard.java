@@ -56,6 +56,7 @@ public class AudioItemCard extends BaseItemCard {
         mDescView.setText(author + " | " + size);
         if (needShowCheck) {
             mTagView.setVisibility(View.VISIBLE);
+            mRootView.setOnLongClickListener(null);
             mRootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

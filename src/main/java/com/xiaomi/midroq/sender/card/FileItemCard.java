@@ -57,6 +57,7 @@ public class FileItemCard extends BaseCard {
         if (isSelectBundle) {
             showInView.setVisibility(View.GONE);
             checkBox.setVisibility(View.VISIBLE);
+            itemView.setOnLongClickListener(null);
             checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
