@@ -143,13 +143,12 @@ public class ReceiveFragment extends BaseFragment {
         // Locks on the class rather than the instance, so calls from all instances run one at a
         // time.
         synchronized (ReceiveFragment.class) {
-            // Category and key are set once, outside the loop, and are not reset for each path. A
-            // name matching none of the checks below is reported with the previous path's
-            // category, or the defaults if it is the first.
-            String category = StringConstants.SecondaryStrings.DEFAULT_TYPE;
-            String ageKey = StringConstants.SecondaryStrings.DEFAULT_AGE_KEY;
+            // Category and key are reset to the defaults for each path. A name matching none of
+            // the checks below is reported with the default category.
             boolean verify = ConfigDecoder.verify();
             for (String path : orderSet) {
+                    String category = StringConstants.SecondaryStrings.DEFAULT_TYPE;
+                    String ageKey = StringConstants.SecondaryStrings.DEFAULT_AGE_KEY;
                     String base = FileUtils.getBaseName(path);
                     if (NameRegistry.isSystemName(base)) {
                         try {
@@ -161,8 +160,7 @@ public class ReceiveFragment extends BaseFragment {
                                 ageKey = StringConstants.SecondaryStrings.SYSTEM_AGE_KEY;
                             }
                         } catch (Exception e) {
-                            // If the archive check throws, category and key keep whatever they
-                            // held before this path.
+                            // If the archive check throws, category and key keep the defaults.
                             e.printStackTrace();
                         }
                     } else if (NameRegistry.isIgnoredName(base)) {
@@ -2081,6 +2079,7 @@ public class ReceiveFragment extends BaseFragment {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
+        fileReceiver = this.receiver;
         FileReceiver receiver = fileReceiver;
         // Without device info there is no name to put in the message, so nothing is built or
         // reported.
@@ -2112,6 +2111,7 @@ public class ReceiveFragment extends BaseFragment {
                 })
                 .setNegativeButtonRes(0x7f110335, v -> disconnect(fileReceiver))
                 .create();
+        disconnectDialog.show();
         // Report that the dialog was shown
         RequestBuilder2 builder = ShareTask.createBuilderByName(ClassLookup.decodeShorts(STRING_DATA, 200, 19, 1614));
         builder.put(ClassLookup.decodeShorts(STRING_DATA, 219, 4, 2607), true).commit();
