@@ -349,6 +349,7 @@ public class SenderFragment extends PlaceholderFragment {
             if (contentView != null)
                 contentView.setVisibility(visible);
             loadingView.startAnimation(animation);
+            receiverAdapter.setListVisible(false);
             panel.startLoop();
             handler.postDelayed(timeoutRunnable, timeoutMillis);
         } else if (mode == modeTwo) {
@@ -364,6 +365,7 @@ public class SenderFragment extends PlaceholderFragment {
             if (contentView == null)
                 inflateContentView();
             loadingView.clearAnimation();
+            receiverAdapter.setListVisible(false);
             contentView.setVisibility(View.VISIBLE);
             // none found in time: the user may scan the receiver's QR code instead
             if (getChildFragmentManager().findFragmentByTag(SCAN_TAG) == null) {
