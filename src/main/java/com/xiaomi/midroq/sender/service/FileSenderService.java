@@ -444,15 +444,17 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
     public void onConnectionChanged(FileReceiver receiver) {
         receiversChanged(TransferStatus.ofGeneralStatus(TransferStatus.GeneralStatus.CONNECTION_STATUS).toString(), receiver);
         if (receiver.receiver.isConnected()) {
-            int n = listeners.beginBroadcast();
-            for (int i = 0; i < n; i++) {
-                try {
-                    listeners.getBroadcastItem(i).onFileReceiverReady(receiver.getDeviceId(), receiver);
-                } catch (RemoteException e) {
-                    RensaFenLog.logWarn(TAG, "listener gone", new Object[0]);
+            synchronized (listeners) {
+                int n = listeners.beginBroadcast();
+                for (int i = 0; i < n; i++) {
+                    try {
+                        listeners.getBroadcastItem(i).onFileReceiverReady(receiver.getDeviceId(), receiver);
+                    } catch (RemoteException e) {
+                        RensaFenLog.logWarn(TAG, "listener gone", new Object[0]);
+                    }
                 }
+                listeners.finishBroadcast();
             }
-            listeners.finishBroadcast();
         }
     }
 
@@ -539,15 +541,17 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
             }
             callbacks.finishBroadcast();
         }
-        n = listeners.beginBroadcast();
-        for (int i = 0; i < n; i++) {
-            try {
-                listeners.getBroadcastItem(i).onTransferFinished(deviceId);
-            } catch (RemoteException e) {
-                RensaFenLog.logWarn(TAG, "listener gone", new Object[0]);
+        synchronized (listeners) {
+            n = listeners.beginBroadcast();
+            for (int i = 0; i < n; i++) {
+                try {
+                    listeners.getBroadcastItem(i).onTransferFinished(deviceId);
+                } catch (RemoteException e) {
+                    RensaFenLog.logWarn(TAG, "listener gone", new Object[0]);
+                }
             }
+            listeners.finishBroadcast();
         }
-        listeners.finishBroadcast();
     }
 
     /** The receiver's progress (its ReceiveData), which the transfer notification shows: the offered files. */
