@@ -189,6 +189,7 @@ public class SenderManagerService extends Service {
                 foregroundActive = false;
                 if (!bound) {
                     manager.stopSender();
+                    stopAndRelease();
                 }
             }
         }
