@@ -75,8 +75,8 @@ public class AnimationController {
         mSearchingTips = (TextView) view.findViewById(R.id.searching_tips);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         layoutInflater.inflate(R.layout.device_searching, mSearching);
-        mCircle_1 = (ImageView)mSearching.findViewById(R.id.circle_1_shadow);
-        mCircle_1_Shadow = (ImageView)mSearching.findViewById(R.id.circle_1);
+        mCircle_1 = (ImageView)mSearching.findViewById(R.id.circle_1);
+        mCircle_1_Shadow = (ImageView)mSearching.findViewById(R.id.circle_1_shadow);
         mCircle_2 = (ImageView)mSearching.findViewById(R.id.circle_2);
         mCircle_3 = (ImageView)mSearching.findViewById(R.id.circle_3);
         mCircleAnimDuration = mContext.getResources().getInteger(R.integer.circle_anim_duration);
