@@ -84,11 +84,11 @@ public class FileReceiverAdapter extends BaseAdapter {
         if (receivers.size() != 0) {
             // Queue the receiver until the last added row has been shown.
             List<Boolean> copy = checkedStates;
-            // If the last row has already been shown, its animation has already started and will
-            // not post another message, so the receiver is appended now. Otherwise it waits, and
-            // that row's animation start will release it.
+            // If the last row has already been shown and nothing is queued, its animation has
+            // already started and will not post another message, so the receiver is appended now.
+            // Otherwise it waits behind the queued ones and is released in order.
             boolean finalBoolean = copy.size() > 0 && copy.get(copy.size() - 1);
-            if (finalBoolean) {
+            if (finalBoolean && pendingReceivers.isEmpty()) {
                 appendReceiver(receiver);
             } else {
                 pendingReceivers.add(receiver);
