@@ -24,7 +24,7 @@ public class PickGroupAdapter extends RecyclerView.Adapter implements
 		PickDataCenter.PickDataObserver {
 	public TreeMap<String, List<TransItem>> mData;
 	/**
-	 * mKeys is only filled by setData. Binding rows needs setData to have run with non-empty data.
+	 * mKeys is filled by the constructor and by setData. Binding rows needs mKeys to match mData.
 	 */
 	public String[] mKeys;
 	public int mCardType;
@@ -34,6 +34,8 @@ public class PickGroupAdapter extends RecyclerView.Adapter implements
 							int type) {
 		mContext = context;
 		mData = data;
+		if (data != null)
+			mKeys = data.keySet().toArray(new String[data.size()]);
 		mCardType = type;
 	}
 
