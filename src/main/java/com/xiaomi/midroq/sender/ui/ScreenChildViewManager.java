@@ -184,6 +184,11 @@ public class ScreenChildViewManager {
             mFileReceiverList.removeAll(removeList);
         }
 
+        if (mWaitingReceiver != null && TextUtils.equals(fileReceiver.getDeviceId(), mWaitingReceiver.getDeviceId())) {
+            mWaitingReceiver = null;
+            mWaitingDeviceId = null;
+        }
+
         // Marked as removed even when its slot stays occupied, so containDevice reports false.
         mRemoveList.add(fileReceiver);
         setPagerPoint();
@@ -217,6 +222,8 @@ public class ScreenChildViewManager {
         mRemoveList.clear();
         mViewPager.removeAllViews();
         mAdapterList.clear();
+        myPagerAdapter.gridViews.clear();
+        myPagerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -326,7 +333,9 @@ public class ScreenChildViewManager {
                     mHanlder.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mWaitingDeviceId = null;
+                            if (TextUtils.equals(mWaitingDeviceId, fileReceiver.getDeviceId())) {
+                                mWaitingDeviceId = null;
+                            }
                             if (fileReceiver != null) {
                                 fileReceiver.refreshState();
                                 ((FileReceiverAdapter)gridView.getAdapter()).updateReceiver(fileReceiver);
