@@ -115,8 +115,8 @@ public class SimplePickAdapter extends SimpleEditableAdapter implements PickData
         @Override
         public Void doInBackground(Void... voids) {
             if(mCardType == 7){
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(mItem.filePath);
                     mArtist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
                     if (TextUtils.isEmpty(mArtist)) {
@@ -125,17 +125,29 @@ public class SimplePickAdapter extends SimpleEditableAdapter implements PickData
                     mName = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    releaseRetriever(retriever);
                 }
             }else if(mCardType == 2){
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(mItem.filePath);
                     mDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    releaseRetriever(retriever);
                 }
             }
             return null;
+        }
+
+        private void releaseRetriever(MediaMetadataRetriever retriever) {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
@@ -143,14 +155,23 @@ public class SimplePickAdapter extends SimpleEditableAdapter implements PickData
             super.onPostExecute(aVoid);
 
             if(mCardType == 7){
+                if (TextUtils.isEmpty(mArtist)) {
+                    return;
+                }
                 mItem.artist = mArtist;
                 if (!TextUtils.isEmpty(mName)) {
                     mItem.fileName = mName;
                 }
             } else if(mCardType == 2){
+                if (mDuration <= 0) {
+                    return;
+                }
                 mItem.duration = mDuration;
             }
-            notifyItemChanged(mPosition);
+            int position = mData == null ? -1 : mData.indexOf(mItem);
+            if (position >= 0) {
+                notifyItemChanged(position);
+            }
         }
     }
 
