@@ -10,6 +10,7 @@ import com.xiaomi.midroq.R;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 public class TimeController {
     public static final long MIN_TRANS_TIME = 1000;
@@ -49,6 +50,7 @@ public class TimeController {
             format = formatS;
         }
         SimpleDateFormat simpleDate = new SimpleDateFormat(format);
+        simpleDate.setTimeZone(TimeZone.getTimeZone("UTC"));
         mTimeFormat = simpleDate.format(usedTime);
         return mTimeFormat;
     }
