@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
@@ -66,8 +67,10 @@ public class TransferProgressHelper {
                 case 5631:
                     // A new SimpleDateFormat is built on every call because instances are not
                     // thread-safe. format(Object) reads the boxed Long as milliseconds since the
-                    // epoch in the default time zone.
-                    return new SimpleDateFormat(sdf).format(Long.valueOf(elapsedMillis));
+                    // epoch in UTC.
+                    SimpleDateFormat dateFormat = new SimpleDateFormat(sdf);
+                    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    return dateFormat.format(Long.valueOf(elapsedMillis));
                 case 7520:
                     if (ProfileCrypto.getKeyValue() <= 0) {
                         ProfileCrypto.getKeyValue();
