@@ -224,6 +224,13 @@ public class ReceiveActivity extends BaseTransingActivity implements UpgradePack
     }
 
     private void unbindReceiverService() {
+        if (receiverService != null) {
+            try {
+                receiverService.unregisterListener(downloadListener);
+            } catch (RemoteException e) {
+                RensaFenLog.logWarn(TAG, "receiver service gone: " + e, new Object[0]);
+            }
+        }
         if (bound) {
             unbindService(connection);
             bound = false;

@@ -398,6 +398,10 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
         }
     }
 
+    public void unregisterListener(TransmittingServiceListener listener) {
+        listeners.unregister(listener);
+    }
+
     @Override
     public int registerCallback(IDownloadListener callback) {
         return callbacks.register(callback) ? 0 : 1;

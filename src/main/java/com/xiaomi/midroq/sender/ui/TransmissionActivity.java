@@ -179,6 +179,14 @@ public class TransmissionActivity extends BaseTransingActivity implements Servic
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        if (senderManager != null) {
+            try {
+                senderManager.unregisterCallback(downloadListener);
+                ((FileSenderService) senderManager).unregisterListener(listener);
+            } catch (RemoteException e) {
+                RensaFenLog.logWarn(TAG, "sender service gone: " + e, new Object[0]);
+            }
+        }
         if (bound) {
             unbindService(this);
             bound = false;
