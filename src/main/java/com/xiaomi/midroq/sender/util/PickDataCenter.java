@@ -90,6 +90,7 @@ public class PickDataCenter extends DataCenter<TransItem> {
         if (super.add(transItem)) {
             if (TransItem.isDirectory(transItem)) {
                 final String filePath = transItem.filePath;
+                final TransItem dirItem = transItem;
                 new AsyncTask<Void, Void, List<TransItem>>() {
                     @Override
                     protected List<TransItem> doInBackground(Void... params) {
@@ -102,6 +103,9 @@ public class PickDataCenter extends DataCenter<TransItem> {
                     protected void onPostExecute(List<TransItem> list) {
                         // Runs on the main thread, so the map update and observer calls happen
                         // there.
+                        if (!PickDataCenter.super.contains(dirItem)) {
+                            return;
+                        }
                         dirDataSet.put(filePath, new HashSet<TransItem>(list));
                         notifyDataDirUpdate(filePath, list);
                     }
@@ -238,12 +242,13 @@ public class PickDataCenter extends DataCenter<TransItem> {
 
     public void removeDirSubItems(String dirPath) {
         // Matches are collected first and removed in one call, so the set is not changed while it
-        // is being iterated. The plain prefix match also catches the directory's own item.
+        // is being iterated. The exact match also catches the directory's own item.
+        String dirPathFormat = dirPath.endsWith("/") ? dirPath : dirPath + "/";
         List<TransItem> removeItems = new ArrayList<>();
         Iterator<TransItem> iterator = iterator();
         while (iterator.hasNext()) {
             TransItem item = iterator.next();
-            if (item.filePath.indexOf(dirPath) == 0) {
+            if (TextUtils.equals(item.filePath, dirPath) || item.filePath.startsWith(dirPathFormat)) {
                 removeItems.add(item);
             }
         }
