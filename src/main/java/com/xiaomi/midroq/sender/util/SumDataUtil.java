@@ -51,7 +51,7 @@ public class SumDataUtil<T> {
     }
 
     public void sum(int offsets, DataCallback<T> callback) {
-        sumData(offsets, new DataCallback<T>() {
+        mList = sumData(offsets, new DataCallback<T>() {
             @Override
             public List<T> onGetData(int offset, int limit) {
                 return callback.onGetData(offset, limit);
