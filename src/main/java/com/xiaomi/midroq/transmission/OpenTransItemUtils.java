@@ -54,8 +54,9 @@ public class OpenTransItemUtils {
     /** Writes the base.apk and its splits into one session and commits it. */
     private static void installSplitApp(Context context, TransItem item) {
         PackageInstaller installer = context.getPackageManager().getPackageInstaller();
+        int sessionId = -1;
         try {
-            int sessionId = installer.createSession(
+            sessionId = installer.createSession(
                     new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL));
             try (PackageInstaller.Session session = installer.openSession(sessionId)) {
                 for (File apk : item.splitDirs) {
@@ -75,6 +76,9 @@ public class OpenTransItemUtils {
             }
         } catch (IOException e) {
             RensaFenLog.logError(TAG, "install session failed: " + e);
+            if (sessionId != -1) {
+                installer.abandonSession(sessionId);
+            }
         }
     }
 }
