@@ -115,7 +115,6 @@ public class SendFilesTask extends AsyncTask<Void, Void, Void> {
                 // Left here are the uris that no state 1 or 2 item matched, because handleItem
                 // removed every match.
                 if (!uris.isEmpty()) {
-                    listener.onFilesSent(uris);
                     listener.onFilesFailed(uris);
                 }
             }
