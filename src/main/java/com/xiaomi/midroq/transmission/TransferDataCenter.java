@@ -325,7 +325,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
                     for (TransItem it : item.transItemList) {
                         File file = new File(it.filePath);
                         boolean isHiddenFile = file.isHidden();
-                        hasHiddenFile = isHiddenFile;
+                        hasHiddenFile |= isHiddenFile;
                         if (file.isDirectory()) {
                             hasFolder = true;
                         } else {
