@@ -87,6 +87,8 @@ public class UpgradeListAdapter extends RecyclerView.Adapter {
             mTagView.setEnabled(enabled);
             if (!enabled) {
                 mTvVersion.setText(mContext.getString(R.string.upgrade_package_list_item_obtained));
+                mTagView.setSelected(false);
+                itemView.setBackgroundColor(mContext.getResources().getColor(R.color.rate_share_me_background));
             } else {
                 mTvVersion.setText(entity.getVersionName());
                 mTagView.setSelected(isPicked);
