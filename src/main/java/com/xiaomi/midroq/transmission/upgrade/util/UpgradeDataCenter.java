@@ -23,7 +23,7 @@ public class UpgradeDataCenter extends DataCenter<UpgradeApkEntity> {
         public void cancelTransEntity(UpgradeApkEntity entity);
     }
 
-    public static UpgradeDataCenter mSingleton = null;
+    public static volatile UpgradeDataCenter mSingleton = null;
 
     public List<UpgradeApkEntity> mList;
 
