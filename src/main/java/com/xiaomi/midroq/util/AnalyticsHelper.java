@@ -87,13 +87,13 @@ public class AnalyticsHelper {
     }
 
     public void setAnalyticsEnabled(Context context, boolean enabled2) {
-        if (!enabled) {
+        if (!enabled && this.analytics == null) {
             return;
         }
         initAnalytics(context);
         FirebaseAnalytics current = this.analytics;
         if (current != null) {
-            current.setAnalyticsCollectionEnabled(enabled2);
+            current.setAnalyticsCollectionEnabled(enabled && enabled2);
         }
     }
 
