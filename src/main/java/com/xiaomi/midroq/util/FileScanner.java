@@ -184,13 +184,19 @@ public class FileScanner {
             // Artist is read only for tag 3. Any failure, including a null filePath, leaves artist
             // null and the item is still kept.
             if (typeTag == 3) {
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(item.filePath);
                     item.artist = retriever.extractMetadata(
                             MediaMetadataRetriever.METADATA_KEY_ARTIST);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             result.add(item);
