@@ -69,9 +69,7 @@ public final class GeneralIconDrawable
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
-        // A null filter is ignored, so a filter set earlier stays on the paint.
-        if (colorFilter != null) {
-            this.textPaint.setColorFilter(colorFilter);
-        }
+        // A null filter clears any filter set earlier on the paint.
+        this.textPaint.setColorFilter(colorFilter);
     }
 }
