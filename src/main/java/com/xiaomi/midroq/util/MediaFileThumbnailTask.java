@@ -17,6 +17,7 @@ import com.xiaomi.midroq.data.ThumbInfo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.ByteArrayOutputStream;
@@ -72,6 +73,7 @@ public class MediaFileThumbnailTask {
         private String getBitmapBase64String(String path) {
             String type = FileUtils.getFileExt(path);
             final Bitmap bitmap;
+            FutureTarget<?> target = null;
             File f = new File(path);
             if (!f.exists()) {
                 return null;
@@ -94,41 +96,47 @@ public class MediaFileThumbnailTask {
                         // APK thumbnails are requested through a "rensafen:apk/" string model. The
                         // result comes back as a drawable and is converted to a bitmap.
                         String packageUri = "rensafen:apk/" + path;
-                        bitmap = drawableToBitmap(Glide
+                        FutureTarget<Drawable> drawableTarget = Glide
                                 .with(RensaFenApplication.getApplication())
                                 .load(packageUri)
                                 .apply(options)
-                                .submit()
-                                .get());
+                                .submit();
+                        target = drawableTarget;
+                        bitmap = drawableToBitmap(drawableTarget.get());
                     } else {
-                        bitmap = Glide
+                        FutureTarget<Bitmap> bitmapTarget = Glide
                                 .with(RensaFenApplication.getApplication())
                                 .asBitmap()
                                 .load(path)
                                 .apply(options)
-                                .submit()
-                                .get();
+                                .submit();
+                        target = bitmapTarget;
+                        bitmap = bitmapTarget.get();
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Glide.with(RensaFenApplication.getApplication()).clear(target);
                     return null;
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    Glide.with(RensaFenApplication.getApplication()).clear(target);
                     return null;
                 }
             } else {
                 return null;
             }
 
+            String result = null;
             if (bitmap != null) {
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 // Base64.DEFAULT inserts line breaks into the output, unlike the NO_WRAP flag used
                 // elsewhere.
                 bitmap.compress(Bitmap.CompressFormat.WEBP, 75, bos);
-                return Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
+                result = Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
             }
 
-            return null;
+            Glide.with(RensaFenApplication.getApplication()).clear(target);
+            return result;
         }
 
         @Override
