@@ -146,10 +146,10 @@ public class RegionGate {
         String code = ClassLookup.decodeShorts(encodedTable, 94, 2, 597);
         // True only when the special code is on one side of the change; any other change returns
         // false, although it is still saved.
-        if (current.equals(code)) {
+        if (code.equals(current)) {
             return true;
         }
-        return saved.equals(code);
+        return code.equals(saved);
     }
 
     /**
