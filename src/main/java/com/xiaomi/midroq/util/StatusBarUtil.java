@@ -23,7 +23,7 @@ public class StatusBarUtil {
         window.setStatusBarColor(blendAlpha(color, statusBarAlpha));
         View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility();
-        if (isLight(color)) {
+        if (isLight(blendAlpha(color, statusBarAlpha))) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
