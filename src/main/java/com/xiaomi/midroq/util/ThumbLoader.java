@@ -15,6 +15,7 @@ import android.util.Base64;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.data.ThumbInfo;
@@ -123,33 +124,42 @@ public class ThumbLoader {
                         .g()
                         .c(imageSize)
                         .format(DecodeFormat.PREFER_RGB_565);
+            FutureTarget<?> futureTarget = null;
             try {
                 if (FileTypes.isApk(fileType)) {
                     // Loaded as a drawable through a prefixed model, then converted to a bitmap
                     StringBuilder model = new StringBuilder();
                     model.append(ClassLookup.decodeShorts(encodedChars, 0, 11, 1099));
                     model.append(path);
-                    bitmap = drawableToBitmap(Glide.with(RensaFenApplication.getAppContext())
+                    FutureTarget<Drawable> drawableTarget = Glide.with(RensaFenApplication.getAppContext())
                             .load(model.toString()).apply(options)
-                            .submit().get());
+                            .submit();
+                    futureTarget = drawableTarget;
+                    bitmap = drawableToBitmap(drawableTarget.get());
                 } else {
-                    bitmap = Glide.with(RensaFenApplication.getAppContext())
+                    FutureTarget<Bitmap> bitmapTarget = Glide.with(RensaFenApplication.getAppContext())
                             .asBitmap().load(path).apply(options)
-                            .submit().get();
+                            .submit();
+                    futureTarget = bitmapTarget;
+                    bitmap = bitmapTarget.get();
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Glide.with(RensaFenApplication.getAppContext()).clear(futureTarget);
                 return null;
             } catch (ExecutionException e2) {
                 e2.printStackTrace();
+                Glide.with(RensaFenApplication.getAppContext()).clear(futureTarget);
                 return null;
             }
 
             if (bitmap == null) {
+                Glide.with(RensaFenApplication.getAppContext()).clear(futureTarget);
                 return null;
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.WEBP, 75, out);
+            Glide.with(RensaFenApplication.getAppContext()).clear(futureTarget);
             // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output.
             return Base64.encodeToString(out.toByteArray(), 0);
         }
