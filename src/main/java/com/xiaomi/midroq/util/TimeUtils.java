@@ -15,9 +15,9 @@ public class TimeUtils {
     public static int SECOND_MILLIS = 1000;
 
     /**
-     * max must be positive, because Random.nextInt throws for zero or negative bounds.
+     * max must not be less than min, because Random.nextInt throws for zero or negative bounds.
      */
     public static int randomInRange(int min, int max) {
-        return new Random().nextInt(max) % (max - min + 1) + min;
+        return new Random().nextInt(max - min + 1) + min;
     }
 }
