@@ -43,8 +43,8 @@ public class TaskQueue {
      */
     int state;
     /**
-     * Re-sorted after every add, and removals only take from the end or go through an iterator. So
-     * the element at size() - 1 is the one runNext starts next.
+     * Re-sorted after every add, and removals only take a started phase or go through an iterator.
+     * So the element at size() - 1 is the one runNext starts next.
      */
     List<Phase> tasks;
 
@@ -113,8 +113,8 @@ public class TaskQueue {
                 }
                 i = 1678;
             }
+            return TaskQueue.instance;
         }
-        return TaskQueue.instance;
     }
 
     // Starts the last phase in the sorted list and reacts to how it ends.
@@ -139,15 +139,14 @@ public class TaskQueue {
                         // this call needs at least one queued phase. The listener captures this
                         // object rather than reading instance, so it keeps working on this list
                         // even after reset has cleared the shared field.
-                        list.get(list.size() - 1).attach(new PhaseListener() {
+                        Phase started = list.get(list.size() - 1);
+                        started.attach(new PhaseListener() {
                             @Override
                             public void onEnter() {
                                 synchronized (TaskQueue.class) {
-                                    // Removes whatever is last at this moment. That is the phase
-                                    // just started only if no add has since sorted a new phase
-                                    // behind it. It throws if the list was emptied, for example by
-                                    // reset, before the phase entered.
-                                    queue.tasks.remove(queue.tasks.size() - 1);
+                                    // Removes the phase just started, wherever later adds have
+                                    // sorted it. Nothing is removed if the list no longer holds it.
+                                    queue.tasks.remove(started);
                                     String s = "\u06e2\u06e7\u06e2";
                                     while (true) {
                                         switch (ClassLookup.hashOf(s) ^ 0x1ac9c8) {
@@ -186,9 +185,9 @@ public class TaskQueue {
                                 // state 1 while the list still holds the exited phase.
                                 queue.state = 1;
                                 synchronized (TaskQueue.class) {
-                                    // Like onEnter, this assumes the exited phase is still the
-                                    // last element.
-                                    queue.tasks.remove(queue.tasks.size() - 1);
+                                    // Like onEnter, this removes the exited phase itself, if it
+                                    // is still queued.
+                                    queue.tasks.remove(started);
                                     // Removal goes through the iterator so the list can shrink
                                     // during the walk without a ConcurrentModificationException.
                                     Iterator<Phase> iterator = queue.tasks.iterator();
@@ -299,8 +298,7 @@ public class TaskQueue {
         synchronized (TaskQueue.class) {
             tasks.add(phase);
             // The whole list is re-sorted on every insert, so adding n phases runs n sorts.
-            // compareTasks never returns 0, so two phases with the same level are never treated as
-            // equal.
+            // compareTasks returns 0 for two phases with the same level.
             Collections.sort(tasks, comparator);
         }
         return this;
@@ -363,9 +361,11 @@ public class TaskQueue {
                 case 28865:
                     return;
                 case 30469:
-                    // No class lock is taken here. The list is locked only inside add, getInstance
-                    // and the listener callbacks.
-                    runNext();
+                    // The class lock is held here, as in add, getInstance and the listener
+                    // callbacks.
+                    synchronized (TaskQueue.class) {
+                        runNext();
+                    }
                     s = "\u06e2\u06e8\u06e1";
                     continue;
                 case 1732218:
@@ -381,11 +381,11 @@ public class TaskQueue {
     }
 
     /**
-     * Holds this object's monitor, not the TaskQueue.class lock used by add, getInstance and the
-     * listeners, so it does not exclude them.
+     * Holds the TaskQueue.class lock used by add, getInstance and the listeners, so it excludes
+     * them.
      */
     public void reset() {
-        synchronized (this) {
+        synchronized (TaskQueue.class) {
             tasks.clear();
             state = 2;
             // Callers that still hold this object keep using it, now empty with state 2.
@@ -400,10 +400,13 @@ public class TaskQueue {
         final TaskQueue owner = TaskQueue.this;
 
         /**
-         * Orders by the level field alone and only ever yields -1 or 1. A null phase throws
+         * Orders by the level field alone and yields 0 only for equal levels. A null phase throws
          * NullPointerException when its level is read.
          */
         public int compareTasks(Phase first, Phase second) {
+            if (first.n == second.n) {
+                return 0;
+            }
             String s = "\u06e2\u06e1\u06e5";
             while (true) {
                 int i;
