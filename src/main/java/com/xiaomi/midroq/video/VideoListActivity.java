@@ -1500,4 +1500,14 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         this.isVisible = true;
         LifeCycleRecorder.onTraceEnd(2, firstTraceKey, secondTraceKey);
     }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        this.isVisible = false;
+        VideoView view = this.videoView;
+        if (view != null) {
+            view.pause();
+        }
+    }
 }

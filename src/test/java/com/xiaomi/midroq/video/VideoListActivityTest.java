@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -86,6 +87,27 @@ public class VideoListActivityTest {
         assertEquals("http://127.0.0.1:" + server.getAddress().getPort() + "/v2.mp4", url.get(player));
         assertTrue(player.getCurrentPlayState() != VideoView.STATE_IDLE
                 && player.getCurrentPlayState() != VideoView.STATE_ERROR);
+    }
+
+    @Test(timeout = 60000)
+    public void theVideoPausesWhenTheScreenGoesToTheBackgroundAndPlaysOnReturn() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<VideoListActivity> controller = Robolectric.buildActivity(VideoListActivity.class).setup();
+        VideoListActivity activity = controller.get();
+        for (int i = 0; i < 200 && VideoListActivity.getPagerAdapter(activity).getCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        ViewPager pager = activity.findViewById(R.id.video_pager);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        VideoView player = findPlayer(pager);
+        assertEquals(VideoView.STATE_PLAYING, player.getCurrentPlayState());
+
+        controller.pause();
+        assertEquals(VideoView.STATE_PAUSED, player.getCurrentPlayState());
+        controller.resume();
+        assertEquals(VideoView.STATE_PLAYING, player.getCurrentPlayState());
     }
 
     private static VideoView findPlayer(View view) {
