@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
@@ -17,7 +18,7 @@ import xyz.doikki.videoplayer.util.L;
 public class VideoUrlFetcher implements Runnable {
 
     // URLs whose fetch failed; they are skipped afterwards
-    private static final List<String> visitedUrls = new ArrayList<>();
+    private static final List<String> visitedUrls = Collections.synchronizedList(new ArrayList<>());
     // Encoded log texts, decoded where they are used
     private static final short[] encodedStrings = {-27883, 22833, -31508, 30018, 27854, 2987, 2993, -27922, 22730,
             -31465, 21866, 21409, -2704, 2918, 2820, 2879, 2866, 2851, 3233, -30854, 24407, 27121, 28655, -3173,
@@ -25,9 +26,9 @@ public class VideoUrlFetcher implements Runnable {
             -29375, 23870, 23556, -730, 2526, 22268, 22470, 17951, 27025, -2332};
 
     // Set by stop() to end the read loop
-    private boolean running;
+    private volatile boolean running;
     // True while a fetch has been submitted and not yet finished
-    private boolean pending;
+    private volatile boolean pending;
 
     public UrlResolver resolver;
     public String sourceUrl;
