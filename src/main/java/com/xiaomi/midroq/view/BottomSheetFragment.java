@@ -70,6 +70,8 @@ public class BottomSheetFragment extends Fragment implements View.OnClickListene
             int alpha = calcAlpha(slideOffset);
             if (alpha > 255) {
                 alpha = 255;
+            } else if (alpha < 0) {
+                alpha = 0;
             }
 
             if (sheetView != null) {
@@ -100,10 +102,12 @@ public class BottomSheetFragment extends Fragment implements View.OnClickListene
         if (getActivity() == null) {
             return;
         }
-        // Capped at 80. With ratio 0.4, offset 0.2 gives 40, and any offset from 0.4 up gives 80.
+        // Kept in 0..80. With ratio 0.4, offset 0.2 gives 40, and any offset from 0.4 up gives 80.
         int alpha = (int) (80 / ratio * slideOffset);
         if (alpha > 80) {
             alpha = 80;
+        } else if (alpha < 0) {
+            alpha = 0;
         }
         StatusBarUtil.setStatusBarColor(getActivity(),
                 getActivity().getResources().getColor(R.color.color_FCFCFC), alpha);
