@@ -27,7 +27,7 @@ public class CircleProgressCommonView extends View {
 
     public CircleProgressCommonView(Context context) {
         super(context);
-
+        init(context);
     }
 
     public CircleProgressCommonView(Context context, AttributeSet attrs) {
