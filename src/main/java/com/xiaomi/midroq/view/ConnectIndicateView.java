@@ -103,6 +103,7 @@ public class ConnectIndicateView extends FrameLayout {
                 rocketView.speedUp(50.0f);
                 break;
             case STEP_FINISH:
+                cancelAnimator();
                 percentText.setText(String.format(
                         Locale.getDefault(), progressFormat, "100"));
                 break;
