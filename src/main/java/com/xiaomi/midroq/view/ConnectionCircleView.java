@@ -244,11 +244,14 @@ public class ConnectionCircleView extends View {
                 waveRadius3 = drawWaveCircle(canvas, waveRadius3, innerRadius, outerRadius, waveDelta);
                 break;
             case ANIM_RADAR:
+                int savedAlpha = radarPaint.getAlpha();
                 radarPaint.setStyle(Paint.Style.FILL);
                 radarRadius1 = drawRadarCircle(canvas, radarRadius1, innerSize, outerSize, radarDelta);
                 radarRadius2 = drawRadarCircle(canvas, radarRadius2, innerSize, outerSize, radarDelta);
                 radarRadius3 = drawRadarCircle(canvas, radarRadius3, innerSize, outerSize, radarDelta);
                 radarRadius4 = drawRadarCircle(canvas, radarRadius4, innerSize, outerSize, radarDelta);
+                radarPaint.setStyle(Paint.Style.STROKE);
+                radarPaint.setAlpha(savedAlpha);
                 break;
             // ANIM_SWEEP and ANIM_NONE both land here: a full ring plus an arc that starts at the
             // top (270) and runs clockwise by sweepAngle.
@@ -390,7 +393,7 @@ public class ConnectionCircleView extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Only a sweep that ends at a full circle hands over to the endless rotation.
-                if (toAngle == 360) {
+                if (toAngle == 360 && animationState == ANIM_SWEEP) {
                     startRotateAnimation();
                 }
             }
