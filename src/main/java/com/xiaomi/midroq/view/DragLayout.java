@@ -112,7 +112,9 @@ public class DragLayout extends ImageView {
             case MotionEvent.ACTION_CANCEL:
                 // layout() alone is undone by the next layout pass, so the final spot is stored as
                 // margins.
-                setViewPosition(this, left, top, right, bottom);
+                if (dragging) {
+                    setViewPosition(this, left, top, right, bottom);
+                }
                 setPressed(false);
                 break;
             default:
