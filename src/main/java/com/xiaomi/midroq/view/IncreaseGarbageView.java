@@ -235,9 +235,13 @@ public class IncreaseGarbageView extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                // The status is worked out again from the final progress, using the same
+                // thresholds as drawRing, since no draw may have happened yet.
+                float p = IncreaseGarbageView.this.currentProgress;
+                long max = IncreaseGarbageView.this.maxValue;
+                IncreaseGarbageView.this.status = IncreaseGarbageView.this.flipped || p < (float) (max / 6L) ? 0 : (p < (float) (5L * max / 12L) ? 1 : 2);
                 if (IncreaseGarbageView.this.finishListener != null) {
-                    // The status reported here is whatever the last drawRing call computed from
-                    // the final progress.
+                    // The status reported here matches the final progress.
                     IncreaseGarbageView.this.finishListener.onStateChanged(IncreaseGarbageView.this.status);
                 }
             }
@@ -309,7 +313,7 @@ public class IncreaseGarbageView extends View {
 
     public interface GarbageListener {
         /**
-         * The argument is the status from drawRing, which is 0, 1 or 2.
+         * The argument is the status of the final progress, by drawRing's thresholds: 0, 1 or 2.
          */
         void onStateChanged(int var1);
 
