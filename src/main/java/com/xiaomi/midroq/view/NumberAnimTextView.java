@@ -9,8 +9,8 @@ import java.math.BigDecimal;
 
 /**
  * A text view that counts a number up from a start value to an end value (the result sheet's
- * size and speed). The end value keeps the start's decimal places; an end that is no number is
- * shown as it is.
+ * size and speed). The numbers on the way keep the start's decimal places; an end that is no
+ * number is shown as it is.
  */
 public class NumberAnimTextView extends TextView {
 
@@ -41,7 +41,7 @@ public class NumberAnimTextView extends TextView {
             setText(to);
             return;
         }
-        final int scale = end.scale();
+        final int scale = start.scale();
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(1000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
