@@ -205,6 +205,7 @@ public class RadarViewLayout extends ViewGroup {
 
         bounds = new Rect();
         centerArea = new Rect();
+        reusableRect = new Rect();
 
         random = new Random();
         // Starting angle, from 0 to 359 degrees.
@@ -335,7 +336,7 @@ public class RadarViewLayout extends ViewGroup {
             f = CHILD_SIZE_SMALL;
         }
         // The int cast truncates, so a 101px base at 0.8 gives 80.
-        this.childSize = (int) (getResources().getDimensionPixelSize(0x7f070386) * f);
+        this.childSize = (int) (getResources().getDimensionPixelSize(0x7f070385) * f);
         this.bitmapSize = this.childSize;
     }
 
@@ -568,8 +569,8 @@ public class RadarViewLayout extends ViewGroup {
                 }
                 if (resized) {
                     //以图标中心为子view的中心
-                    int iconCenterX = imageView.getLeft() + halfIconSize;
-                    int iconCenterY = imageView.getTop() + halfIconSize;
+                    int iconCenterX = childRect.left + imageView.getLeft() + halfIconSize;
+                    int iconCenterY = childRect.top + imageView.getTop() + halfIconSize;
                     childRect.set(iconCenterX - childAt.getMeasuredWidth() / 2, iconCenterY - childAt.getMeasuredHeight() / 2,
                             childAt.getMeasuredWidth() / 2 + iconCenterX, childAt.getMeasuredHeight() / 2 + iconCenterY);
                 } else {
@@ -597,15 +598,18 @@ public class RadarViewLayout extends ViewGroup {
         int halfHeight = h / 2;
         centerX = halfWidth;
         centerY = halfHeight;
+        cellWidth = halfWidth;
         // Sized from the width alone, 5 px inside the edge; w=400 gives 195.
         outerRadius = halfWidth - 5;
+        innerRadius = centerSize;
         int inner = innerRadius;
         // Radius halfway between the inner and the outer ring
         middleRadius = (outerRadius - inner) / 2 + inner;
+        radius = middleRadius;
         ringPadding = 5;
         int halfCenterSize = centerSize / 2;
         // Odd centerSize loses a pixel to integer halving: 81 gives an 80 px square.
-        centerRect.set(halfWidth - halfCenterSize, halfHeight - halfCenterSize,
+        centerArea.set(halfWidth - halfCenterSize, halfHeight - halfCenterSize,
                 halfWidth + halfCenterSize, halfHeight + halfCenterSize);
     }
 
