@@ -330,6 +330,7 @@ public class RensafenWebView extends WebView {
                         }
                         continue;
                     case 26951:
+                        handler.cancel();
                         return;
                 }
             }
