@@ -594,7 +594,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                         // override is not entered again and the drawable comes back untinted. It
                         // is also stored in darkDrawable so applyTint can retint it later.
                         darkOwner.darkDrawable = darkOwner.getBaseContext().getResources()
-                                .getDrawable(0x7f12be98 ^ ClassLookup.hashOf("\u06e5\u06df\u06e6"));
+                                .getDrawable(0x7f12be98 ^ ClassLookup.hashOf("\u06e5\u06df\u06e6")).mutate();
                         if (WelcomeDecoder.getKey() >= 0) {
                             ProfileCrypto.getKeyValue();
                             continue;
@@ -648,7 +648,7 @@ public class ThemedContextWrapper extends ContextWrapper {
                         // dark drawable. It is stored in lightDrawable so applyTint can reach the
                         // instance returned here.
                         lightOwner.lightDrawable = lightOwner.getBaseContext().getResources()
-                                .getDrawable(0x7f12c2f1 ^ ClassLookup.hashOf("\u06e6\u06e4\u06e0"));
+                                .getDrawable(0x7f12c2f1 ^ ClassLookup.hashOf("\u06e6\u06e4\u06e0")).mutate();
                         if (WelcomeDecoder.getKey() >= 0) {
                             ProfileCrypto.getKeyValue();
                             continue;
