@@ -76,7 +76,7 @@ public class RocketAnimator {
 
         frames[3] = new Segment();
         frames[3].bitmap = BitmapFactory.decodeResource(context.getResources(), 0x7f080107, ops);
-        frames[3].offset = width - frames[2].bitmap.getWidth();
+        frames[3].offset = width - frames[3].bitmap.getWidth();
 
         frames[4] = new Segment();
         frames[4].bitmap = BitmapFactory.decodeResource(context.getResources(), 0x7f080105, ops);
@@ -118,8 +118,8 @@ public class RocketAnimator {
             rocketFrames[currentFrame].x = frames[currentSegment].offset;
 
             segement.y = midpoint(perLength * currentFrame + startPadding, perLength * (currentFrame + 1) + startPadding);
-            rocketFrames[currentFrame].startIndex = startPadding;
-            rocketFrames[currentFrame].endIndex = startPadding + perLength;
+            rocketFrames[currentFrame].startIndex = perLength * currentFrame + startPadding;
+            rocketFrames[currentFrame].endIndex = perLength * (currentFrame + 1) + startPadding;
             currentFrame++;
             currentSegment++;
             if (currentSegment >= maxFrames) {
