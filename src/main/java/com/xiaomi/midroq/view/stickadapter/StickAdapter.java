@@ -575,9 +575,9 @@ public class StickAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        // Rebuilt first so the checks below use the section's current item count.
-        buildSections();
+        // Read before the rebuild so the checks below use the section's item count from before the removal.
         Section section = items.get(sectionIndex);
+        buildSections();
         int size = section.header;
         String separator = ClassLookup.decodeShorts(ENCODED_STRINGS, 0x381177 ^ 3674423,
                 3600871 ^ 0x36f1c2, 7201216 ^ 0x6ded97);
@@ -2257,7 +2257,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                     state = "\u06e3\u06e5\u06e1";
                     continue;
                 case 29987:
-                    version = new Integer(-2846101);
+                    version = new Integer(2846101);
                     if (WelcomeDecoder.getKey() >= 0) {
                         ProfileCrypto.getKeyValue();
                         continue;
