@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,6 +34,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The video screen loads its feed from the video server (here on loopback, where the app's cloud
@@ -40,6 +43,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
     private static HttpServer server;
+    private static final AtomicInteger feedRequests = new AtomicInteger();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -49,6 +53,9 @@ public class VideoListActivityTest {
                 + "{\"id\":\"v1\",\"url\":\"" + base + "v1.mp4\",\"title\":\"First\",\"cover\":[\"" + base + "c1.jpg\"]},"
                 + "{\"id\":\"v2\",\"url\":\"" + base + "v2.mp4\",\"title\":\"Second\",\"cover\":[\"" + base + "c2.jpg\"]}]}";
         server.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("/list")) {
+                feedRequests.incrementAndGet();
+            }
             byte[] body = feed.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -108,6 +115,33 @@ public class VideoListActivityTest {
         assertEquals(VideoView.STATE_PAUSED, player.getCurrentPlayState());
         controller.resume();
         assertEquals(VideoView.STATE_PLAYING, player.getCurrentPlayState());
+    }
+
+    @Test(timeout = 60000)
+    public void aPullDownDraggedBackUpBeforeReleaseDoesNotReload() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+        for (int i = 0; i < 200 && VideoListActivity.getPagerAdapter(activity).getCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        int loaded = feedRequests.get();
+
+        // At the top, the finger goes down the screen, then back up well past where it started.
+        View layout = activity.findViewById(R.id.video_refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {300f, 400f, 600f, 300f, 0f};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 200f, ys[i], 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 200f, 0f, 0));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(loaded, feedRequests.get());
     }
 
     private static VideoView findPlayer(View view) {

@@ -109,7 +109,7 @@ public class VerticalRefreshLayout extends FrameLayout {
         float dy = event.getY() - downY;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                factor = Math.min(1f, Math.abs(dy) / triggerDistance);
+                factor = Math.min(1f, Math.max(0f, (pulling == 0 ? dy : -dy) / triggerDistance));
                 if (items[pulling] != null) {
                     items[pulling].updateTransform(factor, Math.signum(dy), itemViews[pulling]);
                 }
