@@ -120,6 +120,21 @@ public class ServerControlActivityTest {
         assertTrue(account.getText().toString().contains(FtpServerService.getPassword(app)));
     }
 
+    @Test
+    public void stoppingRightAfterStartingLeavesNoServerRunning() throws Exception {
+        service = Robolectric.buildService(FtpServerService.class);
+        service.create().startCommand(0, 1);
+        service.destroy();
+        service = null;
+
+        // the start goes on in the background: give it time to end
+        long deadline = System.currentTimeMillis() + 3000;
+        while (!FtpServerService.isRunning() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertFalse(FtpServerService.isRunning());
+    }
+
     /** Does the host's part: runs the service the screen asked for, and waits until the screen shows it. */
     private void startRequestedService(ServerControlActivity activity) throws InterruptedException {
         Intent intent = shadowOf(app).getNextStartedService();

@@ -64,6 +64,7 @@ public class FtpServerService extends Service implements FTPSessionCallBack {
     private static volatile String hostAddress;
     private static volatile int port;
     private static final List<FtpSession> sessions = Collections.synchronizedList(new ArrayList<FtpSession>());
+    private boolean destroyed;
 
     public static boolean isRunning() {
         return server != null && !server.isStopped();
@@ -156,9 +157,15 @@ public class FtpServerService extends Service implements FTPSessionCallBack {
 
             FtpServer ftpServer = serverFactory.createServer();
             ftpServer.start();
-            hostAddress = address;
-            port = listenPort;
-            server = ftpServer;
+            synchronized (this) {
+                if (destroyed) {
+                    ftpServer.stop();
+                    return;
+                }
+                hostAddress = address;
+                port = listenPort;
+                server = ftpServer;
+            }
             LogUtils.logInfo(TAG, "started on " + getServerUrl());
             broadcast(ACTION_STARTED);
         } catch (Exception e) {
@@ -180,8 +187,12 @@ public class FtpServerService extends Service implements FTPSessionCallBack {
 
     @Override
     public void onDestroy() {
-        FtpServer ftpServer = server;
-        server = null;
+        FtpServer ftpServer;
+        synchronized (this) {
+            destroyed = true;
+            ftpServer = server;
+            server = null;
+        }
         if (ftpServer != null) {
             ftpServer.stop();
         }
