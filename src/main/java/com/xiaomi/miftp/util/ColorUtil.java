@@ -47,7 +47,7 @@ public class ColorUtil {
         if ((bitmap == null) || (rowNum == 0) || (columnNum == 0)) {
             return 0;
         }
-        int sum = 0;
+        int alphaSum = 0, redSum = 0, greenSum = 0, blueSum = 0;
         int bitmapWidth = bitmap.getWidth();
         int bitmapHeight = bitmap.getHeight();
         int bitmapWidthRegion = bitmapWidth / rowNum;
@@ -59,10 +59,16 @@ public class ColorUtil {
             int realWidthPixel = row * bitmapWidthRegion + halfBitmapWidthRegion;
             for (int column = 0; column < columnNum; column++) {
                 int realHeightPixel = column * bitmapHeightRegion + halfBitmapHeightRegion;
-                sum += bitmap.getPixel(realWidthPixel, realHeightPixel);
+                int pixel = bitmap.getPixel(realWidthPixel, realHeightPixel);
+                alphaSum += pixel >>> 24;
+                redSum += (pixel >> 16) & 0xff;
+                greenSum += (pixel >> 8) & 0xff;
+                blueSum += pixel & 0xff;
             }
         }
-        return sum / (rowNum * columnNum);
+        int count = rowNum * columnNum;
+        return ((alphaSum / count) << 24) | ((redSum / count) << 16)
+                | ((greenSum / count) << 8) | (blueSum / count);
     }
 
     /**
