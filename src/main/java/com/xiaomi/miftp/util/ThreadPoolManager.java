@@ -69,16 +69,22 @@ public class ThreadPoolManager {
     }
 
     public void execute(Runnable runnable) {
-        ExecutorService executorService = getThreadPoolExecutor();
-        executorService.execute(runnable);
-        // Shutting down makes this call wait until every queued task ends, and the next call
-        // builds a new pool.
-        executorService.shutdown();
+        ExecutorService executorService;
+        synchronized (this) {
+            executorService = getThreadPoolExecutor();
+            executorService.execute(runnable);
+            // Shutting down makes this call wait until every queued task ends, and the next call
+            // builds a new pool.
+            executorService.shutdown();
+        }
         while (true) {
             try {
                 if (executorService.awaitTermination(5, TimeUnit.SECONDS)) {
                     break;
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             } catch (Exception e) {
                 LogUtils.logDebug("ThreadPoolManager","submitTask error : " + e.getMessage());
             }
