@@ -623,7 +623,9 @@ public class AlertControllerImpl {
 
         // Valid only after ensureSubDecor has set the content view.
         mAlertDialogView = (ViewGroup) mWindow.findViewById(R.id.parentPanel);
-        setupView();
+        if (mAlertDialogView != null) {
+            setupView();
+        }
     }
 
     public boolean isChecked() {
