@@ -187,11 +187,10 @@ public abstract class MiAdManager {
 
         try {
 
-            // The exception thrown below is caught by this method's own catch block, which stores
-            // retry state and reports CODE_INIT_SDK_CRASH.
+            // Invalid arguments are reported once and end the call here.
             if (TextUtils.isEmpty(appIdArg) || null == context) {
                 notifyInitFailed(listener, "Context or AppId cannot be null or empty");
-                throw new IllegalArgumentException("Context or AppId cannot be null or empty");
+                return;
             }
             // Returns without setting initFailed, so checkShouldRetry stays false for this
             // failure.
@@ -233,6 +232,7 @@ public abstract class MiAdManager {
             // not caught.
             initFailed = true;
             initAppKey = appKey;
+            initLoader = loader;
             crashMonitorEnabled = needCrashAttribution;
             softContext = new SoftReference<>(context);
             notifyInitFailed(listener, "Init sdk error");
@@ -279,10 +279,6 @@ public abstract class MiAdManager {
         setupConfigManager(appContext);
 
         AdapterConfigurationManager configurationManager = AdapterConfigurationManager.getInstance();
-        // a non-null loader is rejected with a NullPointerException
-        if (loader != null) {
-            throw null;
-        }
         configurationManager.initialize(context, null, new SdkInitializationListener() {
             @Override
             public void onInitializationFinished() {

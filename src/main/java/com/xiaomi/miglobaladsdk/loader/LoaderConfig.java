@@ -1,7 +1,7 @@
 package com.xiaomi.miglobaladsdk.loader;
 
 /**
- * Loader settings a host may hand to MiAdManager.applicationInit; the SDK accepts none (null).
+ * Loader settings a host may hand to MiAdManager.applicationInit; the SDK reads none of them.
  */
 public class LoaderConfig {
 }
