@@ -56,7 +56,7 @@ public class NativeAdLoaderMap {
 			return null;
 		}
 		// Loaders are keyed by currency, so two configs with the same currency share one loader.
-		if (loaderCacheMap.containsKey(nativeAdConfigBean.currency)) {
+		if (loaderCacheMap.get(nativeAdConfigBean.currency) != null) {
 			return loaderCacheMap.get(nativeAdConfigBean.currency);
 		} else {
 			NativeAdLoader2 loader = (NativeAdLoader2) NativeAdLoaderFactory.getInstance().createNativeAd(context, nativeAdConfigBean);
