@@ -204,7 +204,7 @@ public class BidRequest {
                 result.setAdInfos(bidsObject.optString("adInfos"));
 
                 JSONArray dsbBids = bidsObject.optJSONArray("bids");
-                if (dsbBids != null && dsbBids.length() > 1) {
+                if (dsbBids != null && dsbBids.length() > 0) {
                     result.setBidDataBean(createBidDataBean(winBidder, dsbBids.getJSONObject(0)));
                 }
                 dspList.add(result);
