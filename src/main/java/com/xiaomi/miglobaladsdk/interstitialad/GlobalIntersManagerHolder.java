@@ -73,16 +73,18 @@ public enum GlobalIntersManagerHolder {
             ZeusLogger.error(TAG, "tagId is null!");
             return;
         }
-        synchronized (mInterstitialObservableMap) {
-            // A first observer for a tagId creates the manager, with a null extra, so the
-            // observable exists before it is added to.
-            if (mInterstitialObservableMap.get(tagId) == null) {
-                getAdManager(tagId);
-            }
-            Observable observable = mInterstitialObservableMap.get(tagId);
-            if (observable != null) {
-                observable.addObserver(observer);
-                ZeusLogger.debug(TAG, "tagId" + tagId + "observer size:" + observable.countObservers());
+        synchronized (mInterstitialAdManagerMap) {
+            synchronized (mInterstitialObservableMap) {
+                // A first observer for a tagId creates the manager, with a null extra, so the
+                // observable exists before it is added to.
+                if (mInterstitialObservableMap.get(tagId) == null) {
+                    getAdManager(tagId);
+                }
+                Observable observable = mInterstitialObservableMap.get(tagId);
+                if (observable != null) {
+                    observable.addObserver(observer);
+                    ZeusLogger.debug(TAG, "tagId" + tagId + "observer size:" + observable.countObservers());
+                }
             }
         }
     }
@@ -140,7 +142,10 @@ public enum GlobalIntersManagerHolder {
         }
         // Any removal recycles the shown ad, even when other observers remain. The manager stays
         // in the map.
-        InterstitialAdManager adManager = mInterstitialAdManagerMap.get(tagId);
+        InterstitialAdManager adManager;
+        synchronized (mInterstitialAdManagerMap) {
+            adManager = mInterstitialAdManagerMap.get(tagId);
+        }
         if (adManager != null) {
             ZeusLogger.debug(TAG, "recycle ad!");
             adManager.recycleAd();
