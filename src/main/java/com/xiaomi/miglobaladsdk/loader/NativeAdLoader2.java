@@ -461,35 +461,39 @@ public class NativeAdLoader2 implements NativeAdHolder, INativeAd.IAdOnClickList
         if (!rendererRegistry.isAdRenderer()) {
             return;
         }
-        for (final INativeAd cachedAd : cachedAds) {
-            AdRenderer adRenderer = rendererRegistry.getRendererForAd(cachedAd);
-            if (adRenderer == null) { // 不支持此广告类型
-                continue;
-            }
-            AppExecutors.executor.execute(new ThrowableCaughtRunnable(TAG, "notifyNativeAdLoaded") {
-                @Override
-                public void execute() {
-                    if (cachedAd.getAdView() == null) {
-                        cachedAd.createAdView(context);
-                    }
+        synchronized (cachedAds) {
+            for (final INativeAd cachedAd : cachedAds) {
+                AdRenderer adRenderer = rendererRegistry.getRendererForAd(cachedAd);
+                if (adRenderer == null) { // 不支持此广告类型
+                    continue;
                 }
-            });
-            return;
+                AppExecutors.executor.execute(new ThrowableCaughtRunnable(TAG, "notifyNativeAdLoaded") {
+                    @Override
+                    public void execute() {
+                        if (cachedAd.getAdView() == null) {
+                            cachedAd.createAdView(context);
+                        }
+                    }
+                });
+                return;
+            }
         }
-        for (final INativeAd ad : localCachedAds) {
-            AdRenderer adRenderer = rendererRegistry.getRendererForAd(ad);
-            if (adRenderer == null) { // 不支持此广告类型
-                continue;
-            }
-            AppExecutors.executor.execute(new ThrowableCaughtRunnable(TAG, "notifyNativeAdLoaded") {
-                @Override
-                public void execute() {
-                    if (ad.getAdView() == null) {
-                        ad.createAdView(context);
-                    }
+        synchronized (localCachedAds) {
+            for (final INativeAd ad : localCachedAds) {
+                AdRenderer adRenderer = rendererRegistry.getRendererForAd(ad);
+                if (adRenderer == null) { // 不支持此广告类型
+                    continue;
                 }
-            });
-            break;
+                AppExecutors.executor.execute(new ThrowableCaughtRunnable(TAG, "notifyNativeAdLoaded") {
+                    @Override
+                    public void execute() {
+                        if (ad.getAdView() == null) {
+                            ad.createAdView(context);
+                        }
+                    }
+                });
+                break;
+            }
         }
     }
 
