@@ -219,7 +219,9 @@ public class CustomAdManager {
 
                 @Override
                 public void adLoaded() {
-
+                    if (adListener != null) {
+                        adListener.adLoaded();
+                    }
                 }
             });
         }
