@@ -121,7 +121,7 @@ public enum GlobalRewardManagerHolder {
             return;
         }
 
-        synchronized (mRewardedVideoObservableMap) {
+        synchronized (mRewardedVideoAdManagerMap) {
             RewardObservable observable = mRewardedVideoObservableMap.get(posId);
             // No observable means no manager for this id yet; getAdManager creates and stores
             // both, so the lookup below then finds one. The manager is created with a null
@@ -194,7 +194,10 @@ public enum GlobalRewardManagerHolder {
         }
 
         // Recycle shown ads per posId
-        RewardedVideoAdManager manager = mRewardedVideoAdManagerMap.get(posId);
+        RewardedVideoAdManager manager;
+        synchronized (mRewardedVideoAdManagerMap) {
+            manager = mRewardedVideoAdManagerMap.get(posId);
+        }
         // The shown ad is recycled whether or not this observer was registered, and even if other
         // observers remain.
         if (null != manager) {
