@@ -109,15 +109,18 @@ public class DspConfigManager {
 
     private void flushPendingCallbacks() {
 
-        // Null entries and entries without a listener are skipped. The list is cleared only after
-        // every entry has been notified.
-        for (ConfigCallbackEntry configCallbackEntry : savedCallbacks) {
+        // Null entries and entries without a listener are skipped. The list is emptied before the
+        // entries are notified.
+        List<ConfigCallbackEntry> pending;
+        synchronized (savedCallbacks) {
+            pending = new ArrayList<>(savedCallbacks);
+            savedCallbacks.clear();
+        }
+        for (ConfigCallbackEntry configCallbackEntry : pending) {
             if (!(configCallbackEntry == null || configCallbackEntry.listener == null)) {
                 notifyCallback(configCallbackEntry.placeId, configCallbackEntry.listener);
             }
         }
-
-        savedCallbacks.clear();
     }
 
     /**
@@ -435,9 +438,19 @@ public class DspConfigManager {
         if (mConfigReady) {
             notifyCallback(placeID, configLoadedListener);
         } else {
-            loadFromLocal();
             ZeusLogger.debug("ConfigRequest", "add callback " + placeID);
-            savedCallbacks.add(new ConfigCallbackEntry(placeID,configLoadedListener));
+            boolean queued;
+            synchronized (savedCallbacks) {
+                queued = !mConfigReady;
+                if (queued) {
+                    savedCallbacks.add(new ConfigCallbackEntry(placeID,configLoadedListener));
+                }
+            }
+            if (queued) {
+                loadFromLocal();
+            } else {
+                notifyCallback(placeID, configLoadedListener);
+            }
         }
     }
 
@@ -669,6 +682,7 @@ public class DspConfigManager {
     public void removeCallback(String str) {
         if (!TextUtils.isEmpty(str)) {
             try {
+                synchronized (this.savedCallbacks) {
                 if (this.savedCallbacks != null && !this.savedCallbacks.isEmpty()) {
                     Iterator it = this.savedCallbacks.iterator();
                     while (it.hasNext()) {
@@ -680,6 +694,7 @@ public class DspConfigManager {
                     }
                 } else {
                     return;
+                }
                 }
             } catch (Exception e) {
                 ZeusLogger.error("ConfigRequest", "removeCallback error", e);
