@@ -432,13 +432,14 @@ public class StyleConfigManager {
                 }
 
                 styles.setAttributes(attributeMap);
-                // The entry is stored under the "tagid" read from the config itself.
-                this.styleCache.put(tagid, styles);
+                // The entry is stored under the requested tag id.
+                this.styleCache.put(tagId, styles);
             } catch (Exception e) {
                 ZeusLogger.error("StyleConfigResponse", "", e);
                 if (!useLocal) {
                     return loadStyles(tagId, true);
                 }
+                return null;
             }
         }
 
