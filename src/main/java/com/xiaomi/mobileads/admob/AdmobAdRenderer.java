@@ -90,6 +90,7 @@ public class AdmobAdRenderer extends AdRenderer {
             }
 
             wrapper.removeView(wrapperChild);
+            nativeAdView.addView(wrapperChild);
             ClassLookup.computeKey();
             wrapper.addView(nativeAdView);
         } catch (Exception exception) {
