@@ -101,13 +101,14 @@ public class AdmobRewardedVideoAdapter extends NativeAdAdapter {
                     // "npa" set to "1" is the AdMob network extra requesting non-personalized ads.
                     extras.putString("npa", "1");
                 }
-                new AdRequest.Builder()
+                AdRequest request = new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
 
-                new RewardedAdLoadCallback() {
+                RewardedAd.load(mContext, adUnitId, request, new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd rewardedAd) {
+                        mRewardedVideoAd = rewardedAd;
                     }
 
                     @Override
@@ -117,7 +118,7 @@ public class AdmobRewardedVideoAdapter extends NativeAdAdapter {
                         ZeusLogger.error(TAG, "onAdFailedToLoad: " + loadAdError.getCode());
                         AdmobRewardedVideoAdapter.this.notifyNativeAdFailed(String.valueOf(loadAdError.getCode()));
                     }
-                };
+                });
                 ClassLookup.computeKey();
             } catch (Exception e) {
                 ZeusLogger.error(TAG, "onAdFailedToLoad error: ", e);
@@ -189,7 +190,7 @@ public class AdmobRewardedVideoAdapter extends NativeAdAdapter {
                 @Override
                 public void run() {
                     if (mRewardedVideoAd != null && mWeakActivity.get() != null) {
-                        new OnUserEarnedRewardListener() {
+                        mRewardedVideoAd.show(mWeakActivity.get(), new OnUserEarnedRewardListener() {
                             @Override
                             public void onUserEarnedReward(RewardItem rewardItem) {
                                 ZeusLogger.info(TAG, "onAdRewarded_abr");
@@ -205,7 +206,7 @@ public class AdmobRewardedVideoAdapter extends NativeAdAdapter {
                                 notifyRewardedAdCompleted(AdmobRewardedVideoAd.this);
                                 notifyRewardedAdRewarded(AdmobRewardedVideoAd.this);
                             }
-                        };
+                        });
                         ClassLookup.computeKey();
                     }
                 }

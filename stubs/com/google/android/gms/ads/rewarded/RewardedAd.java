@@ -2,10 +2,23 @@
 // loaded, so none is created. Only the members the app's code calls.
 package com.google.android.gms.ads.rewarded;
 
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public abstract class RewardedAd {
+
+    /** The stand-in has no ads to serve, so every load ends with no fill. */
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+        callback.onAdFailedToLoad(new LoadAdError(3, "No fill"));
+    }
+
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
