@@ -2,11 +2,22 @@
 // ever loaded, so none is created. Only the members the app's code calls.
 package com.google.android.gms.ads.appopen;
 
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 public abstract class AppOpenAd {
+
+    /** The stand-in has no ads to serve, so every load ends with no fill. */
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+        callback.onAdFailedToLoad(new LoadAdError(3, "No fill"));
+    }
+
+    public abstract void show(Activity activity);
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 

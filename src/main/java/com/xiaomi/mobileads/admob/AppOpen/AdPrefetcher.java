@@ -63,7 +63,7 @@ public class AdPrefetcher {
 
             @Override
             public void onAdLoaded(AppOpenAd appOpenAd) {
-
+                mAppOpenAd = appOpenAd;
             }
         };
 
@@ -74,9 +74,9 @@ public class AdPrefetcher {
             ZeusLogger.debug(TAG, "Admob set isNonPersonalizedAd");
             extras.putString("npa", "1");
         }
-        new AdRequest.Builder().
+        AppOpenAd.load(mContext, adUnitId, new AdRequest.Builder().
                 addNetworkExtrasBundle(AdMobAdapter.class, extras).
-                build();
+                build(), mLoadCallback);
         ZeusLogger.debug(TAG, "AppOpenAd.load: " + adUnitId) ;
         ClassLookup.computeKey();
     }
@@ -121,6 +121,7 @@ public class AdPrefetcher {
                         // reaching the listener.
                         if (mAppOpenAd != null) {
                             mAppOpenAd.setFullScreenContentCallback(null);
+                            mAppOpenAd = null;
                         }
                         ZeusLogger.debug(TAG, "onAdDismissedFullScreenContent");
                     }
@@ -134,6 +135,7 @@ public class AdPrefetcher {
                     }
                 };
                 mAppOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                mAppOpenAd.show(activity);
                 ClassLookup.computeKey();
             } catch (Exception e) {
                 ZeusLogger.error(TAG, "onCreate exception", e);
