@@ -95,34 +95,35 @@ public class IncreaseGarbageView extends View {
     }
 
     /**
-     * The view is square, so cx serves as both centre coordinates and cy is the ring radius. Both
-     * the x and y thresholds use integer division, so for a maxValue of 1200 status is 0 below
-     * 200, 1 below 500, and 2 from there on.
+     * The status for a progress: 0 while flipped. Both thresholds use integer division, so for a
+     * maxValue of 1200 status is 0 below 200, 1 below 500, and 2 from there on.
+     */
+    private int statusOf(float progress) {
+        if (this.flipped || progress < (float) (this.maxValue / 6L)) {
+            return 0;
+        }
+        return progress < (float) (5L * this.maxValue / 12L) ? 1 : 2;
+    }
+
+    /**
+     * The view is square, so cx serves as both centre coordinates and cy is the ring radius.
      */
     private void drawRing(Canvas canvas, int cx, int cy) {
         RectF arcRect = new RectF((float) (cx - cy), (float) (cx - cy), (float) (cx + cy), (float) (cx + cy));
-        long middle = this.maxValue / 6L;
         // colour scheme and status follow the share of the maximum already reached
-        if (this.flipped) {
+        this.status = statusOf(this.currentProgress);
+        if (this.status == 0) {
             this.colorA = this.getResources().getColor(0x7f06008a);
             this.colorB = this.getResources().getColor(0x7f06008d);
             this.colorC = this.getResources().getColor(0x7f060089);
-            this.status = 0;
-        } else if (this.currentProgress < (float) middle) {
-            this.colorA = this.getResources().getColor(0x7f06008a);
-            this.colorB = this.getResources().getColor(0x7f06008d);
-            this.colorC = this.getResources().getColor(0x7f060089);
-            this.status = 0;
-        } else if (this.currentProgress < (float) (5L * this.maxValue / 12L)) {
+        } else if (this.status == 1) {
             this.colorA = this.getResources().getColor(0x7f1cae15 ^ ClassLookup.hashOf("\u06e1\u06df\u06e3"));
             this.colorB = this.getResources().getColor(0x7f1cc5dc ^ ClassLookup.hashOf("\u06e7\u06e1\u06e7"));
             this.colorC = this.getResources().getColor(0x7f1cb947 ^ ClassLookup.hashOf("\u06e4\u06df\u06e3"));
-            this.status = 1;
         } else {
             this.colorA = this.getResources().getColor(0x7f1cb673 ^ ClassLookup.hashOf("\u06e3\u06e6\u06e3"));
             this.colorB = this.getResources().getColor(0x7f0600d1 ^ ClassLookup.hashOf("\u06e3\u06e0\u06df") ^ ClassLookup.hashOf("\u06e3\u06e2\u06e6"));
             this.colorC = this.getResources().getColor(0x7f06777d ^ ClassLookup.hashOf("\u06e5\u06e7\u06e7") ^ ClassLookup.hashOf("\u06e8\u06e4\u06e6"));
-            this.status = 2;
         }
 
         // arcPaint is shared between the fill and the stroke. Width and style must be put back to
@@ -235,11 +236,9 @@ public class IncreaseGarbageView extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // The status is worked out again from the final progress, using the same
-                // thresholds as drawRing, since no draw may have happened yet.
-                float p = IncreaseGarbageView.this.currentProgress;
-                long max = IncreaseGarbageView.this.maxValue;
-                IncreaseGarbageView.this.status = IncreaseGarbageView.this.flipped || p < (float) (max / 6L) ? 0 : (p < (float) (5L * max / 12L) ? 1 : 2);
+                // The status is worked out again from the final progress, as drawRing does, since
+                // no draw may have happened yet.
+                IncreaseGarbageView.this.status = statusOf(IncreaseGarbageView.this.currentProgress);
                 if (IncreaseGarbageView.this.finishListener != null) {
                     // The status reported here matches the final progress.
                     IncreaseGarbageView.this.finishListener.onStateChanged(IncreaseGarbageView.this.status);

@@ -590,7 +590,6 @@ public class RadarViewLayout extends ViewGroup {
         }
     }
     private int middleRadius;
-    private Rect centerRect;
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
