@@ -20,10 +20,11 @@ public class StatusBarUtil {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(blendAlpha(color, statusBarAlpha));
+        int barColor = blendAlpha(color, statusBarAlpha);
+        window.setStatusBarColor(barColor);
         View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility();
-        if (isLight(blendAlpha(color, statusBarAlpha))) {
+        if (isLight(barColor)) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
