@@ -76,10 +76,7 @@ public class VideoListActivityTest {
         // The host's media player plays any source as a one-second clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class).setup().get();
-        for (int i = 0; i < 200 && VideoListActivity.getPagerAdapter(activity).getCount() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        waitForTheFeed(activity);
         assertEquals(2, VideoListActivity.getPagerAdapter(activity).getCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
@@ -101,10 +98,7 @@ public class VideoListActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ActivityController<VideoListActivity> controller = Robolectric.buildActivity(VideoListActivity.class).setup();
         VideoListActivity activity = controller.get();
-        for (int i = 0; i < 200 && VideoListActivity.getPagerAdapter(activity).getCount() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        waitForTheFeed(activity);
         ViewPager pager = activity.findViewById(R.id.video_pager);
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -121,10 +115,7 @@ public class VideoListActivityTest {
     public void aPullDownDraggedBackUpBeforeReleaseDoesNotReload() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class).setup().get();
-        for (int i = 0; i < 200 && VideoListActivity.getPagerAdapter(activity).getCount() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        waitForTheFeed(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         int loaded = feedRequests.get();
 
@@ -142,6 +133,14 @@ public class VideoListActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertEquals(loaded, feedRequests.get());
+    }
+
+    /** Lets the screen load its feed from the loopback server, until both videos are listed. */
+    private static void waitForTheFeed(VideoListActivity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && VideoListActivity.getPagerAdapter(activity).getCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     private static VideoView findPlayer(View view) {
