@@ -71,6 +71,7 @@ public class AdmobAppOpenAdActivity extends Activity {
         if (appOpenAd != null) {
             try {
                 appOpenAd.setFullScreenContentCallback(presentationCallback);
+                appOpenAd.show(this);
             } catch (Exception exception) {
                 ZeusLogger.error(TAG, "onCreate exception", exception);
                 if (sAppOpenAdListener != null) {
