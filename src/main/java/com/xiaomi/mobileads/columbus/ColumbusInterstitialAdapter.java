@@ -127,16 +127,17 @@ public class ColumbusInterstitialAdapter extends NativeAdAdapter {
         }
 
         /**
-         * The container is ignored. The ad is shown only once it has finished loading, yet true is
-         * returned either way, so the result does not tell whether anything was shown.
+         * The container is ignored. The ad is shown only once it has finished loading; true is
+         * returned only when it was shown.
          */
         @Override
         public boolean registerViewForInteraction(View container) {
             if (mInterstitialAd != null && mInterstitialAd.isAdLoaded()) {
                 mInterstitialAd.registerViewForInteraction();
                 ZeusLogger.debug(TAG, "show ad");
+                return true;
             }
-            return true;
+            return false;
         }
 
         @Override

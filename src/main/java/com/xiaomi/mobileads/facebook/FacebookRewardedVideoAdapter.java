@@ -95,12 +95,14 @@ public class FacebookRewardedVideoAdapter extends NativeAdAdapter {
 
         @Override
         public boolean registerViewForInteraction(View containerView) {
-            // Always returns true. Only the show report depends on whether the ad is loaded.
+            // Returns false when the ad is not loaded, so the show is counted only for an ad that
+            // can actually be shown.
             if (null != mRewardedVideoAd && mRewardedVideoAd.isAdLoaded()) {
                 ClassLookup.computeKey();
+                return true;
             }
 
-            return true;
+            return false;
         }
 
         @Override
