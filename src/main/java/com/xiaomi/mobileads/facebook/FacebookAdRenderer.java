@@ -174,6 +174,16 @@ public class FacebookAdRenderer extends AdRenderer {
             adLayout.setId(ID_FACEBOOK_NATIVE_VIEW);
             FrameLayout wrappingFrame = (FrameLayout) wrappingView;
             View nimbusView = wrappingFrame.getChildAt(0);
+            if (nimbusView instanceof NativeAdLayout && nimbusView.getId() == ID_FACEBOOK_NATIVE_VIEW) {
+                // Take the inflated view out of the NativeAdLayout left by an earlier render.
+                NativeAdLayout previousLayout = (NativeAdLayout) nimbusView;
+                FrameLayout.LayoutParams previousParams = (FrameLayout.LayoutParams) previousLayout.getLayoutParams();
+                nimbusView = previousLayout.getChildAt(0);
+                previousLayout.removeView(nimbusView);
+                wrappingFrame.removeView(previousLayout);
+                ((FrameLayout.LayoutParams) nimbusView.getLayoutParams()).setMargins(previousParams.leftMargin,
+                        previousParams.topMargin, previousParams.rightMargin, previousParams.bottomMargin);
+            }
             FrameLayout.LayoutParams newParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             FrameLayout.LayoutParams oldParams = (FrameLayout.LayoutParams) nimbusView.getLayoutParams();
             // The inflated view's margins move to the NativeAdLayout and are zeroed on the child,
