@@ -77,11 +77,11 @@ public class FacebookInterstitialAdapter extends NativeAdAdapter {
             // plain path. Each branch reports the request exactly once.
             if (TextUtils.isEmpty(mPayLoad)) {
                 ZeusLogger.debug(TAG, "loadad->request fb interstitial ad");
-                mInterstitialAd.buildLoadAdConfig().withAdListener(this).build();
+                mInterstitialAd.loadAd(mInterstitialAd.buildLoadAdConfig().withAdListener(this).build());
                 ClassLookup.computeKey();
             } else {
                 ZeusLogger.debug(TAG, "loadad->request facebook bid Interstitial ad");
-                mInterstitialAd.buildLoadAdConfig().withAdListener(this).withBid(mPayLoad).build();
+                mInterstitialAd.loadAd(mInterstitialAd.buildLoadAdConfig().withAdListener(this).withBid(mPayLoad).build());
                 ClassLookup.computeKey();
             }
         }
@@ -103,7 +103,7 @@ public class FacebookInterstitialAdapter extends NativeAdAdapter {
             if (null == mInterstitialAd || !mInterstitialAd.isAdLoaded()) {
                 return false;
             }
-            ClassLookup.computeKey();
+            mInterstitialAd.show();
             return true;
         }
 
