@@ -13,7 +13,19 @@ public class RewardedVideoAd implements Ad {
         return new LoadAdConfigBuilder<>();
     }
 
+    /** No ad server answers, so the listener hears of no fill. */
+    public void loadAd(LoadAdConfigBuilder<RewardedVideoAdListener> config) {
+        if (config.listener != null) {
+            config.listener.onError(this, new AdError(1001, "No fill"));
+        }
+    }
+
     public boolean isAdLoaded() {
+        return false;
+    }
+
+    /** Nothing is ever loaded, so nothing is shown. */
+    public boolean show() {
         return false;
     }
 

@@ -74,11 +74,11 @@ public class FacebookRewardedVideoAdapter extends NativeAdAdapter {
             // the request is counted once.
             if (TextUtils.isEmpty(mPayLoad)) {
                 ZeusLogger.debug(TAG, "loadad->request fb rewardedVideo ad");
-                mRewardedVideoAd.buildLoadAdConfig().withAdListener(this).build();
+                mRewardedVideoAd.loadAd(mRewardedVideoAd.buildLoadAdConfig().withAdListener(this).build());
                 ClassLookup.computeKey();
             } else {
                 ZeusLogger.debug(TAG, "loadad->request facebook bid rewardedVideo ad");
-                mRewardedVideoAd.buildLoadAdConfig().withAdListener(this).withBid(mPayLoad).build();
+                mRewardedVideoAd.loadAd(mRewardedVideoAd.buildLoadAdConfig().withAdListener(this).withBid(mPayLoad).build());
                 ClassLookup.computeKey();
             }
         }
@@ -98,7 +98,7 @@ public class FacebookRewardedVideoAdapter extends NativeAdAdapter {
             // Returns false when the ad is not loaded, so the show is counted only for an ad that
             // can actually be shown.
             if (null != mRewardedVideoAd && mRewardedVideoAd.isAdLoaded()) {
-                ClassLookup.computeKey();
+                mRewardedVideoAd.show();
                 return true;
             }
 
