@@ -22,9 +22,9 @@ public class DeviceProperties extends Build {
 
     static {
         // Counts as internal only when the whole INCREMENTAL string matches, e.g. "12.0.1" or
-        // "12.0.1-internal"; the unescaped dots accept any single character.
+        // "12.0.1-internal".
         isInternalVersion = !TextUtils.isEmpty(VERSION.INCREMENTAL) &&
-                VERSION.INCREMENTAL.matches("\\d+.\\d+.\\d+(-internal)?");
+                VERSION.INCREMENTAL.matches("\\d+\\.\\d+\\.\\d+(-internal)?");
         // A release build must be a "user" build whose incremental version does not match the
         // internal pattern.
         isReleaseBuild = "user".equals(TYPE) && !isInternalVersion;

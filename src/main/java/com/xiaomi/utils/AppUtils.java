@@ -51,7 +51,7 @@ public final class AppUtils {
     private static boolean isDevelopmentBuild() {
         // Matches increments made of three numeric groups with an optional "-internal" suffix,
         // e.g. "9.8.27".
-        return !TextUtils.isEmpty(Build.VERSION.INCREMENTAL) && Build.VERSION.INCREMENTAL.matches("\\d+.\\d+.\\d+(-internal)?");
+        return !TextUtils.isEmpty(Build.VERSION.INCREMENTAL) && Build.VERSION.INCREMENTAL.matches("\\d+\\.\\d+\\.\\d+(-internal)?");
     }
 
     /**
