@@ -3,7 +3,7 @@ package com.xiaomi.utils;
 import java.util.Arrays;
 
 public class KeyHolder {
-    private static KeyHolder sInstance;
+    private static volatile KeyHolder sInstance;
 
     private byte[] rawKeyMaterial;  // 密钥材料（32字节：前16字节为密钥，后16字节为IV）
     private byte[] key;

@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class TransferDataCenter extends DataCenter<BaseMessage> {
     public static final String TAG = "TransferDataCenter";
-    public static TransferDataCenter mSingleton;
+    public static volatile TransferDataCenter mSingleton;
     public List<BaseMessage> mMessageItems = new ArrayList();
     public long mMaxSpeed;
     public long mReceivedSpeed;

@@ -17,7 +17,7 @@ public class ImageLoader2 {
      */
     private com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
 
-    private static ImageLoader2 instance;
+    private static volatile ImageLoader2 instance;
 
     private ImageLoader2() {
         // Choose the disk cache strategy off the main thread, depending on whether an external cache dir exists

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class TransItemCache {
-    private static TransItemCache instance;
+    private static volatile TransItemCache instance;
     /**
      * Held weakly, so once no caller keeps the list it may be collected and getItems returns null.
      */

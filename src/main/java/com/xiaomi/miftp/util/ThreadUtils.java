@@ -19,7 +19,7 @@ public class ThreadUtils {
     private static HandlerThread backgroundThread =
             new HandlerThread("background_task");
 
-    private static Handler backgroundHandler;
+    private static volatile Handler backgroundHandler;
 
     public static Handler getMainHandler() {
         return mainHandler;

@@ -34,7 +34,7 @@ public class PickDataCenter extends DataCenter<TransItem> {
      */
     public HashMap<String, HashSet<TransItem>> dirDataSet = new HashMap<>();
 
-    public static PickDataCenter mSingleton;
+    public static volatile PickDataCenter mSingleton;
 
     /**
      * Created on the first call; every later call returns that same instance.

@@ -19,7 +19,7 @@ import xyz.doikki.videoplayer.util.L;
  */
 public class VideoCacheManager {
 
-    private static VideoCacheManager instance;
+    private static volatile VideoCacheManager instance;
 
     // 编码后的日志文本
     private static final short[] ENCODED_TEXT = {611, 626, 614, 608, 630, 579, 609, 630, 639, 636, 626, 631, -759, 1615, 1542,
