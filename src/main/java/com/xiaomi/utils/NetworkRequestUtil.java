@@ -198,12 +198,22 @@ public class NetworkRequestUtil {
         int code = -1;
         OkHttpClient client = HttpClientFactory.getClient();
         Request.Builder builder = new Request.Builder();
-        builder.url(request.url);
+        try {
+            builder.url(request.url);
+        } catch (IllegalArgumentException e) {
+            notifyError(callback, -1, AdError2.NETWORK_URL_ERROR);
+            return;
+        }
         Map<String, String> headers = request.headers;
         // Never null, because NetworkRequest2 always creates the map and adds User-Agent.
         Set<String> keys = headers.keySet();
-        for (String key : keys) {
-            builder.header(key, headers.get(key));
+        try {
+            for (String key : keys) {
+                builder.header(key, headers.get(key));
+            }
+        } catch (Exception e) {
+            notifyError(callback, -1, AdError2.NETWORK_OTHER_ERROR);
+            return;
         }
         if (request.method == 1) { //post
             byte[] bodyBytes = request.getBody();
@@ -217,8 +227,9 @@ public class NetworkRequestUtil {
         } else { //get
             builder.get();
         }
+        Response response = null;
         try {
-            Response response = client.newCall(builder.build()).execute();
+            response = client.newCall(builder.build()).execute();
             code = response.code();
             // Only 200 counts as success; any other status, including other 2xx codes, goes to
             // onError.
@@ -232,7 +243,7 @@ public class NetworkRequestUtil {
                     headerMap.put(headerName, headerValue);
                 }
                 InputStream is = response.body().byteStream();
-                String contentEncoding = NetworkRequestUtil.parseCharset(response.header("Content-Encoding"));
+                String contentEncoding = NetworkRequestUtil.parseCharset(response.header("Content-Type"));
                 if (callback != null) {
                     // An exception thrown inside onResponse is caught below, so the same callback
                     // can also receive onError.
@@ -262,6 +273,10 @@ public class NetworkRequestUtil {
                 }
             } else {
                 notifyError(callback, code, AdError2.NETWORK_OTHER_ERROR);
+            }
+        } finally {
+            if (response != null) {
+                Util.closeQuietly(response);
             }
         }
     }

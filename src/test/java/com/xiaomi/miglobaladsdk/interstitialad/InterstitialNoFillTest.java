@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import com.xiaomi.miglobaladsdk.AdError2;
 import com.xiaomi.miglobaladsdk.nativead.api.INativeAd;
 import com.xiaomi.miglobaladsdk.nativead.api.NativeAdManager;
+import com.xiaomi.utils.NetworkRequestUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,12 +15,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -116,5 +123,26 @@ public class InterstitialNoFillTest {
         assertNotEquals(0, failedCode.get());
         assertFalse(manager.isReady());
         assertNull(manager.getAd());
+    }
+
+    @Test
+    public void bidServerRequestEndsInACallback() throws Exception {
+        // a notice address without a scheme, and one no server answers: each ends in onError
+        for (String url : new String[]{"bidhost.example/win", "http://127.0.0.1:1/win"}) {
+            final CountDownLatch done = new CountDownLatch(1);
+            NetworkRequestUtil.getRequest(url, null, new NetworkRequestUtil.ResponseCallback() {
+                @Override
+                public void onResponse(int code, HashMap<String, String> headers, InputStream inputStream,
+                        String contentEncode, long contentLength) {
+                    done.countDown();
+                }
+
+                @Override
+                public void onError(int httpCode, AdError2 error) {
+                    done.countDown();
+                }
+            });
+            assertTrue(url, done.await(10, TimeUnit.SECONDS));
+        }
     }
 }
