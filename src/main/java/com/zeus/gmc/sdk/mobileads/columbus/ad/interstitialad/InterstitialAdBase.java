@@ -45,6 +45,9 @@ public abstract class InterstitialAdBase {
         this.context = context.getApplicationContext();
         extractAdInfo(interstitialAdInfo);
         this.timeoutMillis = timeoutMillis;
+        if (currentLoader != null) {
+            currentLoader.unregister(currentLoader);
+        }
         currentLoader = new AdLoader2(host, this.timeoutMillis);
         currentLoader.register(currentLoader, this.context);
         loadAd(host);
