@@ -84,6 +84,8 @@ public class URLClient extends HttpClient {
                     }
                 }
                 return new HttpResponse(response.c(), response.h().b(), input);
+            } else if (response != null) {
+                response.close();
             }
         } catch (Exception e) {
             MLog.e(TAG, "performRequest", e);
