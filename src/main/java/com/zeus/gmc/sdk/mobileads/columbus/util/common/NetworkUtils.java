@@ -37,9 +37,8 @@ public class NetworkUtils {
                 return retnetwork;
             }
 
-            // the active network info is queried but not kept, so no type is reported
-            connMgr.getActiveNetworkInfo();
-            NetworkInfo activeNetwork = null;
+            // the active network info decides which type is reported
+            NetworkInfo activeNetwork = connMgr.getActiveNetworkInfo();
 if (activeNetwork == null) {
     return retnetwork;
 }
