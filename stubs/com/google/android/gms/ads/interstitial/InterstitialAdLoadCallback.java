@@ -1,5 +1,5 @@
 // Stand-in for AdMob's interstitial ad load callback (Google Mobile Ads SDK, which no registry serves):
-// with no ad network, neither call comes.
+// with no ad network, a load ends in onAdFailedToLoad.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's rewarded interstitial load callback (Google Mobile Ads SDK, which no registry
-// serves): with no ad network, neither call comes.
+// serves): with no ad network, a load ends in onAdFailedToLoad.
 package com.google.android.gms.ads.rewardedinterstitial;
 
 import com.google.android.gms.ads.LoadAdError;

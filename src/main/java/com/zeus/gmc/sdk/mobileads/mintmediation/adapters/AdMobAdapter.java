@@ -167,7 +167,8 @@ public class AdMobAdapter extends BaseAdsAdapter {
     @Override
     public void loadInterstitialAd(final Context context, final String adUnitId,
             Map<String, Object> serverParameter, final InterstitialAdCallback callback) {
-
+        super.loadInterstitialAd(context, adUnitId, serverParameter, callback);
+        HandlerUtil.runOnUiThread(new LoadInterstitialTask(context, adUnitId, callback));
     }
 
     @Override
@@ -218,7 +219,7 @@ public class AdMobAdapter extends BaseAdsAdapter {
                         // Without an Activity the show fails with 351.
                         Activity activity = requireActivity(context);
                         if (activity != null) {
-                            ClassLookup.computeKey();
+                            interstitialAd.show(activity);
                         } else {
                             if (callback != null) {
                                 callback.onInterstitialAdShowFailed(AdapterErrorBuilder.buildShowError("Interstitial",
@@ -281,6 +282,14 @@ public class AdMobAdapter extends BaseAdsAdapter {
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 log("Interstitial onAdFailedToShowFullScreenContent error=" + adError); // 广告不能展示
                 super.onAdFailedToShowFullScreenContent(adError);
+                if (callback != null) {
+                    callback.onInterstitialAdShowFailed(AdapterErrorBuilder.buildShowError("Interstitial", mAdapterName,
+                            showError2Mint(adError.getCode()),
+                            new StringBuilder("code=")
+                                    .append(adError.getCode())
+                                    .append(",message=")
+                                    .append(adError.getMessage()).toString()));
+                }
             }
 
             @Override
@@ -345,10 +354,9 @@ public class AdMobAdapter extends BaseAdsAdapter {
                     return;
                 }
 
-                createAdRequest(mUSPrivacyLimit, mUserConsent);
+                AdRequest adRequest = createAdRequest(mUSPrivacyLimit, mUserConsent);
 
-                new LoadInterstitialCallback(LoadInterstitialTask.this);
-                ClassLookup.computeKey();
+                InterstitialAd.load(context, adUnitId, adRequest, new LoadInterstitialCallback(LoadInterstitialTask.this));
             } catch (Exception exception) {
                 MLog.e(TAG, "Load Interstitial Error", exception);
                 if (callback != null) {
@@ -380,8 +388,10 @@ public class AdMobAdapter extends BaseAdsAdapter {
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             log("Interstitial onAdFailedToLoad error=" + loadAdError);
             super.onAdFailedToLoad(loadAdError);
-            // Removes any ad stored for this unit before the failure is reported.
+            // Removes any ad stored for this unit and its ready flag before the failure is
+            // reported.
             mInterstitialAds.remove(task.adUnitId);
+            mAdUnitReadyStatus.remove(task.adUnitId);
             if (task.callback != null) {
                 // The text has the form "code=3,message=<AdMob message>", and loadError2Mint(3)
                 // gives 261.
@@ -426,13 +436,11 @@ public class AdMobAdapter extends BaseAdsAdapter {
                     // The server parameters decide the ad format. Rewarded interstitial and
                     // rewarded video use different load callback types.
                     if (isRewardedInterstitial(serverParameter)) {
-                        createAdRequest(mUSPrivacyLimit, mUserConsent);
-                        new CommonRvCallback(adUnitId, callback).createRvIsLoadCallback();
-                        ClassLookup.computeKey();
+                        RewardedInterstitialAd.load(context, adUnitId, createAdRequest(mUSPrivacyLimit, mUserConsent),
+                                new CommonRvCallback(adUnitId, callback).createRvIsLoadCallback());
                     } else {
-                        createAdRequest(mUSPrivacyLimit, mUserConsent);
-                        new CommonRvCallback(adUnitId, callback).createRvLoadCallback();
-                        ClassLookup.computeKey();
+                        RewardedAd.load(context, adUnitId, createAdRequest(mUSPrivacyLimit, mUserConsent),
+                                new CommonRvCallback(adUnitId, callback).createRvLoadCallback());
                     }
                 } catch (Exception exception) {
                     MLog.e(TAG, "Load RewardedVideo Error", exception);
@@ -472,16 +480,14 @@ public class AdMobAdapter extends BaseAdsAdapter {
                         mAdUnitReadyStatus.remove(adUnitId);
 
                         ((RewardedAd) rewardedAd).setFullScreenContentCallback(createRvCallback(adUnitId, callback));
-                        requireActivity(context);
-                        new OnUserEarnedRewardListener() {
+                        ((RewardedAd) rewardedAd).show(requireActivity(context), new OnUserEarnedRewardListener() {
                             @Override
                             public void onUserEarnedReward(RewardItem rewardItem) {
                                 if (callback != null) {
                                     callback.onRewardedVideoAdRewarded();
                                 }
                             }
-                        };
-                        ClassLookup.computeKey();
+                        });
                     } else if (rewardedAd instanceof RewardedInterstitialAd) {
                         mAdUnitReadyStatus.remove(adUnitId);
 
@@ -497,15 +503,14 @@ public class AdMobAdapter extends BaseAdsAdapter {
                                         "Show Unknown Internal Error"));
                             }
                         } else {
-                            new OnUserEarnedRewardListener() {
+                            ((RewardedInterstitialAd) rewardedAd).show(activity, new OnUserEarnedRewardListener() {
                                 @Override
                                 public void onUserEarnedReward(RewardItem rewardItem) {
                                     if (callback != null) {
                                         callback.onRewardedVideoAdRewarded();
                                     }
                                 }
-                            };
-                            ClassLookup.computeKey();
+                            });
                         }
                     } else {
                         if (callback != null) {
@@ -583,11 +588,12 @@ public class AdMobAdapter extends BaseAdsAdapter {
         }
 
         /**
-         * Removes only the stored ad for this unit, then reports the mapped load error with code
-         * and message text.
+         * Removes the stored ad and the ready flag for this unit, then reports the mapped load
+         * error with code and message text.
          */
         public void handleAdLoadFailed(LoadAdError loadAdError) {
             mRewardedAds.remove(adUnitId);
+            mAdUnitReadyStatus.remove(adUnitId);
             if (callback != null) {
                 callback.onRewardedVideoLoadFailed(AdapterErrorBuilder.buildLoadError("Rewarded Video",
                         mAdapterName, loadError2Mint(loadAdError.getCode()),
