@@ -84,11 +84,14 @@ public class ColumbusAdapter extends BaseAdsAdapter {
 
     /**
      * Always builds a new instance and replaces whatever was stored under this id. The replaced
-     * instance is not destroyed here.
+     * instance is destroyed here.
      */
     private RewardedVideoAd getRewardedAd(Context context, String adUnitId) {
         RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(context, adUnitId);
-        mRewardedAds.put(adUnitId, rewardedVideoAd);
+        RewardedVideoAd old = mRewardedAds.put(adUnitId, rewardedVideoAd);
+        if (old != null) {
+            old.destroy();
+        }
         return rewardedVideoAd;
     }
 
@@ -98,7 +101,10 @@ public class ColumbusAdapter extends BaseAdsAdapter {
      */
     final InterstitialAd getInterstitialAd(Context context, String adUnitId) {
         InterstitialAd ad = new InterstitialAd(context, adUnitId);
-        mInterstitialAds.put(adUnitId, ad);
+        InterstitialAd old = mInterstitialAds.put(adUnitId, ad);
+        if (old != null) {
+            old.destroy();
+        }
         return ad;
     }
 
