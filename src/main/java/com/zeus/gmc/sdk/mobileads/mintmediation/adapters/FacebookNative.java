@@ -137,7 +137,7 @@ public class FacebookNative extends BaseNativeAdapter {
                 mAdChoicePlacement = -1;
             }
 
-            nativeAdLoadConfigBuilder.build();
+            mNativeAd.loadAd(nativeAdLoadConfigBuilder.build());
             ClassLookup.computeKey();
         }
 
