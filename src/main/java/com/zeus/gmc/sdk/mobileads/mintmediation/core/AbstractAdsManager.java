@@ -107,7 +107,7 @@ public abstract class AbstractAdsManager extends InstanceHandler implements
 
     protected AbstractAdsManager() {
         if (!isCustomAdsManager()) {
-            NetworkMonitor.getInstance().removeListener(this);
+            NetworkMonitor.getInstance().addListener(this);
         }
     }
 
@@ -765,9 +765,10 @@ public abstract class AbstractAdsManager extends InstanceHandler implements
         loadTimer.onNetworkChanged(available);
         if (available && placement != null) {
             if (loading) {
-                if (retryController != null) {
+                RetryController controller = retryController;
+                if (controller != null) {
                     onLog("network available, retry now");
-                    retryController.retryNow();
+                    controller.retryNow();
                 }
                 return;
             }
@@ -894,7 +895,7 @@ public abstract class AbstractAdsManager extends InstanceHandler implements
             // Bidding instances skip the fill report here.
             int priority = placement == null ? -1 : placement.getWfAbt();
 
-            LrReportHelper.instanceFillReport(instance, LoadTrigger.MANUAL.getValue(), priority, 0);
+            LrReportHelper.instanceFillReport(instance, loadReason.getValue(), priority, 0);
         }
 
         // Schedules the refresh of the ready instance before the waterfall moves on.
