@@ -153,8 +153,13 @@ public abstract class AdSceneController extends Callback implements InitCallback
             bidResponses.clear();
         }
         logDebug("hb start");
-        MintAuctionManager.getInstance().bid(activityRef.get(), placement.getId(),
-                placement.getT(), adSize, isPending(), this);
+        Placement current = placement;
+        WeakReference<Activity> ref = activityRef;
+        if (current == null || ref == null) {
+            return;
+        }
+        MintAuctionManager.getInstance().bid(ref.get(), current.getId(),
+                current.getT(), adSize, isPending(), this);
     }
 
     private void putBidResponses(List<MintBidResponse> bidResponses) {
@@ -242,11 +247,12 @@ public abstract class AdSceneController extends Callback implements InitCallback
                         WaterFallHelper.wfCacheRequest(getPlacementInfo(), loadTrigger,
                                 InsUtil.getInstanceLoadStatuses(loadedInstances), AdSceneController.this);
                     } catch (Exception e) {
-                        // Failures here set loadState to 7 and record the crash; they do not go
-                        // through failLoad.
+                        // Failures here set loadState to 7, record the crash and go through
+                        // failLoad.
                         loadState = 7;
                         logError("Ad load failed " + e.getMessage(), e);
                         CrashUtil.getSingleton().saveException(e);
+                        failLoad(e.getMessage());
                     }
                 }
             });
@@ -354,7 +360,11 @@ public abstract class AdSceneController extends Callback implements InitCallback
             Map<Integer, MintBidResponse> bidResponses, boolean cache) {
         // The A/B group is stored first so that ready, fill and click reports read the group of
         // this waterfall.
-        placement.setWfAbt(abt);
+        Placement current = placement;
+        if (current == null) {
+            return;
+        }
+        current.setWfAbt(abt);
         // Loaded-instance statuses belong to the previous waterfall and are dropped before the new
         // list is used.
         clearLoadedInstances();
@@ -499,8 +509,6 @@ public abstract class AdSceneController extends Callback implements InitCallback
         if (currentInstance != null) {
             currentInstance = null;
         }
-
-        destroyed = false;
     }
 
     // --log--
@@ -639,7 +647,7 @@ public abstract class AdSceneController extends Callback implements InitCallback
     }
 
     public void destroy() {
-        scenes.remove(placementId);
+        scenes.remove(placementId, this);
 
         logDebug("Ad destroy");
         // clear config
