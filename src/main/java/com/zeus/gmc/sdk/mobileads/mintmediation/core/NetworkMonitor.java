@@ -16,7 +16,9 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.utils.PermissionUtil;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.crash.CrashUtil;
 import com.zeus.gmc.sdk.mobileads.mintmediation.utils.request.network.util.NetworkChecker;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -109,13 +111,28 @@ public class NetworkMonitor implements ConnectivityMonitor {
         if (context == null) return false;
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+            private final Set<Network> availableNetworks = new HashSet<>();
+
             @Override
             public void onAvailable(Network network) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                    synchronized (availableNetworks) {
+                        availableNetworks.add(network);
+                    }
+                }
                 notifyListeners(true);
             }
 
             @Override
             public void onLost(Network network) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                    synchronized (availableNetworks) {
+                        availableNetworks.remove(network);
+                        if (!availableNetworks.isEmpty()) {
+                            return;
+                        }
+                    }
+                }
                 notifyListeners(false);
             }
         };
