@@ -112,6 +112,7 @@ public final class MintInitManager implements ConnectivityMonitor.ConnectivityLi
          // have stored options.
          Error error = SdkUtil.banRun(context, sInitOptions.getAppKey());
          if (null != error) {
+            isRequestConfig = false;
             handleInitError(error, false);
             return;
          }
@@ -280,6 +281,8 @@ public final class MintInitManager implements ConnectivityMonitor.ConnectivityLi
                   }
                   MLog.d(KotlinExtKt.getTAG(this), "use " + localConfig + " config: " + result);
                   handleConfigResponse(result, localConfig);
+               } else {
+                  handleConfigResponse(null, 0);
                }
                return;
             }
@@ -414,6 +417,7 @@ public final class MintInitManager implements ConnectivityMonitor.ConnectivityLi
       }
       ++sRetryTimes;
       NetworkMonitor.getInstance().removeListener(INSTANCE);
+      NetworkMonitor.getInstance().addListener(INSTANCE);
       MintPoolExecuter.scheduleInit(new Runnable() {
          @Override
          public void run() {
