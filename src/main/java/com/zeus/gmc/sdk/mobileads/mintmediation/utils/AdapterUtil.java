@@ -867,7 +867,9 @@ public class AdapterUtil {
                                 ClassLoader classLoader = getClass().getClassLoader();
                                 if (classLoader != null) {
                                     fis = classLoader.getResourceAsStream("play-services-ads-lite.properties");
-                                    playServiceAdsPro.load(fis);
+                                    if (fis != null) {
+                                        playServiceAdsPro.load(fis);
+                                    }
                                     sdkVersion = (String) playServiceAdsPro.get("version");
                                     if (TextUtils.isEmpty(sdkVersion)) {
                                         sdkVersion = null;
