@@ -132,11 +132,10 @@ public class CrashUtil implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
         try {
-            if (ex instanceof UndeclaredThrowableException) {
-                return;
+            if (!(ex instanceof UndeclaredThrowableException)) {
+                //收集日志
+                saveException(ex);
             }
-            //收集日志
-            saveException(ex);
 
             if (mDefaultHandler != null && mDefaultHandler != this && !(mDefaultHandler instanceof CrashUtil)) {
                 mDefaultHandler.uncaughtException(thread, ex);
