@@ -48,16 +48,17 @@ public class UrlOkHttpParser {
 
                 Call call = client.newCall(replaceUA(sContext, new Request.Builder()
                         .url(loc)).build());
-                Response response = call.execute();
-                if (response.isRedirect()) {
-                    loc = response.header("Location");
-                    jumpDetail.put(String.valueOf(i + 1), loc);
-                    call.cancel();
-                    continue;
+                try (Response response = call.execute()) {
+                    if (response.isRedirect()) {
+                        loc = response.header("Location");
+                        jumpDetail.put(String.valueOf(i + 1), loc);
+                        call.cancel();
+                        continue;
+                    }
+                    // The client follows redirects itself by default, so the final request's URL, not
+                    // loc, is the resolved address.
+                    return response.request().url().toString();
                 }
-                // The client follows redirects itself by default, so the final request's URL, not
-                // loc, is the resolved address.
-                return response.request().url().toString();
             }
         } catch (Exception e) {
             Log.e(TAG, "getRedirect e : ", e);
