@@ -16,7 +16,7 @@ import java.security.InvalidParameterException;
 
 public class BleAdvertiseProxy {
   private BleAdvertiseCallback callback = null;
-  private BluetoothLeAdvertiser advertiser = BluetoothAdapter.getDefaultAdapter().getBluetoothLeAdvertiser();
+  private BluetoothLeAdvertiser advertiser = BluetoothAdapter.getDefaultAdapter() != null ? BluetoothAdapter.getDefaultAdapter().getBluetoothLeAdvertiser() : null;
   private AdvertiseListener listener;
   
   private AdvertiseData buildAdvertiseData(String serviceUuid, String dataUuid, byte[] serviceData) {
@@ -71,7 +71,7 @@ public class BleAdvertiseProxy {
   
   public void startAdvertise(String serviceUuid, String payload, AdvertiseListener advertiseListener) {
     if (this.advertiser == null) {
-      this.advertiser = BluetoothAdapter.getDefaultAdapter().getBluetoothLeAdvertiser();
+      this.advertiser = BluetoothAdapter.getDefaultAdapter() != null ? BluetoothAdapter.getDefaultAdapter().getBluetoothLeAdvertiser() : null;
     }
     if (this.advertiser == null) {
       RensaFenLog.logDebug2("BleAdvertiseProxy", "mBluetoothLeAdvertiser(start) is null");
@@ -81,6 +81,10 @@ public class BleAdvertiseProxy {
       doStartAdvertise(serviceUuid, payload, advertiseListener);
     } catch (Exception e) {
       RensaFenLog.logDebug("BleAdvertiseProxy", "startAdvertise", e, new Object[0]);
+      this.callback = null;
+      if (advertiseListener != null) {
+        advertiseListener.onAdvertiseFailed();
+      }
     }
   }
   
@@ -111,6 +115,9 @@ public class BleAdvertiseProxy {
   private class BleAdvertiseCallback extends AdvertiseCallback {
     @Override
     public void onStartFailure(int errorCode) {
+      if (BleAdvertiseProxy.this.callback == this) {
+        BleAdvertiseProxy.this.callback = null;
+      }
       if (BleAdvertiseProxy.this.listener != null) {
         BleAdvertiseProxy.this.listener.onAdvertiseFailed();
       }

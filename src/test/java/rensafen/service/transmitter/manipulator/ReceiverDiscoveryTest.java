@@ -40,6 +40,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
+import miui.bt.AddressProvider;
+import miui.bt.BleAdvertiseProxy;
 import miui.bt.BtUuids;
 import miui.wifi.ap.ssid.CustomSsid;
 import rensafen.api.transmitter.DeviceManipulator;
@@ -208,6 +210,32 @@ public class ReceiverDiscoveryTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, removed.size());
+    }
+
+    /** A radio that turns down the first advertisement it is asked for. */
+    @Implements(BluetoothLeAdvertiser.class)
+    public static class BusyRadio extends ShadowBluetoothLeAdvertiser {
+        static int starts;
+
+        @Implementation
+        protected void startAdvertising(AdvertiseSettings settings, AdvertiseData data, AdvertiseData response,
+                                        AdvertiseCallback callback) {
+            if (starts++ == 0) {
+                callback.onStartFailure(AdvertiseCallback.ADVERTISE_FAILED_TOO_MANY_ADVERTISERS);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyRadio.class)
+    public void advertisingIsAskedForAgainAfterAFailedStart() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress(RECEIVER);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AddressProvider.refreshAddress();
+        BleAdvertiseProxy advertiser = new BleAdvertiseProxy();
+        advertiser.startAdvertise(BtUuids.serviceUuid.toString(), "1_2_3", null);
+        advertiser.startAdvertise(BtUuids.serviceUuid.toString(), "1_2_3", null);
+        assertEquals(2, BusyRadio.starts);
     }
 
     /** Service data of a 16-bit uuid, as a Bluetooth LE advertisement carries it. */
