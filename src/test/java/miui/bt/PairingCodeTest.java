@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import miui.bt.impl.BtConnectionImpl;
 import rensafen.api.receiver.ReceiverService2;
 import rensafen.pairing.ConnectInfo;
 import rensafen.service.receiver.ReceiverProxy;
@@ -203,6 +204,24 @@ public class PairingCodeTest {
         ConnectInfo confirmed = ConnectInfo.parse(answer(link));
         assertEquals(1, confirmed.getAction());
         assertEquals("482913", confirmed.getConnId());
+    }
+
+    @Test
+    public void newLinkFromTheSameSenderOutlivesTheOldOne() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BtConnectionImpl connection = new BtConnectionImpl(RuntimeEnvironment.getApplication());
+        assertTrue(connection.listen(new Events()));
+        BluetoothServerSocket server = ReflectionHelpers.getField(connection, "serverSocket");
+        // the sender links again, and its first link ends
+        BluetoothSocket old = shadowOf(server).deviceConnected(adapter.getRemoteDevice(SENDER));
+        BluetoothSocket link = shadowOf(server).deviceConnected(adapter.getRemoteDevice(SENDER));
+        Thread.sleep(500);
+        shadowOf(old).getInputStreamFeeder().close();
+        Thread.sleep(500);
+        assertTrue(connection.sendMessageTo(SENDER, "confirm"));
+        assertEquals("confirm", answer(link));
+        connection.close();
     }
 
     @Test

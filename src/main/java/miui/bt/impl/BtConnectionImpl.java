@@ -121,6 +121,13 @@ public class BtConnectionImpl implements BtConnection, ResponderConnection {
                     try {
                         onLinked(server.accept());
                     } catch (IOException e) {
+                        if (serverSocket == server) {
+                            serverSocket = null;
+                            try {
+                                server.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                         return;
                     }
                 }
@@ -217,20 +224,33 @@ public class BtConnectionImpl implements BtConnection, ResponderConnection {
         if (adapter == null || !BluetoothAdapter.checkBluetoothAddress(address)) {
             return false;
         }
+        BluetoothSocket socket = null;
         try {
-            BluetoothSocket socket = adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(BtUuids.serviceUuid);
+            socket = adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(BtUuids.serviceUuid);
             socket.connect();
             onLinked(socket);
             return true;
         } catch (IOException | SecurityException e) {
             RensaFenLog.logWarn(TAG, "link to " + address + " failed: " + e);
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
             return false;
         }
     }
 
     private void onLinked(final BluetoothSocket socket) {
         final String address = socket.getRemoteDevice().getAddress();
-        sockets.put(address, socket);
+        BluetoothSocket old = sockets.put(address, socket);
+        if (old != null && old != socket) {
+            try {
+                old.close();
+            } catch (IOException ignored) {
+            }
+        }
         ConnectionCallback current = callback;
         if (current != null) {
             current.onConnected();
@@ -249,7 +269,11 @@ public class BtConnectionImpl implements BtConnection, ResponderConnection {
                     }
                 } catch (IOException ignored) {
                 } finally {
-                    drop(address);
+                    sockets.remove(address, socket);
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         }, TAG + "-read").start();
