@@ -79,8 +79,16 @@ public class HttpFileServer {
         }
         try {
             ServerSocket socket = new ServerSocket();
-            socket.setReuseAddress(true);
-            socket.bind(bindHost == null ? new InetSocketAddress(port) : new InetSocketAddress(bindHost, port));
+            try {
+                socket.setReuseAddress(true);
+                socket.bind(bindHost == null ? new InetSocketAddress(port) : new InetSocketAddress(bindHost, port));
+            } catch (IOException e) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+                throw e;
+            }
             serverSocket = socket;
         } catch (IOException e) {
             RensaFenLog.logError(TAG, "start failed: " + e);
