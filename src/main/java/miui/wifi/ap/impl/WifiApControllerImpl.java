@@ -108,12 +108,16 @@ public class WifiApControllerImpl implements WifiApController {
         if (reservation != null) {
             ((WifiManager.LocalOnlyHotspotReservation) reservation).close();
             reservation = null;
+            ssid = null;
+            password = null;
             return 0;
         }
         if (Build.VERSION.SDK_INT < 26) {
             try {
                 Method method = WifiManager.class.getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class);
                 method.invoke(wifiManager, null, false);
+                ssid = null;
+                password = null;
             } catch (Exception e) {
                 RensaFenLog.logWarn(TAG, "hotspot stop refused: " + e);
                 return ERROR_START;
