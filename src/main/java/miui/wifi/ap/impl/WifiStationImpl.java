@@ -24,7 +24,7 @@ public class WifiStationImpl implements WifiStation {
     private HotspotManager apConnector;
     private Context context;
 
-    private boolean connecting = false;
+    private volatile boolean connecting = false;
 
     public WifiStationImpl(Context context) {
         WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
