@@ -54,6 +54,17 @@ public class WifiHackerApi29 extends HotspotManager {
         }
 
         @Override
+        public void onLost(Network network) {
+            super.onLost(network);
+            RensaFenLog.logWarn(TAG, "networkCallback onLost");
+            bindNetwork(null);
+            synchronized (connectState) {
+                connectState.connected = false;
+                connectState.notifyAll();
+            }
+        }
+
+        @Override
         public void onUnavailable() {
             super.onUnavailable();
             RensaFenLog.logWarn(TAG, "networkCallback onUnavailable");
@@ -118,6 +129,10 @@ public class WifiHackerApi29 extends HotspotManager {
 
         DeviceInfoCompat.setStatus(context, "running");
 
+        synchronized (connectState) {
+            connectState.connected = false;
+        }
+
         try {
             WifiNetworkSpecifier specifier = new WifiNetworkSpecifier.Builder()
                     .setSsid(newSsid)
@@ -148,7 +163,7 @@ public class WifiHackerApi29 extends HotspotManager {
         }
         RensaFenLog.logError(TAG, "lock connected status:" + connectState.connected);
         // On timeout, or when getState() wakes the waiter early, this still holds whatever the
-        // callbacks last set; it is never reset before a new request.
+        // callbacks last set; it is reset before each new request.
         if(connectState.connected){
             result = 0;
         } else {

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 
 import com.xiaomi.midroq.AppStarter;
 import com.xiaomi.midroq.data.TransItem;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,9 +32,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import miui.fileserver.HttpFileServerFactory;
 import miui.session.impl.PeerConnectionImpl;
+import miui.wifi.ap.impl.hacker.HotspotManager;
+import miui.wifi.ap.impl.hacker.WifiHackerApi29;
 import rensafen.api.receiver.IDownloadListener;
 import rensafen.api.transmitter.TransmittingServiceListener;
 import rensafen.api.transmitter.device.xiaomi.FileReceiver;
@@ -184,6 +192,25 @@ public class SendFilesTest {
         long served = photo.length() + archive.length() + trip.length() + tripBytes;
         idleUntil(() -> sent[0] == served);
         assertEquals(served, sent[0]);
+    }
+
+    @Test
+    public void joinThatIsNeverAnsweredFailsAfterAnEarlierJoin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        final WifiHackerApi29 station = new WifiHackerApi29(app, (WifiManager) app.getSystemService(Context.WIFI_SERVICE));
+        // the sender joins a receiver's hotspot while it waits, and leaves it after the transfer
+        FutureTask<Integer> first = new FutureTask<>(() -> station.startAp("RF_a", "", "12345678", HotspotManager.SecurityType.PSK, 500));
+        Thread joining = new Thread(first);
+        joining.start();
+        idleUntil(() -> joining.getState() == Thread.State.TIMED_WAITING && !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(7));
+        }
+        assertEquals(0, (int) first.get());
+        station.getState();
+        // the next receiver's hotspot is never joined
+        assertEquals(9006, station.startAp("RF_b", "", "12345678", HotspotManager.SecurityType.PSK, 1));
     }
 
     private static File file(File dir, String name, int size) throws Exception {
