@@ -143,7 +143,7 @@ public class P2pDevice {
         void onGroupOwnerAddress(String groupOwnerAddress);
     }
 
-    private ArrayList<WifiP2pDevice> peers;
+    private ArrayList<WifiP2pDevice> peers = new ArrayList<WifiP2pDevice>();
 
     /**
      * The BroadcastReceiver that tracks and propagates the phone's p2p state changes.
