@@ -37,7 +37,7 @@ public class P2pGroupClient {
      * Must be non-null before the first peers-changed broadcast, because the peer callback
      * iterates it before swapping in a fresh list.
      */
-    private ArrayList<WifiP2pDevice> peers;
+    private ArrayList<WifiP2pDevice> peers = new ArrayList<WifiP2pDevice>();
     private DeviceListener deviceListener;
     private ConnectionListener connectionListener;
 
