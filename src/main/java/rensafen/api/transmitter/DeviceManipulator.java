@@ -247,6 +247,9 @@ public class DeviceManipulator extends ServiceClient {
 	}
 
 	public void sendDevice(Device device){
+		if (!isReady()) {
+			return;
+		}
 		try {
 			service.sendDevice(device);
 		} catch (RemoteException e) {
