@@ -27,13 +27,14 @@ public class TransmitterManager {
 
     /**
      * Returns 0 on success, or 2001 on the first failed unbind. The file server is unbound before
-     * the transmitter, the reverse of open. If it fails, the transmitter stays bound.
+     * the transmitter, the reverse of open. The transmitter is unbound even if the file server fails.
      */
     public int close() {
         RensaFenLog.logError(TAG, "close");
 
         if (!this.fileServer.unbind()) {
             RensaFenLog.logDebug(TAG, "fileServer unbind failed");
+            this.transmitter.unbind();
             return 2001;
         }
 
@@ -55,7 +56,7 @@ public class TransmitterManager {
 
     /**
      * Returns 0 or 2001. The transmitter is bound first, so if the file server then fails, the
-     * transmitter stays bound.
+     * transmitter is unbound again.
      */
     public int open() {
         RensaFenLog.logError(TAG, "open");
@@ -67,6 +68,7 @@ public class TransmitterManager {
 
         if (!this.fileServer.bind()) {
             RensaFenLog.logDebug(TAG, "fileServer bind failed");
+            this.transmitter.unbind();
             return 2001;
         }
 
