@@ -525,13 +525,13 @@ public class SenderProxy extends BaseSender {
                     @Override
                     public void onConnectionStatusChanged(ConnectionStatus oldStatus, ConnectionStatus newStatus) {
                         RensaFenLog.logWarn(TAG, "onConnectionStatusChanged: " + newStatus.getValue());
-                        // With no listener, even the local status copy below is skipped.
+                        // The receiver's local status is already updated; with no listener
+                        // nothing else is done.
                         if (listener == null) {
                             return;
                         }
 
-                        // Only these two terminal states are written back to the receiver,
-                        // together with the server isReady call.
+                        // The two terminal states also make the server isReady call.
                         if (newStatus == ConnectionStatus.V_Disconnected || newStatus == ConnectionStatus.V_ConnectFailed) {
                             fileReceiver.receiver.setConnectionStatus(newStatus);
                             transmitterManager.getServer().isReady();

@@ -391,11 +391,12 @@ public class FileReceiver extends AbstractDevice {
                     StatusType statusType = StatusType.retrieveType(property.getDefinition()
                             .getLabel());
                     switch (statusType) {
-                        // Connection changes are passed to the listener without writing into the
-                        // local properties list.
+                        // Connection changes are written into the local properties list before
+                        // they are passed to the listener.
                         case ConnectionStatusChanged:
                             ConnectionStatus before = ConnectionStatus.retrieveType((String)property.getOriginalValue());
                             ConnectionStatus after = ConnectionStatus.retrieveType((String)property.getValue());
+                            setConnectionStatus(after);
                             if (listener != null) {
                                 listener.onConnectionStatusChanged(before, after);
                             }
