@@ -199,18 +199,16 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                 }
 
                 for (int i = 0; i < maxAttempts && !cancelled.get(); i++) {
+                    // Read under the lock, but joined outside it: a join can take many seconds,
+                    // and reset() must not wait for it.
+                    final WifiStation station;
                     synchronized (lock) {
-                        if (wifiStation == null) {
-                            break;
-                        }
+                        station = wifiStation;
                     }
-                    // Checked again under the lock because reset() can null wifiStation between
-                    // the check above and this call.
-                    synchronized (lock) {
-                        if (wifiStation != null) {
-                            ret = wifiStation.connect(str, "", str2);
-                        }
+                    if (station == null) {
+                        break;
                     }
+                    ret = station.connect(str, "", str2);
                     if (ret == 0) {
                         // Whole seconds by integer division: a 2700 ms connect reports 2.
                         long costTimeInSeconds = (SystemClock.elapsedRealtime() - connectTime) / 1000;
@@ -319,15 +317,19 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
 
                 while (i < 5 && !cancelled.get()) {
                     String format;
+                    final TransferSession session;
                     synchronized (lock) {
-                        if (xmppConnection == null) {
+                        session = xmppConnection;
+                    }
+                    {
+                        if (session == null) {
                             format = String.format(Locale.US, "Connect xmpp fail (%d)",
                                     new Object[]{Integer.valueOf(i)});
                             RensaFenLog.logDebug2(TAG, format);
                             break;
                         }
                         try {
-                            if (xmppConnection.sendFile(host, port, 10000,
+                            if (session.sendFile(host, port, 10000,
                                     useP2p)) {
                                 RensaFenLog.logError(TAG, "Connect xmpp server succeed");
                                 z = true;
@@ -342,7 +344,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                                 RensaFenLog.logDebug2(TAG, format);
                                 break;
                             }
-                            xmppConnection.isConnected();
+                            session.isConnected();
                         } catch (Exception e) {
                             RensaFenLog.logDebug(TAG, "doInBackground Exception", e, new Object[0]);
                         }
@@ -424,8 +426,8 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
 
         stopResponder();
 
-        // Done under the lock so that no connect or send is running against these objects while
-        // they are nulled.
+        // Done under the lock so that no send is running against these objects while they are
+        // nulled. Connects run outside the lock and keep their own reference.
         synchronized (lock) {
             if (xmppConnection != null) {
                 xmppConnection.isConnected();
@@ -466,7 +468,11 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
             // When a session is already connected, the Bluetooth error only stops the
             // responder and reports no failure. Otherwise codes 10003 and 10002 map to events, and
             // any other code sends a failure to the sender.
-            if (xmppConnection != null && xmppConnection.isConnected()) {
+            boolean xmppConnected;
+            synchronized (lock) {
+                xmppConnected = xmppConnection != null && xmppConnection.isConnected();
+            }
+            if (xmppConnected) {
                 RensaFenLog.logDebug(TAG, "XMPP client has been connected!");
                 stopResponder();
             } else if (ret == 10003) {
@@ -506,6 +512,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                 // On a plain-AP retry after a failed Wi-Fi Direct attempt, the earlier acceptance
                 // is kept and no new start event is raised. The user is not asked again.
                 if (!useApRetry.get()) {
+                    cancelled.set(false);
                     accepted.set(false);
                     apConnected.set(false);
                     ConnectorEvent connectEvent = ConnectorEvent.BT_CONNECT_START;
@@ -650,6 +657,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
         RensaFenLog.logDebug2(TAG, "onDisconnect");
         onEvent(ConnectorEvent.XMPP_CONNECTION_CLOSED);
         reset();
+        hostStarted = false;
     }
 
     @Override

@@ -1,16 +1,34 @@
 package rensafen.bluetooth.host;
 
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothServerSocket;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import miui.bt.BtMessage;
+import miui.bt.ExtraParam;
+import miui.bt.Transmitter;
 import miui.message.ChatMessage;
 import miui.message.IqStanza;
 import miui.session.impl.PeerConnectionImpl;
@@ -18,6 +36,7 @@ import miui.session.SessionListener;
 import miui.session.TransferSession;
 import miui.session.TransferSessionFactory;
 import rensafen.connector.Connector;
+import rensafen.pairing.ConnectInfo;
 import rensafen.service.log.PreferenceHelper;
 import rensafen.typedef.receiver.HostInfo;
 import rensafen.typedef.xmpp.FileInfo;
@@ -27,6 +46,8 @@ import rensafen.typedef.xmpp.IqUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.xiaomi.midroq.testing.BoundServices.idleUntil;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The receiver's hotspot host, as the receiver engine builds it: a sender joins its message
@@ -37,6 +58,7 @@ import static org.junit.Assert.assertTrue;
 public class ApHostTest {
 
     private ApConnector host;
+    private BtHostImpl btHost;
     private final List<TransferSession> senders = new ArrayList<>();
 
     @After
@@ -46,6 +68,9 @@ public class ApHostTest {
         }
         if (host != null) {
             host.reset();
+        }
+        if (btHost != null) {
+            btHost.getPort();
         }
     }
 
@@ -111,5 +136,64 @@ public class ApHostTest {
 
         first.close();
         assertEquals(Connector.ConnectorEvent.XMPP_CONNECTION_CLOSED, events.poll(5, TimeUnit.SECONDS));
+    }
+
+    /** The system joins the sender's hotspot that the host asks for, until the host answers over Bluetooth. */
+    private static String joinUntilReply(Context app, LinkedBlockingQueue<String> replies) throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        idleUntil(() -> {
+            for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+                callback.onAvailable(ShadowNetwork.newInstance(7));
+            }
+            return !replies.isEmpty();
+        });
+        return replies.poll();
+    }
+
+    @Test
+    public void bluetoothHostServesTheNextSenderAfterARejection() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        HostInfo info = new HostInfo();
+        info.setDeviceType(HostInfo.HostInfoDeviceType.BT_SERVICE);
+        final LinkedBlockingQueue<Connector.ConnectorEvent> events = new LinkedBlockingQueue<>();
+        btHost = new BtHostImpl(app, info, (connector, event) -> events.add(event));
+        assertEquals(0, btHost.getState());
+
+        // a sender links over Bluetooth and offers its hotspot
+        BluetoothServerSocket server = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(ReflectionHelpers.getField(btHost, "btServer"), "connection"), "serverSocket");
+        BluetoothSocket link = shadowOf(server).deviceConnected(adapter.getRemoteDevice("AA:BB:CC:DD:EE:01"));
+        final LinkedBlockingQueue<String> replies = new LinkedBlockingQueue<>();
+        new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(shadowOf(link).getOutputStreamSink(), StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    replies.add(line);
+                }
+            } catch (Exception ignored) {
+            }
+        }).start();
+        OutputStream toHost = shadowOf(link).getInputStreamFeeder();
+        toHost.write((new ConnectInfo().setAction(0).setName("Sender").setConnId("123456") + "\n")
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(1, ConnectInfo.parse(replies.poll(5, TimeUnit.SECONDS)).getAction());
+        byte[] offer = (new Transmitter("Sender", "RF-1", "kitchen-pass", "127.0.0.1", new ExtraParam(), 8181, 1, null, 0)
+                .encode() + "\n").getBytes(StandardCharsets.UTF_8);
+        toHost.write(offer);
+        toHost.flush();
+        assertEquals(Connector.ConnectorEvent.BT_CONNECT_START, events.poll(5, TimeUnit.SECONDS));
+        assertEquals("connected_ap", BtMessage.parse(joinUntilReply(app, replies)).getType());
+
+        // the user turns this sender away
+        app.sendBroadcast(new Intent(BaseHost.ACTION_ACCEPT_REPLY).putExtra("extra_accept", false));
+        idleUntil(() -> !replies.isEmpty());
+        assertEquals(2, BtMessage.parse(replies.poll()).getCode());
+
+        // the next offer is served: the host joins the hotspot again
+        toHost.write(offer);
+        toHost.flush();
+        assertEquals(Connector.ConnectorEvent.BT_CONNECT_START, events.poll(5, TimeUnit.SECONDS));
+        assertEquals("connected_ap", BtMessage.parse(joinUntilReply(app, replies)).getType());
     }
 }
