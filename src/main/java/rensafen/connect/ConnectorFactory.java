@@ -51,9 +51,11 @@ public class ConnectorFactory {
             } else{
                     connector = BtConnectorImpl.getInstance(context);
             }
+        }else{
+            connector = BtConnectorImpl.getInstance(context);
         }
 
-        // When no branch matches, the previous connector, possibly null, is returned unchanged.
+        // When no branch matches, the default Bluetooth connector is returned.
         return connector;
     }
 
