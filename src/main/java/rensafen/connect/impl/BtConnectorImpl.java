@@ -161,6 +161,7 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
                             AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
                                 @Override
                                 protected Void doInBackground(Void... params) {
+                                    mConnecting = false;
                                     doConnect2(mTarget);
                                     return null;
                                 }
@@ -296,6 +297,10 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
     private void cleanupConnection() {
 
         mConnecting = false;
+        if (mWaitToConnect) {
+            mWaitToConnect = false;
+            mWaitReceiver.unregister();
+        }
         stopXmpp();
 
         mApManager.setStateListener(null);
@@ -344,6 +349,8 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
         if (mXmppServer.getListenPort() == 0) {
             RensaFenLog.logNotice(TAG,"xmppServer getListenPort failed");
             ShareTask.createBuilderByName("conn_xmpp_start_fail").sendShare();
+            mXmppServer.close();
+            mXmppServer = null;
             return 6003;
         }
 
@@ -473,6 +480,10 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
                 if (ret != 0) {
                     RensaFenLog.logNotice(TAG,"continue connect failed");
                     reset();
+                    if (mListener != null) {
+                        mListener.onProgress(ret);
+                        mListener = null;
+                    }
                 }
 
                 mWaitToConnect = false;
@@ -624,7 +635,7 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
 
     /**
      * Returns -1 while an attempt is in progress, since mConnecting stays true until
-     * cleanupConnection. Otherwise it returns 0 when connected or still waiting for the hotspot,
+     * cleanupConnection or a regular-AP retry. Otherwise it returns 0 when connected or still waiting for the hotspot,
      * or the failing code. The Bluetooth client is reused across attempts until cleanupConnection
      * nulls it.
      */
