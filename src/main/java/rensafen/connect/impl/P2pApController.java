@@ -9,7 +9,7 @@ import miui.wifi.p2p.P2pControllerFactory;
  * Process-wide singleton. The application context of the first caller's context is the one kept.
  */
 public class P2pApController {
-    private static P2pApController instance = null;
+    private static volatile P2pApController instance = null;
     private boolean apEnabled;
     private P2pController p2pHelper;
 
