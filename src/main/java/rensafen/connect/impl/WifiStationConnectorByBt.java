@@ -169,6 +169,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
     public void onDisconnected(TransferSession client) {
         RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "onDisconnected ");
         RensaFenLog.logInfo("XMPP disconnected");
+        ResultListener listener = this.listener;
         if (listener != null) {
             listener.onSuccess(MessageType.DOWNLOADING.toString(), XmppMessage.DownloadState.DownloadFailed.toString());
         }
@@ -178,6 +179,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
     @Override
     public void onResponse(TransferSession client1, ChatMessage message) {
         RensaFenLog.logError("WifiStationConnectorByBTImpl", "onReceived message");
+        ResultListener listener = this.listener;
         if (listener == null) {
             RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "onReceived(listener is null)");
             return;
@@ -214,6 +216,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
             return;
         }
 
+        Listener callback = this.callback;
         if (callback == null) {
             return;
         }
@@ -244,6 +247,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
             return;
         }
         String action = iq.getAction();
+        ResultListener listener = this.listener;
         if (listener != null) {
             listener.onFailure(action, iq.getParam());
         }
@@ -262,11 +266,12 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
     public void onSessionClosed() {
         // Unknown or legacy devices finish at once. Others are sent a fresh pair code and wait for
         // it to be confirmed.
+        Listener callback = this.callback;
         if (callback != null) {
             if (device == null || device.isLegacyDevice()) {
                 ShareTask.createBuilderByName("diag_connector_success").sendShare();
                 callback.onFinished();
-                callback = null;
+                this.callback = null;
             } else {
                 String code = PairCode.generateCode();
                 sendConnectionIdMessage(device, code);

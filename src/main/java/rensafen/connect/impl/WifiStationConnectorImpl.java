@@ -184,6 +184,7 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
         RensaFenLog.logNotice("WifiStationConnectorImpl", "onDisconnected ");
         RensaFenLog.logInfo("XMPP disconnected");
         // Must come before reset, which drops the listener.
+        ResultListener listener = this.listener;
         if (listener != null) {
             listener.onSuccess(MessageType.DOWNLOADING.toString(),
                     DownloadState.DownloadFailed.toString());
@@ -197,6 +198,7 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
         // Only IQs in the IqTarget namespace are forwarded, and they go to onFailure.
         if (iq.getXmlns().equals(IqTarget.NAMESPACE)) {
             String action = iq.getAction();
+            ResultListener listener = this.listener;
             if (listener != null) {
                 listener.onFailure(action, iq.getParam());
             }
@@ -206,6 +208,7 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
     @Override
     public void onResponse(TransferSession session, ChatMessage message) {
         RensaFenLog.logError("WifiStationConnectorImpl", "onReceived message");
+        ResultListener listener = this.listener;
         if (listener == null) {
             RensaFenLog.logNotice("WifiStationConnectorImpl", "onReceived(listener is null)");
             return;
@@ -228,6 +231,7 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
         } else {
             // Not a status message: check for a connection id confirmation
             ConnectInfo connectInfo = ConnectInfo.parse(message.getBody());
+            Listener callback = this.callback;
             // A confirmation needs a valid pair code and action 1. It is ignored when no P2P
             // callback is pending. Unlike onSessionClosed, it leaves the callback set.
             if (connectInfo != null && PairCode.isValidCode(connectInfo.getConnId())) {
@@ -266,6 +270,7 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
 
     @Override
     public void onSessionClosed() {
+        Listener callback = this.callback;
         if (callback != null) {
             // An unavailable device gets a fresh connection id, and completion waits for its
             // confirmation in onResponse. Otherwise finish now and clear the callback so it fires
@@ -276,7 +281,7 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
             } else {
                 ShareTask.createBuilderByName("diag_connector_success").sendShare();
                 callback.onFinished();
-                callback = null;
+                this.callback = null;
             }
         }
     }
