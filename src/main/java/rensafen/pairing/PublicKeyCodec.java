@@ -26,8 +26,8 @@ public class PublicKeyCodec {
     }
 
     /**
-     * Null or empty input and malformed JSON give null, but a missing "pk" gives "" and so an
-     * empty array, not null.
+     * Null or empty input, malformed JSON and malformed base64 give null, but a missing "pk" gives
+     * "" and so an empty array, not null.
      */
     public static byte[] decodePublicKey(String keyString) {
         String pkStr = null;
@@ -39,6 +39,9 @@ public class PublicKeyCodec {
             pkStr = jsonObject.optString("pk");
             return Base64.decode(pkStr, Base64.NO_WRAP);
         } catch (JSONException e) {
+            RensaFenLog.logDebug("PublicKeyEncoder", "parsePkString", e, new Object[0]);
+            return null;
+        } catch (IllegalArgumentException e) {
             RensaFenLog.logDebug("PublicKeyEncoder", "parsePkString", e, new Object[0]);
             return null;
         }
