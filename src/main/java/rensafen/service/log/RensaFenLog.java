@@ -26,7 +26,7 @@ public class RensaFenLog {
     }
 
     public static void logWarn(String msg, Object... objArr) {
-        LogUtils.logError("RensaFen:", text(msg, objArr));
+        LogUtils.logWarn("RensaFen:", text(msg, objArr));
     }
 
     public static void logError(String tag, String msg, Object... objArr) {
