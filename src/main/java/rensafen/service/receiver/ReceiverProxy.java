@@ -404,6 +404,7 @@ public class ReceiverProxy extends BaseSender {
         RensaFenLog.logWarn("ReceiverProxy", "onDownloadStatusChanged:" + downloadState.toString(), new Object[0]);
         if (fileCallback == null) return;
         FileReceiver receiver = getReceiver();
+        if (receiver == null) return;
         Receiver.DownloadStatus status = Receiver.DownloadStatus.undefined;
         switch (downloadState) {
             case Ready: {
@@ -444,6 +445,7 @@ public class ReceiverProxy extends BaseSender {
         RensaFenLog.logWarn("ReceiverProxy", "onReceptionStatusChanged: " + reason.toString(), new Object[0]);
         if (fileCallback == null) return;
         FileReceiver receiver = getReceiver();
+        if (receiver == null || receiver.receiver == null) return;
         Receiver.ReceptionStatus status = Receiver.ReceptionStatus.undefined;
         switch (reason) {
             case Ready: {
@@ -696,20 +698,28 @@ public class ReceiverProxy extends BaseSender {
             }
             case DOWNLOADED_PER_FILE: {
                 String tag = (String) event.getExtra();
-                fileCallback.downloadedPerFile(getReceiver(), tag);
+                if (fileCallback != null) {
+                    fileCallback.downloadedPerFile(getReceiver(), tag);
+                }
                 break;
             }
             case BT_CONNECT_EXCEPTION: {
-                btListener.onBtConnectException();
+                if (btListener != null) {
+                    btListener.onBtConnectException();
+                }
                 break;
             }
             case BT_SERVER_START_ERROR: {
-                btListener.onBtStartError();
+                if (btListener != null) {
+                    btListener.onBtStartError();
+                }
                 stopBtJob();
                 break;
             }
             case BT_REMOTE_AP_CLOSED: {
-                btListener.onBtRemoteApClosed();
+                if (btListener != null) {
+                    btListener.onBtRemoteApClosed();
+                }
                 break;
             }
             case DOWNLOADING: {
