@@ -299,7 +299,11 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
                     }
                     state = State.RECEIVING;
                 }
-                downloader.start();
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    new Handler(Looper.getMainLooper()).post(() -> downloader.start());
+                } else {
+                    downloader.start();
+                }
                 if (taskListener != null) {
                     taskListener.onTaskResume();
                 }
