@@ -61,14 +61,16 @@ public class FileServerController implements HttpFileServer.Listener {
     /**
      * Request to unregister all listeners
      */
-    public void unregisterAllListeners() {
-        for(int i = 0; i < listeners.getRegisteredCallbackCount(); i++) {
+    public synchronized void unregisterAllListeners() {
+        int count = listeners.beginBroadcast();
+        for(int i = 0; i < count; i++) {
             try {
                 listeners.unregister(listeners.getBroadcastItem(i));
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
         }
+        listeners.finishBroadcast();
     }
     
     /**
@@ -76,10 +78,10 @@ public class FileServerController implements HttpFileServer.Listener {
      * registered listener
      */
     @Override
-    public void onFileStatus(String uri, long total, long current, long speed, String clientIp, int status) {
+    public synchronized void onFileStatus(String uri, long total, long current, long speed, String clientIp, int status) {
         int i = 0;
         // Each beginBroadcast must be matched by the finishBroadcast below, and broadcasts may not
-        // nest.
+        // nest, so the server's threads take turns here.
         int client_count = listeners.beginBroadcast();
         while(i < client_count) {
             try {
