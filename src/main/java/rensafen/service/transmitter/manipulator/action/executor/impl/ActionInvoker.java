@@ -119,9 +119,11 @@ public class ActionInvoker implements ActionExecutor {
                         refreshDeviceAddress(device);
                         final String deviceAddress = device.getMacAddress();
                         RensaFenLog.logWarn("ActionInvokerImpl", "deviceAddress: " + deviceAddress, new Object[0]);
-                        // If either check holds, the error is reported without a retry. Otherwise
-                        // exactly one retry runs through connectDevice.
-                        if (AppUtil.equalsDecoded(deviceAddress) || AppUtil.checkStorageAccess()) {
+                        // If any check holds, including a connector that cannot be retried, the
+                        // error is reported without a retry. Otherwise exactly one retry runs
+                        // through connectDevice.
+                        if (AppUtil.equalsDecoded(deviceAddress) || AppUtil.checkStorageAccess()
+                                || msgConnector instanceof BtConnectorImpl || !msgConnector.isReady()) {
                             try {
                                 handler.onError(ret, "action not support");
                                 ShareTask.createBuilderByName("diag_handler_fail").sendShare();
