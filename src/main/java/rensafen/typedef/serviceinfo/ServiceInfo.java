@@ -95,8 +95,8 @@ public class ServiceInfo
   }
   
   /**
-   * Two instances are equal when their deviceId strings are equal; no other property counts. A
-   * null deviceId on this instance makes the call throw NullPointerException.
+   * Two instances are equal when their deviceId strings are equal; no other property counts. Two
+   * null deviceIds count as equal.
    */
   public boolean equals(Object other)
   {
@@ -111,7 +111,8 @@ public class ServiceInfo
       return true;
     }
     // This matches hashCode, which also hashes deviceId alone, so equal objects always hash alike.
-    return ((String)this.properties.getValue(ServiceInfoKeys.deviceId)).equals((String)info.properties.getValue(ServiceInfoKeys.deviceId));
+    String deviceId = (String)this.properties.getValue(ServiceInfoKeys.deviceId);
+    return deviceId == null ? info.properties.getValue(ServiceInfoKeys.deviceId) == null : deviceId.equals((String)info.properties.getValue(ServiceInfoKeys.deviceId));
   }
   
   public String getAddress()
