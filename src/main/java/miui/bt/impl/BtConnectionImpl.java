@@ -14,6 +14,7 @@ import android.content.Context;
 import android.os.ParcelUuid;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -123,10 +124,7 @@ public class BtConnectionImpl implements BtConnection, ResponderConnection {
                     } catch (IOException e) {
                         if (serverSocket == server) {
                             serverSocket = null;
-                            try {
-                                server.close();
-                            } catch (IOException ignored) {
-                            }
+                            closeQuietly(server);
                         }
                         return;
                     }
@@ -204,12 +202,7 @@ public class BtConnectionImpl implements BtConnection, ResponderConnection {
         }
         BluetoothServerSocket server = serverSocket;
         serverSocket = null;
-        if (server != null) {
-            try {
-                server.close();
-            } catch (IOException ignored) {
-            }
-        }
+        closeQuietly(server);
         BluetoothLeScanner current = scanner;
         scanner = null;
         if (current != null) {
@@ -232,12 +225,7 @@ public class BtConnectionImpl implements BtConnection, ResponderConnection {
             return true;
         } catch (IOException | SecurityException e) {
             RensaFenLog.logWarn(TAG, "link to " + address + " failed: " + e);
-            if (socket != null) {
-                try {
-                    socket.close();
-                } catch (IOException ignored) {
-                }
-            }
+            closeQuietly(socket);
             return false;
         }
     }
@@ -245,11 +233,8 @@ public class BtConnectionImpl implements BtConnection, ResponderConnection {
     private void onLinked(final BluetoothSocket socket) {
         final String address = socket.getRemoteDevice().getAddress();
         BluetoothSocket old = sockets.put(address, socket);
-        if (old != null && old != socket) {
-            try {
-                old.close();
-            } catch (IOException ignored) {
-            }
+        if (old != socket) {
+            closeQuietly(old);
         }
         ConnectionCallback current = callback;
         if (current != null) {
@@ -270,20 +255,20 @@ public class BtConnectionImpl implements BtConnection, ResponderConnection {
                 } catch (IOException ignored) {
                 } finally {
                     sockets.remove(address, socket);
-                    try {
-                        socket.close();
-                    } catch (IOException ignored) {
-                    }
+                    closeQuietly(socket);
                 }
             }
         }, TAG + "-read").start();
     }
 
     private void drop(String address) {
-        BluetoothSocket socket = sockets.remove(address);
-        if (socket != null) {
+        closeQuietly(sockets.remove(address));
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
             try {
-                socket.close();
+                closeable.close();
             } catch (IOException ignored) {
             }
         }
