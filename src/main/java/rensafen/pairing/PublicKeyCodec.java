@@ -38,10 +38,7 @@ public class PublicKeyCodec {
             JSONObject jsonObject = new JSONObject(keyString);
             pkStr = jsonObject.optString("pk");
             return Base64.decode(pkStr, Base64.NO_WRAP);
-        } catch (JSONException e) {
-            RensaFenLog.logDebug("PublicKeyEncoder", "parsePkString", e, new Object[0]);
-            return null;
-        } catch (IllegalArgumentException e) {
+        } catch (JSONException | IllegalArgumentException e) {
             RensaFenLog.logDebug("PublicKeyEncoder", "parsePkString", e, new Object[0]);
             return null;
         }

@@ -3,6 +3,8 @@ package rensafen.typedef.serviceinfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 import rensafen.typedef.property.PropertyList;
 import rensafen.typedef.receiver.HostInfo;
 
@@ -111,8 +113,7 @@ public class ServiceInfo
       return true;
     }
     // This matches hashCode, which also hashes deviceId alone, so equal objects always hash alike.
-    String deviceId = (String)this.properties.getValue(ServiceInfoKeys.deviceId);
-    return deviceId == null ? info.properties.getValue(ServiceInfoKeys.deviceId) == null : deviceId.equals((String)info.properties.getValue(ServiceInfoKeys.deviceId));
+    return Objects.equals(this.properties.getValue(ServiceInfoKeys.deviceId), info.properties.getValue(ServiceInfoKeys.deviceId));
   }
   
   public String getAddress()
