@@ -635,9 +635,9 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
 
     /**
      * Returns -1 while an attempt is in progress, since mConnecting stays true until
-     * cleanupConnection or a regular-AP retry. Otherwise it returns 0 when connected or still waiting for the hotspot,
-     * or the failing code. The Bluetooth client is reused across attempts until cleanupConnection
-     * nulls it.
+     * cleanupConnection or a regular-AP retry. Otherwise it returns 0 when connected or still
+     * waiting for the hotspot, or the failing code. The Bluetooth client is reused across attempts
+     * until cleanupConnection nulls it.
      */
     public int doConnect2(Device target) {
         RensaFenLog.logError(TAG,"doConnect "+target.getName()+" 5g="+target.supports5G()+" p2p="+target.isP2p());
