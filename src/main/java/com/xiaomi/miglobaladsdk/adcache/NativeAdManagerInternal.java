@@ -164,7 +164,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	private BidInfo selectWinningDsp(BidResponse bidResponse) {
 		ArrayList<BidDspListBean> dspList = bidResponse.getDspList();
 		storeAdPaidValues(dspList, bidResponse.getCur(), bidResponse.getRequestId());
-		Map<String, BidInfo> mConfigMap = (Map<String, BidInfo>) DspConfigManager.getInstance().getPlaceAdMap().get(placementId);
+		Map<String, BidInfo> mConfigMap = DspConfigManager.getInstance().getPlaceAdMap().get(placementId);
 		if (dspList != null && dspList.size() > 0 && mConfigMap != null) {
 			for (int i = 0; i < dspList.size(); i++) {
 				BidDspListBean bidDspListBean = dspList.get(i);
@@ -311,7 +311,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 		try {
 			ArrayList<BidDspListBean> dspList = bidResponse.getDspList();
 			storeAdPaidValues(dspList, bidResponse.getCur(), bidResponse.getRequestId());
-			Map<String, BidInfo> mConfigMap =  (Map<String, BidInfo>) DspConfigManager.getInstance().getPlaceAdMap().get(placementId);
+			Map<String, BidInfo> mConfigMap =  DspConfigManager.getInstance().getPlaceAdMap().get(placementId);
 			if (dspList == null || mConfigMap == null) {
 				return;
 			}

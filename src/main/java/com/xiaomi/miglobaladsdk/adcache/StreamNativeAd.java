@@ -266,14 +266,14 @@ public class StreamNativeAd
             // finish or close. An unset timestamp is 0, so its gap is huge and the other one wins.
             // Example: impression 1000000, close 1015400, finish 0 gives min(1000000, 15400) =
             // 15400, which rounds from 15.4 to 15.
-            int watchTime = (int) Math.round(
+            int watchTime = Math.round(
                     (float) Math.min(
                             Math.abs(videoFinishTime - impressionTime),
                             Math.abs(closeTime - impressionTime)) / 1000);
             // Quarter events measure from impression to the quarter mark instead, e.g. 7600 ms
             // later gives 8.
             if ("1/4".equals(event) || "1/2".equals(event) || "3/4".equals(event)) {
-                watchTime = (int) Math.round((float) Math.abs(quarterTime - impressionTime) / 1000);
+                watchTime = Math.round((float) Math.abs(quarterTime - impressionTime) / 1000);
             }
             builder = builder.setLoadLatency((long) watchTime);
         }

@@ -269,7 +269,7 @@ public class DspConfigManager {
      */
     private void notifyCallback(String str, ConfigLoadedListener configLoadedListener) {
         if (configLoadedListener != null) {
-            DspConfig.PlaceConfig placeConfig = (DspConfig.PlaceConfig) this.adConfigMap.get(str);
+            DspConfig.PlaceConfig placeConfig = this.adConfigMap.get(str);
             ZeusLogger.info("ConfigRequest", "getBeansSync=>mConfigMap=" + this.adConfigMap);
             ZeusLogger.info("ConfigRequest", "getBeansSync=>adPos= " + placeConfig);
             configLoadedListener.onConfigLoaded(str, placeConfig != null ? placeConfig.bidInfos : null);
@@ -346,16 +346,16 @@ public class DspConfigManager {
         AdReportBean.Builder event = new AdReportBean.Builder().setEvent(str);
         if (map != null) {
             if (map.containsKey("retry_times")) {
-                event.putCustom("retry_times", (String) map.get("retry_times"));
+                event.putCustom("retry_times", map.get("retry_times"));
             }
             if (map.containsKey("error_msg")) {
-                event.setErrorInfo((String) map.get("error_msg"));
+                event.setErrorInfo(map.get("error_msg"));
             }
             if (map.containsKey("error_code")) {
-                event.setError((String) map.get("error_code"));
+                event.setError(map.get("error_code"));
             }
             if ("GET_CONFIG_SUCCESS".equals(str)) {
-                event.putCustom("config_update", (String) map.get("config_update"));
+                event.putCustom("config_update", map.get("config_update"));
             }
         }
         AdReportHelper.report(event.build());
@@ -740,13 +740,13 @@ public class DspConfigManager {
         if (this.adConfigMap == null) {
             return 0;
         }
-        DspConfig.PlaceConfig placeConfig = (DspConfig.PlaceConfig) this.adConfigMap.get(str);
+        DspConfig.PlaceConfig placeConfig = this.adConfigMap.get(str);
         if (placeConfig == null) {
             return 0;
         }
         if (!(placeConfig.getBidInfos() == null || placeConfig.getBidInfos().isEmpty())) {
             for (int i = 0; i < placeConfig.getBidInfos().size(); i++) {
-                if (1 == ((BidInfo) placeConfig.getBidInfos().get(i)).ttl) {
+                if (1 == placeConfig.getBidInfos().get(i).ttl) {
                     return 1;
                 }
             }
@@ -759,7 +759,7 @@ public class DspConfigManager {
      */
     public List<BidInfo> getAdList(String str) {
 
-        DspConfig.PlaceConfig adPos = (DspConfig.PlaceConfig) this.adConfigMap.get(str);
+        DspConfig.PlaceConfig adPos = this.adConfigMap.get(str);
         return adPos != null ? adPos.bidInfos : null;
     }
 
@@ -772,7 +772,7 @@ public class DspConfigManager {
 
         ZeusLogger.info("ConfigRequest", "isAdPositionOpen: " + adPosid);
         if (this.adConfigMap != null) {
-            DspConfig.PlaceConfig adPos = (DspConfig.PlaceConfig) this.adConfigMap.get(adPosid);
+            DspConfig.PlaceConfig adPos = this.adConfigMap.get(adPosid);
             if (adPos != null) {
                 return !adPos.disabled;
             }
@@ -787,7 +787,7 @@ public class DspConfigManager {
 
         ZeusLogger.info("ConfigRequest", "isStopBid->placeId: " + str);
         if (this.adConfigMap != null) {
-            DspConfig.PlaceConfig adPos = (DspConfig.PlaceConfig) this.adConfigMap.get(str);
+            DspConfig.PlaceConfig adPos = this.adConfigMap.get(str);
             if (adPos != null) {
                 return adPos.stopBid;
             }
@@ -803,7 +803,7 @@ public class DspConfigManager {
 
         ZeusLogger.info("ConfigRequest", "getBucketId->placeId: " + str);
         if (this.adConfigMap != null) {
-            DspConfig.PlaceConfig adPos = (DspConfig.PlaceConfig) this.adConfigMap.get(str);
+            DspConfig.PlaceConfig adPos = this.adConfigMap.get(str);
             if (adPos != null) {
                 return adPos.bucketId;
             }
@@ -815,7 +815,7 @@ public class DspConfigManager {
 
         ZeusLogger.info("ConfigRequest", "getDcid->placeId: " + str);
         if (this.adConfigMap != null) {
-            DspConfig.PlaceConfig adPos = (DspConfig.PlaceConfig) this.adConfigMap.get(str);
+            DspConfig.PlaceConfig adPos = this.adConfigMap.get(str);
             if (adPos != null) {
                 return adPos.dcid;
             }
@@ -828,7 +828,7 @@ public class DspConfigManager {
 
         ZeusLogger.info("ConfigRequest", "getExtraInfo: " + str);
         if (this.adConfigMap != null) {
-            DspConfig.PlaceConfig adPos = (DspConfig.PlaceConfig) this.adConfigMap.get(str);
+            DspConfig.PlaceConfig adPos = this.adConfigMap.get(str);
             if (adPos != null) {
                 return adPos.extraInfo;
             }

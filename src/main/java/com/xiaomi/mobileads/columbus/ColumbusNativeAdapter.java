@@ -62,7 +62,7 @@ public class ColumbusNativeAdapter extends NativeAdAdapter {
             final List<INativeAd> resultPool = new ArrayList<>();
             if (mNativeAdsMgr.getAdsList() != null) {
                 for (int i = 0; i < requestAdsSize; i++) {
-                    NativeAd nativeAd = (NativeAd) mNativeAdsMgr.getAdsList().get(i);
+                    NativeAd nativeAd = mNativeAdsMgr.getAdsList().get(i);
                     if (nativeAd != null && nativeAd.isAdLoaded()) {
                         resultPool.add(new ColumbusNativeAd(nativeAd));
                     }

@@ -31,7 +31,7 @@ public class AdvertisingServiceConnection implements ServiceConnection
             connected = true;
             // Waits with no timeout. If the service never connects, this thread stays blocked
             // until interrupted.
-            return (IBinder) binderQueue.take();
+            return binderQueue.take();
         }
     }
 
