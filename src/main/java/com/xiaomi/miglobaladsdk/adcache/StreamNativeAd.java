@@ -43,12 +43,12 @@ public class StreamNativeAd
     private long closeTime;
     private long videoFinishTime;
     private long impressionTime; //曝光时间
-    private String miPlacementId2;
-    private String dspPlacementId2;
+    private String miPlacementId;
+    private String dspPlacementId;
     private String dcId;
     private String reportPkgName;
     private String configBucketId; // 请求的配置id
-    private int adPriorityIndex2;
+    private int adPriorityIndex;
     private int rcvReportResult;
     private String adTypeName;
     /**
@@ -67,13 +67,13 @@ public class StreamNativeAd
 
     private INativeAd.IAdOnClickListener clickListener;
     private INativeAd.IAdOnClickListener extraClickListener;
-    private INativeAd.ImpressionListener impressionListener2;
+    private INativeAd.ImpressionListener impressionListener;
     private INativeAd.ImpressionListener extraImpressionListener;
     private INativeAd.IOnAdDislikedListener initialDislikedListener;
     private INativeAd.IOnAdDislikedListener dislikedListener;
-    private INativeAd.IOnAdDismissedListener dismissedListener2;
-    private INativeAd.IOnAdCompletedListener completedListener2;
-    private INativeAd.IOnAdRewardedListener rewardedListener2;
+    private INativeAd.IOnAdDismissedListener dismissedListener;
+    private INativeAd.IOnAdCompletedListener completedListener;
+    private INativeAd.IOnAdRewardedListener rewardedListener;
     private INativeAd.IOnBannerClosedListener bannerClosedListener;
     private INativeAd.VideoLifecycleCallbacks videoCallbacks;
 
@@ -117,7 +117,7 @@ public class StreamNativeAd
         this.adRenderer = adRenderer;
 
         this.clickListener = clickListener;
-        this.impressionListener2 = impressionListener;
+        this.impressionListener = impressionListener;
         this.initialDislikedListener = dislikedListener;
 
         // Parse input ext attributes;
@@ -221,7 +221,7 @@ public class StreamNativeAd
     private void reportRenderFinish(String isSuccess, String msg, long timeCost) {
         AdReportHelper.report(new AdReportBean.Builder()
                 .setEvent("RENDER_FINISH")
-                .setPlacementId(miPlacementId2)
+                .setPlacementId(miPlacementId)
                 .setAdType(getAdTypeName())
 
                 .setRenderResult(isSuccess)
@@ -232,7 +232,7 @@ public class StreamNativeAd
                 .setUserAction(userAction)
                 .setDcId(dcId)
                 .putCustom("configBucketId", configBucketId)
-                .setStyleId(StyleConfigManager.getInstance().getStyleId(miPlacementId2))
+                .setStyleId(StyleConfigManager.getInstance().getStyleId(miPlacementId))
 
                 .build());
     }
@@ -248,16 +248,16 @@ public class StreamNativeAd
     private void reportEventFull(String event, boolean flag, boolean dislike) {
         AdReportBean.Builder builder = new AdReportBean.Builder()
                 .setEvent(event)
-                .setPlacementId(miPlacementId2)
+                .setPlacementId(miPlacementId)
                 .setAdType(reportPkgName)
 
-                .setDspPlacementId(dspPlacementId2)
+                .setDspPlacementId(dspPlacementId)
                 .setDcId(dcId)
                 .putCustom("configBucketId", configBucketId)
 
                 .setLoadWhen(loadWhen)
                 .setUserAction(userAction)
-                .setStyleId(StyleConfigManager.getInstance().getStyleId(miPlacementId2))
+                .setStyleId(StyleConfigManager.getInstance().getStyleId(miPlacementId))
 
                 .setTestAd(Boolean.toString(isTestAd()));
 
@@ -366,7 +366,7 @@ public class StreamNativeAd
         }
     }
 
-    private void recordImpression2() {
+    private void recordImpression() {
         ZeusLogger.info("NativeAd", "recordImpression() mDCId is: " + dcId);
         // Each impression overwrites the start time for later CLICK, CLOSE, quarter and finish
         // durations.
@@ -383,7 +383,7 @@ public class StreamNativeAd
     private void applyImgWidth() {
         ZeusLogger.debug("NativeAd", "setAttributeImgWidth, get width from media : " + imgWidthFromMedia);
         if (imgWidthFromMedia > 0) {
-            StyleConfigManager.getInstance().setImgWidth(miPlacementId2, imgWidthFromMedia);
+            StyleConfigManager.getInstance().setImgWidth(miPlacementId, imgWidthFromMedia);
         }
     }
 
@@ -453,24 +453,24 @@ public class StreamNativeAd
 
     @Override
     public void onAdDismissed(INativeAd ad) {
-        if (dismissedListener2 != null) {
-            dismissedListener2.onAdDismissed(this);
+        if (dismissedListener != null) {
+            dismissedListener.onAdDismissed(this);
         }
         reportClose();
     }
 
     @Override
     public void onAdCompleted(INativeAd ad) {
-        if (completedListener2 != null) {
-            completedListener2.onAdCompleted(this);
+        if (completedListener != null) {
+            completedListener.onAdCompleted(this);
         }
         onVideoFinished();
     }
 
     @Override
     public void onAdRewarded(INativeAd ad) {
-        if (rewardedListener2 != null) {
-            rewardedListener2.onAdRewarded(this);
+        if (rewardedListener != null) {
+            rewardedListener.onAdRewarded(this);
         }
         reportRewarded();
     }
@@ -490,11 +490,11 @@ public class StreamNativeAd
     }
 
     public void setMiPlacementId(String id) {
-        miPlacementId2 = id;
+        miPlacementId = id;
     }
 
     public void setDspPlacementId(String dspPlacementId) {
-        this.dspPlacementId2 = dspPlacementId;
+        this.dspPlacementId = dspPlacementId;
     }
 
     @Override
@@ -556,7 +556,7 @@ public class StreamNativeAd
 
     @Override
     public int getAdPriorityIndex() {
-        return adPriorityIndex2;
+        return adPriorityIndex;
     }
 
     @Override
@@ -585,12 +585,12 @@ public class StreamNativeAd
 
     @Override
     public String getDspPlacementID() {
-        return dspPlacementId2;
+        return dspPlacementId;
     }
 
     @Override
     public String getMiPlacementID() {
-        return miPlacementId2;
+        return miPlacementId;
     }
 
     @Override
@@ -621,15 +621,15 @@ public class StreamNativeAd
         // An exception from a listener or from the pricing step skips the VIEW report and is only
         // logged.
         try {
-            if (impressionListener2 != null) {
-                impressionListener2.onLoggingImpression(this);
+            if (impressionListener != null) {
+                impressionListener.onLoggingImpression(this);
             }
             if (extraImpressionListener != null) {
                 extraImpressionListener.onLoggingImpression(this);
             }
             // The price is overridden only for override type 1 and type names starting with "ab".
             // A value of -1 sets price 0 with type 4; otherwise the converted value is used with
-            // type 3. This must run before recordImpression2 so the VIEW report carries it.
+            // type 3. This must run before recordImpression so the VIEW report carries it.
             if (adImpressValue != null && impressValueType == 1
                     && this.getAdTypeName().startsWith("ab")) {
                 if (wrappedAd.getAdValue() == -1) {
@@ -641,7 +641,7 @@ public class StreamNativeAd
                 }
                 adImpressValue.setCurrencyCode(wrappedAd.getAdCurrencyCode());
             }
-            recordImpression2();
+            recordImpression();
         } catch (Exception e) {
             ZeusLogger.error("NativeAd", "onLoggingImpression error:" , e);
         }
@@ -670,9 +670,9 @@ public class StreamNativeAd
 
         long startTime = System.currentTimeMillis();
         NativeViewBinder viewBinder = StyleConfigManager.getInstance()
-                .getBinder(miPlacementId2);
+                .getBinder(miPlacementId);
         if (viewBinder == null) {
-            ZeusLogger.debug("NativeAd", miPlacementId2 + " No ViewBinder");
+            ZeusLogger.debug("NativeAd", miPlacementId + " No ViewBinder");
             reportRenderFinish("fail", "local config illegal", 0L);
             return null;
         }
@@ -699,7 +699,7 @@ public class StreamNativeAd
                 adRenderer.renderAdView(adView,
                         this,
                         StyleConfigManager.getInstance()
-                                .getAttributes(miPlacementId2));
+                                .getAttributes(miPlacementId));
                 long cost = System.currentTimeMillis() - startTime;
                 reportRenderFinish("success", viewBinder.getErrorInfo(), cost);
             }
@@ -830,7 +830,7 @@ public class StreamNativeAd
 
     @Override
     public void setAdPriorityIndex(int adPriorityIndex) {
-        adPriorityIndex2 = adPriorityIndex;
+        this.adPriorityIndex = adPriorityIndex;
     }
 
     @Override
@@ -859,7 +859,7 @@ public class StreamNativeAd
 
     @Override
     public void setOnAdCompletedListener(IOnAdCompletedListener listener) {
-        completedListener2 = listener;
+        completedListener = listener;
     }
 
     /**
@@ -872,12 +872,12 @@ public class StreamNativeAd
 
     @Override
     public void setOnAdDismissedListener(IOnAdDismissedListener listener) {
-        dismissedListener2 = listener;
+        dismissedListener = listener;
     }
 
     @Override
     public void setOnAdRewardedListener(IOnAdRewardedListener listener) {
-        rewardedListener2 = listener;
+        rewardedListener = listener;
     }
 
     @Override
