@@ -34,15 +34,15 @@ public class DspConfigManager {
         ConfigLoadedListener listener;
         String placeId;
 
-        ConfigCallbackEntry(String str, ConfigLoadedListener configLoadedListener) {
-            this.placeId = str;
+        ConfigCallbackEntry(String placeId, ConfigLoadedListener configLoadedListener) {
+            this.placeId = placeId;
             this.listener = configLoadedListener;
         }
     }
 
     public interface ConfigLoadedListener {
 
-        void onConfigLoaded(String str, List<BidInfo> list);
+        void onConfigLoaded(String placeId, List<BidInfo> bidInfos);
     }
 
     private static volatile DspConfigManager INSTANCE = null;
@@ -140,28 +140,28 @@ public class DspConfigManager {
      * failure but still goes through loadAllConfigs, where empty parts fall back to the cached
      * copies.
      */
-    private void handleConfigResult(String str, int i, String str2) {
-        boolean z = false;
-        ZeusLogger.debug("ConfigRequest", str2);
-        if (i == -1) {
-            reportConfigEvent("GET_CONFIG", str2, 0);
+    private void handleConfigResult(String response, int code, String message) {
+        boolean reportSuccess = false;
+        ZeusLogger.debug("ConfigRequest", message);
+        if (code == -1) {
+            reportConfigEvent("GET_CONFIG", message, 0);
             return;
         }
-        if (i == -200) {
+        if (code == -200) {
             // a result served from the cache is not reported as a config update
-            z = !"get config from cache".equals(str2);
-            ZeusLogger.debug("ConfigRequest", "DspConfig: to load from network, request all config success: " + str);
+            reportSuccess = !"get config from cache".equals(message);
+            ZeusLogger.debug("ConfigRequest", "DspConfig: to load from network, request all config success: " + response);
         } else {
-            reportConfigEvent("GET_CONFIG_FAILED", str2, 0);
-            ZeusLogger.debug("ConfigRequest", "DspConfig: to load from network, request all config failed: info = " + str2);
+            reportConfigEvent("GET_CONFIG_FAILED", message, 0);
+            ZeusLogger.debug("ConfigRequest", "DspConfig: to load from network, request all config failed: info = " + message);
         }
-        // z is true only for a fresh network success, which lets updateDspConfigToLocal send
-        // GET_CONFIG_SUCCESS.
-        loadAllConfigs(str, z, str2);
+        // reportSuccess is true only for a fresh network success, which lets updateDspConfigToLocal
+        // send GET_CONFIG_SUCCESS.
+        loadAllConfigs(response, reportSuccess, message);
     }
 
-    private void handleInitConfig(String str) {
-        String dspApp = DspInitConfigResponse.getDspApp(str);
+    private void handleInitConfig(String response) {
+        String dspApp = DspInitConfigResponse.getDspApp(response);
         if (TextUtils.isEmpty(dspApp)) {
             ZeusLogger.error("ConfigRequest", "to load from network, getInitConfig failed: empty");
             asyncUpdateInitConfig(null);
@@ -170,8 +170,8 @@ public class DspConfigManager {
         asyncUpdateInitConfig(dspApp);
     }
 
-    private void handleLogEventsConfig(String str) {
-        String pubSubConfig = LogEventsConfigResponse.getPubSubConfig(str);
+    private void handleLogEventsConfig(String response) {
+        String pubSubConfig = LogEventsConfigResponse.getPubSubConfig(response);
         if (TextUtils.isEmpty(pubSubConfig)) {
             ZeusLogger.error("ConfigRequest", "to load from network, getLogEventsConfig failed: empty");
             asyncUpdateLogEventsConfig(null);
@@ -180,8 +180,8 @@ public class DspConfigManager {
         asyncUpdateLogEventsConfig(pubSubConfig);
     }
 
-    private void handleReportConfig(String str) {
-        String ct3App = SelectConfigResponse.getCt3App(str);
+    private void handleReportConfig(String response) {
+        String ct3App = SelectConfigResponse.getCt3App(response);
         if (TextUtils.isEmpty(ct3App)) {
             ZeusLogger.error("ConfigRequest", "to load from network, getReportConfig failed: empty");
             asyncUpdateReportConfig(null);
@@ -195,12 +195,12 @@ public class DspConfigManager {
      * loadDspConfig flushes callbacks. Report, log-event and retry settings are applied only after
      * listeners have been notified.
      */
-    private void loadAllConfigs(String str, boolean z, String str2) {
-        handleInitConfig(str);
-        loadDspConfig(str, z, str2);
-        handleReportConfig(str);
-        handleLogEventsConfig(str);
-        parseRetryIntervals(str);
+    private void loadAllConfigs(String response, boolean reportSuccess, String message) {
+        handleInitConfig(response);
+        loadDspConfig(response, reportSuccess, message);
+        handleReportConfig(response);
+        handleLogEventsConfig(response);
+        parseRetryIntervals(response);
     }
 
     /**
@@ -208,17 +208,17 @@ public class DspConfigManager {
      * time is recorded only for a valid config, and loadConfig treats a nonzero load time as proof
      * that a cached config exists.
      */
-    private void loadDspConfig(String response, boolean z, String str) {
+    private void loadDspConfig(String response, boolean reportSuccess, String message) {
         String dspConfig = DspConfig.getDspConfig(response);
         if (TextUtils.isEmpty(dspConfig)) {
             ZeusLogger.error("ConfigRequest", "to load from network, getDspConfig failed: empty");
-            updateLocalAndNotify(null, z, str);
+            updateLocalAndNotify(null, reportSuccess, message);
         } else if (!DspConfig.isValidDspConfig(dspConfig)) {
             ZeusLogger.error("ConfigRequest", "to load from network, getDspConfig failed: invalid");
-            updateLocalAndNotify(null, z, str);
+            updateLocalAndNotify(null, reportSuccess, message);
         } else {
             recordConfigLoadTime(System.currentTimeMillis());
-            updateLocalAndNotify(dspConfig, z, str);
+            updateLocalAndNotify(dspConfig, reportSuccess, message);
         }
     }
 
@@ -253,10 +253,10 @@ public class DspConfigManager {
 
                 MediationConfigProxySdk.getCloudConfig(DspConfigManager.this.context, 500502, Const.CONFIG_TYPE_ALL, "overseaSdkAd", new MediationConfigProxySdk.OnConfigListener() {
 
-                    public void onConfig(String str) {}
+                    public void onConfig(String config) {}
 
-                    public void onConfig(String str, int i, String str2) {
-                        DspConfigManager.this.handleConfigResult(str, i, str2);
+                    public void onConfig(String config, int code, String message) {
+                        DspConfigManager.this.handleConfigResult(config, code, message);
                     }
                 });
             }
@@ -267,12 +267,12 @@ public class DspConfigManager {
      * An unknown placeId yields a null list rather than an empty one, and a null listener is
      * ignored.
      */
-    private void notifyCallback(String str, ConfigLoadedListener configLoadedListener) {
+    private void notifyCallback(String placeId, ConfigLoadedListener configLoadedListener) {
         if (configLoadedListener != null) {
-            DspConfig.PlaceConfig placeConfig = this.adConfigMap.get(str);
+            DspConfig.PlaceConfig placeConfig = this.adConfigMap.get(placeId);
             ZeusLogger.info("ConfigRequest", "getBeansSync=>mConfigMap=" + this.adConfigMap);
             ZeusLogger.info("ConfigRequest", "getBeansSync=>adPos= " + placeConfig);
-            configLoadedListener.onConfigLoaded(str, placeConfig != null ? placeConfig.bidInfos : null);
+            configLoadedListener.onConfigLoaded(placeId, placeConfig != null ? placeConfig.bidInfos : null);
         }
     }
 
@@ -293,8 +293,8 @@ public class DspConfigManager {
      * A missing interval list keeps the current intervals, which are the defaults until a config
      * supplies some. A new list is copied before being handed to ConstantManager.
      */
-    private void parseRetryIntervals(String str) {
-        List<Integer> retryIntervals = new SettingsConfigResponse(str).getRetryIntervals();
+    private void parseRetryIntervals(String response) {
+        List<Integer> retryIntervals = new SettingsConfigResponse(response).getRetryIntervals();
         if (retryIntervals != null) {
             this.retryIntervals = new ArrayList(retryIntervals);
             ConstantManager.getInstace().setRetryIntervalTime(this.retryIntervals);
@@ -305,19 +305,19 @@ public class DspConfigManager {
      * prefs is created in init, so the cache helpers require init to have run. Both are
      * synchronized on this instance, so a read never runs while a write is in progress.
      */
-    private synchronized void putCache(String str, String str2) {
-        this.prefs.putString(str, str2);
+    private synchronized void putCache(String key, String value) {
+        this.prefs.putString(key, value);
     }
 
     /**
-     * str2 is expected to be JSON; if it fails to parse, the report carries only the event name.
+     * message is expected to be JSON; if it fails to parse, the report carries only the event name.
      * retry_times is always added, as an empty string when absent, while error fields are added
      * only when non-empty. config_update is used only for GET_CONFIG_SUCCESS in sendReport.
      */
-    private void reportConfigEvent(String str, String str2, int i) {
+    private void reportConfigEvent(String event, String message, int configUpdate) {
         Map hashMap = new HashMap();
         try {
-            JSONObject jSONObject = new JSONObject(str2);
+            JSONObject jSONObject = new JSONObject(message);
             String optString = jSONObject.optString("error_msg");
             if (!TextUtils.isEmpty(optString)) {
                 hashMap.put("error_msg", optString);
@@ -327,23 +327,23 @@ public class DspConfigManager {
                 hashMap.put("error_code", optString);
             }
             hashMap.put("retry_times", jSONObject.optString("retry_times"));
-            hashMap.put("config_update", String.valueOf(i));
+            hashMap.put("config_update", String.valueOf(configUpdate));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        sendReport(str, hashMap);
+        sendReport(event, hashMap);
     }
 
-    private synchronized String readCache(String str, String str2) {
-        return this.prefs.getString(str, str2);
+    private synchronized String readCache(String key, String defValue) {
+        return this.prefs.getString(key, defValue);
     }
 
-    private void recordConfigLoadTime(long j) {
-        this.prefs.putLong("miadksdk_config_loaded_time", j);
+    private void recordConfigLoadTime(long time) {
+        this.prefs.putLong("miadksdk_config_loaded_time", time);
     }
 
-    private void sendReport(String str, Map<String, String> map) {
-        AdReportBean.Builder event = new AdReportBean.Builder().setEvent(str);
+    private void sendReport(String eventName, Map<String, String> map) {
+        AdReportBean.Builder event = new AdReportBean.Builder().setEvent(eventName);
         if (map != null) {
             if (map.containsKey("retry_times")) {
                 event.putCustom("retry_times", map.get("retry_times"));
@@ -354,7 +354,7 @@ public class DspConfigManager {
             if (map.containsKey("error_code")) {
                 event.setError(map.get("error_code"));
             }
-            if ("GET_CONFIG_SUCCESS".equals(str)) {
+            if ("GET_CONFIG_SUCCESS".equals(eventName)) {
                 event.putCustom("config_update", map.get("config_update"));
             }
         }
@@ -474,12 +474,12 @@ public class DspConfigManager {
         return z;
     }
 
-    public static boolean isLogEventEnabled(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isLogEventEnabled(String eventName) {
+        if (TextUtils.isEmpty(eventName)) {
             return false;
         }
         ExactMatchFilter exactMatchFilter = getInstance().logEventsConfig;
-        return exactMatchFilter != null && exactMatchFilter.containsItem(str);
+        return exactMatchFilter != null && exactMatchFilter.containsItem(eventName);
     }
 
     /**
@@ -514,37 +514,37 @@ public class DspConfigManager {
     }
 
     /**
-     * The value in i is reported as config_update: 0 for a fresh server config, which is then
+     * configUpdate is reported as config_update: 0 for a fresh server config, which is then
      * cached, 1 for the cached copy, and 2 for the forced default. The default is never written to
      * the cache.
      */
-    private DspConfig updateDspConfigToLocal(String str, boolean z, String str2) {
+    private DspConfig updateDspConfigToLocal(String config, boolean reportSuccess, String message) {
         boolean z2;
-        int i;
+        int configUpdate;
         ZeusLogger.info("ConfigRequest", "updateToLocal");
         if (this.forceDefault) {
             ZeusLogger.info("ConfigRequest", "DspConfigResult: use default config");
-            str = this.defaultConfig;
-            i = 2;
-        } else if (TextUtils.isEmpty(str)) {
+            config = this.defaultConfig;
+            configUpdate = 2;
+        } else if (TextUtils.isEmpty(config)) {
             ZeusLogger.info("ConfigRequest", "DspConfigResult: use last local config");
-            str = readCache("miadsdk_config_cache", "");
-            i = 1;
+            config = readCache("miadsdk_config_cache", "");
+            configUpdate = 1;
         } else {
             ZeusLogger.info("ConfigRequest", "DspConfigResult: save config to sp: ");
-            putCache("miadsdk_config_cache", str);
-            i = 0;
+            putCache("miadsdk_config_cache", config);
+            configUpdate = 0;
         }
         // This is reported before the empty check, so a success event is sent even when no config
         // ends up available.
-        if (z) {
-            reportConfigEvent("GET_CONFIG_SUCCESS", str2, i);
+        if (reportSuccess) {
+            reportConfigEvent("GET_CONFIG_SUCCESS", message, configUpdate);
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(config)) {
             ZeusLogger.error("ConfigRequest", "DspConfigResult: request server and default config failed, config is not available");
             return null;
         }
-        DspConfig parseDspConfig = DspConfig.parseDspConfig(str);
+        DspConfig parseDspConfig = DspConfig.parseDspConfig(config);
         StringBuilder append = new StringBuilder().append("DspConfigResult: config response create success: ");
         if (parseDspConfig == null) {
             z2 = false;
@@ -561,10 +561,10 @@ public class DspConfigManager {
      * config was found; listeners then get the previous map's lists, or null if there is none. An
      * exception skips finishLoading, which leaves queued callbacks and both flags unchanged.
      */
-    private void updateLocalAndNotify(String str, boolean z, String str2) {
+    private void updateLocalAndNotify(String config, boolean reportSuccess, String message) {
 
         try {
-            DspConfig dspConfig = updateDspConfigToLocal(str, z, str2);
+            DspConfig dspConfig = updateDspConfigToLocal(config, reportSuccess, message);
             ZeusLogger.info("ConfigRequest", "update config is success: " + (dspConfig != null));
             if (!(dspConfig == null || dspConfig.getPlaceConfigs() == null)) {
                 this.adConfigMap = dspConfig.getPlaceConfigs();
@@ -602,10 +602,10 @@ public class DspConfigManager {
      * Skipped without a context or while any load is in flight. The retry count is stored before
      * the fetch is posted.
      */
-    public void retryLoadInit(int i) {
+    public void retryLoadInit(int retryTimes) {
 
         if (context != null && !mLoadingFromNetwork) {
-            MediationConfigCache.getInstance(context).setInitRetryTimes(i);
+            MediationConfigCache.getInstance(context).setInitRetryTimes(retryTimes);
             ThreadUtil.execute(new Runnable() {
 
                 public void run() {
@@ -637,11 +637,11 @@ public class DspConfigManager {
         ZeusLogger.info("ConfigRequest", "loadInitConfigFromNetwork");
         this.initCallback = contextReadyCallback;
         MediationConfigProxySdk.getCloudConfig(this.context, 500502, Const.CONFIG_TYPE_INIT, "overseaSdkAd", new MediationConfigProxySdk.OnConfigListener() {
-            public void onConfig(String str) {}
+            public void onConfig(String config) {}
 
-            public void onConfig(String str, int i, String str2) {
-                if (i == -200 || i == -100) {
-                    DspConfigManager.this.handleInitConfig(str);
+            public void onConfig(String config, int code, String message) {
+                if (code == -200 || code == -100) {
+                    DspConfigManager.this.handleInitConfig(config);
                     ZeusLogger.info("ConfigRequest", "loadInitConfigFromNetwork end");
                     if (DspConfigManager.this.initCallback != null) {
                         DspConfigManager.this.initCallback.onReady();
@@ -679,16 +679,16 @@ public class DspConfigManager {
     /**
      * Removes every queued entry for the place id; an empty id is ignored.
      */
-    public void removeCallback(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public void removeCallback(String placeId) {
+        if (!TextUtils.isEmpty(placeId)) {
             try {
                 synchronized (this.savedCallbacks) {
                 if (this.savedCallbacks != null && !this.savedCallbacks.isEmpty()) {
                     Iterator it = this.savedCallbacks.iterator();
                     while (it.hasNext()) {
                         ConfigCallbackEntry configCallbackEntry = (ConfigCallbackEntry) it.next();
-                        if (configCallbackEntry != null && str.equals(configCallbackEntry.placeId)) {
-                            ZeusLogger.debug("ConfigRequest", "find and remove callback" + str);
+                        if (configCallbackEntry != null && placeId.equals(configCallbackEntry.placeId)) {
+                            ZeusLogger.debug("ConfigRequest", "find and remove callback" + placeId);
                             it.remove();
                         }
                     }
@@ -706,10 +706,10 @@ public class DspConfigManager {
      * Forcing requires a non-empty default, otherwise IllegalArgumentException is thrown and
      * nothing changes. Without force, any value, including null, is stored.
      */
-    public void setDefaultConfig(String str, boolean z) {
-        if (!z || !TextUtils.isEmpty(str)) {
-            this.defaultConfig = str;
-            this.forceDefault = z;
+    public void setDefaultConfig(String defaultConfig, boolean force) {
+        if (!force || !TextUtils.isEmpty(defaultConfig)) {
+            this.defaultConfig = defaultConfig;
+            this.forceDefault = force;
         } else {
             throw new IllegalArgumentException("force is true, default config cannot be null or empty");
         }
@@ -734,13 +734,13 @@ public class DspConfigManager {
      * Returns 1 as soon as any bid of the place has ttl 1, otherwise 0, including for unknown
      * places.
      */
-    public int getBidFlag(String str) {
+    public int getBidFlag(String placeId) {
 
-        ZeusLogger.info("ConfigRequest", "hasBid->placeId: " + str);
+        ZeusLogger.info("ConfigRequest", "hasBid->placeId: " + placeId);
         if (this.adConfigMap == null) {
             return 0;
         }
-        DspConfig.PlaceConfig placeConfig = this.adConfigMap.get(str);
+        DspConfig.PlaceConfig placeConfig = this.adConfigMap.get(placeId);
         if (placeConfig == null) {
             return 0;
         }
@@ -757,9 +757,9 @@ public class DspConfigManager {
     /**
      * adConfigMap is never null, so only an unknown place yields null.
      */
-    public List<BidInfo> getAdList(String str) {
+    public List<BidInfo> getAdList(String placeId) {
 
-        DspConfig.PlaceConfig adPos = this.adConfigMap.get(str);
+        DspConfig.PlaceConfig adPos = this.adConfigMap.get(placeId);
         return adPos != null ? adPos.bidInfos : null;
     }
 
@@ -783,11 +783,11 @@ public class DspConfigManager {
     /**
      * Unknown places count as stopped, while isAdPositionOpen reports them closed.
      */
-    public boolean isStopBid(String str) {
+    public boolean isStopBid(String placeId) {
 
-        ZeusLogger.info("ConfigRequest", "isStopBid->placeId: " + str);
+        ZeusLogger.info("ConfigRequest", "isStopBid->placeId: " + placeId);
         if (this.adConfigMap != null) {
-            DspConfig.PlaceConfig adPos = this.adConfigMap.get(str);
+            DspConfig.PlaceConfig adPos = this.adConfigMap.get(placeId);
             if (adPos != null) {
                 return adPos.stopBid;
             }
@@ -799,11 +799,11 @@ public class DspConfigManager {
         return this.prefs.getLong("miadksdk_config_loaded_time", 0L);
     }
 
-    public String getBucketId(String str) {
+    public String getBucketId(String placeId) {
 
-        ZeusLogger.info("ConfigRequest", "getBucketId->placeId: " + str);
+        ZeusLogger.info("ConfigRequest", "getBucketId->placeId: " + placeId);
         if (this.adConfigMap != null) {
-            DspConfig.PlaceConfig adPos = this.adConfigMap.get(str);
+            DspConfig.PlaceConfig adPos = this.adConfigMap.get(placeId);
             if (adPos != null) {
                 return adPos.bucketId;
             }
@@ -811,11 +811,11 @@ public class DspConfigManager {
         return null;
     }
 
-    public String getDcid(String str) {
+    public String getDcid(String placeId) {
 
-        ZeusLogger.info("ConfigRequest", "getDcid->placeId: " + str);
+        ZeusLogger.info("ConfigRequest", "getDcid->placeId: " + placeId);
         if (this.adConfigMap != null) {
-            DspConfig.PlaceConfig adPos = this.adConfigMap.get(str);
+            DspConfig.PlaceConfig adPos = this.adConfigMap.get(placeId);
             if (adPos != null) {
                 return adPos.dcid;
             }
@@ -824,11 +824,11 @@ public class DspConfigManager {
 
     }
 
-    public String getExtraInfo(String str) {
+    public String getExtraInfo(String placeId) {
 
-        ZeusLogger.info("ConfigRequest", "getExtraInfo: " + str);
+        ZeusLogger.info("ConfigRequest", "getExtraInfo: " + placeId);
         if (this.adConfigMap != null) {
-            DspConfig.PlaceConfig adPos = this.adConfigMap.get(str);
+            DspConfig.PlaceConfig adPos = this.adConfigMap.get(placeId);
             if (adPos != null) {
                 return adPos.extraInfo;
             }
