@@ -485,8 +485,8 @@ public class StreamNativeAd
      * Integer.MIN_VALUE minus 1 is positive, which reverses the order. A non-StreamNativeAd
      * argument to compareTo throws ClassCastException.
      */
-    public int compareByPriority(StreamNativeAd obj) {
-        return getAdPriorityIndex() - obj.getAdPriorityIndex();
+    public int compareByPriority(StreamNativeAd other) {
+        return getAdPriorityIndex() - other.getAdPriorityIndex();
     }
 
     public void setMiPlacementId(String id) {
@@ -929,9 +929,9 @@ public class StreamNativeAd
     }
 
     @Override
-    public void onVideoMute(boolean z) {
+    public void onVideoMute(boolean isMuted) {
         if (videoCallbacks != null) {
-            videoCallbacks.onVideoMute(z);
+            videoCallbacks.onVideoMute(isMuted);
         }
     }
 

@@ -212,7 +212,7 @@ public class ColumbusBannerAdapter extends NativeAdAdapter {
         }
 
         @Override
-        public void onAdLoaded(int i, int i1) {
+        public void onAdLoaded(int width, int height) {
 
         }
 

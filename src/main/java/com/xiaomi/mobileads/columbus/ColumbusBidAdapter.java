@@ -28,12 +28,12 @@ public class ColumbusBidAdapter extends BidAdapter {
 
     /**
      * Builds a JSON payload from a BidTokenBean and asks the Columbus SDK for a token. Returns
-     * null when obj is of any other type or the JSON cannot be built.
+     * null when tokenParams is of any other type or the JSON cannot be built.
      */
     @Override
-    public String getBiddingToken(Context context, Object obj) {
-        if (obj instanceof BidTokenBean) {
-            BidTokenBean bean = (BidTokenBean) obj;
+    public String getBiddingToken(Context context, Object tokenParams) {
+        if (tokenParams instanceof BidTokenBean) {
+            BidTokenBean bean = (BidTokenBean) tokenParams;
             try {
                 JSONObject jsonObject = new JSONObject();
                 // org.json drops a key whose value is null, so missing bean fields are left out of

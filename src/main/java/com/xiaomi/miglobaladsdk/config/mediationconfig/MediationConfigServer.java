@@ -88,8 +88,8 @@ class MediationConfigServer {
     /**
      * The int remainder keeps the sign of the hash, so results lie between -9999 and 9999.
      */
-    private int computeHash(String str) {
-        return HashUtils.hash(str.getBytes(), str.length(), 131) % 10000;
+    private int computeHash(String text) {
+        return HashUtils.hash(text.getBytes(), text.length(), 131) % 10000;
     }
 
     public void setIsStyleServer(boolean isStyle, String params) {

@@ -112,11 +112,11 @@ public class ColumbusAdapter extends BaseAdsAdapter {
     protected void initSDKInternal(Context context, Map<String, Object> serviceExtras,
             CustomAdInitCallback customAdInitCallback) throws Exception {
         // mAppKey must look like "placeId#content". For example, "abc#xyz" gives "abc" and "xyz",
-        // and any further '#' segments are ignored. Without a '#', str[1] throws
+        // and any further '#' segments are ignored. Without a '#', parts[1] throws
         // ArrayIndexOutOfBoundsException, which propagates out of this method.
-        String[] str = mAppKey.split("#");
-        String placeId = str[0];
-        String content = str[1];
+        String[] parts = mAppKey.split("#");
+        String placeId = parts[0];
+        String content = parts[1];
 
         AdGlobalSdk.setGDPRConsent(mUserConsent);
         AdGlobalSdk.initialize(context, placeId, content);
