@@ -11,7 +11,7 @@ import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.miui.zeus.monitor.crash.CrashMonitor;
 import com.miui.zeus.util.ZeusLogger;
 import com.xiaomi.miglobaladsdk.MiAdManager;
-import com.xiaomi.miglobaladsdk.SdkConfig2;
+import com.xiaomi.miglobaladsdk.SdkConfig;
 import com.xiaomi.miglobaladsdk.config.mediationconfig.MediationConfigProxySdk;
 import com.xiaomi.miglobaladsdk.config.mediationconfig.OkHttpClientHolder;
 import com.xiaomi.miglobaladsdk.style.DspConfigManager;
@@ -35,7 +35,7 @@ public final class DebugReceiverRegistrar {
                 String action = intent.getAction();
                 ZeusLogger.info("Debugger", "action = " + action);
                 if ("com.xiaomi.ad.intent.DEBUG_ON".equals(action)) {
-                    SdkConfig2.debugEnabled = true;
+                    SdkConfig.debugEnabled = true;
                     ZeusLogger.setLevelHigh(true);
                     ZeusLogger.setDebugEnabled(SystemProperties
                             .getBoolean(new String(Base64Decoder.decode("ZGVidWcuYWQuc0xvZw==")), false));
@@ -43,7 +43,7 @@ public final class DebugReceiverRegistrar {
                     CrashMonitor.getInstance().setDebug(true);
                     OkHttpClientHolder.setLogEnabled(true);
                 } else if ("com.xiaomi.ad.intent.DEBUG_OFF".equals(action)) {
-                    SdkConfig2.debugEnabled = false;
+                    SdkConfig.debugEnabled = false;
                     ZeusLogger.reset();
                     AnalyticsSdkConfig.setDebug(false);
                     CrashMonitor.getInstance().setDebug(false);

@@ -103,11 +103,11 @@ public abstract class MiAdManager {
     }
 
     public static boolean isDebug() {
-        return SdkConfig2.debugEnabled;
+        return SdkConfig.debugEnabled;
     }
 
     public static void enableDebug() {
-        SdkConfig2.debugEnabled = true;
+        SdkConfig.debugEnabled = true;
         ZeusLogger.setLevelHigh(true);
         AnalyticsSdkConfig.setDebug(true);
         // Verbose logging stays off unless this system property is true.
@@ -209,10 +209,10 @@ public abstract class MiAdManager {
             PubsubUserExperienceObserver.getInstance().register(appContext);
             PubSubManager.init(appContext);
 
-            SdkConfig2.initLogging(appContext);
+            SdkConfig.initLogging(appContext);
             ContextHolder.init(appContext);
 
-            ZeusLogger.info(TAG, "sdkVersion: " + SdkConfig2.sdkVersion.toString());
+            ZeusLogger.info(TAG, "sdkVersion: " + SdkConfig.sdkVersion.toString());
 
             // startInit receives the caller's context, not the application context.
             final Context finalContext = context;
@@ -373,7 +373,7 @@ public abstract class MiAdManager {
 
         ContextHolder.init(appContext);
         CrashMonitor.getInstance()
-            .setPackages(SdkConfig2.adSdkPackages)
+            .setPackages(SdkConfig.adSdkPackages)
             .setDebug(false)
             .init(appContext, "MEDIATION");
     }

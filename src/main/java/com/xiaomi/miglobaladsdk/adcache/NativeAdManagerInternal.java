@@ -13,7 +13,7 @@ import com.xiaomi.miglobaladsdk.AdLoadParams;
 import com.xiaomi.miglobaladsdk.Const;
 import com.xiaomi.miglobaladsdk.InitStateListener;
 import com.xiaomi.miglobaladsdk.MiAdManager;
-import com.xiaomi.miglobaladsdk.advalue.AdValue2;
+import com.xiaomi.miglobaladsdk.advalue.AdValue;
 import com.xiaomi.miglobaladsdk.advalue.AdValueUtils;
 import com.xiaomi.miglobaladsdk.advalue.OnAdPaidEventListener;
 import com.xiaomi.miglobaladsdk.bannerad.BannerAdSize;
@@ -87,7 +87,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	private ConcurrentHashMap<String, String> noFillReasons = new ConcurrentHashMap<>();
 	private List<BannerAdSize> bannerSizes = new ArrayList<>();
 	private List<INativeAd> shownAds = new ArrayList<>();
-	private ConcurrentHashMap<String, AdValue2> adImpressValues = new ConcurrentHashMap<>();
+	private ConcurrentHashMap<String, AdValue> adImpressValues = new ConcurrentHashMap<>();
 	private long loadStartTime = 0L;
 	private long firstLoadTime = 0L;
 	private int timeoutMs = 8000;
@@ -474,7 +474,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 				return;
 			}
 			for (int i = 0; i < dspList.size(); i++) {
-				AdValue2 value = new AdValue2();
+				AdValue value = new AdValue();
 				String dspPlacementID = dspList.get(i).getDspPlacementId();
 				String dspName  = dspList.get(i).getDsp();
 				int priceType = dspList.get(i).getPriceType();
@@ -698,10 +698,10 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 	private void initImpressValue(BidInfo config) {
 		String dspPlacementId = config.markup;
 		if (dspPlacementId != null) {
-			ConcurrentHashMap<String, AdValue2> values = this.adImpressValues;
+			ConcurrentHashMap<String, AdValue> values = this.adImpressValues;
 			if (values != null && !values.containsKey(dspPlacementId)) {
 				this.adImpressValues.put(dspPlacementId,
-						new AdValue2(config.price, config.priceType, config.currencyCode, "0"));
+						new AdValue(config.price, config.priceType, config.currencyCode, "0"));
 			}
 		}
 	}
@@ -915,7 +915,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 
 	private void notifyAdPaid(INativeAd ad) {
 		if (ad != null) {
-			AdValue2 adImpressValue = ad.getAdImpressValue();
+			AdValue adImpressValue = ad.getAdImpressValue();
 			if (adImpressValue != null && paidEventListener != null) {
 				double price = adImpressValue.getPrice();
 				// Uses the raw price for "fb" names with price type 0, matching how

@@ -11,7 +11,7 @@ import com.xiaomi.ad.feedback.DislikeManagerV2;
 import com.xiaomi.ad.feedback.IAdFeedbackListener;
 import com.xiaomi.miglobaladsdk.Const;
 import com.xiaomi.miglobaladsdk.MiAdManager;
-import com.xiaomi.miglobaladsdk.advalue.AdValue2;
+import com.xiaomi.miglobaladsdk.advalue.AdValue;
 import com.xiaomi.miglobaladsdk.advalue.AdValueUtils;
 import com.xiaomi.miglobaladsdk.nativead.api.BaseNativeAd;
 import com.xiaomi.miglobaladsdk.nativead.api.INativeAd;
@@ -99,7 +99,7 @@ public class StreamNativeAd
     private String dislikeReport;
     private String dislikeReason; // 用户点击的反馈原因
 
-    private AdValue2 adImpressValue;
+    private AdValue adImpressValue;
     private int impressValueType;
 
     /**
@@ -545,7 +545,7 @@ public class StreamNativeAd
     }
 
     @Override
-    public AdValue2 getAdImpressValue() {
+    public AdValue getAdImpressValue() {
         return adImpressValue;
     }
 
@@ -813,7 +813,7 @@ public class StreamNativeAd
     }
 
     @Override
-    public void setAdImpressValue(AdValue2 value, int overrideType) {
+    public void setAdImpressValue(AdValue value, int overrideType) {
 
         adImpressValue = value;
         impressValueType = overrideType;

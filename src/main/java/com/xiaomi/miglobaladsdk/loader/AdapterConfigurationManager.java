@@ -68,7 +68,7 @@ public class AdapterConfigurationManager {
      * 使用默认广告初始化
      */
     private void initWithDefaults(Context context, Set<String> classes, SdkInitializationListener initializationListener) {
-        Preconditions2.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         defaultClasses = DefaultAdapterClasses.getDefaultAdapterClasses();
         ZeusLogger.info(TAG, "DefaultAdapterConfigurationClasses: " + defaultClasses.toString());
         // A caller's set is changed in place and must be mutable, or addAll throws.
@@ -113,7 +113,7 @@ public class AdapterConfigurationManager {
      * 带参数的广告初始化接口
      */
     public void initializeWithParams(Context context, Set<String> classes, Map<String, Map<String, Object>> configsMap) {
-        Preconditions2.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         optionalClasses = OptionalAdapterClasses.getAllClassNames();
         ZeusLogger.info(TAG, "AdapterConfigurationClassesWithParam: " + optionalClasses.toString());
         classes.addAll(optionalClasses);
@@ -138,7 +138,7 @@ public class AdapterConfigurationManager {
 
         AdapterInitTask(Context context, Set<String> classes, Map<String, Map<String, Object>> configs,
                         SdkInitializationListener initializationListener) {
-            Preconditions2.checkNotNull(context);
+            Preconditions.checkNotNull(context);
             listener = initializationListener;
             contextRef = new WeakReference<>(context);
             adapterClasses = classes;

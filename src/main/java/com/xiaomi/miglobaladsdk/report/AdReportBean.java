@@ -1,7 +1,7 @@
 package com.xiaomi.miglobaladsdk.report;
 
 import com.miui.zeus.util.ZeusLogger;
-import com.xiaomi.miglobaladsdk.advalue.AdValue2;
+import com.xiaomi.miglobaladsdk.advalue.AdValue;
 import com.xiaomi.miglobaladsdk.style.DspConfigManager;
 
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class AdReportBean {
     int timeOut;
 
     String extraInfo;
-    AdValue2 adValue;
+    AdValue adValue;
     int bidState;
     int dspState;
     long requestTime;
@@ -138,7 +138,7 @@ public class AdReportBean {
         private String mTimeOut;
 
         private String mExtraInfo;
-        private AdValue2 mAdValue;
+        private AdValue mAdValue;
         private int mBidState = -1;
         private int mDspState = -1;
 
@@ -295,7 +295,7 @@ public class AdReportBean {
             return this;
         }
 
-        public Builder setAdValue(AdValue2 adValue) {
+        public Builder setAdValue(AdValue adValue) {
             mAdValue = adValue;
             return this;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.miui.zeus.util.ZeusLogger;
-import com.xiaomi.miglobaladsdk.advalue.AdValue2;
+import com.xiaomi.miglobaladsdk.advalue.AdValue;
 import com.xiaomi.miglobaladsdk.nativead.streamad.AdRenderer;
 
 import java.util.List;
@@ -155,7 +155,7 @@ public abstract class BaseNativeAd extends ICustomAd {
     }
 
     @Override
-    public AdValue2 getAdImpressValue() {
+    public AdValue getAdImpressValue() {
         return null;
     }
 
@@ -440,7 +440,7 @@ public abstract class BaseNativeAd extends ICustomAd {
      * The value is discarded, and getAdImpressValue still returns null.
      */
     @Override
-    public void setAdImpressValue(AdValue2 bid, int type) {
+    public void setAdImpressValue(AdValue bid, int type) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.xiaomi.miglobaladsdk.nativead.api;
 import android.content.Context;
 import android.view.View;
 
-import com.xiaomi.miglobaladsdk.advalue.AdValue2;
+import com.xiaomi.miglobaladsdk.advalue.AdValue;
 import com.xiaomi.miglobaladsdk.nativead.streamad.AdRenderer;
 
 import java.util.List;
@@ -453,12 +453,12 @@ public interface INativeAd {
     /**
      * This is the read side of setAdImpressValue.
      */
-    AdValue2 getAdImpressValue();
+    AdValue getAdImpressValue();
 
     /**
      * The value and its precision are always set together in one call.
      */
-    void setAdImpressValue(AdValue2 value, int precision);
+    void setAdImpressValue(AdValue value, int precision);
 
     /**
      * The listener set here receives onAdDisliked together with its reason code.

@@ -4,7 +4,7 @@ package com.xiaomi.miglobaladsdk.advalue;
  * Paid value of an ad. Price and currency are sanitized on every write path except the no-arg
  * constructor, which leaves price at 0 and currencyCode null.
  */
-public class AdValue2 {
+public class AdValue {
     private int priceType;
     private double price;
     /**
@@ -14,10 +14,10 @@ public class AdValue2 {
     private String currencyCode;
     private String requestId;
 
-    public AdValue2() {
+    public AdValue() {
     }
 
-    public AdValue2(double price, int priceType, String currencyCode, String requestId) {
+    public AdValue(double price, int priceType, String currencyCode, String requestId) {
         this.price = sanitizePrice(price);
         this.priceType = priceType;
         this.currencyCode = sanitizeCurrency(currencyCode);

@@ -4,7 +4,7 @@ import com.miui.zeus.util.ZeusLogger;
 
 import java.util.IllegalFormatException;
 
-public final class Preconditions2 {
+public final class Preconditions {
 
     /**
      * A null template becomes "null". A template that does not fit its arguments is returned

@@ -8,7 +8,7 @@ import com.xiaomi.utils.Version;
 import java.util.Arrays;
 import java.util.List;
 
-public final class SdkConfig2 {
+public final class SdkConfig {
 
     /**
      * Logged at every applicationInit call.
