@@ -50,48 +50,48 @@ public class SysPrefUtil {
      * All setters share one editor and call apply(), which updates memory at once, so getters see
      * the value straight away. The disk write happens later.
      */
-    private static void setBooleanPref(final String str, final boolean z) {
+    private static void setBooleanPref(final String key, final boolean value) {
         ensureInitialized();
-        editor.putBoolean(str, z).apply();
+        editor.putBoolean(key, value).apply();
     }
 
-    private static void setLongPref(final String str, final long j) {
+    private static void setLongPref(final String key, final long value) {
         ensureInitialized();
-        editor.putLong(str, j).apply();
+        editor.putLong(key, value).apply();
     }
 
-    private static void setFloatPref(final String str, final float f) {
+    private static void setFloatPref(final String key, final float value) {
         ensureInitialized();
-        editor.putFloat(str, f).apply();
+        editor.putFloat(key, value).apply();
     }
 
-    private static void setStringPref(final String str, final String str2) {
+    private static void setStringPref(final String key, final String value) {
         ensureInitialized();
-        editor.putString(str, str2).apply();
+        editor.putString(key, value).apply();
     }
 
-    private static boolean getBooleanPref(final String str, final boolean z) {
+    private static boolean getBooleanPref(final String key, final boolean defValue) {
         ensureInitialized();
-        return sharedPreferences.getBoolean(str, z);
+        return sharedPreferences.getBoolean(key, defValue);
     }
 
     /**
      * Long getters here default to 0L and string getters to "", so a stored 0 or "" reads the same
      * as a key never written.
      */
-    private static long getLongPref(final String str, final long defValue) {
+    private static long getLongPref(final String key, final long defValue) {
         ensureInitialized();
-        return sharedPreferences.getLong(str, defValue);
+        return sharedPreferences.getLong(key, defValue);
     }
 
-    private static float getFloatPref(final String str, final float defValue) {
+    private static float getFloatPref(final String key, final float defValue) {
         ensureInitialized();
-        return sharedPreferences.getFloat(str, defValue);
+        return sharedPreferences.getFloat(key, defValue);
     }
 
-    private static String getStringPref(final String str, final String defValue) {
+    private static String getStringPref(final String key, final String defValue) {
         ensureInitialized();
-        return sharedPreferences.getString(str, defValue);
+        return sharedPreferences.getString(key, defValue);
     }
 
     public static long getInstanceIdLastUseTime() {
@@ -141,32 +141,32 @@ public class SysPrefUtil {
         return getStringPref(KEY_LOC_CONFIG, "");
     }
 
-    public static void setFirstLaunchTime(final long l) {
-        setLongPref(KEY_FIRST_LAUNCH_TIME, l);
+    public static void setFirstLaunchTime(final long firstLaunchTime) {
+        setLongPref(KEY_FIRST_LAUNCH_TIME, firstLaunchTime);
     }
 
-    public static void setSecretKeyData(final String str) {
-        setStringPref(KEY_SECRET_KEY_DATA, str);
+    public static void setSecretKeyData(final String secretKeyData) {
+        setStringPref(KEY_SECRET_KEY_DATA, secretKeyData);
     }
 
     public static String getSecretKeyData() {
         return getStringPref(KEY_SECRET_KEY_DATA, "");
     }
 
-    public static void setNextUpdateCommonConfTime(final long l) {
-        setLongPref(KEY_NEXT_UPDATE_COMMON_CONF_TIME, l);
+    public static void setNextUpdateCommonConfTime(final long nextUpdateCommonConfTime) {
+        setLongPref(KEY_NEXT_UPDATE_COMMON_CONF_TIME, nextUpdateCommonConfTime);
     }
 
     /**
      * Consent defaults to true. A null or empty tag, or a tag never set, counts as accepted. For
      * tag "abc" the key read is "pref_custom_privacy_policy_abc".
      */
-    public static boolean isPrivacyPolicyAccepted(final String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isPrivacyPolicyAccepted(final String tag) {
+        if (TextUtils.isEmpty(tag)) {
             return true;
         }
 
-        boolean accepted = getBooleanPref(KEY_PRIVACY_POLICY_PREFIX + str, true);
+        boolean accepted = getBooleanPref(KEY_PRIVACY_POLICY_PREFIX + tag, true);
         return accepted;
     }
 
@@ -178,8 +178,8 @@ public class SysPrefUtil {
      * Storing an id also stamps its last-use time with the current time. These are two separate
      * applies, not one atomic write.
      */
-    public static void setInstanceId(final String str) {
-        setStringPref(KEY_INSTANCE_ID, str);
+    public static void setInstanceId(final String instanceId) {
+        setStringPref(KEY_INSTANCE_ID, instanceId);
         setInstanceIdLastUseTime(TimeUtil.getCurrentTime());
     }
 
@@ -187,16 +187,16 @@ public class SysPrefUtil {
         return getStringPref(KEY_INSTANCE_ID, "");
     }
 
-    public static void setCommonCloudData(final String str) {
-        setStringPref(KEY_COMMON_CLOUD_DATA, str);
+    public static void setCommonCloudData(final String commonCloudData) {
+        setStringPref(KEY_COMMON_CLOUD_DATA, commonCloudData);
     }
 
     public static long getFirstLaunchTime() {
         return getLongPref(KEY_FIRST_LAUNCH_TIME, 0L);
     }
 
-    public static void setRegionRul(final String str) {
-        setStringPref(KEY_REGION_RUL, str);
+    public static void setRegionRul(final String regionRul) {
+        setStringPref(KEY_REGION_RUL, regionRul);
     }
 
     public static String getCommonCloudData() {
