@@ -166,8 +166,7 @@ public class SysPrefUtil {
             return true;
         }
 
-        boolean accepted = getBooleanPref(KEY_PRIVACY_POLICY_PREFIX + tag, true);
-        return accepted;
+        return getBooleanPref(KEY_PRIVACY_POLICY_PREFIX + tag, true);
     }
 
     public static long getSecretKeyTime() {

@@ -50,8 +50,7 @@ public class AdReportHelper {
         if (null != customKey) {
             builder.setCustomKey(customKey).setCustomValue(customValue);
         }
-        AdReportBean bean = builder.build();
-        report(bean);
+        report(builder.build());
     }
 
     /**
@@ -100,8 +99,7 @@ public class AdReportHelper {
         if (null != customMap) {
             builder.putAllCustom(customMap);
         }
-        AdReportBean bean = builder.build();
-        report(bean);
+        report(builder.build());
     }
 
     public static void report(AdReportBean bean) {

@@ -29,8 +29,7 @@ public class RewardedVideoAdManagerInternal extends NativeAdManagerInternal {
             // Names containing "utr" or "abr" are cast to StreamNativeAd and get the activity; any
             // other ad registers with a null view.
             if (!TextUtils.isEmpty(adTypeName) && (adTypeName.contains("utr") || adTypeName.contains("abr"))) {
-                StreamNativeAd streamNativeAd = (StreamNativeAd) nativeAd;
-                return streamNativeAd.registerViewForInteraction(activity);
+                return ((StreamNativeAd) nativeAd).registerViewForInteraction(activity);
             }
             return nativeAd.registerViewForInteraction(null);
         }

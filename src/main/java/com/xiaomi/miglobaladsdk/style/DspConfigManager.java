@@ -78,8 +78,7 @@ public class DspConfigManager {
 
     private void asyncUpdateInitConfig(String str) {
         ZeusLogger.info("ConfigRequest", "async update init config to local: " + str);
-        DspInitConfigResponse updateInitConfigToLocal = updateInitConfigToLocal(str);
-        ZeusLogger.info("ConfigRequest", "update init config is success: " + (updateInitConfigToLocal != null));
+        ZeusLogger.info("ConfigRequest", "update init config is success: " + (updateInitConfigToLocal(str) != null));
     }
 
     private void asyncUpdateLogEventsConfig(String str) {

@@ -42,8 +42,7 @@ public class ColumbusBidAdapter extends BidAdapter {
                 jsonObject.put(USERID, bean.getUserId());
                 jsonObject.put(MODEL, bean.getModel());
                 jsonObject.put(COUNTRY, bean.getCountry());
-                String biddingToken = BidderTokenProvider.getBidToken(context, jsonObject.toString());
-                return biddingToken;
+                return BidderTokenProvider.getBidToken(context, jsonObject.toString());
             } catch (JSONException e) {
                 ZeusLogger.debug(TAG, "get biddingToken failed");
             }

@@ -62,21 +62,18 @@ public class CrashUtil implements Thread.UncaughtExceptionHandler {
         if (tr == null) {
             return "";
         }
-        Throwable stackTrace = new Throwable("1.9.0.2-SNAPSHOT", tr);
-        Throwable throwable = stackTrace;
+        Throwable throwable = new Throwable("1.9.0.2-SNAPSHOT", tr);
         while (throwable != null) {
             if (throwable instanceof UnknownHostException) {
                 return "";
             }
             throwable = throwable.getCause();
         }
-        String log;
         StringWriter writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer);
         tr.printStackTrace(printWriter);
         printWriter.flush();
-        log = writer.toString();
-        return log;
+        return writer.toString();
     }
 
     public void init(Context context) {
