@@ -31,15 +31,14 @@ public class SysPrefUtil {
 
     /**
      * editor is the flag that is checked, so sharedPreferences must be assigned before it. The
-     * second check inside the lock keeps two racing threads from both opening the file. Mode 0 is
-     * Context.MODE_PRIVATE.
+     * second check inside the lock keeps two racing threads from both opening the file.
      */
     private static void ensureInitialized() {
         if (editor == null) {
             synchronized (SysPrefUtil.class) {
                 if (editor == null) {
                     Context context = ContextHolder.getContext();
-                    sharedPreferences = context.getSharedPreferences(PREF_NAME, 0);
+                    sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
                     editor = sharedPreferences.edit();
                 }
             }

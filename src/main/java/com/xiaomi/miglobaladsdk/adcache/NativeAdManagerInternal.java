@@ -1804,7 +1804,7 @@ public class NativeAdManagerInternal implements NativeAdLoader2.LoaderListener,
 					public void onConfigLoaded(String positionId, List<BidInfo> configs) {
 						Context appContext = context;
 						if (appContext != null) {
-							xoutPrefs = appContext.getSharedPreferences("X-out_" + positionId, 0);
+							xoutPrefs = appContext.getSharedPreferences("X-out_" + positionId, Context.MODE_PRIVATE);
 							if (xoutPrefs != null) {
 								xoutPrefsEditor = xoutPrefs.edit();
 								handleConfigs(configs);
