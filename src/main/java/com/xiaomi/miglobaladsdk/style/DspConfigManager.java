@@ -341,23 +341,23 @@ public class DspConfigManager {
         this.prefs.putLong("miadksdk_config_loaded_time", time);
     }
 
-    private void sendReport(String eventName, Map<String, String> map) {
-        AdReportBean.Builder event = new AdReportBean.Builder().setEvent(eventName);
+    private void sendReport(String event, Map<String, String> map) {
+        AdReportBean.Builder builder = new AdReportBean.Builder().setEvent(event);
         if (map != null) {
             if (map.containsKey("retry_times")) {
-                event.putCustom("retry_times", map.get("retry_times"));
+                builder.putCustom("retry_times", map.get("retry_times"));
             }
             if (map.containsKey("error_msg")) {
-                event.setErrorInfo(map.get("error_msg"));
+                builder.setErrorInfo(map.get("error_msg"));
             }
             if (map.containsKey("error_code")) {
-                event.setError(map.get("error_code"));
+                builder.setError(map.get("error_code"));
             }
-            if ("GET_CONFIG_SUCCESS".equals(eventName)) {
-                event.putCustom("config_update", map.get("config_update"));
+            if ("GET_CONFIG_SUCCESS".equals(event)) {
+                builder.putCustom("config_update", map.get("config_update"));
             }
         }
-        AdReportHelper.report(event.build());
+        AdReportHelper.report(builder.build());
     }
 
     /**
