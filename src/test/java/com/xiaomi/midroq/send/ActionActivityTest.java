@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4, sharing into the app: another app's share intent opens the share gate; with the consent
+ * Sharing into the app: another app's share intent opens the share gate; with the consent
  * given and the permissions granted, its streams go on to the pick screen to be sent.
  */
 @RunWith(RobolectricTestRunner.class)

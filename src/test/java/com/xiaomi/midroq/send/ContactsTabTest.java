@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1, the contacts tab of the pick screen: behind the READ_CONTACTS gate it lists the contacts
+ * The contacts tab of the pick screen: behind the READ_CONTACTS gate it lists the contacts
  * provider's contacts; a tapped contact is picked and stays picked across tab switches.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1, picking: the pick screen opened as the main screen opens it follows the pick selection,
+ * Picking: the pick screen opened as the main screen opens it follows the pick selection,
  * and a picked folder is scanned so its files count as picked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import rensafen.api.receiver.IDownloadListener;
 
 /**
- * Job 4, receiving: with the receive screen out of sight, its notification follows the reception;
+ * Receiving: with the receive screen out of sight, its notification follows the reception;
  * at its end the notification goes and the receive state ends. The transfer screen stays in sight,
  * so the sender posts nothing.
  */

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3, sending contacts: contacts listed from the contacts provider and picked go to the
+ * Sending contacts: contacts listed from the contacts provider and picked go to the
  * transfer screen, which writes them as one vCard file that the sender offers to the receiver;
  * the file the receiver downloads reads back as those contacts.
  */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5, history: a history card opens the files of an entry; a file opens on a tap, picked files
+ * History: a history card opens the files of an entry; a file opens on a tap, picked files
  * are deleted from storage with the history lists told, and a refresh drops files that are gone.
  */
 @RunWith(RobolectricTestRunner.class)

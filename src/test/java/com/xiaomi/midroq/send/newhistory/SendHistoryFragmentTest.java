@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 5, history: the sent-history list shows the sent entries of the history database, finished files only. */
+/** History: the sent-history list shows the sent entries of the history database, finished files only. */
 @RunWith(RobolectricTestRunner.class)
 public class SendHistoryFragmentTest {
 

@@ -27,7 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Job 3: a finished send is stored and listed on the main screen's History tab, sent side. */
+/** A finished send is stored and listed on the main screen's History tab, sent side. */
 @RunWith(RobolectricTestRunner.class)
 public class SentHistoryTabTest {
 

@@ -19,7 +19,7 @@ import java.nio.file.Files;
 import rensafen.api.receiver.IDownloadListener;
 
 /**
- * Job 3 of the receive side: the transfer screen's view of its receiver (ReceiveFragment) asks for
+ * The transfer screen's view of its receiver (ReceiveFragment) asks for
  * a rating when the receiver's download ends as its code says: a download that fails after it had
  * started. Both ends over loopback.
  */

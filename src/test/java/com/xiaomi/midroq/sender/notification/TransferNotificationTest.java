@@ -27,7 +27,7 @@ import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
 /**
- * Job 4, sending: with the transfer screen out of sight, its notification shows the send's
+ * Sending: with the transfer screen out of sight, its notification shows the send's
  * progress and ends with the result; dismissing the progress notification ends the send state
  * (NotificationBroadcastReceiver). The receive screen stays in sight, so its end posts nothing.
  */

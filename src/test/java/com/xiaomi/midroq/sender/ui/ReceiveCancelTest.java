@@ -28,7 +28,7 @@ import rensafen.typedef.receiver.ActionType;
 import rensafen.typedef.receiver.UserAction;
 
 /**
- * Job 2: the receiver's cancel, while it downloads, ends the transfer on the sender too: its rows
+ * The receiver's cancel, while it downloads, ends the transfer on the sender too: its rows
  * read cancelled and the transfer screen says so; the receive screen says so over its list, and
  * its notification (the screen out of sight) goes. Both ends over loopback.
  */

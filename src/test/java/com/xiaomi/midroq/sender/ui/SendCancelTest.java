@@ -25,7 +25,7 @@ import java.time.Duration;
 import rensafen.api.receiver.IDownloadListener;
 
 /**
- * Job 2: cancel on the transfer screen, while the receiver downloads, stops the transfer at both
+ * Cancel on the transfer screen, while the receiver downloads, stops the transfer at both
  * ends: the receiver drops the file unfinished and its screen says the transfer was cancelled. Both
  * ends over loopback.
  */

@@ -22,7 +22,7 @@ import rensafen.typedef.receiver.HostInfo;
 import rensafen.typedef.xmpp.XmppMessage;
 
 /**
- * Job 2: a receiver that turns the offer down ends the transfer on the sender: its rows read
+ * A receiver that turns the offer down ends the transfer on the sender: its rows read
  * cancelled and the transfer screen says so. The app's own receiver takes this app's offers at
  * once (send_files), so its engine answers here as its reject does (a Reject reception message)
  * for an offer that asks. Both ends over loopback.

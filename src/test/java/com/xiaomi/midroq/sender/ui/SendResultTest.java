@@ -26,7 +26,7 @@ import java.util.List;
 import rensafen.api.receiver.IDownloadListener;
 
 /**
- * Job 1: a send ends with each sent row done and the result sheet on the transfer screen, while
+ * A send ends with each sent row done and the result sheet on the transfer screen, while
  * the receive list shows each file's progress as it comes and the sent rows read sending; the
  * receiver line counts the files sent. Both ends over loopback.
  */

@@ -14,7 +14,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 2: the transfer screen is turned (destroyed and made anew on the running sender service)
+ * The transfer screen is turned (destroyed and made anew on the running sender service)
  * while it searches; the receiver that then connects gets the files. Both ends over loopback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 4, app upgrades: the transfer screen offers the connected receiver this end's apps over the
+ * App upgrades: the transfer screen offers the connected receiver this end's apps over the
  * engine; the receive screen finds two newer than its own and shows its Get updates button; its
  * user asks for them, the sender agrees, and the receive screen's upgrade list opens; the user
  * drops one app and gets the other, and the transfer screen sends that package, which the receiver

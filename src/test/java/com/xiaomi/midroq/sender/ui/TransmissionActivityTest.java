@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2, sending: the pick screen's send button opens the transfer screen, which hands the picked
+ * Sending: the pick screen's send button opens the transfer screen, which hands the picked
  * files to the sender service, offers them to the receiver that connects, lists each with its
  * state, and a cancel stops the transfer.
  */
