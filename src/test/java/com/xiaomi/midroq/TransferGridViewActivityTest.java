@@ -31,7 +31,7 @@ public class TransferGridViewActivityTest {
     @Test(timeout = 60000)
     public void showsTheHandedItems() throws Exception {
         ArrayList<TransItem> items = new ArrayList<>();
-        int[] states = {3, 2, 1};
+        int[] states = {TransItem.STATE_TRANSING_END, TransItem.STATE_TRANSING, TransItem.STATE_WAIT_TRANS};
         for (int i = 0; i < states.length; i++) {
             File file = new File(StoragePaths.externalRoot, "photo" + i + ".jpg");
             assertTrue(file.getParentFile().mkdirs() || file.getParentFile().isDirectory());

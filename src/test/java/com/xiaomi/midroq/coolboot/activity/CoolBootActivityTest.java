@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.coolboot.AddressConstants;
 import com.xiaomi.midroq.testing.BoundServices;
 
 import org.junit.Test;
@@ -73,7 +74,7 @@ public class CoolBootActivityTest {
         assertEquals(View.VISIBLE, screen.contentView.getVisibility());
         assertEquals(View.GONE, screen.scrollView.getVisibility());
         String url = address.getText().toString().replaceAll(".*(http://\\S+).*", "$1");
-        assertTrue(url, url.startsWith("http://127.0.0.1:7007/"));
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + AddressConstants.AP_PORT + "/"));
         assertTrue(((TextView) screen.findViewById(R.id.cool_boot_password)).getText().toString().contains("k3y-for-share"));
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(Files.readAllBytes(apk.toPath()), in.readAllBytes());
