@@ -107,7 +107,7 @@ public class ServerControlActivityTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.findViewById(R.id.account_item).performClick();
-        ((View) dialog.findViewById(R.id.positive_btn)).performClick();
+        dialog.findViewById(R.id.positive_btn).performClick();
         startRequestedService(activity);
 
         FTPClient client = connect();
