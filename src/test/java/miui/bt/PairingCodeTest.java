@@ -246,8 +246,7 @@ public class PairingCodeTest {
         assertEquals("[rejected]", senderEvents.events.toString());
         // the receiver refuses a malformed code
         receiverEvents.events.clear();
-        ConnectionVerify.ResponderVerifier fresh = receiver;
-        fresh.reset();
+        receiver.reset();
         assertTrue(sender.sendMessage(new ConnectInfo().setAction(0).setConnId("12ab").setName("x").toString()));
         assertEquals("[rejected]", receiverEvents.events.toString());
     }

@@ -43,8 +43,7 @@ public final class AppStarter {
         Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.class);
         while (next != null && started.size() < MAX_SCREENS) {
-            ActivityController<? extends Activity> controller = build(next);
-            Activity activity = controller.setup().get();
+            Activity activity = build(next).setup().get();
             ShadowLooper.idleMainLooper();
             started.add(activity);
             if (agreeToNotice && activity instanceof WelcomeActivity && !activity.isFinishing()) {

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,9 +59,8 @@ public class QrCodeScannerActivityTest {
     private static QrCodeScannerActivity startScanner() {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ActivityController<QrCodeScannerActivity> controller = Robolectric.buildActivity(
-                QrCodeScannerActivity.class, new Intent(app, QrCodeScannerActivity.class)).setup();
-        return controller.get();
+        return Robolectric.buildActivity(
+                QrCodeScannerActivity.class, new Intent(app, QrCodeScannerActivity.class)).setup().get();
     }
 
     @Test(timeout = 60000)

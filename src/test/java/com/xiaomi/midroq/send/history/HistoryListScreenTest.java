@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
@@ -71,9 +70,7 @@ public class HistoryListScreenTest {
         FilePickHistoryImageListActivity.Companion.open(app, items, "history");
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(FilePickHistoryImageListActivity.class.getName(), started.getComponent().getClassName());
-        ActivityController<FilePickHistoryImageListActivity> controller =
-                Robolectric.buildActivity(FilePickHistoryImageListActivity.class, started).setup();
-        return controller.get();
+        return Robolectric.buildActivity(FilePickHistoryImageListActivity.class, started).setup().get();
     }
 
     private static View cell(FilePickHistoryImageListActivity screen, int position) {
