@@ -174,12 +174,12 @@ public class ContactSendTest {
         });
         assertEquals("true", read[0]);
         assertEquals("2", read[2]);
-        List<String> read2 = new java.util.ArrayList<>();
+        List<String> readBack = new java.util.ArrayList<>();
         for (ezvcard.VCard card : ContactHelper.readContacts(received.getAbsolutePath())) {
-            read2.add(card.getFormattedName().getValue() + " " + card.getTelephoneNumbers().get(0).getText());
+            readBack.add(card.getFormattedName().getValue() + " " + card.getTelephoneNumbers().get(0).getText());
         }
-        java.util.Collections.sort(read2);
-        assertEquals(java.util.Arrays.asList("Ann 555-013", "Bob 555-013"), read2);
-        assertTrue(read2.get(0).startsWith(read[1]) || read2.get(1).startsWith(read[1]));
+        java.util.Collections.sort(readBack);
+        assertEquals(java.util.Arrays.asList("Ann 555-013", "Bob 555-013"), readBack);
+        assertTrue(readBack.get(0).startsWith(read[1]) || readBack.get(1).startsWith(read[1]));
     }
 }
