@@ -68,7 +68,7 @@ public class SendFilesTest {
     }
 
     @Test
-    public void twoFilesReachTheReceiver() throws Exception {
+    public void aFileAnAppAndAFolderReachTheReceiver() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         PreferenceHelper.putString(app, HttpFileServerFactory.KEY_HOST, "127.0.0.1");
         PreferenceHelper.putString(app, PeerConnectionImpl.KEY_HOST, "127.0.0.1");
