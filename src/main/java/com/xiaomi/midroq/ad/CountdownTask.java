@@ -134,14 +134,14 @@ class CountdownTask extends TimerTask {
                                                     // This is the same call the dialog's first click
                                                     // listener makes, with the same writer, activity and
                                                     // path.
-                                                    PackageSessionWriter.access$6200(outer.owner.owner, outer.owner.activity, outer.owner.path);
+                                                    PackageSessionWriter.shareFile(outer.owner.owner, outer.owner.activity, outer.owner.path);
                                                     if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                                                         state = "\u06df\u06e3\u06df";
                                                     }
                                                     continue;
                                                 case 5424:
                                                     {
-                                                        PackageSessionWriter.access$6400(outer.owner.owner);
+                                                        PackageSessionWriter.countDown(outer.owner.owner);
                                                         if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                                                             ClassLookup.computeKey();
                                                             continue;

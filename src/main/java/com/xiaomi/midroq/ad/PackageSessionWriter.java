@@ -19,22 +19,22 @@ public class PackageSessionWriter {
     TimerTask countdownTask;
 
     /** The dialog's title: the app's name. */
-    static CharSequence access$5900(PackageSessionWriter owner, Activity activity, String appName) {
+    static CharSequence appTitle(PackageSessionWriter owner, Activity activity, String appName) {
         return appName;
     }
 
-    static TimerTask access$6000(PackageSessionWriter owner, TimerTask task) {
+    static TimerTask setCountdownTask(PackageSessionWriter owner, TimerTask task) {
         owner.countdownTask = task;
         return task;
     }
 
     /** The dialog's action, on its button or when the count reaches 0: shares the package's file. */
-    static void access$6200(PackageSessionWriter owner, Activity activity, String path) {
+    static void shareFile(PackageSessionWriter owner, Activity activity, String path) {
         FileUtils.shareFile(activity, path);
     }
 
     /** One tick: a second less. */
-    static int access$6400(PackageSessionWriter owner) {
+    static int countDown(PackageSessionWriter owner) {
         return owner.count--;
     }
 }

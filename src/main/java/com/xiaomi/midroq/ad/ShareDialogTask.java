@@ -123,7 +123,7 @@ class ShareDialogTask implements Runnable {
                     continue;
                 case 26040:
                     ((TextView) contentView.findViewById(0x7f0ad8f8 ^ ClassLookup.hashOf("\u06e3\u06e5")))
-                            .setText(PackageSessionWriter.access$5900(owner, activity, appName));
+                            .setText(PackageSessionWriter.appTitle(owner, activity, appName));
                     // countView is kept so that its initial text can be set and so that it can be
                     // handed to CountdownTask.
                     countView = (TextView) contentView.findViewById(0x7f0a04a1
@@ -396,7 +396,7 @@ class ShareDialogTask implements Runnable {
                         // dialog. countFormat must already be set by the getQuantityString step,
                         // since CountdownTask passes it to String.format, which throws
                         // NullPointerException for a null format.
-                        PackageSessionWriter.access$6000(owner, new CountdownTask(this, countView, countFormat, dialog));
+                        PackageSessionWriter.setCountdownTask(owner, new CountdownTask(this, countView, countFormat, dialog));
                         if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                             _u6dfu6e5u6e3u6e7u6e3._ۡ۟ۥ۟();
                             state = "\u06e2\u06e2\u06e3";
@@ -453,7 +453,7 @@ class ShareDialogTask implements Runnable {
                                             state = "\u06e0\u06e4\u06e6";
                                             continue;
                                         case 3171:
-                                            PackageSessionWriter.access$6200(outer.owner, outer.activity, outer.path);
+                                            PackageSessionWriter.shareFile(outer.owner, outer.activity, outer.path);
                                             if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                                                 ClassLookup.computeKey();
                                                 continue;

@@ -28,14 +28,14 @@ public final class TransferHistoryDatabase_Impl extends TransferHistoryDatabase 
     private volatile TransItemsPickFileDao transferDao;
 
     /**
-     * Lets other classes set a_6 on this instance; returns the value it stored.
+     * Sets the open database on this instance; returns the value it stored.
      */
-    static SupportSQLiteDatabase access$5800(TransferHistoryDatabase_Impl impl, SupportSQLiteDatabase database) {
+    static SupportSQLiteDatabase setDatabase(TransferHistoryDatabase_Impl impl, SupportSQLiteDatabase database) {
         impl.mDatabase = database;
         return database;
     }
 
-    static void access$6100(TransferHistoryDatabase_Impl impl, SupportSQLiteDatabase database) {
+    static void initInvalidationTracker(TransferHistoryDatabase_Impl impl, SupportSQLiteDatabase database) {
         impl.internalInitInvalidationTracker(database);
     }
 
@@ -149,8 +149,8 @@ public final class TransferHistoryDatabase_Impl extends TransferHistoryDatabase 
 
         @Override
         protected void onOpen(SupportSQLiteDatabase _db) {
-            access$5800(database, _db);
-            access$6100(database, _db);
+            setDatabase(database, _db);
+            initInvalidationTracker(database, _db);
         }
 
         @Override

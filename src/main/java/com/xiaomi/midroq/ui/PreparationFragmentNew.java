@@ -130,7 +130,7 @@ public class PreparationFragmentNew extends Fragment {
     }
 
     /** The setting a step waits on changed: once that step is done, the list goes on without it. */
-    static void access$5900(PreparationFragmentNew fragment, PermissionType type) {
+    static void onSettingChanged(PreparationFragmentNew fragment, PermissionType type) {
         if (fragment.isAdded() && !fragment.currentItems().contains(type)) {
             fragment.syncSteps();
         }
@@ -259,7 +259,7 @@ public class PreparationFragmentNew extends Fragment {
                   switch (ClassLookup.hashOf(state) ^ 0x1aba64)
                   {
                   case 70: 
-                    PreparationFragmentNew.access$5900(owner.fragment, PermissionType.BLUETOOTH);
+                    PreparationFragmentNew.onSettingChanged(owner.fragment, PermissionType.BLUETOOTH);
                     if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0)
                     {
                       ClassLookup.computeKey();
@@ -369,7 +369,7 @@ public class PreparationFragmentNew extends Fragment {
             // Any value other than 12 falls through into the next case.
             if (message.what == 12)
             {
-              PreparationFragmentNew.access$5900(fragment, PermissionType.WIRELESS_SETTINGS);
+              PreparationFragmentNew.onSettingChanged(fragment, PermissionType.WIRELESS_SETTINGS);
               if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0)
               {
                 ClassLookup.computeKey();

@@ -92,11 +92,11 @@ public class CoolBootActivity extends BaseLanguageMiuiActivity {
     }
 
     /** The details are in: the wait in the content view goes. */
-    static void access$5800(CoolBootActivity activity) {
+    static void hideProgress(CoolBootActivity activity) {
         activity.progressView.setVisibility(View.GONE);
     }
 
-    static void access$5900(CoolBootActivity activity, String name, String password, String address, int port) {
+    static void showHotspotDetails(CoolBootActivity activity, String name, String password, String address, int port) {
         activity.ssidView.setText(activity.getString(R.string.cool_boot_ssid, name));
         activity.passwordView.setText(activity.getString(R.string.cool_boot_password, password));
         activity.addressView.setText(activity.getString(R.string.cool_boot_address, address));
@@ -106,7 +106,7 @@ public class CoolBootActivity extends BaseLanguageMiuiActivity {
      * The hotspot is open: the app's package is served on it, on the address the setting
      * "file_server_host" names (else the hotspot's own), and its details are broadcast.
      */
-    static void access$6200(CoolBootActivity activity) {
+    static void serveApp(CoolBootActivity activity) {
         Context app = activity.getApplicationContext();
         File apk = new File(app.getApplicationInfo().sourceDir);
         String host = PreferenceHelper.getString(app, HttpFileServerFactory.KEY_HOST);
@@ -261,7 +261,7 @@ public class CoolBootActivity extends BaseLanguageMiuiActivity {
                                         case 27144:
                                             break;
                                         case 27158:
-                                            CoolBootActivity.access$6200(this.receiver.activity);
+                                            CoolBootActivity.serveApp(this.receiver.activity);
                                             if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                                                 ClassLookup.computeKey();
                                                 continue;
@@ -527,7 +527,7 @@ public class CoolBootActivity extends BaseLanguageMiuiActivity {
                                                 String thirdValue = thirdExtra;
                                                 int numberValue = numberExtra;
                                                 // handler.post only queues the Runnable, so this loop
-                                                // carries on without waiting for access$5900 to run.
+                                                // carries on without waiting for showHotspotDetails to run.
                                                 this.receiver.activity.handler.post(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -540,7 +540,7 @@ public class CoolBootActivity extends BaseLanguageMiuiActivity {
                                                                     // These are the values copied when the Runnable was
                                                                     // posted, not the loop variables, which may have
                                                                     // changed since.
-                                                                    CoolBootActivity.access$5900(receiver.activity, firstValue,
+                                                                    CoolBootActivity.showHotspotDetails(receiver.activity, firstValue,
                                                                             secondValue, thirdValue, numberValue);
                                                                     state = "\u06e5\u06e4\u06e1";
                                                                     continue;
@@ -552,7 +552,7 @@ public class CoolBootActivity extends BaseLanguageMiuiActivity {
                                                                     state = "\u06e6\u06e5\u06e3";
                                                                     continue;
                                                                 case 31803:
-                                                                    CoolBootActivity.access$5800(receiver.activity);
+                                                                    CoolBootActivity.hideProgress(receiver.activity);
                                                                     state = "\u06e4\u06e3\u06e2";
                                                                     continue;
                                                                 default:
