@@ -95,15 +95,7 @@ public class RensaFenApplication extends Application {
         return instance;
     }
 
-    public static Context c() {
-        return instance;
-    }
-
     /** The ad switches; every config getter returns the same settings. */
-    public static AdSetting i() {
-        return adSetting;
-    }
-
     public static AdSetting getConfig() {
         return adSetting;
     }

@@ -39,7 +39,7 @@ public abstract class TransferHistoryDatabase extends RoomDatabase {
         if (instance == null) {
             synchronized (TransferHistoryDatabase.class) {
                 if (instance == null) {
-                    instance = Room.databaseBuilder(RensaFenApplication.c(), TransferHistoryDatabase.class, DATABASE_NAME).allowMainThreadQueries().addMigrations(migration).build();
+                    instance = Room.databaseBuilder(RensaFenApplication.getAppContext(), TransferHistoryDatabase.class, DATABASE_NAME).allowMainThreadQueries().addMigrations(migration).build();
                 }
             }
         }

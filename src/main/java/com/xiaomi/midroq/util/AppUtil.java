@@ -56,7 +56,7 @@ public class AppUtil {
     }
 
     public static boolean isAdBlocked() {
-        return !RensaFenApplication.i().isShowTransferNativeAd();
+        return !RensaFenApplication.getConfig().isShowTransferNativeAd();
     }
 
     public static boolean isRequestBlocked() {

@@ -4438,7 +4438,7 @@ public class ServiceCallHelper {
                 case 5414:
                     // The context is used only by the PreferenceHelper call, so it must be set
                     // before the reading case runs.
-                    context = RensaFenApplication.c();
+                    context = RensaFenApplication.getAppContext();
                     if (ClassLookup.computeKey() < 0) {
                         state = "\u06e6\u06e5\u06e0";
                         break;
@@ -4544,7 +4544,7 @@ public class ServiceCallHelper {
                     state = "\u06e6\u06e3\u06e5";
                     break;
                 case 30565:
-                    context = RensaFenApplication.c();
+                    context = RensaFenApplication.getAppContext();
                     state = "\u06e0\u06e2\u06e4";
                     break;
                 case 30669:
@@ -4654,7 +4654,7 @@ public class ServiceCallHelper {
                         break;
                     }
                 case 7499:
-                    context = RensaFenApplication.c();
+                    context = RensaFenApplication.getAppContext();
                     state = "\u06e5\u06e4\u06e5";
                     break;
                 case 7668:
@@ -4743,7 +4743,7 @@ public class ServiceCallHelper {
                         break;
                     }
                 case 3714:
-                    context = RensaFenApplication.c();
+                    context = RensaFenApplication.getAppContext();
                     if (ResultStringDecoderOne.computeConstant() <= 0) {
                         ClassLookup.computeKey();
                         state = "\u06e5\u06e1";

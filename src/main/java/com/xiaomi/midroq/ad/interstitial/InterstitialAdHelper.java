@@ -206,7 +206,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
         if (activity == null) {
             return;
         }
-        if (!RensaFenApplication.i().isShowColdStartAd()) {
+        if (!RensaFenApplication.getConfig().isShowColdStartAd()) {
             return;
         }
 
@@ -325,7 +325,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
 
     public void loadInterstitialAd(InterstitialAdCallback callback) {
         // When cold-start ads are off, the callback is never registered or called.
-        if (!RensaFenApplication.i().isShowColdStartAd()) {
+        if (!RensaFenApplication.getConfig().isShowColdStartAd()) {
             return;
         }
         InterstitialAdManager adManger = interstitialAdManager;
