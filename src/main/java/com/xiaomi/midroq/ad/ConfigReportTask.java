@@ -18,11 +18,11 @@ class ConfigReportTask extends SafeRunnable {
     private static final short[] ENCODED_STRINGS = {2161, 2146, 2157, 2151, 2156, 2158, 2122, 2157, 2167, 2150, 2161,
             2165, 2146, 2159, 2105, 2083, 1363, 1398, 1407, 1405, 1392, 1371, 1393, 1405, 1404, 1363, 1398, 1375, 1395,
             1404, 1395, 1397, 1399, 1376};
-    final NativeAdLoader2 owner;
+    final IconAdLoader owner;
 
-    ConfigReportTask(NativeAdLoader2 componentAdLoader, String str, String str2) {
-        super(str, str2);
-        owner = componentAdLoader;
+    ConfigReportTask(IconAdLoader loader, String tag, String message) {
+        super(tag, message);
+        owner = loader;
     }
 
     @Override
@@ -34,13 +34,13 @@ class ConfigReportTask extends SafeRunnable {
         }
         IconRemoteConfigBean icon = AdConfigManager.Companion.getConfig().getIconConfig();
 
-        NativeAdLoader2.applyIcon(owner, icon.icon);
-        NativeAdLoader2.applyLimit(this.owner, icon.limit);
+        IconAdLoader.applyIcon(owner, icon.icon);
+        IconAdLoader.applyLimit(this.owner, icon.limit);
         // A fresh value between sTime and eTime is drawn on every refresh.
-        NativeAdLoader2.applyTimeRange(this.owner, TimeUtils.randomInRange(icon.sTime, icon.eTime));
-        NativeAdLoader2.applyPid(owner, icon.pid);
+        IconAdLoader.applyTimeRange(this.owner, TimeUtils.randomInRange(icon.sTime, icon.eTime));
+        IconAdLoader.applyPid(owner, icon.pid);
         // Integer division: batchSize 20 and loadedCount 6 give 20/6+3 = 6.
-        NativeAdLoader2.applyPageSize(this.owner, this.owner.batchSize / owner.loadedCount + 3);
+        IconAdLoader.applyPageSize(this.owner, this.owner.batchSize / owner.loadedCount + 3);
 
         RensaFenLog.logWarn(ClassLookup.decodeShorts(ENCODED_STRINGS, 16, 18, 1298),
                 ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 16, 2051) + owner.timeRange, new Object[0]);

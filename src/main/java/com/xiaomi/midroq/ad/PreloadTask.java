@@ -19,35 +19,35 @@ class PreloadTask extends SafeRunnable {
     private static final short[] ENCODED_STRINGS = {2008, 2045, 2036, 2038, 2043, 2000, 2042, 2038, 2039, 2008, 2045,
             2004, 2040, 2039, 2040, 2046, 2044, 2027, 1942, 1977, 1964, 1969, 1966, 1981, 1945, 1980, 1963, 2038, 1963,
             1969, 1954, 1981, 2032, 2033, 2018, 2040};
-    final NativeAdLoader2 owner;
+    final IconAdLoader owner;
 
-    PreloadTask(NativeAdLoader2 componentAdLoader, String str, String str2) {
-        super(str, str2);
-        owner = componentAdLoader;
+    PreloadTask(IconAdLoader loader, String tag, String message) {
+        super(tag, message);
+        owner = loader;
     }
 
     @Override
     protected void execute() {
         // Skips the round when no ids are pending or inFlightCount has reached maxAds.
         if (!CollectionUtils.isEmpty(this.owner.pendingIds) && this.owner.inFlightCount < this.owner.maxAds) {
-            int remaining = NativeAdLoader2.nextIndex(this.owner);
+            int round = IconAdLoader.nextIndex(this.owner);
             int numIds = this.owner.pendingIds.size();
             // scheduleNext runs before loadAds is called, so it happens even if the load never
             // reports back.
-            NativeAdLoader2.scheduleNext(this.owner);
+            IconAdLoader.scheduleNext(this.owner);
             // Round-robin pick: index 7 with 3 pending ids loads pendingIds.get(1).
-            NativeAdLoader2.loadAds(this.owner, owner.pendingIds.get(remaining % numIds), owner.loadedCount, new NativeAdLoader2.OnAdsLoadedListener() {
+            IconAdLoader.loadAds(this.owner, owner.pendingIds.get(round % numIds), owner.loadedCount, new IconAdLoader.OnAdsLoadedListener() {
 
                 @Override
                 public void onAdsLoaded(List<NativeAd> readyAds) {
                     // readyAds is a shared static list, so additions are guarded by the class
                     // lock.
-                    synchronized (NativeAdLoader2.class) {
-                        NativeAdLoader2.readyAds.addAll(readyAds);
+                    synchronized (IconAdLoader.class) {
+                        IconAdLoader.readyAds.addAll(readyAds);
                     }
                     PreloadTask.this.owner.loading = false;
                     RensaFenLog.logWarn(ClassLookup.decodeShorts(ENCODED_STRINGS, 0, 18, 1945),
-                            ClassLookup.decodeShorts(ENCODED_STRINGS, 18, 18, 2008) + NativeAdLoader2.readyAds.size(),
+                            ClassLookup.decodeShorts(ENCODED_STRINGS, 18, 18, 2008) + IconAdLoader.readyAds.size(),
                             new Object[0]);
                 }
             });

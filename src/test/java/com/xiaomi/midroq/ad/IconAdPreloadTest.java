@@ -35,7 +35,7 @@ public class IconAdPreloadTest {
         config.eTime = 60;
         config.pid = Arrays.asList("pid-a", "pid-b", "pid-c");
         RensaFenApplication.getConfig().setShowIconsAd(true);
-        NativeAdLoader2 loader = IconAdManager.getInstance();
+        IconAdLoader loader = IconAdManager.getInstance();
         ShadowLooper background = shadowOf(ThreadUtils.getBackgroundHandler().getLooper());
         try {
             AppStarter.startFromLauncher();
@@ -49,7 +49,7 @@ public class IconAdPreloadTest {
             assertEquals(2, loader.inFlightCount);
             assertEquals(2, loader.roundIndex);
             // no ad network answers
-            assertTrue(NativeAdLoader2.readyAds.isEmpty());
+            assertTrue(IconAdLoader.readyAds.isEmpty());
         } finally {
             RensaFenApplication.getConfig().setShowIconsAd(false);
             ThreadUtils.getBackgroundHandler().removeCallbacks(loader.scheduler);

@@ -2,16 +2,16 @@ package com.xiaomi.midroq.ad.icons;
 
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.ad.AdConfigManager;
-import com.xiaomi.midroq.ad.NativeAdLoader2;
+import com.xiaomi.midroq.ad.IconAdLoader;
 import com.xiaomi.midroq.bean.IconRemoteConfigBean;
 
 /**
  * Starts the loading of the icon ads that the icon-ad screen shows: the icon-ad loader
- * {@link NativeAdLoader2}. A load is asked for at most once per icon-ad interval (the remote
+ * {@link IconAdLoader}. A load is asked for at most once per icon-ad interval (the remote
  * config's sTime, in seconds); the ads come from the ad networks, which answer none here, so the
  * icon-ad screen stays closed.
  */
-public class IconAdManager extends NativeAdLoader2 {
+public class IconAdManager extends IconAdLoader {
     private static final IconAdManager INSTANCE = new IconAdManager();
 
     private long lastLoadTime;

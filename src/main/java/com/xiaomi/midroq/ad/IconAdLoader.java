@@ -17,10 +17,10 @@ import java.util.List;
  * next pending id's ads, which go to {@link #readyAds}. AdMob is not rebuilt: its stand-in answers
  * no ad. The cleaner card's {@code icons.IconAdManager} is this loader.
  */
-public class NativeAdLoader2 {
+public class IconAdLoader {
     static final List<NativeAd> readyAds = new ArrayList<>();
 
-    final Runnable scheduler = new PreloadTask(this, "NativeAdLoader2", "preload");
+    final Runnable scheduler = new PreloadTask(this, "IconAdLoader", "preload");
     Context appContext;
     List<String> pendingIds = new ArrayList<>();
     /** The icons wanted, the ads asked for in one round, and the seconds between rounds. */
@@ -40,38 +40,38 @@ public class NativeAdLoader2 {
     /** Applies the remote config on the background thread, which then starts the rounds. */
     protected void start(Context context) {
         appContext = context.getApplicationContext();
-        ThreadUtils.getBackgroundHandler().post(new ConfigReportTask(this, "NativeAdLoader2", "config"));
+        ThreadUtils.getBackgroundHandler().post(new ConfigReportTask(this, "IconAdLoader", "config"));
     }
 
-    static void applyIcon(NativeAdLoader2 owner, int icon) {
+    static void applyIcon(IconAdLoader owner, int icon) {
         owner.batchSize = icon;
     }
 
-    static void applyLimit(NativeAdLoader2 owner, int limit) {
+    static void applyLimit(IconAdLoader owner, int limit) {
         owner.loadedCount = limit;
     }
 
-    static void applyTimeRange(NativeAdLoader2 owner, int seconds) {
+    static void applyTimeRange(IconAdLoader owner, int seconds) {
         owner.timeRange = seconds;
     }
 
-    static void applyPid(NativeAdLoader2 owner, List<String> pid) {
+    static void applyPid(IconAdLoader owner, List<String> pid) {
         owner.pendingIds = pid;
     }
 
-    static void applyPageSize(NativeAdLoader2 owner, int rounds) {
+    static void applyPageSize(IconAdLoader owner, int rounds) {
         owner.maxAds = rounds;
     }
 
-    static int nextIndex(NativeAdLoader2 owner) {
+    static int nextIndex(IconAdLoader owner) {
         return owner.roundIndex++;
     }
 
-    static void scheduleNext(NativeAdLoader2 owner) {
+    static void scheduleNext(IconAdLoader owner) {
         ThreadUtils.getBackgroundHandler().postDelayed(owner.scheduler, owner.timeRange * 1000L);
     }
 
-    static void loadAds(NativeAdLoader2 owner, String pid, int count, final OnAdsLoadedListener listener) {
+    static void loadAds(IconAdLoader owner, String pid, int count, final OnAdsLoadedListener listener) {
         owner.loading = true;
         owner.inFlightCount++;
         new AdLoader.Builder(owner.appContext, pid)
