@@ -21,7 +21,7 @@ import com.miui.miapm.block.core.LifeCycleRecorder;
 import com.miui.miapm.block.thread.StringDecryptorB;
 import com.miui.miapm.block.util2.StringDecryptorC;
 import com.miui.miapm.model.callback.LoopXorDecoder;
-import com.xiaomi.midroq.ad.mint.InterstitialAdManager2;
+import com.xiaomi.midroq.ad.mint.WarmStartAdManager;
 import com.xiaomi.midroq.cache.ByteXorStrings;
 import com.xiaomi.midroq.strings.LookupStrings;
 import com.xiaomi.midroq.receiver.LegacyXorDecoder;
@@ -556,7 +556,7 @@ public class SplashAdScreen extends BaseActivity {
                                             // Called from the main thread through the Handler
                                             // above. This screen does not wait for the ad before
                                             // its Runnable returns.
-                                            InterstitialAdManager2.getInstance().showWarmStartAd();
+                                            WarmStartAdManager.getInstance().showWarmStartAd();
                                             if (WelcomeDecoder.getKey() >= 0) {
                                                 ProfileCrypto.getKeyValue();
                                                 continue;

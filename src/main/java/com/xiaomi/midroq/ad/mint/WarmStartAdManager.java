@@ -6,15 +6,15 @@ import com.zeus.gmc.sdk.mobileads.mintmediation.interstitial.InterstitialAd;
 /**
  * The warm-start interstitial: shown when the app returns from the background with an ad loaded.
  */
-public class InterstitialAdManager2 {
+public class WarmStartAdManager {
     public static final String SCENE_WARM_START = "warmstart";
 
-    private static final InterstitialAdManager2 INSTANCE = new InterstitialAdManager2();
+    private static final WarmStartAdManager INSTANCE = new WarmStartAdManager();
 
-    private InterstitialAdManager2() {
+    private WarmStartAdManager() {
     }
 
-    public static InterstitialAdManager2 getInstance() {
+    public static WarmStartAdManager getInstance() {
         return INSTANCE;
     }
 
