@@ -162,7 +162,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	private List<VideoListBean> videoBeans = new ArrayList<>();
 	private BottomSheetBehavior<View> sheetBehavior;
 	private boolean isExpanded = true;
-	private long isOpen;
+	private long homeStyle;
 	private ProfileImageView mProfileImageView;
     private boolean handlingSend;
 	private ImageView mIgCorner;
@@ -317,7 +317,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		}
 
 		// initViews runs first: initOkspinAndAd needs mTopImageView and mDragLayout, and it needs
-		// isOpen, which initHomeStyle sets.
+		// homeStyle, which initHomeStyle sets.
 		initViews();
 		initOkspinAndAd();
 		// The cloud settings (activity icon and dialog, result card, upgrade and app lists) are fetched with the main screen.
@@ -595,7 +595,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		InterstitialAd.addAdListener(this);
 		// Only style 1 inflates the video sheet. mCoverImg and mIgCorner exist only in that case,
 		// so the list is loaded only then.
-		if (RegionUtils.isIndia() && isOpen == 1) {
+		if (RegionUtils.isIndia() && homeStyle == 1) {
 			loadVideoList();
 		}
 	}
@@ -665,11 +665,11 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 
 	private void reportHomeStatus() {
 		if (RegionUtils.isIndia()) {
-			if (isOpen == 0) {
+			if (homeStyle == 0) {
 				Analytics.newEvent("sm_india_homepage_show").put("status", "a").commit();
-			} else if (isOpen == 1) {
+			} else if (homeStyle == 1) {
 				Analytics.newEvent("sm_india_homepage_show").put("status", "c").commit();
-			} else if (isOpen == 2) {
+			} else if (homeStyle == 2) {
 				Analytics.newEvent("sm_india_homepage_show").put("status", "d").commit();
 			}
 		} else {
@@ -809,17 +809,17 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	}
 
 	/**
-	 * isOpen chooses the layout: 0 bottom tabs, 1 video sheet, 2 neither. Outside India both are
+	 * homeStyle chooses the layout: 0 bottom tabs, 1 video sheet, 2 neither. Outside India both are
 	 * hidden. Other values in India leave the layout as inflated.
 	 */
 	private void initHomeStyle() {
-		isOpen = ConfigManager.getHomeStyle();
+		homeStyle = ConfigManager.getHomeStyle();
 		if (RegionUtils.isIndia()) {
-			if (isOpen == 0) {
+			if (homeStyle == 0) {
 				initBottomTabs();
-			} else if (isOpen == 1) {
+			} else if (homeStyle == 1) {
 				initVideoSheet();
-			} else if (isOpen == 2) {
+			} else if (homeStyle == 2) {
 				mBottomTabView.setVisibility(View.GONE);
 				mStubView.setVisibility(View.GONE);
 			}
@@ -831,17 +831,17 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 	}
 
 	private void applyHomeStyle() {
-		isOpen = ConfigManager.getHomeStyle();
+		homeStyle = ConfigManager.getHomeStyle();
 		if (RegionUtils.isIndia()) {
-			if (isOpen == 0) {
+			if (homeStyle == 0) {
 				if (mBottomTabView != null) {
 					mBottomTabView.setVisibility(View.VISIBLE);
 				}
-			} else if (isOpen == 1) {
+			} else if (homeStyle == 1) {
 				if (mCoordinatorLayout != null) {
 					mCoordinatorLayout.setVisibility(View.VISIBLE);
 				}
-			} else if (isOpen == 2) {
+			} else if (homeStyle == 2) {
 				if (mBottomTabView != null) {
 					mBottomTabView.setVisibility(View.GONE);
 				}
@@ -1425,7 +1425,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			AdmobIconActivity.launchDelayed();
 		}
 		super.onResume();
-		if (isPauseState && isOpen == 0) {
+		if (isPauseState && homeStyle == 0) {
 			mBottomTabView.post(new Runnable() {
 				@Override
 				public void run() {
