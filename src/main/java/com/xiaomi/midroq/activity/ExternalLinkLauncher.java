@@ -235,7 +235,7 @@ public class ExternalLinkLauncher {
                     case 27249:
                         // Clears any package restriction, so resolution considers every installed
                         // app rather than a single package.
-                        intent.setPackage((String) null);
+                        intent.setPackage(null);
                         state = "\u06e5\u06e2\u06e1";
                         continue;
                     case 27925:

@@ -3,7 +3,6 @@ package com.xiaomi.midroq.activity;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -256,7 +255,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
             okspinBean = ConfigManager.getOkspinBean(this);
             // Icons load only with a config present and a network available. Otherwise both views
             // are hidden.
-            if (okspinBean != null && NetworkUtils.isNetworkAvailable((Context) this)) {
+            if (okspinBean != null && NetworkUtils.isNetworkAvailable(this)) {
                 Analytics.fromEventId(EventIds.EventId.OKSPIN_SHOW).commit();
                 loadIcon(topIconView, okspinBean.topIconUrl);
                 loadIcon(dragLayout, okspinBean.bottomIconUrl);
@@ -293,7 +292,7 @@ public class MainFragmentLowActivity extends BaseLanguageMiuiActivity implements
 
     
     private void reportNetworkStatus() {
-        Analytics.fromEventId(EventIds.EventId.HOME_NETWORK_STATUS).putBoolean("isEnableNetwork", NetworkUtils.isNetworkAvailable((Context) this)).commit();
+        Analytics.fromEventId(EventIds.EventId.HOME_NETWORK_STATUS).putBoolean("isEnableNetwork", NetworkUtils.isNetworkAvailable(this)).commit();
     }
 
     

@@ -68,7 +68,7 @@ public class PermissActivity extends BaseLanguageMiuiActivity {
         frameLayout = findViewById(R.id.fl_holder);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.fl_holder, preparationFragment);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.color_9afc62), 0);
         LifeCycleRecorder.onTraceEnd(2, traceName, traceDetail);

@@ -1637,7 +1637,7 @@ public class GarbageCleanFragment extends PlaceholderFragment implements Interst
             return;
         }
 
-        com.xiaomi.midroq.download.DownloadManager.getInstance().enqueue((String) null);
+        com.xiaomi.midroq.download.DownloadManager.getInstance().enqueue(null);
         if (alphaAnimator != null) {
             alphaAnimator.cancel();
         }
