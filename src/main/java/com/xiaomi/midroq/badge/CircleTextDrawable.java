@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
+import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.profile.ProfileModel;
 
@@ -59,7 +60,7 @@ public class CircleTextDrawable extends Drawable {
             return RensaFenApplication.getAppContext().getResources().getColor(0x7f06043b);
         }
         // pick a palette entry from the first byte of the name
-        int[] colors = RensaFenApplication.getAppContext().getResources().getIntArray(0x7f030001);
+        int[] colors = RensaFenApplication.getAppContext().getResources().getIntArray(R.array.avatar_palette);
         return colors[key.getBytes()[0] & 255 % colors.length];
     }
 

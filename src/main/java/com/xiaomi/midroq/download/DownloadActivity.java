@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.constraintlayout.widget.R;
+import com.xiaomi.midroq.R;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -102,16 +102,16 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
     private final void refreshContent() {
         TextView subtitleView = this.subtitleView;
         if (subtitleView != null) {
-            subtitleView.setText("* " + getResources().getString(2131821305));
+            subtitleView.setText("* " + getResources().getString(R.string.download_note));
         }
-        iconItems.add(new DownloadIconBean(getResources().getString(2131820549), getResources().getDrawable(2131231405)));
-        iconItems.add(new DownloadIconBean(getResources().getString(2131820547), getResources().getDrawable(2131231386)));
-        iconItems.add(new DownloadIconBean(getResources().getString(2131820545), getResources().getDrawable(2131231379)));
-        iconItems.add(new DownloadIconBean(getResources().getString(2131820551), getResources().getDrawable(2131231407)));
-        iconItems.add(new DownloadIconBean(getResources().getString(2131820544), getResources().getDrawable(2131231375)));
-        iconItems.add(new DownloadIconBean(getResources().getString(2131820546), getResources().getDrawable(2131231380)));
-        iconItems.add(new DownloadIconBean(getResources().getString(2131820548), getResources().getDrawable(2131231404)));
-        iconItems.add(new DownloadIconBean(getResources().getString(2131820550), getResources().getDrawable(2131231406)));
+        iconItems.add(new DownloadIconBean(getResources().getString(R.string.download_icon_contacts), getResources().getDrawable(2131231405)));
+        iconItems.add(new DownloadIconBean(getResources().getString(R.string.download_icon_apps), getResources().getDrawable(2131231386)));
+        iconItems.add(new DownloadIconBean(getResources().getString(R.string.download_icon_videos), getResources().getDrawable(2131231379)));
+        iconItems.add(new DownloadIconBean(getResources().getString(R.string.download_icon_ebooks), getResources().getDrawable(2131231407)));
+        iconItems.add(new DownloadIconBean(getResources().getString(R.string.download_icon_photos), getResources().getDrawable(2131231375)));
+        iconItems.add(new DownloadIconBean(getResources().getString(R.string.download_icon_music), getResources().getDrawable(2131231380)));
+        iconItems.add(new DownloadIconBean(getResources().getString(R.string.download_icon_documents), getResources().getDrawable(2131231404)));
+        iconItems.add(new DownloadIconBean(getResources().getString(R.string.download_icon_archives), getResources().getDrawable(2131231406)));
         this.adapter = new DownloadIconAdapter((Context) this, iconItems);
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
@@ -177,7 +177,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
      * setMax(data.size()).
      */
     private static final void updateProgressText(DownloadActivity activity, int i, List list, Ref.ObjectRef objectRef) {
-        String string = activity.getResources().getString(2131820770);
+        String string = activity.getResources().getString(R.string.download_progress);
         String str = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(i + 1), Integer.valueOf(list.size())}, 2));
         ((DownloadProgressDialog) objectRef.element).setMessage(str);
         ((DownloadProgressDialog) objectRef.element).setProgress(i + 1);
@@ -311,13 +311,13 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         View view = LayoutInflater.from((Context) this).inflate(2131558638, null);
         TextView textView = (TextView) view.findViewById(2131362068);
         if (z) {
-            customDialog.setDialogTitle(getResources().getString(2131820729));
-            textView.setText(getResources().getString(2131820728));
+            customDialog.setDialogTitle(getResources().getString(R.string.download_prompt_new_title));
+            textView.setText(getResources().getString(R.string.download_prompt_new_message));
         } else {
-            customDialog.setDialogTitle(getResources().getString(2131820749));
-            textView.setText(getResources().getString(2131820748));
+            customDialog.setDialogTitle(getResources().getString(R.string.download_prompt_active_title));
+            textView.setText(getResources().getString(R.string.download_prompt_active_message));
         }
-        customDialog.setConfirmText(getResources().getString(2131820754));
+        customDialog.setConfirmText(getResources().getString(R.string.download_open_whatsapp));
         customDialog.setCustomView(view);
         customDialog.setCustomViewPadding(com.xiaomi.miftp.util.DisplayUtils.dpToPx(20.0f));
         customDialog.setButtonListener((DialogButtonListener.Callback) new WhatsAppPromptListener(customDialog, this));
@@ -359,7 +359,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
             imageView.setRotation(180.0f);
         }
         imageView.setOnClickListener(v -> closeActivity(this, v));
-        ((TextView) view.findViewById(R.id.title)).setText(LocaleManager.getInstance().getString2(2131821030));
+        ((TextView) view.findViewById(R.id.title)).setText(LocaleManager.getInstance().getString2(R.string.download_title));
     }
     
     /**
@@ -400,7 +400,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         LifeCycleRecorder.onTraceBegin(2, "com/xiaomi/midroq/download/DownloadActivity", "onCreate");
         super.onCreate(savedInstanceState);
-        setContentView(com.xiaomi.midroq.R.layout.activity_download);
+        setContentView(R.layout.activity_download);
         setupToolbar();
         bindViews();
         refreshContent();

@@ -3,6 +3,7 @@ package com.xiaomi.midroq.download;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.util.AppUtil;
 import com.xiaomi.midroq.view.dialog.CustomDialog;
 import com.xiaomi.midroq.view.dialog.DialogButtonListener;
@@ -29,14 +30,14 @@ public final class WhatsAppPromptListener implements DialogButtonListener.Callba
             this.dialog.dismiss();
         }
         if (!AppUtil.isPackageInstalled((Context) this.activity, "com.whatsapp")) {
-            Toast.makeText((Context) this.activity, (CharSequence) this.activity.getResources().getString(2131821338), Toast.LENGTH_SHORT).show();
+            Toast.makeText((Context) this.activity, (CharSequence) this.activity.getResources().getString(R.string.download_whatsapp_missing), Toast.LENGTH_SHORT).show();
         } else {
             try {
                 // If WhatsApp is installed but cannot be launched, the same toast is shown through
                 // the catch.
                 this.activity.startActivity(this.activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
             } catch (Exception e) {
-                Toast.makeText((Context) this.activity, (CharSequence) this.activity.getResources().getString(2131821338), Toast.LENGTH_SHORT).show();
+                Toast.makeText((Context) this.activity, (CharSequence) this.activity.getResources().getString(R.string.download_whatsapp_missing), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -321,7 +321,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         if (DisplayUtils.isRtlLayout(this)) {
             findViewById(backId).setRotation(180.0F);
         }
-        EditText etSearch = (EditText) findViewById(0x7f0a03b1);
+        EditText etSearch = (EditText) findViewById(R.id.search_edit);
         etSearch.setFocusableInTouchMode(true);
         etSearch.requestFocus();
         etSearch.addTextChangedListener(new TextWatcher() {
@@ -404,7 +404,7 @@ public class SearchActivity extends BaseLanguageMiuiActivity implements TransIte
         findViewById(0x7f0a023b).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((EditText) findViewById(0x7f0a03b1)).setText("");
+                ((EditText) findViewById(R.id.search_edit)).setText("");
                 // The clear button hides itself after emptying the search box.
                 findViewById(0x7f0a023b).setVisibility(View.GONE);
             }

@@ -8,6 +8,7 @@ import android.view.View;
 
 
 import com.miui.miapm.block.core.LifeCycleRecorder;
+import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.sender.util.ActivityStack;
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 import com.xiaomi.midroq.util.StatusBarUtil;
@@ -45,7 +46,7 @@ public class AppPermissionsUseActivity extends BaseLanguageMiuiActivity {
         initActionBar();
         StatusBarUtil.setLightMode(this);
         // layout resource id
-        setContentView(0x7f0d0025);
+        setContentView(R.layout.activity_app_permissions_use);
         // Read after setContentView, before the views are set up; when no extra was sent,
         // intentExtra stays null and onClick forwards null.
         readIntentExtra();
