@@ -1,6 +1,5 @@
 package com.xiaomi.midroq.download;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import com.xiaomi.midroq.R;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +31,6 @@ import com.xiaomi.midroq.util.FileUtils;
 import com.xiaomi.midroq.util.StoragePaths;
 import com.xiaomi.midroq.view.DownloadProgressDialog;
 import com.xiaomi.midroq.view.dialog.CustomDialog;
-import com.xiaomi.midroq.view.dialog.DialogButtonListener;
 import com.xiaomi.miftp.util.ThreadPoolManager;
 
 import java.io.File;
@@ -112,9 +109,9 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         iconItems.add(new DownloadIconBean(getResources().getString(R.string.download_icon_music), getResources().getDrawable(2131231380)));
         iconItems.add(new DownloadIconBean(getResources().getString(R.string.download_icon_documents), getResources().getDrawable(2131231404)));
         iconItems.add(new DownloadIconBean(getResources().getString(R.string.download_icon_archives), getResources().getDrawable(2131231406)));
-        this.adapter = new DownloadIconAdapter((Context) this, iconItems);
+        this.adapter = new DownloadIconAdapter(this, iconItems);
         RecyclerView recyclerView = this.recyclerView;
-        recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
+        recyclerView.setAdapter(this.adapter);
         File downloadDir = new File(StoragePaths.downloadDir);
         if (!downloadDir.exists()) {
             LinearLayout emptyLayout = this.emptyLayout;
@@ -270,14 +267,14 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
                         showPromptDialog(z);
                     } else {
                         Ref.ObjectRef<DownloadProgressDialog> loadProgressDialog = new Ref.ObjectRef<>();
-                        DownloadProgressDialog progressDialog = new DownloadProgressDialog((Context) this);
+                        DownloadProgressDialog progressDialog = new DownloadProgressDialog(this);
                         loadProgressDialog.element = progressDialog;
                         // The dialog is shown and fully configured before the worker starts, so
                         // the first progress update has a dialog to update.
                         progressDialog.show();
-                        ((DownloadProgressDialog) loadProgressDialog.element).setOnCancelClickListener(() -> cancelCopy(this, stopDownload));
-                        ((DownloadProgressDialog) loadProgressDialog.element).setShowCancelButton(true);
-                        ((DownloadProgressDialog) loadProgressDialog.element).setProgressMax(data.size());
+                        loadProgressDialog.element.setOnCancelClickListener(() -> cancelCopy(this, stopDownload));
+                        loadProgressDialog.element.setShowCancelButton(true);
+                        loadProgressDialog.element.setProgressMax(data.size());
                         ThreadPoolManager.getInstance().getThreadPoolExecutor().execute(() -> copyFilesInBackground(data, stopDownload, this, externalDownloadFile, loadProgressDialog));
                     }
                 } else {
@@ -305,11 +302,11 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         } else {
             Analytics.newEvent("whatsapp_win_pop_shown").put("category", "active_no_status").commit();
         }
-        CustomDialog customDialog = new CustomDialog((Context) this);
+        CustomDialog customDialog = new CustomDialog(this);
         customDialog.setCanceledOnTouchOutside(false);
         customDialog.show();
-        View view = LayoutInflater.from((Context) this).inflate(2131558638, null);
-        TextView textView = (TextView) view.findViewById(2131362068);
+        View view = LayoutInflater.from(this).inflate(2131558638, null);
+        TextView textView = view.findViewById(2131362068);
         if (z) {
             customDialog.setDialogTitle(getResources().getString(R.string.download_prompt_new_title));
             textView.setText(getResources().getString(R.string.download_prompt_new_message));
@@ -320,42 +317,42 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         customDialog.setConfirmText(getResources().getString(R.string.download_open_whatsapp));
         customDialog.setCustomView(view);
         customDialog.setCustomViewPadding(com.xiaomi.miftp.util.DisplayUtils.dpToPx(20.0f));
-        customDialog.setButtonListener((DialogButtonListener.Callback) new WhatsAppPromptListener(customDialog, this));
+        customDialog.setButtonListener(new WhatsAppPromptListener(customDialog, this));
     }
     
     /**
      * Must run before refreshContent, which uses recyclerView without a null check.
      */
     private final void bindViews() {
-        this.rootLayout = (LinearLayout) findViewById(2131363128);
-        this.refreshButton = (Button) findViewById(2131362681);
-        this.saveButton = (Button) findViewById(2131363127);
-        this.sectionLayout = (LinearLayout) findViewById(2131362134);
-        this.emptyLayout = (LinearLayout) findViewById(2131362157);
-        this.subtitleView = (TextView) findViewById(2131362133);
-        this.recyclerView = (RecyclerView) findViewById(2131362283);
+        this.rootLayout = findViewById(2131363128);
+        this.refreshButton = findViewById(2131362681);
+        this.saveButton = findViewById(2131363127);
+        this.sectionLayout = findViewById(2131362134);
+        this.emptyLayout = findViewById(2131362157);
+        this.subtitleView = findViewById(2131362133);
+        this.recyclerView = findViewById(2131362283);
         RecyclerView recyclerView = this.recyclerView;
         // Four icons per row.
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) new GridLayoutManager((Context) this, 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         RecyclerView recyclerView2 = this.recyclerView;
-        recyclerView2.addItemDecoration((RecyclerView.ItemDecoration) new SpacingDecoration(ScreenUtils.dpToPx((Context) this, 28.0f)));
+        recyclerView2.addItemDecoration(new SpacingDecoration(ScreenUtils.dpToPx(this, 28.0f)));
         Button button = this.saveButton;
         if (button != null) {
-            button.setOnClickListener((View.OnClickListener) this);
+            button.setOnClickListener(this);
         }
         Button button2 = this.refreshButton;
         if (button2 != null) {
-            button2.setOnClickListener((View.OnClickListener) this);
+            button2.setOnClickListener(this);
         }
     }
     
     private final void setupToolbar() {
-        StatusBarUtil.setStatusBarColor((Activity) this, getResources().getColor(2131100639), 0);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(2131100639), 0);
         setCustomActionBar(2131558483);
         View view = getActionBarView();
         view.findViewById(2131362131).setVisibility(8);
         View imageView = view.findViewById(2131362273);
-        if (DisplayUtils.isRtlLayout((Context) this)) {
+        if (DisplayUtils.isRtlLayout(this)) {
             imageView.setRotation(180.0f);
         }
         imageView.setOnClickListener(v -> closeActivity(this, v));
@@ -368,7 +365,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
      */
     private final void showHistoryFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(2131362214, (Fragment) new HistoryFragment());
+        transaction.replace(2131362214, new HistoryFragment());
         transaction.commitAllowingStateLoss();
         Button button = this.refreshButton;
         if (button != null) {

@@ -1,6 +1,5 @@
 package com.xiaomi.midroq.download;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.xiaomi.midroq.R;
@@ -29,15 +28,15 @@ public final class WhatsAppPromptListener implements DialogButtonListener.Callba
         if (this.dialog != null) {
             this.dialog.dismiss();
         }
-        if (!AppUtil.isPackageInstalled((Context) this.activity, "com.whatsapp")) {
-            Toast.makeText((Context) this.activity, (CharSequence) this.activity.getResources().getString(R.string.download_whatsapp_missing), Toast.LENGTH_SHORT).show();
+        if (!AppUtil.isPackageInstalled(this.activity, "com.whatsapp")) {
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.download_whatsapp_missing), Toast.LENGTH_SHORT).show();
         } else {
             try {
                 // If WhatsApp is installed but cannot be launched, the same toast is shown through
                 // the catch.
                 this.activity.startActivity(this.activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
             } catch (Exception e) {
-                Toast.makeText((Context) this.activity, (CharSequence) this.activity.getResources().getString(R.string.download_whatsapp_missing), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.download_whatsapp_missing), Toast.LENGTH_SHORT).show();
             }
         }
     }
