@@ -236,7 +236,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         }
     }
     
-    private final void startWhatsAppDownload(boolean z) {
+    private final void startWhatsAppDownload(boolean isNewUser) {
         // Guards against a second start while a copy runs. Every path that does not start the
         // worker clears the flag itself. The worker path clears it in onCopyItemDone or
         // cancelCopy.
@@ -264,7 +264,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
                     Ref.BooleanRef stopDownload = new Ref.BooleanRef();
                     if (data.size() == 0) {
                         this.isDownloading = false;
-                        showPromptDialog(z);
+                        showPromptDialog(isNewUser);
                     } else {
                         Ref.ObjectRef<DownloadProgressDialog> loadProgressDialog = new Ref.ObjectRef<>();
                         DownloadProgressDialog progressDialog = new DownloadProgressDialog(this);
@@ -279,16 +279,16 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
                     }
                 } else {
                     this.isDownloading = false;
-                    showPromptDialog(z);
+                    showPromptDialog(isNewUser);
                 }
             } else {
                 this.isDownloading = false;
-                showPromptDialog(z);
+                showPromptDialog(isNewUser);
             }
         } catch (Exception e) {
             RensaFenLog.e(logTag, "startDownloadwhatsapp failed : " + e.getMessage());
             this.isDownloading = false;
-            showPromptDialog(z);
+            showPromptDialog(isNewUser);
         }
     }
     
@@ -296,8 +296,8 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
      * true reports category "new_no_status" and uses the first title and message pair. false
      * reports "active_no_status" and uses the second pair.
      */
-    private final void showPromptDialog(boolean z) {
-        if (z) {
+    private final void showPromptDialog(boolean isNewUser) {
+        if (isNewUser) {
             Analytics.newEvent("whatsapp_win_pop_shown").put("category", "new_no_status").commit();
         } else {
             Analytics.newEvent("whatsapp_win_pop_shown").put("category", "active_no_status").commit();
@@ -307,7 +307,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         customDialog.show();
         View view = LayoutInflater.from(this).inflate(2131558638, null);
         TextView textView = view.findViewById(2131362068);
-        if (z) {
+        if (isNewUser) {
             customDialog.setDialogTitle(getResources().getString(R.string.download_prompt_new_title));
             textView.setText(getResources().getString(R.string.download_prompt_new_message));
         } else {
