@@ -225,58 +225,58 @@ public class ReceiveAdapterWrapper extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public void updateTransItemState(String str, String str2, boolean z, int i, int i2, long j, long j2, long j3) {
-        // Finds the adapter position i3 of the item with uri str by subtracting message counts
+    public void updateTransItemState(String fileUri, String filePath, boolean finished, int state, int error, long completedSize, long transingTotalSize, long speed) {
+        // Finds the adapter position of the item with uri fileUri by subtracting message counts
         // from the total, walking backward. For example, a total of 10 and a last TransMessage of
         // count 4 holding the item at offset 1 give 10 - (4 - 1) = 7.
         int itemCount = getItemCount();
         TransferDataCenter instance = TransferDataCenter.getInstance();
-        int i3 = itemCount;
+        int position = itemCount;
         TransMessage transMessage = null;
         TransMessage.TransBody itemObject = null;
-        for(int i4 = instance.getMessageItems().size() - 1; i4 >= 0; i4--) {
-            BaseMessage unit = getItems().get(i4);
+        for(int index = instance.getMessageItems().size() - 1; index >= 0; index--) {
+            BaseMessage unit = getItems().get(index);
             if (unit instanceof TransMessage) {
                 TransMessage groupMsg = (TransMessage) unit;
                 transMessage = groupMsg;
-                itemObject = groupMsg.findTransBodyByUri(str);
+                itemObject = groupMsg.findTransBodyByUri(fileUri);
                 if (itemObject != null) {
-                    i3 -= transMessage.getCount() - itemObject.offset;
+                    position -= transMessage.getCount() - itemObject.offset;
                     break;
                 }
-                i3 -= transMessage.getCount();
+                position -= transMessage.getCount();
             } else {
                 // Non-TransMessage entries are counted as one row each here.
-                i3--;
+                position--;
             }
         }
 
-        if (i3 >= 0 && itemObject != null && transMessage != null) {
+        if (position >= 0 && itemObject != null && transMessage != null) {
             ExtendTransItem categoryItem = itemObject.categoryItem;
             TransItem singleItem = categoryItem.transItemList.get(itemObject.position);
-            boolean z2 = false;
+            boolean update = false;
             // Finished items are never updated again.
             if (!singleItem.isFinished()) {
-                z2 = true;
+                update = true;
             }
-            if (z2) {
-                TransferDataCenter.getInstance().updateTransItemState(itemObject, str, str2, i, i2, j, j2, j3);
-                if (i == 5) {
+            if (update) {
+                TransferDataCenter.getInstance().updateTransItemState(itemObject, fileUri, filePath, state, error, completedSize, transingTotalSize, speed);
+                if (state == 5) {
                     // State 5 can change the message's row count, so it is recounted before any
                     // row is refreshed.
                     transMessage.calculateCount();
                 }
 
-                RecyclerView.ViewHolder viewHolder = mRecyclerView.findViewHolderForAdapterPosition(i3);
+                RecyclerView.ViewHolder viewHolder = mRecyclerView.findViewHolderForAdapterPosition(position);
                 // An off-screen row gets updateIndex -1 and a full rebind. A visible item row is
                 // rebound in place for this position only.
                 if (viewHolder == null) {
                     categoryItem.updateIndex = -1;
-                    notifyItemChanged(i3);
+                    notifyItemChanged(position);
                 } else if (viewHolder instanceof ReceiveAdapter.AbsTransItemViewHolder) {
                     categoryItem.updateIndex = itemObject.position;
                     mAdapter.onBindViewHolder((ReceiveAdapter.AbsTransItemViewHolder) viewHolder, categoryItem, categoryItem.updateIndex, transMessage.isMuType(), false);
-                    int offset = i3 - itemObject.position - 1;
+                    int offset = position - itemObject.position - 1;
                     if (offset >= 0) {
                         notifyItemChanged(offset);
                     }
@@ -294,16 +294,16 @@ public class ReceiveAdapterWrapper extends RecyclerView.Adapter<RecyclerView.Vie
                     // This reads the state after the update above, so the row is refreshed when
                     // this update finished the item.
                     if (singleItem.isFinished()) {
-                        int offset = i3 - itemObject.position;
+                        int offset = position - itemObject.position;
                         if (offset >= 0) {
                             notifyItemChanged(offset);
                         }
                     }
                 }
                 // Applies only to received messages (transFlag 1) reaching state 5. The entity is
-                // looked up by str2.
-                if (transMessage.getTransFlag() == 1 && i == 5) {
-                    UpgradeDataCenter.getInstance().resetSentApkEntityByPath(str2);
+                // looked up by filePath.
+                if (transMessage.getTransFlag() == 1 && state == 5) {
+                    UpgradeDataCenter.getInstance().resetSentApkEntityByPath(filePath);
                 }
             }
         }
