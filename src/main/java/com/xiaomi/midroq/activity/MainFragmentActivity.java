@@ -520,12 +520,12 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		ActivityNavigator.startShare(MainFragmentActivity.this, "quick_send", null, false, false, null);
 	}
 
-	private void toggleAdCountDown(boolean z) {
+	private void toggleAdCountDown(boolean isStart) {
 		if (!NetworkUtils.isAdCacheTimerEnabled()) {
 			return;
 		}
-		// z == false cancels and drops the timer. Nothing else happens when no timer exists.
-		if (!z) {
+		// isStart == false cancels and drops the timer. Nothing else happens when no timer exists.
+		if (!isStart) {
 			if (countDownTimer != null) {
 				countDownTimer.cancel();
 				countDownTimer = null;
@@ -533,7 +533,7 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 			}
 			return;
 		}
-		// The timer is created once and reused. When z is true, start() restarts the full 150,000
+		// The timer is created once and reused. When isStart is true, start() restarts the full 150,000
 		// ms (2.5 minute) countdown. Ticks come every 1000 ms and are ignored.
 		if (countDownTimer == null) {
 			countDownTimer = new CountDownTimer(150000, 1000) {
