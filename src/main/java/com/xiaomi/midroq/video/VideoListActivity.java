@@ -167,11 +167,11 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
     /**
      * Static bridge giving other classes access to private members.
      */
-    public static final void access$playVideo(VideoListActivity $this, int position) {
+    public static final void playVideo(VideoListActivity $this, int position) {
         $this.playVideo(position);
     }
 
-    public static final void access$setCurrentUrl$p(VideoListActivity $this, String str) {
+    public static final void setCurrentUrl(VideoListActivity $this, String str) {
         $this.currentUrl = str;
     }
 
@@ -183,7 +183,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         activity.playVideo(0);
     }
 
-    public static final void access$reload(VideoListActivity $this, boolean isRetry, boolean isPager) {
+    public static final void reload(VideoListActivity $this, boolean isRetry, boolean isPager) {
         $this.reload(isRetry, isPager);
     }
 
@@ -205,7 +205,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         VideoListLoader.companion.getInstance().loadVideoList(new VideoListCallback(this, isRetry, isPager));
     }
 
-    public static final int access$getCurrentPosition$p(VideoListActivity $this) {
+    public static final int getCurrentPosition(VideoListActivity $this) {
         return $this.currentPosition;
     }
     /**
@@ -701,7 +701,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
         viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                access$playVideo(VideoListActivity.this, position);
+                playVideo(VideoListActivity.this, position);
             }
         });
         findViewById(R.id.res_0x7f0a009a).setOnClickListener(this);
@@ -761,7 +761,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                 VideoListActivity activity = VideoListActivity.this;
                 // The current position must be a valid index into the list; a null entry at that
                 // position skips all reporting.
-                VideoListBean bean = (VideoListBean) activity.videoList.get(access$getCurrentPosition$p(activity));
+                VideoListBean bean = (VideoListBean) activity.videoList.get(getCurrentPosition(activity));
                 if (bean == null) {
                     return;
                 }
@@ -769,7 +769,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                 // stored before the send, so the same item reaching state 7 again does not repeat
                 // this event.
                 if (!StringsKt.equals(bean.getUrl(), getCurrentUrl(activity), false)) {
-                    access$setCurrentUrl$p(activity, bean.getUrl());
+                    setCurrentUrl(activity, bean.getUrl());
                     Analytics.newEvent(ClassLookup.decodeShorts(STRING_TABLE, 0, 17, 628)).commit();
                 }
                 Analytics event = Analytics.newEvent(ClassLookup.decodeShorts(STRING_TABLE, 17, 29, 1456));
@@ -1093,7 +1093,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                                 while (true) {
                                     switch (ClassLookup.hashOf(innerState) ^ 0xdcf9) {
                                         case 1730075:
-                                            VideoListActivity.access$reload(activity, true, false);
+                                            VideoListActivity.reload(activity, true, false);
                                             innerState = "\u06df\u06e4\u06e8";
                                             continue;
                                         case 1732254:
@@ -1119,7 +1119,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                                         case 1731078:
                                             return;
                                         case 1734211:
-                                            VideoListActivity.access$reload(activity, false, false);
+                                            VideoListActivity.reload(activity, false, false);
                                             if (WelcomeDecoder.getKey() >= 0) {
                                                 ProfileCrypto.getKeyValue();
                                                 continue;
