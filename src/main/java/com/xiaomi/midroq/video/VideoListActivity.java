@@ -188,8 +188,8 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
     }
 
     // After a retry, jumps back to the first video.
-    private static final void updateView(boolean isRetry2, VideoListActivity activity) {
-        if (isRetry2) {
+    private static final void updateView(boolean isRetry, VideoListActivity activity) {
+        if (isRetry) {
             activity.playVideo(0);
         }
     }
@@ -1210,7 +1210,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
     /**
      * Static bridge that forwards the flag and the activity to updateView unchanged.
      */
-    public static void lambdaUpdateView(boolean z, VideoListActivity activity) {
+    public static void lambdaUpdateView(boolean isRetry, VideoListActivity activity) {
         String text = "\u06e6\u06df";
         while (true) {
             switch (ClassLookup.hashOf(text) ^ 0x1ac54b) {
@@ -1225,7 +1225,7 @@ public final class VideoListActivity extends BaseLanguageMiuiActivity implements
                 case 31587:
                     return;
                 case 1710578:
-                    updateView(z, activity);
+                    updateView(isRetry, activity);
                     text = "\u06e5\u06e4\u06e7";
                     continue;
                 default:
