@@ -75,17 +75,17 @@ public final class TransItemsPickDaoImpl implements TransItemsPickFileDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement f1, TransItemsPickFileEntity entity) {
+            public void bind(SupportSQLiteStatement stmt, TransItemsPickFileEntity entity) {
                 String content = entity.getContent();
                 // Null content takes the one-argument call instead of passing null into the
                 // two-argument form.
                 if (content == null) {
-                    f1.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    f1.bindString(3, content);
+                    stmt.bindString(3, content);
                 }
-                f1.bindLong(2, entity.getType());
-                f1.bindLong(1, entity.getId());
+                stmt.bindLong(2, entity.getType());
+                stmt.bindLong(1, entity.getId());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<TransItemsPickFileEntity>(database) {
@@ -95,18 +95,18 @@ public final class TransItemsPickDaoImpl implements TransItemsPickFileDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement f1, TransItemsPickFileEntity entity) {
-                f1.bindLong(2, entity.getType());
+            public void bind(SupportSQLiteStatement stmt, TransItemsPickFileEntity entity) {
+                stmt.bindLong(2, entity.getType());
                 String content = entity.getContent();
                 if (content == null) {
-                    f1.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    f1.bindString(3, content);
+                    stmt.bindString(3, content);
                 }
-                f1.bindLong(1, entity.getId());
+                stmt.bindLong(1, entity.getId());
                 // The id is bound twice, at index 1 and index 4. The statement text decides what
                 // each index fills, so text and indexes must change together.
-                f1.bindLong(4, entity.getId());
+                stmt.bindLong(4, entity.getId());
             }
         };
         this.clearAllStatement = new SharedSQLiteStatement(database) {
@@ -136,19 +136,19 @@ public final class TransItemsPickDaoImpl implements TransItemsPickFileDao {
     }
 
     @Override
-    public int deleteByType(int i) {
+    public int deleteByType(int type) {
         this.database.assertNotMainThread();
-        // The statement is taken before g() and handed back in finally after h(), so it is
-        // returned even when executing it throws.
+        // The statement is taken before beginTransaction() and handed back in finally after
+        // endTransaction(), so it is returned even when executing it throws.
         SupportSQLiteStatement statement = this.deleteByTypeStatement.acquire();
-        statement.bindLong(1, (long) i);
+        statement.bindLong(1, type);
         this.database.beginTransaction();
         try {
-            // The result is returned only after j() has run. If execution throws, j() is skipped
-            // and h() still runs.
-            int i1 = statement.executeUpdateDelete();
+            // The result is returned only after setTransactionSuccessful() has run. If execution
+            // throws, that is skipped and endTransaction() still runs.
+            int deleted = statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
-            return i1;
+            return deleted;
         } finally {
             this.database.endTransaction();
             this.deleteByTypeStatement.release(statement);
@@ -156,13 +156,13 @@ public final class TransItemsPickDaoImpl implements TransItemsPickFileDao {
     }
 
     @Override
-    public List<TransItemsPickFileEntity> getByType(int i) {
+    public List<TransItemsPickFileEntity> getByType(int type) {
         // The 1 passed with the query must match the placeholders bound below, and only index 1 is
         // bound.
-        RoomSQLiteQuery m1 = RoomSQLiteQuery.acquire(ClassLookup.decodeShorts(QUERY_SHORTS, 0, 53, 1896), 1);
-        m1.bindLong(1, i);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ClassLookup.decodeShorts(QUERY_SHORTS, 0, 53, 1896), 1);
+        query.bindLong(1, type);
         this.database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(this.database, m1, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // The four slices of QUERY_SHORTS tile the whole array: 0+53, 53+2, 55+4 and 59+7 end
             // at 66, so resizing one slice shifts every offset after it.
@@ -185,7 +185,7 @@ public final class TransItemsPickDaoImpl implements TransItemsPickFileDao {
             // Closing the cursor and releasing the query sit in finally, so both happen even if a
             // column lookup or read throws.
             cursor.close();
-            m1.release();
+            query.release();
         }
     }
 
