@@ -20,7 +20,8 @@ import java.util.List;
 
 
 /**
- * Every write below calls f(), then g(), with j() only after the work succeeds and h() always in
+ * Every write below calls assertNotMainThread(), then beginTransaction(), with
+ * setTransactionSuccessful() only after the work succeeds and endTransaction() always in
  * finally. New methods should keep that order.
  */
 public final class TransItemsPickDaoImpl implements TransItemsPickFileDao {
