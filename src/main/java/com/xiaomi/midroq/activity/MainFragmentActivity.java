@@ -970,11 +970,11 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		if (!NetworkUtils.isMiuiDevice()) {
 			contentView.findViewById(R.id.mi_group).setVisibility(View.GONE);
 		} else {
-			Intent intent = new Intent().setPackage("com.mi.android.globalFileexplorer");
-			Intent intent2 = new Intent().setPackage("com.miui.securitycenter");
+			Intent fileExplorerIntent = new Intent().setPackage("com.mi.android.globalFileexplorer");
+			Intent securityCenterIntent = new Intent().setPackage("com.miui.securitycenter");
 			// The MIUI group stays visible only when both the file explorer and the security
 			// center packages resolve an activity.
-			if (PackageUtil.resolveActivity(intent) != null && PackageUtil.resolveActivity(intent2) != null) {
+			if (PackageUtil.resolveActivity(fileExplorerIntent) != null && PackageUtil.resolveActivity(securityCenterIntent) != null) {
 
 			} else {
 				contentView.findViewById(R.id.mi_group).setVisibility(View.GONE);
