@@ -83,8 +83,8 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
         // This runs after the views are looked up and before initViews. In restricted mode the
         // title and bottom bar are removed from the layout.
         if (AppUtil.isRestrictedMode()) {
-            this.titleView.setVisibility(8);
-            this.bottomBar.setVisibility(8);
+            this.titleView.setVisibility(View.GONE);
+            this.bottomBar.setVisibility(View.GONE);
         }
         // initViews reads its title text through localeManager, so this must be assigned first.
         this.localeManager = LocaleManager.getInstance();
@@ -104,9 +104,9 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
                     // Only a failed check changes the screen, by hiding the progress, title and
                     // content views. A passing check leaves the layout exactly as onCreate set it.
                     if (!result.booleanValue()) {
-                        ShareActivity.this.progressView.setVisibility(8);
-                        ShareActivity.this.titleView.setVisibility(8);
-                        ShareActivity.this.contentLayout.setVisibility(8);
+                        ShareActivity.this.progressView.setVisibility(View.GONE);
+                        ShareActivity.this.titleView.setVisibility(View.GONE);
+                        ShareActivity.this.contentLayout.setVisibility(View.GONE);
                     }
                 }
             }.execute(new Void[0]);
@@ -174,9 +174,9 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
         // The row and its badge show only when this check passes. The badge also needs its stored
         // flag to be set.
         if (PackageUtil.isPackageInstalled(ClassLookup.decodeShorts(encodedStrings, 615, 12, 3196))) {
-            findViewById(2131362407).setVisibility(0);
+            findViewById(2131362407).setVisibility(View.VISIBLE);
             if (ServiceCallHelper.isShareBadgeShown()) {
-                findViewById(2131362561).setVisibility(0);
+                findViewById(2131362561).setVisibility(View.VISIBLE);
             }
         }
         LifeCycleRecorder.onTraceEnd(2, traceClass, traceMethod);
@@ -234,7 +234,7 @@ public class ShareActivity extends BaseLanguageMiuiActivity implements View.OnCl
                 shareToPackage(this, ClassLookup.decodeShorts(encodedStrings, 417, 120, 3211));
                 // The badge is hidden and its flag cleared, so it stays hidden when onResume runs
                 // again.
-                findViewById(2131362561).setVisibility(8);
+                findViewById(2131362561).setVisibility(View.GONE);
                 ServiceCallHelper.setShareBadgeShown(false);
                 return;
             default:

@@ -350,7 +350,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(2131100639), 0);
         setCustomActionBar(2131558483);
         View view = getActionBarView();
-        view.findViewById(2131362131).setVisibility(8);
+        view.findViewById(2131362131).setVisibility(View.GONE);
         View imageView = view.findViewById(2131362273);
         if (DisplayUtils.isRtlLayout(this)) {
             imageView.setRotation(180.0f);
@@ -369,7 +369,7 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
         transaction.commitAllowingStateLoss();
         Button button = this.refreshButton;
         if (button != null) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
         LinearLayout linearLayout = this.rootLayout;
         if (linearLayout != null) {

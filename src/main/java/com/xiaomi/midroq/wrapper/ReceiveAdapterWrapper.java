@@ -163,15 +163,13 @@ public class ReceiveAdapterWrapper extends RecyclerView.Adapter<RecyclerView.Vie
                 itemContent.setBackgroundResource(!topShapeBg ? bottomShapeBg ? isRtl ? R.drawable.trans_send_bubble_bottom_rtl : R.drawable.trans_send_bubble_bottom : isRtl ? R.drawable.trans_send_bubble_middle_rtl : R.drawable.trans_send_bubble_middle: isRtl ? bottomShapeBg ? R.drawable.trans_send_bubble_single_top_rtl : R.drawable.trans_send_bubble_top_rtl : bottomShapeBg ? R.drawable.trans_send_bubble_single_top : R.drawable.trans_send_bubble_top);
                 layoutParams.setMarginEnd(0);
                 layoutParams.setMarginStart(this.mContext.getResources().getDimensionPixelSize(R.dimen.transfer_list_item_margin));
-                // 21 is RelativeLayout.ALIGN_PARENT_END.
-                layoutParams.addRule(21);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
             } else {
                 boolean isRtl2 = ScreenUtils.isRtl(mContext);
                 itemContent.setBackgroundResource(!topShapeBg ? bottomShapeBg ?  isRtl2 ? R.drawable.trans_receive_bubble_bottom_rtl : R.drawable.trans_receive_bubble_bottom :  isRtl2 ?  R.drawable.trans_receive_bubble_middle_rtl : R.drawable.trans_receive_bubble_middle  : isRtl2 ? bottomShapeBg ? R.drawable.trans_receive_bubble_single_top_rtl : R.drawable.trans_receive_bubble_top_rtl : bottomShapeBg ?R.drawable.trans_receive_bubble_single_top :  R.drawable.trans_receive_bubble_top);
                 layoutParams.setMarginStart(0);
                 layoutParams.setMarginEnd(this.mContext.getResources().getDimensionPixelSize(R.dimen.transfer_list_item_margin));
-                // 20 is RelativeLayout.ALIGN_PARENT_START.
-                layoutParams.addRule(20);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
             }
             // The bubble bottom keeps the divider's space but hides it. Other category ends show
             // it, and inner rows drop it.
