@@ -44,7 +44,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
             2883, 2906, 2886};
 
     private InterstitialAdManager interstitialAdManager;
-    private InterstitialAdManager interstitialAdManager2;
+    private InterstitialAdManager cleanResultAdManager;
     private NativeAdManager nativeAdManager;
     private INativeAd nativeAd;
     private AdLoadListener callback;
@@ -136,7 +136,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
                 // replaced on every successful initialization.
                 InterstitialAdHelper.this.interstitialAdManager = GlobalIntersManagerHolder.INSTANCE
                         .getAdManager(ClassLookup.decodeShorts(encodedStrings, 102, 10, 514));
-                InterstitialAdHelper.this.interstitialAdManager2 = GlobalIntersManagerHolder.INSTANCE
+                InterstitialAdHelper.this.cleanResultAdManager = GlobalIntersManagerHolder.INSTANCE
                         .getAdManager(ClassLookup.decodeShorts(encodedStrings, 112, 10, 1875));
                 // The callback may be null, so it is notified only when one was passed in.
                 // onSdkInitResult still runs either way.
@@ -237,11 +237,11 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
         if (!RensaFenApplication.getInstance().isShowCleanResultAd()) {
             return;
         }
-        InterstitialAdManager manager = interstitialAdManager2;
+        InterstitialAdManager manager = cleanResultAdManager;
         // A missing or not-ready manager skips showing without error; the preload below still
         // runs.
         if (manager != null && manager.isReady()) {
-            interstitialAdManager2.showAd(activity);
+            cleanResultAdManager.showAd(activity);
         }
         // Preloading runs whether or not an ad was shown
         preloadInterstitialAd();
@@ -467,7 +467,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
                 case 1966:
                     // When the manager is null and NetworkHelper.poll() is non-negative, cf is
                     // left as it is, so the next pass comes back to this same state.
-                    if (interstitialAdManager2 == null) {
+                    if (cleanResultAdManager == null) {
                         if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                             ClassLookup.computeKey();
                             continue;
@@ -481,7 +481,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
                 case 24954:
                     // A manager that isn't ready doesn't continue here. It falls through into case
                     // 4032 and takes that case's next state.
-                    if (interstitialAdManager2.isReady()) {
+                    if (cleanResultAdManager.isReady()) {
                         cf = "\u06e4\u06e6\u06e2";
                         continue;
                     }
@@ -494,7 +494,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
                     // loadAd is called on every visit to this state. cf moves on only when
                     // SenderProbe.value() is positive; otherwise the next pass runs this state
                     // again and calls loadAd again.
-                    interstitialAdManager2.loadAd();
+                    cleanResultAdManager.loadAd();
                     if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() > 0) {
                         cf = "\u06e3\u06df\u06e6";
                     }
@@ -529,7 +529,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
                         // The callback is set again on every visit to this state. The anonymous
                         // class holds a reference to this helper for as long as the manager keeps
                         // the callback.
-                        interstitialAdManager2.setInterstitialAdCallback(new InterstitialAdCallback() {
+                        cleanResultAdManager.setInterstitialAdCallback(new InterstitialAdCallback() {
                             @Override
                             public void adDisliked(INativeAd ad, int code) {
                                 while (true) {
@@ -902,7 +902,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
                     s = "\u06e8\u06e6\u06e7";
                     continue;
                 case 2122:
-                    interstitialAdManager2 = null;
+                    cleanResultAdManager = null;
                     s = "\u06e2\u06e3\u06df";
                     continue;
                 case 3119:
@@ -934,7 +934,7 @@ public class InterstitialAdHelper extends AbstractAdScheduler {
                     // Works on a local copy of the field so that the null check and the callback
                     // reset act on the same reference even though the field is cleared in another
                     // step.
-                    manager = interstitialAdManager2;
+                    manager = cleanResultAdManager;
                     if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
                         ClassLookup.computeKey();
                         s = "\u06df\u06e2\u06df";
