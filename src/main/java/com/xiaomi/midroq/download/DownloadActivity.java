@@ -173,18 +173,18 @@ public final class DownloadActivity extends BaseLanguageMiuiActivity implements 
      * Progress is 1-based: index 0 of 5 files shows "1/5" and setProgress(1), matching
      * setMax(data.size()).
      */
-    private static final void updateProgressText(DownloadActivity activity, int i, List list, Ref.ObjectRef objectRef) {
-        String string = activity.getResources().getString(R.string.download_progress);
-        String str = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(i + 1), Integer.valueOf(list.size())}, 2));
-        ((DownloadProgressDialog) objectRef.element).setMessage(str);
-        ((DownloadProgressDialog) objectRef.element).setProgress(i + 1);
+    private static final void updateProgressText(DownloadActivity activity, int index, List data, Ref.ObjectRef progressDialog) {
+        String format = activity.getResources().getString(R.string.download_progress);
+        String message = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(index + 1), Integer.valueOf(data.size())}, 2));
+        ((DownloadProgressDialog) progressDialog.element).setMessage(message);
+        ((DownloadProgressDialog) progressDialog.element).setProgress(index + 1);
     }
     
-    private static final void onCopyItemDone(int i, List list, Ref.ObjectRef objectRef, DownloadActivity activity) {
+    private static final void onCopyItemDone(int index, List data, Ref.ObjectRef progressDialog, DownloadActivity activity) {
         // Only the last index closes the dialog and clears the busy flag. A stopped copy never
         // reaches it, so cancelCopy does that instead.
-        if (i == list.size() - 1 && objectRef.element != null) {
-            ((DownloadProgressDialog) objectRef.element).dismiss();
+        if (index == data.size() - 1 && progressDialog.element != null) {
+            ((DownloadProgressDialog) progressDialog.element).dismiss();
             activity.isDownloading = false;
             activity.showHistoryFragment();
         }
