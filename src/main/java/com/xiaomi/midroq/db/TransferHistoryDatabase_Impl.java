@@ -25,7 +25,7 @@ public final class TransferHistoryDatabase_Impl extends TransferHistoryDatabase 
      */
     private volatile TransItemsHistoryDao historyDao;
 
-    private volatile TransItemsPickFileDao transferDao;
+    private volatile TransItemsPickFileDao pickFileDao;
 
     /**
      * Sets the open database on this instance; returns the value it stored.
@@ -79,14 +79,14 @@ public final class TransferHistoryDatabase_Impl extends TransferHistoryDatabase 
     @Override
     public TransItemsPickFileDao getHistoryDao() {
         // Both getters lock on this, so their first creations never run at the same time.
-        if (transferDao != null) {
-            return transferDao;
+        if (pickFileDao != null) {
+            return pickFileDao;
         } else {
             synchronized(this) {
-                if(transferDao == null) {
-                    transferDao = new TransItemsPickDaoImpl(this);
+                if(pickFileDao == null) {
+                    pickFileDao = new TransItemsPickDaoImpl(this);
                 }
-                return transferDao;
+                return pickFileDao;
             }
         }
     }
