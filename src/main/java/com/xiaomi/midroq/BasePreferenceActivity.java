@@ -116,7 +116,7 @@ public class BasePreferenceActivity extends PreferenceActivity {
         // Status bar icons are dark only on API 29+ in light mode; below 29 the bar is always
         // treated as light.
         if (Build.VERSION.SDK_INT >= 29) {
-            if (AppUtil.isNightModeOn((Context) this)) {
+            if (AppUtil.isNightModeOn(this)) {
                 setLightStatusBar(false);
             } else {
                 setLightStatusBar(true);

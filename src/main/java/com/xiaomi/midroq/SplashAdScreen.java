@@ -3,7 +3,6 @@ package com.xiaomi.midroq;
 import com.xiaomi.midroq.welcome.WelcomeDecoder;
 import com.xiaomi.midroq.profile.ProfileCrypto;
 
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -693,7 +692,7 @@ public class SplashAdScreen extends BaseActivity {
                     // The argument is the negation of the night-mode check, so
                     // updateStatusBarStyle receives true when night mode is off. Case 4689
                     // separately passes true without checking.
-                    updateStatusBarStyle(!AppUtil.isNightModeOn((Context) this));
+                    updateStatusBarStyle(!AppUtil.isNightModeOn(this));
                     state = "\u06e1\u06e6\u06e2";
                     continue;
                 default:

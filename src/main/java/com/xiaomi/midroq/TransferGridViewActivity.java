@@ -187,7 +187,7 @@ public class TransferGridViewActivity extends BaseLanguageMiuiActivity implement
         rootView.setBackgroundDrawable(new ColorDrawable(
                 getResources().getColor(R.color.air_card_tag_color)));
         // Set root view padding to handle status bar
-        rootView.setPadding(0, StatusBarUtil.getStatusBarHeight((Context) this), 0, 0);
+        rootView.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         setLightStatusBar(true);
     }
 
