@@ -738,13 +738,13 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 
 	private void initBottomTabs() {
 		mBottomTabView.setVisibility(View.VISIBLE);
-		final BottomTabView.TabItem mTabItemBuilder1 = new BottomTabView.TabItem()
+		final BottomTabView.TabItem shareTab = new BottomTabView.TabItem()
 				.setTitle(LocaleManager.getInstance().getString2(R.string.main_bottom_tab_text1))
 				.setSelectedColor(getResources().getColor(R.color.bottom_tab_color_text_selected))
 				.setNormalColor(getResources().getColor(R.color.bottom_tab_color_text_normal))
 				.setIcon(R.drawable.ic_tab_share)
 				.setSelectedIcon(R.drawable.ic_tab_share_selected);
-		final BottomTabView.TabItem mTabItemBuilder2 = new BottomTabView.TabItem()
+		final BottomTabView.TabItem videoTab = new BottomTabView.TabItem()
 				.setTitle(LocaleManager.getInstance().getString2(R.string.main_bottom_video_text))
 				.setSelectedColor(getResources().getColor(R.color.bottom_tab_color_text_selected))
 				.setNormalColor(getResources().getColor(R.color.bottom_tab_color_text_normal))
@@ -757,8 +757,8 @@ public class MainFragmentActivity extends BaseLanguageMiuiActivity implements Vi
 		mBottomTabView.post(new Runnable() {
 			@Override
 			public void run() {
-				mBottomTabView.addTab(mTabItemBuilder1);
-				mBottomTabView.addTab(mTabItemBuilder2);
+				mBottomTabView.addTab(shareTab);
+				mBottomTabView.addTab(videoTab);
 				mBottomTabView.setOnTabCheckListener(MainFragmentActivity.this);
 				mBottomTabView.setCurrentItem(0);
 			}
