@@ -173,7 +173,7 @@ public final class AppUtils {
     public static boolean isMiui() {
         // A null default means an absent property reads as null. isEmpty treats null and "" alike,
         // so both give false.
-        String miuiVersion = getSystemProperty("ro.miui.ui.version.name", (String) null);
+        String miuiVersion = getSystemProperty("ro.miui.ui.version.name", null);
         if (TextUtils.isEmpty(miuiVersion)) {
             return false;
         }
