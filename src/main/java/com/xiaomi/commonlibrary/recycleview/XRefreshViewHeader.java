@@ -111,21 +111,20 @@ public class XRefreshViewHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public void setRefreshTime(final long lastRefreshTime) {
-      long time = lastRefreshTime;
       // Whole minutes since lastRefreshTime, truncated; e.g. 150,000 ms gives 2. A future time
       // gives a negative value and lands in the first branch.
-      int intervalTime = (int) ((Calendar.getInstance().getTimeInMillis() - time) / 1000 / 60);
+      int intervalTime = (int) ((Calendar.getInstance().getTimeInMillis() - lastRefreshTime) / 1000 / 60);
       Resources res = getContext().getResources();
       // Under one minute shows the "never" text. Below 60 it shows minutes, below 1440 hours (135
       // gives 2), otherwise days (3000 gives 2).
       if (intervalTime < 1) {
         timeText.setText(res.getString(R.string.recyclerview_refresh_time_never));
       } else if (intervalTime < 60) {
-        timeText.setText(Utils.format(res.getString(R.string.recyclerview_refresh_time_minitue_ago), (int) intervalTime));
+        timeText.setText(Utils.format(res.getString(R.string.recyclerview_refresh_time_minitue_ago), intervalTime));
       } else if (intervalTime < 60 * 24) {
-        timeText.setText(Utils.format(res.getString(R.string.recyclerview_refresh_time_hour_ago), (int) intervalTime / 60));
+        timeText.setText(Utils.format(res.getString(R.string.recyclerview_refresh_time_hour_ago), intervalTime / 60));
       } else {
-        timeText.setText(Utils.format(res.getString(R.string.recyclerview_refresh_time_day_ago), (int) intervalTime / 60 / 24));
+        timeText.setText(Utils.format(res.getString(R.string.recyclerview_refresh_time_day_ago), intervalTime / 60 / 24));
       }
     }
 }
