@@ -34,15 +34,15 @@ public class MiAPM implements Application.ActivityLifecycleCallbacks {
     /**
      * Plugins are initialised in set iteration order, and each is reported to the listener right
      * after its own init. The last PluginWrapper seen becomes decoratedPlugin, which sends the
-     * remote config request. With z true the fetch runs at once; otherwise it waits for the first
+     * remote config request. With fetchConfigNow true the fetch runs at once; otherwise it waits for the first
      * activity creation.
      */
-    private MiAPM(Application application2, int i, PluginListener pluginListener, HashSet<PluginBase> hashSet, boolean z) {
-        this.application = application2;
+    private MiAPM(Application application, int sessionId, PluginListener pluginListener, HashSet<PluginBase> plugins, boolean fetchConfigNow) {
+        this.application = application;
         this.pluginRegistry = pluginListener;
-        this.plugins = hashSet;
+        this.plugins = plugins;
         Initializer.INSTANCE.init(this.application);
-        Iterator it = hashSet.iterator();
+        Iterator it = plugins.iterator();
         while (it.hasNext()) {
             PluginBase pluginBase = (PluginBase) it.next();
             if (pluginBase instanceof PluginWrapper) {
@@ -53,8 +53,8 @@ public class MiAPM implements Application.ActivityLifecycleCallbacks {
         }
         // Created after plugin init with the same set, so the configs it later updates belong to
         // already initialised plugins.
-        this.remoteConfigManager = new RemoteConfigManager(this.application, i, hashSet);
-        if (z) {
+        this.remoteConfigManager = new RemoteConfigManager(this.application, sessionId, plugins);
+        if (fetchConfigNow) {
             this.remoteConfigManager.fetchRemoteConfig(this.decoratedPlugin);
         } else {
             this.application.registerActivityLifecycleCallbacks(this);
@@ -172,16 +172,16 @@ public class MiAPM implements Application.ActivityLifecycleCallbacks {
         private PluginListener pluginRegistry;
         private HashSet<PluginBase> plugins = new HashSet<>();
 
-        public Builder(Application application2, String str, String str2, String str3, boolean z) {
-            if (application2 != null) {
-                this.application = application2;
-                this.debugMode = z;
+        public Builder(Application application, String processName, String buildType, String channel, boolean debugMode) {
+            if (application != null) {
+                this.application = application;
+                this.debugMode = debugMode;
                 // The session id is the hash of process name plus build type. The same pair always
                 // gives the same key for the stored report time.
-                this.sessionId = (str + str2).hashCode();
-                PluginBase.setProcessName(str);
-                PluginBase.setBuildType(str2);
-                PluginBase.setChannel(str3);
+                this.sessionId = (processName + buildType).hashCode();
+                PluginBase.setProcessName(processName);
+                PluginBase.setBuildType(buildType);
+                PluginBase.setChannel(channel);
                 return;
             }
             throw new RuntimeException("MiAPM init, application is null");
@@ -191,7 +191,7 @@ public class MiAPM implements Application.ActivityLifecycleCallbacks {
          * A default listener is used when none was set. Each PluginWrapper then wraps the current
          * listener in turn, so the wrapper iterated last is outermost.
          */
-        private MiAPM buildInstance(boolean z) {
+        private MiAPM buildInstance(boolean fetchConfigNow) {
             if (this.pluginRegistry == null) {
                 this.pluginRegistry = new DefaultPluginListener() {
                 };
@@ -203,7 +203,7 @@ public class MiAPM implements Application.ActivityLifecycleCallbacks {
                     this.pluginRegistry = ((PluginWrapper) next).wrap(this.pluginRegistry);
                 }
             }
-            return new MiAPM(this.application, this.sessionId, this.pluginRegistry, this.plugins, z);
+            return new MiAPM(this.application, this.sessionId, this.pluginRegistry, this.plugins, fetchConfigNow);
         }
 
         public Builder setPluginRegistry(PluginListener pluginListener) {
@@ -232,15 +232,15 @@ public class MiAPM implements Application.ActivityLifecycleCallbacks {
          * Runs later on the handler thread, and only if xlog is enabled in stored prefs at that
          * moment.
          */
-        public Builder uploadXlog(final String str, final String str2, final boolean z) {
+        public Builder uploadXlog(final String publicKey, final String namePrefix, final boolean consoleLogOpen) {
             HandlerThreadFactory.getHandler().post(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
                     if (PrefsHelper.isXlogerEnabled(Builder.this.application)) {
                         XLoger.XLogerBuilder xLogerBuilder = new XLoger.XLogerBuilder(Builder.this.application);
-                        xLogerBuilder.setPublicKey(str);
-                        xLogerBuilder.setNamePrefix(str2);
-                        xLogerBuilder.setConsoleLogOpen(z);
+                        xLogerBuilder.setPublicKey(publicKey);
+                        xLogerBuilder.setNamePrefix(namePrefix);
+                        xLogerBuilder.setConsoleLogOpen(consoleLogOpen);
                         xLogerBuilder.init();
                     }
                 }
@@ -248,8 +248,8 @@ public class MiAPM implements Application.ActivityLifecycleCallbacks {
             return this;
         }
 
-        public Builder setLogEnabled(boolean z) {
-            Logger.setEnabled(z);
+        public Builder setLogEnabled(boolean enabled) {
+            Logger.setEnabled(enabled);
             return this;
         }
 
