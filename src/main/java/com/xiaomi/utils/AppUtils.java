@@ -60,21 +60,20 @@ public final class AppUtils {
      * resort.
      */
     public static String getRegion() {
-        String str = getSystemProperty("ro.miui.region");
-        String str2 = str;
-        if (TextUtils.isEmpty(str2)) {
+        String region = getSystemProperty("ro.miui.region");
+        if (TextUtils.isEmpty(region)) {
             if (Build.VERSION.SDK_INT >= 24) {
                 LocaleList locales = LocaleList.getDefault();
                 // The locale list can be empty, and get(0) would throw on it.
                 if (locales.size() > 0) {
-                    str2 = locales.get(0).getCountry();
+                    region = locales.get(0).getCountry();
                 }
             }
-            if (TextUtils.isEmpty(str2)) {
-                str2 = Locale.getDefault().getCountry();
+            if (TextUtils.isEmpty(region)) {
+                region = Locale.getDefault().getCountry();
             }
         }
-        return TextUtils.isEmpty(str2) ? "unknown" : str2;
+        return TextUtils.isEmpty(region) ? "unknown" : region;
     }
 
     public static String getCountry2(Context context) {
