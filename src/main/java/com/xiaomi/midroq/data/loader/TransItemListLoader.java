@@ -26,12 +26,12 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
      */
     private TransItemLoadManager.Callback callback = new TransItemLoadManager.Callback() {
         @Override // com.xiaomi.midroq.data.TransItemLoadManager.Callback
-        public void onFinish(int earlyBoot, List<TransItem> result) {
+        public void onFinish(int type, List<TransItem> result) {
             if (result != null) {
                 if (result.size() > 0) {
                     // The null notification goes out before saving and regrouping.
                     TransItemListLoader.this.notifyResult(null);
-                    TransItemListLoader.this.saveItems(earlyBoot, result);
+                    TransItemListLoader.this.saveItems(type, result);
                 }
                 // the second argument is a fixed resource id
                 TransItemListLoader.this.items2 = DataGroupParserUtil.parseApkFileByGroup(result, 0x7f110109);
@@ -88,8 +88,8 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
     }
 
     @Override // com.xiaomi.midroq.data.loader.TransItemTask
-    protected void reportProgress(int typeFlag) {
+    protected void reportProgress(int page) {
         // Page results go through the same callback, so each page replaces items2.
-        TransItemLoadManager.getInstance().getTransItemsByPage(10, typeFlag, this.callback);
+        TransItemLoadManager.getInstance().getTransItemsByPage(10, page, this.callback);
     }
 }
