@@ -33,15 +33,15 @@ public class ContextDataLoader extends TransItemTask<List<TransItemWithList>> {
     /** Whether the list reports its shown event (send/list SendListFragment). */
     public static boolean enabled = true;
 
-    private List<TransItemWithList> items2 = new ArrayList<>();
+    private List<TransItemWithList> groups = new ArrayList<>();
     private final TransItemLoadManager.Callback callback = (type, result) -> {
         if (result != null) {
             if (result.size() > 0) {
                 notifyResult(null);
                 saveItems(type, result);
             }
-            items2 = DataGroupParserUtil.parseApkFileByGroup(result, R.string.category_installed_app);
-            notifyResult(items2);
+            groups = DataGroupParserUtil.parseApkFileByGroup(result, R.string.category_installed_app);
+            notifyResult(groups);
         }
     };
 
@@ -50,8 +50,8 @@ public class ContextDataLoader extends TransItemTask<List<TransItemWithList>> {
 
     @Override
     protected void prepare() {
-        if (items2 != null) {
-            items2.clear();
+        if (groups != null) {
+            groups.clear();
         }
     }
 
@@ -78,7 +78,7 @@ public class ContextDataLoader extends TransItemTask<List<TransItemWithList>> {
             TransItemLoadManager.getInstance().getTransItems(FileConstant.TYPE_APK, callback);
         }, error -> {
         });
-        return items2;
+        return groups;
     }
 
     @Override

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads transfer items and publishes them grouped by day. Each result replaces items2, and
+ * Loads transfer items and publishes them grouped by day. Each result replaces groups, and
  * listeners get it through notifyResult.
  */
 public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> {
-    private List<TransItemWithList> items2 = new ArrayList<>();
+    private List<TransItemWithList> groups = new ArrayList<>();
     /**
-     * A null result is ignored. An empty result still replaces items2 with a fresh grouping and
+     * A null result is ignored. An empty result still replaces groups with a fresh grouping and
      * notifies. Only a non-empty result sends the extra null notification and is saved.
      */
     private TransItemLoadManager.Callback callback = new TransItemLoadManager.Callback() {
@@ -34,9 +34,8 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
                     TransItemListLoader.this.saveItems(type, result);
                 }
                 // the second argument is a fixed resource id
-                TransItemListLoader.this.items2 = DataGroupParserUtil.parseApkFileByGroup(result, 0x7f110109);
-                TransItemListLoader transItemListLoader = TransItemListLoader.this;
-                transItemListLoader.notifyResult(transItemListLoader.items2);
+                TransItemListLoader.this.groups = DataGroupParserUtil.parseApkFileByGroup(result, 0x7f110109);
+                TransItemListLoader.this.notifyResult(TransItemListLoader.this.groups);
             }
         }
     };
@@ -44,7 +43,7 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
     @Override // com.xiaomi.midroq.data.loader.TransItemTask
     protected void prepare() {
         // Clears in place. This is the same list object that was last passed to notifyResult.
-        List<TransItemWithList> list = this.items2;
+        List<TransItemWithList> list = this.groups;
         if (list != null) {
             list.clear();
         }
@@ -56,7 +55,7 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
     }
 
     /**
-     * Returns whatever items2 holds when the chain call returns. Later results from the callback
+     * Returns whatever groups holds when the chain call returns. Later results from the callback
      * reach listeners only through notifyResult.
      */
     protected List<TransItemWithList> queryAllItems() {
@@ -84,12 +83,12 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
             public void onSubscribe(Disposable d) {
             }
         });
-        return this.items2;
+        return this.groups;
     }
 
     @Override // com.xiaomi.midroq.data.loader.TransItemTask
     protected void reportProgress(int page) {
-        // Page results go through the same callback, so each page replaces items2.
+        // Page results go through the same callback, so each page replaces groups.
         TransItemLoadManager.getInstance().getTransItemsByPage(10, page, this.callback);
     }
 }
