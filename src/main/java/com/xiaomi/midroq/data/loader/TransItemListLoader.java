@@ -6,10 +6,12 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManager;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.util.DataGroupParserUtil;
+import com.xiaomi.midroq.util.FileConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,7 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
                     TransItemListLoader.this.saveItems(type, result);
                 }
                 // the second argument is a fixed resource id
-                TransItemListLoader.this.groups = DataGroupParserUtil.parseApkFileByGroup(result, 0x7f110109);
+                TransItemListLoader.this.groups = DataGroupParserUtil.parseApkFileByGroup(result, R.string.file_pick_app_file);
                 TransItemListLoader.this.notifyResult(TransItemListLoader.this.groups);
             }
         }
@@ -69,14 +71,14 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
             public void onNext(List<TransItem> result) {
                 // show the stored items first, then load the current ones
                 TransItemListLoader.this.callback.onFinish(15, result);
-                TransItemLoadManager.getInstance().getTransItems(10, TransItemListLoader.this.callback);
+                TransItemLoadManager.getInstance().getTransItems(FileConstant.TYPE_APK_FILE, TransItemListLoader.this.callback);
             }
 
             // If the stored items cannot be loaded, go on to load the current ones, which
             // notifies through the callback.
             @Override // Observer
             public void onError(Throwable e) {
-                TransItemLoadManager.getInstance().getTransItems(10, TransItemListLoader.this.callback);
+                TransItemLoadManager.getInstance().getTransItems(FileConstant.TYPE_APK_FILE, TransItemListLoader.this.callback);
             }
 
             @Override // Observer
@@ -89,6 +91,6 @@ public class TransItemListLoader extends TransItemTask<List<TransItemWithList>> 
     @Override // com.xiaomi.midroq.data.loader.TransItemTask
     protected void reportProgress(int page) {
         // Page results go through the same callback, so each page replaces groups.
-        TransItemLoadManager.getInstance().getTransItemsByPage(10, page, this.callback);
+        TransItemLoadManager.getInstance().getTransItemsByPage(FileConstant.TYPE_APK_FILE, page, this.callback);
     }
 }
