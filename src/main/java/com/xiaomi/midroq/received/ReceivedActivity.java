@@ -931,7 +931,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
         LifeCycleRecorder.onTraceBegin(2, traceScope, traceLabel);
         super.onCreate(savedInstanceState);
         setEditMode(false);
-        setContentView(0x7f0d0036);
+        setContentView(R.layout.activity_received);
         initViews();
         ActivityStack.getDefault().push(this);
         // Paired with removeItem in onDestroy.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.android.material._u6dfu6e0u6e4u6e4u6e7;
+import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.data.TransItem;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class AlbumItemCache extends TransItemLoader {
     String key = album;
     // items without an album are grouped under a fixed resource string
     if (TextUtils.isEmpty(album)) {
-      key = getContext().getString(0x7f110354);
+      key = getContext().getString(R.string.unknown_album_artist);
     }
     // The last key's list is cached so consecutive items of one album skip the lookup; a key seen
     // earlier reuses its list, so interleaved albums still group together.
