@@ -20,11 +20,11 @@ public class PkgUtils {
     /**
      * Returns an empty string, not null, when the package is not installed.
      */
-    public static String getApplicationName(final String str) {
+    public static String getApplicationName(final String packageName) {
         PackageManager packageManager = RensaFenApplication.getApplication().getPackageManager();
         ApplicationInfo applicationInfo = null;
         try {
-            applicationInfo = packageManager.getApplicationInfo(str, 0);
+            applicationInfo = packageManager.getApplicationInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException unused) {
         }
         return (String) (applicationInfo != null ? packageManager.getApplicationLabel(applicationInfo) : "");
@@ -53,8 +53,8 @@ public class PkgUtils {
     /**
      * Returns null for a null or empty name, and for a package that is not installed.
      */
-    public static PackageInfo getPackageInfo(final String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static PackageInfo getPackageInfo(final String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
             return null;
         }
         PackageInfo packageInfo = null;
@@ -62,7 +62,7 @@ public class PkgUtils {
             PackageManager packageManager = RensaFenApplication.getApplication().getPackageManager();
             if (packageManager != null) {
                 try {
-                    packageInfo = packageManager.getPackageInfo(str, 0);
+                    packageInfo = packageManager.getPackageInfo(packageName, 0);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -71,15 +71,15 @@ public class PkgUtils {
         return packageInfo;
     }
 
-    public static boolean isPackageEnabled(final String str) {
+    public static boolean isPackageEnabled(final String packageName) {
         // An unknown package makes getApplicationEnabledSetting throw IllegalArgumentException,
         // which returns false without logging; other failures are logged and also return false.
         try {
             PackageManager packageManager = RensaFenApplication.getApplication().getPackageManager();
-            int applicationEnabledSetting = packageManager.getApplicationEnabledSetting(str);
+            int applicationEnabledSetting = packageManager.getApplicationEnabledSetting(packageName);
             // Default state: fall back to the enabled flag from the application info
             if (applicationEnabledSetting == 0) {
-                return packageManager.getApplicationInfo(str, 0).enabled;
+                return packageManager.getApplicationInfo(packageName, 0).enabled;
             }
             // Any state other than default (0) and enabled (1), such as the disabled states,
             // reports the package as disabled.
