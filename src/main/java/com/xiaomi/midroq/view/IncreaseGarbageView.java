@@ -314,7 +314,7 @@ public class IncreaseGarbageView extends View {
         /**
          * The argument is the status of the final progress, by drawRing's thresholds: 0, 1 or 2.
          */
-        void onStateChanged(int var1);
+        void onStateChanged(int status);
 
         void onProgressUpdate();
 

@@ -27,7 +27,7 @@ class FileCopyTask implements Function {
   final ProgressBar progressBar;
   final GridDecorations owner;
 
-  public Single<String> call(DocumentFile param0) throws Throwable {
+  public Single<String> call(DocumentFile target) throws Throwable {
     String messagePrefix = ClassLookup.decodeShorts(decodeTable, 0, 12, 1710);
     String logTag = ClassLookup.decodeShorts(decodeTable, 12, 14, 343);
     File file = new File(item.filePath);
@@ -37,7 +37,7 @@ class FileCopyTask implements Function {
     boolean copied = false;
     try {
       input = new FileInputStream(file);
-      output = (FileOutputStream) owner.context.getContentResolver().openOutputStream(param0.getUri());
+      output = (FileOutputStream) owner.context.getContentResolver().openOutputStream(target.getUri());
       // Each read is capped by both bufferSize and the bytes available right now. Once available
       // reaches zero, read returns 0 and the loop ends.
       int size = Math.min(input.available(), bufferSize);
@@ -87,16 +87,16 @@ class FileCopyTask implements Function {
   }
 
   @Override
-  public Object apply(Object param0) throws Throwable {
+  public Object apply(Object target) throws Throwable {
     // Untyped entry point; the argument must be a DocumentFile.
-    return call((DocumentFile) param0);
+    return call((DocumentFile) target);
   }
 
-  FileCopyTask(GridDecorations param0, ExtendTransItem param1, int param2, ProgressBar param3) {
+  FileCopyTask(GridDecorations owner, ExtendTransItem item, int bufferSize, ProgressBar progressBar) {
     super();
-    owner = param0;
-    item = param1;
-    bufferSize = param2;
-    progressBar = param3;
+    this.owner = owner;
+    this.item = item;
+    this.bufferSize = bufferSize;
+    this.progressBar = progressBar;
   }
 }
