@@ -94,10 +94,6 @@ public class FileUtils {
         return getNameFromFilepath(path);
     }
 
-    public static String getFileName2(String path) {
-        return getNameFromFilepath(path);
-    }
-
     /** The type key that NameRegistry's sets hold: the extension of the name. */
     public static String getBaseName(String path) {
         return getFileExt(path);
@@ -138,7 +134,7 @@ public class FileUtils {
         return TextUtils.isEmpty(path) || !new File(path).exists();
     }
 
-    public static boolean isDirectory2(TransItem item) {
+    public static boolean isDirectory(TransItem item) {
         return item != null && item.filePath != null && new File(item.filePath).isDirectory();
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 /**
- * Groups items into a TreeMap keyed by the name FileUtils.getFileName2 gives for each path, so
+ * Groups items into a TreeMap keyed by the name FileUtils.getFileName gives for each path, so
  * groups come out in key order.
  */
 public class FileGroupLoader extends TransItemLoader {
@@ -31,7 +31,7 @@ public class FileGroupLoader extends TransItemLoader {
     @Override
     protected void handleItem(TransItem item) {
         List list;
-        String key = FileUtils.getFileName2(item.filePath);
+        String key = FileUtils.getFileName(item.filePath);
         // Consecutive items with the same key reuse the cached list without a map lookup.
         if (!TextUtils.equals(key, this.currentKey)) {
             if (!this.groups.containsKey(key)) {

@@ -29,7 +29,7 @@ public class TransItemLoader2 extends TransItemTask {
                         for (TransItem item : items) {
                             // Items whose paths give the same name share one list, and the TreeMap
                             // keeps tags sorted.
-                            String tag = FileUtils.getFileName2(item.filePath);
+                            String tag = FileUtils.getFileName(item.filePath);
                             if (batch.containsKey(tag)) {
                                 batch.get(tag).add(item);
                             } else {

@@ -86,7 +86,7 @@ public class TransGroupCard extends BaseCard {
                 for (TransItem item : items) {
                     long size;
                     // Folders are walked on disk; plain files use their recorded fileSize.
-                    if (FileUtils.isDirectory2(item)) {
+                    if (FileUtils.isDirectory(item)) {
                         try {
                             file = new File(item.filePath);
                             size = FileUtils.getFolderSize(file);
