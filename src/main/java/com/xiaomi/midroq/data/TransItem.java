@@ -211,7 +211,7 @@ public class TransItem implements Parcelable {
         int state = this.state;
         // Finished means ended, failed or cancelled (3, 4, 5). Waiting and transferring are not
         // finished.
-        return state == 3 || state == 4 || state == 5;
+        return state == STATE_TRANSING_END || state == STATE_TRANSING_FAILED || state == STATE_TRANSING_CANCELLED;
     }
 
     public void setError(int error) {
@@ -221,10 +221,10 @@ public class TransItem implements Parcelable {
     public void setState(int state) {
         // Both branches store the requested value, so every state, including 1 while transferring,
         // is accepted.
-        if (state != 1 || this.state == 2) {
+        if (state != STATE_WAIT_TRANS || this.state == STATE_TRANSING) {
             this.state = state;
         } else {
-            this.state = 1;
+            this.state = STATE_WAIT_TRANS;
         }
     }
 
