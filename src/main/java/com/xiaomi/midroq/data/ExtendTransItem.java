@@ -64,9 +64,9 @@ public class ExtendTransItem extends TransItem {
         completedCount = 0;
         cancelledCount = 0;
         for (TransItem item : transItemList) {
-            if(item.state == 3){
+            if(item.state == STATE_TRANSING_END){
                 completedCount++;
-            }else if(item.state == 5){
+            }else if(item.state == STATE_TRANSING_CANCELLED){
                 cancelledCount++;
             }
         }
@@ -76,9 +76,9 @@ public class ExtendTransItem extends TransItem {
     public void setState(int state){
         // State 3 is taken only once every child is in state 3, 4 or 5. An earlier 3 falls through
         // to the last branch and becomes 2.
-        if(state == 3 && isAllFilesCompleted()){//完成，最后才变化
+        if(state == STATE_TRANSING_END && isAllFilesCompleted()){//完成，最后才变化
             this.state = state;
-        }else if(state == 4 || state == 5){
+        }else if(state == STATE_TRANSING_FAILED || state == STATE_TRANSING_CANCELLED){
             // unfinished children take over the new state
             for (TransItem item : transItemList) {
                 // Finished children keep their own state.
@@ -88,11 +88,11 @@ public class ExtendTransItem extends TransItem {
                 item.state = state;
             }
             this.state = state;
-        }else if(state == 1 && this.state != 2){
-            this.state = 1;
+        }else if(state == STATE_WAIT_TRANS && this.state != STATE_TRANSING){
+            this.state = STATE_WAIT_TRANS;
         }else{
             // every other request ends up in state 2
-            this.state = 2;
+            this.state = STATE_TRANSING;
         }
     }
 
@@ -105,7 +105,7 @@ public class ExtendTransItem extends TransItem {
         long length = 0;
         for (TransItem item : transItemList) {
             // items in state 5 are left out of the total
-            if(item.state == 5){
+            if(item.state == STATE_TRANSING_CANCELLED){
                 continue;
             }
 
@@ -127,7 +127,7 @@ public class ExtendTransItem extends TransItem {
         long size = 0;
         long completedLength = 0;
         for (TransItem item : transItemList) {
-            if(item.state == 5){
+            if(item.state == STATE_TRANSING_CANCELLED){
                 continue;
             }
 
@@ -140,7 +140,7 @@ public class ExtendTransItem extends TransItem {
     public boolean isAllFilesCompleted(){
         for (TransItem item : transItemList) {
             // any item outside states 3, 4 and 5 is still in progress
-            if(item.state != 3 && item.state != 4 && item.state != 5) {
+            if(item.state != STATE_TRANSING_END && item.state != STATE_TRANSING_FAILED && item.state != STATE_TRANSING_CANCELLED) {
                 return false;
             }
         }
