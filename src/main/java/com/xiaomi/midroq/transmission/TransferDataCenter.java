@@ -99,7 +99,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
      * Only state 3 counts as finished here.
      */
     private boolean isFinished(TransItem item) {
-        if (item.state == 3) {
+        if (item.state == TransItem.STATE_TRANSING_END) {
             return true;
         }
         return false;
@@ -164,7 +164,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
         for (int i = 0; i < mTransItems.size(); i++) {
             TransItem item = (TransItem) mTransItems.get(i);
             if (!item.isFinished()) {
-                item.setState(4);
+                item.setState(TransItem.STATE_TRANSING_FAILED);
             }
         }
         this.mStartIndex = 0;
@@ -175,9 +175,9 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
     public long getCompletedSize() {
         long size = 0;
         for (TransItem item : mTransItems) {
-            if (item.state != 5) {
+            if (item.state != TransItem.STATE_TRANSING_CANCELLED) {
                 ExtendTransItem extendItem = (ExtendTransItem) item;
-                if (item.state == 3) {
+                if (item.state == TransItem.STATE_TRANSING_END) {
                     size += extendItem.getTotalSize();
                 } else {
                     // Progress is capped at the total. For example, completed 120 of 100 counts as
@@ -192,17 +192,17 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
     public long getCompletedTotalSize() {
         long completedTotalSize = 0;
         for (TransItem item : mTransItems) {
-            if (item.state != 5) {
+            if (item.state != TransItem.STATE_TRANSING_CANCELLED) {
                 ExtendTransItem extendItem = (ExtendTransItem) item;
                 // Type 1 items with children count only their finished children, each by fileSize.
                 // Other items count their whole total, but only once finished.
                 if (item.type != 1 || extendItem.transItemList.size() <= 0) {
-                    if (item.state == 3) {
+                    if (item.state == TransItem.STATE_TRANSING_END) {
                         completedTotalSize += extendItem.getTotalSize();
                     }
                 } else {
                     for (TransItem it : extendItem.transItemList) {
-                        if (it.state == 3) {
+                        if (it.state == TransItem.STATE_TRANSING_END) {
                             completedTotalSize += it.fileSize;
                         }
                     }
@@ -231,7 +231,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
     public long getTotalSize() {
         long totalSize = 0;
         for (TransItem item : mTransItems) {
-            if (item.state != 5) {
+            if (item.state != TransItem.STATE_TRANSING_CANCELLED) {
                 totalSize += ((ExtendTransItem) item).getTotalSize();
             }
         }
@@ -259,7 +259,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
      * recompute, or 0 after clear().
      */
     public int getTransferedFilesCount(int state) {
-        if (state != 3) {
+        if (state != TransItem.STATE_TRANSING_END) {
             return this.mTransferedFiles;
         }
         int filesCount = 0;
@@ -478,7 +478,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
         dirTransItem.error = error;
         // A finished item reports its completed size as the full total, whatever completedSize was
         // passed.
-        dirTransItem.transingCompletedSize = dirTransItem.state == 3 ? transingTotalSize : completedSize;
+        dirTransItem.transingCompletedSize = dirTransItem.state == TransItem.STATE_TRANSING_END ? transingTotalSize : completedSize;
         dirTransItem.transingTotalSize = transingTotalSize;
         // Speed is tracked per direction, and getTotalSpeed sums the two. mMaxSpeed only ever
         // grows until clear().
@@ -492,7 +492,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
         }
         // The thumbnail entry is keyed by the old filePath, so it must be removed before filePath
         // is replaced with the final path.
-        if (dirTransItem.state == 3) {
+        if (dirTransItem.state == TransItem.STATE_TRANSING_END) {
             this.mThumbInfoMap.remove(dirTransItem.filePath);
             dirTransItem.localPath = filePath;
             dirTransItem.filePath = filePath;
@@ -504,7 +504,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
         }
         // A completed directory is recorded in the directory set under the directory's path. A
         // completed plain item goes in the file set under the new filePath.
-        if (transItem.state == 3) {
+        if (transItem.state == TransItem.STATE_TRANSING_END) {
             HashSet<String> hashSet;
             if (inDir) {
                 hashSet = this.mTransferDirSet;
@@ -517,7 +517,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
             return;
         }
         // State 5 is counted as cancelled. The aggregate size methods exclude state 5 items.
-        if (transItem.state == 5) {
+        if (transItem.state == TransItem.STATE_TRANSING_CANCELLED) {
             body.categoryItem.incrementCancelledCount();
         }
     }
