@@ -162,7 +162,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
      */
     public void failure() {
         for (int i = 0; i < mTransItems.size(); i++) {
-            TransItem item = (TransItem) mTransItems.get(i);
+            TransItem item = mTransItems.get(i);
             if (!item.isFinished()) {
                 item.setState(TransItem.STATE_TRANSING_FAILED);
             }
@@ -458,7 +458,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
             RensaFenLog.logError(TAG, "Missing trans item, uri=" + fileUri + " path=" + filePath + " inDir=");
             return;
         }
-        TransItem transItem = (TransItem) body.categoryItem.transItemList.get(position);
+        TransItem transItem = body.categoryItem.transItemList.get(position);
         boolean inDir = false;
         // A dirPosition of -1 means the target is the category entry itself and not a child inside
         // a directory.
@@ -468,7 +468,7 @@ public class TransferDataCenter extends DataCenter<BaseMessage> {
         }
         TransItem dirTransItem = transItem;
         if (inDir) {
-            dirTransItem = (TransItem) ((ExtendTransItem) transItem).transItemList.get(dirPosition);
+            dirTransItem = ((ExtendTransItem) transItem).transItemList.get(dirPosition);
             if (dirTransItem == null) {
                 RensaFenLog.logError(TAG, "Missing trans item, " + fileUri + " " + filePath);
                 return;
