@@ -249,11 +249,11 @@ public class ReceiveAdapter
 
                 // Only items in state 1 or 2 can be deleted. Only state 3 items open, and only
                 // once opening is enabled.
-                boolean canDelete = (extendTransItem.state == 2) || (extendTransItem.state == 1);
+                boolean canDelete = (extendTransItem.state == TransItem.STATE_TRANSING) || (extendTransItem.state == TransItem.STATE_WAIT_TRANS);
 
                 if ((ReceiveAdapter.this.mDelItemListener != null) && (canDelete)) {
                     ReceiveAdapter.this.mDelItemListener.onDeleteItem(ReceiveAdapter.this.mContext, extendTransItem);
-                } else if ((extendTransItem.state == 3) && (ReceiveAdapter.this.mOpenFileEnable)) {
+                } else if ((extendTransItem.state == TransItem.STATE_TRANSING_END) && (ReceiveAdapter.this.mOpenFileEnable)) {
                     // The whole category list is handed over before the tapped file is opened.
                     TransItemsTransfer.getInstancce().addData(categoryExtendItem.transItemList);
                     FileUtils.openFile(ReceiveAdapter.this.mContext, extendTransItem);
@@ -356,7 +356,7 @@ public class ReceiveAdapter
         vh.txtTitle.setText(transItem.fileName);
         vh.imgStatus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                boolean canDelete = (transItem.state == 2) || (transItem.state == 1);
+                boolean canDelete = (transItem.state == TransItem.STATE_TRANSING) || (transItem.state == TransItem.STATE_WAIT_TRANS);
 
                 if ((ReceiveAdapter.this.mDelItemListener != null) && (canDelete))
                     ReceiveAdapter.this.mDelItemListener.onDeleteItem(ReceiveAdapter.this.mContext, transItem);
@@ -372,8 +372,8 @@ public class ReceiveAdapter
         vh.mRunBtn.setTag(transItem);
         vh.mContactTv.setVisibility(8);
         switch (transItem.state) {
-            case 2:
-                if ((transItem.state == 3) ||
+            case TransItem.STATE_TRANSING:
+                if ((transItem.state == TransItem.STATE_TRANSING_END) ||
                         (transItem.getTotalSize() == 0L)) {
                     break;
                 }
@@ -392,7 +392,7 @@ public class ReceiveAdapter
                 // of 2048 KB gives 25. A zero total leaves this case before reaching here.
                 vh.progressBar.setProgress((int)(transItem.getTransCompletedSize() * 100L / transItem.getTotalSize()));
                 break;
-            case 4:
+            case TransItem.STATE_TRANSING_FAILED:
                 vh.mRunBtn.setVisibility(8);
                 vh.imgStatus.setVisibility(View.VISIBLE);
                 vh.imgStatus.setImageResource(R.drawable.ic_trans_error);
@@ -424,7 +424,7 @@ public class ReceiveAdapter
                     vh.imgStatus.setImageDrawable(null);
                 }
                 break;
-            case 3:
+            case TransItem.STATE_TRANSING_END:
                 final String filePath = transItem.localPath;
                 vh.imgStatus.setOnClickListener(null);
                 vh.errView.setVisibility(8);
@@ -547,9 +547,9 @@ public class ReceiveAdapter
                     }
                 }
                 break;
-            case 1:
+            case TransItem.STATE_WAIT_TRANS:
                 d.o.a.a_2.a("updateSingleItemUI", "Size " + transItem.getTotalSize());
-                if (transItem.state == 3) {
+                if (transItem.state == TransItem.STATE_TRANSING_END) {
                     break;
                 }
                 vh.mRunBtn.setVisibility(8);
@@ -565,7 +565,7 @@ public class ReceiveAdapter
                 vh.progressBar.setVisibility(View.VISIBLE);
                 vh.progressBar.setProgress(0);
                 break;
-            case 5:
+            case TransItem.STATE_TRANSING_CANCELLED:
                 vh.mRunBtn.setVisibility(8);
                 vh.imgStatus.setVisibility(8);
                 vh.imgStatus.setImageDrawable(null);
