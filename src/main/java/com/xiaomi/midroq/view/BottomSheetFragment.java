@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.home.HomeItemProvider;
 import com.xiaomi.midroq.home.HomeScreenAdapter;
@@ -185,8 +186,8 @@ public class BottomSheetFragment extends Fragment implements View.OnClickListene
                     // While expanded (3) or collapsed (4), a touch here hides the sheet and is
                     // consumed. Otherwise, or before the behavior exists, the touch passes
                     // through.
-                    if (sheetBehavior != null && (sheetBehavior.getState() == 3 || sheetBehavior.getState() == 4)) {
-                        sheetBehavior.setState(5);
+                    if (sheetBehavior != null && (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED || sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED)) {
+                        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                         return true;
                     }
                     return false;
@@ -226,9 +227,9 @@ public class BottomSheetFragment extends Fragment implements View.OnClickListene
         sheetBehavior.addBottomSheetCallback(sheetCallback);
         // sheet states: 3 expanded, 4 collapsed, 5 hidden
         if (hasOverflowItems()) {
-            sheetBehavior.setState(3);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            sheetBehavior.setState(4);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         // Starts opaque white, since no slide callback has set its alpha yet.
         Drawable background = sheetView.getBackground();
@@ -280,17 +281,17 @@ public class BottomSheetFragment extends Fragment implements View.OnClickListene
         }
         if (hasOverflowItems()) {
             //list is overflow
-            if (sheetBehavior.getState() == 3) {
+            if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 getActivity().finish();
-            } else if (sheetBehavior.getState() == 5 || sheetBehavior.getState() == 4) {
-                sheetBehavior.setState(3);
+            } else if (sheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN || sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         } else {
             //list is not overflow
-            if (sheetBehavior.getState() == 4) {
+            if (sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                 getActivity().finish();
             } else {
-                sheetBehavior.setState(4);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
         return true;
@@ -338,10 +339,10 @@ public class BottomSheetFragment extends Fragment implements View.OnClickListene
     public void onResume() {
         super.onResume();
         if (sheetBehavior != null) {
-            if (sheetBehavior.getState() == 3 ||
-                    sheetBehavior.getState() == 4) {
+            if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED ||
+                    sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                 applyStatusBarAlpha(1f);
-            } else if (sheetBehavior.getState() == 5) {
+            } else if (sheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                 applyStatusBarAlpha(0f);
             }
         }
