@@ -54,7 +54,7 @@ public class TransMessage extends BaseMessage {
         }
         int rows = 0;
         for (TransItem item : category.transItemList) {
-            if (item.state != 5) {
+            if (item.state != TransItem.STATE_TRANSING_CANCELLED) {
                 rows++;
             }
         }
@@ -133,7 +133,7 @@ public class TransMessage extends BaseMessage {
                 int seen = row;
                 List<TransItem> items = category.transItemList;
                 for (int i = 0; i < items.size(); i++) {
-                    if (items.get(i).state == 5) {
+                    if (items.get(i).state == TransItem.STATE_TRANSING_CANCELLED) {
                         continue;
                     }
                     if (seen == index) {
@@ -181,7 +181,7 @@ public class TransMessage extends BaseMessage {
                     body.categoryBottom = body.offset == row + rows - 1;
                     return body;
                 }
-                if (item.state != 5) {
+                if (item.state != TransItem.STATE_TRANSING_CANCELLED) {
                     seen++;
                 }
             }

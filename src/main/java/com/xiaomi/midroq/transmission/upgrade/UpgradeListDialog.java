@@ -86,8 +86,8 @@ public class UpgradeListDialog extends DialogFragment implements UpgradeDataCent
             if (transItem.msgType == TransItem.MessageType.SENDED) {
                 continue;
             }
-            if (transItem.state == 5
-                    || transItem.state == 4
+            if (transItem.state == TransItem.STATE_TRANSING_CANCELLED
+                    || transItem.state == TransItem.STATE_TRANSING_FAILED
                     || !FileConstant.isApkFileType(FileUtils.getFileExt(transItem.filePath))) {
                 continue;
             }
