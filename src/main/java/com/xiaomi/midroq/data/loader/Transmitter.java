@@ -18,10 +18,10 @@ public abstract class Transmitter<T> extends TransItemTask<T> {
         this.context = context;
         loadCallback = new TransItemLoadManager.Callback() {
             @Override
-            public void onFinish(int dstPageIdx, List<TransItem> result) {
+            public void onFinish(int type, List<TransItem> result) {
                 // A null or empty page passes null to notifyResult, not an empty collection.
                 if (result != null && result.size() > 0) {
-                    saveItems(dstPageIdx, result);
+                    saveItems(type, result);
                     for (Iterator<TransItem> iterator = result.iterator(); iterator.hasNext();) {
                         TransItem item = iterator.next();
                         addItem(item);
@@ -41,10 +41,10 @@ public abstract class Transmitter<T> extends TransItemTask<T> {
     protected abstract void addItem(TransItem item);
 
     @Override
-    protected void reportProgress(int i) {
+    protected void reportProgress(int page) {
         // Page results go through the same loadCallback, so each page is saved and added like the
         // first load.
-        TransItemLoadManager.getInstance().getTransItemsByPage(2, i, loadCallback);
+        TransItemLoadManager.getInstance().getTransItemsByPage(2, page, loadCallback);
     }
 
     @Override
