@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManager;
+import com.xiaomi.midroq.util.FileConstant;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,13 +45,13 @@ public abstract class Transmitter<T> extends TransItemTask<T> {
     protected void reportProgress(int page) {
         // Page results go through the same loadCallback, so each page is saved and added like the
         // first load.
-        TransItemLoadManager.getInstance().getTransItemsByPage(2, page, loadCallback);
+        TransItemLoadManager.getInstance().getTransItemsByPage(FileConstant.TYPE_IMAGE, page, loadCallback);
     }
 
     @Override
     protected T compute() {
         // Returns null at once; items reach notifyResult later through loadCallback.
-        TransItemLoadManager.getInstance().getTransItems(2, loadCallback);
+        TransItemLoadManager.getInstance().getTransItems(FileConstant.TYPE_IMAGE, loadCallback);
         return null;
     }
 }
