@@ -7,6 +7,7 @@ import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManager;
 import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.util.DataGroupParserUtil;
+import com.xiaomi.midroq.util.FileConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class ApkFileLoader extends AbsLoader<List<TransItemWithList>> {
      */
     @Override
     public List<TransItemWithList> loadData() {
-        TransItemLoadManager.getInstance().getTransItems(10, mCallback);
+        TransItemLoadManager.getInstance().getTransItems(FileConstant.TYPE_APK_FILE, mCallback);
         return fileItems;
     }
 }

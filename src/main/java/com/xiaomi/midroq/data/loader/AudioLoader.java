@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManager;
+import com.xiaomi.midroq.util.FileConstant;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public abstract class AudioLoader<T> extends AbsLoader<T> {
 
     @Override
     public T loadData() {
-        TransItemLoadManager.getInstance().getTransItems(3, mCallback);
+        TransItemLoadManager.getInstance().getTransItems(FileConstant.TYPE_AUDIO, mCallback);
         return getResult();
     }
 

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManager;
+import com.xiaomi.midroq.util.FileConstant;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public abstract class ImageLoader<T> extends AbsLoader<T> {
     @Override
     public T loadData() {
         // Item type 2: image items
-        TransItemLoadManager.getInstance().getTransItems(2, mCallback);
+        TransItemLoadManager.getInstance().getTransItems(FileConstant.TYPE_IMAGE, mCallback);
         // Returns null at once. The result arrives later through notifyLoadFinish, after the
         // callback below has run.
         return null;

@@ -96,13 +96,13 @@ public class TransItemCache extends TransItemLoader {
                         // with the same callback.
                         callback.onFinish(13, transItems);
 
-                        TransItemLoadManager.getInstance().getTransItems(12, callback);
+                        TransItemLoadManager.getInstance().getTransItems(TransItemLoadManager.TYPE_RECENT, callback);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        TransItemLoadManager.getInstance().getTransItems(12, callback);
+                        TransItemLoadManager.getInstance().getTransItems(TransItemLoadManager.TYPE_RECENT, callback);
                     }
 
                     @Override

@@ -75,7 +75,7 @@ public class TransItemLoader2 extends TransItemTask {
 
     protected TreeMap<String, List<TransItem>> fetchItems() {
         TransItemLoadManager manager = TransItemLoadManager.getInstance();
-        manager.getTransItems(17, callback);
+        manager.getTransItems(TransItemLoadManager.TYPE_ALL_FILES, callback);
         // Returns the map before the callback has filled it, so callers may see it empty; the
         // grouped items arrive later through notifyResult once onPostExecute runs.
         return cache;

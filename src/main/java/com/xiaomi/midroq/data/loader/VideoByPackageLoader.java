@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManager;
+import com.xiaomi.midroq.util.FileConstant;
 import com.xiaomi.midroq.util.FileUtils;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class VideoByPackageLoader extends AbsLoader<TreeMap<String, List<TransIt
     @Override
     public TreeMap<String, List<TransItem>> loadData() {
         // Item type 4: video items
-        TransItemLoadManager.getInstance().getTransItems(4, mCallback);
+        TransItemLoadManager.getInstance().getTransItems(FileConstant.TYPE_VIDEO, mCallback);
         // Returns the live map, which may still be empty here. It is filled later on a pool
         // thread.
         return mDataOrderByPackage;

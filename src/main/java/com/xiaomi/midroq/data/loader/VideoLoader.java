@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemLoadManager;
+import com.xiaomi.midroq.util.FileConstant;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public class VideoLoader extends AbsLoader<List<TransItem>> {
     @Override
     public List<TransItem> loadData() {
         // Item type 4: video items
-        TransItemLoadManager.getInstance().getTransItems(4, mCallback);
+        TransItemLoadManager.getInstance().getTransItems(FileConstant.TYPE_VIDEO, mCallback);
         // Returns null. The list comes later through notifyLoadFinish, passed on exactly as the
         // manager delivers it.
         return null;
