@@ -23,7 +23,7 @@ public class TransItemPageCache extends TransItemTask {
     public TransItemPageCache(Context context) {
         callback = new TransItemLoadManager.Callback() {
             @Override
-            public void onFinish(int direction, List<TransItem> transItems) {
+            public void onFinish(int type, List<TransItem> transItems) {
                 if (transItems != null && transItems.size() > 0) {
                     // group the items by their formatted modification date
                     for (TransItem item : transItems) {
@@ -68,9 +68,9 @@ public class TransItemPageCache extends TransItemTask {
     }
 
     @Override
-    protected void reportProgress(int position) {
+    protected void reportProgress(int page) {
         Integer limit = 9146027;
         TransItemLoadManager manager = TransItemLoadManager.getInstance();
-        manager.getTransItemsByPage(limit ^ 0x8b8eaf, position, callback);
+        manager.getTransItemsByPage(limit ^ 0x8b8eaf, page, callback);
     }
 }
