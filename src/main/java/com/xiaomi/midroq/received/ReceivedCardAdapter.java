@@ -13,8 +13,8 @@ public class ReceivedCardAdapter extends TransItemAdapter {
     private boolean selectable;
     private BaseCard.OnItemClickListener itemClickListener;
 
-    public ReceivedCardAdapter(Context context, int h2) {
-        super(h2);
+    public ReceivedCardAdapter(Context context, int handleType) {
+        super(handleType);
         this.selectable = false;
         this.context = context;
     }
@@ -25,14 +25,14 @@ public class ReceivedCardAdapter extends TransItemAdapter {
     }
 
     @Override
-    public BaseCard createCard(Context context, int h2) {
+    public BaseCard createCard(Context context, int type) {
         // Handle types 10 and 3 always get the default card
         if (handleType != 10) {
             if (handleType != 3) {
-                return super.createCard(context, h2);
+                return super.createCard(context, type);
             }
         }
-        // Reached only when handleType is 10 or 3; h2 is then ignored and -1 is passed instead.
+        // Reached only when handleType is 10 or 3; type is then ignored and -1 is passed instead.
         return super.createCard(context, -1);
     }
 

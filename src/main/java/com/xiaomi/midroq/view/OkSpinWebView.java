@@ -35,8 +35,8 @@ public class OkSpinWebView extends RensafenWebView {
             1473, 1530, 1523, 1504, 1527, 1503, 1527, 1496, 1505, 1497, 1531, 1510, 1892, 1894, 1892, 1903, 1890, 1832
     };
 
-    public OkSpinWebView(Context context, AttributeSet ats) {
-        super(context, ats);
+    public OkSpinWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
