@@ -26,7 +26,7 @@ public class TransItemCache extends TransItemLoader {
      */
     private TreeMap<String, List<TransItem>> groups;
     private String currentDir;
-    private List<TransItem> items6;
+    private List<TransItem> currentItems;
 
 
     public TransItemCache(Context context) {
@@ -43,21 +43,21 @@ public class TransItemCache extends TransItemLoader {
 
         // switch to the group of the item's parent directory when it changes
         if (!TextUtils.equals(parent, currentDir)) {
-            // items6 changes only when the directory changes. Consecutive items from one folder
+            // currentItems changes only when the directory changes. Consecutive items from one folder
             // skip the map lookup, and a folder seen earlier gets its existing list back.
             currentDir = parent;
 
-            List<TransItem> melteds = groups.get(parent);
-            if (melteds == null) {
+            List<TransItem> existing = groups.get(parent);
+            if (existing == null) {
                 // new group
-                items6 = new ArrayList<>();
-                groups.put(parent, items6);
+                currentItems = new ArrayList<>();
+                groups.put(parent, currentItems);
             } else {
-                items6 = melteds;
+                currentItems = existing;
             }
         }
 
-        items6.add(transItem);
+        currentItems.add(transItem);
     }
 
     @Override
