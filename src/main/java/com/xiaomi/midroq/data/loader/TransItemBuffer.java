@@ -11,26 +11,26 @@ import java.util.List;
  * Collects loaded items into one flat list, in arrival order.
  */
 public class TransItemBuffer extends TransItemLoader {
-  private List<TransItem> items3;
+  private List<TransItem> bufferedItems;
   
   public TransItemBuffer(Context context) {
     super(context, false);
-    items3 = new ArrayList<>();
+    bufferedItems = new ArrayList<>();
   }
   
   @Override
   protected void handleItem(TransItem item) {
-    this.items3.add(item);
+    this.bufferedItems.add(item);
   }
   
   @Override
   protected void prepare() {
     // Clearing here keeps items from an earlier load out of the next result.
-    this.items3.clear();
+    this.bufferedItems.clear();
   }
   
   protected List<TransItem> getItems() {
-    return this.items3;
+    return this.bufferedItems;
   }
   
   @Override
