@@ -38,8 +38,8 @@ public class PermissionDialogView extends LinearLayout {
         layoutParams.height = (int) height;
     }
 
-    private void initContext(Context context2) {
-        this.context = context2;
+    private void initContext(Context context) {
+        this.context = context;
     }
 
     public void setPermissions(Set<String> set) {

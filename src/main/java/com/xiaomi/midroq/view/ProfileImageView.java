@@ -128,7 +128,7 @@ public final class ProfileImageView extends ImageView {
 
     @Override
     public void setImageDrawable(Drawable drawable) {
-        Drawable drawable2 = drawable;
+        Drawable shown = drawable;
         // Only bitmap drawables are rounded; a CircleTextDrawable or resource drawable of another
         // type passes through as is.
         if (drawable instanceof BitmapDrawable) {
@@ -137,9 +137,9 @@ public final class ProfileImageView extends ImageView {
                     getContext().getResources(),
                     ((BitmapDrawable) drawable).getBitmap().copy(Bitmap.Config.RGB_565, true));
             roundedDrawable.setCircular(true);
-            drawable2 = roundedDrawable;
+            shown = roundedDrawable;
         }
-        super.setImageDrawable(drawable2);
+        super.setImageDrawable(shown);
     }
 
     @Override
@@ -148,8 +148,8 @@ public final class ProfileImageView extends ImageView {
         // RGB_565 keeps no alpha, so areas outside the circle mask are the only transparent parts.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         // Only the path part of the URI is read, and it is decoded as a local file.
-        String path2 = localUri == null ? null : localUri.getPath();
-        Bitmap bmp = BitmapFactory.decodeFile(path2, options);
+        String path = localUri == null ? null : localUri.getPath();
+        Bitmap bmp = BitmapFactory.decodeFile(path, options);
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getContext().getResources(), bmp);
         drawable.setCircular(true);
         super.setImageDrawable((Drawable) drawable);

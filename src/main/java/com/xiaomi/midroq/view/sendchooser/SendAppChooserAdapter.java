@@ -144,8 +144,7 @@ public class SendAppChooserAdapter extends RecyclerView.Adapter<SendAppChooserAd
                 int viewId = 0x7f0a6a79
                         ^ ClassLookup.hashOf("\u06e0\u06df\u06e7")
                         ^ ClassLookup.hashOf("\u06e6\u06df\u06e0");
-                View view1 = itemView.findViewById(viewId);
-                view1.setOnClickListener(this);
+                itemView.findViewById(viewId).setOnClickListener(this);
             }
         }
 
