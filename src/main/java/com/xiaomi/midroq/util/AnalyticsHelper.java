@@ -86,21 +86,21 @@ public class AnalyticsHelper {
         }
     }
 
-    public void setAnalyticsEnabled(Context context, boolean enabled2) {
+    public void setAnalyticsEnabled(Context context, boolean agreed) {
         if (!enabled && this.analytics == null) {
             return;
         }
         initAnalytics(context);
         FirebaseAnalytics current = this.analytics;
         if (current != null) {
-            current.setAnalyticsCollectionEnabled(enabled && enabled2);
+            current.setAnalyticsCollectionEnabled(enabled && agreed);
         }
     }
 
     public static void initCrashlytics(Context context) {
-        boolean enabled2 = PrivacyHelper.isPrivacyAgreed(context);
-        enabled = enabled2;
-        if (!enabled2) {
+        boolean agreed = PrivacyHelper.isPrivacyAgreed(context);
+        enabled = agreed;
+        if (!agreed) {
             return;
         }
         try {
