@@ -52,26 +52,26 @@ public class ViewFlyAnimator {
         animateFly(context, source, target, 0);
     }
 
-    public static void animateFly(Context context, View view, View view2, int i) {
+    public static void animateFly(Context context, View source, View target, int offset) {
         // When AppUtil.isWithIN24Hours reports true, nothing is copied, added or animated.
         if (AppUtil.isWithIN24Hours(context)) {
             return;
         }
         // The context must be an Activity, or this cast throws ClassCastException.
         final ViewGroup viewGroup = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
-        final ImageView imageView = createFlyingCopy(context, viewGroup, view);
+        final ImageView imageView = createFlyingCopy(context, viewGroup, source);
         int[] iArr = new int[2];
-        view2.getLocationInWindow(iArr);
+        target.getLocationInWindow(iArr);
         float f = (float) iArr[0];
-        float f2 = view2.getPivotX();
+        float f2 = target.getPivotX();
         // The offset shifts only the horizontal end. Example: target x 500, pivotX 40, offset 20
         // gives 520.
-        float f3 = (float) i;
+        float f3 = (float) offset;
         // Property names are stored encoded in animKeys
         PropertyValuesHolder propertyValuesHolder = PropertyValuesHolder.ofFloat(
                 ClassLookup.decodeShorts(animKeys, 0, 1, 3094), f + f2 - f3);
         float f4 = (float) iArr[1];
-        float f5 = view2.getPivotY();
+        float f5 = target.getPivotY();
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(imageView, propertyValuesHolder,
                 PropertyValuesHolder.ofFloat(ClassLookup.decodeShorts(animKeys, 1, 1, 2658), f4 - f5),
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f),
