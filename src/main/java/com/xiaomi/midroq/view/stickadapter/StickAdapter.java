@@ -393,10 +393,10 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 2411:
                     return;
                 case 3366:
-                    // A from above section.header falls through into case 3356. A from at or below
-                    // the header leaves the switch when the section is not expanded.
-                    if (from <= section.header) {
-                        if (section.expanded) {
+                    // A from above section.numberOfItems falls through into case 3356. A from at
+                    // or below it leaves the switch when the section has no header.
+                    if (from <= section.numberOfItems) {
+                        if (section.hasHeader) {
                             if (ProfileCrypto.getKeyValue() <= 0) {
                                 ProfileCrypto.getKeyValue();
                                 continue;
@@ -439,7 +439,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                     continue;
                 case 3559:
                     {
-                        builder.append(section.header);
+                        builder.append(section.numberOfItems);
                         if (ProfileCrypto.getKeyValue() <= 0) {
                             ProfileCrypto.getKeyValue();
                             continue;
@@ -462,8 +462,8 @@ public class StickAdapter extends RecyclerView.Adapter {
                     }
                     continue;
                 case 6298:
-                    // The message joins decoded text with section.header and from, so it carries
-                    // the offset that was checked.
+                    // The message joins decoded text with section.numberOfItems and from, so it
+                    // carries the offset that was checked.
                     throw new IndexOutOfBoundsException(builder.toString());
                 case 6367:
                     buildSections();
@@ -476,9 +476,9 @@ public class StickAdapter extends RecyclerView.Adapter {
                     continue;
                 case 6395:
                     // The position is the section offset plus either from or from + 2. For
-                    // example, section.section 10 with from 3 gives 13 or 15. count is passed on
-                    // unchanged.
-                    notifyItemRangeInserted(section.section + position, count);
+                    // example, section.adapterPosition 10 with from 3 gives 13 or 15. count is
+                    // passed on unchanged.
+                    notifyItemRangeInserted(section.adapterPosition + position, count);
                     if (ProfileCrypto.getKeyValue() <= 0) {
                         ProfileCrypto.getKeyValue();
                         state = "\u06e7\u06e5\u06e2";
@@ -578,7 +578,7 @@ public class StickAdapter extends RecyclerView.Adapter {
         // Read before the rebuild so the checks below use the section's item count from before the removal.
         Section section = items.get(sectionIndex);
         buildSections();
-        int size = section.header;
+        int size = section.numberOfItems;
         String separator = ClassLookup.decodeShorts(ENCODED_STRINGS, 0x381177 ^ 3674423,
                 3600871 ^ 0x36f1c2, 7201216 ^ 0x6ded97);
         String prefix = _u6dfu6e3u6dfu6e8u6e6._۠۟ۥۤ(ENCODED_STRINGS, 0x3f33e ^ 258907,
@@ -589,18 +589,18 @@ public class StickAdapter extends RecyclerView.Adapter {
             builder.append(prefix);
             builder.append(position);
             builder.append(separator);
-            builder.append(section.header);
+            builder.append(section.numberOfItems);
             throw new IndexOutOfBoundsException(builder.toString());
         }
         // Example: with 5 items, position 3 and count 3 end at 6, past 5, so this throws; position
         // 5 with count 0 passes.
-        if (position + count > section.header) {
+        if (position + count > section.numberOfItems) {
             StringBuilder builder = new StringBuilder();
             builder.append(prefix);
             builder.append(position);
             builder.append(count);
             builder.append(separator);
-            builder.append(section.header);
+            builder.append(section.numberOfItems);
             throw new IndexOutOfBoundsException(builder.toString());
         }
 
@@ -610,10 +610,10 @@ public class StickAdapter extends RecyclerView.Adapter {
         }
 
         // items of a section with a header start two adapter positions later
-        int offset = section.expanded ? position + 2 : position;
+        int offset = section.hasHeader ? position + 2 : position;
         // Example: a section starting at adapter position 10, with a header, removing from item 3,
         // reports from position 15.
-        notifyItemRangeRemoved(section.section + offset, count);
+        notifyItemRangeRemoved(section.adapterPosition + offset, count);
     }
 
     // Flattened state machine: each state key selects the next step; out-of-range
@@ -814,7 +814,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                     // The result is the section's starting position plus the position inside it,
                     // for example a start of 10 and adjustedPosition 3 give 13. The sum is not
                     // checked and wraps past Integer.MAX_VALUE.
-                    return items.get(sectionId).section + adjustedPosition;
+                    return items.get(sectionId).adapterPosition + adjustedPosition;
                 case 1733594:
                     {
                         negativeMessage.append(sectionId);
@@ -884,28 +884,28 @@ public class StickAdapter extends RecyclerView.Adapter {
         for (int s = 0; s < section; s++) {
             Section sec = new Section();
             // The running total makes this the section's first adapter position.
-            sec.section = total;
-            sec.expanded = isHeaderPinned(s);
-            sec.hidden = isSectionHeader(s);
+            sec.adapterPosition = total;
+            sec.hasHeader = isHeaderPinned(s);
+            sec.hasFooter = isSectionHeader(s);
             if (isChecked(s)) {
                 int count = getHeaderCount(s);
-                sec.header = count;
-                sec.position = count;
+                sec.numberOfItems = count;
+                sec.length = count;
             } else {
-                sec.position = 0;
-                sec.header = getHeaderCount(s);
+                sec.length = 0;
+                sec.numberOfItems = getHeaderCount(s);
             }
 
             // a header takes two rows, the extra row one
-            if (sec.expanded) {
-                sec.position += 2;
+            if (sec.hasHeader) {
+                sec.length += 2;
             }
-            if (sec.hidden) {
-                sec.position++;
+            if (sec.hasFooter) {
+                sec.length++;
             }
 
             items.add(sec);
-            total += sec.position;
+            total += sec.length;
         }
 
         itemCount = total;
@@ -916,11 +916,11 @@ public class StickAdapter extends RecyclerView.Adapter {
         int base = 0;
         for (int s = 0, max = getItemCount2(); s < max; s++) {
             Section sec = items.get(s);
-            for (int i = 0; i < sec.position; i++) {
+            for (int i = 0; i < sec.length; i++) {
                 headerPositions[base + i] = s;
             }
 
-            base += sec.position;
+            base += sec.length;
         }
     }
 
@@ -1030,7 +1030,7 @@ public class StickAdapter extends RecyclerView.Adapter {
         int sectionIndex = getSectionPosition(pos);
         Section section = items.get(sectionIndex);
         // Offset of pos from the start of the section that getPosition picked.
-        int localPosition = pos - section.section;
+        int localPosition = pos - section.adapterPosition;
         int baseType = getLayoutType(section, localPosition);
         String suffix = ClassLookup.decodeShorts(ENCODED_STRINGS, 182, 26, 2765);
         int userType;
@@ -1050,7 +1050,7 @@ public class StickAdapter extends RecyclerView.Adapter {
             }
             case 2: {
                 // a section with a header keeps two extra rows before its items
-                int itemPosition = section.expanded ? localPosition - 2 : localPosition;
+                int itemPosition = section.hasHeader ? localPosition - 2 : localPosition;
                 userType = getItemUserType(sectionIndex, itemPosition);
                 // Same one-byte limit, applied to item types.
                 if (userType < 0 || userType > 255) {
@@ -1125,7 +1125,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                             case 25095:
                                 break;
                             case 25159:
-                                if (section.hidden) {
+                                if (section.hasFooter) {
                                     s = "\u06e5\u06e8\u06e2";
                                     continue;
                                 }
@@ -1164,9 +1164,9 @@ public class StickAdapter extends RecyclerView.Adapter {
                                 s = "\u06e1\u06e6";
                                 continue;
                             case 29605:
-                                // With position 5, only index 4 takes this branch. With position 0
+                                // With length 5, only index 4 takes this branch. With length 0
                                 // the target is -1, which no index from 0 upward matches.
-                                if (index == section.position - 1) {
+                                if (index == section.length - 1) {
                                     if (ProfileCrypto.getKeyValue() <= 0) {
                                         ProfileCrypto.getKeyValue();
                                         // s is left as it is, so the same case runs again on the
@@ -1177,10 +1177,10 @@ public class StickAdapter extends RecyclerView.Adapter {
                                     continue;
                                 }
                                 break finalState;
-                            // A section that is not expanded falls through into case 30330 and
+                            // A section without a header falls through into case 30330 and
                             // takes that key.
                             case 1710523:
-                                if (section.expanded) {
+                                if (section.hasHeader) {
                                     if (WelcomeDecoder.getKey() >= 0) {
                                         ProfileCrypto.getKeyValue();
                                         s = "\u06e6\u06e5";
@@ -1193,7 +1193,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                                 s = "\u06e0\u06e1";
                                 continue;
                             case 30627:
-                                if (index == section.position - 1) {
+                                if (index == section.length - 1) {
                                     s = "\u06e7\u06e1\u06e0";
                                     continue;
                                 }
@@ -1214,7 +1214,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                             case 1710402:
                                 return 2;
                             case 1710438:
-                                if (section.hidden) {
+                                if (section.hasFooter) {
                                     // When guardState is 0 or less, s keeps its value and this
                                     // same case is tried again.
                                     if (ProfileCrypto.getKeyValue() > 0) {
@@ -1224,7 +1224,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                                 }
                                 break;
                             case 1710555:
-                                if (section.expanded) {
+                                if (section.hasHeader) {
                                     s = "\u06df\u06e0\u06e1";
                                     continue;
                                 }
@@ -1428,7 +1428,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                     continue;
                 case 2978:
                     // A sectionIndex outside items throws here before any flag is stored.
-                    header = items.get(sectionIndex).header;
+                    header = items.get(sectionIndex).numberOfItems;
                     if (WelcomeDecoder.getKey() < 0) {
                         s = "\u06df\u06e6\u06e4";
                     }
@@ -1719,7 +1719,7 @@ public class StickAdapter extends RecyclerView.Adapter {
     }
 
     // Offset of the adapter position viewHeight inside the section at index position;
-    // expanded sections are shifted back by two.
+    // sections with a header are shifted back by two.
     public int computeStickyOffset(int position, int viewHeight) {
         // Sections are built lazily, so the first call fills items before any bounds check uses
         // its size.
@@ -1746,20 +1746,20 @@ public class StickAdapter extends RecyclerView.Adapter {
         }
         Section section = this.items.get(position);
         // Offset is viewHeight minus the section's start, so viewHeight 12 in a section starting
-        // at 10 gives 2, and an expanded section then returns 0.
-        int offset = viewHeight - section.section;
-        // Offset equal to section.position is still accepted; only a larger one throws.
-        if (offset > section.position) {
+        // at 10 gives 2, and a section with a header then returns 0.
+        int offset = viewHeight - section.adapterPosition;
+        // Offset equal to section.length is still accepted; only a larger one throws.
+        if (offset > section.length) {
             StringBuilder builder = new StringBuilder();
             builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 444, 17, 905));
             builder.append(viewHeight);
             builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 461, 25, 2200));
             builder.append(position);
             builder.append(ClassLookup.decodeShorts(ENCODED_STRINGS, 486, 9, 336));
-            builder.append(section.position);
+            builder.append(section.length);
             throw new IndexOutOfBoundsException(builder.toString());
         }
-        if (section.expanded) {
+        if (section.hasHeader) {
             return offset - 2;
         }
         return offset;
@@ -2012,15 +2012,15 @@ public class StickAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Plain data record; section and header are the values handed to collapseSection and
-     * expandSection.
+     * Plain data record: the section's first adapter position, its item count, its length in
+     * rows (items, header and footer) and whether it has a header and a footer.
      */
     private static class Section {
-        int section;
-        int position;
-        int header;
-        boolean hidden;
-        boolean expanded;
+        int adapterPosition;
+        int length;
+        int numberOfItems;
+        boolean hasFooter;
+        boolean hasHeader;
     }
 
     /**
@@ -2114,7 +2114,7 @@ public class StickAdapter extends RecyclerView.Adapter {
      */
     public void removeItem(int position) {
         // section starts null, so the collapse case must run only after items.get(position) has
-        // loaded it, or section.section throws NullPointerException.
+        // loaded it, or section.adapterPosition throws NullPointerException.
         Section section = null;
         String state = "\u06e1\u06e1\u06e7";
 
@@ -2154,7 +2154,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 27470:
                     return;
                 case 28401:
-                    notifyItemRangeRemoved(section.section, section.header);
+                    notifyItemRangeRemoved(section.adapterPosition, section.numberOfItems);
                     state = WelcomeDecoder.getKey() >= 0 ? "\u06e0\u06e3\u06df" : "\u06df\u06e2\u06e4";
                     continue;
                 case 28490:
@@ -2214,7 +2214,7 @@ public class StickAdapter extends RecyclerView.Adapter {
                 case 379:
                     // oldSection starts null and is set only by newItems.get(position), which has
                     // to run before this case.
-                    notifyItemRangeInserted(oldSection.section, oldSection.header);
+                    notifyItemRangeInserted(oldSection.adapterPosition, oldSection.numberOfItems);
                     state = "\u06e5\u06e8\u06e4";
                     continue;
                 case 418:
