@@ -99,25 +99,25 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
      * Positions at or past the end return 7, but a negative position throws
      * ArrayIndexOutOfBoundsException.
      */
-    private int orderAt(int i) {
+    private int orderAt(int position) {
         // Falls back to the first category when the position is past the end.
-        if (i < CATEGORY_ORDER.length) {
-            return CATEGORY_ORDER[i];
+        if (position < CATEGORY_ORDER.length) {
+            return CATEGORY_ORDER[position];
         }
         return CATEGORY_ORDER[0];
     }
 
     /**
-     * Inverse of orderAt: returns the tab position showing category i, e.g. positionOf(1) is 1 and
+     * Inverse of orderAt: returns the tab position showing the category, e.g. positionOf(1) is 1 and
      * positionOf(7) is 0.
      */
-    public static int positionOf(int i) {
-        int i2 = 0;
-        while (i2 < CATEGORY_ORDER.length) {
-            if (CATEGORY_ORDER[i2] != i) {
-                i2++;
+    public static int positionOf(int category) {
+        int position = 0;
+        while (position < CATEGORY_ORDER.length) {
+            if (CATEGORY_ORDER[position] != category) {
+                position++;
             } else {
-                return i2;
+                return position;
             }
         }
         // Any category not in CATEGORY_ORDER maps to position 2, the tab for category 3.

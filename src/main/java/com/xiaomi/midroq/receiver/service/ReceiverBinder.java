@@ -421,8 +421,8 @@ public class ReceiverBinder extends ReceiverService2.ReceiverServiceStub {
     }
 
     @Override
-    public List<TransItem> getTransItems(int getFlag, int maxSize) {
-        return queueManager.getTransItems(getFlag, maxSize);
+    public List<TransItem> getTransItems(int flag, int maxSize) {
+        return queueManager.getTransItems(flag, maxSize);
     }
 
     @Override
