@@ -152,6 +152,6 @@ public final class ProfileImageView extends ImageView {
         Bitmap bmp = BitmapFactory.decodeFile(path, options);
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getContext().getResources(), bmp);
         drawable.setCircular(true);
-        super.setImageDrawable((Drawable) drawable);
+        super.setImageDrawable(drawable);
     }
 }
