@@ -73,8 +73,8 @@ public class SendFilesTask extends AsyncTask<Void, Void, Void> {
     private boolean handleItem(TransItem item, List<Uri> uris, List<String> fileNames) {
         boolean handled = false;
         switch (item.state) {
-            case 1:
-            case 2: {
+            case TransItem.STATE_WAIT_TRANS:
+            case TransItem.STATE_TRANSING: {
                 // Only the first equal path is removed, so duplicate uris need one matching item
                 // each.
                 int i = indexOfPath(uris, item.filePath);
@@ -84,7 +84,7 @@ public class SendFilesTask extends AsyncTask<Void, Void, Void> {
                 }
                 break;
             }
-            case 3:
+            case TransItem.STATE_TRANSING_END:
                 handled = indexOfPath(uris, item.filePath) != -1;
                 break;
         }
