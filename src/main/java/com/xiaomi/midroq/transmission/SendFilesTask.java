@@ -54,15 +54,15 @@ public class SendFilesTask extends AsyncTask<Void, Void, Void> {
         for (TransItem item : items) {
             if (item.msgType != TransItem.MessageType.RECEIVED) {
                 if (item instanceof ExtendTransItem) {
-                    ExtendTransItem item1 = (ExtendTransItem)item;
+                    ExtendTransItem extendItem = (ExtendTransItem)item;
                     // A directory or type 1 item is checked per child, so each child can count and
                     // remove its own uri.
-                    if (item1.isDir || item1.type == 1){
-                        for (TransItem transItem:item1.transItemList){
+                    if (extendItem.isDir || extendItem.type == 1){
+                        for (TransItem transItem:extendItem.transItemList){
                             successCount += (handleItem(transItem, uris, fileNames) ? 1 : 0);
                         }
                     }
-                    else successCount += (handleItem(item1, uris, fileNames) ? 1 : 0);
+                    else successCount += (handleItem(extendItem, uris, fileNames) ? 1 : 0);
                 }
             }
         }

@@ -18,8 +18,8 @@ import java.util.List;
 class LoadSubscriber implements ObservableOnSubscribe<List<TransItem>> {
     final TransItemListLoader loader;
 
-    LoadSubscriber(TransItemListLoader loader2) {
-        this.loader = loader2;
+    LoadSubscriber(TransItemListLoader loader) {
+        this.loader = loader;
     }
 
     @Override // ObservableOnSubscribe
