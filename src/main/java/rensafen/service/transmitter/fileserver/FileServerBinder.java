@@ -36,7 +36,7 @@ public class FileServerBinder extends IFileServerService.Stub {
     public int start() throws RemoteException {
         // Returns 0 when the server is running or was already started, and 7001 when it failed to
         // start.
-        return controller.start2();
+        return controller.start();
     }
 
     /**
@@ -46,7 +46,7 @@ public class FileServerBinder extends IFileServerService.Stub {
      */
     @Override
     public int removeFile(String filePath) throws RemoteException {
-        return controller.removeFile2(filePath);
+        return controller.removeFile(filePath);
     }
 
     /**
@@ -75,7 +75,7 @@ public class FileServerBinder extends IFileServerService.Stub {
     @Override
     public int stop() throws RemoteException {
         // Listeners stay registered after a stop.
-        return controller.stop2();
+        return controller.stop();
     }
 
     /**
@@ -93,7 +93,7 @@ public class FileServerBinder extends IFileServerService.Stub {
     @Override
     public int removeAll() throws RemoteException {
         // Also unregisters every listener in the shared list, including those of other clients.
-        return controller.removeAll2();
+        return controller.removeAll();
     }
 
     /**

@@ -44,9 +44,9 @@ public class FileServerController implements HttpFileServer.Listener {
      * @param absolutePath absolute path of the file to remove
      * @return result of this operation, 3 if the server does not exist
      */
-    public int removeFile2(String absolutePath) {
+    public int removeFile(String absolutePath) {
         RensaFenLog.logError(logTag, String.format("removeFile(%s)", absolutePath));
-        // Returns 3 because the server is only created in start2.
+        // Returns 3 because the server is only created in start.
         return (httpServer == null) ? 3 : httpServer.removeFile(absolutePath);
     }
     
@@ -115,20 +115,20 @@ public class FileServerController implements HttpFileServer.Listener {
      * Request to start the remote file transfer server if not started yet
      * @return 0 on success, 7001 if the server failed to start
      */
-    public int start2() {
+    public int start() {
         RensaFenLog.logError(logTag, "start()");
         int result = 0;
         // When the server is already started this returns 0 without touching it.
         if(!started) {
             if(httpServer == null) {
-                // A server kept from an earlier stop2 is reused instead of created again.
+                // A server kept from an earlier stop is reused instead of created again.
                 httpServer = HttpFileServerFactory.create(context);
             }
             if(httpServer.start()) {
                 // Status updates are wired only after a successful start.
                 httpServer.setListener(this);
             } else {
-                // Drops the failed server so the next start2 asks the factory for a new one.
+                // Drops the failed server so the next start asks the factory for a new one.
                 httpServer = null;
                 result = 7001;
                 RensaFenLog.logDebug2(logTag, "HttpFileServer start failed");
@@ -154,7 +154,7 @@ public class FileServerController implements HttpFileServer.Listener {
      * Request to stop the remote file transfer server
      * @return 0 on success, 3 if the server does not exist
      */
-    public int stop2() {
+    public int stop() {
         RensaFenLog.logError(logTag, "stop()");
         int r = 0;
         // Cleared first, so even a stop without a server leaves the flag false and returns 3.
@@ -163,7 +163,7 @@ public class FileServerController implements HttpFileServer.Listener {
             r = 3;
         } else {
             // Files are removed and the listener detached before stopping; httpServer is kept for
-            // reuse by start2.
+            // reuse by start.
             httpServer.removeAll();
             httpServer.setListener((HttpFileServer.Listener)null);
             httpServer.stop();
@@ -177,7 +177,7 @@ public class FileServerController implements HttpFileServer.Listener {
      * @return result of the server, or 3 if the server does not exist
      * @throws RemoteException
      */
-    public int removeAll2() throws RemoteException {
+    public int removeAll() throws RemoteException {
         RensaFenLog.logError(logTag, "removeAll()");
         int result;
         if (httpServer == null) {
