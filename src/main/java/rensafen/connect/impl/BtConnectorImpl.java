@@ -141,7 +141,7 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
             if ("connect_result".equals(msgDict.getType()) && msgDict.getCode() != 0) {
                 boolean disconnect = true;
                 // Code 4 is reported as ConnectFail unless the hotspot is P2P. In the P2P case the
-                // target's P2P, 5G and random-port flags are cleared and doConnect2 runs again off
+                // target's P2P, 5G and random-port flags are cleared and doConnect runs again off
                 // this callback thread. disconnect stays false, so no cleanup happens here.
                 if (msgDict.getCode() == 4) {
                     if (mApManager.getApType() != WifiApController.ApType.P2p) {
@@ -162,7 +162,7 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
                                 @Override
                                 protected Void doInBackground(Void... params) {
                                     mConnecting = false;
-                                    doConnect2(mTarget);
+                                    doConnect(mTarget);
                                     return null;
                                 }
                             };
@@ -290,7 +290,7 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
     protected static final String TAG = "BtConnectorImpl";
 
     /**
-     * Clearing mConnecting lets the next doConnect2 proceed. The AP listener is detached before
+     * Clearing mConnecting lets the next doConnect proceed. The AP listener is detached before
      * stopHotspot so that this deliberate stop does not send ap_closed. mBtClient is nulled, so
      * the next attempt builds a fresh client.
      */
@@ -608,9 +608,9 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
 
     @Override
     public int connectWithListener(Device target, DeviceConnector.Listener listener) {
-        // The listener is stored before connecting so that failures inside doConnect2 reach it.
+        // The listener is stored before connecting so that failures inside doConnect reach it.
         mListener = listener;
-        return doConnect2(target);
+        return doConnect(target);
     }
 
     String getDeviceName() {
@@ -639,7 +639,7 @@ public class BtConnectorImpl implements DeviceConnector, ConnectionCallback {
      * waiting for the hotspot, or the failing code. The Bluetooth client is reused across attempts
      * until cleanupConnection nulls it.
      */
-    public int doConnect2(Device target) {
+    public int doConnect(Device target) {
         RensaFenLog.logError(TAG,"doConnect "+target.getName()+" 5g="+target.supports5G()+" p2p="+target.isP2p());
 
         if (mConnecting) {

@@ -44,7 +44,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
     public static final int maxConnectAttempts = Build.VERSION.SDK_INT >= 29 ? 1 : 3;
     private ResultListener listener;
     /**
-     * Volatile because reset2 clears it from another thread to stop the retry loops between
+     * Volatile because reset clears it from another thread to stop the retry loops between
      * attempts.
      */
     private volatile boolean connecting;
@@ -64,7 +64,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
      * Returns at once unless a connect is in progress, so repeated calls do nothing. Clears
      * listener, callback and device after the optional notification.
      */
-    private synchronized void reset2(boolean isNotify) {
+    private synchronized void reset(boolean isNotify) {
         RensaFenLog.logError("WifiStationConnectorByBTImpl", "reset");
         if (!connecting) {
             RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "reset(already disconnected)");
@@ -173,7 +173,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
         if (listener != null) {
             listener.onSuccess(MessageType.DOWNLOADING.toString(), XmppMessage.DownloadState.DownloadFailed.toString());
         }
-        reset2(true);
+        reset(true);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
     public int getStatus(Device device) {
         RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "doDisconnect");
         int errorCode = 0;
-        reset2(true);
+        reset(true);
 
         return errorCode;
     }
@@ -387,7 +387,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
             RensaFenLog.logWarn("WifiStationConnectorByBTImpl", "station.doConnect failed");
             // A station failure resets without notifying the listener. A session failure (6002)
             // does not reset here.
-            reset2(false);
+            reset(false);
         }
 
         return error;

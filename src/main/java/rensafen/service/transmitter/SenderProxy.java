@@ -145,7 +145,7 @@ public class SenderProxy extends BaseSender {
 
     /**
      * True when any receiver is still waiting for a connection and has no reception status yet.
-     * connect2 uses this to refuse a second connect.
+     * connect uses this to refuse a second connect.
      */
     private boolean hasConnectingReceiver() {
         for (FileReceiver fileReceiver : XiaomiDeviceManager.getInstance().getReceivers()) {
@@ -331,7 +331,7 @@ public class SenderProxy extends BaseSender {
      * Discovery is stopped before any check, so it stays stopped even when 8001 (a connect already
      * waiting) or 8002 (unknown device) is returned.
      */
-    public int connect2(String deviceId, boolean connectApByDefault) {
+    public int connect(String deviceId, boolean connectApByDefault) {
         RensaFenLog.logWarn(TAG, String.format("connect(deviceId:%s, preferAp=%s)", deviceId, connectApByDefault));
 
         stopDiscovery();

@@ -194,7 +194,7 @@ public class FileSenderService extends Transmitter.Stub implements BaseSender.Tr
         if (receiver == null && (receiver = FileReceiver.createFromDevice(device)) != null) {
             XiaomiDeviceManager.getInstance().addReceiver(receiver);
         }
-        sender.connect2(device.getDeviceId(), true);
+        sender.connect(device.getDeviceId(), true);
     }
 
     @Override
