@@ -156,7 +156,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
         return ret;
     }
 
-    private void connectAp(final String str, final String str2,
+    private void connectAp(final String ssid, final String password,
             final ConnectParams connectParams) {
         new AsyncTask<Void, Void, Boolean>() {
             @Override
@@ -182,7 +182,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                 boolean p2p = false;
                 int maxAttempts = WifiStationConnectorImpl.MAX_ATTEMPTS;
                 // a "DIRECT-" network is a Wi-Fi Direct group, which gets fewer attempts
-                if (str.indexOf("DIRECT-") == 0) {
+                if (ssid.indexOf("DIRECT-") == 0) {
                     apType = "p2p";
                     maxAttempts = 2;
                     p2p = true;
@@ -208,7 +208,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                     if (station == null) {
                         break;
                     }
-                    ret = station.connect(str, "", str2);
+                    ret = station.connect(ssid, "", password);
                     if (ret == 0) {
                         // Whole seconds by integer division: a 2700 ms connect reports 2.
                         long costTimeInSeconds = (SystemClock.elapsedRealtime() - connectTime) / 1000;
@@ -308,7 +308,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
         new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... voidArr) {
-                boolean z = false;
+                boolean connected = false;
                 int i = 0;
                 // A new session is created on every call and replaces any earlier one.
                 synchronized (lock) {
@@ -332,7 +332,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                             if (session.sendFile(host, port, 10000,
                                     useP2p)) {
                                 RensaFenLog.logError(TAG, "Connect xmpp server succeed");
-                                z = true;
+                                connected = true;
                                 break;
                             }
                             RensaFenLog.logError(TAG, String
@@ -367,7 +367,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                 }
                 // On success the loop breaks before i++, so connect_count is the zero-based
                 // attempt index: a first-try success reports 0.
-                if (z) {
+                if (connected) {
                     RensaFenLog.logInfo("BT host connect XMPP succeed");
                     ShareTask
                             .createBuilderByName("conn_xmpp_conn_succeed")
@@ -386,7 +386,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                             .put("connect_type", "bt")
                             .sendShare();
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(connected);
             }
 
             @Override
@@ -495,18 +495,18 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
         // A message is tried first as a Transmitter and then as a BtMessage. Anything else, or a
         // null message, is answered with a failure.
         @Override
-        public void onMessage(String s, String str) {
+        public void onMessage(String address, String msg) {
             RensaFenLog.logError(TAG, "received message...");
 
             ConnectParams connectParams = null;
-            if (str == null) {
+            if (msg == null) {
                 RensaFenLog.logDebug2(TAG, "empty message, bt connect fail");
                 notifyConnectFailed();
                 return;
             }
 
             Transmitter transmitter = Transmitter.parse(Transmitter.Stub.SENDER,
-                    str);
+                    msg);
 
             if (transmitter != null) {
                 // On a plain-AP retry after a failed Wi-Fi Direct attempt, the earlier acceptance
@@ -559,7 +559,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                 return;
             }
 
-            BtMessage message = BtMessage.parse(str);
+            BtMessage message = BtMessage.parse(msg);
             if (message != null) {
                 if (TextUtils.equals(message.getType(), "ap_closed")) {
                     RensaFenLog.logDebug2(TAG, "ap closed");
@@ -571,7 +571,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                 return;
             }
 
-            RensaFenLog.logDebug2(TAG, "invalid message " + str);
+            RensaFenLog.logDebug2(TAG, "invalid message " + msg);
             notifyConnectFailed();
         }
 
@@ -633,9 +633,9 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
      */
     @Override
     protected void handleAcceptReply(Intent intent) {
-        boolean z = intent.getBooleanExtra("extra_accept", false);
-        accepted.set(z);
-        if (z) {
+        boolean accept = intent.getBooleanExtra("extra_accept", false);
+        accepted.set(accept);
+        if (accept) {
             notifyAccepted();
             if (apConnected.get()) {
                 connectXmpp(p2pMode);
