@@ -14,19 +14,19 @@ public class ChatMessage {
     public ChatMessage() {
     }
 
-    public ChatMessage(String paramString1, String paramString2) {
-        this.id = paramString1;
-        this.body = paramString2;
+    public ChatMessage(String id, String body) {
+        this.id = id;
+        this.body = body;
     }
 
     /**
      * Returns null for null input or when no "message" object is present.
      */
-    public static ChatMessage fromBytes(byte[] paramArrayOfByte) {
+    public static ChatMessage fromBytes(byte[] data) {
         ChatMessage localChatMessage = null;
-        if (paramArrayOfByte != null) {
+        if (data != null) {
             localChatMessage = new ChatMessage();
-            if (!(localChatMessage.parse(paramArrayOfByte)))
+            if (!(localChatMessage.parse(data)))
                 localChatMessage = null;
         }
         return localChatMessage;
@@ -55,13 +55,13 @@ public class ChatMessage {
      * This succeeds whenever a "message" object exists. A missing id or body becomes "" through
      * optString, so after a successful parse id is never null.
      */
-    public boolean parse(byte[] paramArrayOfByte) {
-        if (paramArrayOfByte != null) {
-            new ByteArrayInputStream(paramArrayOfByte);
+    public boolean parse(byte[] data) {
+        if (data != null) {
+            new ByteArrayInputStream(data);
 
             DocumentBuilderFactory.newInstance();
             try {
-                JSONObject localJSONObject = new JSONObject(new String(paramArrayOfByte)).optJSONObject("message");
+                JSONObject localJSONObject = new JSONObject(new String(data)).optJSONObject("message");
                 if (localJSONObject != null) {
                     this.id = localJSONObject.optString("id");
                     this.body = localJSONObject.optString("body");

@@ -83,11 +83,11 @@ public class IqStanza {
     /**
      * Returns null for null input or for any payload that parse rejects.
      */
-    public static IqStanza fromBytes(byte[] param) {
-        if (param != null) {
-            IqStanza localIqStanza = new IqStanza();
-            if (localIqStanza.parse(param))
-                return localIqStanza;
+    public static IqStanza fromBytes(byte[] data) {
+        if (data != null) {
+            IqStanza iq = new IqStanza();
+            if (iq.parse(data))
+                return iq;
         }
         return null;
     }
@@ -125,47 +125,47 @@ public class IqStanza {
      * xmlns and action are assigned before that check, so a false return can still leave them
      * changed.
      */
-    public boolean parse(byte[] param) {
-        if (param == null)
+    public boolean parse(byte[] data) {
+        if (data == null)
             return false;
         try {
             // Bytes are turned into text with the platform default charset.
-            JSONObject localJSONObject1 = new JSONObject(new String(param)).optJSONObject("iq");
-            if (localJSONObject1 != null) {
-                String str = localJSONObject1.optString("type");
-                if (!(TextUtils.isEmpty(str))) {
-                    this.type = IqType.toType(str);
-                    this.id = localJSONObject1.optString("id");
-                    this.xmlns = localJSONObject1.optString("xmlns");
-                    this.action = localJSONObject1.optString("action");
+            JSONObject iq = new JSONObject(new String(data)).optJSONObject("iq");
+            if (iq != null) {
+                String type = iq.optString("type");
+                if (!(TextUtils.isEmpty(type))) {
+                    this.type = IqType.toType(type);
+                    this.id = iq.optString("id");
+                    this.xmlns = iq.optString("xmlns");
+                    this.action = iq.optString("action");
                     if ((this.xmlns != null)
                             && (!(TextUtils.isEmpty(this.action)))) {
-                        this.from = localJSONObject1.optString("from");
+                        this.from = iq.optString("from");
                         // optInt yields 0 when profile or versionCode is missing.
-                        this.profile = localJSONObject1.optInt("profile");
-                        this.versionCode = localJSONObject1.optInt("versionCode");
-                        String param2 = localJSONObject1.optString("param");
+                        this.profile = iq.optInt("profile");
+                        this.versionCode = iq.optInt("versionCode");
+                        String param = iq.optString("param");
                         // An absent or empty param leaves the previous value in place rather than
                         // clearing it.
-                        if (!(TextUtils.isEmpty(param2)))
-                            this.param = Uri.decode(param2);
+                        if (!(TextUtils.isEmpty(param)))
+                            this.param = Uri.decode(param);
                         return true;
                     }
                 }
             }
-        } catch (JSONException param2) {
-            param2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return false;
     }
 
-    public void setAll(IqStanza.IqType paramIqType, String paramString1, String paramString2,
-                        String paramString3, String paramString4) {
-        this.type = paramIqType;
-        this.id = paramString1;
-        this.xmlns = paramString2;
-        this.action = paramString3;
-        this.param = paramString4;
+    public void setAll(IqStanza.IqType type, String id, String xmlns,
+                        String action, String param) {
+        this.type = type;
+        this.id = id;
+        this.xmlns = xmlns;
+        this.action = action;
+        this.param = param;
         // profile takes the current send timeout. versionCode is fixed until setVersionCode
         // changes it.
         this.profile = ServiceCallHelper.getSendTimeout();
