@@ -49,15 +49,15 @@ public class FileServerClient extends ServiceClient {
 	}
 
 	@Override
-	protected void onServiceDisconnected(ComponentName arg0) {
+	protected void onServiceDisconnected(ComponentName name) {
 		RensaFenLog.logError("FileServer", "Service disconnected");
 		service = null;
 	}
 
 	@Override
-	protected void onServiceConnected(ComponentName arg0, IBinder arg1) {
+	protected void onServiceConnected(ComponentName name, IBinder binder) {
 		RensaFenLog.logError("FileServer", "Service connected");
-		service = IFileServerService.Stub.asInterface(arg1);
+		service = IFileServerService.Stub.asInterface(binder);
 	}
 	
 	public int unregisterListener(final FileListener.FileListenerStub listener) {

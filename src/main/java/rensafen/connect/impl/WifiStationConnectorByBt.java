@@ -177,7 +177,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
     }
 
     @Override
-    public void onResponse(TransferSession client1, ChatMessage message) {
+    public void onResponse(TransferSession session, ChatMessage message) {
         RensaFenLog.logError("WifiStationConnectorByBTImpl", "onReceived message");
         ResultListener listener = this.listener;
         if (listener == null) {

@@ -98,16 +98,16 @@ public class XmlDeviceParser {
 			return false;
 		}
 
-		final String str1 = XmlHelper.getChildText(
+		final String majorText = XmlHelper.getChildText(
 				specVersionElement, "major");
-		final String str2 = XmlHelper.getChildText(
+		final String minorText = XmlHelper.getChildText(
 				specVersionElement, "minor");
-		if (str1 != null && str2 != null) {
+		if (majorText != null && minorText != null) {
 			try {
 				// Surrounding whitespace is trimmed. Anything other than exactly major 1 and minor
 				// 0 is rejected, and non-numeric text returns false.
-				int major = Integer.valueOf(str1.trim());
-				int minor = Integer.valueOf(str2.trim());
+				int major = Integer.valueOf(majorText.trim());
+				int minor = Integer.valueOf(minorText.trim());
 				if (major == 1
 						&& minor == 0) {
 					return true;
