@@ -35,8 +35,7 @@ public class XmlDeviceParser {
 
 		for (int i = 0; i < nodeList.getLength(); ++i) {
 			final Element element = (Element) nodeList.item(i);
-			final String str = element.getTextContent();
-			final Object value = dataType.parseValue(str);
+			final Object value = dataType.parseValue(element.getTextContent());
 			list.addValue(value);
 		}
 
