@@ -239,7 +239,7 @@ public class TransferHelper {
             ExtendTransItem headerItem = itemList.get(0);
             List<TransItem> reservedList = new ArrayList<>();
             List<TransItem> ignoredList = new ArrayList<>();
-            List<TransItem> reservedList3 = new ArrayList<>();
+            List<TransItem> blockedList = new ArrayList<>();
             List<TransItem> systemItems = new ArrayList<>();
             List<TransItem> otherFiles = new ArrayList<>();
             for (int i = itemList.size() - 1; i >= 0; i--) {
@@ -253,7 +253,7 @@ public class TransferHelper {
                     } else if (NameRegistry.isIgnoredName(baseName)) {
                         ignoredList.add(0, extendTransItem);
                     } else if (NameRegistry.isBlockedName(baseName)) {
-                        reservedList3.add(0, extendTransItem);
+                        blockedList.add(0, extendTransItem);
                     } else {
                         otherFiles.add(0, extendTransItem);
                     }
@@ -276,12 +276,12 @@ public class TransferHelper {
                 item2.transItemList = ignoredList;
                 tempList.add(item2);
             }
-            if (reservedList3.size() > 0) {
+            if (blockedList.size() > 0) {
                 ExtendTransItem item3 = new ExtendTransItem();
                 item3.categoryTitle = (String) LocaleManager.getInstance().getText2(R.string.file_category_title_blocked);
                 item3.msgType = headerItem.msgType;
                 item3.type = 2;
-                item3.transItemList = reservedList3;
+                item3.transItemList = blockedList;
                 tempList.add(item3);
             }
             if (systemItems.size() > 0) {
