@@ -228,7 +228,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                     // 500 ms in total.
                     if (i < maxAttempts - 1) {
                         try {
-                            Thread.sleep((long) ((i + 1) * 500));
+                            Thread.sleep((i + 1) * 500);
                         } catch (InterruptedException e) {
                             RensaFenLog.logDebug(TAG, "xmpp", e, new Object[0]);
                         }
@@ -357,7 +357,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                     if (i < 4
                             && !cancelled.get()) {
                         try {
-                            Thread.sleep((long) ((i + 1) * 500));
+                            Thread.sleep((i + 1) * 500);
                         } catch (InterruptedException e) {
                             RensaFenLog.logDebug(TAG, "xmpp", e, new Object[0]);
                         }

@@ -60,7 +60,7 @@ public class TransferHelper {
             files.add(f);
             totalLen += f.length();
         }
-        if (StorageUtils.hasEnoughSpace((long) (((double) totalLen) * 1.2d))) {
+        if (StorageUtils.hasEnoughSpace((long) (totalLen * 1.2d))) {
             File cacheRoot = new File(RensaFenApplication.getAppContext().getCacheDir(), uri.getQueryParameter("name"));
             FileSplitter.writeArchive(files, cacheRoot, uri.getQueryParameter("packageName"));
             builder = new Uri.Builder();
@@ -210,7 +210,7 @@ public class TransferHelper {
                     byte[] md5sum = digest.digest();
                     return String.format("%32s", new BigInteger(1, md5sum).toString(16)).replace(' ', '0');
                 }
-                long p2 = p + ((long) read);
+                long p2 = p + read;
                 digest.update(buffer, 0, read);
                 if (p2 > 102400) {
                     byte[] md5sum2 = digest.digest();
