@@ -10,7 +10,7 @@ public class LogUtils {
      */
     public static void logDebug(String tag, String msg) {
         if(!TextUtils.isEmpty(msg)) {
-            Logger.d2(tag, msg);
+            Logger.d(tag, msg);
         }
     }
 

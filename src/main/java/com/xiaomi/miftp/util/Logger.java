@@ -19,8 +19,8 @@ public class Logger {
      * @param tag
      * @param msg
      */
-    public static void d2(String tag, String msg) {
-        // Every level logs under the one tag "FE_LOG": d2("Net", "ok") writes "Net: ok".
+    public static void d(String tag, String msg) {
+        // Every level logs under the one tag "FE_LOG": d("Net", "ok") writes "Net: ok".
         Log.d("FE_LOG", tag + ": " + msg);
     }
 
