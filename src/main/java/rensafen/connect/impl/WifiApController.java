@@ -200,8 +200,6 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
     }
 
     private boolean isP2pEnabled() {
-        boolean z = true;
-
         IntentFilter filter = new IntentFilter(WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION);
         // A null receiver only reads the last sticky P2P state broadcast. With no sticky intent,
         // P2P counts as disabled.
@@ -217,7 +215,7 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
             return false;
         }
 
-        return z;
+        return true;
     }
 
     private void sendEnableApBroadcast() {
