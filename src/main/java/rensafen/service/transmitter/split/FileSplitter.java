@@ -192,9 +192,9 @@ public class FileSplitter {
         } else {
             fileName = fullName;
         }
-        int index2 = fileName.lastIndexOf('.');
-        if (index2 >= 0) {
-            return fileName.substring(0, index2);
+        int dotIndex = fileName.lastIndexOf('.');
+        if (dotIndex >= 0) {
+            return fileName.substring(0, dotIndex);
         }
         return fileName;
     }
