@@ -99,7 +99,7 @@ public interface DeviceManipulatorService
       throws RemoteException
     {
       // 1598968902 is the interface transaction code
-      if (paramInt1 != 1598968902)
+      if (paramInt1 != INTERFACE_TRANSACTION)
       {
         Device localDevice = null;
         ActionInfo localActionInfo = null;

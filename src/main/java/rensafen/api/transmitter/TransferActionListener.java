@@ -54,7 +54,7 @@ public interface TransferActionListener extends IInterface {
             if (code != TransferActionListenerStub.TRANSACTION_onTransferAction) {
                 // 1598968902 is IBinder.INTERFACE_TRANSACTION. Replying with the descriptor lets a
                 // caller check which interface this binder implements.
-                if (code != 1598968902) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
 

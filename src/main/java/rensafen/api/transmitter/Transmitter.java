@@ -72,7 +72,7 @@ public interface Transmitter extends IInterface {
     @Override
     public boolean onTransact(int param1Int1, Parcel param1Parcel1, Parcel param1Parcel2, int param1Int2) throws RemoteException {
       // 1598968902 is the interface descriptor query transaction
-      if (param1Int1 != 1598968902) {
+      if (param1Int1 != INTERFACE_TRANSACTION) {
         FileQueue fileQueue;
         List<FileReceiver> list;
         List<TransItem> transItems;

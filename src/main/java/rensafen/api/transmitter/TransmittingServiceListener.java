@@ -110,7 +110,7 @@ public interface TransmittingServiceListener extends IInterface {
                 default:
                     // IBinder.INTERFACE_TRANSACTION: reply with the descriptor so the caller can
                     // identify the interface.
-                    if (code != 1598968902) {
+                    if (code != INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     }
                     reply.writeString(TransmittingServiceListenerStub.DESCRIPTOR);
