@@ -25,15 +25,15 @@ public class IqStanza {
          * Matching ignores case, and any unknown word maps to Undefined. A null argument throws
          * NullPointerException.
          */
-        public static IqType toType(String paramString) {
+        public static IqType toType(String name) {
             IqType localIqType = Undefined;
-            if (paramString.equalsIgnoreCase("set"))
+            if (name.equalsIgnoreCase("set"))
                 localIqType = Set;
-            else if (paramString.equalsIgnoreCase("get"))
+            else if (name.equalsIgnoreCase("get"))
                 localIqType = Get;
-            else if (paramString.equalsIgnoreCase("result"))
+            else if (name.equalsIgnoreCase("result"))
                 localIqType = Result;
-            else if (paramString.equalsIgnoreCase("error"))
+            else if (name.equalsIgnoreCase("error"))
                 localIqType = Error;
             return localIqType;
         }
@@ -42,9 +42,9 @@ public class IqStanza {
          * Undefined maps to "undefined". A null argument throws NullPointerException at the
          * switch.
          */
-        public static String toString(IqType paramIqType) {
+        public static String toString(IqType type) {
             String str = "";
-            switch (paramIqType) {
+            switch (type) {
                 case Get:
                     str = "get";
                     break;

@@ -317,17 +317,17 @@ public class DeviceManipulator extends ServiceClient {
 
 	public interface ReceiverListener {
 
-		void onReceiverAdded(FileReceiver paramFileReceiver);
+		void onReceiverAdded(FileReceiver receiver);
 
-		void onReceiverRemoved(FileReceiver paramFileReceiver);
+		void onReceiverRemoved(FileReceiver receiver);
 
 	}
 
 	public interface ActionListener {
 
-		void onFailure(int paramInt, String paramString);
+		void onFailure(int code, String message);
 
-		void onPropertyList(PropertyList paramPropertyList);
+		void onPropertyList(PropertyList propertyList);
 
 	}
 
@@ -335,7 +335,7 @@ public class DeviceManipulator extends ServiceClient {
 
 		void onComplete();
 
-		void onError(int paramInt, String paramString);
+		void onError(int code, String message);
 
 	}
 	
@@ -343,7 +343,7 @@ public class DeviceManipulator extends ServiceClient {
 
 		void onPropertyChanged(String propertyValue, String valueDesc);
 
-		void onPropertyUpdated(Property paramProperty);
+		void onPropertyUpdated(Property property);
 	}
 	
 }
