@@ -17,40 +17,40 @@ public class PreferenceHelper {
         BundleHelper.sendLong(key, value);
     }
 
-    public static void putString(Context context, String key, String s) {
-        BundleHelper.sendString(key, s);
+    public static void putString(Context context, String key, String value) {
+        BundleHelper.sendString(key, value);
     }
 
-    public static void putBoolean(Context context, String interval, boolean b) {
-        BundleHelper.sendBoolean(interval, b);
+    public static void putBoolean(Context context, String key, boolean value) {
+        BundleHelper.sendBoolean(key, value);
     }
 
     /**
-     * Stores the value under deviceId as the key, exactly like putInt(context, key, value).
+     * Stores the value under the key, exactly like putInt(context, key, value).
      */
-    public static void putInt(String deviceId, int batteryLevel) {
-        BundleHelper.sendInt(deviceId, batteryLevel);
+    public static void putInt(String key, int value) {
+        BundleHelper.sendInt(key, value);
     }
 
-    public static int getInt(Context context, String deviceId) {
+    public static int getInt(Context context, String key) {
         // Passes 0 as the default.
-        return BundleHelper.getInt(deviceId, 0);
+        return BundleHelper.getInt(key, 0);
     }
 
-    public static int getInt(Context context, String deviceId, int defaultVal) {
-        return BundleHelper.getInt(deviceId, defaultVal);
+    public static int getInt(Context context, String key, int defaultVal) {
+        return BundleHelper.getInt(key, defaultVal);
     }
 
-    public static long getLong(Context context, String key, long timeStamp) {
-        return BundleHelper.getLong(key,timeStamp);
+    public static long getLong(Context context, String key, long defaultVal) {
+        return BundleHelper.getLong(key,defaultVal);
     }
 
-    public static String getString(Context context, String macKeyUUID, String macAddress) {
-        return BundleHelper.getString(macKeyUUID, macAddress);
+    public static String getString(Context context, String key, String defaultVal) {
+        return BundleHelper.getString(key, defaultVal);
     }
 
-    public static boolean getBoolean(Context context, String key, boolean s) {
-        return BundleHelper.getBoolean(key, s);
+    public static boolean getBoolean(Context context, String key, boolean defaultVal) {
+        return BundleHelper.getBoolean(key, defaultVal);
     }
 
     public static long getLong(Context context, String key) {
@@ -58,13 +58,13 @@ public class PreferenceHelper {
         return BundleHelper.getLong(key,0L);
     }
 
-    public static String getString(Context context, String macKeyUUID) {
+    public static String getString(Context context, String key) {
         // Passes "" as the default.
-        return BundleHelper.getString(macKeyUUID, "");
+        return BundleHelper.getString(key, "");
     }
 
-    public static boolean getBoolean(Context context, String interval) {
+    public static boolean getBoolean(Context context, String key) {
         // Passes false as the default.
-        return BundleHelper.getBoolean(interval, false);
+        return BundleHelper.getBoolean(key, false);
     }
 }
