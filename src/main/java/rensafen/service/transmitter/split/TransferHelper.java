@@ -86,8 +86,8 @@ public class TransferHelper {
                     list = rootDir.listFiles(new NonHiddenFileFilter());
                 }
                 if (list != null) {
-                    int length2 = list.length;
-                    for (int i = 0; i < length2; i++) {
+                    int count = list.length;
+                    for (int i = 0; i < count; i++) {
                         File file = list[i];
                         if (file.isDirectory()) {
                             collectUris(file.getAbsolutePath(), uriList);
@@ -159,9 +159,9 @@ public class TransferHelper {
                                     fileInfo.setRootName(file.getName());
                                 }
                             } else {
-                                int length2 = key.length() - name.length();
-                                if (length2 >= 0 && length2 < path.length()) {
-                                    fileInfo.setParentPath(new File(path.substring(length2)).getParent());
+                                int prefixLength = key.length() - name.length();
+                                if (prefixLength >= 0 && prefixLength < path.length()) {
+                                    fileInfo.setParentPath(new File(path.substring(prefixLength)).getParent());
                                 }
                                 fileInfo.setRootName(name);
                             }

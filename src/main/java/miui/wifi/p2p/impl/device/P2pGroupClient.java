@@ -83,12 +83,12 @@ public class P2pGroupClient {
                     if (prefer == null)
                         return hostAddress;
 
-                    String[] pattern = hostAddress.split("\\.");
-                    String[] pattern2 = prefer.split("\\.");
-                    if (pattern.length == 4 && pattern2.length == 4) {
-                        if (!pattern[0].equals(pattern2[0]) ||
-                                !pattern[1].equals(pattern2[1]) ||
-                                !pattern[2].equals(pattern2[2]))
+                    String[] hostParts = hostAddress.split("\\.");
+                    String[] preferParts = prefer.split("\\.");
+                    if (hostParts.length == 4 && preferParts.length == 4) {
+                        if (!hostParts[0].equals(preferParts[0]) ||
+                                !hostParts[1].equals(preferParts[1]) ||
+                                !hostParts[2].equals(preferParts[2]))
                             continue;
                     }
                     return hostAddress;
