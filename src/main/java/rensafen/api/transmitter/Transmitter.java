@@ -776,25 +776,25 @@ public interface Transmitter extends IInterface {
     }
   }
   
-  void addUris(List<Uri> paramList) throws RemoteException;
+  void addUris(List<Uri> uris) throws RemoteException;
   
-  int addFiles(List<String> paramList, String paramString) throws RemoteException;
+  int addFiles(List<String> paths, String deviceId) throws RemoteException;
   
-  void cancelTransfer(String paramString) throws RemoteException;
+  void cancelTransfer(String deviceId) throws RemoteException;
   
-  void connectDevice(Device paramDevice) throws RemoteException;
+  void connectDevice(Device device) throws RemoteException;
   
   FileReceiver getCurrentReceiver() throws RemoteException;
   
-  FileReceiver getReceiver(String paramString) throws RemoteException;
+  FileReceiver getReceiver(String deviceId) throws RemoteException;
   
   FileQueue getQueue() throws RemoteException;
   
-  List<TransItem> getTransItems(int paramInt1, int paramInt2) throws RemoteException;
+  List<TransItem> getTransItems(int start, int count) throws RemoteException;
   
   List<FileReceiver> getReceivers() throws RemoteException;
   
-  int handleUserAction(UserAction paramUserAction) throws RemoteException;
+  int handleUserAction(UserAction action) throws RemoteException;
   
   boolean isBusy() throws RemoteException;
   
@@ -804,15 +804,15 @@ public interface Transmitter extends IInterface {
   
   void pause() throws RemoteException;
   
-  int queryStatus(String paramString) throws RemoteException;
+  int queryStatus(String fileId) throws RemoteException;
   
-  void registerListener(TransmittingServiceListener paramTransmittingServiceListener) throws RemoteException;
+  void registerListener(TransmittingServiceListener listener) throws RemoteException;
   
-  int registerCallback(IDownloadListener paramIDownloadListener) throws RemoteException;
+  int registerCallback(IDownloadListener callback) throws RemoteException;
   
   void release() throws RemoteException;
   
-  void removeUris(List<Uri> paramList) throws RemoteException;
+  void removeUris(List<Uri> uris) throws RemoteException;
   
   void resetSender() throws RemoteException;
   
@@ -827,5 +827,5 @@ public interface Transmitter extends IInterface {
   
   void stopAll() throws RemoteException;
   
-  int unregisterCallback(IDownloadListener paramIDownloadListener) throws RemoteException;
+  int unregisterCallback(IDownloadListener callback) throws RemoteException;
 }
