@@ -19,37 +19,37 @@ import rensafen.typedef.device.invocation.PropertyInfo;
 public interface DeviceManipulatorService
   extends IInterface
 {
-  public abstract int execute(int paramInt, GenericCompletionHandler paramGenericCompletionHandler)
+  public abstract int execute(int hostType, GenericCompletionHandler handler)
     throws RemoteException;
   
-  public abstract int executeAction(ActionInfo paramActionInfo, InvokeCompletionHandler paramInvokeCompletionHandler)
+  public abstract int executeAction(ActionInfo actionInfo, InvokeCompletionHandler handler)
     throws RemoteException;
   
-  public abstract int executeSafely(int paramInt, GenericCompletionHandler paramGenericCompletionHandler)
+  public abstract int executeSafely(int hostType, GenericCompletionHandler handler)
     throws RemoteException;
   
-  public abstract int readProperty(PropertyInfo paramPropertyInfo, GenericCompletionHandler paramGenericCompletionHandler)
+  public abstract int readProperty(PropertyInfo propertyInfo, GenericCompletionHandler handler)
     throws RemoteException;
   
-  public abstract int readPropertySafely(PropertyInfo paramPropertyInfo, GenericCompletionHandler paramGenericCompletionHandler)
+  public abstract int readPropertySafely(PropertyInfo propertyInfo, GenericCompletionHandler handler)
     throws RemoteException;
   
-  public abstract int readPropertyValue(PropertyInfo paramPropertyInfo, ReadPropertyCompletionHandler paramReadPropertyCompletionHandler)
+  public abstract int readPropertyValue(PropertyInfo propertyInfo, ReadPropertyCompletionHandler handler)
     throws RemoteException;
   
-  public abstract int registerDeviceListener(DiscoveryListener paramDiscoveryListener)
+  public abstract int registerDeviceListener(DiscoveryListener listener)
     throws RemoteException;
   
-  public abstract void sendDevice(Device paramDevice)
+  public abstract void sendDevice(Device device)
     throws RemoteException;
   
   public abstract int start()
     throws RemoteException;
   
-  public abstract int unregisterDeviceListener(DiscoveryListener paramDiscoveryListener)
+  public abstract int unregisterDeviceListener(DiscoveryListener listener)
     throws RemoteException;
   
-  public abstract int watchProperty(PropertyInfo paramPropertyInfo, GenericCompletionHandler paramGenericCompletionHandler, PropertyChangedListener paramPropertyChangedListener, TransferActionListener paramTransferActionListener)
+  public abstract int watchProperty(PropertyInfo propertyInfo, GenericCompletionHandler handler, PropertyChangedListener propertyListener, TransferActionListener actionListener)
     throws RemoteException;
   
   public static abstract class DeviceManipulatorServiceStub
