@@ -265,8 +265,8 @@ public class SenderProxy extends BaseSender {
      * Returns 7 for an empty string or when there is no active receiver. Otherwise returns the
      * sendMessage result; no callback is given, so delivery is not observed.
      */
-    private int sendRaw(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private int sendRaw(String text) {
+        if (TextUtils.isEmpty(text)) {
             RensaFenLog.logWarn(TAG, "param is null");
             return 7;
         }
@@ -277,7 +277,7 @@ public class SenderProxy extends BaseSender {
             return 7;
         }
 
-        return fileReceiver.receiver.sendMessage(transmitterManager.getManipulator(), str, null);
+        return fileReceiver.receiver.sendMessage(transmitterManager.getManipulator(), text, null);
     }
 
     /**

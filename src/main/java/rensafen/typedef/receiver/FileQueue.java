@@ -274,9 +274,9 @@ public class FileQueue implements Parcelable
             FileInfo fileInfo = iter.next();
             if( TextUtils.equals( path, fileInfo.getPath() ) )
             {
-                long t = getTotalSize();
-                if ( t >= fileInfo.getSize() )
-                    setTotalSize( t - fileInfo.getSize() );
+                long totalSize = getTotalSize();
+                if ( totalSize >= fileInfo.getSize() )
+                    setTotalSize( totalSize - fileInfo.getSize() );
                 iter.remove();
                 return true;
             }
