@@ -2,6 +2,7 @@ package com.xiaomi.miftp.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -20,7 +21,7 @@ public class ColorUtil {
             // -1 is PixelFormat.OPAQUE, so opaque drawables get the smaller RGB_565 bitmap and all
             // others keep alpha.
             Bitmap bitmap = Bitmap.createBitmap(width, height,
-                    paramDrawable.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+                    paramDrawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
             Canvas localCanvas = new Canvas(bitmap);
             paramDrawable.setBounds(0, 0, width, height);
             paramDrawable.draw(localCanvas);
