@@ -460,10 +460,8 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
         }
 
         @Override
-        public void onProgress(int i) {
-            RensaFenLog.logDebug2(TAG, "onError ret=" + i);
-
-            int ret = i;
+        public void onProgress(int ret) {
+            RensaFenLog.logDebug2(TAG, "onError ret=" + ret);
 
             // When a session is already connected, the Bluetooth error only stops the
             // responder and reports no failure. Otherwise codes 10003 and 10002 map to events, and
