@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import rensafen.typedef.property.Property;
 
 public interface ReadPropertyCompletionHandler extends IInterface {
-    void onCompleted(int i, String str) throws RemoteException;
+    void onCompleted(int result, String msg) throws RemoteException;
 
     void onPropertyRead(Property property) throws RemoteException;
 
