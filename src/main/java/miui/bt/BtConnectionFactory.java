@@ -6,7 +6,6 @@ public class BtConnectionFactory
 {
     public synchronized static BtConnection create(Context context)
     {
-        BtConnection connection = new miui.bt.impl.BtConnectionImpl(context);
-        return connection;
+        return new miui.bt.impl.BtConnectionImpl(context);
     }
 }

@@ -83,8 +83,7 @@ public class PropertyValue implements Parcelable {
             e.printStackTrace();
         }
 
-        PropertyValue propVal = PropertyValue.fromValue(defaultValue);
-        return propVal;
+        return PropertyValue.fromValue(defaultValue);
     }
 
     /**
