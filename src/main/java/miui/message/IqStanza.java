@@ -172,8 +172,8 @@ public class IqStanza {
         this.versionCode = 33700;
     }
 
-    public void setId(String paramString) {
-        this.id = paramString;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getId() {
@@ -188,36 +188,36 @@ public class IqStanza {
         return this.xmlns;
     }
 
-    public void setAction(String paramString) {
-        this.action = paramString;
+    public void setAction(String action) {
+        this.action = action;
     }
 
     public String getAction() {
         return this.action;
     }
 
-    public void setFrom(String paramString) {
-        this.from = paramString;
+    public void setFrom(String from) {
+        this.from = from;
     }
 
     public String getFrom() {
         return this.from;
     }
 
-    public void setParam(String paramString) {
-        this.param = paramString;
+    public void setParam(String param) {
+        this.param = param;
     }
 
     public String getParam() {
         return this.param;
     }
 
-    public void setType(IqType paramIqType) {
-        this.type = paramIqType;
+    public void setType(IqType type) {
+        this.type = type;
     }
 
-    public void setXmlns(String paramString) {
-        this.xmlns = paramString;
+    public void setXmlns(String xmlns) {
+        this.xmlns = xmlns;
     }
 
     public int getProfile() {
@@ -228,7 +228,7 @@ public class IqStanza {
         return this.versionCode;
     }
 
-    public void setVersionCode(int paramInt) {
-        this.versionCode = paramInt;
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
     }
 }
