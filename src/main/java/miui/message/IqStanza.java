@@ -97,26 +97,26 @@ public class IqStanza {
         // With an Undefined type this returns null, not JSON, so callers must handle null.
         if (this.type == IqType.Undefined)
             return null;
-        JSONObject localJSONObject1 = new JSONObject();
-        JSONObject localJSONObject2 = new JSONObject();
+        JSONObject root = new JSONObject();
+        JSONObject iq = new JSONObject();
         try {
-            localJSONObject2.put("type", IqType.toString(this.type));
-            localJSONObject2.put("id", this.id);
-            localJSONObject2.put("xmlns", this.xmlns);
-            localJSONObject2.put("action", this.action);
+            iq.put("type", IqType.toString(this.type));
+            iq.put("id", this.id);
+            iq.put("xmlns", this.xmlns);
+            iq.put("action", this.action);
             // param is URI-encoded here and decoded again in parse. Null or empty param and from
             // are left out of the JSON entirely.
             if (!(TextUtils.isEmpty(this.param)))
-                localJSONObject2.put("param", Uri.encode(this.param));
+                iq.put("param", Uri.encode(this.param));
             if (!(TextUtils.isEmpty(this.from)))
-                localJSONObject2.put("from", this.from);
-            localJSONObject2.put("profile", this.profile);
-            localJSONObject2.put("versionCode", this.versionCode);
-            localJSONObject1.put("iq", localJSONObject2);
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+                iq.put("from", this.from);
+            iq.put("profile", this.profile);
+            iq.put("versionCode", this.versionCode);
+            root.put("iq", iq);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        return localJSONObject1.toString();
+        return root.toString();
     }
 
     /**
