@@ -23,13 +23,13 @@ public class ChatMessage {
      * Returns null for null input or when no "message" object is present.
      */
     public static ChatMessage fromBytes(byte[] data) {
-        ChatMessage localChatMessage = null;
+        ChatMessage message = null;
         if (data != null) {
-            localChatMessage = new ChatMessage();
-            if (!(localChatMessage.parse(data)))
-                localChatMessage = null;
+            message = new ChatMessage();
+            if (!(message.parse(data)))
+                message = null;
         }
-        return localChatMessage;
+        return message;
     }
 
     @Override
@@ -39,16 +39,16 @@ public class ChatMessage {
         if (this.id == null) {
             return "";
         }
-        JSONObject localJSONObject2 = new JSONObject();
-        JSONObject localJSONObject1 = new JSONObject();
+        JSONObject root = new JSONObject();
+        JSONObject message = new JSONObject();
         try {
-            localJSONObject1.put("id", this.id);
-            localJSONObject1.put("body", this.body);
-            localJSONObject2.put("message", localJSONObject1);
+            message.put("id", this.id);
+            message.put("body", this.body);
+            root.put("message", message);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return localJSONObject2.toString();
+        return root.toString();
     }
 
     /**
@@ -61,14 +61,14 @@ public class ChatMessage {
 
             DocumentBuilderFactory.newInstance();
             try {
-                JSONObject localJSONObject = new JSONObject(new String(data)).optJSONObject("message");
-                if (localJSONObject != null) {
-                    this.id = localJSONObject.optString("id");
-                    this.body = localJSONObject.optString("body");
+                JSONObject message = new JSONObject(new String(data)).optJSONObject("message");
+                if (message != null) {
+                    this.id = message.optString("id");
+                    this.body = message.optString("body");
                     return true;
                 }
-            } catch (JSONException localJSONException) {
-                localJSONException.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
         return false;
