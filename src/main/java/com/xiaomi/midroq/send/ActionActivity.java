@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import androidx.activity.result.ActivityResult;
+import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.BaseActivity;
 import com.xiaomi.midroq.fragment.PermissionsDialogFragment;
 import com.xiaomi.midroq.stats.Analytics;
@@ -1799,7 +1800,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
         // Must run before setContentView, because Android rejects window feature requests once
         // content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(0x7f0d0023);
+        setContentView(R.layout.activity_action);
         StatusBarUtil.setStatusBarColor(activity, getResources().getColor(0x7f0603df), 0);
         initFromIntent();
         new com.xiaomi.midroq.NotificationSender(this).cancelNotification(3);

@@ -53,7 +53,7 @@ public class FileSendCard extends BaseCard {
         // A blank or missing artist falls back to a localized resource string; otherwise
         // surrounding whitespace is trimmed.
         if (StringUtils.isBlank(item.artist)) {
-            artist = LocaleManager.getInstance().getString2(0x7f110354);
+            artist = LocaleManager.getInstance().getString2(R.string.unknown_album_artist);
         } else {
             artist = item.artist.trim();
         }

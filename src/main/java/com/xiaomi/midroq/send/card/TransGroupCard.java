@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.RensaFenApplication;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
@@ -28,7 +29,7 @@ public class TransGroupCard extends BaseCard {
 
     @Override
     public View createView(ViewGroup parent) {
-        itemView = getInflater().inflate(0x7f0d00c6, parent, false);
+        itemView = getInflater().inflate(R.layout.history_group_card, parent, false);
 
         titleView = (TextView) itemView.findViewById(0x7f0a0451);
         sizeView = (TextView) itemView.findViewById(0x7f0a0117);
@@ -53,7 +54,7 @@ public class TransGroupCard extends BaseCard {
         boundSonItems = sameDayItems.getSonItems();
         // This group's sizes are measured on disk in the background; others sum the known sizes.
         if (sameDayItems.getKey()
-                .equals(context.getString(0x7f110216))) {
+                .equals(context.getString(R.string.other_files))) {
             loadItemSizes(sameDayItems.getSonItems());
         } else {
             showTotalSize(sameDayItems.getSonItems());

@@ -11,6 +11,7 @@ import com.google.android.datatransport.runtime.d.u6e6u6e8u6e7u6e1;
 import com.google.android.material.a._u6e3u6e2u6e2u6e2;
 import com.miui.miapm.block.BlockStringDecoderA;
 import com.miui.miapm.http.crypto.SecretStrings;
+import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.coolboot.service.ServiceStringDecoderA;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
@@ -1136,7 +1137,7 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
 
     @Override
     public StickAdapter.HeaderHolder onCreateHeaderHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(0x7f0d00c4, parent, false);
+        View view = inflater.inflate(R.layout.history_entry_header, parent, false);
         return new FileViewHolder(view);
     }
 
@@ -1257,12 +1258,12 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
          */
         public GroupViewHolder(View view) {
             super(view);
-            // Raw view ids from the group item layout.
+            // View ids from the group item layout.
             this.titleView = (TextView) view.findViewById(0x7f0a0451);
-            this.avatarView = (ProfileImageView) view.findViewById(0x7f0a01d6);
-            this.container = view.findViewById(0x7f0a00ee);
-            this.timeView = (TextView) view.findViewById(0x7f0a044e);
-            this.sizeView = (TextView) view.findViewById(0x7f0a01cb);
+            this.avatarView = (ProfileImageView) view.findViewById(R.id.history_entry_avatar);
+            this.container = view.findViewById(R.id.history_entry_container);
+            this.timeView = (TextView) view.findViewById(R.id.history_entry_time);
+            this.sizeView = (TextView) view.findViewById(R.id.history_entry_size);
             // The two pieces of this holder name the same views twice: name is the title and
             // subtitle the time.
             this.nameView = this.titleView;

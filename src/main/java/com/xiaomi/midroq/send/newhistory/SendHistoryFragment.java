@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.broadcastreceiver.StringDecoder;
 import com.xiaomi.midroq.data.TransItem;
 import com.xiaomi.midroq.data.TransItemWithList;
@@ -173,7 +174,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = getRecyclerView();
         Context context = getContext();
-        e_2.a(recyclerView, ContextCompat.getColor(context, 2131100558));
+        e_2.a(recyclerView, ContextCompat.getColor(context, R.color.send_history_edge));
         // Only onChanged is overridden, so the empty state follows full data-set changes, not
         // ranged insert or remove notifications.
         getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {

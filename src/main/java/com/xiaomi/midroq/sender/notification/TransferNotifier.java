@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import com.xiaomi.midroq.R;
 import com.xiaomi.midroq.broadcastreceiver.NotificationBroadcastReceiver;
 import com.xiaomi.midroq.NotificationSender;
 import com.xiaomi.midroq.util.Locale.HexXorDecoderD;
@@ -35,7 +36,7 @@ public class TransferNotifier {
         // Removes the notifications under the ids this class posts with.
         notifier.cancelNotification(1);
         notifier.cancelNotification(0x7f1101ff);
-        notifier.cancelNotification(0x7f0f0009);
+        notifier.cancelNotification(R.plurals.receive_notification_title);
     }
 
     public void showReceiveNotification(List<ReceiveData.SimpleFileInfo> simpleFileInfo, ReceiveData receiveData, String fromName) {
@@ -101,7 +102,7 @@ public class TransferNotifier {
             }
         } else if (count > 1) {
             Resources resources = context.getResources();
-            fileText = resources.getQuantityString(0x7f0f000e, count, count);
+            fileText = resources.getQuantityString(R.plurals.receive_notification_file_count, count, count);
         } else {
             fileText = "";
         }
