@@ -86,7 +86,7 @@ public abstract class SendTabFragment extends PlaceholderFragment {
         // lets the picking activity refresh when the page changes
         viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 Activity activity = SendTabFragment.this.getActivity();
                 // getActivity may be null or some other host, so the refresh runs only under
                 // PickFileToSendActivity.
@@ -96,12 +96,12 @@ public abstract class SendTabFragment extends PlaceholderFragment {
             }
 
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

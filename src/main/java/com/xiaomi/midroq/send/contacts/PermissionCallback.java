@@ -166,7 +166,7 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Packag
      * through case 3799.
      */
     @Override
-    public void onGranted(int i) {
+    public void onGranted(int requestCode) {
         String state = "\u06e3\u06e8\u06e2";
         while (true) {
             switch (ClassLookup.hashOf(state) ^ 0x1ab9ca) {
@@ -188,7 +188,7 @@ public final class PermissionCallback implements BaseLanguageMiuiActivity.Packag
     }
 
     @Override
-    public void onDenied(int i) {
+    public void onDenied(int requestCode) {
         short[] logShorts = null;
         Object[] values = null;
         BaseLanguageMiuiActivity activity = null;

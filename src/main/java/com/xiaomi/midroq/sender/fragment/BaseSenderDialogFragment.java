@@ -183,7 +183,7 @@ public abstract class BaseSenderDialogFragment extends DialogFragment implements
     }
 
     @Override
-    public void onDataDirUpdate(String str, List<TransItem> list) {
+    public void onDataDirUpdate(String dir, List<TransItem> files) {
         while (true) {
             // Does nothing beyond looping to its returning case; subclasses that need item updates
             // must override it.

@@ -48,7 +48,7 @@ public abstract class BaseSenderFragment extends Fragment implements PickDataCen
     }
 
     @Override
-    public void onDataDirUpdate(String str, List<TransItem> list) {
+    public void onDataDirUpdate(String dir, List<TransItem> files) {
         // Has no action of its own; subclasses that need item updates must override it.
         while (true) {
             switch (ClassLookup.hashOf("\u06e0\u06e3\u06e2") ^ 0x1ac205) {
