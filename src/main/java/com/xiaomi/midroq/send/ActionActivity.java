@@ -100,14 +100,14 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
      * Flags are applied before the ENABLED event is reported and uploaded, and ads are set up
      * before one is shown. Queued tasks are flushed only after all of that.
      */
-    private final void setActionEnabled(boolean z) {
-        Context context = (Context) this;
-        // applyFlagDefault always gets true here. Only applyFlag receives z.
+    private final void setActionEnabled(boolean experienceEnabled) {
+        Context context = this;
+        // Privacy consent always gets true; only the user-experience switch gets experienceEnabled.
         PrivacyHelper.setPrivacyAgreed(context, true);
-        SwitchPrefs.setEnabled(context, z);
+        SwitchPrefs.setEnabled(context, experienceEnabled);
         Analytics.newEvent("enabled").commit();
         AppUtil.initAds(context);
-        AppUtil.showAd((Activity) this, null);
+        AppUtil.showAd(this, null);
         TaskQueue.getInstance().run();
     }
   // the first commit holds no data for this table
