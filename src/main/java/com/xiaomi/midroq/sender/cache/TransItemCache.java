@@ -80,7 +80,7 @@ public class TransItemCache {
 
     /** Finds the directory's files in the background, keeps them under its path and tells the listeners. */
     public void addDirectory(String path) {
-        new TransItemCache$1(this, path).execute(new Void[0]);
+        new DirectoryScanTask(this, path).execute(new Void[0]);
     }
 
     void notifyListeners(String key, List<TransItem> items) {
@@ -142,11 +142,11 @@ public class TransItemCache {
      * Loads the items under one key in the background for the owning TransItemCache, then stores them
      * and announces them once the task finishes.
      */
-    static class TransItemCache$1 extends AsyncTask {
+    static class DirectoryScanTask extends AsyncTask {
         final TransItemCache owner;
         final String key;
 
-        TransItemCache$1(TransItemCache owner, String key) {
+        DirectoryScanTask(TransItemCache owner, String key) {
             super();
             this.owner = owner;
             this.key = key;
