@@ -40,13 +40,13 @@ public final class DownloadHistoryFragment extends AbstractHistoryFragment<List<
    }
 
    // Newest first
-   static int compareNewestFirst(TransItem var0, TransItem var1) {
-      return Long.compare(var1.modifiedDate, var0.modifiedDate);
+   static int compareNewestFirst(TransItem first, TransItem second) {
+      return Long.compare(second.modifiedDate, first.modifiedDate);
    }
 
    // Newest first
-   static int compareNewestFirstFallback(TransItem var0, TransItem var1) {
-      return Long.compare(var1.modifiedDate, var0.modifiedDate);
+   static int compareNewestFirstFallback(TransItem first, TransItem second) {
+      return Long.compare(second.modifiedDate, first.modifiedDate);
    }
 
    /** A row's touch handler: a blocked row consumes its touches. */
@@ -55,14 +55,14 @@ public final class DownloadHistoryFragment extends AbstractHistoryFragment<List<
    }
 
    @Override
-   public void onScrollStateChanged(RecyclerView var1, int var2) {
+   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
    }
 
    /**
     * Nothing is appended here because onLoadStart always supplies the complete list.
     */
    @Override
-   public void appendData(List<TransItemsSubHistoryEntity> var1) {
+   public void appendData(List<TransItemsSubHistoryEntity> list) {
    }
 
    @Override
@@ -133,8 +133,8 @@ public final class DownloadHistoryFragment extends AbstractHistoryFragment<List<
    }
 
    @Override
-   public void onViewCreated(View var1, Bundle var2) {
-      super.onViewCreated(var1, var2);
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
    }
 
    public static final class Companion {
