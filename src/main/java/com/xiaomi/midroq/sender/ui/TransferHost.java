@@ -98,27 +98,26 @@ public class TransferHost implements View.OnClickListener {
      */
     static class ReleaseRunnable implements Runnable {
 
-        final TransferHost this$0;
+        final TransferHost host;
 
-        final FileReceiver val$fileReceiver;
+        final FileReceiver fileReceiver;
 
-        final GridView val$gridView;
+        final GridView gridView;
 
         ReleaseRunnable(TransferHost transferhost, FileReceiver filereceiver, GridView gridview) {
-            this.this$0 = transferhost;
-            this.val$fileReceiver = filereceiver;
-            this.val$gridView = gridview;
+            this.host = transferhost;
+            this.fileReceiver = filereceiver;
+            this.gridView = gridview;
         }
 
         @Override
         public void run() {
-            FileReceiver tmpfilereceiver = val$fileReceiver;
             // A null receiver makes this a no-op.
-            if (tmpfilereceiver != null) {
-                TransferHost.setReceiver(this.this$0, null);
-                ((FileReceiverAdapter) val$gridView.getAdapter()).updateReceiver(val$fileReceiver);
+            if (fileReceiver != null) {
+                TransferHost.setReceiver(this.host, null);
+                ((FileReceiverAdapter) gridView.getAdapter()).updateReceiver(fileReceiver);
                 // Statuses are reset only after the adapter has the receiver.
-                tmpfilereceiver.resetStatuses();
+                fileReceiver.resetStatuses();
             }
         }
     }
