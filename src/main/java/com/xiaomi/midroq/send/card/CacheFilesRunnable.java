@@ -15,10 +15,10 @@ public final class CacheFilesRunnable implements Runnable {
     /**
      * Constructor order is list, card, holder, the same order cacheFiles takes them.
      */
-    public CacheFilesRunnable(List list, AllFileSubGroupCard allFileSubGroupCard, Ref.ObjectRef DialogHolder) {
+    public CacheFilesRunnable(List list, AllFileSubGroupCard allFileSubGroupCard, Ref.ObjectRef dialogHolder) {
         this.items = list;
         this.card = allFileSubGroupCard;
-        this.dialogHolder = DialogHolder;
+        this.dialogHolder = dialogHolder;
     }
 
     @Override

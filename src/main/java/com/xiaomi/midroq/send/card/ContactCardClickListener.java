@@ -9,16 +9,16 @@ import com.xiaomi.midroq.data.TransItem;
  * at construction.
  */
 public final class ContactCardClickListener implements View.OnClickListener {
-    public final TransItem $item;
+    public final TransItem item;
     public final ContactCard card;
 
     public ContactCardClickListener(ContactCard contactCard, TransItem transItem) {
-        this.$item = transItem;
+        this.item = transItem;
         this.card = contactCard;
     }
 
     @Override
     public final void onClick(View view) {
-        ContactCard.onCardClick(this.card, this.$item, view);
+        ContactCard.onCardClick(this.card, this.item, view);
     }
 }

@@ -7,16 +7,16 @@ import com.xiaomi.midroq.data.TransItemWithList;
  * changes to them apply.
  */
 public final class DeferredApplyRunnable implements Runnable {
-    public final TransItemWithList $transItemWithList;
+    public final TransItemWithList transItemWithList;
     public final TransItemSelectCard card;
 
-    public DeferredApplyRunnable(TransItemSelectCard TransItemSelectCard, TransItemWithList TransItemWithList) {
-        this.$transItemWithList = TransItemWithList;
-        this.card = TransItemSelectCard;
+    public DeferredApplyRunnable(TransItemSelectCard card, TransItemWithList transItemWithList) {
+        this.transItemWithList = transItemWithList;
+        this.card = card;
     }
 
     @Override
     public final void run() {
-        TransItemSelectCard.onDeferredApplyThunk(this.card, this.$transItemWithList);
+        TransItemSelectCard.onDeferredApplyThunk(this.card, this.transItemWithList);
     }
 }

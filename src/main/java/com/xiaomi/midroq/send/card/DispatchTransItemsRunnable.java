@@ -17,11 +17,11 @@ public final class DispatchTransItemsRunnable implements Runnable {
     public final List items;
 
     public DispatchTransItemsRunnable(int i, List list, AllFileSubGroupCard allFileSubGroupCard,
-            Ref.ObjectRef DialogHolder) {
+            Ref.ObjectRef dialogHolder) {
         this.index = i;
         this.items = list;
         this.card = allFileSubGroupCard;
-        this.dialogHolder = DialogHolder;
+        this.dialogHolder = dialogHolder;
     }
 
     @Override

@@ -14,16 +14,16 @@ import java.util.List;
 public final class HandleFileResultListener implements MediaScannerConnection.OnScanCompletedListener {
     public final Ref.ObjectRef dialogHolder;
     public final Ref.ObjectRef cardHolder;
-    public final List $items;
+    public final List items;
 
-    public HandleFileResultListener(Ref.ObjectRef CardHolder, List list, Ref.ObjectRef DialogHolder) {
-        this.cardHolder = CardHolder;
-        this.$items = list;
-        this.dialogHolder = DialogHolder;
+    public HandleFileResultListener(Ref.ObjectRef cardHolder, List list, Ref.ObjectRef dialogHolder) {
+        this.cardHolder = cardHolder;
+        this.items = list;
+        this.dialogHolder = dialogHolder;
     }
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        AllFileSubGroupCard.handleFileResult(this.cardHolder, this.$items, this.dialogHolder, str, uri);
+        AllFileSubGroupCard.handleFileResult(this.cardHolder, this.items, this.dialogHolder, str, uri);
     }
 }

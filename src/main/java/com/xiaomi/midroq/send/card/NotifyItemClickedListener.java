@@ -9,16 +9,16 @@ import com.xiaomi.midroq.data.TransItemWithList;
  * notifyItemClicked unchanged.
  */
 public final class NotifyItemClickedListener implements View.OnClickListener {
-    public final TransItemWithList $transItemWithList;
+    public final TransItemWithList transItemWithList;
     public final TransItemSelectCard card;
 
-    public NotifyItemClickedListener(TransItemSelectCard TransItemSelectCard, TransItemWithList TransItemWithList) {
-        this.$transItemWithList = TransItemWithList;
-        this.card = TransItemSelectCard;
+    public NotifyItemClickedListener(TransItemSelectCard card, TransItemWithList transItemWithList) {
+        this.transItemWithList = transItemWithList;
+        this.card = card;
     }
 
     @Override
     public final void onClick(View view) {
-        TransItemSelectCard.notifyItemClicked(this.card, this.$transItemWithList, view);
+        TransItemSelectCard.notifyItemClicked(this.card, this.transItemWithList, view);
     }
 }

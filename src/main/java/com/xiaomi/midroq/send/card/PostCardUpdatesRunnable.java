@@ -9,18 +9,18 @@ import java.util.List;
  * what it receives.
  */
 public final class PostCardUpdatesRunnable implements Runnable {
-    public final List $items;
+    public final List items;
     public final Ref.ObjectRef dialogHolder;
     public final Ref.ObjectRef cardHolder;
 
-    public PostCardUpdatesRunnable(Ref.ObjectRef cardHolder, List list, Ref.ObjectRef DialogHolder) {
+    public PostCardUpdatesRunnable(Ref.ObjectRef cardHolder, List list, Ref.ObjectRef dialogHolder) {
         this.cardHolder = cardHolder;
-        this.$items = list;
-        this.dialogHolder = DialogHolder;
+        this.items = list;
+        this.dialogHolder = dialogHolder;
     }
 
     @Override
     public final void run() {
-        AllFileSubGroupCard.postCardUpdates(this.cardHolder, this.$items, this.dialogHolder);
+        AllFileSubGroupCard.postCardUpdates(this.cardHolder, this.items, this.dialogHolder);
     }
 }

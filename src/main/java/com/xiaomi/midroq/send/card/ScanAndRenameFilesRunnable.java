@@ -18,11 +18,11 @@ public final class ScanAndRenameFilesRunnable implements Runnable {
      * Arguments reach scanAndRenameFiles in the order the constructor receives them.
      */
     public ScanAndRenameFilesRunnable(List list, AllFileSubGroupCard allFileSubGroupCard, Ref.ObjectRef cardHolder,
-            Ref.ObjectRef DialogHolder) {
+            Ref.ObjectRef dialogHolder) {
         this.items = list;
         this.card = allFileSubGroupCard;
         this.cardHolder = cardHolder;
-        this.dialogHolder = DialogHolder;
+        this.dialogHolder = dialogHolder;
     }
 
     @Override

@@ -10,15 +10,15 @@ import com.xiaomi.midroq.data.TransItemWithList;
  */
 public final class TransItemSelectCardClickListener implements View.OnClickListener {
     public final TransItemSelectCard card;
-    public final TransItemWithList $transItemWithList;
+    public final TransItemWithList transItemWithList;
 
-    public TransItemSelectCardClickListener(TransItemSelectCard TransItemSelectCard, TransItemWithList TransItemWithList) {
-        this.$transItemWithList = TransItemWithList;
-        this.card = TransItemSelectCard;
+    public TransItemSelectCardClickListener(TransItemSelectCard card, TransItemWithList transItemWithList) {
+        this.transItemWithList = transItemWithList;
+        this.card = card;
     }
 
     @Override
     public final void onClick(View view) {
-        TransItemSelectCard.onCardClickThunk(this.card, this.$transItemWithList, view);
+        TransItemSelectCard.onCardClickThunk(this.card, this.transItemWithList, view);
     }
 }

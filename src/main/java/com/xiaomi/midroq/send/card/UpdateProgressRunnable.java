@@ -10,15 +10,15 @@ import java.util.List;
  */
 public final class UpdateProgressRunnable implements Runnable {
     public final Ref.ObjectRef dialogHolder;
-    public final List $items;
+    public final List items;
 
-    public UpdateProgressRunnable(Ref.ObjectRef DialogHolder, List list) {
-        this.dialogHolder = DialogHolder;
-        this.$items = list;
+    public UpdateProgressRunnable(Ref.ObjectRef dialogHolder, List list) {
+        this.dialogHolder = dialogHolder;
+        this.items = list;
     }
 
     @Override
     public final void run() {
-        AllFileSubGroupCard.updateProgress(this.dialogHolder, this.$items);
+        AllFileSubGroupCard.updateProgress(this.dialogHolder, this.items);
     }
 }
