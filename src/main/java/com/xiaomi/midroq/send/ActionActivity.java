@@ -119,7 +119,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
   private String pendingExtra;
 
   // Flattened control flow: the hashed state token selects the next case.
-  private static final void abort(View $this$abort) {
+  private static final void abort(View view) {
     // This method never returns normally. It has no return statement, so the loop ends only
     // through System.exit(0) or the RuntimeException thrown below.
     String state = "\u06df\u06e4\u06e1";
@@ -191,7 +191,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
    * Click handler. It disables the action before showing the decoded message through
    * ConfigurationHelper2.display. The method returns only at case 1709546.
    */
-  private static final void handleClick(ActionActivity $this, View it) {
+  private static final void handleClick(ActionActivity activity, View view) {
     int mask = 0;
     short[] table = null;
     Object[] args = null;
@@ -224,7 +224,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
         case 1730110:
           // table, mask and args[0] and args[2] must already be set here, because the decode
           // depends on all of them.
-          Intrinsics.checkNotNullParameter($this,
+          Intrinsics.checkNotNullParameter(activity,
               ClassLookup.decodeShorts(table, 0x3a584b ^ ((Integer) args[0]).intValue(),
                   ((Integer) args[2]).intValue() ^ 0x101749, 0x8ab357 ^ mask));
           if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() >= 0) {
@@ -248,7 +248,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
           continue;
         case 1734241:
           // The action is disabled before any further step runs on this click.
-          $this.setActionEnabled(false);
+          activity.setActionEnabled(false);
           if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
             ClassLookup.computeKey();
             state = "\u06e5\u06df\u06e4";
@@ -277,8 +277,8 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
   /**
    * Returns whatever showPermissionDialog reports. No other state is touched here.
    */
-  public static final boolean checkReady(ActionActivity $this) {
-    return $this.showPermissionDialog();
+  public static final boolean checkReady(ActionActivity activity) {
+    return activity.showPermissionDialog();
   }
 
   /**
@@ -476,7 +476,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
   /**
    * Shows the rationale dialog. The method returns only at case 4676.
    */
-  public static final void finishSetup(ActionActivity $this) {
+  public static final void finishSetup(ActionActivity activity) {
     String state = "\u06df\u06e2\u06e7";
     while (true) {
       switch (ClassLookup.hashOf(state) ^ 0x1abdc6) {
@@ -490,7 +490,7 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
           state = "\u06df\u06e2\u06e7";
           continue;
         case 6818:
-          $this.showRationaleDialog();
+          activity.showRationaleDialog();
           if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
             state = "\u06e1\u06e7\u06e8";
           }
