@@ -2,8 +2,6 @@ package com.xiaomi.midroq.send;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
-
 import com.google.android.material._u6dfu6dfu6e0u6e4u6e2;
 import com.xiaomi.midroq.util.callback.Phase;
 import com.xiaomi.midroq.util.callback.PhaseListener;
@@ -24,7 +22,7 @@ public final class ContactSendTask extends Phase {
         ActionActivity target = this.activity;
         // The same activity is passed both as owner and as Context; a true result stops the chain,
         // false continues it.
-        if (ActionActivity.runPermissionCheck(target, (Context) target)) {
+        if (ActionActivity.runPermissionCheck(target, target)) {
             listener.onExit();
         } else {
             listener.onEnter();

@@ -2,8 +2,6 @@ package com.xiaomi.midroq.send;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
-
 import com.xiaomi.globalmiuiapp.common.f.MiuiUtils;
 import com.xiaomi.midroq.util.callback.Phase;
 import com.xiaomi.midroq.util.callback.PhaseListener;
@@ -24,7 +22,7 @@ public final class StatusTask extends Phase {
         Intrinsics.checkNotNullParameter(listener, ClassLookup.decodeShorts(encodedPayload, 0, 5899428 ^ 0x5a04ac, 0x2b3092 ^ 2832992));
         // On MIUI the chain always continues; elsewhere it stops only when the second check also
         // fails.
-        if (!MiuiUtils.isMiui() && !miui.privacy.PrivacyHelper.isPrivacyAgreed((Context) this.activity)) {
+        if (!MiuiUtils.isMiui() && !miui.privacy.PrivacyHelper.isPrivacyAgreed(this.activity)) {
             // Setup is finished before interrupt, so the activity has already been updated when
             // the listener stops the chain.
             ActionActivity.finishSetup(this.activity);

@@ -50,7 +50,7 @@ public final class FileTransferCard extends BaseCard {
             return;
         }
         // Needs createView to have run first, or fileNameView is still null.
-        getFileNameView().setText((CharSequence) transItem.fileName);
+        getFileNameView().setText(transItem.fileName);
     }
 
     public final void setCardVisible(boolean visible) {

@@ -548,17 +548,17 @@ public class FilePickHistoryAdapter extends TransItemAdapter {
         if (msgTypeRef.element == TransItem.MessageType.RECEIVED.ordinal()) {
             TextView titleView = ((GroupViewHolder) loadingHolder).getTitleView();
             String titleFormat = LocaleManager.getInstance().getString2(0x7f110254);
-            titleView.setText((CharSequence) String.format(titleFormat, entityRef.element.getDeviceName()));
+            titleView.setText(String.format(titleFormat, entityRef.element.getDeviceName()));
         } else {
             TextView titleView = ((GroupViewHolder) loadingHolder).getTitleView();
             String titleFormat = LocaleManager.getInstance().getString2(0x7f1102b8);
-            titleView.setText((CharSequence) String.format(titleFormat, entityRef.element.getDeviceName()));
+            titleView.setText(String.format(titleFormat, entityRef.element.getDeviceName()));
         }
         GroupViewHolder groupHolder = (GroupViewHolder) loadingHolder;
         groupHolder.getAvatarView().loadDeviceProfileIcon(entityRef.element.getDeviceId(), entityRef.element.getDeviceName());
         groupHolder.getSelectView().setOnClickListener(
                 new FilePickHistoryAdapterSelectClick(this, loadingHolder, msgTypeRef, entityRef, i));
-        groupHolder.getTimeView().setText((CharSequence) FileUtils.formatTime(entityRef.element.getTransferTime()));
+        groupHolder.getTimeView().setText(FileUtils.formatTime(entityRef.element.getTransferTime()));
         TextView indicatorView = groupHolder.getIndicatorView();
         boolean checked = isChecked(i);
         // INVISIBLE rather than GONE keeps the indicator's space, so the row does not reflow when

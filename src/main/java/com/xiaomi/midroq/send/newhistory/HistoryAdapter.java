@@ -174,7 +174,7 @@ public final class HistoryAdapter extends TransItemAdapter {
     public void bindFooterHolder(StickAdapter.LoadingHolder loadingHolder, int position, int childPosition) {
         TransItemsSubHistoryEntity entity = this.entries.get(position);
         if (loadingHolder instanceof DateHolder) {
-            ((DateHolder) loadingHolder).getDateView().setText((CharSequence) DateUtils.formatDate(entity.getModifyDate()));
+            ((DateHolder) loadingHolder).getDateView().setText(DateUtils.formatDate(entity.getModifyDate()));
         }
     }
 

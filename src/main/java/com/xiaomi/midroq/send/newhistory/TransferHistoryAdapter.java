@@ -56,7 +56,7 @@ public final class TransferHistoryAdapter extends FilePickHistoryAdapter {
             // encoded separator placed before the transfer time
             builder.append(ClassLookup.decodeShorts(encodedText, 3572070 ^ 0x36810C, 2373675 ^ 0x243828, 868065 ^ 0xD37B7));
             builder.append(timeStr);
-            ((HistoryViewHolder) holder).getInfoText().setText((CharSequence) builder.toString());
+            ((HistoryViewHolder) holder).getInfoText().setText(builder.toString());
         }
     }
 

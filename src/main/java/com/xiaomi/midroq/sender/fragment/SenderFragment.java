@@ -243,7 +243,7 @@ public class SenderFragment extends PlaceholderFragment {
         this.loadingView = rootView.findViewById(0x7f0a00be);
         rootView.setBackgroundDrawable(new ColorDrawable(getResources().getColor(0x7f06044b)));
         // Top padding equals the status bar height, so the content starts below the status bar.
-        rootView.setPadding(0, StatusBarUtil.getStatusBarHeight((Context) this.getActivity()), 0, 0);
+        rootView.setPadding(0, StatusBarUtil.getStatusBarHeight(this.getActivity()), 0, 0);
     }
 
     /** The sender service the found receivers come from, and the files a tap on one sends. */
