@@ -1759,23 +1759,23 @@ public final class ActionActivity extends BaseActivity implements PermissionsDia
         return activity.showPermissionDialog();
     }
 
-    static final void _lambda$_TAkzLOt864Q4DsvfUrYO3566hc(ActionActivity activity, ActivityResult result) {
+    static final void onActionResult(ActionActivity activity, ActivityResult result) {
         handleActivityResult(activity, result);
     }
 
-    static final void _lambda$z3p6_Dyjj__dCDv0LSV5P5b6Hik(View view) {
+    static final void onAbortClick(View view) {
         abort(view);
     }
 
-    static final void _lambda$K4VTE11my6PM2JoyKtnMO4SwEMU(ActionActivity activity, View view) {
+    static final void onEnableActionClick(ActionActivity activity, View view) {
         onButtonClicked(activity, view);
     }
 
-    static final void _lambda$Wyc6rS1eKyrf4oj03S8g4Doy1KQ(ActionActivity activity, View view) {
+    static final void onDisableActionClick(ActionActivity activity, View view) {
         handleClick(activity, view);
     }
 
-    static final void _lambda$fiEQxOZ_6KTcXdAg5AUC6cPXdv4(ActionActivity activity, View view) {
+    static final void onSetUpClick(ActionActivity activity, View view) {
         setUpActivity(activity, view);
     }
 

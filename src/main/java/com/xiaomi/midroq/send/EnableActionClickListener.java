@@ -5,14 +5,14 @@ import android.view.View;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 // Forwards clicks to ActionActivity.
-public final class _$$Lambda$ActionActivity$K4VTE11my6PM2JoyKtnMO4SwEMU implements View.OnClickListener {
+public final class EnableActionClickListener implements View.OnClickListener {
     /**
      * The field is public and not final, so it can be replaced after construction. onClick passes
      * whatever is held at click time.
      */
-    public ActionActivity f$0;
+    public ActionActivity activity;
 
-    public _$$Lambda$ActionActivity$K4VTE11my6PM2JoyKtnMO4SwEMU(ActionActivity actionActivity) {
+    public EnableActionClickListener(ActionActivity actionActivity) {
         String s = "\u06e5\u06e1\u06e8";
         while (true) {
             // The constructor leaves the loop only through the return case. Unmatched keys fall
@@ -21,7 +21,7 @@ public final class _$$Lambda$ActionActivity$K4VTE11my6PM2JoyKtnMO4SwEMU implemen
                 case 160:
                     return;
                 case 5740:
-                    this.f$0 = actionActivity;
+                    this.activity = actionActivity;
                     if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         s = "\u06e0\u06e1\u06e1";
                         break;
@@ -50,7 +50,7 @@ public final class _$$Lambda$ActionActivity$K4VTE11my6PM2JoyKtnMO4SwEMU implemen
                 case 5313:
                     // The stored activity and the clicked view are passed unchanged to the static
                     // handler in ActionActivity.
-                    ActionActivity._lambda$K4VTE11my6PM2JoyKtnMO4SwEMU(this.f$0, view);
+                    ActionActivity.onEnableActionClick(this.activity, view);
                     s = "\u06e7\u06e5\u06e7";
                     break;
                 case 28458:

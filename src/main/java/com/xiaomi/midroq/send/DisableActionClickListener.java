@@ -5,20 +5,20 @@ import android.view.View;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 // Forwards clicks to ActionActivity.
-public final class _$$Lambda$ActionActivity$Wyc6rS1eKyrf4oj03S8g4Doy1KQ implements View.OnClickListener {
+public final class DisableActionClickListener implements View.OnClickListener {
     /**
      * The field is public and not final. onClick reads it at click time, not at construction.
      */
-    public ActionActivity f$0;
+    public ActionActivity activity;
 
-    public _$$Lambda$ActionActivity$Wyc6rS1eKyrf4oj03S8g4Doy1KQ(ActionActivity actionActivity) {
+    public DisableActionClickListener(ActionActivity actionActivity) {
         String s = "\u06e5\u06e8\u06e5";
         while (true) {
             // The constructor returns only through its return case. Any other key goes round the
             // loop again.
             switch (ClassLookup.hashOf(s) ^ 0x1abda6) {
                 case 772:
-                    this.f$0 = actionActivity;
+                    this.activity = actionActivity;
                     if (com.zeus.gmc.sdk.mobileads.columbus.ClassLookup.computeKey() < 0) {
                         s = "\u06e0\u06e4\u06e2";
                         break;
@@ -47,7 +47,7 @@ public final class _$$Lambda$ActionActivity$Wyc6rS1eKyrf4oj03S8g4Doy1KQ implemen
                 case 4968:
                     // The handler receives the stored activity and the clicked view. The state
                     // then moves on, or is left unchanged for another pass.
-                    ActionActivity._lambda$Wyc6rS1eKyrf4oj03S8g4Doy1KQ(this.f$0, view);
+                    ActionActivity.onDisableActionClick(this.activity, view);
                     if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         ClassLookup.computeKey();
                         break;

@@ -5,14 +5,14 @@ import android.view.View;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 // Stateless click listener that forwards clicks to ActionActivity.
-public final class _$$Lambda$ActionActivity$z3p6_Dyjj__dCDv0LSV5P5b6Hik implements View.OnClickListener {
+public final class AbortClickListener implements View.OnClickListener {
     /**
      * There is one shared instance and the constructor is private, because this listener holds no
      * activity reference.
      */
-    public static final _$$Lambda$ActionActivity$z3p6_Dyjj__dCDv0LSV5P5b6Hik INSTANCE = new _$$Lambda$ActionActivity$z3p6_Dyjj__dCDv0LSV5P5b6Hik();
+    public static final AbortClickListener INSTANCE = new AbortClickListener();
 
-    private _$$Lambda$ActionActivity$z3p6_Dyjj__dCDv0LSV5P5b6Hik() {
+    private AbortClickListener() {
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class _$$Lambda$ActionActivity$z3p6_Dyjj__dCDv0LSV5P5b6Hik implemen
                 case 936:
                     // Only the clicked view is passed. No activity is involved, so the same
                     // instance can serve any number of views.
-                    ActionActivity._lambda$z3p6_Dyjj__dCDv0LSV5P5b6Hik(view);
+                    ActionActivity.onAbortClick(view);
                     s = com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0 ? "\u06e1\u06e6\u06e4" : "\u06e5\u06e7\u06e7";
                     break;
                 case 30887:

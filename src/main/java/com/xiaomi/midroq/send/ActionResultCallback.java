@@ -6,18 +6,18 @@ import androidx.activity.result.ActivityResultCallback;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 // Forwards activity results to ActionActivity.
-public final class _$$Lambda$ActionActivity$_TAkzLOt864Q4DsvfUrYO3566hc implements ActivityResultCallback {
+public final class ActionResultCallback implements ActivityResultCallback {
     /**
      * The field is public and not final. The callback reads it each time a result arrives.
      */
-    public ActionActivity f$0;
+    public ActionActivity activity;
 
-    public _$$Lambda$ActionActivity$_TAkzLOt864Q4DsvfUrYO3566hc(ActionActivity actionActivity) {
+    public ActionResultCallback(ActionActivity actionActivity) {
         String s = "\u06df\u06e1\u06df";
         while (true) {
             switch (ClassLookup.hashOf(s) ^ 0x1aa746) {
                 case 123:
-                    this.f$0 = actionActivity;
+                    this.activity = actionActivity;
                     s = "\u06e1\u06e3";
                     break;
                 case 157:
@@ -42,7 +42,7 @@ public final class _$$Lambda$ActionActivity$_TAkzLOt864Q4DsvfUrYO3566hc implemen
                 case 32568:
                     // The untyped result is cast to ActivityResult before forwarding. Any other
                     // type makes the cast throw ClassCastException.
-                    ActionActivity._lambda$_TAkzLOt864Q4DsvfUrYO3566hc(this.f$0, (ActivityResult) obj);
+                    ActionActivity.onActionResult(this.activity, (ActivityResult) obj);
                     s = "\u06e7\u06e6";
                     break;
                 case 1710458:

@@ -6,13 +6,13 @@ import com.google.android.gms.internal.base._u6dfu6dfu6dfu6dfu6e1u6df;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 
 // Forwards clicks to ActionActivity.
-public final class _$$Lambda$ActionActivity$fiEQxOZ_6KTcXdAg5AUC6cPXdv4 implements View.OnClickListener {
+public final class SetUpClickListener implements View.OnClickListener {
     /**
      * The field is public and not final. The value used is the one held when the click arrives.
      */
-    public ActionActivity f$0;
+    public ActionActivity activity;
 
-    public _$$Lambda$ActionActivity$fiEQxOZ_6KTcXdAg5AUC6cPXdv4(ActionActivity actionActivity) {
+    public SetUpClickListener(ActionActivity actionActivity) {
         String s = "\u06e1\u06e4";
         while (true) {
             // The constructor exits only through its return case. Unmatched keys simply loop.
@@ -23,7 +23,7 @@ public final class _$$Lambda$ActionActivity$fiEQxOZ_6KTcXdAg5AUC6cPXdv4 implemen
                     s = "\u06e1\u06e4";
                     break;
                 case 1734498:
-                    this.f$0 = actionActivity;
+                    this.activity = actionActivity;
                     if (_u6dfu6dfu6dfu6dfu6e1u6df._۟۟۟ۥۤۢ() == 0) {
                         s = "\u06e1\u06e3\u06e6";
                         break;
@@ -43,7 +43,7 @@ public final class _$$Lambda$ActionActivity$fiEQxOZ_6KTcXdAg5AUC6cPXdv4 implemen
                 case 29323:
                     // Forwards the stored activity and the view. If the check is not positive, the
                     // state stays the same and the case can repeat.
-                    ActionActivity._lambda$fiEQxOZ_6KTcXdAg5AUC6cPXdv4(this.f$0, view);
+                    ActionActivity.onSetUpClick(this.activity, view);
                     if (com.zeus.gmc.sdk.mobileads.columbus.XorStringDecoder.computeKey() <= 0) {
                         break;
                     } else {
