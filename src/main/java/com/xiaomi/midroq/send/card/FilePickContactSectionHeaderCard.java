@@ -35,7 +35,7 @@ public final class FilePickContactSectionHeaderCard extends BaseItemCard {
     }
 
     @Override // com.xiaomi.midroq.sender.card.BaseItemCard
-    public void configure(TransItem transItem, boolean z, boolean z2) {
+    public void configure(TransItem transItem, boolean isSelect, boolean isEnableCheck) {
         // A null item leaves the previous title in place. titleTv is only set by getRootView, so
         // calling this earlier throws.
         if (transItem != null) {
@@ -91,12 +91,12 @@ public final class FilePickContactSectionHeaderCard extends BaseItemCard {
         throw null;
     }
 
-    public final void showTopDivider(boolean z) {
+    public final void showTopDivider(boolean visible) {
         View view = this.topDivider;
         if (view != null) {
-            // 4 is INVISIBLE, so a hidden divider still takes its space and the header height
+            // A hidden divider is INVISIBLE, so it still takes its space and the header height
             // stays the same.
-            view.setVisibility(z ? 0 : 4);
+            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("topDivider");
             throw null;

@@ -84,13 +84,13 @@ public class FilePickHistoryImageCard extends BaseItemCard {
         }
 
         // The last visible slot becomes a "more" tile when there are further images
-        public int getItemViewType(int i2) {
+        public int getItemViewType(int position) {
             // With exactly 8 items, all eight are plain images.
-            return (i2 != 7 || FilePickHistoryImageCard.this.mDatas.size() <= 8) ? 101 : 102;
+            return (position != 7 || FilePickHistoryImageCard.this.mDatas.size() <= 8) ? 101 : 102;
         }
 
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-            TransItem transItem = (TransItem) FilePickHistoryImageCard.this.mDatas.get(i2);
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            TransItem transItem = (TransItem) FilePickHistoryImageCard.this.mDatas.get(position);
             if (viewHolder instanceof ImageViewHolder) {
                 ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
                 // Each image card gets the full list, including items beyond the visible eight.
@@ -110,9 +110,9 @@ public class FilePickHistoryImageCard extends BaseItemCard {
             }
         }
 
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             // Any view type other than 101 gets the "more" layout.
-            if (i2 == 101) {
+            if (viewType == 101) {
                 return new ImageViewHolder(new ImageItemCard(this.mContext), viewGroup);
             }
             return new ImageMoreViewHolder(this.mInflater.inflate(R.layout.item_file_pick_history_image_more, viewGroup, false));
@@ -124,7 +124,7 @@ public class FilePickHistoryImageCard extends BaseItemCard {
     }
 
     @Override // com.xiaomi.midroq.sender.card.BaseItemCard
-    public void configure(TransItem transItem, boolean z, boolean z2) {
+    public void configure(TransItem transItem, boolean isSelect, boolean isEnableCheck) {
         // Assumes the item is a TransItemWithList; any other type throws on the cast. A null or
         // empty list keeps the previously shown images.
         List<TransItem> sonItems = ((TransItemWithList) transItem).getSonItems();

@@ -44,7 +44,7 @@ public final class FileTransferCard extends BaseCard {
     }
 
     @Override
-    public void bind(TransItem transItem, boolean z, boolean z2) {
+    public void bind(TransItem transItem, boolean selected, boolean selectable) {
         // A null item leaves the previously bound file name on screen.
         if (transItem == null) {
             return;
