@@ -56,33 +56,33 @@ final class LoadDataCoroutine extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
-        Object obj3 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    public final Object invokeSuspend(Object result) {
+        Object contacts;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i == 0) {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             // Load the contacts in the background and wait for the result
-            Deferred a2 = BuildersKt.async((CoroutineScope) this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            Deferred deferred = BuildersKt.async((CoroutineScope) this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new DeferredContactLoader(null));
             // The label is set before awaiting, so a resumed call enters the second branch and
             // does not start the load again.
             this.label = 1;
-            obj2 = a2.await(this);
+            contacts = deferred.await(this);
             // When await suspends, the marker is returned so the caller suspends too; the result
             // arrives later as the argument of a new invokeSuspend call.
-            if (obj2 == obj3) {
-                return obj3;
+            if (contacts == suspended) {
+                return suspended;
             }
         } else if (i == 1) {
             // Rethrows any failure of the background load rather than delivering it as a list.
-            ResultKt.throwOnFailure(obj);
-            obj2 = obj;
+            ResultKt.throwOnFailure(result);
+            contacts = result;
         } else {
             // Only states 0 and 1 exist; any other label is a broken resumption.
             throw new IllegalStateException(ClassLookup.decodeShorts(encodedData, 0, 47, 2826));
         }
-        TransItemWithList list = (TransItemWithList) obj2;
+        TransItemWithList list = (TransItemWithList) contacts;
         // The fragment is held weakly, so the load never keeps it alive; a collected fragment
         // gives null here.
         ContactsFragment fragment = this.fragmentRef.get();
