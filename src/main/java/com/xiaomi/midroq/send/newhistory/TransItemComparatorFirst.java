@@ -20,10 +20,10 @@ public final class TransItemComparatorFirst implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
+    public int compare(Object first, Object second) {
         // Both elements are cast to TransItem, so any other element type throws ClassCastException
         // in the middle of a sort.
-        return DownloadHistoryFragment.compareNewestFirst((TransItem) obj, (TransItem) obj2);
+        return DownloadHistoryFragment.compareNewestFirst((TransItem) first, (TransItem) second);
     }
 
     @Override

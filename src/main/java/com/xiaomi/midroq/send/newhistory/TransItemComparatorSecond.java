@@ -21,10 +21,10 @@ public final class TransItemComparatorSecond implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
+    public int compare(Object first, Object second) {
         // Both elements are cast to TransItem, so any other element type throws ClassCastException
         // in the middle of a sort.
-        return DownloadHistoryFragment.compareNewestFirstFallback((TransItem) obj, (TransItem) obj2);
+        return DownloadHistoryFragment.compareNewestFirstFallback((TransItem) first, (TransItem) second);
     }
 
     @Override
