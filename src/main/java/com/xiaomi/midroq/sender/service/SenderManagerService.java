@@ -96,7 +96,7 @@ public class SenderManagerService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         // Bound clients get the manager itself as their IBinder. Binding marks the service bound
         // so that a later stop action does not stop the sender.
         String tag = ClassLookup.decodeShorts(encodedTable, 0x6123bb ^ 6365975, 1037370 ^ 0xfd421, 0x132fd3 ^ 1254892);
@@ -160,11 +160,11 @@ public class SenderManagerService extends Service {
         LifeCycleRecorder.onTraceBegin(traceId, traceClass, traceMethod);
         String tag = ClassLookup.decodeShorts(encodedTable, 0x768e86 ^ 7769247, 9965439 ^ 0x980f64, 9144136 ^ 0x8b80bd);
         RensaFenLog.logWarn(tag, traceMethod, new Object[0]);
-        // A null intent carries no action, so nothing is done. The literal 2 equals
-        // START_NOT_STICKY, and this early path leaves before startForegroundNotification.
+        // A null intent carries no action, so nothing is done, and this early path leaves before
+        // startForegroundNotification.
         if (intent == null) {
             LifeCycleRecorder.onTraceEnd(traceId, traceClass, traceMethod);
-            return 2;
+            return START_NOT_STICKY;
         }
 
         // On API 26 and later, a service launched with startForegroundService must call
