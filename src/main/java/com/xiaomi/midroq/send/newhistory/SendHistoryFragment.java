@@ -54,7 +54,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
             2979, 3001, 2297, 2280, 2286, 2284, 2262, 2279, 2280, 2276, 2284, 1012, 994, 1001, 1011, 2329, 2310, 2314,
             2328, 2844, 2827, 2829, 2839, 2829, 2818, 2827, 2844, 2872, 2823, 2827, 2841};
 
-    public FilePickHistoryAdapter adapter5;
+    public FilePickHistoryAdapter historyAdapter;
     private List<TransItemsHistoryEntity> historyEntities;
     public Map<Integer, View> viewCache;
 
@@ -83,7 +83,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
     }
 
     public final void setAdapter(FilePickHistoryAdapter adapter) {
-        adapter5 = adapter;
+        historyAdapter = adapter;
     }
 
     /**
@@ -111,7 +111,7 @@ public final class SendHistoryFragment extends GenericBase<List<? extends TransI
     }
 
     public final FilePickHistoryAdapter getAdapter() {
-        return adapter5;
+        return historyAdapter;
     }
 
     @Override
