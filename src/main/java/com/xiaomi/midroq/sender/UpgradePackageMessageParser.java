@@ -270,7 +270,7 @@ public class UpgradePackageMessageParser implements RensaFenMessageParser {
         }
 
         @Override
-        public List<UpgradeApkEntity> doInBackground(Void... arg0) {
+        public List<UpgradeApkEntity> doInBackground(Void... params) {
             if (mWeakObject.get() == null) {
                 return null;
             }
@@ -338,7 +338,7 @@ public class UpgradePackageMessageParser implements RensaFenMessageParser {
         }
 
         @Override
-        public List<UpgradeApkEntity> doInBackground(Void... arg0) {
+        public List<UpgradeApkEntity> doInBackground(Void... params) {
             if (mWeakObject.get() == null) {
                 return null;
             }
