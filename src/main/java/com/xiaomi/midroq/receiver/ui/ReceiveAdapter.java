@@ -218,7 +218,7 @@ public class ReceiveAdapter
         } else {
             // Holders are recycled, so the header must be hidden again whenever the title is not
             // shown.
-            holder.itemHeader.setVisibility(8);
+            holder.itemHeader.setVisibility(View.GONE);
         }
     }
 
@@ -333,7 +333,7 @@ public class ReceiveAdapter
 
         vh.imgThumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Hidden first and shown again only for type 2 items that have a local thumbnail.
-        vh.videoCover.setVisibility(8);
+        vh.videoCover.setVisibility(View.GONE);
 
         if (transItem.isDir) {
             vh.imgThumbnail.setImageResource(R.drawable.file_icon_folder);
@@ -370,17 +370,17 @@ public class ReceiveAdapter
         // The tag records which item this recycled holder shows now, so async callbacks can check
         // that it has not been rebound.
         vh.mRunBtn.setTag(transItem);
-        vh.mContactTv.setVisibility(8);
+        vh.mContactTv.setVisibility(View.GONE);
         switch (transItem.state) {
             case TransItem.STATE_TRANSING:
                 if ((transItem.state == TransItem.STATE_TRANSING_END) ||
                         (transItem.getTotalSize() == 0L)) {
                     break;
                 }
-                vh.mRunBtn.setVisibility(8);
+                vh.mRunBtn.setVisibility(View.GONE);
                 vh.imgStatus.setVisibility(View.VISIBLE);
-                vh.errView.setVisibility(8);
-                vh.loadingView.setVisibility(8);
+                vh.errView.setVisibility(View.GONE);
+                vh.loadingView.setVisibility(View.GONE);
                 vh.imgStatus.setImageResource(R.drawable.ic_trans_delete);
                 vh.txtSize.setVisibility(View.VISIBLE);
                 vh.txtSize.setText(FileUtils.formatFileSize(transItem.getTransCompletedSize()) + "/" + FileUtils.formatFileSize(transItem.getTotalSize()));
@@ -393,15 +393,15 @@ public class ReceiveAdapter
                 vh.progressBar.setProgress((int)(transItem.getTransCompletedSize() * 100L / transItem.getTotalSize()));
                 break;
             case TransItem.STATE_TRANSING_FAILED:
-                vh.mRunBtn.setVisibility(8);
+                vh.mRunBtn.setVisibility(View.GONE);
                 vh.imgStatus.setVisibility(View.VISIBLE);
                 vh.imgStatus.setImageResource(R.drawable.ic_trans_error);
                 vh.itemContent.setAlpha(1.0F);
                 vh.imgStatus.setOnClickListener(null);
-                vh.errView.setVisibility(8);
+                vh.errView.setVisibility(View.GONE);
                 vh.itemContent.setOnClickListener(null);
 
-                vh.progressBar.setVisibility(0);
+                vh.progressBar.setVisibility(View.VISIBLE);
                 vh.progressBar.setProgressColor(R.color.trans_progress_error_color);
                 vh.txtSize.setVisibility(View.VISIBLE);
                 String strFileSize;
@@ -427,11 +427,11 @@ public class ReceiveAdapter
             case TransItem.STATE_TRANSING_END:
                 final String filePath = transItem.localPath;
                 vh.imgStatus.setOnClickListener(null);
-                vh.errView.setVisibility(8);
+                vh.errView.setVisibility(View.GONE);
                 vh.txtSize.setVisibility(View.VISIBLE);
                 vh.txtSize.setText(FileUtils.formatFileSize(transItem.getTotalSize()));
                 vh.itemContent.setAlpha(1.0F);
-                vh.progressBar.setVisibility(8);
+                vh.progressBar.setVisibility(View.GONE);
                 View.OnClickListener onClickListener = new View.OnClickListener() {
                     public void onClick(View v) {
                         if (!ReceiveAdapter.this.mOpenFileEnable) {
@@ -446,7 +446,7 @@ public class ReceiveAdapter
                             // Contacts are only imported on the receiving side. The label shows
                             // "importing" until the callback reports the result.
                             if (!isSender) {
-                                vh.mRunBtn.setVisibility(8);
+                                vh.mRunBtn.setVisibility(View.GONE);
                                 vh.mContactTv.setText(R.string.importing);
                                 vh.mContactTv.setVisibility(View.VISIBLE);
                                 if ((ReceiveAdapter.this.mContext instanceof BaseLanguageMiuiActivity))
@@ -456,8 +456,8 @@ public class ReceiveAdapter
                                             if (result)
                                                 vh.mContactTv.setText(R.string.imported);
                                             else {
-                                                vh.mContactTv.setVisibility(8);
-                                                vh.mRunBtn.setVisibility(0);
+                                                vh.mContactTv.setVisibility(View.GONE);
+                                                vh.mRunBtn.setVisibility(View.VISIBLE);
                                             }
                                         }
                                     });
@@ -478,10 +478,10 @@ public class ReceiveAdapter
                 // The receiver acts through the run button. The sender taps the whole row and sees
                 // a done icon instead.
                 if (!isSender) {
-                    vh.mRunBtn.setVisibility(0);
-                    vh.loadingView.setVisibility(8);
+                    vh.mRunBtn.setVisibility(View.VISIBLE);
+                    vh.loadingView.setVisibility(View.GONE);
 
-                    vh.imgStatus.setVisibility(8);
+                    vh.imgStatus.setVisibility(View.GONE);
                     vh.mRunBtn.setOnClickListener(onClickListener);
                     vh.itemContent.setOnClickListener(null);
 
@@ -489,7 +489,7 @@ public class ReceiveAdapter
                         // A negative apkType means no compare result is known yet. A spinner
                         // replaces the button until the async compare returns.
                         if (transItem.apkType < 0) {
-                            vh.mRunBtn.setVisibility(8);
+                            vh.mRunBtn.setVisibility(View.GONE);
                             vh.loadingView.setVisibility(View.VISIBLE);
                             this.mApkVersionCodeCompareHelper.asyncCompareTask(transItem, new ApkVersionCodeCompareHelper.CallBack() {
                                 public void callback(TransItem returnedItem) {
@@ -497,15 +497,15 @@ public class ReceiveAdapter
                                     // another item, and the button is only updated if its tag
                                     // still matches.
                                     if (returnedItem.equals(vh.mRunBtn.getTag())) {
-                                        vh.mRunBtn.setVisibility(0);
-                                        vh.loadingView.setVisibility(8);
+                                        vh.mRunBtn.setVisibility(View.VISIBLE);
+                                        vh.loadingView.setVisibility(View.GONE);
 
                                         ApkVersionCodeCompareHelper.setRunBtn(ReceiveAdapter.this.mContext, vh.mRunBtn, returnedItem.apkType);
                                     }
                                 }
                             });
                         } else {
-                            vh.loadingView.setVisibility(8);
+                            vh.loadingView.setVisibility(View.GONE);
                             ApkVersionCodeCompareHelper.setRunBtn(this.mContext, vh.mRunBtn, transItem.apkType);
                         }
                         // This may rewrite transItem.filePath to the base.apk inside a split
@@ -518,12 +518,12 @@ public class ReceiveAdapter
                         // An imported or importing contacts file shows its state text in place of
                         // the run button.
                         if (ContactHelper.isContactImported(transItem.localPath)) {
-                            vh.mRunBtn.setVisibility(8);
-                            vh.mContactTv.setVisibility(0);
+                            vh.mRunBtn.setVisibility(View.GONE);
+                            vh.mContactTv.setVisibility(View.VISIBLE);
                             vh.mContactTv.setText(R.string.imported);
                         } else if (ContactHelper.isContactImporting(transItem.localPath)) {
-                            vh.mRunBtn.setVisibility(8);
-                            vh.mContactTv.setVisibility(0);
+                            vh.mRunBtn.setVisibility(View.GONE);
+                            vh.mContactTv.setVisibility(View.VISIBLE);
                             vh.mContactTv.setText(R.string.importing);
                         } else {
                             ApkVersionCodeCompareHelper.setRunBtn(this.mContext, vh.mRunBtn, 5);
@@ -532,8 +532,8 @@ public class ReceiveAdapter
                         ApkVersionCodeCompareHelper.setRunBtn(this.mContext, vh.mRunBtn, 4);
                     }
                 } else {
-                    vh.mRunBtn.setVisibility(8);
-                    vh.loadingView.setVisibility(8);
+                    vh.mRunBtn.setVisibility(View.GONE);
+                    vh.loadingView.setVisibility(View.GONE);
 
                     vh.imgStatus.setVisibility(View.VISIBLE);
                     vh.imgStatus.setImageResource(R.drawable.ic_trans_done);
@@ -552,9 +552,9 @@ public class ReceiveAdapter
                 if (transItem.state == TransItem.STATE_TRANSING_END) {
                     break;
                 }
-                vh.mRunBtn.setVisibility(8);
+                vh.mRunBtn.setVisibility(View.GONE);
                 vh.imgStatus.setVisibility(View.VISIBLE);
-                vh.errView.setVisibility(8);
+                vh.errView.setVisibility(View.GONE);
 
                 vh.txtSize.setVisibility(View.VISIBLE);
                 vh.txtSize.setText(FileUtils.formatFileSize(transItem.getTotalSize()));
@@ -566,16 +566,16 @@ public class ReceiveAdapter
                 vh.progressBar.setProgress(0);
                 break;
             case TransItem.STATE_TRANSING_CANCELLED:
-                vh.mRunBtn.setVisibility(8);
-                vh.imgStatus.setVisibility(8);
+                vh.mRunBtn.setVisibility(View.GONE);
+                vh.imgStatus.setVisibility(View.GONE);
                 vh.imgStatus.setImageDrawable(null);
                 vh.imgStatus.setOnClickListener(null);
-                vh.txtSize.setVisibility(8);
+                vh.txtSize.setVisibility(View.GONE);
                 vh.errView.setVisibility(View.VISIBLE);
 
                 vh.itemContent.setOnClickListener(null);
                 vh.errView.setText(this.mContext.getString(R.string.transfer_was_cancelled));
-                vh.progressBar.setVisibility(8);
+                vh.progressBar.setVisibility(View.GONE);
                 break;
             default:
                 break;
