@@ -73,7 +73,7 @@ public class BasePreferenceActivity extends PreferenceActivity {
         }
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23, and the bar background must be drawn
         // by the window for it to apply.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             View decorView = window.getDecorView();
@@ -115,7 +115,7 @@ public class BasePreferenceActivity extends PreferenceActivity {
         stateSaved = false;
         // Status bar icons are dark only on API 29+ in light mode; below 29 the bar is always
         // treated as light.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (AppUtil.isNightModeOn(this)) {
                 setLightStatusBar(false);
             } else {

@@ -40,7 +40,7 @@ public class NotificationController {
         }
         builder.setSmallIcon(R.drawable.rensafen_small);
         // The accent color is applied only on API 21 to 27.
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             builder.setColor(mContext.getResources().getColor(R.color.notification_bg_color));
         }
         return builder;

@@ -40,8 +40,8 @@ public class PermissionHelper {
     };
 
     /** The set for the running version. */
-    public static final String[] RUNTIME_PERMISSIONS = Build.VERSION.SDK_INT >= 33 ? PERMS_ANDROID_API_33
-            : Build.VERSION.SDK_INT >= 31 ? PERMS_ANDROID_API_31 : PERMS_DEFAULT;
+    public static final String[] RUNTIME_PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? PERMS_ANDROID_API_33
+            : Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PERMS_ANDROID_API_31 : PERMS_DEFAULT;
 
     /** Runtime permissions exist from Android 6. */
     public static boolean isSupported() {

@@ -185,7 +185,7 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
 
         // setForceDarkAllowed exists only from API 29, so older devices would fail on it; this
         // stops force-dark from recoloring the dot.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             imgCategoryRed.setForceDarkAllowed(false);
         }
 
@@ -211,12 +211,12 @@ public class ReceivedActivity extends BaseLanguageMiuiActivity implements TransI
 
         // Pick the permission set that matches the running Android version
         String[] permissions = PermissionHelper.PERMS_DEFAULT;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions = PermissionHelper.PERMS_ANDROID_API_31;
         }
         // Checked after the API 31 test so that on 33 and above this later assignment wins;
         // swapping the two checks would leave 33+ with the 31 set.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = PermissionHelper.PERMS_ANDROID_API_33;
         }
 

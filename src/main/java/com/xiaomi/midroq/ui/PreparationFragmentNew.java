@@ -101,7 +101,7 @@ public class PreparationFragmentNew extends Fragment {
         });
         IntentFilter filter = new IntentFilter(Intent.ACTION_AIRPLANE_MODE_CHANGED);
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(settingsReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             requireContext().registerReceiver(settingsReceiver, filter);
@@ -140,7 +140,7 @@ public class PreparationFragmentNew extends Fragment {
     void handle(PermissionType type) {
         switch (PreparationFragmentNew$8.ordinalMap[type.ordinal()]) {
             case 6: // STORAGE_PERMISSION
-                permissionLauncher.launch(Build.VERSION.SDK_INT >= 33
+                permissionLauncher.launch(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                         Manifest.permission.READ_MEDIA_AUDIO}
                         : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});

@@ -10,7 +10,7 @@ import android.os.Build;
 public class DarkModeUtils {
 
     public static void apply(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.getWindow().getDecorView().setForceDarkAllowed(AppUtil.isNightModeOn(activity));
         }
     }

@@ -13,7 +13,7 @@ public class ScreenUtils {
         boolean isScreenOn;
 
         // isInteractive() only exists above API 19
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
 
             isScreenOn = pm.isScreenOn();
 

@@ -65,7 +65,7 @@ public final class ToastCompat {
     * view is rebound on every call, so setView must run before show.
     */
    public final void show() {
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          Toast toast = this.toast;
          if (toast != null) {
             toast.show();

@@ -71,7 +71,7 @@ public class CoolBootActivity extends BaseLanguageMiuiActivity {
         passwordView = findViewById(R.id.cool_boot_password);
         addressView = findViewById(R.id.cool_boot_address);
         receiver = new CoolBootActivity$1(this);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, CoolBootActivity$1.filter(this), RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, CoolBootActivity$1.filter(this));

@@ -128,7 +128,7 @@ public class PrivacyRequestUtils {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(ClassLookup.decodeShorts(ENCODED_CHARS, 8, 12, 2121));
         // getActiveNetwork needs API 23. A network with the INTERNET capability is not necessarily
         // reachable.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
             return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         }

@@ -43,7 +43,7 @@ public class QRAutoScanDialogFragment extends SafeDialogFragment implements View
         if (dialog != null) {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             // This applies only on API 29 and later.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 Utils.setBackgroundForNavigation(dialog.getWindow());
             }
         }

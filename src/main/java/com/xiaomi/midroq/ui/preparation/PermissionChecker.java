@@ -26,7 +26,7 @@ public class PermissionChecker {
     };
 
     private static String[] storagePermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.READ_MEDIA_AUDIO};
         }
@@ -44,7 +44,7 @@ public class PermissionChecker {
 
     /** The Bluetooth permissions of Android 12 and later are granted (always true before). */
     public static boolean isNearbyReady(Context context) {
-        return Build.VERSION.SDK_INT < 31 || allGranted(context, NEARBY_PERMISSIONS);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || allGranted(context, NEARBY_PERMISSIONS);
     }
 
     /** What sending (isSender) or receiving still needs, in the order the preparation screen asks. */
