@@ -73,7 +73,7 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
         if (use5G && !(WifiManagerReflector.isDualBandApSupported(wifiManager) &&
                 (!PermissionHelper.hasPermission(context, Manifest.permission.WRITE_SETTINGS) || !TextUtils.isEmpty(WifiManagerReflector.getApBandConfig(wifiManager))) &&
                 (PermissionHelper.hasPermission(context, Manifest.permission.WRITE_SETTINGS) ||
-                        Build.VERSION.SDK_INT != 25))) {
+                        Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1))) {
             use5G = false;
         }
         apSsid = "";
@@ -142,7 +142,7 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
                 // settings and returns 9010. Callers treat 9010 like 0 when registering and
                 // marking the hotspot started.
                 if (!AppUtil.isApAllowed() &&
-                        Build.VERSION.SDK_INT == 25) {
+                        Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     sendEnableApBroadcast();
                     ret = 9010;
                 } else {
@@ -231,7 +231,7 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
 
     public int startDefaultHotspot() {
         // On SDK 23 and below, station Wi-Fi is switched off first. Its result is ignored.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             releaseWifiStation();
         }
 
@@ -258,7 +258,7 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
     }
 
     private boolean isLegacySystemApRequired() {
-        return !PermissionHelper.hasPermission(context, Manifest.permission.WRITE_SETTINGS) && Build.VERSION.SDK_INT == 25;
+        return !PermissionHelper.hasPermission(context, Manifest.permission.WRITE_SETTINGS) && Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1;
     }
 
     private boolean isWhyredDevice() {
@@ -271,7 +271,7 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
      * AP is chosen.
      */
     public int startHotspot(boolean use5GBandRequest, boolean canUseP2p) {
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             releaseWifiStation();
         }
 
@@ -401,7 +401,7 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
 
         if (apType == ApType.AP) {
             // SDK 26 and below use a fixed gateway address. Newer versions ask NetUtil.
-            if (Build.VERSION.SDK_INT <= 26) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
                 return "192.168.43.1";
             } else {
                 return NetUtil.getHotspotGatewayIp();

@@ -41,7 +41,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
     /**
      * One Wi-Fi attempt on SDK 29 and above, three on older versions.
      */
-    public static final int maxConnectAttempts = Build.VERSION.SDK_INT >= 29 ? 1 : 3;
+    public static final int maxConnectAttempts = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 1 : 3;
     private ResultListener listener;
     /**
      * Volatile because reset clears it from another thread to stop the retry loops between

@@ -45,7 +45,7 @@ public class WifiStationConnectorImpl implements DeviceConnector, SessionListene
      * On API level 29 and above the hotspot is tried once; below that it is tried up to three
      * times.
      */
-    public static final int MAX_ATTEMPTS = Build.VERSION.SDK_INT >= 29 ? 1 : 3;
+    public static final int MAX_ATTEMPTS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 1 : 3;
     private ResultListener listener;
     private String connectionId;
     private WifiStation apManager;

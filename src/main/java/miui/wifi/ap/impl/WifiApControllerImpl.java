@@ -52,7 +52,7 @@ public class WifiApControllerImpl implements WifiApController {
      */
     @Override
     public synchronized int startAp(String ssid, String bssid, String key, boolean use5G) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return startLocalOnly();
         }
         WifiConfiguration config = new WifiConfiguration();
@@ -112,7 +112,7 @@ public class WifiApControllerImpl implements WifiApController {
             password = null;
             return 0;
         }
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             try {
                 Method method = WifiManager.class.getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class);
                 method.invoke(wifiManager, null, false);

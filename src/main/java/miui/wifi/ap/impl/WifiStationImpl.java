@@ -81,7 +81,7 @@ public class WifiStationImpl implements WifiStation {
 
         // System apps and releases before API 29 retry up to three times. Other apps get a single
         // attempt.
-        if (AppUtil.isSystemApp() || Build.VERSION.SDK_INT < 29) {
+        if (AppUtil.isSystemApp() || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             for (int i = 0; i < 3; i++) {
                 // disconnect clears the flag, which ends retries before the next attempt.
                 if (!connecting) break;
@@ -103,7 +103,7 @@ public class WifiStationImpl implements WifiStation {
         int ret = 9006;
         connecting = true;
 
-        if (AppUtil.isSystemApp() || Build.VERSION.SDK_INT < 29) {
+        if (AppUtil.isSystemApp() || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // The limit is re-read on each pass. A configured count of zero or less skips every
             // attempt and returns 9006.
             for (int i = 0; i < retryCount(device); i++) {

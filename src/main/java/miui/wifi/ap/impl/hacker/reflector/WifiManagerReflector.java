@@ -18,7 +18,7 @@ public class WifiManagerReflector {
         if (wifiManager == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return wifiManager.is5GHzBandSupported();
         }
         return invokeBoolean(wifiManager, "is5GHzBandSupported");
@@ -35,7 +35,7 @@ public class WifiManagerReflector {
         if (wifiManager == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return wifiManager.isP2pSupported();
         }
         PackageManager pm = RensaFenApplication.getAppContext().getPackageManager();
