@@ -62,7 +62,7 @@ public final class AppUtils {
     public static String getRegion() {
         String region = getSystemProperty("ro.miui.region");
         if (TextUtils.isEmpty(region)) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 LocaleList locales = LocaleList.getDefault();
                 // The locale list can be empty, and get(0) would throw on it.
                 if (locales.size() > 0) {

@@ -56,7 +56,7 @@ public class ReflectUtils {
      * directly.
      */
     public static Method getMethod(Object owner, String methodName, Class<?>... parameterTypes) {
-        return getMethodByFlag(owner, Build.VERSION.SDK_INT <= 29, methodName, parameterTypes);
+        return getMethodByFlag(owner, Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q, methodName, parameterTypes);
     }
 
     /**

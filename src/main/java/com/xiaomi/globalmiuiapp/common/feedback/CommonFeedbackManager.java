@@ -84,7 +84,7 @@ public class CommonFeedbackManager {
         // From API 23 the file is shared through FileProvider with the authority
         // "<package>.fileProvider". getUriForFile throws IllegalArgumentException when the file is
         // outside the provider's configured paths, and then nothing is sent.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           try {
             Context appContext = Config.getInstance().getContext();
             String authority = appContext.getPackageName() + ".fileProvider";
@@ -107,7 +107,7 @@ public class CommonFeedbackManager {
           final Intent sendIntent = new Intent(Intent.ACTION_SEND);
 
           // Lets the receiving app read the content URI.
-          if (Build.VERSION.SDK_INT >= 23) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           }
 

@@ -49,7 +49,7 @@ public class OkHttpClientHolder {
 
     private static void enableTls12(OkHttpClient.Builder builder) {
         // API 22 以下使用 TLS 1.2 的 SocketFactory 和系统默认的 TrustManager
-        if (android.os.Build.VERSION.SDK_INT < 22) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
             Tls12SocketFactory sslSocketFactory = Tls12SocketFactory.getInstance();
             if (sslSocketFactory == null) {
                 return;

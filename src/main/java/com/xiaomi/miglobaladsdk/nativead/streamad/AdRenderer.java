@@ -90,7 +90,7 @@ public abstract class AdRenderer {
                         params.rightMargin = margin;
                         // On API 17+ start/end margins override left/right in RTL layouts. Both
                         // are set to leftMargin, so the card is inset equally on both sides.
-                        if (Build.VERSION.SDK_INT >= 17) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                             params.setMarginStart(margin);
                             params.setMarginEnd(mediaAttr.leftMargin);
                         }
@@ -158,7 +158,7 @@ public abstract class AdRenderer {
                         int margin = mediaAttr.leftMargin;
                         params.leftMargin = margin;
                         params.rightMargin = margin;
-                        if (Build.VERSION.SDK_INT >= 17) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                             params.setMarginStart(margin);
                             params.setMarginEnd(mediaAttr.leftMargin);
                         }
@@ -309,7 +309,7 @@ public abstract class AdRenderer {
                 params.leftMargin = textAttr.leftMargin;
                 params.bottomMargin = textAttr.bottomMargin;
                 //兼容4.2以下
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     params.setMarginStart(params.leftMargin);
                 }
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textAttr.size);
@@ -327,28 +327,28 @@ public abstract class AdRenderer {
                 // leaves the typeface unchanged.
                 switch (textAttr.fontWeight) {
                     case 0://300 light
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             type = Typeface.create(Typeface.DEFAULT, TEXT_WEIGHT[0], false);
                         } else {
                             type = Typeface.create("sans-serif-light", Typeface.NORMAL);
                         }
                         break;
                     case 1: //400 regular
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             type = Typeface.create(Typeface.DEFAULT, TEXT_WEIGHT[1], false);
                         } else {
                             type = Typeface.create("sans-serif", Typeface.NORMAL);
                         }
                         break;
                     case 2: //500 regular
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             type = Typeface.create(Typeface.DEFAULT, TEXT_WEIGHT[2], false);
                         } else {
                             type = Typeface.create("sans-serif-medium", Typeface.NORMAL);
                         }
                         break;
                     case 3: //700 bold
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             type = Typeface.create(Typeface.DEFAULT, TEXT_WEIGHT[3], false);
                         } else {
                             type = Typeface.create("sans-serif", Typeface.BOLD);
@@ -394,7 +394,7 @@ public abstract class AdRenderer {
                 } else {
                     params.rightMargin = imgInfo.rightMargin;
                 }
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     params.setMarginStart(params.leftMargin);
                     params.setMarginEnd(params.rightMargin);
                 }
@@ -422,7 +422,7 @@ public abstract class AdRenderer {
                     params.rightMargin = btnInfo.rightMargin;
                 }
 
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     params.setMarginStart(params.leftMargin);
                     params.setMarginEnd(params.rightMargin);
                 }
@@ -550,7 +550,7 @@ public abstract class AdRenderer {
                 params.topMargin = imgInfo.topMargin;
                 params.bottomMargin = imgInfo.bottomMargin;
                 params.leftMargin = imgInfo.leftMargin;
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     params.setMarginStart(params.leftMargin);
                 }
 
@@ -811,7 +811,7 @@ public abstract class AdRenderer {
                 // flAdx needs an id so the AdChoices wrapper can be placed START_OF or END_OF it.
                 flAdx.setId(10001);
                 // Elevation on API 21+ draws both wrappers above their siblings.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     flAdx.setElevation(10);
                     flAdChoice.setElevation(10);
                 }
