@@ -47,7 +47,7 @@ public class BleAdvertiseProxy {
   private void doStartAdvertise(String serviceUuid, String payload, AdvertiseListener listener) throws Exception {
     if (this.callback != null)
     {
-      RensaFenLog.logDebug2("BleAdvertiseProxy", "already start ble advertise");
+      RensaFenLog.logDebug("BleAdvertiseProxy", "already start ble advertise");
       return;
     }
     AdvertiseSettings settings = buildAdvertiseSettings();
@@ -57,7 +57,7 @@ public class BleAdvertiseProxy {
     
     String str = AddressProvider.getAddress();
     if (TextUtils.isEmpty(str)) {
-      RensaFenLog.logDebug2("BleAdvertiseProxy", "address is empty");
+      RensaFenLog.logDebug("BleAdvertiseProxy", "address is empty");
     } else {
       this.listener = listener;
       AdvertiseData data = buildAdvertiseData(serviceUuid, BtUuids.receiveUuid.toString(), payload.getBytes());
@@ -74,7 +74,7 @@ public class BleAdvertiseProxy {
       this.advertiser = BluetoothAdapter.getDefaultAdapter() != null ? BluetoothAdapter.getDefaultAdapter().getBluetoothLeAdvertiser() : null;
     }
     if (this.advertiser == null) {
-      RensaFenLog.logDebug2("BleAdvertiseProxy", "mBluetoothLeAdvertiser(start) is null");
+      RensaFenLog.logDebug("BleAdvertiseProxy", "mBluetoothLeAdvertiser(start) is null");
       return;
     }
     try {
@@ -90,11 +90,11 @@ public class BleAdvertiseProxy {
   
   public void stopAdvertise(AdvertiseListener advertiseListener) {
     if (this.callback == null) {
-      RensaFenLog.logDebug2("BleAdvertiseProxy", "stop ble callback is null");
+      RensaFenLog.logDebug("BleAdvertiseProxy", "stop ble callback is null");
       return;
     }
     if (this.advertiser == null) {
-      RensaFenLog.logDebug2("BleAdvertiseProxy", "mBluetoothLeAdvertiser(stop) is null");
+      RensaFenLog.logDebug("BleAdvertiseProxy", "mBluetoothLeAdvertiser(stop) is null");
       return;
     }
     this.listener = advertiseListener;
@@ -121,7 +121,7 @@ public class BleAdvertiseProxy {
       if (BleAdvertiseProxy.this.listener != null) {
         BleAdvertiseProxy.this.listener.onAdvertiseFailed();
       }
-      RensaFenLog.logDebug2("BleAdvertiseProxy", "onStartFailure " + errorCode);
+      RensaFenLog.logDebug("BleAdvertiseProxy", "onStartFailure " + errorCode);
     }
     
     @Override

@@ -72,7 +72,7 @@ public class ConnectionVerify {
                 sendRequest(info.getConnId());
                 callback.onVerified();
             } else {
-                RensaFenLog.logDebug2("BtConnectionVerifyManager", "Responder failed to confirm connection!");
+                RensaFenLog.logDebug("BtConnectionVerifyManager", "Responder failed to confirm connection!");
                 callback.onRejected();
             }
         }
@@ -192,7 +192,7 @@ public class ConnectionVerify {
                     verified = true;
                     callback.onVerified();
                 } else {
-                    RensaFenLog.logDebug2("BtConnectionVerifyManager", "requester connection verify failed!");
+                    RensaFenLog.logDebug("BtConnectionVerifyManager", "requester connection verify failed!");
                     verified = false;
                     callback.onRejected();
                 }

@@ -56,7 +56,7 @@ public class SecureChannel {
 			String message = (String) msg;
 			byte[] decodedData = decrypt(message.getBytes());
 			if (decodedData == null) {
-				RensaFenLog.logDebug2("PingHandler", "decodedData is null");
+				RensaFenLog.logDebug("PingHandler", "decodedData is null");
 				return;
 			}
 			PingMessage req = PingMessage.parse(decodedData);
@@ -84,7 +84,7 @@ public class SecureChannel {
 			String message = req.toString();
 			byte[] encodedData = encrypt(message.getBytes());
 			if (encodedData == null) {
-				RensaFenLog.logDebug2("PingHandler", "encodedData is null");
+				RensaFenLog.logDebug("PingHandler", "encodedData is null");
 				return;
 			}
 			String encodedMessage = new String(encodedData);

@@ -100,7 +100,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                 + hostStarted, new Object[0]);
 
         if (hostStarted) {
-            RensaFenLog.logDebug2(TAG, "host(bt) already started");
+            RensaFenLog.logDebug(TAG, "host(bt) already started");
             return 0;
         }
 
@@ -119,7 +119,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
         btServer.startListening();
         if (!btServer.isConnected()) {
             ret = 10002;
-            RensaFenLog.logDebug2(TAG, "Bt server start failed");
+            RensaFenLog.logDebug(TAG, "Bt server start failed");
             reset();
             RensaFenLog.logWarn(TAG, "doStart, of BTHOSTIMPL break 1",
                     new Object[0]);
@@ -131,7 +131,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
             }
             ret = wifiStation.initialize();
             if (ret != 0) {
-                RensaFenLog.logDebug2(TAG, "station.initialize failed");
+                RensaFenLog.logDebug(TAG, "station.initialize failed");
                 reset();
                 RensaFenLog.logWarn(TAG, "doStart, of BTHOSTIMPL break 2",
                         new Object[0]);
@@ -255,11 +255,11 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                             wifiStation.disconnect();
                         }
                     }
-                    RensaFenLog.logDebug2(TAG, "wifi connect failed");
+                    RensaFenLog.logDebug(TAG, "wifi connect failed");
                     // a failed Wi-Fi Direct attempt asks the sender to fall back to a plain AP
                     if (p2p) {
                         useApRetry.set(true);
-                        RensaFenLog.logDebug2(TAG,
+                        RensaFenLog.logDebug(TAG,
                                 "connector will use ap retry");
                     }
                     return false;
@@ -325,7 +325,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                         if (session == null) {
                             format = String.format(Locale.US, "Connect xmpp fail (%d)",
                                     new Object[]{Integer.valueOf(i)});
-                            RensaFenLog.logDebug2(TAG, format);
+                            RensaFenLog.logDebug(TAG, format);
                             break;
                         }
                         try {
@@ -341,7 +341,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                             if (xmppConnection == null) {
                                 format = String.format(Locale.US, "Connect xmpp fail (%d)",
                                         new Object[]{Integer.valueOf(i)});
-                                RensaFenLog.logDebug2(TAG, format);
+                                RensaFenLog.logDebug(TAG, format);
                                 break;
                             }
                             session.isConnected();
@@ -351,7 +351,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                     }
                     format = String.format(Locale.US, "Connect xmpp fail (%d)",
                             new Object[]{Integer.valueOf(i)});
-                    RensaFenLog.logDebug2(TAG, format);
+                    RensaFenLog.logDebug(TAG, format);
                     // No wait after the fifth attempt, or once cancelled. The worst case sleeps
                     // 500+1000+1500+2000 = 5000 ms.
                     if (i < 4
@@ -461,7 +461,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
 
         @Override
         public void onProgress(int ret) {
-            RensaFenLog.logDebug2(TAG, "onError ret=" + ret);
+            RensaFenLog.logDebug(TAG, "onError ret=" + ret);
 
             // When a session is already connected, the Bluetooth error only stops the
             // responder and reports no failure. Otherwise codes 10003 and 10002 map to events, and
@@ -498,7 +498,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
 
             ConnectParams connectParams = null;
             if (msg == null) {
-                RensaFenLog.logDebug2(TAG, "empty message, bt connect fail");
+                RensaFenLog.logDebug(TAG, "empty message, bt connect fail");
                 notifyConnectFailed();
                 return;
             }
@@ -560,7 +560,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
             BtMessage message = BtMessage.parse(msg);
             if (message != null) {
                 if (TextUtils.equals(message.getType(), "ap_closed")) {
-                    RensaFenLog.logDebug2(TAG, "ap closed");
+                    RensaFenLog.logDebug(TAG, "ap closed");
                     onEvent(ConnectorEvent.BT_REMOTE_AP_CLOSED);
                     // Stops any AP or XMPP retries still running.
                     cancelled.set(true);
@@ -569,7 +569,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
                 return;
             }
 
-            RensaFenLog.logDebug2(TAG, "invalid message " + msg);
+            RensaFenLog.logDebug(TAG, "invalid message " + msg);
             notifyConnectFailed();
         }
 
@@ -652,7 +652,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
     @Override
     public void onDisconnected(TransferSession session) {
         RensaFenLog.logInfo("BT host disconnected");
-        RensaFenLog.logDebug2(TAG, "onDisconnect");
+        RensaFenLog.logDebug(TAG, "onDisconnect");
         onEvent(ConnectorEvent.XMPP_CONNECTION_CLOSED);
         reset();
         hostStarted = false;
@@ -704,9 +704,9 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
      */
     @Override
     public int getPort() {
-        RensaFenLog.logDebug2(TAG, "doStop");
+        RensaFenLog.logDebug(TAG, "doStop");
         if (!hostStarted) {
-            RensaFenLog.logDebug2(TAG, "host(bt) already stopped");
+            RensaFenLog.logDebug(TAG, "host(bt) already stopped");
             return 0;
         }
         RensaFenLog.logInfo("BT host will stop");

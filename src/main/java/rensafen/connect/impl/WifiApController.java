@@ -91,7 +91,7 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
             apHelper.setCallback(new miui.wifi.ap.WifiApController.ApCallback() {
                 @Override
                 public void onStateChanged(int errorCode) {
-                    RensaFenLog.logDebug2("WifiApManager", "start ap failed, errorcode=" + errorCode);
+                    RensaFenLog.logDebug("WifiApManager", "start ap failed, errorcode=" + errorCode);
                     apStartSucceeded = false;
                     apErrorCode = errorCode;
                     synchronized (apHelper) {
@@ -150,7 +150,7 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
                     // replaces ret.
                     if (use5G) {
                         // 创5G热点失败了，那就重新创建热点
-                        RensaFenLog.logDebug2("WifiApManager", "create 5g band hotspot fail, try to create 2.4g");
+                        RensaFenLog.logDebug("WifiApManager", "create 5g band hotspot fail, try to create 2.4g");
                         ret = apHelper.startAp(apSsid, "", apPassword, false);
                         use5G = false;
                     }
@@ -170,7 +170,7 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
     private int startP2pAp(boolean use5G) {
         int ret = 0;
         if (!p2pController.startP2pAp(use5G)) {
-            RensaFenLog.logDebug2("WifiApManager", "create p2p hotspot fail");
+            RensaFenLog.logDebug("WifiApManager", "create p2p hotspot fail");
             ret = 5001;
         } else {
             this.use5GBand = use5G;
@@ -320,7 +320,7 @@ public class WifiApController implements WifiApStateReceiver.StateListener {
 
     @Override
     public void onStateChanged(int state) {
-        RensaFenLog.logDebug2("WifiApManager", "onApStateChanged " + state);
+        RensaFenLog.logDebug("WifiApManager", "onApStateChanged " + state);
         switch (state) {
             case 13: {
                 if (stateListener != null) {

@@ -67,7 +67,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
     private synchronized void reset(boolean isNotify) {
         RensaFenLog.logError("WifiStationConnectorByBTImpl", "reset");
         if (!connecting) {
-            RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "reset(already disconnected)");
+            RensaFenLog.logDebug("WifiStationConnectorByBTImpl", "reset(already disconnected)");
             return;
         }
 
@@ -138,7 +138,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
 
         int ret = connectStationAndXmpp(device);
 
-        RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "doConnect ret=" + ret);
+        RensaFenLog.logDebug("WifiStationConnectorByBTImpl", "doConnect ret=" + ret);
 
         if (ret == 0) {
             // Without confirmation, success finishes at once. Any non-zero result goes to
@@ -167,7 +167,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
 
     @Override
     public void onDisconnected(TransferSession client) {
-        RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "onDisconnected ");
+        RensaFenLog.logDebug("WifiStationConnectorByBTImpl", "onDisconnected ");
         RensaFenLog.logInfo("XMPP disconnected");
         ResultListener listener = this.listener;
         if (listener != null) {
@@ -181,7 +181,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
         RensaFenLog.logError("WifiStationConnectorByBTImpl", "onReceived message");
         ResultListener listener = this.listener;
         if (listener == null) {
-            RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "onReceived(listener is null)");
+            RensaFenLog.logDebug("WifiStationConnectorByBTImpl", "onReceived(listener is null)");
             return;
         }
 
@@ -199,7 +199,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
                     break;
                 }
                 default: {
-                    RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "onReceived(invalid status)");
+                    RensaFenLog.logDebug("WifiStationConnectorByBTImpl", "onReceived(invalid status)");
                     break;
                 }
             }
@@ -212,7 +212,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
         }
 
         if (connInfo.getAction() != 1) {
-            RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "invalid status");
+            RensaFenLog.logDebug("WifiStationConnectorByBTImpl", "invalid status");
             return;
         }
 
@@ -230,7 +230,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
         } else {
             ShareTask.createBuilderByName("diag_connector_fail").sendShare();
             callback.onProgress(8003);
-            RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "Connection Id confirm failed");
+            RensaFenLog.logDebug("WifiStationConnectorByBTImpl", "Connection Id confirm failed");
         }
     }
 
@@ -255,7 +255,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
 
     @Override
     public int getStatus(Device device) {
-        RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "doDisconnect");
+        RensaFenLog.logDebug("WifiStationConnectorByBTImpl", "doDisconnect");
         int errorCode = 0;
         reset(true);
 
@@ -301,10 +301,10 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
         // from another thread ends the loop early.
         for (int i = 0; i < maxConnectAttempts; i++) {
             if (!connecting) {
-                RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "wifi connect break");
+                RensaFenLog.logDebug("WifiStationConnectorByBTImpl", "wifi connect break");
                 break;
             }
-            RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", String.format(Locale.US, "connecting ap (%d) ...", i));
+            RensaFenLog.logDebug("WifiStationConnectorByBTImpl", String.format(Locale.US, "connecting ap (%d) ...", i));
             error = wifiStationHelper.connectDevice(device, device.getApInfo().split(",")[0], device
                     .getApInfo().split(",")[0], device.getApInfo().split(",")[1]);
             if (error == 0) {
@@ -338,7 +338,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
             // calls isConnected before the wait.
             for (int i = 0; i < 5; i++) {
                 if (!connecting) {
-                    RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", "xmpp connect break");
+                    RensaFenLog.logDebug("WifiStationConnectorByBTImpl", "xmpp connect break");
                     break;
                 }
                 connectCount++;
@@ -349,7 +349,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
                 }
                 RensaFenLog.logWarn("WifiStationConnectorByBTImpl", String.format(Locale.US, "connecting xmpp (%d) ...", i));
                 xmppClient.isConnected();
-                RensaFenLog.logDebug2("WifiStationConnectorByBTImpl", String.format(Locale.US, "connect xmpp fail (%d)", i));
+                RensaFenLog.logDebug("WifiStationConnectorByBTImpl", String.format(Locale.US, "connect xmpp fail (%d)", i));
                 if (i < 4 && connecting) {
                     try {
                         Thread.sleep((i + 1) * 500);

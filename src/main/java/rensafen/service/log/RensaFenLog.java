@@ -37,13 +37,6 @@ public class RensaFenLog {
         LogUtils.logDebug("RensaFen:" + tag, text(msg, objArr));
     }
 
-    /**
-     * Behaves the same as logDebug.
-     */
-    public static void logDebug2(String tag, String msg, Object... objArr) {
-        LogUtils.logDebug("RensaFen:" + tag, text(msg, objArr));
-    }
-
     public static void logNotice(String tag, String msg, Object... objArr) {
         logInfo(tag, msg, objArr);
     }

@@ -127,7 +127,7 @@ public class ReceiverProxy extends BaseSender {
         RensaFenLog.logError("ReceiverProxy", "send " + fromNickname);
         // Returns 7 until some connector has raised an event and so become the download host.
         if (downloadHost == null) {
-            RensaFenLog.logDebug2("ReceiverProxy", "mDownloadHost is null");
+            RensaFenLog.logDebug("ReceiverProxy", "mDownloadHost is null");
             return 7;
         }
         // A null list still sends the IQ, only with empty content.
@@ -143,13 +143,13 @@ public class ReceiverProxy extends BaseSender {
     @Override
     public int sendIq(IqStanza iq) {
         if (downloadHost == null) {
-            RensaFenLog.logDebug2("ReceiverProxy", "sendAction mDownloadHost is null, so return");
+            RensaFenLog.logDebug("ReceiverProxy", "sendAction mDownloadHost is null, so return");
             return 7;
         }
 
         // A stanza whose text is empty counts as missing and also returns 7.
         if (iq == null || TextUtils.isEmpty(iq.toString())) {
-            RensaFenLog.logDebug2("ReceiverProxy", "sendAction param is null, so return");
+            RensaFenLog.logDebug("ReceiverProxy", "sendAction param is null, so return");
             return 7;
         }
 
@@ -159,12 +159,12 @@ public class ReceiverProxy extends BaseSender {
     @Override
     public int sendMessage(ChatMessage cmsg){
         if (downloadHost == null) {
-            RensaFenLog.logDebug2("ReceiverProxy", "sendMessage mDownloadHost is null, so return");
+            RensaFenLog.logDebug("ReceiverProxy", "sendMessage mDownloadHost is null, so return");
             return 7;
         }
 
         if (cmsg == null || TextUtils.isEmpty(cmsg.toString())) {
-            RensaFenLog.logDebug2("ReceiverProxy", "sendMessage param is null, so return");
+            RensaFenLog.logDebug("ReceiverProxy", "sendMessage param is null, so return");
             return 7;
         }
 
@@ -179,7 +179,7 @@ public class ReceiverProxy extends BaseSender {
         RensaFenLog.logError("ReceiverProxy", "start, clean=" + restart);
 
         if (started) {
-            RensaFenLog.logDebug2("ReceiverProxy", "already started");
+            RensaFenLog.logDebug("ReceiverProxy", "already started");
             return 0;
         }
         // On restart, pending jobs are dropped and STOP jobs for both hosts are queued ahead of
@@ -208,7 +208,7 @@ public class ReceiverProxy extends BaseSender {
         RensaFenLog.logError("ReceiverProxy", "stop");
 
         if (!started) {
-            RensaFenLog.logDebug2("ReceiverProxy", "already stopped");
+            RensaFenLog.logDebug("ReceiverProxy", "already stopped");
             return 0;
         }
         stopAsync();
@@ -312,7 +312,7 @@ public class ReceiverProxy extends BaseSender {
         // START runs later on the job scheduler, so stop may already have cleared the flag. In
         // that case this returns without bringing the hosts up.
         if (!started) {
-            RensaFenLog.logDebug2("ReceiverProxy", "startSync already stopped");
+            RensaFenLog.logDebug("ReceiverProxy", "startSync already stopped");
             return;
         }
         // elapsedRealtime is monotonic, so the cost logged below is not affected by wall-clock
@@ -348,7 +348,7 @@ public class ReceiverProxy extends BaseSender {
         if (transmitterManager.getServer().bind()) {
             RensaFenLog.logWarn("ReceiverProxy", "FileServer bind successful!", new Object[0]);
         } else {
-            RensaFenLog.logDebug2("ReceiverProxy", "FileServer bind failed!");
+            RensaFenLog.logDebug("ReceiverProxy", "FileServer bind failed!");
         }
 
         long end = SystemClock.elapsedRealtime();
@@ -370,7 +370,7 @@ public class ReceiverProxy extends BaseSender {
         if (transmitterManager.getServer().unbind()) {
             RensaFenLog.logWarn("ReceiverProxy", "FileServer unbind successful!", new Object[0]);
         } else {
-            RensaFenLog.logDebug2("ReceiverProxy", "FileServer unbind failed!");
+            RensaFenLog.logDebug("ReceiverProxy", "FileServer unbind failed!");
         }
 
         long end = SystemClock.elapsedRealtime();
@@ -495,7 +495,7 @@ public class ReceiverProxy extends BaseSender {
     public int sendThumbs(String fromId, String fromNickname, List<ThumbInfo> thumbList) {
         RensaFenLog.logError("ReceiverProxy", "sendThumbs " + fromNickname);
         if (downloadHost == null) {
-            RensaFenLog.logDebug2("ReceiverProxy", "mDownloadHost is null");
+            RensaFenLog.logDebug("ReceiverProxy", "mDownloadHost is null");
             return 7;
         }
         // A null thumb list still sends an IQ with empty content.
@@ -573,14 +573,14 @@ public class ReceiverProxy extends BaseSender {
                     // connected even when the server is not running.
                     if (transmitterManager == null || transmitterManager.getServer() == null
                             || transmitterManager.getServer().start() != 0) {
-                        RensaFenLog.logDebug2(
+                        RensaFenLog.logDebug(
                                 "ReceiverProxy", "FileServer start failed");
                     } else {
                         RensaFenLog.logWarn(
                                 "ReceiverProxy", "FileServer start successful", new Object[0]);
                     }
                     if (downloadHost == null) {
-                        RensaFenLog.logDebug2("ReceiverProxy", "DownloadHost is null");
+                        RensaFenLog.logDebug("ReceiverProxy", "DownloadHost is null");
                         return;
                     }
                     receiver = downloadHost.getReceiver();
@@ -690,7 +690,7 @@ public class ReceiverProxy extends BaseSender {
                 break;
             }
             case XMPP_CREATED_ERROR: {
-                RensaFenLog.logDebug2("ReceiverProxy", "xmpp create error");
+                RensaFenLog.logDebug("ReceiverProxy", "xmpp create error");
                 if (apCallback != null) {
                     apCallback.onApXmppCreateError();
                 }
@@ -774,7 +774,7 @@ public class ReceiverProxy extends BaseSender {
         public void onCommand(JobCommand command) {
             ReceiverProxy proxy = weakHost.get();
             if (proxy == null) {
-                RensaFenLog.logDebug2("HostScheduleWorker", "receiver proxy is null!");
+                RensaFenLog.logDebug("HostScheduleWorker", "receiver proxy is null!");
                 return;
             }
             HostScheduleJob job = (HostScheduleJob) command;

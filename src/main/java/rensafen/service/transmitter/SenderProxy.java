@@ -92,7 +92,7 @@ public class SenderProxy extends BaseSender {
 
             @Override
             public void onError(int errCode, String msg) {
-                RensaFenLog.logDebug2(TAG, "start ap discovery fail, errCode=" + errCode);
+                RensaFenLog.logDebug(TAG, "start ap discovery fail, errCode=" + errCode);
             }
         };
         m.execute(HostInfo.HostInfoDeviceType.RENSAFEN.toByte(), taskListener);
@@ -112,7 +112,7 @@ public class SenderProxy extends BaseSender {
             }
             @Override
             public void onError(int errCode, String msg) {
-                RensaFenLog.logDebug2(TAG, "start bt discovery fail, errCode=" + errCode);
+                RensaFenLog.logDebug(TAG, "start bt discovery fail, errCode=" + errCode);
             }
         };
         m.execute(HostInfo.HostInfoDeviceType.BT_SERVICE.toByte(), taskListener);
@@ -193,7 +193,7 @@ public class SenderProxy extends BaseSender {
 
                     @Override
                     public void onError(int errCode, String errMessage) {
-                        RensaFenLog.logDebug2(TAG, String.format(Locale.US, "unsubscribe failed, %d : %s", errCode, errMessage));
+                        RensaFenLog.logDebug(TAG, String.format(Locale.US, "unsubscribe failed, %d : %s", errCode, errMessage));
                     }
                 });
 
@@ -221,7 +221,7 @@ public class SenderProxy extends BaseSender {
                     // A server start failure is only logged; reception still moves to V_Waiting.
                     int result = transmitterManager.getServer().start();
                     if (result != 0) {
-                        RensaFenLog.logDebug2(TAG, "Start file server failed, ret=" + result);
+                        RensaFenLog.logDebug(TAG, "Start file server failed, ret=" + result);
                     }
                     receiver.receiver
                             .setReceptionStatus(Receiver.ReceptionStatus.V_Waiting);
@@ -236,7 +236,7 @@ public class SenderProxy extends BaseSender {
             @Override
             public void onError(int errCode, String errMessage) {
                 connectingDeviceId = null;
-                RensaFenLog.logDebug2(TAG, "connect failed, code=" + errCode);
+                RensaFenLog.logDebug(TAG, "connect failed, code=" + errCode);
                 // Error 10004 on a device with an address records the code and calls connect
                 // again. The retry does not set connectingDeviceId again.
                 if (10004 == errCode && null != receiver.getDevice()
@@ -273,7 +273,7 @@ public class SenderProxy extends BaseSender {
 
         FileReceiver fileReceiver = XiaomiDeviceManager.getInstance().getActive();
         if (fileReceiver == null) {
-            RensaFenLog.logDebug2(TAG, "fileReceiver is null");
+            RensaFenLog.logDebug(TAG, "fileReceiver is null");
             return 7;
         }
 
@@ -321,7 +321,7 @@ public class SenderProxy extends BaseSender {
 
             @Override
             public void onError(int errCode, String errMessage) {
-                RensaFenLog.logDebug2(TAG, String
+                RensaFenLog.logDebug(TAG, String
                         .format(Locale.US, "send failed error code(%d), description:%s", errCode, errMessage));
             }
         });
@@ -346,7 +346,7 @@ public class SenderProxy extends BaseSender {
 
         FileReceiver fileReceiver = XiaomiDeviceManager.getInstance().findReceiver(deviceId);
         if (null == fileReceiver) {
-            RensaFenLog.logDebug2(TAG, "File receiver is null!");
+            RensaFenLog.logDebug(TAG, "File receiver is null!");
             return 8002;
         }
         Receiver receiver = fileReceiver.receiver;
@@ -486,7 +486,7 @@ public class SenderProxy extends BaseSender {
                             DeviceInfoCompat.setStatus(context, "running");
                         } else if (TextUtils.equals(SEND_FILES_BEGIN, action)) {
                             pendingFiles.clear();
-                            RensaFenLog.logDebug2(TAG, "SEND_FILES_BEGIN");
+                            RensaFenLog.logDebug(TAG, "SEND_FILES_BEGIN");
                         } else if (TextUtils.equals(SEND_FILES_PART, action)) {
                             ArrayList<FileInfo> fileInfoList = IqUtils.parseFiles(param,
                                     fileReceiver.getDevice().getDownloadPath());
@@ -625,7 +625,7 @@ public class SenderProxy extends BaseSender {
 
             @Override
             public void onError(int errCode, String errMessage) {
-                RensaFenLog.logDebug2(TAG, String
+                RensaFenLog.logDebug(TAG, String
                         .format(Locale.US, "send thumb list failed error code(%d), description:%s", errCode, errMessage));
             }
         });
@@ -643,7 +643,7 @@ public class SenderProxy extends BaseSender {
 
         int ret = enableWifi();
         if (ret != 0) {
-            RensaFenLog.logDebug2(TAG, "Enable wifi failed");
+            RensaFenLog.logDebug(TAG, "Enable wifi failed");
         }
 
         ret = transmitterManager.open();
@@ -653,7 +653,7 @@ public class SenderProxy extends BaseSender {
             transmitterManager.getManipulator().setListener(transmitterListener);
             startDiscovery();
         } else {
-            RensaFenLog.logDebug2(TAG, "TransmitterManager open failed");
+            RensaFenLog.logDebug(TAG, "TransmitterManager open failed");
         }
     }
 
@@ -669,7 +669,7 @@ public class SenderProxy extends BaseSender {
         if (ret == 0) {
             RensaFenLog.logError(TAG, "Rensafen close success");
         } else {
-            RensaFenLog.logDebug2(TAG, "TransmitterManager close failed");
+            RensaFenLog.logDebug(TAG, "TransmitterManager close failed");
         }
 
         SyncManager.getInstance(context).disableRole(SyncManager.TransferRole.SENDER);
@@ -859,7 +859,7 @@ public class SenderProxy extends BaseSender {
 
             @Override
             public void onError(int errCode, String errMessage) {
-                RensaFenLog.logDebug2(TAG, "cancel send failed:" + errMessage);
+                RensaFenLog.logDebug(TAG, "cancel send failed:" + errMessage);
                 finishSend();
             }
         });

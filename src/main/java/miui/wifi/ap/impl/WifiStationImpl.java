@@ -86,7 +86,7 @@ public class WifiStationImpl implements WifiStation {
                 // disconnect clears the flag, which ends retries before the next attempt.
                 if (!connecting) break;
                 ret = apConnector.startAp(ssid, bssid, passwd, HotspotManager.SecurityType.PSK, 20000);
-                RensaFenLog.logDebug2("WifiStationImpl", String.format(Locale.US, "connecting ap (%d) , ret (%d)...", i, ret));
+                RensaFenLog.logDebug("WifiStationImpl", String.format(Locale.US, "connecting ap (%d) , ret (%d)...", i, ret));
                 if (ret == 0) break;
             }
         }else{
@@ -109,7 +109,7 @@ public class WifiStationImpl implements WifiStation {
             for (int i = 0; i < retryCount(device); i++) {
                 if (!connecting) break;
                 ret = apConnector.startAp(ssid, bssid, passwd, HotspotManager.SecurityType.PSK, timeout(device));
-                RensaFenLog.logDebug2("WifiStationImpl", String.format(Locale.US, "connecting ap (%d) , ret (%d)...", i, ret));
+                RensaFenLog.logDebug("WifiStationImpl", String.format(Locale.US, "connecting ap (%d) , ret (%d)...", i, ret));
                 if (ret == 0) break;
             }
         }else{
@@ -122,7 +122,7 @@ public class WifiStationImpl implements WifiStation {
 
     @Override
     public int disconnect() {
-        RensaFenLog.logDebug2("WifiStationImpl","doDisconnect");
+        RensaFenLog.logDebug("WifiStationImpl","doDisconnect");
 
         // Only ends the retry loops; the returned value is the connector's state.
         connecting = false;

@@ -103,7 +103,7 @@ public class DownloadManager implements Downloader {
         if (!running || fileQueue == null)
             return false;
         if (fileInfo == null) {
-            RensaFenLog.logDebug2(TAG, "startDownloadFile: got a null fileInfo object, so can't download, current index: " + fileQueue.getDownloadingIndex());
+            RensaFenLog.logDebug(TAG, "startDownloadFile: got a null fileInfo object, so can't download, current index: " + fileQueue.getDownloadingIndex());
             return false;
         }
         // Directories are recreated before every file in case they were deleted mid-queue.

@@ -131,7 +131,7 @@ public class FileServerController implements HttpFileServer.Listener {
                 // Drops the failed server so the next start asks the factory for a new one.
                 httpServer = null;
                 result = 7001;
-                RensaFenLog.logDebug2(logTag, "HttpFileServer start failed");
+                RensaFenLog.logDebug(logTag, "HttpFileServer start failed");
             }
             started = (result == 0);
         }

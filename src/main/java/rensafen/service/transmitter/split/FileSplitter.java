@@ -112,7 +112,7 @@ public class FileSplitter {
             }
             return file.getParentFile().list();
         } catch (Exception e) {
-            RensaFenLog.logDebug2("FileMergeSplite", "currentDirFiles exception");
+            RensaFenLog.logDebug("FileMergeSplite", "currentDirFiles exception");
             return null;
         }
     }

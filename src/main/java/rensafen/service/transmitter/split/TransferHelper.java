@@ -103,9 +103,9 @@ public class TransferHelper {
     public static void addFileInfos(BaseSender httpServerProxy, List<FileInfo> fileInfoList, List<Uri> uriList, String key, String name) {
         FileInfo fileInfo;
         if (uriList == null) {
-            RensaFenLog.logDebug2(TAG, "uriList is null");
+            RensaFenLog.logDebug(TAG, "uriList is null");
         } else if (fileInfoList == null) {
-            RensaFenLog.logDebug2(TAG, "fileInfoList is null");
+            RensaFenLog.logDebug(TAG, "fileInfoList is null");
         } else {
             for (Uri uri : uriList) {
                 if (uri != null) {

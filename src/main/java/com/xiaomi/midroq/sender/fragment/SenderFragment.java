@@ -501,7 +501,7 @@ public class SenderFragment extends PlaceholderFragment {
             builder.append(serviceRef);
             builder.append(u6e6u6e4u6e4u6e3._ۢۨ۠ۤ(encodedStrings, 66, 10, 354));
             builder.append(uris);
-            RensaFenLog.logDebug2(logTag, builder.toString());
+            RensaFenLog.logDebug(logTag, builder.toString());
             return null;
         }
 

@@ -106,7 +106,7 @@ public class WifiHackerApi29 extends HotspotManager {
         try {
             connectivityManager.unregisterNetworkCallback(networkCallback);
         } catch (IllegalArgumentException e) {
-            RensaFenLog.logDebug2(TAG, "NetworkCallback was not registered");
+            RensaFenLog.logDebug(TAG, "NetworkCallback was not registered");
         }
         return 0;
     }

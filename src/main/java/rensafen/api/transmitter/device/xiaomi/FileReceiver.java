@@ -350,7 +350,7 @@ public class FileReceiver extends AbstractDevice {
                 type = iter.next();
                 String propertyName = type.toPropertyName();
                 if (propertyName == null) {
-                    RensaFenLog.logDebug2("BpReceiver", "property is not found");
+                    RensaFenLog.logDebug("BpReceiver", "property is not found");
                 } else {
                     PropertyDefinition propertyDef = getService().getPropertyDefinition(
                             propertyName);

@@ -106,7 +106,7 @@ public class PropertySubscriber implements DeviceConnector.ResultListener, Prope
                 remote.onTransferAction(errCode, msg);
             }
         } catch (RemoteException e) {
-            RensaFenLog.logDebug2("PropertySubscriberImpl", e.toString());
+            RensaFenLog.logDebug("PropertySubscriberImpl", e.toString());
         }
     }
 
