@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.miui.zeus.util.ThreadPools;
 import com.miui.zeus.util.ZeusLogger;
-import com.xiaomi.miglobaladsdk.AdError2;
+import com.xiaomi.miglobaladsdk.AdError;
 import com.xiaomi.miglobaladsdk.style.CommonAdSettings;
 import com.xiaomi.utils.network.HttpClientFactory;
 
@@ -119,7 +119,7 @@ public class NetworkRequestUtil {
 
         void onResponse(int code, HashMap<String, String> headers, InputStream inputStream, String contentEncode, long contentLength);
 
-        void onError(int httpCode, AdError2 error);
+        void onError(int httpCode, AdError error);
     }
 
     public static String appendQuery(String url, String query) {
@@ -133,7 +133,7 @@ public class NetworkRequestUtil {
         return url;
     }
 
-    private static void notifyError(ResponseCallback callback, int code, AdError2 error) {
+    private static void notifyError(ResponseCallback callback, int code, AdError error) {
         if (callback != null) {
             callback.onError(code, error);
         }
@@ -190,7 +190,7 @@ public class NetworkRequestUtil {
     private static void doRequest(NetworkRequest2 request) {
         ResponseCallback callback = request.callback;
         if (TextUtils.isEmpty(request.url)) { //url error
-            notifyError(callback, -1, AdError2.NETWORK_URL_ERROR);
+            notifyError(callback, -1, AdError.NETWORK_URL_ERROR);
             return;
         }
         // Stays -1 when the call throws before a response arrives, so timeouts and connection
@@ -201,7 +201,7 @@ public class NetworkRequestUtil {
         try {
             builder.url(request.url);
         } catch (IllegalArgumentException e) {
-            notifyError(callback, -1, AdError2.NETWORK_URL_ERROR);
+            notifyError(callback, -1, AdError.NETWORK_URL_ERROR);
             return;
         }
         Map<String, String> headers = request.headers;
@@ -212,7 +212,7 @@ public class NetworkRequestUtil {
                 builder.header(key, headers.get(key));
             }
         } catch (Exception e) {
-            notifyError(callback, -1, AdError2.NETWORK_OTHER_ERROR);
+            notifyError(callback, -1, AdError.NETWORK_OTHER_ERROR);
             return;
         }
         if (request.method == 1) { //post
@@ -253,26 +253,26 @@ public class NetworkRequestUtil {
                     ZeusLogger.debug("NetWorkRequestUtil", "Discarded response data: " + readString(is, contentEncoding));
                 }
             } else {
-                notifyError(callback, code, AdError2.NETWORK_RESPONSE_ERROR);
+                notifyError(callback, code, AdError.NETWORK_RESPONSE_ERROR);
             }
         } catch (SocketTimeoutException e) {
-            notifyError(callback, code, AdError2.NETWORK_TIMEOUT_ERROR);
+            notifyError(callback, code, AdError.NETWORK_TIMEOUT_ERROR);
         } catch (Exception e) {
             // Known message prefixes map to specific errors. Any other non-empty message is
             // attached to NETWORK_OTHER_ERROR.
             String errorMsg = e.getMessage();
             if (!TextUtils.isEmpty(errorMsg)) {
                 if (errorMsg.startsWith("ENCODING_ERROR_TAG:")) {
-                    notifyError(callback, code, AdError2.NETWORK_ENCODING_ERROR);
+                    notifyError(callback, code, AdError.NETWORK_ENCODING_ERROR);
                 } else if (errorMsg.startsWith("PROTOCOL_ERROR_TAG:")) {
-                    notifyError(callback, code, AdError2.NETWORK_PROTOCOL_ERROR);
+                    notifyError(callback, code, AdError.NETWORK_PROTOCOL_ERROR);
                 } else if (errorMsg.startsWith("REDIRECT_ERROR_TAG:")) {
-                    notifyError(callback, code, AdError2.NETWORK_REDIRECT_ERROR);
+                    notifyError(callback, code, AdError.NETWORK_REDIRECT_ERROR);
                 } else {
-                    notifyError(callback, code, AdError2.NETWORK_OTHER_ERROR.withMessage(errorMsg));
+                    notifyError(callback, code, AdError.NETWORK_OTHER_ERROR.withMessage(errorMsg));
                 }
             } else {
-                notifyError(callback, code, AdError2.NETWORK_OTHER_ERROR);
+                notifyError(callback, code, AdError.NETWORK_OTHER_ERROR);
             }
         } finally {
             if (response != null) {

@@ -3,7 +3,7 @@ package com.xiaomi.miglobaladsdk.bid;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.xiaomi.miglobaladsdk.AdError2;
+import com.xiaomi.miglobaladsdk.AdError;
 import com.xiaomi.miglobaladsdk.bid.bean.BidDataBean;
 import com.xiaomi.miglobaladsdk.bid.bean.BidResponse;
 import com.xiaomi.miglobaladsdk.config.mediationconfig.ConstantManager;
@@ -65,7 +65,7 @@ public class AuctionManager {
         }
         NetworkRequestUtil.getRequest(url, null, new NetworkRequestUtil.ResponseCallback() {
             @Override
-            public void onError(int errorCode, AdError2 errorInfo) {
+            public void onError(int errorCode, AdError errorInfo) {
                 ZeusLogger.debug(TAG, "bid-> notifyDisplay  onError :" + errorCode);
             }
 
@@ -189,7 +189,7 @@ public class AuctionManager {
             NetworkRequestUtil.postRequest(reqUrl, null, null, new NetworkRequestUtil.ResponseCallback() {
 
                 @Override
-                public void onError(int errorCode, AdError2 errorInfo) {
+                public void onError(int errorCode, AdError errorInfo) {
                     ZeusLogger.debug(TAG, "bid-> notifyDisplay  onError " + errorCode);
                 }
 

@@ -8,7 +8,7 @@ import com.miui.zeus.common.sign.SignUtil;
 import com.miui.zeus.clientinfo.ClientInfoHelper;
 import com.miui.zeus.common.http.NameValuePair;
 import com.miui.zeus.util.ZeusLogger;
-import com.xiaomi.miglobaladsdk.AdError2;
+import com.xiaomi.miglobaladsdk.AdError;
 import com.xiaomi.miglobaladsdk.bid.bean.BidDataBean;
 import com.xiaomi.miglobaladsdk.bid.bean.BidDspListBean;
 import com.xiaomi.miglobaladsdk.bid.bean.BidResponse;
@@ -347,7 +347,7 @@ public class BidRequest {
                 ZeusLogger.debug(TAG, "bid->" + config.creativeId + " request url: " + url);
                 NetworkRequestUtil.postRequest(url, null, null, new NetworkRequestUtil.ResponseCallback() {
                     @Override
-                    public void onError(int errorCode, AdError2 errorMessage) {
+                    public void onError(int errorCode, AdError errorMessage) {
                         ZeusLogger.warn(TAG, "bid->" + config.creativeId + " onError=" + errorCode);
                         // A network error reaches the caller the same way as an unparsable reply:
                         // as a null BidResponse.

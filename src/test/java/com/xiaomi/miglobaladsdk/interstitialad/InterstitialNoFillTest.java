@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
-import com.xiaomi.miglobaladsdk.AdError2;
+import com.xiaomi.miglobaladsdk.AdError;
 import com.xiaomi.miglobaladsdk.nativead.api.INativeAd;
 import com.xiaomi.miglobaladsdk.nativead.api.NativeAdManager;
 import com.xiaomi.utils.NetworkRequestUtil;
@@ -138,7 +138,7 @@ public class InterstitialNoFillTest {
                 }
 
                 @Override
-                public void onError(int httpCode, AdError2 error) {
+                public void onError(int httpCode, AdError error) {
                     done.countDown();
                 }
             });
