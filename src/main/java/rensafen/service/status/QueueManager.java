@@ -299,11 +299,7 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
                     }
                     state = State.RECEIVING;
                 }
-                if (Looper.myLooper() != Looper.getMainLooper()) {
-                    new Handler(Looper.getMainLooper()).post(() -> downloader.start());
-                } else {
-                    downloader.start();
-                }
+                runOnMainLooper(() -> downloader.start());
                 if (taskListener != null) {
                     taskListener.onTaskResume();
                 }
@@ -336,13 +332,20 @@ public class QueueManager implements BaseSender.FileCallback, Downloader.Downloa
             state = State.RECEIVING;
             started = false;
         }
-        // The download engine calls back on the looper of the thread that starts it: the main
-        // one, while offers arrive on the session's thread and answers on a binder thread.
+        runOnMainLooper(() -> startDownloader(current));
+    }
+
+    /**
+     * The download engine calls back on the looper of the thread that starts it: the main one,
+     * while offers arrive on the session's thread and answers on a binder thread. So a start is
+     * posted to the main looper unless it already runs there.
+     */
+    private static void runOnMainLooper(Runnable start) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(() -> startDownloader(current));
-            return;
+            new Handler(Looper.getMainLooper()).post(start);
+        } else {
+            start.run();
         }
-        startDownloader(current);
     }
 
     private void startDownloader(FileQueue current) {
