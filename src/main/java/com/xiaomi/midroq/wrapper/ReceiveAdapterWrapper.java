@@ -259,8 +259,8 @@ public class ReceiveAdapterWrapper extends RecyclerView.Adapter<RecyclerView.Vie
             }
             if (update) {
                 TransferDataCenter.getInstance().updateTransItemState(itemObject, fileUri, filePath, state, error, completedSize, transingTotalSize, speed);
-                if (state == 5) {
-                    // State 5 can change the message's row count, so it is recounted before any
+                if (state == TransItem.STATE_TRANSING_CANCELLED) {
+                    // A cancel can change the message's row count, so it is recounted before any
                     // row is refreshed.
                     transMessage.calculateCount();
                 }
@@ -298,9 +298,9 @@ public class ReceiveAdapterWrapper extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                     }
                 }
-                // Applies only to received messages (transFlag 1) reaching state 5. The entity is
+                // Applies only to received messages (transFlag 1) being cancelled. The entity is
                 // looked up by filePath.
-                if (transMessage.getTransFlag() == 1 && state == 5) {
+                if (transMessage.getTransFlag() == 1 && state == TransItem.STATE_TRANSING_CANCELLED) {
                     UpgradeDataCenter.getInstance().resetSentApkEntityByPath(filePath);
                 }
             }
