@@ -45,6 +45,14 @@ public class P2pDevice {
 
     }
 
+    public void setDeviceListener(DeviceListener deviceListener) {
+        this.deviceListener = deviceListener;
+    }
+
+    public void setConnectionListener(ConnectionListener connectionListener) {
+        this.connectionListener = connectionListener;
+    }
+
     /**
      * Invoke this method to find local address matching to peer device's address
      *

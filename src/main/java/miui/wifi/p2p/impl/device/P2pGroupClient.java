@@ -45,6 +45,14 @@ public class P2pGroupClient {
         return tag;
     }
 
+    public void setDeviceListener(DeviceListener deviceListener) {
+        this.deviceListener = deviceListener;
+    }
+
+    public void setConnectionListener(ConnectionListener connectionListener) {
+        this.connectionListener = connectionListener;
+    }
+
     public interface DeviceListener{
         void onThisDeviceChanged(WifiP2pDevice device);
         void onPeerAdded(WifiP2pDevice peer);
