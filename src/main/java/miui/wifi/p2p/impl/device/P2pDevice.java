@@ -45,6 +45,14 @@ public class P2pDevice {
 
     }
 
+    /**
+     * The receiver requests connection and peer details through this manager and channel.
+     */
+    public P2pDevice(WifiP2pManager wifiP2pManager, WifiP2pManager.Channel channel) {
+        this.wifiP2pManager = wifiP2pManager;
+        this.channel = channel;
+    }
+
     public void setDeviceListener(DeviceListener deviceListener) {
         this.deviceListener = deviceListener;
     }

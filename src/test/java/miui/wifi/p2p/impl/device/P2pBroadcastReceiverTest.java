@@ -1,18 +1,27 @@
 package miui.wifi.p2p.impl.device;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.p2p.WifiP2pDevice;
+import android.net.wifi.p2p.WifiP2pGroup;
+import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Wi-Fi P2P broadcast receivers of P2pDevice and P2pGroupClient turn the system's broadcasts
@@ -36,6 +45,55 @@ public class P2pBroadcastReceiverTest {
 
         public void onDeviceLost(WifiP2pDevice device) {
         }
+    }
+
+    private static class Connections implements P2pDevice.ConnectionListener {
+        final List<String> owners = new ArrayList<>();
+
+        public void onDisconnected() {
+        }
+
+        public void onGroupOwnerAddress(String groupOwnerAddress) {
+            owners.add(groupOwnerAddress);
+        }
+    }
+
+    /** The connection-changed broadcast of a connected group this device owns. */
+    private static Intent connected(WifiP2pInfo info) {
+        NetworkInfo networkInfo = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI_P2P, 0, true, NetworkInfo.State.CONNECTED);
+        return new Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION)
+                .putExtra(WifiP2pManager.EXTRA_WIFI_P2P_INFO, info)
+                .putExtra(WifiP2pManager.EXTRA_WIFI_P2P_GROUP, new WifiP2pGroup())
+                .putExtra(WifiP2pManager.EXTRA_NETWORK_INFO, networkInfo);
+    }
+
+    private static WifiP2pInfo ownedGroup() throws Exception {
+        WifiP2pInfo info = new WifiP2pInfo();
+        info.groupFormed = true;
+        info.isGroupOwner = true;
+        info.groupOwnerAddress = InetAddress.getByName("192.168.49.1");
+        return info;
+    }
+
+    @Test
+    public void connectedGroupReachesTheConnectionListener() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        WifiP2pManager manager = (WifiP2pManager) context.getSystemService(Context.WIFI_P2P_SERVICE);
+        WifiP2pManager.Channel channel = manager.initialize(context, Looper.getMainLooper(), null);
+        WifiP2pInfo info = ownedGroup();
+        shadowOf(manager).setConnectionInfo(channel, info);
+        P2pDevice p2pDevice = new P2pDevice(manager, channel);
+        Connections connections = new Connections();
+        p2pDevice.setConnectionListener(connections);
+        P2pDevice.P2pBroadcastReceiver receiver = p2pDevice.new P2pBroadcastReceiver();
+        receiver.device = p2pDevice;
+
+        receiver.onReceive(context, connected(info));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, connections.owners.size());
+        assertEquals("192.168.49.1", connections.owners.get(0));
     }
 
     @Test
