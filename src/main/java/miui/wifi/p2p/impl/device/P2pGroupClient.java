@@ -41,6 +41,14 @@ public class P2pGroupClient {
     private DeviceListener deviceListener;
     private ConnectionListener connectionListener;
 
+    /**
+     * The receiver requests connection and peer details through this manager and channel.
+     */
+    public P2pGroupClient(WifiP2pManager manager, WifiP2pManager.Channel channel) {
+        this.manager = manager;
+        this.mChannel = channel;
+    }
+
     static String getTag() {
         return tag;
     }

@@ -97,6 +97,33 @@ public class P2pBroadcastReceiverTest {
     }
 
     @Test
+    public void connectedGroupReachesTheGroupClientListener() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        WifiP2pManager manager = (WifiP2pManager) context.getSystemService(Context.WIFI_P2P_SERVICE);
+        WifiP2pManager.Channel channel = manager.initialize(context, Looper.getMainLooper(), null);
+        WifiP2pInfo info = ownedGroup();
+        shadowOf(manager).setConnectionInfo(channel, info);
+        P2pGroupClient client = new P2pGroupClient(manager, channel);
+        final List<String> addresses = new ArrayList<>();
+        client.setConnectionListener(new P2pGroupClient.ConnectionListener() {
+            public void onConnected(String groupOwnerAddress) {
+                addresses.add(groupOwnerAddress);
+            }
+
+            public void onDisconnected() {
+            }
+        });
+        P2pGroupClient.P2pBroadcastReceiver receiver = client.new P2pBroadcastReceiver();
+        receiver.client = client;
+
+        receiver.onReceive(context, connected(info));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, addresses.size());
+        assertEquals("192.168.49.1", addresses.get(0));
+    }
+
+    @Test
     public void thisDeviceChangeReachesTheDeviceListener() {
         P2pDevice p2pDevice = new P2pDevice();
         Devices devices = new Devices();
