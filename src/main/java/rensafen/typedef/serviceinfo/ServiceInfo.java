@@ -244,10 +244,17 @@ public class ServiceInfo
   /**
    * Must stay the mirror of writeToParcel: it reads one Parcelable PropertyList, using
    * PropertyList's class loader.
+   * Then it reads the six strings kept outside the list.
    */
   public void readFromParcel(Parcel parcel)
   {
     this.properties = ((PropertyList)parcel.readParcelable(PropertyList.class.getClassLoader()));
+    this.model = parcel.readString();
+    this.manufacturer = parcel.readString();
+    this.region = parcel.readString();
+    this.macAddress = parcel.readString();
+    this.btDeviceId = parcel.readString();
+    this.extras = parcel.readString();
   }
   
   public boolean setAddress(String value)
@@ -369,12 +376,19 @@ public class ServiceInfo
   }
   
   /**
-   * The property list is the only payload, so any added field must be written here and read back
+   * The property list, then the six strings kept outside it, are the payload, so any added field
+   * must be written here and read back
    * in readFromParcel in the same order.
    */
   public void writeToParcel(Parcel parcel, int flags)
   {
     parcel.writeParcelable(this.properties, flags);
+    parcel.writeString(this.model);
+    parcel.writeString(this.manufacturer);
+    parcel.writeString(this.region);
+    parcel.writeString(this.macAddress);
+    parcel.writeString(this.btDeviceId);
+    parcel.writeString(this.extras);
   }
 
   private String model;

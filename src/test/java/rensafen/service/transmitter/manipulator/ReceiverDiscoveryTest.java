@@ -17,6 +17,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.ParcelUuid;
 
 import org.junit.After;
@@ -49,6 +50,8 @@ import rensafen.api.transmitter.device.xiaomi.FileReceiver;
 import rensafen.service.log.AppState;
 import rensafen.service.receiver.ReceiverProxy;
 import rensafen.typedef.receiver.HostInfo;
+import rensafen.typedef.serviceinfo.ServiceInfo;
+import rensafen.typedef.serviceinfo.ServiceInfoFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -210,6 +213,25 @@ public class ReceiverDiscoveryTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, removed.size());
+    }
+
+    @Test
+    public void bluetoothReceiverKeepsItsAddressThroughAParcel() {
+        // a receiver as the Bluetooth discovery records it
+        ServiceInfo info = ServiceInfoFactory.create(RuntimeEnvironment.getApplication(), "Kitchen phone", "4711",
+                (byte) 0, null, 3, null);
+        info.setMacAddress(RECEIVER);
+        info.setBtDeviceId("4711");
+        info.setExtras("1_2_3");
+        Parcel parcel = Parcel.obtain();
+        info.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ServiceInfo copy = ServiceInfo.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("Kitchen phone", copy.getDeviceName());
+        assertEquals(RECEIVER, copy.getMacAddress());
+        assertEquals("4711", copy.getBtDeviceId());
+        assertEquals("1_2_3", copy.getExtras());
     }
 
     /** A radio that turns down the first advertisement it is asked for. */
