@@ -75,7 +75,7 @@ public class WifiStationConnectorByBt implements DeviceConnector, SessionListene
         connecting = false;
         synchronized (WifiStationConnectorByBt.class) {
             if (xmppClient != null) {
-                xmppClient.isConnected();
+                xmppClient.close();
             }
             if (wifiStationHelper != null) {
                 wifiStationHelper.disconnect();

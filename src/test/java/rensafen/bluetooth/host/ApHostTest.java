@@ -35,9 +35,11 @@ import miui.session.impl.PeerConnectionImpl;
 import miui.session.SessionListener;
 import miui.session.TransferSession;
 import miui.session.TransferSessionFactory;
+import rensafen.connect.impl.WifiStationConnectorByBt;
 import rensafen.connector.Connector;
 import rensafen.pairing.ConnectInfo;
 import rensafen.service.log.PreferenceHelper;
+import rensafen.typedef.device.Device;
 import rensafen.typedef.receiver.HostInfo;
 import rensafen.typedef.xmpp.FileInfo;
 import rensafen.typedef.xmpp.IqTarget;
@@ -135,6 +137,35 @@ public class ApHostTest {
         assertEquals("a.jpg", ((FileInfo) offered.get(0)).getName());
 
         first.close();
+        assertEquals(Connector.ConnectorEvent.XMPP_CONNECTION_CLOSED, events.poll(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void senderLeavesWhenItsBluetoothConnectorDisconnects() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.putString(app, PeerConnectionImpl.KEY_HOST, "127.0.0.1");
+        HostInfo info = new HostInfo();
+        info.setSsid("Kitchen phone");
+        info.setDeviceId("4711");
+        info.setDeviceType(HostInfo.HostInfoDeviceType.RENSAFEN);
+        final LinkedBlockingQueue<Connector.ConnectorEvent> events = new LinkedBlockingQueue<>();
+        host = new ApConnector(app, info, (connector, event) -> events.add(event));
+
+        // the sender's connector for a receiver found over Bluetooth joins the hotspot and the session
+        Device device = new Device();
+        device.setApInfo(host.getHotspotName() + ",kitchen-pass,127.0.0.1,8181");
+        WifiStationConnectorByBt sender = new WifiStationConnectorByBt(app);
+        final LinkedBlockingQueue<Integer> results = new LinkedBlockingQueue<>();
+        new Thread(() -> results.add(sender.connectWithListener(device, null))).start();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        idleUntil(() -> !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(7));
+        }
+        assertEquals(Integer.valueOf(0), results.poll(30, TimeUnit.SECONDS));
+        assertEquals(Connector.ConnectorEvent.XMPP_CONNECTION_ACCEPT, events.poll(5, TimeUnit.SECONDS));
+
+        sender.getStatus(device);
         assertEquals(Connector.ConnectorEvent.XMPP_CONNECTION_CLOSED, events.poll(5, TimeUnit.SECONDS));
     }
 
