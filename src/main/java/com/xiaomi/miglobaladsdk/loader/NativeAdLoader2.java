@@ -851,11 +851,16 @@ public class NativeAdLoader2 implements NativeAdHolder, INativeAd.IAdOnClickList
      * Every failure is reported. While attempts remain, the next placement id is requested.
      * Otherwise the load is marked finished, the timer is stopped and the listener gets the last
      * error code.
+     * A failure that comes when no load is in flight, such as the late answer of a request the
+     * timeout already ended, is only reported.
      */
     @Override
     public void onAdapterFailed(final List<INativeAd> ads, final String errorCode,
                                 String msg, final String testFlagHint) {
         reportLoadResult(ads, errorCode, msg, testFlagHint);
+        if (loaded) {
+            return;
+        }
         if (remainingLoads <= 0) {
             loaded = true;
             cancelLoadTimeout();

@@ -2,11 +2,17 @@ package com.xiaomi.miglobaladsdk.interstitialad;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.xiaomi.miglobaladsdk.AdError;
+import com.xiaomi.miglobaladsdk.loader.NativeAdLoader2;
+import com.xiaomi.miglobaladsdk.loader.NativeAdLoaderFactory;
 import com.xiaomi.miglobaladsdk.nativead.api.INativeAd;
+import com.xiaomi.miglobaladsdk.nativead.api.NativeAdAdapter;
 import com.xiaomi.miglobaladsdk.nativead.api.NativeAdManager;
+import com.xiaomi.miglobaladsdk.style.BidInfo;
 import com.xiaomi.utils.NetworkRequestUtil;
 
 import org.junit.Test;
@@ -16,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -144,5 +154,75 @@ public class InterstitialNoFillTest {
             });
             assertTrue(url, done.await(10, TimeUnit.SECONDS));
         }
+    }
+
+    /** A network whose answer to a request comes 300 ms after it is sent: a failure. */
+    public static class SlowNetworkAdapter extends NativeAdAdapter {
+        @Override
+        public void loadNativeAd(Context context, Map<String, Object> localExtras) {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    notifyNativeAdFailed("10001");
+                }
+            }, 300);
+        }
+
+        @Override
+        public long getDefaultCacheTime() {
+            return 0;
+        }
+
+        @Override
+        public String getAdKeyType() {
+            return "slowmi";
+        }
+
+        @Override
+        public int getReportRes(String extra) {
+            return 0;
+        }
+
+        @Override
+        public String getReportPkgName(String extra) {
+            return "slowmi";
+        }
+    }
+
+    @Test
+    public void loadEndedByTimeoutFailsOnceWhenItsRequestFailsLater() throws Exception {
+        NativeAdLoaderFactory.getInstance().registerAdapter("slowmi", SlowNetworkAdapter.class.getName());
+        // a loader with a 100 ms timeout, as the SDK builds one for a bid
+        NativeAdLoader2 loader = (NativeAdLoader2) NativeAdLoaderFactory.getInstance().createNativeAd(
+                RuntimeEnvironment.getApplication(), new BidInfo.Builder().setCurrency("slowmi_native")
+                        .setMarkup("placement-1").setWidth(100).build());
+        final List<String> failures = new CopyOnWriteArrayList<>();
+        loader.setListener(new NativeAdLoader2.LoaderListener() {
+            @Override
+            public void onAdLoaded(String reportPkgName, boolean isOnlyLoadLocalCache) {
+            }
+
+            @Override
+            public void onAdFailed(String reportPkgName, String errorCode) {
+                failures.add(errorCode);
+            }
+
+            @Override
+            public void onAdImpression(INativeAd ad) {
+            }
+        });
+        loader.load();
+
+        // the timeout ends the load at 100 ms, the network's failure comes at 300 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        long deadline = System.currentTimeMillis() + 1000;
+        while (failures.size() < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertEquals(1, failures.size());
+        assertEquals("8 timeout", failures.get(0));
+        assertTrue(loader.isLoaded());
     }
 }
