@@ -62,8 +62,8 @@ public class SubItemsCard extends BaseCard{
         List<TransItem> sonItems = ((TransItemWithList)data).getSonItems();
         if(sonItems != null && !sonItems.isEmpty()) {
             items.addAll(sonItems);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{

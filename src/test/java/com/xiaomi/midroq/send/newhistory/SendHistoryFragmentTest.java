@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.midroq.data.TransItem;
+import com.xiaomi.midroq.data.TransItemWithList;
 import com.xiaomi.midroq.db.TransferHistoryDatabase;
 import com.xiaomi.midroq.db.table.TransItemsHistoryEntity;
+import com.xiaomi.midroq.send.card.SubItemsCard;
 import com.xiaomi.midroq.util.FileUtils;
 
 import org.junit.Rule;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** History: the sent-history list shows the sent entries of the history database, finished files only. */
@@ -94,5 +100,33 @@ public class SendHistoryFragmentTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.xiaomi.midroq.fileProvider", uri.getScheme() + "://" + uri.getAuthority());
         assertTrue(uri.getPath(), uri.getPath().endsWith("/notes.txt"));
+    }
+
+    @Test(timeout = 60000)
+    public void aReusedGroupCardDropsTheFilesOfItsLastGroup() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SubItemsCard card = new SubItemsCard(host);
+        RecyclerView grid = (RecyclerView) card.createView(new FrameLayout(host));
+        List<TransItem> files = new ArrayList<>();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            TransItem file = new TransItem();
+            file.fileName = name;
+            file.filePath = tmp.newFile(name).getAbsolutePath();
+            files.add(file);
+        }
+        card.bind(TransItemWithList.getTransItem(1, files), false, false);
+        layOut(grid);
+        assertEquals(2, grid.getChildCount());
+
+        // the same card shows a group with no files left
+        card.bind(TransItemWithList.getTransItem(1, new ArrayList<>()), false, false);
+        layOut(grid);
+        assertEquals(0, grid.getChildCount());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 }
