@@ -71,6 +71,7 @@ public class ReceiveAdapter
     public boolean mOpenFileEnable;
     public ApkVersionCodeCompareHelper mApkVersionCodeCompareHelper;
     public Set<String> mRecordedPackages;
+    public Set<String> mLoggedPackages;
     public double[] scaleForImage;
 
     public interface OnDeleteItemListener
@@ -86,8 +87,8 @@ public class ReceiveAdapter
 
     /**
      * Records each received package name once per adapter in the stored package list.
-     * mRecordedPackages is shared with recordTransferedPackageIfAllowed, so whichever call adds a
-     * name first decides for that adapter.
+     * recordTransferedPackageIfAllowed keeps its own set (mLoggedPackages), so each of the two
+     * acts once per name.
      */
     private void recordTransferedPackage(TransItem item) {
         try {
@@ -141,12 +142,12 @@ public class ReceiveAdapter
                 return;
             }
 
-            if (this.mRecordedPackages.contains(packageInfo.packageName)) {
+            if (this.mLoggedPackages.contains(packageInfo.packageName)) {
                 return;
             }
 
             if (!TextUtils.isEmpty(packageInfo.packageName)) {
-                this.mRecordedPackages.add(packageInfo.packageName);
+                this.mLoggedPackages.add(packageInfo.packageName);
 
                 StatProxy.create(StatProxy.EventType.EVENT_RECEIVED_PACKAGE).addParam(StatProxy.Param.PARAM_APK, packageInfo.packageName).commit();
                 return;
@@ -164,6 +165,7 @@ public class ReceiveAdapter
         this.GRID_NUM_COLUMNS = 5;
 
         this.mRecordedPackages = new HashSet();
+        this.mLoggedPackages = new HashSet();
 
         this.scaleForImage = new double[] { 1.55D, 1.15D, 1.0D, 1.0D, 1.0D, 1.0D, 1.0D, 1.0D, 1.0D, 1.0D, 1.0D, 1.0D, 1.0D };
 
