@@ -75,13 +75,14 @@ public class StorageUtils2 {
                                     // Branches on the previously stored index, not the new one, so
                                     // the directory cleared is the one for the old choice: 1
                                     // clears the app path only when granted, anything else clears
-                                    // dirPath, the default folder.
+                                    // subDirPath, the default folder's own subfolder (as the app
+                                    // path is the other folder's), not the received files.
                                     if (selectedIndex == 1) {
                                         if (grantedFlag) {
                                             StorageUtils2.clearCache(StoragePaths.getAppPath(activity));
                                         }
                                     } else {
-                                        StorageUtils2.clearCache(StoragePaths.dirPath);
+                                        StorageUtils2.clearCache(StoragePaths.subDirPath);
                                     }
                                     return null;
                                 }
