@@ -66,14 +66,14 @@ public class SameDayHeaderCard extends BaseCard {
                     @Override
                     public void run() {
                         animateView(selectView);
-                        // The activity is notified before the selectAll or unselectAll call below.
-                        if (context instanceof PickFileToSendActivity) {
-                            ((PickFileToSendActivity) context).onSelectionChanged();
-                        }
                         if (selected) {
                             PickDataCenter.getInstance().add(header.getSameDayItems());
                         } else {
                             PickDataCenter.getInstance().remove((Collection) header.getSameDayItems());
+                        }
+                        // The activity is notified after the add or remove call above.
+                        if (context instanceof PickFileToSendActivity) {
+                            ((PickFileToSendActivity) context).onSelectionChanged();
                         }
                     }
                 });
