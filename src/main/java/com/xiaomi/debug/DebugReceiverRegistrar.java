@@ -1,9 +1,11 @@
 package com.xiaomi.debug;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.SystemProperties;
 import android.util.Log;
 
@@ -88,6 +90,12 @@ public final class DebugReceiverRegistrar {
         intentFilter.addAction("com.xiaomi.ad.intent.DEBUG_ON");
         intentFilter.addAction("com.xiaomi.ad.intent.STAGING_ON");
         intentFilter.addAction("com.xiaomi.ad.intent.STAGING_OFF");
-        MiAdManager.getContext().registerReceiver(debugReceiver, intentFilter);
+        // only senders holding DUMP (the adb shell, not other apps) reach it; Android 14 needs the export flag
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            MiAdManager.getContext().registerReceiver(debugReceiver, intentFilter, Manifest.permission.DUMP, null,
+                    Context.RECEIVER_EXPORTED);
+        } else {
+            MiAdManager.getContext().registerReceiver(debugReceiver, intentFilter, Manifest.permission.DUMP, null);
+        }
     }
 }
