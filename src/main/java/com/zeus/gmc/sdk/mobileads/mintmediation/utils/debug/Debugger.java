@@ -1,6 +1,7 @@
 package com.zeus.gmc.sdk.mobileads.mintmediation.utils.debug;
 
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -79,7 +80,8 @@ public final class Debugger {
             filter.addAction("com.mint.ad.intent.DEBUG_OFF");
             filter.addAction("com.mint.ad.intent.STAGING_ON");
             filter.addAction("com.mint.ad.intent.STAGING_OFF");
-            context.registerReceiver(RECEIVER, filter);
+            // only senders holding DUMP (the adb shell, not other apps) reach it
+            context.registerReceiver(RECEIVER, filter, Manifest.permission.DUMP, null);
         } catch (Throwable throwable) {
             sIsRegistered = false;
             throwable.printStackTrace();
