@@ -132,6 +132,16 @@ public class CrashUtil implements Thread.UncaughtExceptionHandler {
             if (!(ex instanceof UndeclaredThrowableException)) {
                 //收集日志
                 saveException(ex);
+                if (enabled) {
+                    // each pool runs its tasks one at a time, in order: wait until the report has run and handed
+                    // its message to the pub/sub client before the default handler ends the process
+                    try {
+                        MintPoolExecuter.submit(ExecutorEnum.WorkExecutor, () -> { }).get();
+                        MintPoolExecuter.submit(ExecutorEnum.PubSub, () -> { }).get();
+                    } catch (Exception e) {
+                        MLog.d(TAG, TAG, e);
+                    }
+                }
             }
 
             if (mDefaultHandler != null && mDefaultHandler != this && !(mDefaultHandler instanceof CrashUtil)) {
