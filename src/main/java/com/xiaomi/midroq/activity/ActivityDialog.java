@@ -88,7 +88,14 @@ public class ActivityDialog extends Dialog {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        openBtn.setBackground(resource);
+                        // submit() calls back on the loader's thread, so the view is changed on
+                        // the main thread.
+                        openBtn.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                openBtn.setBackground(resource);
+                            }
+                        });
                         return true;
                     }
                 }).submit();

@@ -477,9 +477,17 @@ public class ActivityTip {
             return;
         }
 
-        doShowDialog(setting);
+        // The images' listeners run on the loader's threads; the dialog is built and queued on the
+        // main thread.
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                doShowDialog(setting);
+            }
+        });
 
-        // The id and time are stored once the dialog is queued, not when it actually appears.
+        // The id and time are stored once the dialog is handed to the main thread to be queued,
+        // not when it actually appears.
         PreferenceHelper.setLastHomeDialogId(setting.getId());
         PreferenceHelper.setLastHomeDialogShowAt(System.currentTimeMillis());
     }

@@ -1,5 +1,11 @@
 package com.xiaomi.midroq.cloudsettings;
 
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.xiaomi.midroq.R;
+import com.xiaomi.midroq.activity.ActivityDialog;
 import com.xiaomi.midroq.activity.ActivityTip;
 import com.xiaomi.midroq.ShareViaQRCodeActivity;
 import com.xiaomi.midroq.transmission.upgrade.util.UpgradePackageCloudSettings;
@@ -11,8 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import cloud.server.CloudSettingsServer;
@@ -75,5 +84,39 @@ public class CloudSettingsTest {
         assertTrue(UpgradePackageCloudSettings.getInstance().isUpgradeOtherApps());
         assertEquals("Card", CardSettingsHolder.INSTANCE.get().getContent().getTitle());
         assertEquals("act-1", PreferenceHelper.getTransActivityId());
+    }
+
+    @Test(timeout = 60000)
+    public void theHomeDialogIsShownWithItsEntranceImage() throws Exception {
+        ShareViaQRCodeActivity host = Robolectric.buildActivity(ShareViaQRCodeActivity.class).setup().get();
+        String[] urls = new String[2];
+        for (int i = 0; i < urls.length; i++) {
+            File png = File.createTempFile("home-dialog", ".png");
+            png.deleteOnExit();
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            urls[i] = png.toURI().toString();
+        }
+        String content = "{\"id\":\"dialog-1\",\"title\":\"Open\",\"webUrl\":\"https://example.org/a\",\"rate\":24,"
+                + "\"bgImgUrl\":\"" + urls[0] + "\",\"closeImgUrl\":\"" + urls[0] + "\",\"entranceImgUrl\":\"%s\"}";
+
+        // Fetched, the dialog is shown once ActivityTip has loaded its three images.
+        server.setAvailable(true);
+        server.put("home_dialog", String.format(content, urls[0]));
+        new ActivityTip(host, null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ActivityDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // The open button (no background of its own) takes an entrance image not loaded before
+        // when the main thread runs.
+        ActivityDialog dialog = new ActivityDialog(host, new Gson().fromJson(String.format(content, urls[1]),
+                HomeDialogSettingModel.HomeDialogSettingContent.class));
+        dialog.show();
+        View open = dialog.findViewById(R.id.activity_open);
+        Thread.sleep(1000);
+        assertNull(open.getBackground());
+        waitFor(() -> open.getBackground() != null);
+        dialog.dismiss();
     }
 }
