@@ -250,7 +250,10 @@ public class AlertController {
         // step sets no content view.
         setupContentView();
         parentPanel = window.findViewById(R.id.parentPanel);
-        setupView();
+        // Without the alert layout there is no panel to set up.
+        if (parentPanel != null) {
+            setupView();
+        }
     }
 
     private void setupContentView() {
