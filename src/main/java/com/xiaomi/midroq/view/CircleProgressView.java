@@ -61,11 +61,11 @@ public class CircleProgressView extends FrameLayout {
         super.onDraw(canvas);
         // The bitmap is reused every frame and must be reset first.
         this.bitmap.eraseColor(0);
-        // Start 270 is twelve o'clock, so the arc ends at the top. A sweep of 90 spans 180 to 270.
-        this.canvas.drawArc(this.rectF, 270 - this.sweepAngle, this.sweepAngle, true, this.paint);
         if (this.drawable != null) {
             this.drawable.draw(this.canvas);
         }
+        // Start 270 is twelve o'clock, so the arc ends at the top. A sweep of 90 spans 180 to 270.
+        this.canvas.drawArc(this.rectF, 270 - this.sweepAngle, this.sweepAngle, true, this.paint);
         // Centers the bitmap. Integer division rounds the offset down.
         canvas.drawBitmap(this.bitmap, (this.getWidth() - this.bitmap.getWidth()) / 2, (this.getHeight() - this.bitmap.getHeight()) / 2, null);
     }
