@@ -3,6 +3,8 @@ package com.xiaomi.midroq.util;
 import com.zeus.gmc.sdk.mobileads.columbus.ClassLookup;
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -78,6 +80,17 @@ public final class ToastCompat {
             // shown. The failure only appears as a printed stack trace.
             if (method != null) {
                method.invoke(target);
+               // Shown this way, the toast is hidden here once its duration has passed.
+               new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                  @Override
+                  public void run() {
+                     try {
+                        hideMethod.invoke(target);
+                     } catch (Exception e) {
+                        e.printStackTrace();
+                     }
+                  }
+               }, (long) duration);
             }
          } catch (Exception e) {
             e.printStackTrace();
