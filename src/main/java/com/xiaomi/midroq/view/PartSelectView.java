@@ -27,6 +27,7 @@ public class PartSelectView extends AppCompatImageView {
 
     public void setPartSelected(boolean partSelected) {
         mPartSelected = partSelected;
+        refreshDrawableState();
     }
 
     @Override
