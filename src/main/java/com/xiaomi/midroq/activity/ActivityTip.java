@@ -230,7 +230,14 @@ public class ActivityTip {
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                                    DataSource dataSource, boolean isFirstResource) {
                         mCornerIconLoaded = true;
-                        onRightCornerImageDownloaded(setting, isFirstResource);
+                        // This listener runs on the loader's thread; the button is shown on the
+                        // main thread.
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                onRightCornerImageDownloaded(setting, isFirstResource);
+                            }
+                        });
                         return true;
                     }
                 })
