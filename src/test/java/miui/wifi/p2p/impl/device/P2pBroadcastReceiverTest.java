@@ -10,6 +10,7 @@ import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,21 +69,26 @@ public class P2pBroadcastReceiverTest {
                 .putExtra(WifiP2pManager.EXTRA_NETWORK_INFO, networkInfo);
     }
 
-    private static WifiP2pInfo ownedGroup() throws Exception {
-        WifiP2pInfo info = new WifiP2pInfo();
+    private Context context;
+    private WifiP2pManager manager;
+    private WifiP2pManager.Channel channel;
+    private WifiP2pInfo info;
+
+    /** The system's P2P manager reports a group this device owns. */
+    @Before
+    public void ownedGroup() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        manager = (WifiP2pManager) context.getSystemService(Context.WIFI_P2P_SERVICE);
+        channel = manager.initialize(context, Looper.getMainLooper(), null);
+        info = new WifiP2pInfo();
         info.groupFormed = true;
         info.isGroupOwner = true;
         info.groupOwnerAddress = InetAddress.getByName("192.168.49.1");
-        return info;
+        shadowOf(manager).setConnectionInfo(channel, info);
     }
 
     @Test
     public void connectedGroupReachesTheConnectionListener() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        WifiP2pManager manager = (WifiP2pManager) context.getSystemService(Context.WIFI_P2P_SERVICE);
-        WifiP2pManager.Channel channel = manager.initialize(context, Looper.getMainLooper(), null);
-        WifiP2pInfo info = ownedGroup();
-        shadowOf(manager).setConnectionInfo(channel, info);
         P2pDevice p2pDevice = new P2pDevice(manager, channel);
         Connections connections = new Connections();
         p2pDevice.setConnectionListener(connections);
@@ -98,11 +104,6 @@ public class P2pBroadcastReceiverTest {
 
     @Test
     public void connectedGroupReachesTheGroupClientListener() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        WifiP2pManager manager = (WifiP2pManager) context.getSystemService(Context.WIFI_P2P_SERVICE);
-        WifiP2pManager.Channel channel = manager.initialize(context, Looper.getMainLooper(), null);
-        WifiP2pInfo info = ownedGroup();
-        shadowOf(manager).setConnectionInfo(channel, info);
         P2pGroupClient client = new P2pGroupClient(manager, channel);
         final List<String> addresses = new ArrayList<>();
         client.setConnectionListener(new P2pGroupClient.ConnectionListener() {
@@ -135,8 +136,7 @@ public class P2pBroadcastReceiverTest {
         thisDevice.deviceName = "phone";
         thisDevice.deviceAddress = "02:00:00:00:00:01";
         thisDevice.status = WifiP2pDevice.AVAILABLE;
-        receiver.onReceive(RuntimeEnvironment.getApplication(),
-                new Intent(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
+        receiver.onReceive(context, new Intent(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
                         .putExtra(WifiP2pManager.EXTRA_WIFI_P2P_DEVICE, thisDevice));
 
         assertEquals(1, devices.changed.size());
