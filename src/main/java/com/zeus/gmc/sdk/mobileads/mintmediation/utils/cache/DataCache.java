@@ -17,6 +17,10 @@ public final class DataCache {
         return INSTANCE;
     }
 
+    public void setMEM(String key, Object value) {
+        mem.put(key, value);
+    }
+
     /**
      * Null when nothing of that type stands under the key.
      */
