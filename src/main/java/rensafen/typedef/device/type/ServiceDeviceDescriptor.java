@@ -4,8 +4,8 @@ public class ServiceDeviceDescriptor extends Urn {
 
 
   /**
-   * Returns null when the base Urn check fails and a new descriptor otherwise, so only Urn.matches
-   * decides the result.
+   * Returns null unless the text is a urn of the schemas-mi-com domain and the service type, and a
+   * new descriptor otherwise.
    */
   public static ServiceDeviceDescriptor parse(String configurationXml) {
     ServiceDeviceDescriptor descriptor = new ServiceDeviceDescriptor();
@@ -22,7 +22,7 @@ public class ServiceDeviceDescriptor extends Urn {
     if (matches && super.getDomain().equals("schemas-mi-com") && getType() == Urn.Type.SERVICE) {
       return true;
     }
-    return matches;
+    return false;
   }
 
 }
