@@ -4,8 +4,8 @@ public class ApDeviceDescriptor extends Urn {
 
 
   /**
-   * Returns null when the base Urn check fails and a new descriptor otherwise, so only Urn.matches
-   * decides the result.
+   * Returns null unless the text is a urn of the schemas-mi-com domain and the device type, and a
+   * new descriptor otherwise.
    */
   public static ApDeviceDescriptor parse(String configurationXml) {
     ApDeviceDescriptor descriptor = new ApDeviceDescriptor();
@@ -22,6 +22,6 @@ public class ApDeviceDescriptor extends Urn {
     if (matches && super.getDomain().equals("schemas-mi-com") && getType() == Urn.Type.DEVICE) {
       return true;
     }
-    return matches;
+    return false;
   }
 }
