@@ -430,7 +430,7 @@ public class BtHostImpl extends BaseHost implements Connector, SessionListener {
         // nulled. Connects run outside the lock and keep their own reference.
         synchronized (lock) {
             if (xmppConnection != null) {
-                xmppConnection.isConnected();
+                xmppConnection.close();
                 xmppConnection = null;
             }
 

@@ -19,6 +19,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
@@ -226,5 +228,55 @@ public class ApHostTest {
         toHost.flush();
         assertEquals(Connector.ConnectorEvent.BT_CONNECT_START, events.poll(5, TimeUnit.SECONDS));
         assertEquals("connected_ap", BtMessage.parse(joinUntilReply(app, replies)).getType());
+    }
+
+    @Test
+    public void bluetoothHostClosesItsSessionWhenStopped() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        HostInfo info = new HostInfo();
+        info.setDeviceType(HostInfo.HostInfoDeviceType.BT_SERVICE);
+        btHost = new BtHostImpl(app, info, (connector, event) -> { });
+        assertEquals(0, btHost.getState());
+
+        // the sender's message server, which the host joins once the user accepts
+        ServerSocket senderServer = new ServerSocket(0);
+        final LinkedBlockingQueue<Socket> joined = new LinkedBlockingQueue<>();
+        new Thread(() -> {
+            try {
+                joined.add(senderServer.accept());
+            } catch (Exception ignored) {
+            }
+        }).start();
+        BluetoothServerSocket server = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(ReflectionHelpers.getField(btHost, "btServer"), "connection"), "serverSocket");
+        BluetoothSocket link = shadowOf(server).deviceConnected(adapter.getRemoteDevice("AA:BB:CC:DD:EE:02"));
+        final LinkedBlockingQueue<String> replies = new LinkedBlockingQueue<>();
+        new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(shadowOf(link).getOutputStreamSink(), StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    replies.add(line);
+                }
+            } catch (Exception ignored) {
+            }
+        }).start();
+        OutputStream toHost = shadowOf(link).getInputStreamFeeder();
+        toHost.write((new ConnectInfo().setAction(0).setName("Sender").setConnId("123456") + "\n")
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(1, ConnectInfo.parse(replies.poll(5, TimeUnit.SECONDS)).getAction());
+        toHost.write((new Transmitter("Sender", "RF-1", "kitchen-pass", "127.0.0.1", new ExtraParam(),
+                senderServer.getLocalPort(), 1, null, 0).encode() + "\n").getBytes(StandardCharsets.UTF_8));
+        toHost.flush();
+        assertEquals("connected_ap", BtMessage.parse(joinUntilReply(app, replies)).getType());
+        app.sendBroadcast(new Intent(BaseHost.ACTION_ACCEPT_REPLY).putExtra("extra_accept", true));
+        idleUntil(() -> !joined.isEmpty());
+        Socket session = joined.poll();
+        session.setSoTimeout(5000);
+
+        // stopping the host ends its session with the sender
+        btHost.getPort();
+        assertEquals(-1, session.getInputStream().read());
+        senderServer.close();
     }
 }
