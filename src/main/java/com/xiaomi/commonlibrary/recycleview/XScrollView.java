@@ -1,5 +1,6 @@
 package com.xiaomi.commonlibrary.recycleview;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
@@ -110,8 +111,8 @@ public class XScrollView  extends ScrollView {
     }
   }
 
-  protected XScrollView() {
-    super(null);
+  protected XScrollView(Context context) {
+    super(context);
   }
 
   public interface ScrollListener{
