@@ -381,7 +381,12 @@ public class AdMobAdapter extends BaseAdsAdapter {
 
         @Override
         public void onAdLoaded(InterstitialAd interstitialAd) {
-            // 加载成功的广告不做保存
+            // 保存
+            mInterstitialAds.put(task.adUnitId, interstitialAd);
+            mAdUnitReadyStatus.put(task.adUnitId, true);
+            if (task.callback != null) {
+                task.callback.onInterstitialAdLoadSuccess();
+            }
         }
 
         @Override
@@ -549,6 +554,7 @@ public class AdMobAdapter extends BaseAdsAdapter {
 
                 @Override
                 public void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
+                    handleAdLoad(rewardedInterstitialAd);
                 }
 
                 @Override
@@ -564,6 +570,7 @@ public class AdMobAdapter extends BaseAdsAdapter {
 
                 @Override
                 public void onAdLoaded(RewardedAd rewardedAd) {
+                    handleAdLoad(rewardedAd);
                 }
 
                 @Override
