@@ -295,25 +295,21 @@ public class AdMobAdapter extends BaseAdsAdapter {
             @Override
             public void onAdImpression() {
                 log("Interstitial onAdImpression"); // 展示广告
-                // A one-element array lets the paid-event listener write a value from inside the
-                // anonymous class. The success callback below reads whatever it holds at that
-                // moment, which is 0 unless a paid event has already arrived.
-                final double[] showPrice = {0};
+                // The show success is reported when the paid event brings its revenue.
                 InterstitialAd interstitialAd = mInterstitialAds.get(adUnitId);
                 if (interstitialAd != null) {
                     interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                         @Override
                         public void onPaidEvent(AdValue adValue) {
                             log("Interstitial onPaidEvent value=" + adValue);
-                            showPrice[0] = getShowRevenue(adValue.getValueMicros());
+                            if (callback != null) {
+                                callback.onInterstitialAdShowSuccess(getShowRevenue(adValue.getValueMicros()));
+                            }
                         }
                     });
                 }
 
                 super.onAdImpression();
-                if (callback != null) {
-                    callback.onInterstitialAdShowSuccess(showPrice[0]);
-                }
             }
 
             @Override
