@@ -654,16 +654,16 @@ public class AdMobAdapter extends BaseAdsAdapter {
             @Override
             public void onAdImpression() {
                 log("RewardedVideo onAdImpression"); // 展示
-                // Same one-element array as the interstitial path. The success callback gets 0
-                // unless a paid event has arrived before it runs.
-                final double[] showPrice = {0};
+                // As on the interstitial path, the show success comes with the paid event.
                 Object rewardedAd = mRewardedAds.get(adUnitId);
                 if (rewardedAd instanceof RewardedAd) {
                     ((RewardedAd) rewardedAd).setOnPaidEventListener(new OnPaidEventListener() {
                         @Override
                         public void onPaidEvent(AdValue adValue) {
                             log("RewardedVideo onPaidEvent value=" + adValue);
-                            showPrice[0] = getShowRevenue(adValue.getValueMicros());
+                            if (callback != null) {
+                                callback.onRewardedVideoAdShowSuccess(getShowRevenue(adValue.getValueMicros()));
+                            }
                         }
                     });
                 } else if (rewardedAd instanceof RewardedInterstitialAd) {
@@ -671,15 +671,15 @@ public class AdMobAdapter extends BaseAdsAdapter {
                         @Override
                         public void onPaidEvent(AdValue adValue) {
                             log("RewardedInterstitial onPaidEvent value=" + adValue);
-                            showPrice[0] = getShowRevenue(adValue.getValueMicros());
+                            if (callback != null) {
+                                callback.onRewardedVideoAdShowSuccess(getShowRevenue(adValue.getValueMicros()));
+                            }
                         }
                     });
                 }
 
                 super.onAdImpression();
-                // Show success with its price is reported first, then started.
                 if (callback != null) {
-                    callback.onRewardedVideoAdShowSuccess(showPrice[0]);
                     callback.onRewardedVideoAdStarted();
                 }
             }
