@@ -2,8 +2,9 @@ package com.xiaomi.midroq.share;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
+
+import androidx.core.content.FileProvider;
 
 import com.xiaomi.midroq.util.Locale.BaseLanguageMiuiActivity;
 
@@ -19,7 +20,10 @@ public class ShareViaBluetoothActivity extends BaseLanguageMiuiActivity {
         super.onCreate(savedInstanceState);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("application/vnd.android.package-archive");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(getApplicationInfo().sourceDir)));
+        // through the app's FileProvider: a file:// Uri throws from target SDK 24 on
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileProvider",
+                new File(getApplicationInfo().sourceDir)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setPackage("com.android.bluetooth");
         try {
             startActivity(intent);
