@@ -46,6 +46,10 @@ public final class FilePickHistoryAdapter extends TransItemAdapter {
 
   private Context context;
 
+  public FilePickHistoryAdapter(Context context) {
+    this.context = context;
+  }
+
   private final void deleteEntity(TransItemsHistoryEntity entity, int position) {
     // The list and the shared cache are updated before checkResetNeeded runs.
     entities.remove(entity);
