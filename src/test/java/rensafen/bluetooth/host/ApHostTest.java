@@ -183,22 +183,11 @@ public class ApHostTest {
         return replies.poll();
     }
 
-    @Test
-    public void bluetoothHostServesTheNextSenderAfterARejection() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        HostInfo info = new HostInfo();
-        info.setDeviceType(HostInfo.HostInfoDeviceType.BT_SERVICE);
-        final LinkedBlockingQueue<Connector.ConnectorEvent> events = new LinkedBlockingQueue<>();
-        btHost = new BtHostImpl(app, info, (connector, event) -> events.add(event));
-        assertEquals(0, btHost.getState());
-
-        // a sender links over Bluetooth and offers its hotspot
+    /** A sender links to the host over Bluetooth and is let in; its stream to the host is returned. */
+    private OutputStream linkSender(BluetoothAdapter adapter, String address, LinkedBlockingQueue<String> replies) throws Exception {
         BluetoothServerSocket server = ReflectionHelpers.getField(
                 ReflectionHelpers.getField(ReflectionHelpers.getField(btHost, "btServer"), "connection"), "serverSocket");
-        BluetoothSocket link = shadowOf(server).deviceConnected(adapter.getRemoteDevice("AA:BB:CC:DD:EE:01"));
-        final LinkedBlockingQueue<String> replies = new LinkedBlockingQueue<>();
+        BluetoothSocket link = shadowOf(server).deviceConnected(adapter.getRemoteDevice(address));
         new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(shadowOf(link).getOutputStreamSink(), StandardCharsets.UTF_8))) {
                 for (String line; (line = in.readLine()) != null; ) {
@@ -211,6 +200,23 @@ public class ApHostTest {
         toHost.write((new ConnectInfo().setAction(0).setName("Sender").setConnId("123456") + "\n")
                 .getBytes(StandardCharsets.UTF_8));
         assertEquals(1, ConnectInfo.parse(replies.poll(5, TimeUnit.SECONDS)).getAction());
+        return toHost;
+    }
+
+    @Test
+    public void bluetoothHostServesTheNextSenderAfterARejection() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        HostInfo info = new HostInfo();
+        info.setDeviceType(HostInfo.HostInfoDeviceType.BT_SERVICE);
+        final LinkedBlockingQueue<Connector.ConnectorEvent> events = new LinkedBlockingQueue<>();
+        btHost = new BtHostImpl(app, info, (connector, event) -> events.add(event));
+        assertEquals(0, btHost.getState());
+
+        // a sender links over Bluetooth and offers its hotspot
+        final LinkedBlockingQueue<String> replies = new LinkedBlockingQueue<>();
+        OutputStream toHost = linkSender(adapter, "AA:BB:CC:DD:EE:01", replies);
         byte[] offer = (new Transmitter("Sender", "RF-1", "kitchen-pass", "127.0.0.1", new ExtraParam(), 8181, 1, null, 0)
                 .encode() + "\n").getBytes(StandardCharsets.UTF_8);
         toHost.write(offer);
@@ -249,22 +255,8 @@ public class ApHostTest {
             } catch (Exception ignored) {
             }
         }).start();
-        BluetoothServerSocket server = ReflectionHelpers.getField(
-                ReflectionHelpers.getField(ReflectionHelpers.getField(btHost, "btServer"), "connection"), "serverSocket");
-        BluetoothSocket link = shadowOf(server).deviceConnected(adapter.getRemoteDevice("AA:BB:CC:DD:EE:02"));
         final LinkedBlockingQueue<String> replies = new LinkedBlockingQueue<>();
-        new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(shadowOf(link).getOutputStreamSink(), StandardCharsets.UTF_8))) {
-                for (String line; (line = in.readLine()) != null; ) {
-                    replies.add(line);
-                }
-            } catch (Exception ignored) {
-            }
-        }).start();
-        OutputStream toHost = shadowOf(link).getInputStreamFeeder();
-        toHost.write((new ConnectInfo().setAction(0).setName("Sender").setConnId("123456") + "\n")
-                .getBytes(StandardCharsets.UTF_8));
-        assertEquals(1, ConnectInfo.parse(replies.poll(5, TimeUnit.SECONDS)).getAction());
+        OutputStream toHost = linkSender(adapter, "AA:BB:CC:DD:EE:02", replies);
         toHost.write((new Transmitter("Sender", "RF-1", "kitchen-pass", "127.0.0.1", new ExtraParam(),
                 senderServer.getLocalPort(), 1, null, 0).encode() + "\n").getBytes(StandardCharsets.UTF_8));
         toHost.flush();
